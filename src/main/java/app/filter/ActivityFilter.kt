@@ -1,0 +1,9 @@
+package app.filter
+
+import android.app.Activity
+
+interface ActivityFilter {
+
+    fun isFiltrate(activity: Activity): Boolean
+
+}

@@ -1,0 +1,7 @@
+package app.hotfix
+
+internal class DownloadInfo {
+    var fileName = ""
+    var downloadUrl = ""
+    var fileHash = ""
+}

@@ -1,0 +1,20 @@
+package com.mobile.appstoremodule.strategy
+
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+
+/**
+ * 删除游戏文件
+ */
+suspend fun deleteGame(gameId: String, gameMd5: String) {
+    LogUtils.p("Appstore", "deleteGame----$gameId----")
+    val path = AppstoreManager.getApkPath(gameId, gameMd5)
+    // Both the current and the old location are checked separately, so leftovers in either are
+    // removed.
+    if (AppstoreManager.hasApkFile(gameId, gameMd5)) {
+        FileUtils.p(path)
+    }
+    val oldPath = AppstoreManager.getOldApkPath(gameId, gameMd5)
+    if (FileUtils.h0(oldPath))
+        FileUtils.p(oldPath)
+}

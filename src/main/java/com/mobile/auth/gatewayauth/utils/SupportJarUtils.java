@@ -1,0 +1,34 @@
+package com.mobile.auth.gatewayauth.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
+
+public class SupportJarUtils {
+    public static int checkSelfPermission(Context context, String str) {
+        return ContextCompat.checkSelfPermission(context, str);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int i, String str, String str2) {
+        Bundle bundle;
+        // A custom transition is used only when both animation names are non-empty; otherwise a
+        // null options bundle starts the activity with the default transition.
+        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+            bundle = null;
+        } else {
+            // The first name becomes the enter animation and the second the exit animation,
+            // following makeCustomAnimation's argument order.
+            bundle = ActivityOptionsCompat.makeCustomAnimation(activity,
+                            AnimationResourceLookup.getAnimationResId(activity, str),
+                            AnimationResourceLookup.getAnimationResId(activity, str2))
+                    .toBundle();
+        }
+        ActivityCompat.startActivityForResult(activity, intent, i, bundle);
+    }
+}

@@ -1,0 +1,3 @@
+package com.mobile.basemodule.base.mvi
+
+interface MviIntent

@@ -1,0 +1,124 @@
+package com.mobile.basemodule.base.mvi.list
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mobile.basemodule.base.mvi.BaseMviFragment
+import com.mobile.basemodule.base.mvi.MviEvent
+import com.mobile.basemodule.base.mvi.MviIntent
+import com.mobile.basemodule.databinding.BaseLayoutListBinding
+import com.mobile.basemodule.widget.EmptyView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+/**
+ * 通用 MVI 列表 Fragment 骨架。
+ */
+abstract class BaseMviListFragment<T, I : MviIntent, E : MviEvent> :
+    BaseMviFragment<BaseLayoutListBinding>(BaseLayoutListBinding::inflate),
+    ListPageView<T, I, E> {
+
+    private var listDelegate: ListDelegate<T, I, E>? = null
+
+    /** 子类提供的列表 Adapter，由基类统一驱动下拉刷新、上拉加载与状态切换。 */
+    protected abstract val adapter: BaseQuickAdapter<T, *>
+
+    /** 绑定当前页面对应的列表 ViewModel。 */
+    protected abstract val viewModel: BaseListViewModel<T, I, E>
+
+    /**
+     * Final, so the delegate always sees the abstract adapter and viewModel members.
+     */
+    final override val listAdapter: BaseQuickAdapter<T, *>
+        get() = adapter
+
+    override val listRecyclerView: RecyclerView
+        get() = binding.baseRcvListContent
+
+    override val listRefreshLayout: SmartRefreshLayout
+        get() = binding.baseSrlListRefreshLayout
+
+    override val listRootViewGroup: ViewGroup
+        get() = binding.baseLlListRoot
+
+    /**
+     * Defaults: no custom layout manager, header or footer; refresh, load more, initial loading
+     * and auto refresh all on.
+     */
+    override val listLayoutManager: RecyclerView.LayoutManager?
+        get() = null
+
+    final override val listViewModel: BaseListViewModel<T, I, E>
+        get() = viewModel
+
+    override val listEnableRefresh: Boolean
+        get() = true
+
+    override val listEnableLoadMore: Boolean
+        get() = true
+
+    override val listInitShowLoading: Boolean
+        get() = true
+
+    override val listAutoRefresh: Boolean
+        get() = true
+
+    override val listRefreshHeader: b5.d_2?
+        get() = null
+
+    override val listRefreshFooter: b5.c_2?
+        get() = null
+
+    override fun init(savedInstanceState: Bundle?) {
+        // Started before bindView, so delegate setup precedes event delivery to handleEvent.
+        val delegate = ListDelegate(activity = this, view = this).also {
+            it.start()
+        }
+        listDelegate = delegate
+        bindView(viewModel) { event ->
+            handleEvent(event)
+        }
+        // Runs last, after the delegate started and events are bound.
+        initListView(savedInstanceState)
+    }
+
+    /** 子类可覆写，用来补充 RecyclerView 本身的样式或额外装饰。 */
+    protected open fun initListView(savedInstanceState: Bundle?) {
+    }
+
+    /** 子类可覆写，用来处理单次事件。 */
+    protected open fun handleEvent(event: E) {
+    }
+
+    /**
+     * requireContext() throws when detached, so these factories must run while the fragment is
+     * attached.
+     */
+    override fun createEmptyView(): View = EmptyView(requireContext()).apply {
+        setEmptyStyle()
+    }
+
+    override fun createErrorView(): View = EmptyView(requireContext()).apply {
+        setBadNetStyle()
+        // Error-view retry goes through refresh(), dispatching ListUiIntent.Refresh.
+        setRetryCallback {
+            refresh()
+        }
+    }
+
+    override fun createLoadingView(): View = EmptyView(requireContext()).apply {
+        setLoading()
+    }
+
+    /** 错误态的重试按钮也统一走这里。 */
+    protected fun refresh() {
+        viewModel.dispatchIntent(ListUiIntent.Refresh)
+    }
+
+    /** 上拉加载更多入口。 */
+    protected fun loadMore() {
+        viewModel.dispatchIntent(ListUiIntent.LoadMore)
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.mobile.basemodule.base.mvi.list
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import b5.c_2
+import b5.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mobile.basemodule.base.mvi.MviEvent
+import com.mobile.basemodule.base.mvi.MviIntent
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+interface ListPageView<T, I : MviIntent, E : MviEvent> {
+    fun getListViewModel(): BaseListViewModel<T, I, E>
+    /**
+     * May return null, as may the layout manager, header and footer getters.
+     */
+    fun getListRefreshLayout(): SmartRefreshLayout?
+    fun getListRecyclerView(): RecyclerView
+    fun getListAdapter(): BaseQuickAdapter<T, *>
+    fun getListRootViewGroup(): ViewGroup
+    fun getListLayoutManager(): RecyclerView.LayoutManager?
+    fun getListEnableRefresh(): Boolean
+    fun getListEnableLoadMore(): Boolean
+    fun getListAutoRefresh(): Boolean
+    fun getListInitShowLoading(): Boolean
+    fun getListRefreshHeader(): d_2?
+    fun getListRefreshFooter(): c_2?
+
+    /**
+     * 创建加载状态显示的View
+     */
+    fun createLoadingView(): View
+
+    /**
+     * 创建加载错误显示的View
+     */
+    fun createErrorView(): View
+
+    /**
+     * 创建空数据显示的View
+     */
+    fun createEmptyView(): View
+}

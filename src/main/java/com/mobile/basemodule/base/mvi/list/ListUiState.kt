@@ -1,0 +1,15 @@
+package com.mobile.basemodule.base.mvi.list
+
+import com.mobile.basemodule.base.list.PageIndicator
+import com.mobile.basemodule.base.mvi.MviState
+
+/**
+ * Defaults describe a list before its first load: no data, hasMore true, first page.
+ */
+data class ListUiState<T>(
+    val data: List<T> = emptyList(),
+    val hasMore: Boolean = true,
+    val page: Int = PageIndicator.START,
+    val isEmpty: Boolean = false,
+    val listStatus: ListStatus = ListStatus.INIT
+) : MviState

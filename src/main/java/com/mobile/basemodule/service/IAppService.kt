@@ -1,0 +1,113 @@
+package com.mobile.basemodule.service
+
+import android.app.Activity
+import android.content.Context
+import app.urlconfig.UrlConfig
+
+/**
+ * Every member here has a no-op or constant default except getVersionCode, applicationContext,
+ * getNetworkType and getActivityStack, which each implementation must supply.
+ */
+interface IAppService {
+
+    /**
+     * 更新用户信息
+     */
+    fun updateUserInfo(){
+
+    }
+
+    fun handlerDeepLink(activity: Activity) {
+
+    }
+    fun isLogBuildType():Boolean = false
+
+    fun isFxBuildType():Boolean = false
+    fun isDataRangersBuildType():Boolean = false
+    fun isRobotBuildType():Boolean = false
+
+    fun isManagerBuildType():Boolean = false
+
+    /**
+     * 获取APP版本号
+     */
+    fun getVersionCode(): Int
+
+    val applicationContext: Context
+
+    fun checkForceKilled(){
+
+    }
+
+    fun closeAllGame(remoteLogin: Boolean){}
+
+    /**
+     * 获取最后停止的activity名称
+     */
+    fun getLastStoppedActivity(): String? {
+        return null
+    }
+    fun resumeFloatWindow(){ }
+    fun pauseFloatWindow(){
+
+    }
+    fun startZennoRio(){
+
+    }
+    fun giveUpZennoRio(){
+
+    }
+    /**
+     * 设置最后停止的activity名称
+     * @param activityName activity类名
+     */
+    fun setLastStoppedActivity(activityName: String?, pauseOnce: Boolean) {
+
+    }
+
+    /**
+     * 获取是否强制退出标志*/
+    fun isForceKilled(): Boolean {
+        return false
+    }
+
+    /**
+     * Unlike the other flag checks, this defaults to true, so an implementation that does not
+     * override it reports every process as the emulator process.
+     */
+    fun isEmulatorProcess(): Boolean {
+        return true
+    }
+
+    fun isCrashSpecialDevice(): Boolean {
+        return false
+    }
+
+    /**
+     * 请求登录信息
+     */
+    fun requestH5LoginInfo(){
+
+    }
+    /**
+     * 获取网络类型
+     */
+    fun getNetworkType(): Int
+
+    fun isForegroundApp() :Boolean {
+        return false
+    }
+
+    fun getActivityStack(): List<UrlConfig>
+
+    fun showFloatWindow(showChat: Boolean = true)  {
+
+    }
+
+    fun hideFloatWindow() {
+
+    }
+    fun isFloatWindowShowing() :Boolean {
+        return false
+    }
+}

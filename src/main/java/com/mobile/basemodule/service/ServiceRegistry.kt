@@ -1,0 +1,65 @@
+package com.mobile.basemodule.service
+
+import app.service.impl.AppServiceImpl
+import app.service.impl.AppstoreServiceImpl
+import app.service.impl.CommentServiceImpl
+import app.service.impl.CommonServiceImpl2
+import app.service.impl.EmulatorLinkServiceImpl
+import app.service.impl.EmulatorServiceImpl
+import app.service.impl.ForumServiceImpl2
+import app.service.impl.GameServiceImpl2
+import app.service.impl.H5GameServiceImpl
+import app.service.impl.MineServiceStub
+import app.service.impl.MiniGameServiceStub
+import app.service.impl.SocialServiceStub
+import app.service.impl.TeamServiceStub
+import app.service.impl.VirtualServiceImpl2
+import kotlin.jvm.JvmField
+
+object ServiceRegistry {
+
+    @JvmField
+    var mAppService: IAppService = AppServiceImpl()
+
+    /**
+     * Read the field at each use; a cached reference keeps the earlier instance after a swap.
+     */
+    @JvmField
+    var mTeamService: ITeamService = TeamServiceStub()
+
+    @JvmField
+    var mForumService: IForumService = ForumServiceImpl2()
+
+    @JvmField
+    var mGameService: IGameService = GameServiceImpl2()
+
+    @JvmField
+    var mH5GameService: IH5GameService = H5GameServiceImpl()
+
+    @JvmField
+    var mMineService: IMineService = MineServiceStub()
+
+    @JvmField
+    var mCommentService: ICommentService = CommentServiceImpl()
+
+    @JvmField
+    var mEmulatorService: IEmulatorService = EmulatorServiceImpl()
+
+    @JvmField
+    var mEmulatorLinkService: IEmulatorLinkService = EmulatorLinkServiceImpl()
+
+    @JvmField
+    var mVirtualService: IVirtualService = VirtualServiceImpl2()
+
+    @JvmField
+    var mAppStoreService: IAppstoreService = AppstoreServiceImpl()
+
+    @JvmField
+    var mSocialService: ISocialService = SocialServiceStub()
+
+    @JvmField
+    var mCommonService: ICommonService = CommonServiceImpl2()
+
+    @JvmField
+    var mMiniGameService: IMiniGameService = MiniGameServiceStub()
+}

@@ -1,0 +1,115 @@
+package com.mobile.basemodule.utils
+
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.mobile.basemodule.AppResource
+import com.mobile.basemodule.service.ServiceRegistry
+
+object BaseDaoMmkv {
+    var isStoragePermissionDismissAsk: Boolean
+        get() = KvStore.decodeBool2("assistant_storage_permission_dismiss_ask", false)
+        set(state) {
+            KvStore.encode("assistant_storage_permission_dismiss_ask", state)
+        }
+    var udid: String
+        get() = KvStore.decodeString2("common_udid", ) ?: ""
+        set(udid) {
+            KvStore.encode("common_udid", udid)
+        }
+    /**
+     * Defaults to "0" when nothing is stored.
+     */
+    var ignoreVersion: String
+        get() = KvStore.decodeString2("assistant_ignore_version") ?: "0"
+        set(version) {
+            KvStore.encode("assistant_ignore_version", version)
+        }
+    var densityInfo: AppResource.DensityInfo?
+        get() {
+            // A missing value or malformed JSON gives null.
+            val infoJson = KvStore.decodeString2("density_info", )
+            var densityInfo: AppResource.DensityInfo? = null
+            try {
+                densityInfo = Gson().fromJson<AppResource.DensityInfo>(
+                    infoJson,
+                    object : TypeToken<AppResource.DensityInfo?>() {}.getType()
+                )
+            } catch (e: JsonSyntaxException) {
+                e.printStackTrace()
+            } catch (e: JsonIOException) {
+                e.printStackTrace()
+            }
+            return densityInfo
+        }
+        set(densityInfo) {
+            KvStore.encode("density_info", densityInfo.toJson2())
+        }
+    var screenWidthPixel : Int
+        get() = KvStore.decodeInt2("screen_width_pixel", 0)
+        set(value) {
+            KvStore.encode("screen_width_pixel", value)
+        }
+
+    /**
+     * The service is notified only when enabling, and before the flag is written.
+     */
+    fun setTeenagerMode(state: Boolean){
+        if(state){
+            ServiceRegistry.mTeamService.onTeenagerModeEnabled()
+        }
+        // Stored as the string "1" or "-1"; getTeenagerMode reports "-1" when unset.
+        KvStore.encode("APP_TEENAGER_MODE", if(state) "1" else "-1")
+    }
+
+    fun getTeenagerMode(): String {
+        return KvStore.decodeString2("APP_TEENAGER_MODE")?:"-1"
+    }
+
+
+    //用户协议默认未勾选
+    var isUserAgreed: Boolean
+        get() = KvStore.decodeBool2("app_user_agree", false)
+        set(isUserAgreed) {
+            KvStore.encode("app_user_agree", isUserAgreed!!)
+        }
+
+    fun setPrivacyVersionCode(versionCode: Int) {
+        // The key spelling must stay identical to the one read in checkPrivacyVersion, or the
+        // stored version is never found.
+        KvStore.encode("app_pravicy_versioncode", versionCode)
+    }
+
+    var signature: String
+        get() = KvStore.decodeString2("signature", ) ?: ""
+        set(signature) {
+            KvStore.encode("signature", signature)
+        }
+
+    /*
+       返回值第一个参数代表是否需要弹出隐私框，第二个参数代表隐私协议内容是否有更新
+     */
+    fun checkPrivacyVersion(versionCode: String?): MutableList<Boolean> {
+        val result: MutableList<Boolean> = ArrayList<Boolean>()
+        val spVersion: Int = KvStore.decodeInt2("app_pravicy_versioncode", -1, )
+        if (spVersion == -1) {
+            //第一次安装 或者 数据丢失
+            result.add(true)
+            result.add(false)
+            return result
+        }
+
+        //需要弹出对话框
+        val nativeVersion = versionCode.parseVersionCode()
+        if (spVersion < nativeVersion) {
+            result.add(true)
+            result.add(true)
+            return result
+        }
+
+        result.add(false)
+        result.add(false)
+        return result
+    }
+}

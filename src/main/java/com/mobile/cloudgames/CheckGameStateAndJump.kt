@@ -1,0 +1,7 @@
+package com.mobile.cloudgames
+
+import com.mobile.gamemodule.ZennoRioHelper
+
+internal suspend fun checkGameStateAndJump(activity: MainActivity) {
+    ZennoRioHelper.checkGameState(callback = GameStateCheckCallback(activity))
+}

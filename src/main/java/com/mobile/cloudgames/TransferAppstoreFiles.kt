@@ -1,0 +1,7 @@
+package com.mobile.cloudgames
+
+import com.mobile.basemodule.service.ServiceRegistry
+
+internal suspend fun transferAppstoreFiles() {
+    ServiceRegistry.mAppStoreService.migrateAppstoreFiles()
+}

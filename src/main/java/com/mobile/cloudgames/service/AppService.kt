@@ -1,0 +1,215 @@
+package com.mobile.cloudgames.service
+
+import android.app.Activity
+import android.content.Context
+import com.blankj.utilcode.util.DeviceUtils
+import com.mobile.basemodule.net.common.ResponseObserver
+import com.mobile.basemodule.net.common.RxUtil
+import com.mobile.basemodule.service.IAppService
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.cloudgames.ZennoRioApp
+import com.mobile.cloudgames.MainActivity
+import com.mobile.cloudgames.widget.ZennoRioFloatWindow
+import com.mobile.commonmodule.entity.GetAccountListRespEntity
+import com.mobile.commonmodule.entity.LoginUserInfoEntity
+import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.commonmodule.utils.ZennoRioUtils
+import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.gamemodule.strategy.GamePlayingManager
+import app.common.api.CommonApiProvider
+import gameapi.GameApiServiceHolder
+import app.config.HostConfig
+import app.urlconfig.UrlConfig
+import java.util.Locale
+
+class AppService: IAppService {
+    override fun isLoggedIn(): Boolean {
+        return ZennoRioApp.getInstance().isForeground
+    }
+
+    override fun isInBackground(): Boolean {
+        // Lower-casing with Locale.ENGLISH keeps the model match independent of the device locale,
+        // for example the Turkish dotted i.
+        val deviceModel = DeviceUtils.getModel().toLowerCase(Locale.ENGLISH)
+        return when (deviceModel){
+            "v1981a", "pfvm10", "pd2036f_ex","pdym20","pd2162"->true
+            else -> false
+        }
+    }
+
+    override fun isGameRunning(): Boolean {
+        return if ("release" == "datarangers") true else false
+    }
+
+    override fun exitApp() {
+        ZennoRioFloatWindow.resume()
+    }
+
+    override fun restartApp() {
+        // Does nothing when not logged in. On success the fetched user info is saved; a failure
+        // goes only to the default observer handling.
+        if (!ZennoRioUtils.isLoggedIn()) {
+            return
+        }
+
+        CommonApiProvider.getApiService().getUserInfo("", "").compose(RxUtil.rxSchedulerHelper()).subscribe(object : ResponseObserver<LoginUserInfoEntity?>() {
+            override fun onFail(message: String?) {
+                super.onFail(message)
+            }
+
+            override fun onSuccess(response: LoginUserInfoEntity?) {
+                ZennoRioUtils.saveUserInfo(response)
+            }
+        })
+    }
+
+    override fun isZennoRioRunning(): Boolean {
+        return "manager" == "release"
+    }
+
+    override fun isTokenValid(): Boolean {
+        return ZennoRioFloatWindow.isShowing()
+    }
+
+    override fun getApplicationContext(): Context {
+        return ZennoRioApp.getInstance()
+    }
+
+    override fun clearCache() {
+        ZennoRioFloatWindow.pause()
+    }
+
+    override fun getActivityStack(): MutableList<UrlConfig> {
+        return HostConfig.getEnvironments()
+    }
+
+    override fun isNetworkAvailable(): Boolean {
+        return ("fx" == "release")
+    }
+
+    override fun getVersionCode(): Int {
+        return ZennoRioApp.getInstance().getResumeCount()
+    }
+
+    override fun logout() {
+        ZennoRioFloatWindow.hide()
+    }
+
+    override fun getNetworkType(): Int {
+        return ZennoRioApp.getInstance().getStartCount()
+    }
+
+    override fun isDebugMode(): Boolean {
+        return ZennoRioApp.isForceKilled && !ZennoRioApp.getInstance().isEmulatorProcess
+    }
+
+
+    override fun isZennoRioMode(): Boolean {
+        return ZennoRioApp.getInstance().isEmulatorProcess
+    }
+
+    override fun pauseActivity(activityName: String?, pauseOnce: Boolean) {
+        // Both values are kept on the application object, and getLastActivityName reads the name
+        // back from there.
+        ZennoRioApp.getInstance().lastStoppedActivity = activityName
+        ZennoRioApp.getInstance().stoppedActivityRecordPause = pauseOnce
+
+    }
+
+    override fun stopAllGames() {
+        if (ServiceRegistry.mAppService.isDebugMode()) {
+            DaoMmkv.appCrashRestart = true
+        }
+    }
+
+    override fun handleRemoteLogin(remoteLogin: Boolean) {
+        // The queue dialog is dismissed before the remote-login flag is set. After that, every
+        // game service is torn down and the emulator link is deactivated.
+        ServiceRegistry.mGameService.notityDismissQueueDialog()
+        ServiceRegistry.mGameService.setRemoteLogin(remoteLogin)
+        ServiceRegistry.mGameService.notityMameDestroy()
+        ServiceRegistry.mH5GameService.destroy()
+        ServiceRegistry.mVirtualService.stopAll()
+        ServiceRegistry.mEmulatorLinkService.setActive(false)
+    }
+
+    override fun releaseResources() {
+        val manager = GamePlayingManager
+        val gameDetail = manager.getSession().getGameDetail()
+        // Finishing is reported only when the session has a game id. Keep-alive is cleared and
+        // playing stops either way.
+        val game_id = gameDetail?.getGame_id()
+        if (game_id != null) {
+            manager.getGameContext().finishGame(
+                game_id,
+                ZennoRioUtils.getAccountId(),
+                manager.getSession().getUserId()
+            )
+        }
+        val stateHolder = manager.getStateHolder()
+        stateHolder.setKeepAlive(false)
+        manager.stopPlaying();
+    }
+
+    override fun initSdk() {
+        val gameDetail = GamePlayingManager.getSession().getGameDetail()
+        if (gameDetail != null) {
+            // Navigates only when the session holds a game detail.
+            Navigator.instance.getRouter().navigateToGame(gameDetail, gameDetail.isAliGame())
+        }
+    }
+
+    override fun isFirstLaunch(): Boolean {
+        return "robot" == "release"
+    }
+
+    override fun getLastActivityName(): String? {
+        return ZennoRioApp.getInstance().lastStoppedActivity
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        // Only MainActivity gets the config flag set and its deep link handled. Other activities
+        // are ignored.
+        val mainActivity = if ((activity is MainActivity)) activity as MainActivity else null
+        if (mainActivity != null) {
+            mainActivity.setGetConfigSuccess(true)
+            mainActivity.handlerDeepLink()
+        }
+
+    }
+
+    override fun isAppVisible(): Boolean {
+        return "log" == "release"
+    }
+
+    override fun showFloatWindow2(showChat: Boolean) {
+        // Uses the application instance as the context, so the window is not tied to any single
+        // activity.
+        ZennoRioFloatWindow.show(ZennoRioApp.getInstance(), showChat)
+    }
+
+    override fun resetState() {
+        if (!ZennoRioUtils.isLoggedIn()) {
+            return
+        }
+        val loginInfoList = DaoMmkv.getH5LoginInfo()
+        // Fetches accounts only when no stored login info exists, and merges them into storage. A
+        // null response or a null list leaves storage unchanged.
+        if (loginInfoList == null || loginInfoList.isEmpty()) {
+            GameApiServiceHolder.getGameApiService().getAccountList().compose(RxUtil.rxSchedulerHelper(false)).subscribe(object : ResponseObserver<GetAccountListRespEntity>(false) {
+                override fun onSuccess(response: GetAccountListRespEntity?) {
+                    if (response != null) {
+                        val accountList = response.getAccountList()
+                        if (accountList != null) {
+                            DaoMmkv.mergeH5LoginInfo(accountList)
+                        }
+
+                    }
+
+                }
+            })
+        }
+    }
+
+
+}

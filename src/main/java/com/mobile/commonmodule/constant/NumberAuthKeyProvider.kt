@@ -1,0 +1,11 @@
+package com.mobile.commonmodule.constant
+
+import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+
+/**
+ * 号码认证Key
+ * 没有读取到时返回空字符串
+ */
+val NumberAuthKeyProvider: () -> String = {
+    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.numberAuthKey ?: ""
+}

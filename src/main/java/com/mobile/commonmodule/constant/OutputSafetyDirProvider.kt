@@ -1,0 +1,8 @@
+package com.mobile.commonmodule.constant
+
+/**
+ * Safety folder under outputRoot(), recomputed per call, slash-terminated for appending names.
+ */
+val OutputSafetyDirProvider: () -> String = {
+    Constant.outputRoot() + "Safety/"
+}

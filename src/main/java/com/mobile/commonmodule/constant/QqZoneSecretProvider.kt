@@ -1,0 +1,11 @@
+package com.mobile.commonmodule.constant
+
+import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+
+/**
+ * QQ Secret
+ * 没有读取到时返回空字符串
+ */
+val QqZoneSecretProvider: () -> String = {
+    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.qqZoneSecret ?: ""
+}

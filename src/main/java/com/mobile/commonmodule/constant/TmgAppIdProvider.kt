@@ -1,0 +1,11 @@
+package com.mobile.commonmodule.constant
+
+import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+
+/**
+ * TMG AppId
+ * 没有读取到时返回空字符串
+ */
+val TmgAppIdProvider: () -> String = {
+    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.tmgAppId ?: ""
+}

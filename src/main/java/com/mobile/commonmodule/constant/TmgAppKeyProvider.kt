@@ -1,0 +1,11 @@
+package com.mobile.commonmodule.constant
+
+import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+
+/**
+ * TMG AppKey
+ * 没有读取到时返回空字符串
+ */
+val TmgAppKeyProvider: () -> String = {
+    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.tmgAppKey ?: ""
+}

@@ -1,0 +1,11 @@
+package com.mobile.commonmodule.constant
+
+import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+
+/**
+ * 微博AppKey
+ * 没有读取到时返回空字符串
+ */
+val WeiboKeyProvider: () -> String = {
+    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.weiboKey ?: ""
+}

@@ -1,0 +1,11 @@
+package com.mobile.commonmodule.constant
+
+import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+
+/**
+ * 微信AppId
+ * 没有读取到时返回空字符串
+ */
+val WxAppIdProvider: () -> String = {
+    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.wxAppId ?: ""
+}

@@ -1,0 +1,11 @@
+package com.mobile.commonmodule.constant
+
+import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+
+/**
+ * YJ AccessSecret
+ * 没有读取到时返回空字符串
+ */
+val YjAccessSecretProvider: () -> String = {
+    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.yjAccessSecret ?: ""
+}

@@ -1,0 +1,8 @@
+package com.mobile.commonmodule.entity
+
+class CommonGetUrlResp {
+    /**
+     * Stays null when the response carries no url key.
+     */
+    var url: String? = null
+}

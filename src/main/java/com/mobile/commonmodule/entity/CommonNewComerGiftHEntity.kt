@@ -1,0 +1,6 @@
+package com.mobile.commonmodule.entity
+
+/**
+ * Adds no members; only its type sets it apart from the base.
+ */
+class CommonNewComerGiftHEntity(item: CommonNewComerGiftItemEntity) : CommonNewComerGiftBaseEntity(item)

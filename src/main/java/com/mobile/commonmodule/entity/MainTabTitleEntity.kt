@@ -1,0 +1,6 @@
+package com.mobile.commonmodule.entity
+
+/**
+ * @description  tab title Entity
+ */
+data class MainTabTitleEntity(var title: String? = null, var tag: Int = 0)

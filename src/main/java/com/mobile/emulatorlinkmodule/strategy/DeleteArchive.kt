@@ -1,0 +1,18 @@
+package com.mobile.emulatorlinkmodule.strategy
+
+import com.blankj.utilcode.util.g0_2
+import com.mobile.basemodule.base.BaseActivity
+import com.mobile.emulatorlinkmodule.R
+
+//删除存档
+internal suspend fun deleteArchive(activity: BaseActivity, path : String) {
+        EmulatorLinkPlayManager.apply {
+            // Permission comes first; if this throws, loading never shows and no success tip
+            // appears.
+            requestStoragePermission(activity)
+            subject.dispatchShowLoading(true)
+            removeFile(path)
+            subject.dispatchShowLoading(false)
+            subject.dispatchTip(g0_2.getString(R.string.mame_delete_success))
+        }
+}

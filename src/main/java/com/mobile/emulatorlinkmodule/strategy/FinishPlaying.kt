@@ -1,0 +1,20 @@
+package com.mobile.emulatorlinkmodule.strategy
+
+import com.mobile.gamemodule.strategy.GamePlayingManager
+
+/**
+ * 停止游戏
+ * @param isError 是否因异常终止游戏
+ */
+internal suspend fun EmulatorLinkPlayManager.finishPlaying(isError: Boolean) {
+    playingActivity?.apply {
+        subject.detachObserver(TAG)
+        GamePlayingManager.pauseGame(this)
+    }
+    // Save only on a normal stop of a ready, playable game. After an error, go straight to
+    // release.
+    if (isReady && canPlayNow && playingActivity != null && !isError) {
+        doArchive(playingActivity!!, "", true)
+    }
+    forceRelease()
+}

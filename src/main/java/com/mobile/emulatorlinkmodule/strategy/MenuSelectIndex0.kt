@@ -1,0 +1,10 @@
+package com.mobile.emulatorlinkmodule.strategy
+
+import android.view.KeyEvent
+
+/**
+ * Sends SELECT for player index 0. Index 1 has its own lambda.
+ */
+private val MenuSelectIndex0 = {
+    EmulatorLinkPlayManager.instance.sendKeyEvent(0, KeyEvent.KEYCODE_BUTTON_SELECT)
+}

@@ -1,0 +1,16 @@
+package com.mobile.findmodule
+
+import com.mobile.findmodule.interfaces.mvi.FindPartnerCardIntent
+import com.mobile.findmodule.widget.TagOption
+
+/**
+ * Forwards the selected gender tags unchanged, wrapped in a GenderSelectIntent.
+ */
+internal class GenderSelectListener(
+    private val onIntent: (intent: FindPartnerCardIntent.EditCardInfoDialogIntent) -> Unit
+) : (List<TagOption>) -> Unit {
+    override fun invoke(v: List<TagOption>) {
+        onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.GenderSelectIntent(v))
+
+    }
+}

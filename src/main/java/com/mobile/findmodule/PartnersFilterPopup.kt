@@ -1,0 +1,382 @@
+package com.mobile.findmodule
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.core.BottomPopupView
+import com.mobile.basemodule.utils.ToastHelper
+import com.mobile.basemodule.utils.ViewUtils
+import com.mobile.basemodule.utils.collectFieldChanged
+import com.mobile.basemodule.utils.findViewOfView
+import com.mobile.basemodule.utils.setClickListener
+import com.mobile.basemodule.utils.toJson2
+import com.mobile.commonmodule.entity.PartnerMatchParams
+import com.mobile.findmodule.R
+import com.mobile.findmodule.databinding.FindDialogPartnersFilterBinding
+import com.mobile.findmodule.entity.FindFilterGameEntity
+import com.mobile.findmodule.entity.FindFilterRespEntity
+import com.mobile.findmodule.entity.GameMode
+import com.mobile.findmodule.entity.TimeMode
+import com.mobile.findmodule.interfaces.mvi.FindPublishPartnerEvent.ScrollToSectionEvent.Section
+import com.mobile.findmodule.interfaces.mvi.FindPublishPartnerUiState
+import com.mobile.findmodule.widget.PartnerFilterView
+import com.mobile.findmodule.widget.TagOption
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+
+class PartnersFilterPopup(
+    private val ctx: Context,
+    private val statusBarHeight: Int,
+    private val dateInfo: FindFilterRespEntity,
+    /** 生命周期所有者，用于 collectFieldChanged */
+    private val lifecycleOwner: LifecycleOwner,
+    /** 外部传入的查找回调 */
+    private val findAction: ((PartnerMatchParams) -> Unit)?,
+    /** 外部传入的游戏选择回调 */
+    private val gameSelect: ((FindFilterGameEntity) -> Unit)?
+) : BottomPopupView(ctx) {
+
+    private var tempbinding: FindDialogPartnersFilterBinding? = null
+
+    // 持有所有字段订阅 Job，Dialog 关闭时统一 cancel
+    private val renderJobs = mutableListOf<Job>()
+
+    // ── UiState（单一数据源）──
+    private val _uiState = MutableStateFlow<FindPublishPartnerUiState?>(FindPublishPartnerUiState())
+    val uiState: StateFlow<FindPublishPartnerUiState?> = _uiState.asStateFlow()
+
+    override fun getImplLayoutId(): Int = R.layout.find_dialog_partners_filter
+
+    override fun onCreate() {
+        super.onCreate()
+        // Keeps the sheet content below the status bar.
+        ViewUtils.setMarginTop(contentView, statusBarHeight)
+        // The keyboard must not resize or pan the sheet.
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        val binding = FindDialogPartnersFilterBinding.bind(contentView)
+        tempbinding = binding
+        setupViews(binding)
+        setListener(binding)
+        startObserving(binding)
+        // The initial state is sent after the observers are registered.
+        sendState(InitFilterState(dateInfo))
+    }
+
+    /**
+     * Cancelling the collectors stops any rendering into the views after the popup is gone. The
+     * binding is dropped together with them.
+     */
+    override fun doAfterDismiss() {
+        super.doAfterDismiss()
+        for (i in renderJobs) {
+            i.cancel()
+        }
+        renderJobs.clear()
+        tempbinding = null
+    }
+
+    /** 按当前游戏模式处理游戏选择 */
+    fun dealWithGameSelect(item: FindFilterGameEntity?) {
+        if (item == null) return
+        // GAME mode is single-select. Both game-type modes are multi-select and expand into
+        // GAME_TYPE_ALL.
+        when (uiState.value?.mode) {
+            GameMode.GAME -> onSelect(item, GameMode.GAME, GameMode.GAME, false)
+            GameMode.GAME_TYPE, GameMode.GAME_TYPE_ALL -> onSelect(item, GameMode.GAME_TYPE_ALL, GameMode.GAME_TYPE, true)
+            else -> {}
+        }
+    }
+
+    private fun setupViews(binding: FindDialogPartnersFilterBinding) {
+    }
+
+    private fun onSelect(
+        item: FindFilterGameEntity,
+        expandMode: GameMode,
+        foldMode: GameMode,
+        multiple: Boolean
+    ) {
+        // Items of style one or two only switch the list between expanded and folded mode. They
+        // never change the selected ids.
+        if (item.isStyleOneOrTwo()) {
+            if (item.isStyleOne()) sendState(ExpandGameMode(expandMode))
+            else if (item.isStyleTwo()) sendState(FoldGameMode(foldMode))
+            return
+        }
+        // Items without an id cannot be selected and are ignored.
+        val value = item.idValue ?: return
+        val s0 = uiState.value
+        val current = s0?.gameRelatedSelectedIds ?: setOf()
+        val isSelected = current.contains(value)
+        // 多选最多保留 3 个，超出时移除最早选中的
+        val newSet = when {
+            multiple && isSelected -> current - value
+            // Example with a limit of 3: {a, b, c} plus d gives {b, c, d}. The first element in
+            // iteration order is dropped before the new one is added.
+            multiple && current.size >= 3 -> current.drop(1).toSet() + value
+            multiple -> current + value
+            // In single-select mode, tapping the already selected item clears the selection.
+            // Tapping any other item replaces it.
+            isSelected -> emptySet()
+            else -> setOf(value)
+        }
+        sendState(GameSelection(newSet))
+    }
+
+    private fun scrollToSection(b: FindDialogPartnersFilterBinding, section: Section) {
+        val targetViewId = when (section) {
+            Section.GENDER -> R.id.find_view_partners_filter_tv_gender_title
+            Section.GAME -> R.id.find_view_partners_filter_tv_partners_type_title
+            Section.GAME_TIME -> R.id.find_view_partners_filter_tv_game_time_title
+            Section.DEVICE -> R.id.find_view_partners_filter_tv_devices_type_title
+            Section.MIC -> R.id.find_view_partners_filter_tv_mic_status_title
+            Section.PERSONALITY -> R.id.find_view_partners_filter_tv_extra_info_personality_tag_title
+            Section.SHOW_INFO -> R.id.find_view_partners_filter_tv_show_info
+        }
+        val targetView = b.findDialogPartnersFilterContent.findViewById<View>(targetViewId) ?: return
+        val scrollView = b.findDialogPartnersFilterContent
+            .findViewOfView(R.id.find_view_partners_filter_scroll) as NestedScrollView?
+            ?: return
+        // Posted so the measurement runs after layout, when the tops are valid.
+        scrollView.post {
+            // 累加目标视图到 ScrollView 之间各层的 top，得到滚动偏移
+            var offsetY = 0
+            var current: android.view.View? = targetView
+            // Each view's top is relative to its parent, so the offsets are summed up to the
+            // scroll view. Example: a title at top 120 inside a container at top 40 scrolls to
+            // 160.
+            while (current != null && current != scrollView) {
+                offsetY += current.top
+                current = current.parent as? android.view.View
+            }
+            scrollView.smoothScrollTo(0, offsetY)
+        }
+    }
+
+    /**
+     * Lock-free update: the reducer is applied to a snapshot and only stored if no other update
+     * landed in between, otherwise it retries. The reducer may therefore run more than once and
+     * should have no side effects. While the state is null, every update leaves it null.
+     */
+    fun sendState(reduce: FindPublishPartnerUiState.() -> FindPublishPartnerUiState) {
+        while (true) {
+            val prev = _uiState.value
+            if (_uiState.compareAndSet(prev, prev?.reduce())) break
+        }
+    }
+
+    private fun setListener(b: FindDialogPartnersFilterBinding) {
+        b.findDialogPartnersFilterIvClose.setClickListener { dismiss() }
+
+        b.findDialogPartnersFilterTvReset.setClickListener {
+            // Reset rebuilds the state from the same server data used at start.
+            sendState(ResetFilterState(dateInfo))
+        }
+
+        b.findDialogPartnersFilterTvFind.setClickListener {
+            val state = uiState.value ?: return@setClickListener
+            // GAME mode needs one non-empty game id. The other modes need at least one selected
+            // type.
+            val invalid = if (state.mode == GameMode.GAME) {
+                TextUtils.isEmpty(state.gameRelatedSelectedIds.firstOrNull() ?: "")
+            } else {
+                state.gameRelatedSelectedIds.toMutableList().size <= 0
+            }
+            if (invalid) {
+                scrollToSection(b, Section.GAME)
+                ToastHelper.showText(StringUtils.getString(R.string.find_publish_check_game_tip))
+                return@setClickListener
+            }
+
+            val sex = state.genderSelectedIds.firstOrNull() ?: ""
+            val gameRelatedType: String
+            val gameName: String
+            // In GAME mode the chosen game goes in gameName and the type list is sent as an empty
+            // JSON list. In type modes gameName is empty and the types are sent as a JSON list.
+            if (state.mode == GameMode.GAME) {
+                gameName = state.gameRelatedSelectedIds.firstOrNull() ?: ""
+                gameRelatedType = emptyList<String>().toJson2()
+            } else {
+                gameName = ""
+                gameRelatedType = state.gameRelatedSelectedIds.toMutableList().toJson2()
+            }
+            val gameTimeWork = state.workPeriodSelectedIds.toMutableList().toJson2()
+            val gameTimeOff = state.holidayPeriodSelectedIds.toMutableList().toJson2()
+            val workTimeInterval = state.workTimeSelectedIds.firstOrNull() ?: ""
+            val offTimeInterval = state.holidayTimeSelectedIds.firstOrNull() ?: ""
+            val deviceType = state.deviceTypeSelectedIds.toMutableList().toJson2()
+            val mic = state.micSelectedIds.firstOrNull() ?: ""
+            val character = state.personalityTagSelectedIds.toMutableList().toJson2()
+            val showInfo = state.showInfoSelectedIds.firstOrNull() ?: ""
+
+            val params = PartnerMatchParams(
+                isDefaultFilter = false,
+                onlyOnline = true,
+                sex = sex,
+                gameRelatedType = gameRelatedType,
+                gameName = gameName,
+                workTimeInterval = workTimeInterval,
+                offTimeInterval = offTimeInterval,
+                gameTimeWork = gameTimeWork,
+                gameTimeOff = gameTimeOff,
+                deviceType = deviceType,
+                character = character,
+                showInfo = showInfo,
+                mic = mic
+            )
+            findAction?.invoke(params)
+        }
+
+        b.findDialogPartnersFilterContent.setActionCallback(object : PartnerFilterView.PartnerFilterViewCallback {
+            override fun gameSelect(item: FindFilterGameEntity?) {
+                if (item == null) return
+                val state = uiState.value ?: return
+                if (state.mode == GameMode.GAME) {
+                    // The outer game callback fires only in GAME mode and only for a game not yet
+                    // selected. It runs before the local selection changes.
+                    if (!state.gameRelatedSelectedIds.contains(item.idValue)) {
+                        this@PartnersFilterPopup.gameSelect?.invoke(item)
+                    }
+                }
+                dealWithGameSelect(item)
+            }
+
+            override fun gameTabSwitch(switchToGame: Boolean) {
+                sendState(GameTabSwitch(switchToGame, linkedSetOf()))
+            }
+
+            override fun personalityTagSelect(item: FindFilterGameEntity?) {
+            }
+
+            override fun deviceSelect(selected: MutableList<TagOption>) {
+                sendState(
+                    DeviceTypeSelection(
+                        selected.map { it.identifier }.toSet()
+                    )
+                )
+            }
+
+            override fun micSelect(selected: MutableList<TagOption>) {
+                sendState(
+                    MicSelection(
+                        selected.map { it.identifier }.toSet()
+                    )
+                )
+            }
+
+            override fun showInfoSelect(selected: MutableList<TagOption>) {
+                sendState(
+                    ShowInfoSelection(
+                        selected.map { it.identifier }.toSet()
+                    )
+                )
+            }
+
+            override fun genderSelect(selected: MutableList<TagOption>) {
+                sendState(GenderSelection(selected.map { it.identifier }.toSet()))
+            }
+
+            override fun timeTabSwitch(switchToWork: Boolean) {
+                sendState(TimeTabSwitch(switchToWork))
+            }
+
+            override fun timeSelect(selected: MutableList<TagOption>) {
+                val state = uiState.value ?: return
+                val oldTime = if (state.dayType == TimeMode.WORKDAY)
+                    state.workTimeSelectedIds else state.holidayTimeSelectedIds
+                val oldPeriod = if (state.dayType == TimeMode.WORKDAY)
+                    state.workPeriodSelectedIds else state.holidayPeriodSelectedIds
+                val timeSel = HashSet(oldTime)
+                var periodSel: Set<String> = HashSet(oldPeriod)
+                var newTimeIds: Set<String> = selected.map { it.identifier }.toSet()
+                // "-1" is the "not playing" time option.
+                val newUnplay = newTimeIds.contains("-1")
+                val oldUnplay = oldTime.contains("-1")
+                // 从“不玩”切回时，恢复服务端默认选中的时段
+                if (oldUnplay && !newUnplay) {
+                    val serverTypes = if (state.dayType == TimeMode.WORKDAY)
+                        dateInfo.workPeriods else dateInfo.holidayPeriods
+                    periodSel = serverTypes?.filter { it.selectedValue == "1" }
+                        ?.mapNotNull { it.idValue }?.toSet() ?: emptySet()
+                }
+                val otherOld = if (state.dayType == TimeMode.WORKDAY)
+                    state.holidayTimeSelectedIds else state.workTimeSelectedIds
+                val otherUnplay = otherOld.contains("-1")
+                // 工作日和节假日不能同时选“不玩”，恢复原选择
+                if (newUnplay && otherUnplay) {
+                    newTimeIds = timeSel
+                    ToastHelper.showText(StringUtils.getString(R.string.find_partner_unplay_time_tip))
+                    val timeList = state.periodOptions
+                    val selectedIds = if (state.dayType == TimeMode.WORKDAY)
+                        state.workTimeSelectedIds else state.holidayTimeSelectedIds
+                    b.findDialogPartnersFilterContent.setDayTimeInfo(
+                        data = timeList,
+                        selectedId = selectedIds.toList()
+                    )
+                }
+                // Choosing "not playing" on only one day type clears that day type's periods.
+                if (newUnplay && !otherUnplay) {
+                    periodSel = emptySet()
+                }
+                when (uiState.value?.dayType) {
+                    TimeMode.WORKDAY -> sendState(TimeWorkdaySelection(newTimeIds, periodSel))
+
+                    TimeMode.HOLIDAY -> sendState(TimeHolidaySelection(newTimeIds, periodSel))
+                    else -> {}
+                }
+            }
+
+
+            override fun periodSelect(selected: MutableList<TagOption>) {
+                val day = selected.mapTo(mutableSetOf<String>()) { it.identifier }
+                // A period tap is dropped while the state has no day type.
+                when (uiState.value?.dayType) {
+                    TimeMode.WORKDAY -> sendState(PeriodWorkdaySelection(day))
+                    TimeMode.HOLIDAY -> sendState(PeriodHolidaySelection(day))
+                    else -> {}
+                }
+            }
+
+            override fun searchAction() {
+                FindDialogFactory.showGameSearchDialog(
+                    ctx,
+                    SearchResultHandler(
+                        this@PartnersFilterPopup,
+                        gameSelect
+                    )
+                )
+            }
+        })
+    }
+
+    // ── State 观察（唯一入口） ──
+    private fun startObserving(b: FindDialogPartnersFilterBinding) {
+        val s = uiState.filterNotNull()
+        // Each field gets its own collector, so a view refreshes only when its selected field
+        // changes. Jobs are kept so they can be cancelled on dismiss.
+        fun <T> observeField(selector: (FindPublishPartnerUiState) -> T, observer: (T) -> Unit) {
+            val job = lifecycleOwner.collectFieldChanged(s, selector, observer)
+            renderJobs.add(job)
+        }
+        observeField({it.selectedTab}, FieldObserver1(b.findDialogPartnersFilterContent))
+        observeField({it.mode}, FieldObserver2(b.findDialogPartnersFilterContent))
+        observeField({it.dayType}, FieldObserver3(b.findDialogPartnersFilterContent))
+        observeField({it.selectedTabIndex}, FieldObserver4(b.findDialogPartnersFilterContent))
+        observeField({it.gameRelatedSelectedIds}, FieldObserver5(b.findDialogPartnersFilterContent))
+        observeField({it.workTimeSelectedIds}, FieldObserver6(b.findDialogPartnersFilterContent))
+        observeField({it.holidayTimeSelectedIds}, FieldObserver7(b.findDialogPartnersFilterContent))
+        observeField({it.workPeriodSelectedIds}, FieldObserver8(b.findDialogPartnersFilterContent))
+        observeField({it.holidayPeriodSelectedIds}, FieldObserver9(b.findDialogPartnersFilterContent))
+        observeField({it.deviceTypeSelectedIds}, FieldObserver10(b.findDialogPartnersFilterContent))
+        observeField({it.micSelectedIds}, FieldObserver11(b.findDialogPartnersFilterContent))
+        observeField({it.personalityTagSelectedIds}, FieldObserver12(b.findDialogPartnersFilterContent))
+    }
+
+}

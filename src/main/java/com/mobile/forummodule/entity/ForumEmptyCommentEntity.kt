@@ -1,0 +1,6 @@
+package com.mobile.forummodule.entity
+
+/**
+ * 无评论时的bean
+ */
+class ForumEmptyCommentEntity

@@ -1,0 +1,18 @@
+package com.mobile.forummodule.ui
+
+import com.chinalwb.are.spans.g_2
+import com.lxj.xpopup.core.BasePopupView
+import com.mobile.basemodule.xpop.AlertPopListenerAdapter
+
+class ForumPushActivitySpanRemoveAction(
+    private val activity: ForumPushActivity,
+    private val span: g_2
+) : AlertPopListenerAdapter() {
+    /**
+     * Only the right button removes the span; other buttons leave it.
+     */
+    override fun onRight(pop: BasePopupView) {
+        super.onRight(pop)
+        activity.customAREToolbar?.removeSpan(span)
+    }
+}

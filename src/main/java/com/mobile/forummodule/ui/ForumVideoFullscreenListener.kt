@@ -1,0 +1,20 @@
+package com.mobile.forummodule.ui
+
+import com.mobile.basemodule.utils.hideSystemBars
+import com.mobile.basemodule.utils.showSystemBars
+import com.mobile.commonmodule.widget.FullscreenListener
+import com.mobile.forummodule.widget.PostDetailVideoView
+
+class ForumVideoFullscreenListener(private val activity: ForumContentDetailActivity,private val videoView: PostDetailVideoView) : FullscreenListener{
+    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+        // fullScreen follows the system bars: bars hidden on entering fullscreen, shown again on
+        // leaving.
+        activity.fullScreen = true
+        hideSystemBars(videoView)
+    }
+
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+        activity.fullScreen = false
+        showSystemBars(videoView)
+    }
+}

@@ -1,0 +1,29 @@
+package com.mobile.forummodule.ui
+
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.basemodule.utils.toJson2
+import com.mobile.commonmodule.dialog.SimpleShareFriendsDialog
+import com.mobile.commonmodule.entity.CommonShareForumPostsInfo
+import com.mobile.commonmodule.entity.LoginUserInfoEntity
+
+class ShareFriendsCallback(private val activity: ForumContentDetailActivity) : SimpleShareFriendsDialog.OnShareActionCallback {
+
+    override fun onShare(user: LoginUserInfoEntity, callback: (Boolean, String) -> Unit) {
+        // shareImage is a pair: first goes to cover, second to coverUrl.
+        val pair = activity.shareImage
+        val shareInfo = CommonShareForumPostsInfo().apply {
+            title = activity.mInfo?.content?.title
+            tid = activity.mInfo?.content?.tid
+            describe = activity.shareDescribe
+            cover = pair.first
+            coverUrl = pair.second
+            fid = activity.mInfo?.forumInfo?.fid
+            pic = activity.mInfo?.forumInfo?.pic
+            forumTitle = activity.mInfo?.forumInfo?.title
+        }
+        // The payload fields keep the raw nullable values, while the separate tid and fid
+        // arguments turn null into empty strings.
+        ServiceRegistry.mSocialService.shareForumPosts2(user, toJson2(shareInfo), activity.mInfo?.content?.tid ?: "", activity.mInfo?.forumInfo?.fid ?: "", callback)
+    }
+
+}

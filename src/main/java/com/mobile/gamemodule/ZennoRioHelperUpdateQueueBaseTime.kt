@@ -1,0 +1,21 @@
+package com.mobile.gamemodule
+
+import com.mobile.basemodule.net.common.ResponseObserver
+import com.mobile.gamemodule.entity.BaseQueueTimeEntity
+import com.mobile.gamemodule.strategy.GamePlayingManager
+
+internal class ZennoRioHelperUpdateQueueBaseTime : ResponseObserver<BaseQueueTimeEntity>() {
+
+    override fun onSuccess(response: BaseQueueTimeEntity?) {
+        // A null response neither updates the time nor dispatches.
+        if (null != response) {
+            GamePlayingManager.instance.apply {
+                // With no existing base time nothing is stored, yet the dispatch still runs.
+                queueResultLiveData.value?.baseQueueTime?.merge(response).let {
+                    if (null != it) queueResultLiveData.value?.baseQueueTime = it
+                }
+                ZennoRioHelper.mSubject.dispatchUpdateQueueBaseTime()
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.mobile.gamemodule.entity
+
+import android.os.Parcelable
+import app.markers.b_2
+import com.google.gson.annotations.SerializedName
+
+@b_2
+data class GameBulletin(
+    @SerializedName("title")
+    var title: String? = null,
+    @SerializedName("info")
+    var info: String? = null,
+    @SerializedName("queue_state") // 1 已排队 0未排队
+    var showQueueTip: String = "",
+    @SerializedName("people_num")
+    var showQueueTipNum: Int? = null
+) : Parcelable {
+
+    /**
+     * Only the exact string "1" counts as queued; "0", empty or anything else does not.
+     */
+    fun isQueueTip(): Boolean {
+        return showQueueTip == "1"
+    }
+}

@@ -1,0 +1,14 @@
+package com.mobile.gamemodule.entity
+
+import android.os.Parcelable
+
+import app.markers.b_2
+
+import com.google.gson.annotations.SerializedName
+
+// Parcel code and CREATOR are generated from the annotation
+@b_2
+data class GameLimitItem(
+        @SerializedName("game_id") var game_id: String? = null,
+        @SerializedName("container_max_num") var limit: String? = null,
+) : Parcelable

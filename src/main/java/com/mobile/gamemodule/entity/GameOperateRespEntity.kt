@@ -1,0 +1,5 @@
+package com.mobile.gamemodule.entity
+
+class GameOperateRespEntity {
+    var operate_desc: String? = null
+}

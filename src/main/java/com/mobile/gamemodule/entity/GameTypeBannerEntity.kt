@@ -1,0 +1,5 @@
+package com.mobile.gamemodule.entity
+
+class GameTypeBannerEntity {
+    var bannerList: MutableList<GameTypeBannerItem>? = null
+}

@@ -1,0 +1,28 @@
+package com.mobile.gamemodule.strategy
+
+import android.app.Dialog
+import alert.DialogDismisser
+import com.mobile.commonmodule.utils.CommonConfigManager
+import com.mobile.gamemodule.entity.GameDetailRespEntity
+
+internal class StartGamePlayDialog1(
+    private val manager: GameStartManager,
+    private val gameInfo: GameDetailRespEntity
+) :
+    DialogDismisser() {
+    override fun onRight(dialog: Dialog?) {
+        super.onRight(dialog)
+        // The current game is marked stopped and exited first.
+        GamePlayingManager.getGameState().setRunning(false)
+        GamePlayingManager.exitCurrentGame()
+        manager.activity.showLoading()
+        // The new game starts only after the configured heartbeat delay, with loading shown
+        // meanwhile.
+        manager.mHandler.postDelayed({
+            manager.activity.dismissLoading()
+            manager.startPlay(gameInfo)
+        },
+            CommonConfigManager.instance.getHeartbeatSeconds()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.mobile.gamemodule.strategy
+
+import android.app.Dialog
+import alert.DialogDismisser
+import com.mobile.basemodule.service.ITeamService
+import com.mobile.gamemodule.entity.GameDetailRespEntity
+
+internal class StartGamePlayDialog4(
+    private val teamService: ITeamService,
+    private val manager: GameStartManager,
+    private val gameInfo: GameDetailRespEntity
+) :
+    DialogDismisser() {
+    override fun onRight(dialog: Dialog?) {
+        super.onRight(dialog)
+        GamePlayingManager.getGameState().setRunning(false)
+        (teamService.getLinkPlayGame2() as? GameDetailRespEntity)?.otherId?.let {
+            val gamePlayingManager = GamePlayingManager
+            gamePlayingManager.exitGame(it, false)
+            teamService.getRoomName2()?.let { name -> manager.mPresenter.jointOtherGame(name) }
+            teamService.stopLive()
+        }
+        // This runs whether or not the linked game was found.
+        manager.startPlay(gameInfo)
+    }
+}

@@ -1,0 +1,22 @@
+package com.mobile.gamemodule.strategy
+
+import android.app.Dialog
+import alert.DialogDismisser
+import com.mobile.basemodule.service.ITeamService
+import com.mobile.gamemodule.entity.GameDetailRespEntity
+
+internal class StartGamePlayDialog6(
+    private val teamService: ITeamService,
+    private val manager: GameStartManager,
+    private val gameInfo: GameDetailRespEntity
+) :
+    DialogDismisser() {
+    override fun onRight(dialog: Dialog?) {
+        super.onRight(dialog)
+        // The steps match StartGamePlayDialog5: mark stopped, exit, give up control, then start.
+        GamePlayingManager.getGameState().setRunning(false)
+        GamePlayingManager.exitCurrentGame()
+        teamService.giveUpControl()
+        manager.startPlay(gameInfo)
+    }
+}

@@ -1,0 +1,35 @@
+package com.mobile.gamemodule.strategy
+
+import com.blankj.utilcode.util.AppUtils
+import com.mobile.basemodule.service.ServiceRegistry
+
+private class StartVirtualGameAction(
+    private val manager: GameStartManager,
+    private val isChangeGame: Boolean,
+    private val isDownComplete: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        // Without an operator the start goes on directly
+        val p = manager.mOperator?.readyToStart2(isChangeGame) ?: true
+        if (p) {
+            // With no virtual info, both arguments are null.
+            val type = ServiceRegistry.mVirtualService.resolveStartType(
+                manager.mGameInfo?.virtual?.bitType,
+                manager.mGameInfo?.virtual?.recommendBit
+            )
+            // Only types 0 and 1 act; any other type starts nothing.
+            when (type) {
+                0 -> manager.checkPlayVirtualGame(isDownComplete)
+                1 -> {
+                    // -1 is passed on as an empty string
+                    val h = AppUtils.h("com.mobile.cloudgames.qhgames")
+                    // Any other value is passed as text, e.g. 12 becomes "12".
+                    manager.mPresenter.checkGameTool(
+                        if (h == -1) ""
+                        else h.toString(), isDownComplete
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.mobile.gamemodule.ui
+
+import com.mobile.commonmodule.navigator.Navigator
+
+private class LinkPlayOrCommentAction(private val activity: GameDetailActivity) : () -> Unit {
+  override fun invoke() {
+    // Passes 2 to the real-name check only when the link-play tab exists and is the page now
+    // shown. Otherwise it opens the game's comment list.
+    if (
+      activity.isHasLinkplayTab &&
+        activity.mFragmentList[activity.binding?.baseVpBaseCoordinatorViewPager?.currentItem!!] ==
+          activity.mLinkPlayListFragment
+    ) {
+      activity.checkRealName(2)
+    } else {
+      val gameModule = Navigator.getInstance().forum
+      gameModule.getGameCommentList(
+        activity.mGameItemID,
+        activity,
+        1,
+      )
+    }
+  }
+}

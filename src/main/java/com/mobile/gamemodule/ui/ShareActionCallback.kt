@@ -1,0 +1,31 @@
+package com.mobile.gamemodule.ui
+
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.basemodule.utils.toJson2
+import com.mobile.commonmodule.dialog.SimpleShareFriendsDialog
+import com.mobile.commonmodule.entity.CommonShareGameInfo
+import com.mobile.commonmodule.entity.CommonShareRespEntity
+import com.mobile.commonmodule.entity.LoginUserInfoEntity
+
+internal class ShareActionCallback(
+  private val activity: GameDetailActivity,
+  private val entity: CommonShareRespEntity,
+) : SimpleShareFriendsDialog.OnShareActionCallback {
+
+  override fun onShare(user: LoginUserInfoEntity, callback: (Boolean, String) -> Unit) {
+    ServiceRegistry.mSocialService.shareGame2(
+      user,
+      CommonShareGameInfo().apply {
+        // Game fields come from the activity's current entity and may be null. Only the image
+        // comes from the share response.
+        setGameName(activity.mEntity?.title)
+        setGameId(activity.mEntity?.gid)
+        setType(activity.mEntity?.subtitle)
+        setImg(entity.img)
+        setGameIcon(activity.mEntity?.gameIcon)
+      }.toJson2(),
+      activity.mEntity?.gid ?: "",
+      callback,
+    )
+  }
+}

@@ -1,0 +1,8 @@
+package com.mobile.gamemodule.utils
+
+/**
+ * 游戏观察者基类
+ */
+interface BaseGameObserver {
+
+}

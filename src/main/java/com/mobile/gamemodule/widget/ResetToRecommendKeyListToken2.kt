@@ -1,0 +1,9 @@
+package com.mobile.gamemodule.widget
+
+import com.google.gson.reflect.TypeToken
+import com.mobile.gamemodule.entity.GameKeyAdapterInfo
+
+/**
+ * A subclass so Gson can read the MutableList<GameKeyAdapterInfo> element type at runtime.
+ */
+class ResetToRecommendKeyListToken2 : TypeToken<MutableList<GameKeyAdapterInfo>>()

@@ -1,0 +1,40 @@
+package com.mobile.gamemodule.widget
+
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.mobile.basemodule.constant.Constant
+import com.mobile.basemodule.utils.ToastHelper
+import com.mobile.basemodule.utils.toJson2
+import com.mobile.gamemodule.entity.GameLinkPlaySafetyMode
+import java.io.File
+
+/**
+ * Saves the safety config once the storage permission result arrives. Without the permission it
+ * only shows a toast.
+ */
+class SafetyConfigSaveAction(
+    private val gamePadEditView: GamePadEditView,
+    private val config: GameLinkPlaySafetyMode
+) : (Boolean, Boolean) -> Unit {
+
+    override fun invoke(granted: Boolean, neverAskAgain: Boolean) {
+        if (granted) {
+            val path = Constant.outputSafetyDir
+            FileUtils.l(path)
+            // The directory is joined with no separator, so it must end with one. For example,
+            // game "X" gives "<dir>X_safety.json".
+            val result = FileIOUtils.T(
+                File("${path}${gamePadEditView.gameName}_safety.json"),
+                config.toJson2()
+            )
+            // The toast shown depends only on the boolean returned by the write call.
+            if (result) {
+                ToastHelper.showText("安全模式配置已保存")
+            } else {
+                ToastHelper.showText("保存失败")
+            }
+        } else {
+            ToastHelper.showText("请授予存储权限!")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.mobile.gamemodule.widget
+
+import com.google.gson.reflect.TypeToken
+import com.mobile.gamemodule.entity.GameKeyAdapterInfo
+
+/**
+ * Gson needs this subclass to keep the generic key list type at runtime.
+ */
+class SetDefaultKeyListToken1 : TypeToken<MutableList<GameKeyAdapterInfo>>()

@@ -1,0 +1,12 @@
+package com.mobile.minemodule
+
+import com.mobile.commonmodule.navigator.Navigator
+
+/**
+ * Stateless singleton used as a no-argument callback; opens the helper screen.
+ */
+internal object MineIndexFragmentInitListener3Action4 : () -> Unit {
+    override fun invoke() {
+        Navigator.instance.mineNavigator.toMineHelper()
+    }
+}

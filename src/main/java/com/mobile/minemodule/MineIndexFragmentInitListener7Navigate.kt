@@ -1,0 +1,13 @@
+package com.mobile.minemodule
+
+import com.mobile.commonmodule.navigator.Navigator
+
+/**
+ * Invoked from the checkLogin callback in MineIndexFragmentInitListener7Action; holds no state.
+ */
+internal object MineIndexFragmentInitListener7Navigate : () -> Unit {
+
+    override fun invoke() {
+        Navigator.instance.commonNavigator.toCollector()
+    }
+}

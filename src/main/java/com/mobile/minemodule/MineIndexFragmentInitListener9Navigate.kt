@@ -1,0 +1,12 @@
+package com.mobile.minemodule
+
+import com.mobile.commonmodule.navigator.Navigator
+
+/**
+ * Invoked from the checkLogin callback in MineIndexFragmentInitListener9Action; holds no state.
+ */
+internal object MineIndexFragmentInitListener9Navigate : () -> Unit {
+    override fun invoke() {
+        Navigator.instance.mineNavigator.toAppStore()
+    }
+}

@@ -1,0 +1,17 @@
+package com.mobile.minemodule.entity
+
+import com.google.gson.annotations.SerializedName
+
+class MineMallActionPopEntity {
+    @SerializedName("title")
+    var title: String? = null
+
+    @SerializedName("info")
+    var info: String? = null
+
+    /**
+     * Null when the button key is missing.
+     */
+    @SerializedName("button")
+    var btn: List<MineMallActionPopBtnEntity>? = null
+}

@@ -1,0 +1,5 @@
+package com.mobile.minemodule.entity
+
+class MineMallDressTitleEntity(type: String, item: MineMallDressCommonEntity) :
+    MineMallDressBaseEntity(item,type){
+}

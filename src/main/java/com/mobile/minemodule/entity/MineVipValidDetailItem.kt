@@ -1,0 +1,6 @@
+package com.mobile.minemodule.entity
+
+data class MineVipValidDetailItem(
+    var title: String? = null,
+    var list: MutableList<MineVipValidDetailSub>? = null
+)

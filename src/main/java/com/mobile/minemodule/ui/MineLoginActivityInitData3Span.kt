@@ -1,0 +1,22 @@
+package com.mobile.minemodule.ui
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.mobile.commonmodule.navigator.Navigator
+
+internal class MineLoginActivityInitData3Span: ClickableSpan() {
+    /**
+     * Opens the privacy protocol page.
+     */
+    override fun onClick(p1: View) {
+        Navigator.getInstance().getMineProvider().toPrivacyProtocol()
+    }
+
+    /**
+     * Skips super, so no link colour or underline is drawn.
+     */
+    override fun updateDrawState(p1: TextPaint) {
+        p1.isUnderlineText = false
+    }
+}

@@ -1,0 +1,12 @@
+package com.mobile.minemodule.ui
+
+import com.mobile.commonmodule.navigator.Navigator
+
+/**
+ * Stateless, so one shared instance opens the about page every time.
+ */
+object MineSettingActivityInitListener14 : () -> Unit {
+    override fun invoke() {
+        Navigator.getInstance().router().toAbout()
+    }
+}

@@ -1,0 +1,14 @@
+package com.mobile.minemodule.ui
+
+import android.view.View
+import com.mobile.basemodule.service.ServiceHub
+import com.mobile.commonmodule.utils.toIntOrDefault
+import com.mobile.minemodule.entity.MineRankItemEntity
+
+internal class SecondRankClickListener(private val entity: MineRankItemEntity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+       // Uses the entry captured at bind time. An unparsable room id becomes 0, and missing info
+       // means no password.
+       ServiceHub.roomRouter.enterRoom(toIntOrDefault(entity.roomId, 0),entity.info?.hasPwd()?:false)
+    }
+}

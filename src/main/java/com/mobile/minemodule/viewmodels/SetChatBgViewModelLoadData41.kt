@@ -1,0 +1,16 @@
+package com.mobile.minemodule.viewmodels
+
+import com.mobile.basemodule.base.mvi.CommonStatus
+import mine.state.SetChatBgUiState
+
+/**
+ * Only status changes; chatBgInfo and polling state carry over untouched.
+ */
+internal class SetChatBgViewModelLoadData41(private val status: CommonStatus) : (SetChatBgUiState) -> SetChatBgUiState {
+
+    override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
+        return state.copy(
+            status = status
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package com.mobile.teammodule.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import com.mobile.teammodule.entity.TeamSelectGameTypeItem
+import com.mobile.teammodule.ui.TeamSelectGameTypeFragment
+
+class TeamSelectGameTypePagerAdapter(private val context: Context, fm: FragmentManager) :
+    FragmentPagerAdapter(fm) {
+    private val fragments = mutableListOf<Fragment>()
+    private var items: MutableList<TeamSelectGameTypeItem> = mutableListOf()
+
+    /**
+     * Clears both lists first, so each call replaces the pages instead of appending to them.
+     */
+    fun updateItems(list: List<TeamSelectGameTypeItem>) {
+        fragments.clear()
+        items.clear()
+        this.items.addAll(list)
+        items.forEach {
+            val f = when (it.type) {
+                1 -> Fragment.instantiate(
+                    context,
+                    TeamSelectGameTypeFragment::class.java.name,
+                    TeamSelectGameTypeFragment.newInstance(it.id)
+                )
+                else -> null
+            }
+            // Only type 1 gets a fragment; other items are skipped, so fragments can be shorter
+            // than items.
+            f?.run {
+                fragments.add(f)
+            }
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return items[position].title
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val obj = super.instantiateItem(container, position)
+        return obj
+    }
+
+    // Pages are kept alive; nothing is destroyed here.
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+    }
+
+    /**
+     * Reporting every page as gone makes the pager rebuild all pages after notifyDataSetChanged,
+     * so a new list is actually shown.
+     */
+    override fun getItemPosition(obj: Any): Int {
+        return POSITION_NONE
+    }
+}

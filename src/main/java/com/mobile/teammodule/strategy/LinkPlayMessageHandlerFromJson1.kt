@@ -1,0 +1,10 @@
+package com.mobile.teammodule.strategy
+
+import com.google.gson.reflect.TypeToken
+import com.mobile.teammodule.entity.Message
+import com.mobile.teammodule.entity.MessageText
+
+/**
+ * The anonymous subclass preserves Message<MessageText> so the payload isn't a map.
+ */
+class LinkPlayMessageHandlerFromJson1 : TypeToken<Message<MessageText?>?>() {}

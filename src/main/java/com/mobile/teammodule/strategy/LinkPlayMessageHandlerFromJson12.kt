@@ -1,0 +1,10 @@
+package com.mobile.teammodule.strategy
+
+import com.google.gson.reflect.TypeToken
+import com.mobile.teammodule.entity.Message
+import com.mobile.teammodule.entity.MessageLiveState
+
+/**
+ * Captures Message<MessageLiveState>; FromJson35 declares exactly the same runtime type.
+ */
+class LinkPlayMessageHandlerFromJson12 : TypeToken<Message<MessageLiveState?>?>() {}

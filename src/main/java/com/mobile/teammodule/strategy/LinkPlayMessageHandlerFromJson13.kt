@@ -1,0 +1,10 @@
+package com.mobile.teammodule.strategy
+
+import com.google.gson.reflect.TypeToken
+import com.mobile.teammodule.entity.Message
+import com.mobile.teammodule.entity.MessageContent
+
+/**
+ * Captures Message<MessageContent>; FromJson14, 23, 25 and 26 are identical.
+ */
+class LinkPlayMessageHandlerFromJson13 : TypeToken<Message<MessageContent?>?>() {}

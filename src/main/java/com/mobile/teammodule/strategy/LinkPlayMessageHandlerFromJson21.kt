@@ -1,0 +1,10 @@
+package com.mobile.teammodule.strategy
+
+import com.google.gson.reflect.TypeToken
+import com.mobile.teammodule.entity.Message
+import com.mobile.teammodule.entity.MessageRequestResult
+
+/**
+ * Captures Message<MessageRequestResult>; FromJson22 declares exactly the same type.
+ */
+class LinkPlayMessageHandlerFromJson21 : TypeToken<Message<MessageRequestResult?>?>() {}

@@ -1,0 +1,10 @@
+package com.mobile.teammodule.strategy
+
+import com.google.gson.reflect.TypeToken
+import com.mobile.teammodule.entity.GameHallMessageMeme
+import com.mobile.teammodule.entity.Message
+
+/**
+ * Keeps GameHallMessageMeme as the payload type after erasure, for Gson.
+ */
+class LinkPlayMessageHandlerFromJson3 : TypeToken<Message<GameHallMessageMeme?>?>() {}

@@ -1,0 +1,15 @@
+package com.mobile.teammodule.ui
+
+import android.view.View
+
+import com.mobile.gamemodule.strategy.GamePlayingManager
+
+/**
+ * 退出实际玩游戏
+ */
+internal object ExitGameClickListener: (View) -> Unit {
+    override fun invoke(view: View) {
+        // Closes whichever player GamePlayingManager reports as current when clicked.
+        GamePlayingManager.currentPlayer().close()
+    }
+}

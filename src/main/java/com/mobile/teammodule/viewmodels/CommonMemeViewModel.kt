@@ -1,0 +1,203 @@
+package com.mobile.teammodule.viewmodels
+
+import com.mobile.basemodule.base.mvi.BaseMviViewModel
+import com.mobile.basemodule.base.mvi.CommonStatus
+import com.mobile.teammodule.interfaces.mvi.CommonMemeEvent
+import com.mobile.teammodule.interfaces.mvi.CommonMemeIntent
+import app.common.api.CommonDanmuMemeRepository
+import team.state.CommonMemeUiState
+
+class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState, CommonMemeEvent>(
+    CommonMemeUiState()
+) {
+    private val repository = CommonDanmuMemeRepository()
+
+    override fun handleIntent(intent: CommonMemeIntent) {
+        when (intent) {
+            is CommonMemeIntent.MemeItemClickCheckIntent -> {
+                checkMemeItemClick(intent)
+            }
+            CommonMemeIntent.RequestIntent -> {
+                loadData()
+            }
+            is CommonMemeIntent.DanmuColorSettingIntent -> {
+                setDanmuColor(intent)
+            }
+            CommonMemeIntent.RequestDanmuColorIntent -> {
+                requestDanmuColor()
+            }
+            CommonMemeIntent.RequestRecentUseIntent -> {
+                loadRecentUseInfo()
+            }
+            CommonMemeIntent.OnResumeIntent -> {
+                onResume()
+            }
+            CommonMemeIntent.MemeLockActionIntent -> {
+                // Nothing is sent when there is no lock title; missing jump fields are passed on
+                // as empty strings.
+                uiState.value.memeInfo?.memeLockTitle?.let { lockTitle ->
+                    sendEvent(
+                        CommonMemeEvent.LockActionEvent(
+                            lockTitle.jumpTypeValue ?: "",
+                            lockTitle.jumpUrlValue ?: ""
+                        )
+                    )
+                }
+            }
+            CommonMemeIntent.DanmuColorLockActionIntent -> {
+                uiState.value.danmuColorInfo?.lockTitle?.let { lockTitle ->
+                    sendEvent(
+                        CommonMemeEvent.LockActionEvent(
+                            lockTitle.jumpTypeValue ?: "",
+                            lockTitle.jumpUrlValue ?: ""
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onResume() {
+
+    }
+
+    private fun checkMemeItemClick(intent: CommonMemeIntent.MemeItemClickCheckIntent) {
+        val memeInfo = uiState.value.memeInfo ?: return
+        val groups = memeInfo.memeGroups ?: return
+        // The click is checked against the group held in the current state, not the clicked item
+        // itself; nothing happens until meme info is loaded or when no group has a matching
+        // groupIdAlias.
+        val item = groups.firstOrNull { group ->
+            group.groupIdAlias == intent.item.groupIdAlias
+        } ?: return
+        val alias = item.privilegeAlias
+        // A VIP privilege or an active lock title lets the click through; otherwise the lock tip
+        // dialog is shown instead.
+        if (alias?.isVip == true) {
+            sendEvent(CommonMemeEvent.MemeItemItemClickEvent(intent.item))
+        } else {
+            if (memeInfo.memeLockTitle?.isStatusActive == true) {
+                sendEvent(CommonMemeEvent.MemeItemItemClickEvent(intent.item))
+            } else {
+                sendEvent(CommonMemeEvent.RightsLockTipDialogEvent(memeInfo.lockTip))
+            }
+        }
+    }
+
+    private fun loadData() {
+        // The loading status is shown only on first load, so a refresh keeps the loaded memes
+        // visible.
+        if (uiState.value.memeInfo == null) {
+            reduceState {
+                copy(init = CommonStatus.INIT)
+            }
+        }
+        launchRequest(requestMessage = false, request = {
+            repository.getMemeInfo()
+        }, onSuccess = { memeInfo ->
+            reduceState {
+                copy(memeInfo = memeInfo, init = CommonStatus.SUCCESS)
+            }
+        }, onError = { _, _, _ ->
+            // Keep showing already loaded content when a refresh fails
+            val currentStatus = if (uiState.value.memeInfo != null) {
+                CommonStatus.SUCCESS
+            } else {
+                CommonStatus.ERROR
+            }
+            reduceState {
+                copy(init = currentStatus)
+            }
+            false
+        })
+    }
+
+    private fun loadRecentUseInfo() {
+        // Only the recent-use status is reset; its previous data stays until the request finishes.
+        reduceState {
+            copy(
+                recentUseInfo = recentUseInfo.copy(
+                    init = CommonStatus.INIT
+                )
+            )
+        }
+        launchRequest(
+            requestMessage = false,
+            request = {
+                repository.getMemeRecentUseInfo()
+            },
+            onSuccess = { memeRecentUseInfo ->
+                memeRecentUseInfo.init = CommonStatus.SUCCESS
+                reduceState {
+                    copy(
+                        recentUseInfo = memeRecentUseInfo,
+                    )
+                }
+            },
+            onError = { code, msg, status ->
+                reduceState {
+                    this.copy(
+                        recentUseInfo = this.recentUseInfo.copy(
+                            init = CommonStatus.ERROR
+                        )
+                    )
+                }
+                false
+            }
+        )
+    }
+
+    private fun requestDanmuColor() {
+        launchRequest(
+            requestMessage = false,
+            request = {
+                repository.getDanmuColorInfo()
+            },
+            onSuccess = { danmuColorInfo ->
+                danmuColorInfo.items?.firstOrNull { it.isStatusOne }?.let {
+                    it.select = true
+                }
+                reduceState {
+                    copy(danmuColorInfo = danmuColorInfo)
+                }
+            },
+        )
+    }
+
+    private fun setDanmuColor(
+        intent: CommonMemeIntent.DanmuColorSettingIntent
+    ) {
+        // A null or already-selected colour sends no request.
+        if (intent.item == null) return
+        if (intent.item?.select == true) return
+
+        launchRequest(
+            requestMessage = false,
+            request = {
+                repository.setDanmuColor(intent.item?.idValue ?: "")
+            },
+            onSuccess = { setResult ->
+                if (setResult.isStatusFour) {
+                    // Each item is replaced by a copy, so every item whose id matches becomes
+                    // selected and all others are cleared.
+                    reduceState {
+                        copy(
+                            danmuColorInfo = this.danmuColorInfo?.copy(
+                                items = this.danmuColorInfo?.items?.map { item ->
+                                    item.copy(
+                                        select = item.idValue == intent.item?.idValue
+                                    )
+                                }?.toMutableList()
+                            )
+                        )
+                    }
+                } else {
+                    // Any other result means the colour was not applied, so the lock tip is shown
+                    // and the selection stays as it was.
+                    sendEvent(CommonMemeEvent.RightsLockTipDialogEvent(setResult.lockTipAlias))
+                }
+            },
+        )
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.mobile.virtualmodule.utils
+
+import com.blankj.utilcode.util.FileUtils
+import com.mobile.commonmodule.entity.VirtualInstallRecordEntity
+import com.mobile.commonmodule.utils.DaoMmkv
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 安装完成
+ */
+internal suspend fun installComplete(
+    packageName: String?,
+    apkPath: String
+): Boolean? {
+    var result: Boolean? = null
+    // Only this record update runs on the main thread. The rest continues on the caller's
+    // dispatcher.
+    withContext(Dispatchers.Main) {
+        VirtualGameManager.getGameRecord().l(VirtualGameManager.getGameInfo().gameID)
+    }
+    // A null package name is added as an empty string.
+    VirtualGameManager.getInstalledPackages().add(packageName ?: "")
+    //新增安装记录
+    val virtualInstallRecordEntity = VirtualInstallRecordEntity()
+    virtualInstallRecordEntity.packageName = packageName
+    DaoMmkv.saveVirtualInstallRecord(virtualInstallRecordEntity)
+    //删除安装包
+    FileUtils.p(apkPath)
+    // The result stays null when there are no OBB paths. Otherwise it is the value returned for
+    // the OBB directory.
+    if (VirtualGameManager.getGameInfo().obbPaths != null) {
+        for (path in VirtualGameManager.getGameInfo().obbPaths!!) {
+            FileUtils.p(path)
+        }
+        val obbPath = VirtualGameManager.getObbPath(
+            VirtualGameManager.getGameInfo().gameID,
+            VirtualGameManager.getGameInfo().gameMD5
+        )
+        //删除obb安装包
+        result = FileUtils.p(obbPath)
+    }
+    return result
+}

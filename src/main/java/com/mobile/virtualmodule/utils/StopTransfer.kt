@@ -1,0 +1,11 @@
+package com.mobile.virtualmodule.utils
+
+import com.pm.api.AppManagerHelper
+
+/**
+ * 停止迁移游戏数据
+ */
+fun stopTransfer() {
+    // Only AppManagerHelper is called; no VirtualGameManager flags are reset here.
+    AppManagerHelper.INSTANCE.stopTransform(true)
+}

@@ -1,0 +1,11 @@
+package com.mobile.virtualmodule.utils
+
+import com.mobile.basemodule.service.ServiceRegistry
+
+/**
+ * 游戏APK存储路径
+ */
+val APK_PATH: String by lazy {
+    // Evaluated once on first access; the trailing slash lets file names be appended directly.
+    ServiceRegistry.mAppService.getApplicationContext().filesDir.absolutePath + "/apks/"
+}

@@ -1,0 +1,18 @@
+package com.mobile.virtualmodule.utils
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.basemodule.utils.ZennoRioHelper2
+
+class WeakGameHandler(looper: Looper) : Handler(looper) {
+    /**
+     * Every message launches the assistant activity with the application context, whatever its
+     * contents.
+     */
+    override fun handleMessage(msg: Message) {
+        ZennoRioHelper2.launchAssistantActivity(ServiceRegistry.mAppService.applicationContext)
+    }
+}

@@ -1,0 +1,24 @@
+package com.zennorio.paas
+
+import com.zennorio.paas.service.CGGameAnalyticService
+import com.zennorio.paas.utils.LogUtils
+
+class ErrorLogConsumer<T> : ErrorConsumer<Throwable> {
+    companion object {
+        private const val TAG = "RxJavaPlugins"
+        val ERROR_LOGGER = ErrorLogConsumer<Any>()
+    }
+
+    override fun accept(e: Throwable?) {
+        LogUtils.D(TAG, e?.toString() ?: "")
+        val service =
+            ServiceLocator.instance.getService(
+                CGGameAnalyticService::class.java
+            )
+        service?.let {
+            it.reportError(
+                msg = e!!.toString()
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zennorio.paas;
+
+public interface ILoggerFactory {
+
+	public Logger a(String name);
+}

@@ -1,0 +1,18 @@
+package com.zennorio.paas.engine.ali
+
+import android.view.MotionEvent
+import android.view.View
+import com.zennorio.paas.MouseEventRouter
+
+class PointerCaptureForwarder(private val callback: (MotionEvent, Int, Int) -> Unit) :
+    View.OnCapturedPointerListener {
+    override fun onCapturedPointer(
+        view: View,
+        event: MotionEvent
+    ): Boolean {
+        MouseEventRouter.handleCapturedPointer(view, event, callback)
+        // Returning true marks every captured pointer event as consumed, whatever the router does
+        // with it.
+        return true
+    }
+}

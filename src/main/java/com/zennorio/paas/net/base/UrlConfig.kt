@@ -1,0 +1,75 @@
+package com.zennorio.paas.net.base
+
+import android.net.Uri
+import com.zennorio.paas.CGLogger
+import kotlin.jvm.JvmField
+
+object UrlConfig {
+
+    const val HEADER_CUSTOM_BASE_URL = "custom_base_url"
+
+    /**
+     * API 服务器
+     */
+    @JvmField
+    var BASE_URL = "http://203.0.113.10:8066/cgapi/"
+
+    @JvmField
+    var BACKUP_URL = ""
+
+    @JvmField
+    var LOG_URL = "https://log.cloudplay.example/"
+
+    @JvmField
+    var BACKUP_HOST = ""
+
+    //检测是否需要修改服务器地址
+    fun checkChangeHost(rawHost: String): String? {
+        if (BASE_URL.contains(rawHost) || LOG_URL.contains(rawHost)) {
+            return null
+        }
+        val uri = Uri.parse(BASE_URL) // BASE_URL 可能经过修改
+        return uri.host
+    }
+
+    fun getBackUpHost(): String? {
+        return if (BACKUP_HOST.isNotEmpty()) {
+            BACKUP_HOST
+        } else null
+    }
+
+    fun hasBackup(): Boolean {
+        return BACKUP_URL.isNotEmpty()
+    }
+
+    fun init(baseUrl: String, backupUrl: String) {
+        BASE_URL = baseUrl
+        BACKUP_URL = backupUrl
+        BACKUP_HOST = if (backupUrl.isNotEmpty()) {
+            Uri.parse(backupUrl).host.toString()
+        } else ""
+        // 根据主服务器地址选择日志接口
+        LOG_URL = if (baseUrl.contains("870") || baseUrl.contains("altcloud")) {
+            "https://app2.altcloud.example/"
+        } else {
+            "https://log.cloudplay.example/"
+        }
+    }
+
+    fun isLogUrl(host: String): Boolean {
+        return LOG_URL.contentEquals(host)
+    }
+
+    fun switchDomain(): Boolean {
+        if (BACKUP_URL.isNotEmpty() && BASE_URL != BACKUP_URL) {
+            val temp = BASE_URL
+            BASE_URL = BACKUP_URL
+            BACKUP_URL = temp
+            init(BASE_URL, BACKUP_URL)
+            CGLogger.instance.log("UrlConfig", "switchDomain , domain: $BASE_URL , backup: $BACKUP_URL")
+            return true
+        }
+        return false
+    }
+
+}

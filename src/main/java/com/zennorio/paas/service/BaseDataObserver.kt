@@ -1,0 +1,20 @@
+package com.zennorio.paas.service
+
+import com.zennorio.paas.listener.OnCGGameInfoListener
+import com.zennorio.paas.net.base.BaseData
+import com.zennorio.paas.net.base.ResponseObserver
+
+/**
+ * Hands the whole BaseData to the listener unchanged and forwards errors as received.
+ */
+class BaseDataObserver(
+    private val listener: OnCGGameInfoListener
+) : ResponseObserver<BaseData>() {
+    override fun onSuccess(response: BaseData) {
+        listener.onResponse(response)
+    }
+
+    override fun onError(errorCode: String, errorMsg: String) {
+        listener.onError(errorCode, errorMsg)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zennorio.paas.service
+
+import com.zennorio.paas.listener.OnCGGameInfoListener
+import com.zennorio.paas.net.base.BaseData
+import com.zennorio.paas.net.base.ResponseObserver
+
+class BlankResponseObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<BaseData>() {
+        override fun onSuccess(response: BaseData) {
+            // The response body is dropped, and the listener always receives an empty string.
+            listener.onResponse("")
+        }
+
+        override fun onError(errorCode: String, errorMsg: String) {
+            listener.onError(errorCode, errorMsg)
+        }
+    }

@@ -1,0 +1,19 @@
+package com.zennorio.paas.service
+
+import com.zennorio.paas.ContainerCountResponse
+import com.zennorio.paas.listener.OnCGGameInfoListener
+import com.zennorio.paas.model.ZennoRioContainerInfo
+import com.zennorio.paas.net.base.ResponseObserver
+
+class ContainerStatusObserver(private val listener: OnCGGameInfoListener<ZennoRioContainerInfo>) : ResponseObserver<ContainerCountResponse>() {
+    override fun onSuccess(response: ContainerCountResponse) {
+        this.listener.onResponse(ZennoRioContainerInfo().apply {
+            setTotalNum(response.getTotalNum() ?: 0)
+            setInUseNum(response.getInUseNum() ?: 0)
+        })
+    }
+
+    override fun onError(errorCode: String, errorMsg: String) {
+        this.listener.onError(errorCode, errorMsg)
+    }
+}

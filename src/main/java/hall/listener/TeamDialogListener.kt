@@ -1,0 +1,10 @@
+package hall.listener
+
+import chat.ChatObserver
+
+/**
+ * Chat observer whose only extra callback asks for a dialog to close.
+ */
+interface TeamDialogListener : ChatObserver {
+    fun notifyDismissDialog()
+}
