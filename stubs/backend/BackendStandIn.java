@@ -1,0 +1,130 @@
+/*
+ * Stand-in for the app's REST backend (a game platform's server, which can't be had here): a small
+ * HTTP server on 127.0.0.1 that answers each request path with the JSON given for it, wrapped in the
+ * envelope that BasicResponse reads ({"status":1,"msg":"","data":...}), answers a path it has
+ * nothing for with that envelope's error (status -100, DATA_NO_EXIST), and keeps the requests the
+ * app sent so a test can read them.
+ *
+ * From the command line: java backend.BackendStandIn <folder of JSON files> [port]; the file
+ * a/b/c.json answers the path /a/b/c.
+ */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
+
+public final class BackendStandIn implements Closeable {
+
+    /** One request as the app sent it. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String body;
+
+        Request(String method, String path, String query, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+    }
+
+    private final HttpServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<Request> requests = new ArrayList<>();
+
+    private BackendStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 takes a free one. */
+    public static BackendStandIn start(int port) throws IOException {
+        return new BackendStandIn(port);
+    }
+
+    /** The base URL the app's settings point at, ending in a slash. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Answers path (with or without its leading slash) with dataJson as the envelope's data. */
+    public BackendStandIn answer(String path, String dataJson) {
+        answers.put(normalise(path), dataJson);
+        return this;
+    }
+
+    /** Answers each file dir/a/b/c.json's path /a/b/c with its content. */
+    public BackendStandIn answerFolder(File dir) throws IOException {
+        Path root = dir.toPath();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json"))::iterator) {
+                String relative = root.relativize(file).toString().replace(File.separatorChar, '/');
+                answer(relative.substring(0, relative.length() - ".json".length()),
+                        new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+            }
+        }
+        return this;
+    }
+
+    /** The requests received so far, oldest first. */
+    public List<Request> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = normalise(exchange.getRequestURI().getPath());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        synchronized (requests) {
+            requests.add(new Request(exchange.getRequestMethod(), path,
+                    exchange.getRequestURI().getRawQuery(), body));
+        }
+        String data = answers.get(path);
+        String json = data != null
+                ? "{\"status\":1,\"msg\":\"\",\"data\":" + data + "}"
+                : "{\"status\":-100,\"msg\":\"no answer for " + path + "\",\"data\":null}";
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String normalise(String path) {
+        String p = path.startsWith("/") ? path : "/" + path;
+        return p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn backend = start(args.length > 1 ? Integer.parseInt(args[1]) : 8765);
+        if (args.length > 0) {
+            backend.answerFolder(new File(args[0]));
+        }
+        System.out.println("backend stand-in at " + backend.url());
+    }
+}
