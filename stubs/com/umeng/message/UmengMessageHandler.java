@@ -1,0 +1,11 @@
+// Plain stand-in for the Umeng push SDK's UmengMessageHandler.
+package com.umeng.message;
+
+import android.content.Context;
+
+import com.umeng.message.entity.UMessage;
+
+public class UmengMessageHandler {
+    public void dealWithCustomMessage(Context context, UMessage msg) {
+    }
+}

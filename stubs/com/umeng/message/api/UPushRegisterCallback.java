@@ -1,0 +1,8 @@
+// Plain stand-in for the Umeng push SDK's UPushRegisterCallback.
+package com.umeng.message.api;
+
+public interface UPushRegisterCallback {
+    void onSuccess(String deviceToken);
+
+    void onFailure(String errCode, String errDesc);
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the ToBid (WindMill) ad SDK's AdInfo.
+package com.windmill.sdk.models;
+
+public class AdInfo {
+}
