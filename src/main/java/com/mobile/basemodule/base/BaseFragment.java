@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.mobile.basemodule.base.contract.LoadingToastView;
+import com.mobile.basemodule.base.mvp.IBaseView;
 import com.mobile.basemodule.delegate.ViewExpansionDelegate;
 import com.mobile.basemodule.delegate.PresenterDelegate;
-import com.mobile.basemodule.delegate.lazy.LazyLoadable;
+import app.lazyload.LazyLoadable;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * visibility from both setUserVisibleHint (pager pages) and onHiddenChanged (show/hide), and calls
  * onLazyLoad once for LazyLoadable subclasses.
  */
-public abstract class BaseFragment extends RxFragment implements LoadingToastView {
+public abstract class BaseFragment extends RxFragment implements IBaseView {
 
     public String TAG = getClass().getName();
 
@@ -49,7 +49,7 @@ public abstract class BaseFragment extends RxFragment implements LoadingToastVie
 
     @Override
     public void dismissLoading() {
-        getViewExpansionDelegate().hideLoading();
+        getViewExpansionDelegate().dismissProgress();
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends RxFragment implements LoadingToastVie
 
     @Override
     public void onDestroy() {
-        getPresenterDelegate().destroy();
+        getPresenterDelegate().detachAll();
         super.onDestroy();
     }
 
@@ -164,7 +164,7 @@ public abstract class BaseFragment extends RxFragment implements LoadingToastVie
 
     @Override
     public void showLoading() {
-        getViewExpansionDelegate().showLoading();
+        getViewExpansionDelegate().showProgress();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.mobile.basemodule.delegate
 
 import android.content.Context
-import com.zennorio.paas.ToastHelper
+import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.R
 import com.mobile.basemodule.dialog.CustomProgressDialog
 
@@ -17,7 +17,7 @@ class ViewExpansionDelegate(mContext: Context) {
      * context afterwards does not change it.
      */
     private val progressDialog : CustomProgressDialog by lazy { CustomProgressDialog.Builder(context)
-        .setStyle(R.style.ProgressDialogStyle).create() }
+        .setTheme(R.style.ProgressDialogStyle).build() }
 
     /**
      * 显示加载框

@@ -12,7 +12,7 @@ import android.view.Gravity;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotations2.NotNull;
+import androidx.annotation.NonNull;
 
 public class RadiusTextView extends androidx.appcompat.widget.AppCompatTextView {
 
@@ -113,7 +113,7 @@ public class RadiusTextView extends androidx.appcompat.widget.AppCompatTextView 
      * LinearGradient needs at least two colors. A null positions array spaces them evenly. The
      * gradient always starts at the view's origin.
      */
-    public void setLinearGradientColors(@NotNull int[] colors, @Nullable float[] positions, @NotNull LinearGradientFrom linearGradientFrom) {
+    public void setLinearGradientColors(@NonNull int[] colors, @Nullable float[] positions, @NonNull LinearGradientFrom linearGradientFrom) {
         RectF rect = new RectF();
         // The width is estimated as text size times character count, not measured from the text.
         // Size 30 with 4 characters gives 120.

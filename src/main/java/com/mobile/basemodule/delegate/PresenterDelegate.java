@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * presenter管理
  */
-public class PresenterManager {
+public class PresenterDelegate {
 
     /**
      * Null entries are accepted here and skipped in detachAll.

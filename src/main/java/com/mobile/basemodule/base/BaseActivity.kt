@@ -1,0 +1,61 @@
+package com.mobile.basemodule.base
+
+import android.os.Bundle
+import com.mobile.basemodule.base.mvp.IBaseView
+import com.mobile.basemodule.delegate.ImmersionBarDelegate
+import com.mobile.basemodule.delegate.PresenterDelegate
+import com.mobile.basemodule.delegate.ViewExpansionDelegate
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+
+/**
+ * Base activity: sets the layout from getLayoutId (unless a subclass has set its content view
+ * itself), applies the ViewConfig's immersion bar, then calls init. Presenters registered with
+ * mPresenterDelegate are detached in onDestroy.
+ */
+abstract class BaseActivity : RxAppCompatActivity(), IBaseView, ViewConfigProvider {
+
+    val TAG: String = javaClass.simpleName
+
+    val mPresenterDelegate: PresenterDelegate by lazy { PresenterDelegate() }
+
+    val mViewExpansionDelegate: ViewExpansionDelegate by lazy { ViewExpansionDelegate(this) }
+
+    private val mImmersionBarDelegate = ImmersionBarDelegate()
+
+    /**
+     * True when the subclass sets its content view itself, so getLayoutId is not inflated.
+     */
+    open val isContentViewSet: Boolean get() = false
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun init(savedInstanceState: Bundle?)
+
+    override fun getViewConfig(): ViewConfig = ViewConfig.DEFAULT.clone()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!isContentViewSet && getLayoutId() != 0) {
+            setContentView(getLayoutId())
+        }
+        mImmersionBarDelegate.applyImmersionBar(this, getViewConfig())
+        init(savedInstanceState)
+    }
+
+    override fun showLoading() {
+        mViewExpansionDelegate.showProgress()
+    }
+
+    override fun dismissLoading() {
+        mViewExpansionDelegate.dismissProgress()
+    }
+
+    override fun toast(msg: String?) {
+        mViewExpansionDelegate.showToast(msg)
+    }
+
+    override fun onDestroy() {
+        mPresenterDelegate.detachAll()
+        super.onDestroy()
+    }
+}

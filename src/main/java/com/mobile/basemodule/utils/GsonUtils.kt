@@ -1,0 +1,18 @@
+package com.mobile.basemodule.utils
+
+import com.google.gson.Gson
+
+/**
+ * Gson序列化
+ */
+object GsonUtils {
+    private val gson = Gson()
+
+    @JvmStatic
+    fun toJson(any: Any?): String = gson.toJson(any)
+
+    @JvmStatic
+    fun toJson3(any: Any?): String = toJson(any)
+}
+
+fun Any?.toJson2(): String = GsonUtils.toJson(this)

@@ -1,0 +1,74 @@
+package com.mobile.basemodule.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.mobile.basemodule.R
+import com.mobile.basemodule.databinding.BaseCustomEmptyViewBinding
+
+/**
+ * 列表的空/网络错误/加载中视图: 图标, 标题, 副标题和重试按钮
+ */
+class EmptyView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val binding = BaseCustomEmptyViewBinding.inflate(LayoutInflater.from(context), this)
+    private var retryCallback: RetryCallback? = null
+
+    init {
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
+        binding.baseTvEmptyRetry.setOnClickListener { retryCallback?.retryClick() }
+        setEmptyStyle()
+    }
+
+    open class RetryCallback {
+        open fun retryClick() {}
+    }
+
+    fun setRetryCallback(callback: RetryCallback?) {
+        retryCallback = callback
+    }
+
+    fun setRetryCallback(block: () -> Unit) {
+        setRetryCallback(object : RetryCallback() {
+            override fun retryClick() = block()
+        })
+    }
+
+    fun setEmptyStyle(text: String? = null, msg: String? = null) {
+        binding.baseIvEmptyIcon.visibility = View.VISIBLE
+        binding.baseTvEmptyRetry.visibility = View.GONE
+        binding.baseTvEmptyDes.text = text ?: msg ?: context.getString(R.string.base_empty_text)
+    }
+
+    fun setBadNetStyle() {
+        binding.baseIvEmptyIcon.visibility = View.VISIBLE
+        binding.baseTvEmptyRetry.visibility = View.VISIBLE
+        binding.baseTvEmptyDes.setText(R.string.base_bad_network_text)
+    }
+
+    fun setLoading() {
+        binding.baseIvEmptyIcon.visibility = View.GONE
+        binding.baseTvEmptyRetry.visibility = View.GONE
+        binding.baseTvEmptyDes.setText(R.string.base_loading_text)
+    }
+
+    fun setEmptyText(text: String?) {
+        binding.baseTvEmptyDes.text = text
+    }
+
+    fun setSubText(text: String?) {
+        binding.baseTvEmptySubtitle.text = text
+    }
+
+    fun setSubTextVisibility(visible: Boolean) {
+        binding.baseTvEmptySubtitle.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

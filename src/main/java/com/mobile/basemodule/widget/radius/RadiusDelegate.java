@@ -1,0 +1,153 @@
+package com.mobile.basemodule.widget.radius;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Draws the view's background as a rounded shape: solid or gradient fill, stroke, one radius for
+ * all corners or one per corner, or half the height when halfHeightRadius is on.
+ */
+public class RadiusDelegate {
+    private final View view;
+    private final GradientDrawable drawable = new GradientDrawable();
+    private int backgroundColor;
+    private int[] gradientColors;
+    private int strokeColor;
+    private int strokeWidth;
+    private float radius;
+    private float topLeftRadius;
+    private float topRightRadius;
+    private float bottomLeftRadius;
+    private float bottomRightRadius;
+    private boolean halfHeightRadius;
+    private boolean squareEnabled;
+
+    public RadiusDelegate(View view, Context context, AttributeSet attrs) {
+        this.view = view;
+    }
+
+    public RadiusDelegate setBackgroundColor(int color) {
+        backgroundColor = color;
+        gradientColors = null;
+        return apply();
+    }
+
+    public RadiusDelegate setSolidColor(int color) {
+        return setBackgroundColor(color);
+    }
+
+    public RadiusDelegate setFillColor(int color) {
+        return setBackgroundColor(color);
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public RadiusDelegate setGradientColors(int... colors) {
+        gradientColors = colors;
+        return apply();
+    }
+
+    public RadiusDelegate setColors(int... colors) {
+        return setGradientColors(colors);
+    }
+
+    public RadiusDelegate setBackgroundColors(int... colors) {
+        return setGradientColors(colors);
+    }
+
+    public RadiusDelegate setStrokeColor(int color) {
+        strokeColor = color;
+        return apply();
+    }
+
+    public RadiusDelegate setStrokeWidth(int width) {
+        strokeWidth = width;
+        return apply();
+    }
+
+    public RadiusDelegate setRadius(float radius) {
+        this.radius = radius;
+        topLeftRadius = topRightRadius = bottomLeftRadius = bottomRightRadius = 0;
+        return apply();
+    }
+
+    public RadiusDelegate setCornerRadius(float radius) {
+        return setRadius(radius);
+    }
+
+    public RadiusDelegate setTopLeftRadius(float radius) {
+        topLeftRadius = radius;
+        return apply();
+    }
+
+    public RadiusDelegate setTopRightRadius(float radius) {
+        topRightRadius = radius;
+        return apply();
+    }
+
+    public RadiusDelegate setBottomLeftRadius(float radius) {
+        bottomLeftRadius = radius;
+        return apply();
+    }
+
+    public RadiusDelegate setBottomRightRadius(float radius) {
+        bottomRightRadius = radius;
+        return apply();
+    }
+
+    public RadiusDelegate setTextColor(int color) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+        }
+        return this;
+    }
+
+    public RadiusDelegate setHalfHeightRadius(boolean halfHeightRadius) {
+        this.halfHeightRadius = halfHeightRadius;
+        return this;
+    }
+
+    public boolean isHalfHeightRadius() {
+        return halfHeightRadius;
+    }
+
+    public RadiusDelegate setSquareEnabled(boolean squareEnabled) {
+        this.squareEnabled = squareEnabled;
+        return this;
+    }
+
+    public boolean isSquareEnabled() {
+        return squareEnabled;
+    }
+
+    /**
+     * Re-applies the radii set so far, after a half-height radius was used.
+     */
+    public void resetRadius() {
+        apply();
+    }
+
+    private RadiusDelegate apply() {
+        if (gradientColors != null && gradientColors.length >= 2) {
+            drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+            drawable.setColors(gradientColors);
+        } else {
+            drawable.setColors(null);
+            drawable.setColor(backgroundColor);
+        }
+        drawable.setStroke(strokeWidth, strokeColor);
+        if (topLeftRadius > 0 || topRightRadius > 0 || bottomLeftRadius > 0 || bottomRightRadius > 0) {
+            drawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
+                    bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius});
+        } else {
+            drawable.setCornerRadius(radius);
+        }
+        view.setBackground(drawable);
+        return this;
+    }
+}
