@@ -7,6 +7,6 @@ import com.mobile.commonmodule.utils.PayUtils
  */
 object AddTimeAction : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        PayUtils.startPay(true, true)
+        PayUtils.commonRecharge(true, true)
     }
 }

@@ -7,6 +7,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 object BuyVipAction : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        Navigator.getInstance().commonNavigator().openBuyVip(true)
+        Navigator.instance.commonNavigator.openVipPage(true)
     }
 }

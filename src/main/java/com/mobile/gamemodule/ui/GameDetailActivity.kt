@@ -46,6 +46,95 @@ import com.mobile.gamemodule.strategy.GameStateObserverRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlin.jvm.JvmField
+import com.google.android.material.appbar.AppBarLayout
+import com.mobile.basemodule.utils.intervalClickListener
+import com.mobile.basemodule.utils.singleClickListener
+import com.mobile.gamemodule.dialog.GameDialogFactory
+import android.graphics.Rect
+import android.text.TextUtils
+import com.mobile.basemodule.utils.BaseDaoMmkv
+import com.mobile.basemodule.utils.ViewUtils
+import com.mobile.basemodule.utils.setVisibleReturn
+import com.mobile.basemodule.widget.lottieTab.CustomOnTabSelectListener
+import com.mobile.commonmodule.listener.DefaultOnPageChangeListener
+import com.mobile.commonmodule.utils.TeenCheckUtils
+import com.shuyu.gsyvideoplayer.b_2
+import kotlin.math.abs
+import kotlinx.coroutines.cancel
+import org.simple.eventbus.EventBus
+import com.mobile.basemodule.utils.dpIntToPx
+import com.mobile.commonmodule.entity.isType3OrType1
+import com.mobile.commonmodule.entity.isType5
+import com.mobile.commonmodule.entity.isType7
+import com.mobile.commonmodule.entity.isType8
+import com.mobile.gamemodule.strategy.GamePlayingManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import alert.DialogDismisser
+import com.mobile.basemodule.dialog.CommonAlertDialog
+import com.mobile.basemodule.utils.setVisibleOrInvisible
+import com.mobile.basemodule.utils.toIntOrZero
+import com.mobile.commonmodule.NoOpCommentCheckListener
+import com.mobile.commonmodule.delegate.InitDelegate
+import com.mobile.commonmodule.dialog.CommonUseDialog
+import com.mobile.commonmodule.manager.GameRedPointHelper
+import com.mobile.commonmodule.utils.CommentConfigUtils
+import com.mobile.commonmodule.utils.CommonConfigManager
+import com.mobile.gamemodule.adapter.GameDetailIntroduceBannerAdapter
+import com.mobile.gamemodule.entity.GameDetailIntroduceRespEntity
+import com.mobile.gamemodule.entity.GameIntroduceBannerItem
+import com.mobile.gamemodule.utils.GameHelp
+import android.util.TypedValue
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
+import com.mobile.basemodule.service.ServiceFactory
+import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.formatCount
+import com.mobile.basemodule.utils.gColor
+import com.mobile.basemodule.utils.parseCount
+import com.mobile.basemodule.utils.setThrottledClickListener
+import com.mobile.commonmodule.dialog.SimpleShareFriendsDialog
+import com.mobile.commonmodule.utils.NumberFormatUtils
+import com.mobile.commonmodule.utils.showAtAnchor
+import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ColorUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.mobile.basemodule.base.ViewConfig
+import com.mobile.basemodule.utils.sizeToLong
+import com.mobile.basemodule.xpop.AlertPopFactory
+import com.mobile.commonmodule.entity.GameLuckyBagNoticeEntity
+import com.mobile.commonmodule.entity.MineVipRespEntity
+import com.mobile.gamemodule.entity.GameDetailTipInfo
+import android.content.Intent
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.gyf.immersionbar.BarHide
+import com.mobile.basemodule.manager.NetworkChangedManager
+import com.mobile.basemodule.utils.parseIntOrDefault
+import com.mobile.commonmodule.entity.RestartPageInfoEntity
+import com.mobile.commonmodule.manager.AppNotificationManager
+import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.commonmodule.utils.isWindowVisible
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import kotlinx.coroutines.o0_2
+import org.simple.eventbus.Subscriber
+import org.simple.eventbus.ThreadMode
+import android.view.ViewGroup
+import com.blankj.utilcode.util.ResourceUtils
+import com.mobile.basemodule.utils.dpIntToPxFloat
+import com.mobile.basemodule.utils.tint
+import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
+import com.mobile.gamemodule.strategy.GameStartCheckHelper
+import java.util.ArrayList
 
 @Route(path = "/game/detail")
 class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareDataContract.View,
@@ -328,4 +417,1751 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         }
     }
 
+    /**
+     * Moves the tab strip and the pager to the same index so the selected tab and the visible page
+     * stay in step.
+     */
+    private fun selectLinkPlayTab() {
+        binding?.baseStlBaseCoordinatorSlidingTabLayout?.currentTab = mLinkPlayIndex
+        binding?.baseVpBaseCoordinatorViewPager?.currentItem = mLinkPlayIndex
+    }
+
+    private fun initListener() {
+        // Every view is reached through a safe call, so nothing is wired while binding is null.
+        binding?.apply {
+            layoutPlay?.singleClickListener {
+                // only consumes the click
+            }
+            titleRoot?.singleClickListener {
+                // only consumes the click
+            }
+            baseAblBaseCoordinatorAppbarLayout?.addOnOffsetChangedListener(
+                AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                    onAppBarOffsetChanged(appBarLayout, verticalOffset)
+                }
+            )
+            gameIvDetailGameChargesTip?.singleClickListener {
+                // Passes null charges while mEntity is still unset.
+                GameDialogFactory.showChargesDialog(this@GameDetailActivity, mEntity?.charges)
+            }
+
+            gameTvDetailGameQuestionTitle?.singleClickListener {
+                // A null mEntity fails this check, so no dialog opens before the detail data is
+                // loaded.
+                if (mEntity?.canPlay() == true) {
+                    showQuestionDialog()
+                }
+            }
+            gameIvDetailTitleBack?.singleClickListener {
+                finish()
+            }
+            gameIvDetailTitleWhiteBack?.singleClickListener {
+                finish()
+            }
+            gameIvDetailTitleMore?.singleClickListener {
+                showMenu(it)
+            }
+            gameIvDetailTitleShare?.singleClickListener {
+                share()
+            }
+            gameIvDetailTitleGameManage?.singleClickListener {
+                openGameManage()
+            }
+            // This button uses a 1000 ms interval listener, unlike the single-click listeners used
+            // elsewhere.
+            gameTvDetailGamePlay?.intervalClickListener(1000L) {
+                checkPlayGame()
+            }
+            gameTvDetailGamePlayManager?.singleClickListener {
+                // The flag is set only after checkPlayGame() returns, so that call still sees the
+                // previous ignoreSubscribe value.
+                checkPlayGame()
+                mEntity?.ignoreSubscribe = true
+            }
+            gameIvDetailTitleMenu?.singleClickListener {
+                showMenu(it)
+            }
+            fabComment?.singleClickListener {
+                // The editor opens only from the login-check callback.
+                CommonLoginCheckUtils.checkLogin(this@GameDetailActivity) {
+                    openCommentEditor()
+                }
+            }
+            // Both pick-node controls open the same dialog.
+            gameBtnPickNode?.singleClickListener {
+                getGameStartManager().showPickNodeDialog()
+            }
+            gameIvPickNode?.singleClickListener {
+                getGameStartManager().showPickNodeDialog()
+            }
+            gameViewDetailVipAd?.singleClickListener {
+                CommonLoginCheckUtils.checkLogin(this@GameDetailActivity, mGameItemID) {
+                }
+            }
+            gameIvXfDownload?.singleClickListener {
+                openXFLinkGame()
+            }
+            gameBtnXfDownload?.singleClickListener {
+                openXFLinkGame()
+            }
+            gameIvArchive?.singleClickListener {
+                openArchiveDialog()
+            }
+            gameIvArchive?.singleClickListener {
+                openArchiveDialog()
+            }
+            gameIvLuckyBagTip?.singleClickListener {
+                showLuckyDialogCheck()
+            }
+            gameIvLuckyBag?.singleClickListener {
+                showLuckyDialogCheck()
+            }
+            gameBtnLuckyBag?.singleClickListener {
+                showLuckyDialogCheck()
+            }
+        }
+    }
+
+    private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        //检查AppBarLayout相对于至上偏移
+        val rect = Rect()
+        binding?.baseAblBaseCoordinatorAppbarLayout?.getHitRect(rect)
+        // The white title bar and status bar style follow whether gameVDetailPoint is still
+        // visible inside the app bar's hit rect.
+        mLocalVisibleRect = binding?.gameVDetailPoint?.getLocalVisibleRect(rect) ?: false
+        binding?.gameClGameDetailWhiteTitleRoot?.let { setVisibleReturn(it, mLocalVisibleRect) }
+        updateStatusbarStyle(!mLocalVisibleRect)
+        val totalScrollRange = appBarLayout.totalScrollRange
+        // An offset of 0 means fully expanded, so the header title is hidden.
+        if (verticalOffset != 0) {
+            // Header alpha is the collapsed fraction of the app bar. For example, an offset of
+            // -150 with a scroll range of 300 gives 0.5. Above 0.95 (such as -290 of 300)
+            // b_2.onPause() is called.
+            val alpha = (abs(verticalOffset) * 1.0f) / (totalScrollRange * 1.0f)
+            binding?.titleRoot?.alpha = alpha
+            binding?.titleRoot?.let { setVisibleReturn(it, true) }
+            if (alpha > 0.95f) {
+                b_2.onPause()
+            }
+        } else {
+            binding?.titleRoot?.alpha = 0f
+            binding?.titleRoot?.let { setVisibleReturn(it, false) }
+        }
+    }
+
+    private fun initTabView() {
+        mGameDetailPagerAdapter = GameDetailPagerAdapter(supportFragmentManager)
+        binding?.baseVpBaseCoordinatorViewPager?.adapter = mGameDetailPagerAdapter
+        binding?.baseVpBaseCoordinatorViewPager?.addOnPageChangeListener(object :
+            DefaultOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // Selecting the empty forum page is undone. The tab reset is posted so it runs
+                // after the current selection finishes. Returning early keeps lastPagerIndex on
+                // the last real tab.
+                if (mFragmentList[position] is GameDetailEmptyForumFragment) {
+                    //跳转论坛拦截
+                    binding?.baseStlBaseCoordinatorSlidingTabLayout?.post {
+                        binding?.baseStlBaseCoordinatorSlidingTabLayout?.currentTab = lastPagerIndex
+                        // The forum opens only when checkInfo carries a non-empty forumID.
+                        if (!TextUtils.isEmpty(checkInfo?.forumID)) {
+                            ServiceRegistry.mForumService.openForumDetail(checkInfo?.forumID ?: "")
+                        }
+                    }
+                    return
+                }
+                // Only non-forum pages are recorded, so a reverted forum tap can always go back
+                // here.
+                lastPagerIndex = position
+                binding?.fabComment?.let {
+                    // The FAB shows on the comment page, or on the link-play page only when
+                    // showCreate is set.
+                    setVisibleReturn(
+                        it,
+                        mCommentFragment == mFragmentList[position]
+                                || (mLinkPlayListFragment == mFragmentList[position] && showCreate)
+                    )
+                }
+
+                val res = if (mLinkPlayListFragment == mFragmentList[position]) {
+                    R.mipmap.ic_game_link_play_room_create
+                } else {
+                    R.mipmap.ic_game_comment_publish
+                }
+                binding?.fabComment?.setImageResource(res)
+
+                if (isHasLinkplayTab()) {
+                    if (mLinkPlayListFragment == mFragmentList[position]) {
+                        // Selecting the link-play tab collapses the app bar with animation.
+                        binding?.baseAblBaseCoordinatorAppbarLayout?.setExpanded(false, true)
+                    }
+                }
+            }
+
+        })
+        binding?.baseStlBaseCoordinatorSlidingTabLayout?.let { slidingTabLayout ->
+            slidingTabLayout.setViewPager(binding?.baseVpBaseCoordinatorViewPager)
+            slidingTabLayout.setOnTabSelectListener(object : CustomOnTabSelectListener {
+
+                override fun onTabReselect(position: Int) {
+                    // 点击 连麻 tab 刷新数据...
+                    if (mLinkPlayListFragment == mFragmentList[position]) {
+                        // This cast throws if mLinkPlayListFragment is not a BaseListFragment.
+                        val fragment = mLinkPlayListFragment as BaseListFragment<*>
+                        val recyclerView = fragment.getRecyclerView()
+                        // canScrollVertically(-1) == false means the list is already at the top,
+                        // so reselecting refreshes it. Otherwise the first reselect only scrolls
+                        // back to position 0.
+                        if (recyclerView?.canScrollVertically(-1) == false) {
+                            fragment.setData(true)
+                            fragment.autoRefreshAndAnimation()
+                        } else {
+                            fragment.moveToPosition(0)
+                        }
+                        binding?.baseAblBaseCoordinatorAppbarLayout?.setExpanded(false, true)
+                    }
+                }
+
+            })
+        }
+    }
+
+    private fun initView() {
+        // Posted so the margin is applied once the view is attached.
+        binding?.gameClGameDetailWhiteTitleRoot?.post {
+            ViewUtils.setMarginTop(
+                binding?.gameClGameDetailWhiteTitleRoot,
+                com.blankj.utilcode.util.b_2.d()
+            )
+        }
+        initTabView()
+        if (errorCode.isNotEmpty()) {
+            showGameErrorDialog()
+        }
+    }
+
+    private fun isCurrentGame(gameID: String?): Boolean {
+        // A null or empty gameID, or a missing entity, never matches.
+        return if (mEntity != null && gameID?.isNotEmpty() == true)
+            mEntity!!.gid == gameID
+        else false
+    }
+
+    //连麻是否下载的这个游戏
+    private fun isCurrentLinkGame(gameID: String?): Boolean {
+        if (TextUtils.isEmpty(gameID)) return false
+        // Returns false when link download info or its game_id is absent.
+        mEntity?.linkGameInfo?.linkDownLoadGameInfo?.let {
+            if (it.game_id != null) {
+                return gameID == it.game_id
+            }
+        }
+        return false
+    }
+
+    //判断是否需要连麻 tab
+    internal fun isHasLinkplayTab(): Boolean {
+        // The tab is needed when joint status is "1" outside teenager mode, or when
+        // mAppService.f() holds for a cloud game.
+        return (checkInfo?.jointStatus == "1"
+                && BaseDaoMmkv.teenagerMode != "1")
+                || (ServiceRegistry.mAppService.f() && mEntity?.isZennoRio() == true)
+    }
+
+    /**
+     * Unregisters from EventBus and from every observer keyed by attachTag. cancel() stops
+     * coroutines started in this activity's MainScope.
+     */
+    private fun onClean() {
+        gameStartManager.clear()
+        //注销 EventBus
+        EventBus.d().v(this)
+        mBannerDelegate.l()
+        cancel()
+        ServiceRegistry.mVirtualService.c(attachTag)
+        ServiceRegistry.mAppStoreService.c(attachTag)
+        mGameStateSubject.c(attachTag)
+    }
+
+    private fun openArchiveDialog() {
+        // Does nothing without archiveEntity. A missing id is passed as "".
+        mEntity?.archiveEntity?.let { item ->
+            GameDialogFactory.j(
+                this,
+                mEntity?.id ?: "",
+                item,
+                supportFragmentManager
+            )
+        }
+    }
+
+    //region 我的游戏进入管理
+    private fun openGameManage() {
+        // The login check runs inside the teen check's callback.
+        TeenCheckUtils.checkTeen {
+            CommonLoginCheckUtils.checkLogin(this, block = openGameManageLoginCallback(this))
+        }
+    }
+
+    /**
+     * Picks the start button's label, icon and action from mEntity. The checks run in order:
+     * special status, then playable, then subscribable. Nothing happens when mEntity is null, and
+     * if no check matches the button is left as it was.
+     */
+    private fun refreshLauncher(
+        ignoreLoading: Boolean = false,
+        speed: String? = null,
+        virtualDownloading: Boolean = false
+    ) {
+        mEntity?.let {
+            binding?.gameBtnPickNode?.setVisibleReturn(gameStartManager.canPickNode())
+            binding?.gameIvPickNode?.setVisibleReturn(gameStartManager.canPickNode())
+            updateLuckyBagStatus()
+            if (mEntity?.isSpecialStatus() == true) {
+                binding?.gameTvDetailGamePlay?.let { btnStartPlay ->
+                    btnStartPlay.clearOther()
+                    btnStartPlay.setNormalStyle(getString(R.string.game_start_unavailable))
+                }
+                // Special status always uses action 4 with the unavailable label, whatever the
+                // game type.
+                updateStartPlayAction(4)
+                binding?.gameTvDetailGamePlay?.setVisibleReturn(true)
+            } else if (it.canPlay()) {
+                var imageDrawableId = R.mipmap.game_ic_game_detail_game_type_second
+                if (isType3OrType1(it.game_type)) {
+                    imageDrawableId = R.mipmap.game_ic_game_detail_game_type_cloud
+                }
+
+                val text = when {
+                    isType4(it.game_type) || isType6(it.game_type) -> {
+                        // Virtual and app-store games resolve the button state in a coroutine
+                        launch(Dispatchers.Main) {
+                            updateStartPlayAction(true)
+                            binding?.gameTvDetailGamePlay?.let { btn ->
+                                btn.isEnabled = true
+                                // Download speed replaces the label only while downloading and
+                                // when loading is not ignored. A null speed shows as empty text.
+                                if (virtualDownloading && !ignoreLoading) {
+                                    btn.setSmallText(speed ?: "", 13F)
+                                } else {
+                                    // post runs the icon update after the current pass, so it is
+                                    // applied after the setNormalStyle call that follows it.
+                                    btn.post {
+                                        binding?.gameTvDetailGamePlay?.setIcon(
+                                            imageDrawableId,
+                                            dpIntToPx(25),
+                                            dpIntToPx(25)
+                                        )
+                                    }
+                                    btn.setNormalStyle(getString(R.string.game_start_play))
+                                }
+                                btn.setVisibleReturn(true)
+                            }
+                        }
+                        // This return skips the shared setNormalStyle below, because the coroutine
+                        // sets the text itself once it runs. Without it, the branch would also
+                        // have to yield a String.
+                        return
+                    }
+                    isType3OrType1(it.game_type) -> {
+                        binding?.gameTvDetailGamePlay?.clearOther()
+                        // High-config games override the cloud icon chosen above and use action 2
+                        // instead of the default action.
+                        if (it.isHighConfigGame()) {
+                            updateStartPlayAction(2)
+                            imageDrawableId = R.mipmap.game_ic_game_detail_game_type_cloud_high
+                        } else {
+                            imageDrawableId = R.mipmap.game_ic_game_detail_game_type_cloud
+                            updateStartPlayAction(true)
+                        }
+                        binding?.gameTvDetailGamePlay?.isEnabled = true
+                        val manager = GamePlayingManager
+                        when {
+                            // The queuing and continue labels apply only when no game is running
+                            // and the tracked game is this entity. Otherwise the default cloud
+                            // start label is shown.
+                            !manager.state().isRunning() && manager.state().isQueued() && manager.state().isCurrentGame(
+                                mEntity
+                            ) -> binding?.gameTvDetailGamePlay?.setNormalStyle(getString(R.string.common_game_queuing))
+                            !manager.state().isRunning() && manager.state().isLaunched() && manager.state().isCurrentGame(
+                                mEntity
+                            ) -> {
+                                binding?.gameTvDetailGamePlay?.setSmallText("", 13F)
+                                binding?.gameTvDetailGamePlay?.setNormalStyle(getString(R.string.common_continue_game))
+                            }
+                            else -> {
+                                binding?.gameTvDetailGamePlay?.post {
+                                    binding?.gameTvDetailGamePlay?.setIcon(
+                                        imageDrawableId,
+                                        dpIntToPx(25),
+                                        dpIntToPx(25)
+                                    )
+                                }
+                                binding?.gameTvDetailGamePlay?.setNormalStyle(getString(R.string.game_start_play_with_cloud))
+                            }
+                        }
+                        binding?.gameTvDetailGamePlay?.setVisibleReturn(true)
+                        // The cloud branch sets its own label, so it returns before the shared
+                        // setNormalStyle at the end.
+                        return
+                    }
+                    else -> {
+                        updateStartPlayAction(true)
+                        binding?.gameTvDetailGamePlay?.isEnabled = true
+                        // Types not listed below keep an empty title and the default icon.
+                        var title = ""
+                        when {
+                            isType8(it.game_type) -> {
+                                imageDrawableId = R.mipmap.game_ic_game_detail_game_type_wx
+                                title = getString(R.string.game_start_wx_mini_program)
+                            }
+                            isType5(it.game_type)
+                                    || isType2(it.game_type)
+                                    || isType10(it.game_type) -> {
+                                imageDrawableId = R.mipmap.game_ic_game_detail_game_type_second
+                                title = getString(R.string.game_start_play)
+                            }
+                        }
+                        binding?.gameTvDetailGamePlay?.post {
+                            binding?.gameTvDetailGamePlay?.setIcon(
+                                imageDrawableId,
+                                dpIntToPx(25),
+                                dpIntToPx(25)
+                            )
+                        }
+                        title
+                    }
+                }
+                // Only the last branch of the when above reaches this point, because the other two
+                // return.
+                binding?.gameTvDetailGamePlay?.setNormalStyle(text)
+                binding?.gameTvDetailGamePlay?.setVisibleReturn(true)
+            } else if (it.subscribeStatus()) {
+                // The scene name is shown in parentheses as the small text. Types not listed fall
+                // back to the cloud title.
+                val scene = when {
+                    isType6(mEntity?.game_type) -> getString(R.string.game_start_play_title_appstore)
+                    isType2(mEntity?.game_type) || isType10(mEntity?.game_type) || isType4(mEntity?.game_type) || isType5(mEntity?.game_type) -> getString(R.string.game_start_play_title_quick_play)
+                    isType8(mEntity?.game_type) || isType7(mEntity?.game_type) -> getString(R.string.game_start_book_title_mini_games)
+                    else -> getString(R.string.game_start_play_title_cloud)
+                }
+                binding?.gameTvDetailGamePlay?.apply {
+                    clearOther()
+                    setSmallText("($scene)", 13F)
+                }
+                var icon = R.mipmap.game_ic_game_detail_game_type_book
+                // A high-config game that is not yet booked gets the high-config book icon and
+                // action 2. Any booked game uses action 3.
+                if (it.isHighConfigGame()) {
+                    if (it.isBooked()) {
+                        updateStartPlayAction(3)
+                    } else {
+                        icon = R.mipmap.game_ic_game_detail_game_type_book_high
+                        updateStartPlayAction(2)
+                    }
+                } else {
+                    updateStartPlayAction(if (it.isBooked()) 3 else 1)
+                }
+                updateHighLabel()
+                if (it.isBooked()) {
+                    binding?.gameTvDetailGamePlay?.setNormalStyle(getString(R.string.game_start_booked))
+                } else {
+                    binding?.gameTvDetailGamePlay?.let { btn ->
+                        btn.setIcon(icon, dpIntToPx(25), dpIntToPx(25))
+                        btn.setNormalStyle(getString(R.string.game_start_book_game))
+                    }
+                }
+                binding?.gameTvDetailGamePlay?.setVisibleReturn(true)
+            }
+        }
+    }
+
+    private fun startPlayActionAnimation() {
+        binding?.gameTvDetailGamePlayActionAnimation?.start()
+    }
+
+    /** 重启游戏 */
+    private fun restartVirtualGame() {
+        // This is a new scope, separate from the activity's own, so the restart job is not
+        // cancelled with it. If mEntity or its virtual is null, nothing is restarted.
+        CoroutineScope(Dispatchers.IO).launch {
+            mEntity?.virtual?.run {
+                ServiceRegistry.mVirtualService.restartGame(this@GameDetailActivity, package_name)
+            }
+        }
+    }
+
+    private fun setBottomBanner(data: GameDetailIntroduceRespEntity?) {
+        // With null data the banner keeps whatever state it already had.
+        data?.let { entity ->
+            binding?.apply {
+                // If the layout has no banner view, the whole setup is skipped.
+                val bannerView = binding?.flGameIntroduceBanner ?: return@apply
+                val flGameIntroduceBannerIndicator = binding?.flGameIntroduceBannerIndicator
+                val defaultMargin = 16.dpIntToPx()
+                // An empty banner list is handled like a missing one, so the else branch hides the
+                // banner and its indicator.
+                val banner = entity.bannerList?.let {
+                    if (it.isNotEmpty()) {
+                        GameDetailIntroduceBannerAdapter(it)
+                    } else null
+                }
+                banner?.let {
+                    bannerView.setVisibleReturn(true)
+                    // The banner loops only when there is more than one item. A single image stays
+                    // still.
+                    bannerView.setAdapter(it, entity.bannerList!!.size > 1)
+                        .addBannerLifecycleObserver(this@GameDetailActivity)
+                        .setOnBannerListener { data, _ ->
+                            val jumpId = (data as? GameIntroduceBannerItem)
+                            jumpId?.let { it1 ->
+                                GameHelp.gameItemAction(it1.type, it1.jumpId ?: "")
+                            }
+                        }
+
+                    // The new style shows a gallery effect with neighbours peeking in, so it drops
+                    // the indicator and the side margins. The old style keeps the indicator and
+                    // 16dp margins.
+                    if (entity.isNewStyle) {
+                        flGameIntroduceBannerIndicator?.setVisibleReturn(false)
+                        bannerView.setBannerGalleryEffect(8, 8, 1f)
+                        ViewUtils.setMarginEnd(bannerView, 0)
+                        ViewUtils.setMarginStart(bannerView, 0)
+                    } else {
+                        bannerView.setIndicator(flGameIntroduceBannerIndicator, false)
+                        flGameIntroduceBannerIndicator?.setVisibleReturn(true)
+                        ViewUtils.setMarginEnd(bannerView, defaultMargin)
+                        ViewUtils.setMarginStart(bannerView, defaultMargin)
+                    }
+                } ?: run {
+                    bannerView.setVisibleReturn(false)
+                    flGameIntroduceBannerIndicator?.setVisibleReturn(false)
+                }
+            }
+        }
+    }
+
+    private fun setGameManagePointState() {
+        // App-store games leave the download red point out of the manage badge.
+        if (mEntity?.isAppstoreGame == true) {
+            binding?.gameVDetailGameManagePoint?.setVisibleOrInvisible(
+                GameRedPointHelper.hasManagePoint() || GameRedPointHelper.hasGamePoint()
+            )
+        } else {
+            binding?.gameVDetailGameManagePoint?.setVisibleOrInvisible(
+                GameRedPointHelper.hasManagePoint()
+                        || GameRedPointHelper.hasDownloadPoint()
+                        || GameRedPointHelper.hasGamePoint()
+            )
+        }
+    }
+
+    private fun setTabView() {
+        // Both lists are cleared first so a repeated call rebuilds the tabs instead of appending
+        // duplicates. Titles and fragments must stay index-aligned for the pager adapter.
+        mTabTitles.clear()
+        mFragmentList.clear()
+        //运营介绍页
+        mOperaFragment = GameDetailSubFragment().apply {
+            arguments = GameDetailSubFragment.buildBundle(
+                mEntity?.operateUrl,
+                mEntity?.operaIntroduced
+            )
+        }
+        // Exactly one of the three mode callbacks fills the lists. Only closeMode leaves out the
+        // comment tab; the other modes build the same tabs in the same order.
+        CommentConfigUtils.getInstance().dispatchMode(object : NoOpCommentCheckListener() {
+            override fun nomalMode() {
+                super.nomalMode()
+                mTabTitles.add(getString(R.string.game_detail_game_introduced_title))
+                mFragmentList.add(mIntroducedFragment)
+                if (isHasLinkplayTab) {
+                    mLinkPlayListFragment?.let {
+                        mTabTitles.add(getString(R.string.game_detail_game_link_play))
+                        mFragmentList.add(it)
+                    }
+                }
+                mTabTitles.add(getString(R.string.game_detail_comment))
+                // This throws if mCommentFragment has not been created before tabs are built.
+                mFragmentList.add(mCommentFragment!!)
+                if (checkInfo?.forumIsShow() == true) {
+                    mTabTitles.add(getString(R.string.game_detail_forum))
+                    mFragmentList.add(mForumFrament)
+                }
+                // The operate tab appears only when operate_status is exactly "1".
+                if (checkInfo?.operate_status == "1" && mOperaFragment != null) {
+                    mTabTitles.add(getString(R.string.game_detail_operate_introduced_title))
+                    mFragmentList.add(mOperaFragment!!)
+                }
+            }
+
+            override fun maintenanceMode() {
+                super.maintenanceMode()
+                mTabTitles.add(getString(R.string.game_detail_game_introduced_title))
+                mFragmentList.add(mIntroducedFragment)
+                if (isHasLinkplayTab) {
+                    mLinkPlayListFragment?.let {
+                        // The fragment is added before its title here, unlike the other modes, but
+                        // both lists still grow together, so the indexes stay aligned.
+                        mFragmentList.add(it)
+                        mTabTitles.add(getString(R.string.game_detail_game_link_play))
+                    }
+                }
+                mTabTitles.add(getString(R.string.game_detail_comment))
+                mFragmentList.add(mCommentFragment!!)
+                if (checkInfo?.forumIsShow() == true) {
+                    mTabTitles.add(getString(R.string.game_detail_forum))
+                    mFragmentList.add(mForumFrament)
+                }
+                if (checkInfo?.operate_status == "1" && mOperaFragment != null) {
+                    mTabTitles.add(getString(R.string.game_detail_operate_introduced_title))
+                    mFragmentList.add(mOperaFragment!!)
+                }
+            }
+
+            override fun closeMode() {
+                super.closeMode()
+                mTabTitles.add(getString(R.string.game_detail_game_introduced_title))
+                mFragmentList.add(mIntroducedFragment)
+                if (isHasLinkplayTab) {
+                    mLinkPlayListFragment?.let {
+                        mTabTitles.add(getString(R.string.game_detail_game_link_play))
+                        mFragmentList.add(it)
+                    }
+                }
+                if (checkInfo?.forumIsShow() == true) {
+                    mTabTitles.add(getString(R.string.game_detail_forum))
+                    mFragmentList.add(mForumFrament)
+                }
+                if (checkInfo?.operate_status == "1" && mOperaFragment != null) {
+                    mTabTitles.add(getString(R.string.game_detail_operate_introduced_title))
+                    mFragmentList.add(mOperaFragment!!)
+                }
+            }
+        })
+
+        // Three tabs or fewer share the width evenly with no tab padding and 20dp side margins.
+        // Four or more get 15 padding per tab and only 1dp side padding, so the strip can scroll.
+        val equalTabs = mFragmentList.size <= 3
+        binding?.baseStlBaseCoordinatorSlidingTabLayout?.apply {
+            setTabPadding(if (equalTabs) 0f else 15f)
+            setTabSpaceEqual(equalTabs)
+        }
+
+        binding?.baseStlBaseCoordinatorSlidingTabLayout!!.apply {
+            if (!equalTabs) {
+                ViewUtils.setViewPadding(this, 1.dpIntToPx(), 0, 1.dpIntToPx(), 0)
+            } else {
+                ViewUtils.setMargins(this, 20.dpIntToPx(), 0, 20.dpIntToPx(), 0)
+            }
+        }
+        // Setting the limit to the tab count keeps every tab's fragment alive, so switching tabs
+        // does not rebuild any of them.
+        binding?.baseVpBaseCoordinatorViewPager?.offscreenPageLimit = mTabTitles.size
+        mGameDetailPagerAdapter?.setData(mTabTitles, mFragmentList)
+        binding?.baseStlBaseCoordinatorSlidingTabLayout?.notifyDataSetChanged()
+    }
+
+    private fun share() {
+        // Sharing needs the SDKs. If they are not initialized, the user must confirm first, and
+        // declining does nothing.
+        if (InitDelegate.instance.isInitialized()) {
+            showShareDialog()
+        } else {
+            CommonUseDialog.showConfirm(this) {
+                if (it) {
+                    // The privacy version is recorded before SDK init. A lastSyncTime that does
+                    // not parse as an int is stored as 0.
+                    BaseDaoMmkv.instance.setPrivacyVersionCode(
+                        CommonConfigManager.getInstance().lastSyncTime.toIntOrZero()
+                    )
+                    InitDelegate.instance.initSdks()
+                    showShareDialog()
+                }
+            }
+        }
+    }
+
+    private fun showCommonErrorDialog(msgRes: String) {
+        CommonAlertDialog(this).apply {
+            // Not cancelable, so the single confirm button is the only way to close it.
+            setCancelable(false)
+            setSingle(true)
+            setRightText(getString(R.string.common_confirm))
+            setMessage(msgRes)
+            setOnAlertListener(DialogDismisser())
+            show()
+        }
+    }
+
+    private fun showGameErrorDialog() {
+        // Timeout shows nothing, and any code not listed here falls through to the generic game
+        // error dialog.
+        when(errorCode) {
+            "cloud_game_disconnect" -> showCommonErrorDialog(getString(R.string.game_playing_disconnect_timeout_msg))
+            "cloud_game_time_out" -> {}
+            "cloud_game_no_operate" -> showCommonErrorDialog(getString(R.string.game_playing_no_operate_msg))
+            "cloud_game_manual_exit" -> GameDialogFactory.showExitDialog(this)
+            else -> gameErrorDialog.show()
+        }
+    }
+
+    private fun showLuckyDialogCheck() {
+        // The lucky-bag notice is requested only after the login check passes.
+        CommonLoginCheckUtils.checkLogin(this) {
+            mPresenter.getLuckyBagNoticeData(mGameItemID)
+        }
+    }
+
+    private fun showMenu(view: View) {
+
+        // The popup is built once and cached. The my-game label and icon are chosen from the
+        // entity at that first build only and are not refreshed on later opens.
+        if (mMenuPopupWindow == null) {
+            val contentView = layoutInflater.inflate(R.layout.game_layput_game_detail_title_menu, null)
+            contentView.findViewById<TextView>(R.id.game_tv_game_title_menu_share)?.setThrottledClickListener {
+                mMenuPopupWindow?.dismiss()
+                share()
+            }
+            contentView.findViewById<TextView>(R.id.game_tv_game_title_menu_my_game)?.let {
+                if (getMEntity()?.isAppstoreGame() == true) {
+                    it.text = getString(R.string.game_dialog_btn_download)
+                    ViewUtils.setLeftDrawable(this, it, R.mipmap.game_ic_detail_game_download_black, 5)
+                } else {
+                    it.text = getString(R.string.game_dialog_btn_my_game)
+                    ViewUtils.setLeftDrawable(this, it, R.mipmap.game_ic_detail_game_my_game_black, 5)
+                }
+            }
+            contentView.findViewById<TextView>(R.id.game_tv_game_title_menu_feedback)?.setThrottledClickListener {
+                mMenuPopupWindow?.dismiss()
+                goFeedback()
+            }
+            contentView.findViewById<TextView>(R.id.game_tv_game_title_menu_report)?.setThrottledClickListener {
+                mMenuPopupWindow?.dismiss()
+                // The report screen opens only after the login check passes.
+                CommonLoginCheckUtils.checkLogin(this@GameDetailActivity) {
+                    goReport()
+                }
+            }
+            // This is the same my-game view labelled above. Its click opens game management for
+            // either label.
+            contentView.findViewById<TextView>(R.id.game_tv_game_title_menu_my_game)?.setThrottledClickListener {
+                mMenuPopupWindow?.dismiss()
+                openGameManage()
+            }
+            mMenuPopupWindow = CustomPopupWindow.builder()
+                .isWrap(true)
+                .contentView(contentView)
+                .parentView(view)
+                .customListener { }
+                .isFocus(true)
+                .isOutsideTouch(true)
+                .build()
+        }
+
+        // Visibility is recomputed on every show because the cached popup keeps whatever state the
+        // last call left. When mLocalVisibleRect is true, the share and my-game entries are
+        // hidden.
+        mMenuPopupWindow?.contentView?.findViewById<TextView>(R.id.game_tv_game_title_menu_share)?.let {
+            it.setVisibleReturn(!mLocalVisibleRect)
+        }
+
+        mMenuPopupWindow?.contentView?.findViewById<TextView>(R.id.game_tv_game_title_menu_my_game)?.let {
+            it.setVisibleReturn(!mLocalVisibleRect)
+        }
+
+        // The negative y offset moves the popup up relative to the anchor.
+        mMenuPopupWindow?.showAtAnchor(view, yoff = -SizeUtils.b(4f))
+    }
+
+    private fun showQuestionDialog() {
+        val entity = mEntity
+        // The dialog is shown only for game types accepted by isType3OrType1. Otherwise the call
+        // does nothing.
+        if (entity != null && entity.game_type.isType3OrType1()) {
+            val dialog = XPopup.Builder(this).asCustom(object : CenterPopupView(this) {
+                override fun getImplLayoutId(): Int {
+                    return R.layout.game_dialog_cloud_game_question
+                }
+
+                override fun onCreate() {
+                    super.onCreate()
+                    contentView.findViewById<ImageView>(R.id.game_iv_cloud_question_close)?.setOnClickListener {
+                        dismiss()
+                    }
+                    // The title and text are read from the entity when the popup is created, not
+                    // when this method is called.
+                    contentView.findViewById<TextView>(R.id.common_tv_update_dialog_content)?.text =
+                        getMEntity()?.cloud_game_warn?.info
+                    contentView.findViewById<TextView>(R.id.game_tv_cloud_question_title)?.text =
+                        getMEntity()?.cloud_game_warn?.title
+                }
+            })
+            dialog.show()
+        }
+    }
+
+    private fun showShareDialog() {
+        // Nothing is shown until share data has arrived.
+        mShareEntity?.let {
+            ServiceFactory.mSocialService.requestLoginState(false) { it1 ->
+                val dialog = SimpleShareFriendsDialog(this)
+                dialog.setIconUrl(it.img)
+                dialog.setContent(it.describe)
+                dialog.setTitle(it.title)
+                dialog.setSource("2")
+                // A missing gid is passed on as an empty string.
+                dialog.setId(getMEntity()?.gid ?: "")
+                dialog.setShareUrl(it.shareUrl)
+                // The friend target is offered only when both the local login and the social
+                // service report a logged-in state.
+                val show = ZennoRioUtils.isLogin() && it1
+                dialog.setShowFriend(show)
+                getMExtraInfo()?.readShareSlogan()?.let { slogan ->
+                    dialog.setSlogan(slogan)
+                }
+                dialog.setShareActionCallback(shareActionListener(this, it))
+                dialog.show()
+            }
+        }
+    }
+
+    internal fun updateBookNum() {
+        // A missing bookCount is shown as 0.
+        binding?.gameTvDetailGameQuestionTitle?.text = getString(R.string.game_detail_book_num, NumberFormatUtils.formatWanOrYi(mEntity?.bookCount ?: 0))
+    }
+
+    private fun updateCommentTabCount(commentCount: String) {
+
+        // Without a match, index stays 0, and when several names match, the last one wins. The
+        // guard below then stops the update unless that slot really holds the comment fragment.
+        var index = 0
+        mFragmentList.forEachIndexed { i, fragment ->
+            if (fragment.javaClass.name.contains("GameCommentTabFragment")) {
+                index = i
+            }
+        }
+        if (getMCommentFragment() != mFragmentList[index]) {
+            return
+        }
+        // Only the exact string "0" hides the badge. Any other value, including an empty one,
+        // shows it through formatCount.
+        if (commentCount != "0") {
+            val msgView = binding?.baseStlBaseCoordinatorSlidingTabLayout?.getMsgView(index)
+            if (msgView != null) {
+                msgView.text = formatCount(commentCount)
+                msgView.setPadding(5.5f.dpFloatToPx(), 4.dpIntToPx(), 5.5f.dpFloatToPx(), 4.dpIntToPx())
+                msgView.setBackgroundColor(gColor(msgView, R.color.color_f5f6fa))
+                msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
+            }
+
+            binding?.baseStlBaseCoordinatorSlidingTabLayout?.showMsg(index)
+        } else {
+            binding?.baseStlBaseCoordinatorSlidingTabLayout?.hideMsg(index)
+        }
+    }
+
+    private fun updateForumTabCount(count: String) {
+        val index = getForumTabIndex()
+        // -1 means there is no forum tab, so there is no badge to update.
+        if (index == -1) {
+            return
+        }
+        // Here an empty count hides the badge just like "0". Only other values are formatted and
+        // shown.
+        if (count == "0" || TextUtils.isEmpty(count)) {
+            binding?.baseStlBaseCoordinatorSlidingTabLayout?.hideMsg(index)
+        } else {
+            val msgView = binding?.baseStlBaseCoordinatorSlidingTabLayout?.getMsgView(index)
+            if (msgView != null) {
+                msgView.text = formatCount(count)
+                msgView.setPadding(5.5f.dpFloatToPx(), 4.dpIntToPx(), 5.5f.dpFloatToPx(), 4.dpIntToPx())
+                msgView.setBackgroundColor(gColor(msgView, R.color.color_f5f6fa))
+                msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
+            }
+            binding?.baseStlBaseCoordinatorSlidingTabLayout?.showMsg(index)
+        }
+    }
+
+    internal fun updateHighGameJamStatus(jam: Boolean) {
+        mEntity?.let {
+            if (it.isHighConfigGame()) {
+                // Only high-config games show this status. Passing false clears the text.
+                binding?.gameTvDetailGamePlay?.setStatusText(if (jam) StringUtils.getString(R.string.game_start_jam) else "", 10f)
+            }
+        }
+    }
+
+    private fun updateHighLabel() {
+        // Glide refuses to start a load for a destroyed activity, so this returns early.
+        if (isDestroyed || isFinishing) {
+            return
+        }
+        binding?.gameTvDetailGamePlayHighLabel?.let {
+            // A null label hides the view, but the load still runs, with a null model.
+            it.setVisibleReturn(getMEntity()?.gameLabel != null)
+            Glide.with(this).load(getMEntity()?.gameLabel).centerCrop().into(it)
+        }
+    }
+
+    private fun updateIntroduceCommentInfo(list: MutableList<GameComment.CommentContent>) {
+        getMIntroducedFragment().addDataFromIntroduce(list)
+    }
+
+    private fun updateLuckyBagStatus() {
+        var mHasCanReceive = false
+        var mHasReceiveComplete = false
+        // Each open activity makes the bag icon and button visible. The tip shows only if some
+        // open activity can be opened with a count of at least 1. A missing number counts as "1",
+        // while "0" shows the bag without the tip.
+        mEntity?.luckyBagStatus?.forEach {
+            if (it.activityIsOpen()) {
+                if (it.isCanOpen()) {
+                    val number = it.number ?: "1"
+                    if (number.parseCount() >= 1) {
+                        mHasCanReceive = true
+                    }
+                }
+            }
+            if (it.activityIsOpen()) {
+                mHasReceiveComplete = true
+            }
+        }
+
+        binding?.gameIvLuckyBagTip?.setVisibleReturn(mHasCanReceive)
+        binding?.gameIvLuckyBag?.setVisibleReturn(mHasReceiveComplete)
+        binding?.gameBtnLuckyBag?.setVisibleReturn(mHasReceiveComplete)
+    }
+
+    private fun updateStartPlayAction(isGreen: Boolean) {
+        // The green style maps to 0 and any other style maps to 1.
+        updateStartPlayAction(if (isGreen) 0 else 1)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.game_activity_game_detail
+    }
+
+    override fun getViewConfig(): ViewConfig {
+        return super.getViewConfig()
+            .setBarDarkFont(false)
+            .setImmersionBartransparent(true)
+            .setFitsSystemWindows(false)
+    }
+
+    /**
+     * Updates the status bar font color and the navigation bar style
+     */
+    private fun updateStatusbarStyle(black: Boolean) {
+        ImmersionBar.with(this)
+            .statusBarDarkFont(black) //状态栏字体是深色，不写默认为亮色
+            .navigationBarEnable(false)   //是否使用一个按键导航栏，默认true
+            .fitsSystemWindows(false)  //解决状态栏和布局重叠问题,默认为false
+            .transparentStatusBar() //透明状态栏，不写默认透明色
+            .navigationBarColorInt(Color.WHITE) //导航栏颜色，不写默认黑色
+            .init()
+    }
+
+    private fun updateTabStyle() {
+        val unsetColor = ColorUtils.getColor(R.color.color_162229)
+        // High-config games use a different selected color. The unselected color is the same for
+        // both.
+        val setColor = if (mEntity?.isHighConfigGame == true)
+            ColorUtils.getColor(R.color.color_ED9B74)
+        else
+            ColorUtils.getColor(R.color.color_2AC975)
+
+
+        binding?.baseStlBaseCoordinatorSlidingTabLayout?.updateTabStyle(
+            unsetColor, unsetColor,
+            setColor, setColor
+        )
+    }
+
+    private fun updateXFlinkStatus() {
+        // Runs on the main scope, so the view updates below happen on the main thread.
+        launch {
+
+            val linkGameData = mEntity?.linkGameInfo?.linkDownLoadGameInfo
+            if (linkGameData == null) {
+                binding?.gameIvXfDownload?.setVisibleReturn(false)
+                binding?.gameBtnXfDownload?.setVisibleReturn(false)
+            } else {
+                val appStoreAny = ServiceRegistry.mAppStoreService
+                binding?.gameIvXfDownload?.setVisibleReturn(true)
+                binding?.gameBtnXfDownload?.setVisibleReturn(true)
+                // A file size of 0 or less means nothing usable is on disk for this id and md5.
+                val fileSize = appStoreAny.fetchGameFileSize(linkGameData.game_id, linkGameData.md5)
+                val isStartingDownload =
+                    appStoreAny.isDownloadPending(linkGameData.game_id)
+                val isDownloading = appStoreAny.isGameDownloading(
+                    linkGameData.game_id
+                )
+                val canUpgrade = appStoreAny.isUpgradeAvailable(
+                    linkGameData.packageName ?: "",
+                    linkGameData.versioncode ?: ""
+                )
+                val canPlay = appStoreAny.canLaunchApp(linkGameData.packageName ?: "")
+                // Downloading or queued wins over everything else. An available upgrade or a
+                // launchable package shows local play, and so does a file already on disk whose
+                // size is at least the declared size. A zero file size never counts as fully
+                // downloaded, even if the declared size is 0.
+                val playTag =
+                    if (isDownloading || isStartingDownload) getString(R.string.game_detail_xf_downing)
+                    else if (canUpgrade) getString(R.string.game_detail_xf_local_play)
+                    else if (!canUpgrade && canPlay) getString(R.string.game_detail_xf_local_play)
+                    else if (fileSize > 0 && fileSize >= linkGameData.size.sizeToLong()) getString(
+                        R.string.game_detail_xf_local_play
+                    )
+                    else getString(R.string.game_detail_xf_down)
+                binding?.gameBtnXfDownload?.text = playTag
+            }
+        }
+    }
+
+    private fun visibleFloatingBtn(visible: Boolean) {
+        // Only toggles the comment button while the link-play tab is the selected page. Binding
+        // must already be set, or the unwrapped current item throws.
+        if (mFragmentList[binding?.baseVpBaseCoordinatorViewPager?.currentItem!!] == mLinkPlayListFragment) {
+            binding?.fabComment?.setVisibleReturn(visible)
+        }
+    }
+
+    override fun getTipDataSuccess(respon: GameDetailTipInfo?) {
+        binding?.gameTpvDetailTip?.setData(respon)
+    }
+
+    override fun getLuckyBagNoticeDataSuccess(data: GameLuckyBagNoticeEntity) {
+        GameDialogFactory.instance.showLuckyBagNotice(this, data)
+    }
+
+    override fun notifyVirtualLoadStart(gameID: String?) {
+        if (isCurrentGame(gameID)) {
+            // Only the load start passes the leading true; later steps refresh with the flag
+            // alone.
+            refreshLauncher(true, flag = true)
+        }
+    }
+
+    override fun notifyLoadingStep(gameID: String?, step: Int) {
+        if (isCurrentGame(gameID)) {
+            refreshLauncher(flag = true)
+        }
+    }
+
+    override fun notifyErrorCode(gameID: String?, msg: String?) {
+        // The message is shown for every game's error, not just the one on this page.
+        toast(msg)
+        if (isCurrentGame(gameID)) {
+            refreshLauncher()
+        }
+    }
+
+    override fun notifyAppstoreErrorCode(gameID: String?, msg: String?, appstoreInfo: Parcelable?) {
+        toast(msg)
+        if (isCurrentGame(gameID)) {
+            refreshLauncher()
+        } else if (isCurrentLinkGame(gameID)) {
+            updateXFlinkStatus()
+        }
+    }
+
+    override fun notifyAppstoreTransfering(gameID: String?, msg: String?) {
+        toast(msg)
+        if (isCurrentGame(gameID)) {
+            refreshLauncher()
+        }
+    }
+
+    override fun notifyAppstoreLoadingStep(
+        gameID: String?,
+        gameMD5: String?,
+        step: Int,
+        speed: String,
+        appstoreInfo: Parcelable?
+    ) {
+        if (isCurrentGame(gameID)) {
+            refreshLauncher(speed = speed)
+            // Pause the download when the game detail page on top shows a different package than the one reported
+            if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity() is GameDetailActivity) {
+                // If the detail entity has no app-store game, its md5 is null and differs from any
+                // reported md5, so the download is paused.
+                if (mEntity?.appStoreGame?.md5Str != gameMD5) {
+                    ServiceRegistry.mAppStoreService.pauseGameDownload(gameID)
+                }
+            }
+        } else if (isCurrentLinkGame(gameID)) {
+            updateXFlinkStatus()
+        }
+    }
+
+    override fun getShareDataSuccess(entity: CommonShareRespEntity) {
+        mShareEntity = entity
+        // With no detail entity loaded yet, only the local copy keeps the share data.
+        mEntity?.shareEntity = entity
+    }
+
+    override fun getVipInfoSuccess(entity: MineVipRespEntity) {
+        gameStartManager.initVipInfo(entity)
+    }
+
+    override fun getExperienceVipSuccess(msg: String) {
+        AlertPopFactory.Builder().setContentString(msg)
+            .setSingle(true)
+            .show(this)
+        // Reloads VIP info so the newly granted experience status reaches the start manager.
+        getVipInfo()
+    }
+
+    fun hideLinkPlayTab() {
+        // Titles and fragments are index-aligned, so the same index is removed from both. If the
+        // link-play tab is absent, the lists are left unchanged.
+        mFragmentList.firstOrNull { it == mLinkPlayListFragment }?.let {
+            val tabIndex = mFragmentList.indexOf(it)
+            mTabTitles.removeAt(tabIndex)
+            mFragmentList.removeAt(tabIndex)
+        }
+        // Keeps every remaining page alive so switching tabs does not recreate fragments.
+        binding?.baseVpBaseCoordinatorViewPager?.offscreenPageLimit = mTabTitles.size
+        mGameDetailPagerAdapter?.updateData(mTabTitles, mFragmentList)
+        binding?.baseStlBaseCoordinatorSlidingTabLayout?.notifyDataSetChanged()
+        // Resets to the first tab because the previously selected index may no longer exist after
+        // removal.
+        binding?.baseStlBaseCoordinatorSlidingTabLayout?.currentTab = 0
+        binding?.baseVpBaseCoordinatorViewPager?.currentItem = 0
+        binding?.baseAblBaseCoordinatorAppbarLayout?.setExpanded(true, true)
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        // Binding is created before anything else, because every view access goes through it and
+        // is skipped while it is null.
+        binding = GameActivityGameDetailBinding.bind(contentView)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        forceBaseOnWidth = true
+        ARouter.getInstance().inject(this)
+        EventBus.getDefault().register(this)
+        ServiceRegistry.mVirtualService.attachObserver(attachTag, this)
+        ServiceRegistry.mAppStoreService.attachObserver(attachTag, this)
+        // All three observers share attachTag, so one tag identifies this page's registrations.
+        mGameStateSubject.addObserver(attachTag, this)
+
+        initView()
+        initData()
+        initListener()
+    }
+
+    fun isQueueDialogShowing(): Boolean {
+        return gameStartManager.isQueueDialogShowing()
+    }
+
+    override fun dismissLoading() {
+        mViewExpansionDelegate.hideLoading()
+    }
+
+    override fun finish() {
+        super.finish()
+        // Runs in finish(), so cleanup happens as soon as the page closes itself, before
+        // onDestroy.
+        onClean()
+    }
+
+/**
+ * A null result returns before the comment fragment sees it, so that fragment only ever gets
+ * results that carry data.
+ */
+override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (data == null) {
+            return
+        }
+        // The comment fragment gets every result first, before the request code is matched here.
+        getMCommentFragment()?.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            8 -> {
+                val commentTabIndex = getCommentTabIndex()
+                // -1 means there is no comment tab, so the tab switch is skipped.
+                if (commentTabIndex != -1) {
+                    binding?.baseStlBaseCoordinatorSlidingTabLayout?.setCurrentTab(commentTabIndex, true)
+                }
+            }
+            18 -> {
+                getGameStartManager().onActivityResult(data)
+            }
+            33 -> {
+                getGameStartManager().onActivityResultAssistant(data)
+            }
+            34 -> {
+                checkRealName(1)
+            }
+        }
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "GAME_APP_INSTALL")
+    fun onAppInstallReceiver(bundle: Bundle) {
+        val pkgName = bundle.getString("package_Name", "")
+        val type = bundle.getInt("type", 0)
+        if (type == 1) {
+            // Only installs (type 1) of this page's app-store package refresh the launcher.
+            if (pkgName == mEntity?.appStoreGame?.packageName) {
+                refreshLauncher()
+            }
+        }
+    }
+
+override fun onAppstoreDownloadComplete(
+        gameID: String?,
+        gameMD5: String?,
+        isDownComplete: Boolean,
+        appstoreInfo: Parcelable?
+    ) {
+        // Auto-start runs only when this game is shown, no floating window is visible and no game
+        // is playing.
+        if (isCurrentGame(gameID) && !isWindowVisible(this) && !GamePlayingManager.getPlayingHelper().isPlaying()) {
+            getGameStartManager().checkPlayAppStoreGame(isDownComplete)
+        }
+    }
+
+override fun onAppstorePauseDownLoad(gameID: String?, appstoreInfo: Parcelable?) {
+        if (isCurrentGame(gameID)) {
+            refreshLauncher()
+        } else if (isCurrentLinkGame(gameID)) {
+            updateXFlinkStatus()
+        }
+    }
+
+override fun onAppstoreTransferComplete(gameID: String?) {
+        if (isCurrentGame(gameID)) {
+            refreshLauncher()
+        }
+    }
+
+override fun onBackPressed() {
+        // While a video is in window fullscreen, Back only leaves fullscreen and the page stays
+        // open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+override fun onCancelDownLoad(gameID: String?) {
+        if (isCurrentGame(gameID)) {
+            refreshLauncher()
+        }
+    }
+
+override fun onCreate(savedInstanceState: Bundle?) {
+        LogUtils.p("VirtualGame", TAG + "---onCreate---" + mGameItemID)
+        // The app service is prepared before super.onCreate runs.
+        ServiceRegistry.mAppService.prepare()
+        super.onCreate(savedInstanceState)
+    }
+
+override fun onDestroy() {
+        LogUtils.p("VirtualGame", TAG + "---onDestroy---" + mGameItemID)
+        // Restart info saved in onSaveInstanceState is cleared here, so it only lasts while this
+        // page is alive.
+        DaoMmkv.setGameRestartPageInfo(null)
+        super.onDestroy()
+        // The binding is nulled after super.onDestroy; later callbacks reach it only through
+        // null-safe calls.
+        binding = null
+    }
+
+override fun onDownLoadPending(gameID: String?) {
+        if (isCurrentGame(gameID)) {
+            refreshLauncher()
+        }
+    }
+
+override fun onDownLoadStart(gameID: String?) {
+        if (isCurrentGame(gameID)) {
+            refreshLauncher()
+        } else if (isCurrentLinkGame(gameID)) {
+            updateXFlinkStatus()
+        }
+    }
+
+override fun onDownloadComplete(gameID: String?, gameMD5: String?, isDownComplete: Boolean) {
+        // A null gameID is checked as "" for the top-page test.
+        if (isCurrentGame(gameID) && currentIsTop(gameID ?: "") && !isWindowVisible(this)) {
+            getGameStartManager().checkPlayVirtualGame(isDownComplete)
+        }
+    }
+
+    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+        ImmersionBar.with(this).statusBarDarkFont(false).transparentBar()
+            .hideBar(BarHide.FLAG_HIDE_BAR).fitsSystemWindows(false).fullScreen(true)
+            .navigationBarColorInt(Color.WHITE).init()
+    }
+
+override fun onGetGameExtraInfo(info: GameDetailExtraInfo) {
+        mExtraInfo = info
+        // The showdown flag is false until the detail entity has loaded.
+        getMIntroducedFragment().setShowdownMsg(mEntity?.isShowDown == true, info.readMaintainTip())
+    }
+
+    /**
+     * 收到游戏预约列表变化通知
+     */
+    @Subscriber(tag = "has_new_game_book_list")
+    fun onHasNewBookList(show: Boolean) {
+        // This is skipped while mEntity is null, because null == false is false. It runs only for
+        // loaded non-app-store games.
+        if (mEntity?.isAppstoreGame == false) {
+            setGameManagePointState()
+        }
+    }
+
+    /**
+     * 收到游戏更新列表变化通知
+     */
+    @Subscriber(tag = "has_new_game_update_list")
+    fun onHasNewUpdateList(show: Boolean) {
+        setGameManagePointState()
+    }
+
+    @Subscriber(tag = "network_state_changed")
+    fun onNetWorkChanged(state: NetworkUtils.NetworkType) {
+        // The banner pauses on mobile data. It does not resume here when the network changes back.
+        if (NetworkChangedManager.isMobileNetwork()) {
+            getMBannerDelegate().pause()
+        }
+    }
+
+    override fun onPause() {
+        // The banner pauses before super.onPause.
+        getMBannerDelegate().pause()
+        super.onPause()
+        // Cleanup runs only when the page is really closing, not when it is just hidden.
+        if (isFinishing) {
+            onClean()
+        }
+    }
+
+override fun onPauseDownLoad(gameID: String?) {
+        if (isCurrentGame(gameID)) {
+            refreshLauncher()
+        }
+    }
+
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+        ImmersionBar.with(this).statusBarDarkFont(isBlackStatus).hideBar(BarHide.FLAG_SHOW_BAR)
+            .navigationBarEnable(false).fitsSystemWindows(false).transparentStatusBar()
+            .navigationBarColorInt(Color.WHITE).init()
+    }
+
+    override fun onResume() {
+        getMBannerDelegate().resume()
+        super.onResume()
+        // The first resume is skipped because onCreate already loads the data. Later resumes
+        // reload only when the VIP state changed or the user info is gone.
+        if (!this.isFirstResume) {
+            val isVip = this.isVip
+            val userInfo = ZennoRioUtils.getUserInfo()
+            if (userInfo == null || isVip != userInfo.isVip) {
+                mPresenter.requestData(mGameItemID, "", this)
+            }
+        }
+        // This is cleared after the check, so the first resume never triggers a reload.
+        this.isFirstResume = false
+        ServiceRegistry.mAppStoreService.refreshState()
+        AppNotificationManager.checkInviteInGame(this)
+    }
+
+override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Missing app-store fields are saved as "" (md5, package) or null (game type, version
+        // code).
+        val entity = RestartPageInfoEntity("gm", mGameItemID)
+        entity.gameType = getMEntity()?.game_type
+        entity.md5 = getMEntity()?.appStoreGame?.md5Str ?: ""
+        entity.packageName = getMEntity()?.appStoreGame?.packageName ?: ""
+        entity.versionCode = getMEntity()?.appStoreGame?.versionCode
+        DaoMmkv.setGameRestartPageInfo(entity)
+    }
+
+    @Subscriber(tag = "new_game_manage_warn")
+    fun onShowGameManageRed(show: Boolean) {
+        setGameManagePointState()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ServiceRegistry.mVirtualService.bindActivity(this)
+    }
+
+override fun onStateChange(state: Int) {
+        refreshLauncher()
+    }
+
+    @Subscriber(tag = "game_comment_tab")
+    fun onTabChanged(index: Int) {
+        val commentTabIndex = getCommentTabIndex()
+        if (commentTabIndex != -1) {
+            binding?.baseStlBaseCoordinatorSlidingTabLayout?.setCurrentTab(commentTabIndex, true)
+            // The index goes to the comment fragment only when a comment tab exists.
+            getMCommentFragment()?.setData(index)
+        }
+    }
+
+override fun onTransferReloadGame(gameID: String?) {
+        if (isCurrentGame(gameID) && currentIsTop(gameID ?: "")) {
+            checkPlayGame()
+        }
+    }
+
+override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Long) {
+        if (isCurrentGame(gameID) && currentIsTop(gameID ?: "")) {
+            // The transfer runs in this activity's coroutine scope.
+            launch(o0_2.c()) {
+                transferStartGame(gameID, gameMD5, apkSize, this@GameDetailActivity)
+            }
+        }
+    }
+
+    /**
+     * 抽红包开奖成功后
+     * 修改页面按钮显示状态
+     */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "lucky_bag_open_success")
+    fun openLuckBagSuccess(bundle: Bundle) {
+        val type = bundle.getString("type")
+        //更新排队结果中的红包状态
+        GamePlayingManager.getQueueHelper().getQueueResult()?.getLuckyBagStatus()?.let {
+            it.setStatus("3")
+        }
+        //刷新状态
+        mEntity?.luckyBagStatus?.let { list ->
+            list.find { type == it.type }?.let {
+                it.status = "3"
+            }
+        }
+        updateLuckyBagStatus()
+    }
+
+    /**
+     * VIP区域抽红包开奖成功后
+     * 修改页面按钮显示状态
+     */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "vip_lucky_bag_open_success")
+    fun openVipLuckBagSuccess(bundle: Bundle) {
+        val type = bundle.getString("type")
+        //刷新状态 剩余次数-1
+        mEntity?.luckyBagStatus?.let { list ->
+            list.find { type == it.type }?.let {
+                // A count that is not a number counts as 0. For example, "3" becomes "2", and
+                // "abc" becomes "-1". Nothing stops it going below zero.
+                it.number = (parseIntOrDefault(it.number, 0) - 1).toString()
+            }
+        }
+        updateLuckyBagStatus()
+    }
+
+    /**
+     * 打开关联的下载游戏
+     */
+    fun openXFLinkGame() {
+        mEntity?.linkGameInfo?.linkDownLoadGameInfo?.let {
+            // A null game_id is passed as "".
+            Navigator.getInstance().getGameNavigator().navigateToGame(it.game_id ?: "")
+        }
+    }
+
+    override fun requestFail(msg: String?) {
+        toast(msg)
+    }
+
+    override fun requestSuccess(data: GameDetailRespEntity, action: Int) {
+        // Only the first successful load reports a visit, because mEntity stays null until the
+        // assignment below.
+        if (mEntity == null) {
+            AnalyticEventUploadUtils.reportGameDetailVisit(data.gid, data.game_type ?: "", data.title)
+        }
+
+        if (isType10(data.game_type)) {
+            ServiceRegistry.mEmulatorLinkService.refresh()
+        }
+
+        // Assigned early because the restart info, checkInfo copy and tab setup below read mEntity
+        // rather than data.
+        mEntity = data
+
+        mPresenter.getGameExtraInfo(mGameItemID)
+
+        GameRedPointHelper.refreshRedPoint()
+        binding?.gameTvDetailGamePlayManager?.setVisibleReturn(GameStartCheckHelper.isSubscribedZennoRio(data))
+        // Restart-page info is kept only for a logged-in user; md5 and packageName fall back to ""
+        // when there is no app-store game, while versionCode may stay null.
+        if (ServiceRegistry.mAppService.isLogin) {
+            DaoMmkv.setGameRestartPageInfo(
+                RestartPageInfoEntity(
+                    "gm",
+                    mGameItemID
+                ).apply {
+                    gameType = mEntity?.game_type
+                    md5 = mEntity?.appStoreGame?.md5Str ?: ""
+                    packageName = mEntity?.appStoreGame?.packageName ?: ""
+                    versionCode = mEntity?.appStoreGame?.versionCode
+                }
+            )
+        }
+        // A checkInfo passed through the route replaces the entity's own value.
+        checkInfo?.let {
+            mEntity?.checkInfo = it
+        }
+
+        gameStartManager.initGameInfo(data)
+
+        // The timeout check runs after initGameInfo so gameStartManager already holds this game's
+        // data.
+        if (!TextUtils.isEmpty(errorCode) && errorCode == "cloud_game_time_out") {
+            gameStartManager.gameTimeOutCheck()
+        }
+
+        // Join status and room info flow from the fresh entity into the routed checkInfo before
+        // the tabs are built.
+        mEntity?.let {
+            checkInfo?.jointStatus = it.jointStatus
+            checkInfo?.createRoomInfo = it.createRoomInfo
+            setTabView()
+        }
+
+        if (isType6(data.game_type)) {
+            ServiceRegistry.mAppStoreService.addObserver(this)
+            binding?.gameIvDetailTitleGameManage?.setImageResource(R.mipmap.game_ic_detail_download_white)
+        } else {
+            binding?.gameIvDetailTitleGameManage?.setImageResource(R.mipmap.game_ic_white_game_manage)
+        }
+
+        updateTabStyle()
+
+        if (isType4(data.game_type)) {
+            ViewUtils.setViewHeight(binding?.gameFlDetailBanner!!, dpIntToPx(480))
+        }
+
+        // For these types the list is shrunk to 5dp and made invisible rather than gone, so its
+        // space stays in the layout.
+        if (isType5(data.game_type) || isType4(data.game_type) || isType6(data.game_type) || isType8(data.game_type)) {
+            ViewUtils.setViewHeight(binding?.gameRcvDetailShowList!!, dpIntToPx(5))
+            binding?.gameRcvDetailShowList?.setVisibleOrInvisible(false)
+        } else {
+            ViewUtils.setViewHeight(binding?.gameRcvDetailShowList!!, ViewGroup.LayoutParams.WRAP_CONTENT)
+            binding?.gameRcvDetailShowList?.setVisibleOrInvisible(true)
+        }
+
+        var titleColor = ColorUtils.getColor(R.color.color_162229)
+        var contentColor = ColorUtils.getColor(R.color.color_656b70)
+        var questionColor = ColorUtils.getColor(R.color.color_656b70)
+
+        // High-config games of type 3 or 1 swap all three default text colors for the 563B31
+        // palette.
+        if (isType3OrType1(data.game_type) && data.isHighConfigGame) {
+            titleColor = ColorUtils.getColor(R.color.color_563B31)
+            contentColor = ColorUtils.getColor(R.color.color_563B31_80)
+            questionColor = ColorUtils.getColor(R.color.color_563B31_80)
+        }
+
+        binding?.gameIvDetailGameChName?.setTextColor(titleColor)
+        binding?.gameTvDetailGameQuestionTitle?.setTextColor(contentColor)
+        binding?.gameIvDetailGameEnName?.setTextColor(questionColor)
+
+        binding?.gameIvDetailGameChargesTip?.setVisibleReturn(
+            isType3OrType1(data.game_type)
+                    && data.isHighConfigGame && data.charges != null
+        )
+
+        // The question line shows only when cloud_game_warn exists: it shows game_mark if the game
+        // can be played, else the booking count if subscribed.
+        if (mEntity?.cloud_game_warn != null) {
+            binding?.gameTvDetailGameQuestionTitle?.setVisibleReturn(true)
+            if (mEntity?.canPlay() == true) {
+                binding?.gameTvDetailGameQuestionTitle?.text = data.game_mark
+                if (isType3OrType1(data.game_type)) {
+                    var mDrawable = ResourceUtils.getDrawable(R.mipmap.game_ic_high_game_detail_question)
+                    if (data.isHighConfigGame) {
+                        mDrawable = mDrawable.tint(ColorUtils.getColor(R.color.color_563B31_80))
+                    }
+                    // setCompoundDrawables draws nothing without bounds, so the icon is given an
+                    // explicit 13dp square.
+                    mDrawable.setBounds(0, 0, dpIntToPx(13), dpIntToPx(13))
+                    binding?.gameTvDetailGameQuestionTitle?.setCompoundDrawables(mDrawable, null, null, null)
+                    binding?.gameTvDetailGameQuestionTitle?.compoundDrawablePadding = dpIntToPx(3)
+                } else {
+                    // Clears any icon left by an earlier load of a type 3 or 1 game.
+                    binding?.gameTvDetailGameQuestionTitle?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                }
+            } else if (mEntity?.subscribeStatus() == true) {
+                updateBookNum()
+            }
+        } else {
+            binding?.gameTvDetailGameQuestionTitle?.setVisibleReturn(false)
+        }
+
+        refreshLauncher()
+
+        if (data.isHighConfigGame && !data.isBooked()) {
+            // Posted so layoutPlay has been measured; the preset view is sized to its width and to
+            // its height plus 3dp, and nothing happens if the binding is gone by then.
+            binding?.layoutPlay?.post {
+                val layoutPlay = binding?.layoutPlay ?: return@post
+                binding?.viewGameboxHighconfigPreset?.measure(
+                    View.MeasureSpec.makeMeasureSpec(layoutPlay.measuredWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(layoutPlay.measuredHeight + dpIntToPx(3), View.MeasureSpec.EXACTLY)
+                )
+                binding?.viewGameboxHighconfigPreset?.layout(
+                    0,
+                    0,
+                    layoutPlay.measuredWidth,
+                    layoutPlay.measuredHeight + dpIntToPx(3)
+                )
+            }
+        }
+
+        binding?.gameIvDetailGameHighConfigGradient?.setVisibleReturn(data.isHighConfigGame)
+        binding?.gameIvDetailGameHighConfigGradient?.setVisibleReturn(data.isHighConfigGame)
+
+        updateHighLabel()
+
+        binding?.gameTpvDetailTip?.setData(data.gameTip)
+        binding?.gameViewDetailVipAd?.setData(data.vipAdInfo)
+
+        mIntroducedFragment.setContent(data.gameIntroduced)
+        mIntroducedFragment.setData(data.gameIntroduceEntity)
+        setBottomBanner(data.gameIntroduceEntity)
+        mIntroducedFragment.setPicData(data.bottomPics)
+        mIntroducedFragment.setTagData(data.tagList)
+        mBannerDelegate.setList(data.showList, isType4(data.game_type))
+        binding?.gameIvDetailGameIcon?.apply {
+            setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
+            loadData(data.gameIcon, CommonConfigManager.getInstance().getGameUrlByType(data.game_type))
+            setIconViewRadius(dpIntToPxFloat(15))
+            setMarkView(dpIntToPx(24), dpIntToPx(24))
+        }
+        binding?.gameIvDetailGameChName?.text = data.title
+        binding?.gameIvDetailGameEnName?.text = data.subtitle
+        binding?.gameTvDetailTitleName?.text = data.title
+
+        // Share data may arrive before the detail, so it is attached here if already loaded.
+        mShareEntity?.let { entity ->
+            mEntity?.shareEntity = entity
+        }
+
+        if (autoStart) {
+            if (!TextUtils.isEmpty(queue_type)) {
+                // While a game is playing, route type "3" switches to dedicated unless the queue
+                // status is already "3". Type "2" switches to express unless the status is already
+                // "2" or "3". When no game is playing, the normal start check runs.
+                if (GamePlayingManager.getPlayState().isPlaying) {
+                    if (queue_type == "3") {
+                        if (GamePlayingManager.getQueueManager().result?.status == "3") {
+                            return
+                        }
+                        gameStartManager.switchToDedicated()
+                    } else if (queue_type == "2") {
+                        if (GamePlayingManager.getQueueManager().result?.status == "2") {
+                            return
+                        }
+                        if (GamePlayingManager.getQueueManager().result?.status == "3") {
+                            return
+                        }
+                        gameStartManager.switchToExpress()
+                    }
+                } else {
+                    checkPlayGame(true)
+                }
+            } else {
+                checkPlayGame(true)
+            }
+            // Cleared so a later requestSuccess on this page does not start the game again.
+            autoStart = false
+        }
+
+        // Missing counts show as "0".
+        updateCommentTabCount(data.comment_num ?: "0")
+        updateForumTabCount(checkInfo?.forumText ?: "0")
+        initGoLinkPlayRoom()
+        updateXFlinkStatus()
+        //云存档按钮UI
+        binding?.gameIvArchive?.setVisibleReturn(mEntity?.archiveEntity != null)
+        binding?.gameBtnArchive?.setVisibleReturn(mEntity?.archiveEntity != null)
+    }
+
+    override fun showLoading() {
+        mViewExpansionDelegate.showLoading()
+    }
+
+    /**
+     * Runs on the main thread. It only reacts to events whose "id" matches this page's game.
+     * Events for other games are ignored.
+     */
+    @Subscriber(tag = "game_detail_update_tip", mode = ThreadMode.MAIN)
+    fun updateTip(bundle: Bundle) {
+        val id = mGameItemID
+        // A missing "id" yields an empty string, which the empty check below rejects.
+        val updateId: String = bundle.getString("id", "")
+        // The empty check also stops a match when mGameItemID was never injected and is still "".
+        if (!TextUtils.isEmpty(updateId) && updateId == id)
+            mPresenter.getTipData("102", updateId, this@GameDetailActivity)
+    }
+
+    /**
+     * Any defaultType outside 0..4 keeps the initial colours, which are the same as case 0.
+     */
+    private fun updateStartPlayAction(defaultType: Int) {
+        var progressButtonBackground = ColorUtils.getColor(R.color.color_2AC975_10)
+        var progressButtonBackgroundTwo = ColorUtils.getColor(R.color.color_2AC975)
+        var startPlayTextColor = ColorUtils.getColor(R.color.color_2AC975)
+        var startPlayTextCoverColor = ColorUtils.getColor(R.color.color_2AC975)
+        var startPlayBackground = ColorUtils.getColor(R.color.color_ffffff)
+
+        when (defaultType) {
+            // Repeats the initial values, so case 0 and unmatched types look the same.
+            0 -> {
+                progressButtonBackground = ColorUtils.getColor(R.color.color_2AC975_10)
+                progressButtonBackgroundTwo = ColorUtils.getColor(R.color.color_2AC975)
+                startPlayTextColor = ColorUtils.getColor(R.color.color_2AC975)
+                startPlayTextCoverColor = ColorUtils.getColor(R.color.color_2AC975)
+                startPlayBackground = ColorUtils.getColor(R.color.color_ffffff)
+            }
+            1 -> {
+                progressButtonBackground = ColorUtils.getColor(R.color.color_FFB816_10)
+                progressButtonBackgroundTwo = ColorUtils.getColor(R.color.color_FFB816)
+                startPlayTextColor = ColorUtils.getColor(R.color.color_FFB816)
+                startPlayTextCoverColor = ColorUtils.getColor(R.color.color_FFB816)
+                startPlayBackground = ColorUtils.getColor(R.color.color_ffffff)
+            }
+            2 -> {
+                progressButtonBackground = ColorUtils.getColor(R.color.color_10_ffc016)
+                progressButtonBackgroundTwo = ColorUtils.getColor(R.color.color_563B31)
+                startPlayTextColor = ColorUtils.getColor(R.color.color_563B31)
+                startPlayTextCoverColor = ColorUtils.getColor(R.color.color_ffc016)
+                startPlayBackground = ColorUtils.getColor(R.color.color_FFE0CA)
+            }
+            3 -> {
+                progressButtonBackground = ColorUtils.getColor(R.color.color_eff0f4)
+                progressButtonBackgroundTwo = ColorUtils.getColor(R.color.color_eff0f4)
+                startPlayTextColor = ColorUtils.getColor(R.color.color_eff0f4)
+                startPlayTextCoverColor = ColorUtils.getColor(R.color.color_9EA9B0)
+                startPlayBackground = ColorUtils.getColor(R.color.color_9EA9B0)
+            }
+            4 -> {
+                progressButtonBackground = ColorUtils.getColor(R.color.color_b1bdc5)
+                progressButtonBackgroundTwo = ColorUtils.getColor(R.color.color_b1bdc5)
+                startPlayTextColor = ColorUtils.getColor(R.color.color_b1bdc5)
+                startPlayTextCoverColor = ColorUtils.getColor(R.color.white)
+                startPlayBackground = ColorUtils.getColor(R.color.white)
+            }
+        }
+        // Values go to the setters by position, not by name: the text-cover colour becomes the
+        // text colour, and the background becomes the text cover colour. Keep this pairing when
+        // adding a state. If binding is null, nothing is applied.
+        binding?.gameTvDetailGamePlay?.apply {
+            setTextColor(startPlayTextCoverColor)
+            updateGradientColor(progressButtonBackgroundTwo, startPlayTextColor)
+            setTextCoverColor(startPlayBackground)
+            setProgressBtnBackgroundSecondColor(progressButtonBackground)
+        }
+
+    }
 }

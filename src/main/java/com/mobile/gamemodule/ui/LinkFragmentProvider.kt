@@ -8,6 +8,6 @@ import com.mobile.basemodule.service.ServiceRegistry
  */
 object LinkFragmentProvider : () -> BaseFragment? {
     override fun invoke(): BaseFragment? {
-        return ServiceRegistry.mTeamService.createLinkFragment(true)
+        return ServiceRegistry.mTeamService.getGameFragment(true)
     }
 }

@@ -7,6 +7,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 object OpenTaskAction : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        Navigator.getInstance().mineNavigator().openTask()
+        Navigator.instance.mineNavigator.openTask()
     }
 }
