@@ -113,17 +113,17 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
      * @param checkCallback 检查结果的回调
      */
     suspend fun checkGameState(afterLogin: Boolean = false, checkCallback: ((Boolean) -> Unit)? = null) {
-        LogUtils.p("juice", "6")
+        LogUtils.dTag("juice", "6")
         if (!ZennoRioUtils.isLoggedIn()) {
             GamePlayingManager.setInterrupted(true)
             checkCallback?.invoke(false)
-            LogUtils.p("juice", "7")
+            LogUtils.dTag("juice", "7")
             return
         }
         if (!InitDelegate.isInitialized()) {
             InitDelegate.initSdks()
         }
-        LogUtils.p("juice", "8")
+        LogUtils.dTag("juice", "8")
         val accountId = ZennoRioUtils.getAccountId() ?: ""
         // Right after login, the account id also serves as the token. Otherwise the stored token
         // is used.
@@ -135,7 +135,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         if (checkCGPluginDownAsync()) {
             checkCGPluginInstallAsync()
         } else {
-            LogUtils.p("juice", "9")
+            LogUtils.dTag("juice", "9")
             checkLinkPlayRoomStateAsync(true)
             GamePlayingManager.setPending(true)
             GamePlayingManager.setInterrupted(true)
@@ -144,47 +144,47 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         }
 
         try {
-            LogUtils.p("juice", "10")
+            LogUtils.dTag("juice", "10")
 
-            LogUtils.p("juice", "11")
+            LogUtils.dTag("juice", "11")
             if (!canGetGameState) {
-                LogUtils.p("juice", "12", afterLogin, accountId, accountToken)
+                LogUtils.dTag("juice", "12", afterLogin, accountId, accountToken)
                 GamePlayingManager.setInterrupted(true)
                 checkCallback?.invoke(false)
                 return
             }
 
-            LogUtils.p("juice", "13")
+            LogUtils.dTag("juice", "13")
             val state = requestGameStateAsync(accountId, accountToken)
             // If the user has been sent back into a link-play room, a short delay follows before
             // the state is handled.
             if (checkLinkPlayRoomStateAsync(false)) {
                 delay(200)
             }
-            LogUtils.p("juice", "14")
+            LogUtils.dTag("juice", "14")
             if (GamePlayingManager.isPending())
                 GamePlayingManager.setPending(false)
 
             val linkPlayState = resolveLinkPlayGameState(state)
-            LogUtils.p("juice", "15")
+            LogUtils.dTag("juice", "15")
             when (linkPlayState) {
                 1 -> {
                     // 跳转到链玩房间，加长延时
                     delay(200)
                     checkGameStateNext(state, checkCallback)
-                    LogUtils.p("juice", "16")
+                    LogUtils.dTag("juice", "16")
                 }
 
                 2 -> {
                     checkGameStateNext(state, checkCallback)
-                    LogUtils.p("juice", "17")
+                    LogUtils.dTag("juice", "17")
                 }
             }
         } catch (e: Exception) {
             GamePlayingManager.setInterrupted(true)
             DaoMmkv.setGameLastWebCmdParam("")
             checkCallback?.invoke(false)
-            LogUtils.p("juice ", e.message)
+            LogUtils.dTag("juice ", e.message)
         }
     }
 
@@ -199,10 +199,10 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         // callback from resuming a cancelled continuation.
         suspendCancellableCoroutine<Unit> { continuation ->
             CGPluginManager.checkPluginState {
-                LogUtils.p("juice", "44")
+                LogUtils.dTag("juice", "44")
                 if (continuation.isActive) {
                     continuation.resume(Unit)
-                    LogUtils.p("juice", "444", Unit)
+                    LogUtils.dTag("juice", "444", Unit)
                 }
             }
         }
@@ -657,7 +657,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         // Only reports the analytics event. The switch to the recommended node itself is done by
         // the config passed in.
         if (GamePlayingManager.gameState().isSwitchingToRecommendNode()) {
-            LogUtils.p("-->", "isSwitchingToRecommendNode")
+            LogUtils.dTag("-->", "isSwitchingToRecommendNode")
             val eventData = GamePlayingManager.gameState().gameDetail()
             val gid = eventData?.gid ?: ""
             val switchSource = GamePlayingManager.gameState().switchSource()
@@ -943,7 +943,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             enableCustomPad, userLevel, finalCmdParam, hostId
         )
         ServiceRegistry.mTeamService.notifyGameState(1)
-        LogUtils.p(
+        LogUtils.dTag(
             TAG, "gameId:" + gameId + " accessToken:" + (if (accessToken.isEmpty()) "" else "***") +
                     " accountId:" + ZennoRioUtils.getAccountId() +
                     " isAliPrepare:" + !useCgSdk +

@@ -28,7 +28,7 @@ internal class ZennoRioHelperOldCheckGameState(
                     // checkCallback runs.
                     override fun onError(errorCode: String, errorMsg: String) {
                         GamePlayingManager.instance.resetGameState(true)
-                        LogUtils.p("AcgGamePaas", errorCode + errorMsg)
+                        LogUtils.dTag("AcgGamePaas", errorCode + errorMsg)
                         DaoMmkv.instance.setGameLastWebCmdParam("")
                         checkCallback?.invoke()
                     }

@@ -12,7 +12,7 @@ import com.mobile.gamemodule.entity.GameDetailShowItem
 import com.mobile.gamemodule.interfaces.VideoPlayable
 import com.mobile.gamemodule.utils.GameDetailBannerManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -39,7 +39,7 @@ class GameDetailBannerHolder(ctx: Activity, var playingCallback: (playing: Boole
     }
 
     override fun release() {
-        LogUtils.o("fuck--?")
+        LogUtils.d("fuck--?")
         view?.findViewById<StandardGSYVideoPlayer>(R.id.game_vplay_detail_show_video)?.release()
         orientationUtils.releaseListener()
     }
@@ -49,7 +49,7 @@ class GameDetailBannerHolder(ctx: Activity, var playingCallback: (playing: Boole
     }
 
     override fun updateUI(context: Context?, position: Int, currentItem: GameDetailShowItem) {
-        c_2.F()
+        GSYVideoManager.onPause()
         // Reports the state left by the previous bind, then each new bind starts from false.
         playingCallback.invoke(playCompleted)
         playCompleted = false

@@ -7,7 +7,7 @@ import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.widget.radius.RadiusImageView
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameDetailQueueBannerItem
-import v3.b_2
+import com.mobile.commonmodule.widget.banner.holder.BannerHolder
 
 /**
  * Renders one queue banner. The view is built once in createView and reused by every UpdateUI
@@ -15,7 +15,7 @@ import v3.b_2
  */
 class GameDetailQueueBannerHolder(
     var actionCallback: (GameDetailQueueBannerItem) -> Unit
-) : b_2<GameDetailQueueBannerItem> {
+) : BannerHolder<GameDetailQueueBannerItem> {
 
     var itemView: View? = null
 

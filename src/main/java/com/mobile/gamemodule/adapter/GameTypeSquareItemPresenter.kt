@@ -61,13 +61,13 @@ class GameTypeSquareItemPresenter(
                     // With a null list no offsets are set.
                     commonItem.list?.run {
                         val position = parent.getChildAdapterPosition(view)
-                        outRect.left = SizeUtils.b(6.5f)
-                        outRect.right = SizeUtils.b(6.5f)
-                        if (position == 0) outRect.left = SizeUtils.b(16f)
+                        outRect.left = SizeUtils.dp2px(6.5f)
+                        outRect.right = SizeUtils.dp2px(6.5f)
+                        if (position == 0) outRect.left = SizeUtils.dp2px(16f)
                         // A single item takes 16dp on both sides. With 3 items, the ends get 16dp
                         // and neighbours sit 6.5 + 6.5 = 13dp apart.
-                        if (position == this.size - 1) outRect.right = SizeUtils.b(16f)
-                        outRect.top = SizeUtils.b(14f)
+                        if (position == this.size - 1) outRect.right = SizeUtils.dp2px(16f)
+                        outRect.top = SizeUtils.dp2px(14f)
                     }
                 }
             })

@@ -3,7 +3,7 @@ package com.mobile.gamemodule.dialog
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.blankj.utilcode.util.ImageUtils
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.widget.radius.RadiusImageView
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class BlurTarget(
     private val blur: Ref.ObjectRef<RadiusImageView>,
-) : e_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * Nothing is released here, and the blurred bitmap stays on the view.

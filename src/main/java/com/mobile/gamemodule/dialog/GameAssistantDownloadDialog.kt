@@ -163,7 +163,7 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
     }
 
     private fun isShowUpdatesTip(): Boolean {
-        return info.packageInfo?.run { isForceUpdates } == true && AppUtils.p("com.mobile.cloudgames.qhgames")
+        return info.packageInfo?.run { isForceUpdates } == true && AppUtils.isAppInstalled("com.mobile.cloudgames.qhgames")
     }
 
     ////////////////////////////////////////////////////////////////

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.basemodule.utils.getParentGroup
@@ -47,7 +47,7 @@ class GameExitQueueDialog(context: Context, val showAd: Boolean = true) :
         if (GamePlayingManager.queueState.result?.status != "2" && GamePlayingManager.queueState.result?.status != "3") {
             Glide.with(mView.findViewById<View>(R.id.game_iv_exit_queue_ad))
                 .load(map)
-                .into(object : e_2<Drawable>() {
+                .into(object : CustomTarget<Drawable>() {
                     // The ad and its container are shown only after the image loads. A failed or
                     // cleared load leaves them unchanged.
                     override fun onResourceReady(

@@ -55,7 +55,7 @@ class GameLuckyBagMyAwardDialog(
     }
 
     private fun initData() {
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         setList()
         mHead.findViewById<TextView>(R.id.game_tv_lucky_bag_my_award_head_msg)?.text = mEntity.title
     }
@@ -124,12 +124,12 @@ class GameLuckyBagMyAwardDialog(
     }
 
     /**
-     * Every close ends here, including the queue event, so EventBus.d().v(this) always follows
+     * Every close ends here, including the queue event, so EventBus.getDefault().unregister(this) always follows
      * super.dismiss().
      */
     override fun dismiss() {
         super.dismiss()
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

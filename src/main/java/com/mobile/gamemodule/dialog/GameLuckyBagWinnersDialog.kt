@@ -57,7 +57,7 @@ class GameLuckyBagWinnersDialog(
     }
 
     private fun initData() {
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         baseMixAdapter.addItemPresenter(LuckyBagWinnerUserAdapter())
         baseMixAdapter.addItemPresenter(LuckyBagWinnerTitleAdapter())
         setWinners()
@@ -154,7 +154,7 @@ class GameLuckyBagWinnersDialog(
 
     override fun dismiss() {
         super.dismiss()
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscriber(tag = "show_queue_dialog", mode = ThreadMode.MAIN)

@@ -294,11 +294,11 @@ class GameQueueDialog(
     private fun getRecommendTip(queueMinute: Int): String? {
         val playinInfoManager = GamePlayingManager.instance
         if (playinInfoManager.getPlayingInfo().hasGameLine().not()) {
-            LogUtils.p("-->", "当前游戏无线路")
+            LogUtils.dTag("-->", "当前游戏无线路")
             return null
         }
         if (playinInfoManager.getPlayingInfo().getNodeInfo()?.isRecommendEnable != true) {// 没有开启线路推荐
-            LogUtils.p("-->", "线路推荐关闭")
+            LogUtils.dTag("-->", "线路推荐关闭")
             return null
         }
         // Diagnostic toasts are shown only in non-"pro" build flavors.
@@ -310,7 +310,7 @@ class GameQueueDialog(
             playinInfoManager.getQueueResult().current()?.queueType == "2"
         val nodeInfo = playinInfoManager.getPlayingInfo().getNodeInfo()
         if (nodeInfo == null) {
-            LogUtils.p("-->", "线路数据为空")
+            LogUtils.dTag("-->", "线路数据为空")
             return null
         }
 
@@ -320,7 +320,7 @@ class GameQueueDialog(
         // Other nodes are polled at most once per configured gap. lastCheckQueueMillis starts at
         // 0, so the first call always polls unless the queue is the express way.
         if (nowTime - lastCheckQueueMillis >= gap && !isExpressWay) {
-            LogUtils.p("-->", "检查其他线路预计排队时间")
+            LogUtils.dTag("-->", "检查其他线路预计排队时间")
             if (panelOpen) {
                 ToastHelper.showAppToast("获取线路预计排队时间", Gravity.TOP, 0, 0)
             }
@@ -353,12 +353,12 @@ class GameQueueDialog(
             if (isMatch) {
                 val isShowed =
                     DaoMmkv.instance.isQueueRecommendNode(it.recommendGameId ?: "")
-                LogUtils.p(
+                LogUtils.dTag(
                     "-->", "匹配到后台推荐，已显示过：$isShowed"
                 )
                 val lineRecordNode = getNodeByGameId(it.recommendGameId ?: "")
                 if (lineRecordNode != null) {
-                    LogUtils.p(
+                    LogUtils.dTag(
                         "-->", "后台推荐的线路：${lineRecordNode.name}"
                     )
                     // A server recommendation is offered only once per recommended game id, as
@@ -366,7 +366,7 @@ class GameQueueDialog(
                     // `serverRecommendId`, so repeated refreshes do not hide it. It skips the
                     // time-window, cooldown and fastest-node checks below.
                     if (lineRecordNode.isMaintainEnabled.not() && (!isShowed || serverRecommendId == it.id)) {
-                        LogUtils.p("-->", "显示后台推荐")
+                        LogUtils.dTag("-->", "显示后台推荐")
                         serverRecommendId = it.id ?: "0"
                         recommendNode = lineRecordNode
                         val recommendTip = it.recommendTip
@@ -377,14 +377,14 @@ class GameQueueDialog(
                 }
             }
         }
-        LogUtils.p("-->", "最快线路：${bestQueue?.name}")
+        LogUtils.dTag("-->", "最快线路：${bestQueue?.name}")
         ToastHelper.showText(sb?.toString())
         // 检查线路配置时间
         val minTime = nodeInfo.minTime.parseIntOrDefault(0)
         val maxTime = nodeInfo.maxTime.parseIntOrDefault(0)
         // A missing or 0 bound disables the fastest-node recommendation entirely.
         if (minTime == 0 || maxTime == 0) {
-            LogUtils.p(
+            LogUtils.dTag(
                 "-->",
                 "minTime or maxTime is 0"
             )
@@ -392,7 +392,7 @@ class GameQueueDialog(
         }
         // The bounds are inclusive: with min 5 and max 30, waits of 5 through 30 minutes qualify.
         if (minTime > queueMinute || queueMinute > maxTime) {
-            LogUtils.p("-->", "dont match time")
+            LogUtils.dTag("-->", "dont match time")
             return null
         }
 
@@ -401,7 +401,7 @@ class GameQueueDialog(
             (!isRecommendShowed && nowTime - playinInfoManager.getPlayingInfo().getLastRecommendShowTime() >= MAX_CHECK_GAP ||
                     mView.findViewById<FrameLayout>(R.id.item_recommend_node).visibility == View.VISIBLE) && !isExpressWay
         if (!canShow) {
-            LogUtils.p(
+            LogUtils.dTag(
                 "-->",
                 "不显示，isRecommendShowed：$isRecommendShowed，上次显示时间：${
                     playinInfoManager.getPlayingInfo().getLastRecommendShowTime()
@@ -416,14 +416,14 @@ class GameQueueDialog(
         }
         val fastestNode = bestQueue ?: return null
         val fastestMinute = ceil((fastestNode.queueWaitingTime ?: 0) / 60.0).toInt()
-        LogUtils.p("-->", "最快线路：${fastestNode.name},预计排队时间：$fastestMinute")
+        LogUtils.dTag("-->", "最快线路：${fastestNode.name},预计排队时间：$fastestMinute")
         // Both thresholds are in minutes. Example: current 20, fastest 5, diff 10, cap 8 gives 20
         // − 5 = 15 ≥ 10 and 5 ≤ 8, so the node is recommended. A missing config parses to 0, so
         // the cap then admits only nodes with 0 minutes.
         if (queueMinute - fastestMinute >= nodeInfo.fastestNodeRecommendDiff.parseIntOrDefault(0) &&
             fastestMinute <= nodeInfo.fastestNodeRecommendTime.parseIntOrDefault(0)
         ) {
-            LogUtils.p("-->", "显示推荐")
+            LogUtils.dTag("-->", "显示推荐")
             serverRecommendId = "0"
             val lastRecommendNode = recommendNode
             recommendNode = fastestNode
@@ -1141,7 +1141,7 @@ class GameQueueDialog(
         mView.findViewById<RadiusTextView>(R.id.game_tv_fuck_queueing_title)
             ?.setVisibleReturn(false)
         updateTitleStyle("2")
-        LogUtils.p("AcgGamePaas", "已切换至快速通道")
+        LogUtils.dTag("AcgGamePaas", "已切换至快速通道")
         setPredictTimeStyle()
     }
 

@@ -255,7 +255,7 @@ class GameQueueDialogWrapper(
         }
         queuingDialog.popupContentView?.findViewById<TextView?>(R.id.game_tv_queue_type_title)
             ?.apply { this@apply.text = StringUtils.getString(R.string.game_detail_queue_expressay_title) }
-        LogUtils.p("AcgGamePaas", "已切换至快速通道")
+        LogUtils.dTag("AcgGamePaas", "已切换至快速通道")
         updatePredictTime()
     }
 

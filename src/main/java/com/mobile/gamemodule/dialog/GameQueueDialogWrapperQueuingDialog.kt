@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.w0
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.mobile.basemodule.service.ServiceManager
 import com.mobile.basemodule.utils.ViewExt
@@ -128,14 +128,14 @@ class GameQueueDialogWrapperQueuingDialog(private val wrapper: GameQueueDialogWr
                 // Type "2" hides the choose section and "1" shows it. Other types leave its
                 // visibility unchanged.
                 ViewExt.setVisible(findCachedView(R.id.game_queue_cl_choose_root)!!, false)
-                w0.d(R.string.game_detail_queue_expressay_title).also {
+                StringUtils.getString(R.string.game_detail_queue_expressay_title).also {
                     titleBgColor = ContextCompat.getColor(context, R.color.transparent)
                 }
             }
 
             "1" -> {
                 ViewExt.setVisible(findCachedView(R.id.game_queue_cl_choose_root)!!, true)
-                w0.d(R.string.game_detail_queue_nomal_title)
+                StringUtils.getString(R.string.game_detail_queue_nomal_title)
             }
 
             else -> ""
@@ -221,11 +221,11 @@ class GameQueueDialogWrapperQueuingDialog(private val wrapper: GameQueueDialogWr
         gamePlayingManager.getGameInfoHelper().getGameDetail()?.queueBannerList?.takeIf { it.isNotEmpty() }?.run {
             // A new banner is built on each onCreate. The container is emptied first so it never
             // holds more than one.
-            val convenientBanner = ConvenientBanner<GameDetailQueueBannerItem>(context, SizeUtils.b(2f))
+            val convenientBanner = ConvenientBanner<GameDetailQueueBannerItem>(context, SizeUtils.dp2px(2f))
 
             (findCachedView(R.id.game_fl_queue_banner_content) as FrameLayout).removeAllViews()
             (findCachedView(R.id.game_fl_queue_banner_content) as FrameLayout).addView(convenientBanner)
-            convenientBanner.setPointMargin(SizeUtils.b(8f))
+            convenientBanner.setPointMargin(SizeUtils.dp2px(8f))
             convenientBanner.q({
                 QueueBannerHolder {
                     wrapper.getQueueCallback()?.run {

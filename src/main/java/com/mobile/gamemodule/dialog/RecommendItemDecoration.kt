@@ -11,16 +11,16 @@ class RecommendItemDecoration(val item: GameTypeCommonItem) : RecyclerView.ItemD
         // When the list is null, no offsets are set and outRect keeps its incoming values.
         val list = item.list ?: return
         val childAdapterPosition = parent.getChildAdapterPosition(view)
-        outRect.left = SizeUtils.b(6f)
-        outRect.right = SizeUtils.b(6f)
+        outRect.left = SizeUtils.dp2px(6f)
+        outRect.right = SizeUtils.dp2px(6f)
         // The first and last items get the wider outer spacing, and a single item gets it on both
         // sides.
         if (childAdapterPosition == 0) {
-            outRect.left = SizeUtils.b(16f)
+            outRect.left = SizeUtils.dp2px(16f)
         }
         if (childAdapterPosition == list.size - 1) {
-            outRect.right = SizeUtils.b(16f)
+            outRect.right = SizeUtils.dp2px(16f)
         }
-        outRect.top = SizeUtils.b(10f)
+        outRect.top = SizeUtils.dp2px(10f)
     }
 }

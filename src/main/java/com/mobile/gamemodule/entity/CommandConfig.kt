@@ -94,13 +94,13 @@ data class CommandConfig(
             // 情况1：本地有数据，两个version都有，且一致，用本地
             localMessage != null && serverVersion != null && localVersion != null &&
                     localVersion == serverVersion -> {
-                LogUtils.l("ConfigManager", "Versions match, using local config.")
+                LogUtils.d("ConfigManager", "Versions match, using local config.")
                 localMessage
             }
             // 情况2：本地有数据，但version不一致，用服务器
             localMessage != null && serverVersion != null && localVersion != null &&
                     localVersion != serverVersion -> {
-                LogUtils.l(
+                LogUtils.d(
                     "ConfigManager",
                     "Versions differ, using server config." +
                             " Local: ${localMessage.version}, Server: $serverVersion"
@@ -109,12 +109,12 @@ data class CommandConfig(
             }
             // 情况3：本地有数据，但version有null，用本地
             localMessage != null -> {
-                LogUtils.l("ConfigManager", "No version info, using local config.")
+                LogUtils.d("ConfigManager", "No version info, using local config.")
                 localMessage
             }
             // 情况4：本地无数据，用服务器
             else -> {
-                LogUtils.l("ConfigManager", "No local config, using server config.")
+                LogUtils.d("ConfigManager", "No local config, using server config.")
                 this
 
             }

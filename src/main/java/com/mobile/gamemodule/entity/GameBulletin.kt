@@ -1,10 +1,10 @@
 package com.mobile.gamemodule.entity
 
 import android.os.Parcelable
-import app.markers.b_2
+import app.markers.ClassMarker
 import com.google.gson.annotations.SerializedName
 
-@b_2
+@ClassMarker
 data class GameBulletin(
     @SerializedName("title")
     var title: String? = null,

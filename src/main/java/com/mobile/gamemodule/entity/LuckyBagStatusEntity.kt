@@ -60,7 +60,7 @@ class LuckyBagStatusEntity {
         val totalTime: Long = maxProgress.toLongOrDefault()
         // A zero or negative total returns 0 instead of dividing by it.
         if (totalTime <= 0) {
-            LogUtils.m("\u798f\u888b\u6700\u5927\u503c0")
+            LogUtils.dTag("\u798f\u888b\u6700\u5927\u503c0")
             return 0f
         }
         // Percentage on a 0–100 scale, e.g. 30 of 60 gives 50f. There is no clamp, so 90 of 60

@@ -1,7 +1,7 @@
 package com.mobile.gamemodule.model
 
 import app.game.api.ApiServiceHolder
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.mvp.ResponseCallback
 import com.mobile.basemodule.net.common.ResponseObserver
@@ -47,7 +47,7 @@ class GamePrivacyModel : GamePrivacyContract.Model {
      */
     override fun agreeProtocol(activity: BaseActivity) {
         // Fetch a udid first when none is stored yet
-        return (if (g0_2.c(BaseDaoMmkv.udid))
+        return (if (StringUtils.isEmpty(BaseDaoMmkv.udid))
             SplashModel().getUdid().observeOn(Schedulers.io())
         else Observable.just(""))
             .concatMap { it1 ->

@@ -5,8 +5,8 @@ import android.view.Gravity
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.BaseFragment
@@ -80,12 +80,12 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
     /**
      * Every failure in an upload run ends here. The Throwable message picks the dialog: "-1" comes
      * from uploadMacro, and "1" or "2" come from the choose dialogs. An empty message shows no
-     * dialog. Each dialog appears only when a_2.l() returns non-null.
+     * dialog. Each dialog appears only when ActivityUtils.getTopActivity() returns non-null.
      */
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        LogUtils.p("upload", "Caught exception: ${throwable.message}")
+        LogUtils.dTag("upload", "Caught exception: ${throwable.message}")
         when (throwable.message) {
-            "-1" ->  a_2.l()?.let {
+            "-1" ->  ActivityUtils.getTopActivity()?.let {
                 AlertPopFactory.Builder()
                     .modeOne()
                     .setShowClose(true)
@@ -102,15 +102,15 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                     })
                     .show(it)
             }
-            "1" -> a_2.l()?.let {
+            "1" -> ActivityUtils.getTopActivity()?.let {
                 AlertPopFactory.Builder()
                     .modeOne()
                     .setOnTouchOutside(false)
                     .setShowClose(true)
                     .setContentGravity(Gravity.START)
                     .setLeftLightTheme(true)
-                    .setTitleString(g0_2.getString(R.string.game_key_macro_save_free_full_title_tip))
-                    .setContentString(g0_2.getString(R.string.game_key_macro_save_vip_tip_text))
+                    .setTitleString(StringUtils.getString(R.string.game_key_macro_save_free_full_title_tip))
+                    .setContentString(StringUtils.getString(R.string.game_key_macro_save_vip_tip_text))
                     .setLeftString("管理我的宏库")
                     .setRightString("开通VIP")
                     .setCommonAlertListener(object : AlertPopListenerAdapter() {
@@ -126,13 +126,13 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                     })
                     .show(it)
             }
-            "2" -> a_2.l()?.let {
+            "2" -> ActivityUtils.getTopActivity()?.let {
                 AlertPopFactory.Builder()
                     .modeTwo()
                     .setOnTouchOutside(false)
                     .setShowClose(true)
                     .setContentGravity(Gravity.START)
-                    .setContentString(g0_2.getString(R.string.game_key_macro_save_vip_tip_text))
+                    .setContentString(StringUtils.getString(R.string.game_key_macro_save_vip_tip_text))
                     .setRightString("开通VIP")
                     .setCommonAlertListener(object : AlertPopListenerAdapter() {
                         override fun onRight(pop: BasePopupView) {
@@ -187,7 +187,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
             val nick = item.userInfo?.nickname ?: ""
             val macroName = item.keyName ?: ""
             val desc = item.desc ?: ""
-            val str = g0_2.getString(R.string.game_upload_macro_tip)
+            val str = StringUtils.getString(R.string.game_upload_macro_tip)
             val free = checkResult.free?.use
             val freeRemain = checkResult.free?.total
             val vip = checkResult.vip?.use
@@ -217,7 +217,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                             // still pick another option. If isCanUse is null, no branch matches
                             // and the dialog also stays open.
                             if (checkResult.free?.isCanUse == false && checkResult.free?.isVip == true) {
-                                ToastHelper.show(g0_2.getString(R.string.game_key_macro_save_free_full_tip))
+                                ToastHelper.show(StringUtils.getString(R.string.game_key_macro_save_free_full_tip))
                                 return
                             }
                             if (checkResult.free?.isCanUse == false && checkResult.free?.isVip == false) {
@@ -337,7 +337,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
         checkResult: CheckUploadMacroRespEntity
     ): String {
         return suspendCancellableCoroutine { cons ->
-            val str = g0_2.getString(R.string.game_upload_macro_tip)
+            val str = StringUtils.getString(R.string.game_upload_macro_tip)
             val free = checkResult.free?.use ?: ""
             val freeRemain = checkResult.free?.total ?: ""
             val vip = checkResult.vip?.use ?: ""
@@ -354,7 +354,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                     override fun invoke(view: BasePopupView, type: Int) {
                         if (type == 1) {
                             if (checkResult.free?.isCanUse == false && checkResult.free?.isVip == true) {
-                                ToastHelper.show(g0_2.getString(R.string.game_key_macro_save_free_full_tip))
+                                ToastHelper.show(StringUtils.getString(R.string.game_key_macro_save_free_full_tip))
                                 return
                             }
                             if (checkResult.free?.isCanUse == false && checkResult.free?.isVip == false) {
@@ -508,20 +508,20 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
         // Throwable.
         return suspendCancellableCoroutine { cons ->
             if (context is BaseActivity) {
-                val refuseMsg = g0_2.getString(R.string.common_permission_refuse_macro_adaptive_msg)
+                val refuseMsg = StringUtils.getString(R.string.common_permission_refuse_macro_adaptive_msg)
                 PermissionsUtils.requestStoragePermission(context,refuseMsg,object : (Boolean) -> Unit {
                     override fun invoke(state: Boolean) {
                         if (state) {
                             try {
                                 val adapterDir = Constant.getMacroAdapterDir()
-                                FileUtils.l(adapterDir)
+                                FileUtils.delete(adapterDir)
                                 // adapterDir is joined without a separator, so it must end with
                                 // one. For example, gameName "Foo" gives
                                 // "<adapterDir>Foo_macro_adapter.json". There is one file per game
                                 // name, and each upload for that game overwrites it.
                                 val file = File("${adapterDir}${gameName}_macro_adapter.json")
                                 val infoContent = info.toJson2()
-                                FileIOUtils.T(file, infoContent)
+                                FileIOUtils.writeFileFromString(file, infoContent)
                                 cons.resume(file.path)
                             } catch (e: Throwable) {
                                 cons.resumeWithException(Throwable())

@@ -22,7 +22,7 @@ private class StartVirtualGameAction(
                 0 -> manager.checkPlayVirtualGame(isDownComplete)
                 1 -> {
                     // -1 is passed on as an empty string
-                    val h = AppUtils.h("com.mobile.cloudgames.qhgames")
+                    val h = AppUtils.getAppVersionCode("com.mobile.cloudgames.qhgames")
                     // Any other value is passed as text, e.g. 12 becomes "12".
                     manager.mPresenter.checkGameTool(
                         if (h == -1) ""

@@ -197,7 +197,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                     val split = it.split("%L")
                     val curTime = split.getOrNull(0) ?: ""
                     var free = split.getOrNull(1) ?: ""
-                    LogUtils.o("6666", split, curTime, free)
+                    LogUtils.d("6666", split, curTime, free)
                     free = StringUtils.getString(R.string.game_high_game_time_use_gold_tip, toastHead, curTime, free)
                     free = StringFormatUtils.toDBC(free)
                     lackTime.showOpenVip(false, "")
@@ -436,7 +436,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     }
     /** 更新按键设置 */
     fun updateCommandConfig(isKeyboard: Boolean) {
-        LogUtils.m("temp updateCommandConfig", ZennoRioHelper.zennoRioManager?.canUpdateOperateType(), isKeyboard)
+        LogUtils.dTag("temp updateCommandConfig", ZennoRioHelper.zennoRioManager?.canUpdateOperateType(), isKeyboard)
         if (ZennoRioHelper.zennoRioManager?.canUpdateOperateType() == true) {
             // Keyboard maps to operate type 0, and everything else maps to 2.
             ZennoRioHelper.zennoRioManager?.updateOperateType(if (isKeyboard) 0 else 2)
@@ -530,7 +530,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     /** 更新弱网画质模式 */
     fun updateWeakNetQuality(type: Int) {
         val canUpdate = ZennoRioHelper.zennoRioManager?.canUpdateWeakNetQualityType()
-        LogUtils.p("temp notifyWeakNetQuality", type, canUpdate)
+        LogUtils.dTag("temp notifyWeakNetQuality", type, canUpdate)
         if (canUpdate == true) {
             ZennoRioHelper.zennoRioManager?.setVideoFluency(type)
         }

@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.ui
 
+import com.blankj.utilcode.util.BarUtils
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -58,7 +59,7 @@ import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.lottieTab.CustomOnTabSelectListener
 import com.mobile.commonmodule.listener.DefaultOnPageChangeListener
 import com.mobile.commonmodule.utils.TeenCheckUtils
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoADManager
 import kotlin.math.abs
 import kotlinx.coroutines.cancel
 import org.simple.eventbus.EventBus
@@ -125,7 +126,6 @@ import com.mobile.commonmodule.manager.AppNotificationManager
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.utils.isWindowVisible
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import kotlinx.coroutines.o0_2
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import android.view.ViewGroup
@@ -536,12 +536,12 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         if (verticalOffset != 0) {
             // Header alpha is the collapsed fraction of the app bar. For example, an offset of
             // -150 with a scroll range of 300 gives 0.5. Above 0.95 (such as -290 of 300)
-            // b_2.onPause() is called.
+            // GSYVideoADManager.onPause() is called.
             val alpha = (abs(verticalOffset) * 1.0f) / (totalScrollRange * 1.0f)
             binding?.titleRoot?.alpha = alpha
             binding?.titleRoot?.let { setVisibleReturn(it, true) }
             if (alpha > 0.95f) {
-                b_2.onPause()
+                GSYVideoADManager.onPause()
             }
         } else {
             binding?.titleRoot?.alpha = 0f
@@ -631,7 +631,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         binding?.gameClGameDetailWhiteTitleRoot?.post {
             ViewUtils.setMarginTop(
                 binding?.gameClGameDetailWhiteTitleRoot,
-                com.blankj.utilcode.util.b_2.d()
+                BarUtils.getStatusBarHeight()
             )
         }
         initTabView()
@@ -675,7 +675,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
     private fun onClean() {
         gameStartManager.clear()
         //注销 EventBus
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
         mBannerDelegate.l()
         cancel()
         ServiceRegistry.mVirtualService.c(attachTag)
@@ -1171,7 +1171,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         }
 
         // The negative y offset moves the popup up relative to the anchor.
-        mMenuPopupWindow?.showAtAnchor(view, yoff = -SizeUtils.b(4f))
+        mMenuPopupWindow?.showAtAnchor(view, yoff = -SizeUtils.dp2px(4f))
     }
 
     private fun showQuestionDialog() {
@@ -1651,14 +1651,14 @@ override fun onCancelDownLoad(gameID: String?) {
     }
 
 override fun onCreate(savedInstanceState: Bundle?) {
-        LogUtils.p("VirtualGame", TAG + "---onCreate---" + mGameItemID)
+        LogUtils.dTag("VirtualGame", TAG + "---onCreate---" + mGameItemID)
         // The app service is prepared before super.onCreate runs.
         ServiceRegistry.mAppService.prepare()
         super.onCreate(savedInstanceState)
     }
 
 override fun onDestroy() {
-        LogUtils.p("VirtualGame", TAG + "---onDestroy---" + mGameItemID)
+        LogUtils.dTag("VirtualGame", TAG + "---onDestroy---" + mGameItemID)
         // Restart info saved in onSaveInstanceState is cleared here, so it only lasts while this
         // page is alive.
         DaoMmkv.setGameRestartPageInfo(null)
@@ -1814,7 +1814,7 @@ override fun onTransferReloadGame(gameID: String?) {
 override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Long) {
         if (isCurrentGame(gameID) && currentIsTop(gameID ?: "")) {
             // The transfer runs in this activity's coroutine scope.
-            launch(o0_2.c()) {
+            launch(Dispatchers.Main) {
                 transferStartGame(gameID, gameMD5, apkSize, this@GameDetailActivity)
             }
         }

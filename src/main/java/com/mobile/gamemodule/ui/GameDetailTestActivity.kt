@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import com.blankj.utilcode.util.q0
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.mobile.basemodule.adapter.CommonFragmentListPagerAdapter
 import com.mobile.basemodule.base.BaseActivity
@@ -68,7 +68,7 @@ class GameDetailTestActivity : BaseActivity() {
     override fun setupViews(savedInstanceState: Bundle?) {
         // Posted so the view pager is resized only after it has been laid out.
         findViewById<ViewPager>(R.id.base_vp_base_coordinator_viewPager)?.post {
-            ViewUtils.setViewPagerSize(findViewById<ViewPager>(R.id.base_vp_base_coordinator_viewPager), q0.g())
+            ViewUtils.setViewPagerSize(findViewById<ViewPager>(R.id.base_vp_base_coordinator_viewPager), ScreenUtils.getScreenHeight())
         }
 
         val titleArray = arrayOf(getString(R.string.game_detail_game_introduced_title), getString(R.string.game_detail_operate_introduced_title))

@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.ui
 
+import com.blankj.utilcode.util.BarUtils
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -8,8 +9,8 @@ import android.os.Bundle
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.BaseFragment
@@ -64,17 +65,18 @@ import com.mobile.gamemodule.entity.GameIndexRespEntity
 import com.mobile.gamemodule.interfaces.GameTypeObserver
 import com.mobile.gamemodule.presenter.GameIndexPresenter
 import com.mobile.gamemodule.utils.GameTypeManager
-import com.scwang.smart.refresh.layout.simple.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import app.model.ToggleState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.ThreadMode
-import org.simple.eventbus.d_2
+import org.simple.eventbus.Subscriber
 
 class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationCheckContract.View,
     UpdateCheckContract.View, InfoPopCheckContract.View, GameTypeObserver, PopAdContract.View,
@@ -104,10 +106,10 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
 
     private fun checkAssistantPermission() {
         try {
-            if (AppUtils.p("com.mobile.cloudgames.qhgames")
+            if (AppUtils.isAppInstalled("com.mobile.cloudgames.qhgames")
                 && ServiceRegistry.mVirtualService.isAssistantEnabled()
             ) {
-                LogUtils.p("VirtualGame", "启动壳进程 -----> ")
+                LogUtils.dTag("VirtualGame", "启动壳进程 -----> ")
                 val componentName = ComponentName(
                     "com.mobile.cloudgames.qhgames",
                     "com.mobile.cloudgames.qhgames.ui.AssistantExternalActivity"
@@ -171,7 +173,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     }
 
     private fun checkUpdate() {
-        val activity = a_2.l()
+        val activity = ActivityUtils.getTopActivity()
         if (activity is BaseActivity) {
             mUpdatePresenter.updateCheck(activity)
         }
@@ -243,8 +245,8 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
             }
             (mAdapter.getItem(binding?.gameVpIndexPager?.currentItem!!) as? GameTypeFragment)?.onRefresh()
         }
-        binding?.refreshLayout?.setOnMultiListener(object : b_2() {
-            override fun onHeaderMoving(header: b5.d_2?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
+        binding?.refreshLayout?.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
                 super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight)
                 if (mAdapter.getItems().isEmpty()) {
                     return
@@ -289,7 +291,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
             if (view == null) {
                 return@post
             }
-            val statusBarHeight = com.blankj.utilcode.util.b_2.d()
+            val statusBarHeight = BarUtils.getStatusBarHeight()
             ViewUtils.setMarginTop(binding.gameCstIndexTab, statusBarHeight)
         }
         updateStatusBarStyle(immerbarIsDarkFont)
@@ -339,9 +341,9 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     }
 
     private fun startVirtualTransferList() {
-        LogUtils.p("VirtualGame", "startVirtualTransferList----开始批量迁移")
+        LogUtils.dTag("VirtualGame", "startVirtualTransferList----开始批量迁移")
         // The job runs in mScope, so onDestroy cancels it as well.
-        mTransferGameListJob = mScope.launch(o0_2.b()) {
+        mTransferGameListJob = mScope.launch(Dispatchers.IO) {
             mTransferInfo?.transferList?.let {
                 activity?.let { ac ->
                     ServiceRegistry.mVirtualService.transferGames(ac, it as MutableList<VirtualTransferEntity>)
@@ -444,7 +446,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         // The binding must exist before initView and initListener. Presenters are initialised
         // before any request is made.
         binding = GameFragmentIndexBinding.bind(rootView)
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         GameTypeManager.getSubject().registerObserver(TAG, this)
         mPresenter.init(this)
         mCheckPresenter.init(this)
@@ -467,7 +469,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
             val lastLogoutTime = DaoMmkv.getAppLastLogoutTime()
             // The logout dialog appears only when no time is stored or when TimeUtils.n0 rejects
             // the stored time. The time is saved first, so the next check sees the new value.
-            if (lastLogoutTime == 0L || !TimeUtils.n0(lastLogoutTime)) {
+            if (lastLogoutTime == 0L || !TimeUtils.isToday(lastLogoutTime)) {
                 DaoMmkv.recordAppLastLogoutTime(System.currentTimeMillis())
                 context?.let { ctx ->
                     StopLogoutFactory().show(context = ctx)
@@ -515,12 +517,12 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         mScope.cancel()//关闭全部协程
         mDownloadResPresenter.clear()
         super.onDestroy()
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
         GameTypeManager.getSubject().unregisterObserver(TAG)
         binding = null
     }
 
-    @d_2(mode = ThreadMode.MAIN)
+    @Subscriber(mode = ThreadMode.MAIN)
     fun onEventMainThread(state: ToggleState) {
         // Index data is fetched again on every ToggleState event.
         mPresenter.requestData(this)
@@ -574,15 +576,15 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         mGameBookingUpListDialog?.refreshList() //刷新预约弹窗
     }
 
-    @d_2(mode = ThreadMode.MAIN, tag = "VIRTUAL_TRANSFER_LIST")
+    @Subscriber(mode = ThreadMode.MAIN, tag = "VIRTUAL_TRANSFER_LIST")
     fun onTransferGameList(bundle: Bundle) {
         // A cancel request stops only the job stored last. Any other event checks again, and on
         // success a new job replaces mTransferGameListJob.
         if (bundle.getBoolean("virtual_is_cancel_transfer")) {
-            LogUtils.p("VirtualGame", "取消批量迁移----")
+            LogUtils.dTag("VirtualGame", "取消批量迁移----")
             mTransferGameListJob?.cancel()
         } else {
-            LogUtils.p("VirtualGame", "开始批量迁移----")
+            LogUtils.dTag("VirtualGame", "开始批量迁移----")
             mStartCheckPresenter.checkVirtualTransfer()
         }
     }
@@ -600,7 +602,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         binding.refreshLayout.setEnableRefresh(false)
         binding.gameEvIndexEmpty.setVisibleReturn(true)
         binding.gameEvIndexEmpty.setBadNetStyle(
-            errMsg = g0_2.getString(R.string.game_index_bad_request_warn)
+            errMsg = StringUtils.getString(R.string.game_index_bad_request_warn)
         )
         binding.gameEvIndexEmpty.setRetryCallback {
             binding.gameEvIndexEmpty.setLoading()
@@ -715,7 +717,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
             val lastUpdateTime = DaoMmkv.getAppLastUpdateTime()
             // A remind update uses the same throttle as the logout dialog. A must update is shown
             // every time.
-            if (lastUpdateTime == 0L || !TimeUtils.n0(lastUpdateTime)) {
+            if (lastUpdateTime == 0L || !TimeUtils.isToday(lastUpdateTime)) {
                 DaoMmkv.recordAppLastUpdateTime(System.currentTimeMillis())
                 showUpdateDialog(data)
             } else {

@@ -162,7 +162,7 @@ class GameNewThematicActivity : BaseActivity() {
     private fun initView() {
         // Deferred until the view is laid out so the top margin applies.
         binding?.gameClGameDetailWhiteTitleRoot?.post {
-            ViewUtils.setMarginTop(binding?.gameClGameDetailWhiteTitleRoot, BarUtils.d() )
+            ViewUtils.setMarginTop(binding?.gameClGameDetailWhiteTitleRoot, BarUtils.getStatusBarHeight() )
         }
         initListener()
     }

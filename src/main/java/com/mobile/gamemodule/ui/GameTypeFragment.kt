@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.adapter.ViewHolder
@@ -154,7 +154,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
      */
     var bannerItemActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = {
         GameHelp.gameItemAction(it.jumpTypeValue?.parseIntOrDefault(0) ?: 0, it.jumpUrlValue ?: "")
-        LogUtils.p("bannerItemActionCallback", it.toString())
+        LogUtils.dTag("bannerItemActionCallback", it.toString())
 
         uploadAnalyticEvent(
             "1",
@@ -172,7 +172,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
      */
     var moreActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = {
         GameHelp.gameItemAction(it.jumpTypeValue?.parseIntOrDefault(0) ?: 0, it.jumpUrlValue ?: "")
-        LogUtils.p("moreActionCallback", mTabName, it.toString())
+        LogUtils.dTag("moreActionCallback", mTabName, it.toString())
         uploadAnalyticEvent("3",
             it.idValue ?: "",
             it.titleValue ?: "",
@@ -188,7 +188,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
     var recommendContentActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = {
         GameHelp.gameItemAction(it.jumpTypeValue?.parseIntOrDefault(0) ?: 0, it.jumpUrlValue ?: "")
         val findParentByIdFunctional = findParentByIdFunctional(mResponseData, it.idValue ?: "")
-        LogUtils.p("recommendContentActionCallback", it.toString(), findParentByIdFunctional )
+        LogUtils.dTag("recommendContentActionCallback", it.toString(), findParentByIdFunctional )
 
         uploadAnalyticEvent(
             "2",
@@ -204,7 +204,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
     var oneImageCheckPresenterContentActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = {
         GameHelp.gameItemAction(it.jumpTypeValue?.parseIntOrDefault(0) ?: 0, it.jumpUrlValue ?: "", true)
 
-        LogUtils.p("oneImageCheckPresenterContentActionCallback", it.toString())
+        LogUtils.dTag("oneImageCheckPresenterContentActionCallback", it.toString())
         val findParentByIdFunctional = findParentByIdFunctional(mResponseData, it.idValue ?: "")
         uploadAnalyticEvent(
             "2",
@@ -368,13 +368,13 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
             topWhiteBg.setAlpha(0f)
             // The strip's height equals the search bar's top margin set below, so the bar starts
             // right at the strip's bottom edge.
-            mRecyclerView.getParentGroup()?.addView(topWhiteBg, RelativeLayout.LayoutParams(-1, b_2.d() + dpIntToPx(46)))
+            mRecyclerView.getParentGroup()?.addView(topWhiteBg, RelativeLayout.LayoutParams(-1, BarUtils.getStatusBarHeight() + dpIntToPx(46)))
             searchView.setVisibleReturn(false)
             mRecyclerView.getParentGroup()?.addView(searchView, ViewGroup.LayoutParams(-1, dpIntToPx(48)))
             // The margin is set in a post so it is applied after the view has been attached to the
             // parent. Only after that is the bar allowed to show during scrolling.
             searchView.post {
-                ViewUtils.setMarginTop(searchView, b_2.d() + dpIntToPx(46))
+                ViewUtils.setMarginTop(searchView, BarUtils.getStatusBarHeight() + dpIntToPx(46))
                 searchView.setVisibleReturn(true)
                 searchViewMarginFlag = true
             }
@@ -410,8 +410,8 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
                         val prevChildAdapterPosition = it[childAdapterPosition - 1]
                         if (prevChildAdapterPosition is GameTypePlaceHolderEntity) {
                             // A negative top offset pulls the item up so it overlaps the
-                            // placeholder above it. The amount depends on b_2.d().
-                            mItemHeadSpace = dpIntToPx(-112) - (dpIntToPx(24) - b_2.d())
+                            // placeholder above it. The amount depends on BarUtils.getStatusBarHeight().
+                            mItemHeadSpace = dpIntToPx(-112) - (dpIntToPx(24) - BarUtils.getStatusBarHeight())
                         }
                         if (prevChildAdapterPosition is GameTypeBannerEntity) {
                             // After a banner, the next item is pulled up 97 dp over the banner and
@@ -437,7 +437,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
     }
 
     override fun begin() {
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         initView()
         initData()
         initListener()
@@ -451,7 +451,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
             ServiceRegistry.mVirtualService.unregisterObserver(TAG)
             ServiceRegistry.mAppStoreService.unregisterObserver(TAG)
         }
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -596,7 +596,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
                 JsonUtils.parse(sourceDataJsonString, GameTypeRespEntity::class.java)
             mResponseData = parseObject
         } catch (e: Throwable) {
-            LogUtils.p("temp", e.message, e.printStackTrace())
+            LogUtils.dTag("temp", e.message, e.printStackTrace())
         }
     }
 
@@ -612,7 +612,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
     }
 
     fun checkShowBackTop(): Boolean {
-        return totalDy < e0_2.c() * -1
+        return totalDy < ScreenUtils.getAppScreenHeight() * -1
     }
 
     /**

@@ -13,7 +13,7 @@ import com.mobile.gamemodule.R
 import com.mobile.gamemodule.adapter.GameDetailBannerHolder
 import com.mobile.gamemodule.adapter.GameDetailShowAdapter
 import com.mobile.gamemodule.entity.GameDetailShowItem
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
@@ -27,7 +27,7 @@ class GameDetailBannerDelegate(private val bannerRoot: FrameLayout, rv: Recycler
     private var activity: AppCompatActivity
     var banners: MutableList<GameDetailShowItem> = mutableListOf()
     var showAdapter: GameDetailShowAdapter = GameDetailShowAdapter()
-    var banner: ConvenientBanner<GameDetailShowItem> = ConvenientBanner(mActivity, SizeUtils.b(1.5f))
+    var banner: ConvenientBanner<GameDetailShowItem> = ConvenientBanner(mActivity, SizeUtils.dp2px(1.5f))
     var layoutManager: CenterLayoutManager
 
     init {
@@ -115,7 +115,7 @@ class GameDetailBannerDelegate(private val bannerRoot: FrameLayout, rv: Recycler
 
 
     private fun selectPosition(position: Int) {
-        c_2.F()
+        GSYVideoManager.onPause()
         updateCheckState(position)
         // Scrolls the thumbnail strip to the selected item.
         layoutManager.smoothScrollToPosition(recyclerView, RecyclerView.State(), position)
@@ -123,7 +123,7 @@ class GameDetailBannerDelegate(private val bannerRoot: FrameLayout, rv: Recycler
     }
 
     fun release() {
-        c_2.I()
+        GSYVideoManager.releaseAllVideos()
         player?.release()
         // Releases and then clears every registered holder, so none of them stays in the registry.
         GameDetailBannerManager.instance.also {
@@ -133,7 +133,7 @@ class GameDetailBannerDelegate(private val bannerRoot: FrameLayout, rv: Recycler
     }
 
     fun stopPlayback() {
-        c_2.F()
+        GSYVideoManager.onPause()
     }
 
     fun pausePlayback() {
@@ -142,7 +142,7 @@ class GameDetailBannerDelegate(private val bannerRoot: FrameLayout, rv: Recycler
             var tempPlayer = banners.getOrNull(currentItem)
             // Acts only when the current page is a video and the last reported state was true.
             if (tempPlayer?.isVideo() == true && videoActive) {
-                c_2.H(false)
+                GSYVideoManager.onResume(false)
             }
         }
     }

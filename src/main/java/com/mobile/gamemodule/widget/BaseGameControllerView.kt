@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.constant.Constant
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.dpIntToPx
@@ -334,7 +334,7 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
     override fun onSaveAlpha() {
         // Without a FragmentActivity or storage permission, nothing is saved and no error is
         // reported.
-        val temp = a_2.l() as? FragmentActivity ?: return
+        val temp = ActivityUtils.getTopActivity() as? FragmentActivity ?: return
         if (!PermissionsUtils.hasStoragePermission(temp)) {
             return
         }
@@ -342,11 +342,11 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
             val localStr = keyInfo.toJson2()
             localStr?.let {
                 val path = Constant.outputAdapterDir
-                FileUtils.l(path)
+                FileUtils.delete(path)
                 // Link play layouts go to a separate file. If the game details are null,
                 // id.toString() gives "null", so the name becomes "null_adapter.json".
                 val suffix = if (GamePlayingManager.获取().isLinkPlay()) "_link_adapter.json" else "_adapter.json"
-                FileIOUtils.T(
+                FileIOUtils.writeFileFromString(
                     File(path + GamePlayingManager.获取().getGameDetail()?.id.toString() + suffix),
                     it
                 )

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.setVisibleReturn
@@ -25,7 +25,7 @@ class CoverImageTarget(
     val cover: ImageView,
     val item: GameTypeCommonSubItem,
     val owner: GameTypeVideoView,
-) : e_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         //无播放地址且非私密、房间类型不是1/2时，显示模糊封面和提示
         if (TextUtils.isEmpty(item.playUrl) && !item.isPrivate && item.roomType != "1" && item.roomType != "2") {
@@ -46,7 +46,7 @@ class CoverImageTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        LogUtils.o("hello onLoadFailed")
+        LogUtils.d("hello onLoadFailed")
         // The bitmap is cleared so the error placeholder background shows through.
         cover.setImageBitmap(null)
         cover.setBackgroundResource(ImageLoadHelp.Defaults.getErrorPlaceholder())

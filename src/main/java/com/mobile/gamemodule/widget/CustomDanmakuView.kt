@@ -78,7 +78,7 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
         mDanmakuContext!!.apply {
             setMaximumLines(maxLinesPair)
             setScrollSpeedFactor(1.5f)
-            setBorderWidth(SizeUtils.b(1.0f).toFloat())
+            setBorderWidth(SizeUtils.dp2px(1.0f).toFloat())
             preventOverlapping(overlappingEnablePair)
             setDanmakuMargin(dpIntToPx(12))
         }
@@ -100,8 +100,8 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
         var newX: Float
         val danmukuOperateViewHigh = findViewById<RadiusLinearLayout>(R.id.game_ll_danmaku_operate_root).measuredHeight
         val danmukuOperateViewWidt = findViewById<RadiusLinearLayout>(R.id.game_ll_danmaku_operate_root).measuredWidth
-        val sWidt = ScreenUtils.h().toFloat()
-        val sHigh = ScreenUtils.g().toFloat()
+        val sWidt = ScreenUtils.getScreenWidth().toFloat()
+        val sHigh = ScreenUtils.getScreenHeight().toFloat()
         val arrays = FloatArray(2)
 
         // 根据触摸点X坐标计算新X坐标

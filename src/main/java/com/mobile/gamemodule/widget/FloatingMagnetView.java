@@ -65,7 +65,7 @@ public class FloatingMagnetView extends FrameLayout {
     private boolean is_init_layout_more = false;
 
     private String TAG = "FloatingMagnetView";
-    private int mSlop = ViewConfiguration.get(Utils.a()).getScaledTouchSlop();
+    private int mSlop = ViewConfiguration.get(Utils.getApp()).getScaledTouchSlop();
     private int maxWidth = 0;
     private int mScreenHeight;
     private float mInitY = 0;
@@ -170,7 +170,7 @@ public class FloatingMagnetView extends FrameLayout {
         });
 
         mMoveAnimator = new MoveAnimator();
-        mStatusBarHeight = BarUtils.d();
+        mStatusBarHeight = BarUtils.getStatusBarHeight();
         setClickable(true);
         updateSize();
     }
@@ -293,7 +293,7 @@ public class FloatingMagnetView extends FrameLayout {
                 .setCenterLoad()
                 .setHolderScaleType(ImageView.ScaleType.CENTER_CROP)
                 .setHolder(R.drawable.ic_default_square_loading)
-                .setTransFormRadius(SizeUtils.b(18))
+                .setTransFormRadius(SizeUtils.dp2px(18))
                 .load(imageUrl, mIvIcon);
     }
 
@@ -464,7 +464,7 @@ public class FloatingMagnetView extends FrameLayout {
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mFraOutSide.getLayoutParams();
         // The 7.5 margin goes on the side away from the nearest edge.
-        params.setMargins(SizeUtils.b(isNearestLeft() ? 0 : 7.5f), 0, SizeUtils.b(isNearestLeft() ? 7.5f : 0), 0);
+        params.setMargins(SizeUtils.dp2px(isNearestLeft() ? 0 : 7.5f), 0, SizeUtils.dp2px(isNearestLeft() ? 7.5f : 0), 0);
 
         // Posted so the sizes and layout_more's width reflect the pending layout and visibility
         // changes before the target is computed.
@@ -503,13 +503,13 @@ public class FloatingMagnetView extends FrameLayout {
     }
 
     /**
-     * mScreenWidth is ScreenUtils.h() minus this view's width, so it is the largest X that keeps
-     * the view inside. mScreenHeight is taken from ScreenUtils.g() unchanged.
+     * mScreenWidth is ScreenUtils.getScreenWidth() minus this view's width, so it is the largest X that keeps
+     * the view inside. mScreenHeight is taken from ScreenUtils.getScreenHeight() unchanged.
      */
     protected void updateSize() {
-        mScreenWidth = ScreenUtils.h();
+        mScreenWidth = ScreenUtils.getScreenWidth();
         mScreenWidth = mScreenWidth - getWidth();
-        mScreenHeight = ScreenUtils.g();
+        mScreenHeight = ScreenUtils.getScreenHeight();
     }
 
     private void changeOriginalTouchParams(MotionEvent event) {

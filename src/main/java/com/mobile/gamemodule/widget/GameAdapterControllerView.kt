@@ -112,7 +112,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         lastMoveY = motionEvent.y
                     } else if (enableMouseTouch){
                         GamePadEventDispatcher.sendTouch(motionEvent)
-                        LogUtils.G(TAG,"defaultTouchEvent ${MotionEvent.actionToString(motionEvent.action)}")
+                        LogUtils.dTag(TAG,"defaultTouchEvent ${MotionEvent.actionToString(motionEvent.action)}")
                         lastMoveX = motionEvent.x
                         lastMoveY = motionEvent.y
                     }else if (enableMouseTouchButton){
@@ -198,7 +198,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                                     convertedAxisX = it[0]
                                     convertedAxisY = it[1]
                                 }
-                                LogUtils.G(TAG,"sendMouseOffset offsetXY:${(dx * sensitivity).toInt()}-${(dy * sensitivity).toInt()}  positionXY:${convertedAxisX}-${convertedAxisY}")
+                                LogUtils.dTag(TAG,"sendMouseOffset offsetXY:${(dx * sensitivity).toInt()}-${(dy * sensitivity).toInt()}  positionXY:${convertedAxisX}-${convertedAxisY}")
                             } else {
                                 GamePadEventDispatcher.sendMouse(8194, motionEvent.action, lastAxisX.toFloat(), lastAxisY.toFloat())
                                 convertedAxisX = lastAxisX
@@ -211,7 +211,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         lastMoveX = motionEvent.x
                         lastMoveY = motionEvent.y
                         GamePadEventDispatcher.sendTouch(motionEvent)
-                        LogUtils.G(TAG,"defaultTouchEvent ${MotionEvent.actionToString(motionEvent.action)}")
+                        LogUtils.dTag(TAG,"defaultTouchEvent ${MotionEvent.actionToString(motionEvent.action)}")
                     }else if (enableMouseTouchButton){
                         lastMoveX = motionEvent.x
                         lastMoveY = motionEvent.y
@@ -226,7 +226,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         )
                     } else if (enableMouseTouch){
                         GamePadEventDispatcher.sendTouch(motionEvent)
-                        LogUtils.G(TAG,"defaultTouchEvent ${MotionEvent.actionToString(motionEvent.action)}")
+                        LogUtils.dTag(TAG,"defaultTouchEvent ${MotionEvent.actionToString(motionEvent.action)}")
                     }else if (enableMouseTouchButton){
                         sendMouseEvent(currentTouchMouseMode,motionEvent.action, lastMoveX.toInt(), lastMoveY.toInt())
                     }
@@ -450,7 +450,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
     private val repeatMap = HashMap<View, Disposable>()
     private fun sendKeyboardEvent(eventCode: Int, motionEvent: Int) {
         GamePadEventDispatcher.sendKeyboard(eventCode,motionEvent)
-        LogUtils.G(TAG,
+        LogUtils.dTag(TAG,
             "customKeyboardEvent " + KeyEvent.keyCodeToString(eventCode) + "  " + motionEvent
         )
     }
@@ -464,7 +464,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
             return
         }
         GamePadEventDispatcher.sendGamepad(i,keyCode,keyAction,x,y)
-        LogUtils.G(TAG,
+        LogUtils.dTag(TAG,
             "customGamepadEvent ,code:" + KeyEvent.keyCodeToString(keyCode) + "  action:" + keyAction + " x:" + x + " y:" + y + " index:" + i
         )
     }
@@ -479,7 +479,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
         y: Int = convertedAxisY
     ) {
         GamePadEventDispatcher.sendMouse(keycode, keyAction, x.toFloat(), y.toFloat())
-        LogUtils.G(TAG,
+        LogUtils.dTag(TAG,
             "customMouseEvent " + keycode + "  " + keyAction + " xy:${x} ${y}"
         )
     }
@@ -760,7 +760,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
             vibrator()
         }
         if (keycode != null) {
-            LogUtils.p("bothWayCallback", "code:$keycode action:$action")
+            LogUtils.dTag("bothWayCallback", "code:$keycode action:$action")
             sendKeyboardEvent(keycode, action)
         }
     }

@@ -42,7 +42,7 @@ class GameDiyZoomView @JvmOverloads constructor(context: Context, attrs: Attribu
                 } else if (scale > 1) {
                     scale = 1.01f
                 }
-                LogUtils.o(scale.toString() + "   " + mSelectedScale)
+                LogUtils.d(scale.toString() + "   " + mSelectedScale)
                 // Result stays within 1..3, e.g. 2.98 * 1.01 = 3.0098 is clamped to 3.
                 scale *= mSelectedScale
                 if (scale < 1) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.formatFloat
 import com.mobile.basemodule.utils.parseFloatOr
@@ -188,9 +188,9 @@ class GameMenuBasicSettingLinkGameView @JvmOverloads constructor(
             findViewById<TextView>(R.id.game_btn_game_menu_basic_xf_memory_tip)?.setVisibleReturn(!hasEnoughSpace)
 
             val mMemorySpaceTip = mutableListOf<String?>()
-            // When o_2.j() parses to 13 or more, tipOther is the first rotating line. Otherwise
+            // When DeviceUtils.getSDKVersionName() parses to 13 or more, tipOther is the first rotating line. Otherwise
             // lessThan is.
-            if (o_2.j().parseIntOr() >= 13) {
+            if (DeviceUtils.getSDKVersionName().parseIntOr() >= 13) {
                 mMemorySpaceTip.add(tipOther)
             } else {
                 mMemorySpaceTip.add(lessThan)

@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.isDestroyedOrFinishing
@@ -200,7 +200,7 @@ class GameQueueCardView @JvmOverloads constructor(
         findViewById<RadiusImageView>(R.id.game_iv_queue_ad_bg).scaleType =
             ImageView.ScaleType.CENTER_INSIDE
         findViewById<RadiusImageView>(R.id.game_iv_queue_ad_bg).setImageResource(R.drawable.ic_default_square_loading)
-        Glide.with(context).load(item.imgUrl).into(object : e_2<Drawable>() {
+        Glide.with(context).load(item.imgUrl).into(object : CustomTarget<Drawable>() {
 
             // Left empty, so a cleared load leaves whatever image is currently shown.
             override fun onLoadCleared(placeholder: Drawable?) {}

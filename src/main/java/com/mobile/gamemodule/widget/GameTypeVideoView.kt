@@ -91,7 +91,7 @@ class GameTypeVideoView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun playErrorCheck() {
         val currentTime = SystemClock.elapsedRealtime()
-        LogUtils.o(
+        LogUtils.d(
             "hello playerror",
             datas?.message,
             datas?.playUrl,
@@ -110,7 +110,7 @@ class GameTypeVideoView @JvmOverloads constructor(context: Context, attrs: Attri
             // Only reported errors move the window, so dropped errors do not extend it.
             lastPlayErrorTime = currentTime
         } else {
-            LogUtils.o("hello playerror 等会")
+            LogUtils.d("hello playerror 等会")
         }
     }
 
@@ -204,7 +204,7 @@ class GameTypeVideoView @JvmOverloads constructor(context: Context, attrs: Attri
                 .setVideoAllCallBack(object : SampleVideoCallBack() {
                     override fun onComplete(url: String?, vararg objects: Any?) {
                         super.onComplete(url, *objects)
-                        LogUtils.o("testfuck onComplete", datas?.message, isPlaying)
+                        LogUtils.d("testfuck onComplete", datas?.message, isPlaying)
                         isPlaying = false
                         val coverImg = mView.findViewById<View>(R.id.game_iv_type_video_scroll_card_cover)
                         coverImg.setVisibleReturn(true)
@@ -381,7 +381,7 @@ class GameTypeVideoView @JvmOverloads constructor(context: Context, attrs: Attri
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
-                    LogUtils.o("后台配置播放时间结束")
+                    LogUtils.d("后台配置播放时间结束")
                     // Stops all playback and shows the auto-stop message over the card.
                     checkPause()
                     mView?.findViewById<TextView>(R.id.game_tv_type_video_scroll_card_holder_msg)?.text =

@@ -93,7 +93,7 @@ class JoyStickShowView @JvmOverloads constructor(
         val keyCode = GameKeyAdapterConfig.keyCode.keyAt(
             GameKeyAdapterConfig.keyCode.indexOfValue(
                 GameKeyAdapterConfig.keyCodeName[postion]))
-        LogUtils.p("aa",showText,keyCode)
+        LogUtils.dTag("aa",showText,keyCode)
         ComboItemInfo().apply {
             code = keyCode
             // Every button tap gets the same fixed duration.

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.TableLayout
 import android.widget.TableRow
 import com.blankj.utilcode.util.CollectionUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
@@ -293,7 +293,7 @@ class KeyBoardView constructor(
         if (editMode) {
             // In edit mode a cmd of -1 hides the view. Any other code goes to callBack together
             // with the key title, and nothing is sent to the dispatcher.
-            if (CollectionUtils.isNotEmpty(key.cmd) && !g0_2.c(key.title)) {
+            if (CollectionUtils.isNotEmpty(key.cmd) && !StringUtils.isEmpty(key.title)) {
                 if (key.cmd[0] == -1) {
                     hide()
                 } else {
@@ -303,10 +303,10 @@ class KeyBoardView constructor(
         } else {
             // A key with neither cmd nor title does nothing. A key with a title but no cmd sends
             // its title as text.
-            if (CollectionUtils.isEmpty(key.cmd) && g0_2.c(key.title)) {
+            if (CollectionUtils.isEmpty(key.cmd) && StringUtils.isEmpty(key.title)) {
                 return
             }
-            if (CollectionUtils.isEmpty(key.cmd) && !g0_2.c(key.title)) {
+            if (CollectionUtils.isEmpty(key.cmd) && !StringUtils.isEmpty(key.title)) {
                 sendText(key.title.orEmpty())
             } else {
                 when {

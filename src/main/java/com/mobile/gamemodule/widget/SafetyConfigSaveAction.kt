@@ -20,10 +20,10 @@ class SafetyConfigSaveAction(
     override fun invoke(granted: Boolean, neverAskAgain: Boolean) {
         if (granted) {
             val path = Constant.outputSafetyDir
-            FileUtils.l(path)
+            FileUtils.delete(path)
             // The directory is joined with no separator, so it must end with one. For example,
             // game "X" gives "<dir>X_safety.json".
-            val result = FileIOUtils.T(
+            val result = FileIOUtils.writeFileFromString(
                 File("${path}${gamePadEditView.gameName}_safety.json"),
                 config.toJson2()
             )

@@ -17,7 +17,7 @@ class SaveJsonAction(
         var file = gamePadEditView.editorCallback?.savePath?.let { File(it) }
         if (file == null) {
             val path = Constant.outputAdapterDir
-            FileUtils.l(path)
+            FileUtils.delete(path)
             // Link play uses its own suffix, so link and normal adapters never share a file.
             val suffix = if (GamePlayingManager.linkPlay.isLinkPlay) {
                 "_link_adapter.json"
@@ -26,7 +26,7 @@ class SaveJsonAction(
             }
             file = File("${path}${gamePadEditView.gameName}$suffix")
         }
-        FileIOUtils.T(file, jsonString)
+        FileIOUtils.writeFileFromString(file, jsonString)
         // Runs after the write attempt, whatever it returned, and receives the same JSON string.
         gamePadEditView.callback?.invoke(jsonString)
     }

@@ -80,7 +80,7 @@ class TouchPadView @JvmOverloads constructor(
                 convertedAxisY
             )
 
-            LogUtils.G(
+            LogUtils.dTag(
                 "GameAdapterControllerView",
                 "customMouseEvent ${v.tag as Int}  ${event.action} xy:$convertedAxisX $convertedAxisY"
             )
@@ -181,7 +181,7 @@ class TouchPadView @JvmOverloads constructor(
                             this.convertedAxisY = lastAxisY
                         }
 
-                        LogUtils.G(
+                        LogUtils.dTag(
                             "GameAdapterControllerView",
                             "customMouseEvent $MOUSE_LBUTTON  ${event.action} xy:$lastAxisX $lastAxisY"
                         )

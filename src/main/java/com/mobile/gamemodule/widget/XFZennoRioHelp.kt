@@ -51,7 +51,7 @@ class XFZennoRioHelp {
         }
 
         gameXfEntity?.let {
-            LogUtils.p("6666",it.toString())
+            LogUtils.dTag("6666",it.toString())
             // Null entity fields are sent as empty strings.
             val liveLinkLoginConfig = CCGLiveLinkLoginConfig.Builder()
                 .setAppQQConnectId(Constant.qqZoneKey) //sdk qq connect id

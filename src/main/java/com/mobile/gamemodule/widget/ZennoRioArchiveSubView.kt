@@ -49,11 +49,11 @@ class ZennoRioArchiveSubView @JvmOverloads constructor(context: Context,attrs: A
                 }
             }
         }
-        // Caps the list height at 0.4 of ScreenUtils.g(). For example, 2000 gives 800 px.
+        // Caps the list height at 0.4 of ScreenUtils.getScreenHeight(). For example, 2000 gives 800 px.
         rootView.findViewById<ConstraintLayout>(R.id.game_rcv_archive_sub_root)
             .findViewById<RecyclerView>(R.id.game_rcv_archive_sub_list)
             ?.apply {
-                (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxHeight=(ScreenUtils.g()*0.4).toInt()
+                (layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxHeight=(ScreenUtils.getScreenHeight()*0.4).toInt()
             }
         this.findViewById<RecyclerView>(R.id.game_rcv_archive_sub_list)!!.apply {
             layoutManager= LinearLayoutManager(context)

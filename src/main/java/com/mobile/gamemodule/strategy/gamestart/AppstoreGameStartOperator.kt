@@ -11,7 +11,7 @@ import com.mobile.gamemodule.ui.GameCollectionWebActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class AppstoreGameStartOperator(
     override var mManager: GameStartManager,
@@ -34,7 +34,7 @@ class AppstoreGameStartOperator(
         if (mAppStoreService.isGameDownloading(mGameInfo?.gid)) {
             launch { pauseAppStoreGameDown() }
         } else {
-            launch(o0_2.c()) {
+            launch(Dispatchers.Main) {
                 val hasUpdate = mAppStoreService.checkGameUpdate(
                     mGameInfo?.gid,
                     mGameInfo?.appStoreGame?.md5Str ?: "",

@@ -1,6 +1,6 @@
 package com.mobile.gamemodule.strategy.gamestart
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.constant.Constant
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.commonmodule.entity.MineVipRespEntity
@@ -35,7 +35,7 @@ class WxMiniGameStartOperator(override var mManager: GameStartManager, override 
 
     override fun readyToStart2(isChangeGame: Boolean): Boolean {
         // When this yields null nothing happens at all: no launch, no record, no toast.
-        a_2.l()?.let {
+        ActivityUtils.getTopActivity()?.let {
             if (AppInstallChecker.isWxInstalled(it)) {
                 val appId = Constant.wxAppId
                 val api: IWXAPI = WXAPIFactory.createWXAPI(mManager.activity, appId)
