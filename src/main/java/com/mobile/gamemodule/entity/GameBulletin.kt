@@ -1,10 +1,10 @@
 package com.mobile.gamemodule.entity
 
 import android.os.Parcelable
-import app.markers.ClassMarker
+import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 
-@ClassMarker
+@Parcelize
 data class GameBulletin(
     @SerializedName("title")
     var title: String? = null,

@@ -1,13 +1,13 @@
 package com.mobile.gamemodule.entity
 
 import android.os.Parcelable
-import app.markers.ClassMarker
+import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 
 /**
  * Each file path pairs with its own MD5 field; the file_name key fills mame_game_name.
  */
-@ClassMarker
+@Parcelize
 data class GameDetailEmulatorInfo(
     @SerializedName("file_path")
     var file_path: String? = null,

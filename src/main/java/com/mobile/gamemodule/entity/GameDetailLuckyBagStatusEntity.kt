@@ -2,12 +2,12 @@ package com.mobile.gamemodule.entity
 
 import android.os.Parcelable
 
-import app.markers.ClassMarker
+import kotlinx.parcelize.Parcelize
 
 import com.google.gson.annotations.SerializedName
 
 // Parcel code and CREATOR are generated from the annotation
-@ClassMarker
+@Parcelize
 class GameDetailLuckyBagStatusEntity(
         @SerializedName("status")    var status: String? = null,// 1表示未达成抽卡条件  2表示可以抽卡  3表示有中奖结果
         @SerializedName("activity_status")    var activityStatus: String? = null,// 活动开启标志  1表示活动开启

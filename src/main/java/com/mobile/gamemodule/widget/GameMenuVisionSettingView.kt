@@ -71,17 +71,17 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
         mQualityAdapter.setOnItemClickListener { adapter, view, position ->
             val data = mQualityAdapter.data[position]
             data?.run {
-                if (data.e())   return@setOnItemClickListener
+                if (data.isSelected)   return@setOnItemClickListener
                 ToastHelper.showLoadingThenDone("正在切换画质", "画质切换成功")
 
                 // Clear every item first so that only the clicked one stays selected.
-                mQualityAdapter.data.forEach { it.h(false) }
-                data.h(true)
+                mQualityAdapter.data.forEach { it.isSelected = false }
+                data.isSelected = true
 
-                mGameMenuSubject.notifyVideoQuality(data.d())
+                mGameMenuSubject.notifyVideoQuality(data.quality)
                 // Stored under the same engine type and high-quality key that initVideoQuality
                 // reads, so the choice survives a rebuild.
-                DaoMmkv.setGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.engineType, ZennoRioHelper.zennoRioManager?.isHighQuality() == true, data.d())
+                DaoMmkv.setGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.engineType, ZennoRioHelper.zennoRioManager?.isHighQuality() == true, data.quality)
                 mQualityAdapter.notifyDataSetChanged()
             }
         }
@@ -116,35 +116,35 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
         // Self mobile games get no level 0 option.
         if (gameInfo?.isSelfMobileGame() != true) {
             lists += GameMenuVideoQualityItem().apply {
-                l(0)
-                k(StringUtils.getString(R.string.game_menu_basic_auto))
-                h(selectedQuality == d())
+                quality = 0
+                name = StringUtils.getString(R.string.game_menu_basic_auto)
+                isSelected = selectedQuality == quality
             }
         }
         lists += GameMenuVideoQualityItem().apply {
-            l(1)
-            k(StringUtils.getString(R.string.game_menu_basic_smooth))
-            h(selectedQuality == d())
+            quality = 1
+            name = StringUtils.getString(R.string.game_menu_basic_smooth)
+            isSelected = selectedQuality == quality
         }
         lists += GameMenuVideoQualityItem().apply {
-            l(2)
-            k(StringUtils.getString(R.string.game_menu_basic_hd))
-            h(selectedQuality == d())
+            quality = 2
+            name = StringUtils.getString(R.string.game_menu_basic_hd)
+            isSelected = selectedQuality == quality
         }
         lists += GameMenuVideoQualityItem().apply {
-            l(3)
+            quality = 3
             // For the hm engine in high quality, level 3 takes the shd label. Otherwise that label
             // goes to level 4 below, so it appears at most once.
-            k(StringUtils.getString(if (hmgame && ZennoRioHelper.zennoRioManager?.isHighQuality() == true)R.string.game_menu_basic_shd else R.string.game_menu_basic_supd))
-            h(selectedQuality == d())
+            name = StringUtils.getString(if (hmgame && ZennoRioHelper.zennoRioManager?.isHighQuality() == true)R.string.game_menu_basic_shd else R.string.game_menu_basic_supd)
+            isSelected = selectedQuality == quality
         }
 
         // Level 4 exists only for a non-hm engine in high quality.
         if (!hmgame && ZennoRioHelper.zennoRioManager?.isHighQuality() == true) {
             lists += GameMenuVideoQualityItem().apply {
-                l(4)
-                k(StringUtils.getString(R.string.game_menu_basic_shd))
-                h(selectedQuality == d())
+                quality = 4
+                name = StringUtils.getString(R.string.game_menu_basic_shd)
+                isSelected = selectedQuality == quality
             }
         }
         mQualityAdapter.setNewData(lists)
