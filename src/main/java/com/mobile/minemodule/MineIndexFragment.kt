@@ -1,5 +1,8 @@
 package com.mobile.minemodule
 
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -158,18 +161,18 @@ class MineIndexFragment:BaseFragment(),
         initTopBarView()
 
         // post() runs after layout. By then the fragment may be destroyed and binding nulled in
-        // onDestroy, hence the re-check. The top margin is b_2.d() plus a fixed offset.
+        // onDestroy, hence the re-check. The top margin is BarUtils.getStatusBarHeight() plus a fixed offset.
         binding?.mineIvIndexMsg?.post {
             if(binding!=null && binding!!.mineIvIndexMsg!=null)
             {
-                ViewUtils.setMarginTop(binding?.mineIvIndexMsg, com.blankj.utilcode.util.b_2.d() + SizeUtils.b(7f))
+                ViewUtils.setMarginTop(binding?.mineIvIndexMsg, BarUtils.getStatusBarHeight() + SizeUtils.dp2px(7f))
             }
         }
 
         binding?.mineIvIndexAvatar?.post {
             if(binding!=null && binding!!.mineIvIndexAvatar!=null)
             {
-                ViewUtils.setMarginTop(binding?.mineIvIndexAvatar, com.blankj.utilcode.util.b_2.d() + dpIntToPx(20))
+                ViewUtils.setMarginTop(binding?.mineIvIndexAvatar, BarUtils.getStatusBarHeight() + dpIntToPx(20))
             }
         }
 
@@ -575,7 +578,7 @@ class MineIndexFragment:BaseFragment(),
     }
 
     private fun getShareData() {
-        (com.blankj.utilcode.util.a_2.l() as? BaseActivity)?.let {
+        (ActivityUtils.getTopActivity() as? BaseActivity)?.let {
             mGetShareDataPresenter.getShareImgData()
         }
     }
@@ -885,12 +888,12 @@ class MineIndexFragment:BaseFragment(),
         val showCount = showList.count { it }
         val showCountMultiple = showCount > 1
 
-        // Card width depends on how many of the three cards show. If e0_2.h() returns 1080 and 1dp
+        // Card width depends on how many of the three cards show. If ScreenUtils.getScreenWidth() returns 1080 and 1dp
         // is 3px, one card is 1080-96 = 984, two cards are (1080-96-24)/2 = 480 each, and three
         // are fixed at 138dp. Zero visible cards gives width 0.
         val itemWidth = when(showList.count { it }){
-            1 -> com.blankj.utilcode.util.e0_2.h() - dpIntToPx(32)
-            2 -> (com.blankj.utilcode.util.e0_2.h() - dpIntToPx(32) - dpIntToPx(8)) / 2
+            1 -> ScreenUtils.getScreenWidth() - dpIntToPx(32)
+            2 -> (ScreenUtils.getScreenWidth() - dpIntToPx(32) - dpIntToPx(8)) / 2
             3 -> dpIntToPx(138)
             else -> 0
         }

@@ -71,7 +71,7 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
                     // An unparseable duration counts as 0. Null parts fall back to "0" hours and
                     // "00" minutes.
                     val timeGroup = StringFormatUtils.toHourMinuteParts(timeInfo.duration.parseIntOrDefault(0))
-                    SpanUtils.v(tvGameTimeDetailTime)
+                    SpanUtils.with(tvGameTimeDetailTime)
                         .append(timeGroup[0] ?: "0")
                         .setForegroundColor(Color.parseColor("#ffc016"))
                         .setFontSize(dpIntToPx(22), false)
@@ -91,7 +91,7 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
             }
 
             "5" -> {
-                SpanUtils.v(tvGameTimeDetailTime)
+                SpanUtils.with(tvGameTimeDetailTime)
                     .append(timeInfo.tip?.head ?: "")
                     .setForegroundColor(Color.parseColor("#ffc016"))
                     .setFontSize(dpIntToPx(16), false)
@@ -101,7 +101,7 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
                 // The subtime text is only written when subtime is non-null, the same condition
                 // passed to setGone above.
                 if (timeInfo.subtime != null) {
-                    SpanUtils.v(subtimeView)
+                    SpanUtils.with(subtimeView)
                         .append(timeInfo.subtime ?: "")
                         .setForegroundColor(Color.parseColor("#162229"))
                         .setFontSize(dpIntToPx(11), false)

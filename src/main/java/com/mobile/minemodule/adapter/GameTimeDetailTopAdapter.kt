@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.widget.TextView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ResourceUtils
 import com.mobile.basemodule.adapter.ItemViewDelegate
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.utils.dpIntToPx
@@ -30,7 +30,7 @@ class GameTimeDetailTopAdapter : ItemViewDelegate<MineGameTimeDetailTopEntity>()
         // index 1 a 5dp colour block. Without them the spans would cover the first characters of
         // the tip.
         val icon = "  ${item.tip}"
-        val drawable = b0_2.getDrawable(R.mipmap.common_ic_ad_horn)
+        val drawable = ResourceUtils.getDrawable(R.mipmap.common_ic_ad_horn)
         val drawableTint: Drawable = tint(drawable, Color.parseColor("#90877E"))
         // The tinted icon is given a 13dp square size before it is wrapped in a span.
         drawableTint.setBounds(0, 0, dpIntToPx(13), dpIntToPx(13))

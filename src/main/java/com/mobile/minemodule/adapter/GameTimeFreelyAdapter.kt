@@ -22,7 +22,7 @@ class GameTimeFreelyAdapter : ItemViewDelegate<MineGameTimeDetailFreelyItemEntit
      * Every segment sets a white background.
      */
     private fun setTimeSpan(view: TextView, hour: String, min: String) {
-        SpanUtils.v(view)
+        SpanUtils.with(view)
             .append(hour)
             .setForegroundColor(Color.parseColor("#ffb816"))
             .setBackgroundColor(Color.parseColor("#ffffff"))

@@ -44,7 +44,7 @@ class MineChangeHomePendantAdapter : BaseAdapter<MineChangeHomePendantItemEntity
     }
 
     override fun convert(helper: ViewHolder, item: MineChangeHomePendantItemEntity, payloads: MutableList<Any>) {
-        if (CollectionUtils.t(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             // Payloads other than PAYLOAD_UPDATE_CHECK are ignored. A repeated one just repaints
             // the same color.
             payloads.forEach {

@@ -37,7 +37,7 @@ class MineChangeHomepageSubAdapter(
     }
 
     override fun convert(helper: ViewHolder, item: MineChangeHomepageSubBean, payloads: MutableList<Any>) {
-        if (CollectionUtils.t(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             payloads.forEach {
                 when {
                     // Other payloads are ignored.

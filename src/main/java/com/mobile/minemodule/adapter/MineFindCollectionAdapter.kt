@@ -56,7 +56,7 @@ class MineFindCollectionAdapter :
                 // The checked state is written only in manage mode. Otherwise the box is hidden
                 // and keeps whatever state it had.
                 if (isManageMode) {
-                    findViewById<CheckBox>(R.id.mine_iv_find_check).isChecked = data.isChecked
+                    findViewById<CheckBox>(R.id.mine_iv_find_check).isChecked = data.isSelected
                 }
             }
 

@@ -50,7 +50,7 @@ class MineGameTimeDetailAdapter : BaseAdapter<MineGameTimeDetailItemEntity>(R.la
             // A duration that isn't numeric counts as 0. A null hour part falls back to "0" and a
             // null minute part to "00".
             val times: Array<String?> = DurationUtils.splitHourMinute(ViewUtils.toIntSafely(item.duration, 0))
-            val builder = SpanUtils.c0(timeTv)
+            val builder = SpanUtils.with(timeTv)
             builder.a(times[0] ?: "0").G(Color.parseColor("#ffc016")).E(24, true).t().r(Color.parseColor("#ffffff"))
                 .a("小时").a(times[1] ?: "00").G(Color.parseColor("#ffc016")).E(24, true).t().r(Color.parseColor("#ffffff")).a("分钟").p()
         }

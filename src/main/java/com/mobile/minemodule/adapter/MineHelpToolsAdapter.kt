@@ -18,7 +18,7 @@ import com.mobile.commonmodule.utils.AppstoreManageHelper
 import com.mobile.minemodule.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Lists help-tool games. mScope runs the asynchronous action-button update.
@@ -81,7 +81,7 @@ class MineHelpToolsAdapter(
             mTvToolAction.setCurrentText("")
         }
         // This finishes after convert returns and is cancelled along with mScope.
-        mScope.launch(o0_2.c()) {
+        mScope.launch(Dispatchers.Main) {
             AppstoreManageHelper.setAppstorePlayAction(item, mTvToolAction, 1)
         }
     }

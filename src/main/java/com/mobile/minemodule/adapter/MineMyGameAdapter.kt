@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.CollectionUtils
 import com.mobile.basemodule.adapter.BaseAdapter
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.service.ServiceLocator
@@ -81,7 +81,7 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
     override fun convert(helper: ViewHolder, item: MyGameItemEntity, payloads: MutableList<Any>) {
         // Only PAYLOAD_LOADING_UPDATE is handled, and it restyles just the action and delete
         // views. Icon, title and subtitle are not rebound here, and any other payload is ignored.
-        if (p.t(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             for (payload in payloads) {
                 when (payload as? String) {
                     PAYLOAD_LOADING_UPDATE -> {

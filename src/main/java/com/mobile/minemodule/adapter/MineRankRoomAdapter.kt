@@ -42,10 +42,10 @@ class MineRankRoomAdapter : BaseAdapter<MineRankItemEntity>(R.layout.mine_item_r
         // gets all four, at 10dp converted to pixels.
         helper.itemView.findViewById<RadiusTextView>(R.id.mine_tv_rank_bg).delegate.apply {
             // 设置圆角
-            setTopLeftRadius(SizeUtils.b(if (itemPosition == 0) 10f else 0f))
-            setTopRightRadius(SizeUtils.b(if (itemPosition == 0) 10f else 0f))
-            setBottomLeftRadius(SizeUtils.b(if (itemPosition == getDataCount() - 1) 10f else 0f))
-            setBottomRightRadius(SizeUtils.b(if (itemPosition == getDataCount() - 1) 10f else 0f))
+            setTopLeftRadius(SizeUtils.dp2px(if (itemPosition == 0) 10f else 0f))
+            setTopRightRadius(SizeUtils.dp2px(if (itemPosition == 0) 10f else 0f))
+            setBottomLeftRadius(SizeUtils.dp2px(if (itemPosition == getDataCount() - 1) 10f else 0f))
+            setBottomRightRadius(SizeUtils.dp2px(if (itemPosition == getDataCount() - 1) 10f else 0f))
         }
 
         // 控制分割线显示

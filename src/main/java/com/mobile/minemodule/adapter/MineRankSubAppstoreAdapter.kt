@@ -130,7 +130,7 @@ class MineRankSubAppstoreAdapter(var mScope: CoroutineScope) :
     }
 
     override fun convert(holder: ViewHolder, item: MineRankSubItemEntity, payloads: List<Any>?) {
-        if (CollectionUtils.t(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             // Only the PAYLOAD_LOADING_UPDATE string payload does anything here; other payloads
             // are ignored.
             payloads?.forEach { payload ->

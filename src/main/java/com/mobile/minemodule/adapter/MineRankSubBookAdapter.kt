@@ -58,7 +58,7 @@ class MineRankSubBookAdapter(var mScope: CoroutineScope) :
     ) {
         // Partial refresh. Only the PAYLOAD_LOADING_UPDATE string restyles the button. Other
         // payloads are ignored and the rest of the row keeps its earlier binding.
-        if (CollectionUtils.t(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             for (payload in payloads) {
                 if (payload is String) {
                     if (payload == PAYLOAD_LOADING_UPDATE) {

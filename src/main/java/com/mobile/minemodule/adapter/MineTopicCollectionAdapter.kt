@@ -28,7 +28,7 @@ class MineTopicCollectionAdapter :
 
         // A topic that no longer exists shows fixed placeholder text and a local image, and
         // item.img is not loaded.
-        val isExist = item.isExist
+        val isExist = item.isExists
         itemView.findViewById<RadiusTextView>(R.id.mine_tv_thematic_title).setText(
             if (isExist) {
                 item.title
@@ -53,7 +53,7 @@ class MineTopicCollectionAdapter :
         // The checked state is written only in manage mode. Outside it the checkbox is hidden and
         // keeps its last value.
         if (isManageMode) {
-            itemView.findViewById<CheckBox>(R.id.mine_iv_thematic_check).isChecked = item.isChecked
+            itemView.findViewById<CheckBox>(R.id.mine_iv_thematic_check).isChecked = item.isSelected
         }
     }
 }

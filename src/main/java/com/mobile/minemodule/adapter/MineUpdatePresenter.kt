@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.w0
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.adapter.ItemPresenter
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.service.AppServiceLocator
@@ -61,7 +61,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
      * and skips the full bind.
      */
     override fun convert(helper: ViewHolder, item: MyGameItemEntity, payloads: MutableList<Any>) {
-        if (p.t(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             for (payload in payloads) {
                 if (payload is String) {
                     if (payload == "payload_loading_update") {
@@ -131,7 +131,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
         helper.setGone(R.id.mine_tv_my_game_update_action, !item.isIgnore)
         val tvIgnore = helper.getView<RadiusTextView>(R.id.mine_tv_my_game_ignore)
         if (!item.isIgnore) { // 忽略
-            tvIgnore.text = w0.d(R.string.mine_my_game_ignore)
+            tvIgnore.text = StringUtils.getString(R.string.mine_my_game_ignore)
             tvIgnore.textSize = 12f
             tvIgnore.delegate.setBackgroundColor(
                 ContextCompat.getColor(tvIgnore.context, R.color.color_9EA9B0)
@@ -143,7 +143,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                 )
             )
         } else {
-            tvIgnore.text = w0.d(R.string.mine_my_game_cancel_ignore)
+            tvIgnore.text = StringUtils.getString(R.string.mine_my_game_cancel_ignore)
             tvIgnore.textSize = 11f
             val textColor = ContextCompat.getColor(tvIgnore.context, R.color.color_2AC975)
             val backgroundColor = ColorHelper.applyAlpha(0.1f, textColor)
@@ -168,7 +168,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
             // exists. The later checks can still override it.
             if (position <= 0 || virtualService.isInstall(item.package_name)
             ) {
-                updateView.setNormalStyle(w0.d(R.string.common_go_play))
+                updateView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
             }
             if (position > 0) {
                 val mTotalSize = item.totalSize.toFloat()
@@ -188,7 +188,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                     val hasTaskPause =
                         virtualService.hasTask(item.gid)
                     updateView.D(
-                        if (hasTaskPause) "" else w0.d(R.string.game_continue),
+                        if (hasTaskPause) "" else StringUtils.getString(R.string.game_continue),
                         progress.keepDecimals(2).toFloatOrDefault(0f),
                         !hasTaskPause
                     )
@@ -198,7 +198,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
             // This runs after the progress branch, so a download whose size equals totalSize ends
             // on the go-play style even though progress was set just above.
             if (position > 0 && position == item.totalSize) {
-                updateView.setNormalStyle(w0.d(R.string.common_go_play))
+                updateView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
             }
         }
     }
@@ -232,7 +232,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                 // afterwards in the same coroutine.
                 if (position > 0 && position == item.totalSize) {
                     ProgressButtonStyles.helper.setAppstoreStyle(tvUpdate)
-                    tvUpdate.setNormalStyle(w0.d(R.string.common_install))
+                    tvUpdate.setNormalStyle(StringUtils.getString(R.string.common_install))
                 }
 
                 // Null fields are passed as empty strings, and totalSize is passed unchanged.
@@ -254,7 +254,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                     }
                     4, 8, 10 -> {
                         ProgressButtonStyles.helper.setAppstoreStyle(tvUpdate)
-                        tvUpdate.setNormalStyle(w0.d(R.string.common_install))
+                        tvUpdate.setNormalStyle(StringUtils.getString(R.string.common_install))
                         tvIgnore.show(false)
                     }
                     6, 7 -> {
@@ -265,13 +265,13 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                     9 -> {
                         tvUpdate.apply {
                             ProgressButtonStyles.helper.setPendingStyle(this)
-                            setNormalStyle(w0.d(com.mobile.commonmodule.R.string.mine_my_game_action_pending))
+                            setNormalStyle(StringUtils.getString(com.mobile.commonmodule.R.string.mine_my_game_action_pending))
                         }
                         tvIgnore.show(false)
                     }
                     else -> {
                         ProgressButtonStyles.helper.setAppstoreStyle(tvUpdate)
-                        tvUpdate.setNormalStyle(w0.d(R.string.common_upgrade))
+                        tvUpdate.setNormalStyle(StringUtils.getString(R.string.common_upgrade))
                         tvIgnore.show(true)
                     }
                 }
@@ -305,7 +305,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                 appstoreService.hasTask(item.gid)
 
             tvUpdate.D(
-                if (hasTaskPause) "" else w0.d(R.string.game_continue),
+                if (hasTaskPause) "" else StringUtils.getString(R.string.game_continue),
                 progress.keepDecimals(2).toFloatOrDefault(0f),
                 !hasTaskPause
             )

@@ -1,6 +1,6 @@
 package com.mobile.minemodule.adapter
 
-import com.blankj.utilcode.util.w0
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.service.VirtualService
 import com.mobile.commonmodule.entity.MyGameItemEntity
 import com.mobile.commonmodule.utils.round
@@ -18,7 +18,7 @@ internal suspend fun updateLoadingStyle(
     // Shows the play label when nothing is downloaded or the package is installed; the checks
     // below still override it whenever a partial download exists.
     if (downloadedSize <= 0 || virtualService.isInstall(item.package_name)) {
-        playActionView.setNormalStyle(w0.d(R.string.common_go_play))
+        playActionView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
     }
     if (downloadedSize > 0 && item.totalSize > 0) {
         // Percent rounded to two decimals, e.g. 30 of 120 gives 25.0. The totalSize check above
@@ -35,7 +35,7 @@ internal suspend fun updateLoadingStyle(
                 if (true == isWaiting) {
                      ""
                 } else {
-                    w0.d(R.string.game_continue)
+                    StringUtils.getString(R.string.game_continue)
                 },
                 res.toDisplayProgress(0f),
                 true != isWaiting
@@ -46,6 +46,6 @@ internal suspend fun updateLoadingStyle(
     // Runs last so a complete download replaces the progress style. Exact float equality is used,
     // so any size mismatch keeps showing progress.
     if (downloadedSize > 0 && downloadedSize.toFloat() == item.totalSize) {
-        playActionView.setNormalStyle(w0.d(R.string.common_go_play))
+        playActionView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
     }
 }

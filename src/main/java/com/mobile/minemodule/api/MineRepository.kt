@@ -128,7 +128,7 @@ class MineRepository(private val context: Context) {
     suspend fun setChatBgSubmitPhoto(id: String, path: String): MineSetChatBgSaveRespEntity {
         // Runs on the IO dispatcher so the file work does not block the caller's thread.
         val md5 = withContext(Dispatchers.IO) {
-            FileUtils.Q(path)
+            FileUtils.getFileMD5ToString(path)
         }
         val file = File(path)
         val fileName = file.name

@@ -133,7 +133,7 @@ object MineDialogFactor {
                         // Each style setter applies to the segment appended just before it: grey
                         // prompt text with a trailing space, then the price in orange, then the
                         // unit in grey. A null minPrice leaves only the two grey parts.
-                        SpanUtils.v(findViewById(R.id.mine_tv_auction_bid_fail_bottom))
+                        SpanUtils.with(findViewById(R.id.mine_tv_auction_bid_fail_bottom))
                             .append("${StringUtils.getString(R.string.mine_auction_auction_bid_fail_bottom)} ")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
                             .append(this@apply.minPrice ?: "")
@@ -179,7 +179,7 @@ object MineDialogFactor {
 
                         // The false flag makes the sizes plain pixels, which matches the dpIntToPx
                         // values. The price is drawn at 11dp between two 10dp text segments.
-                        SpanUtils.v(findViewById(R.id.mine_tv_auction_bid_success_info_bottom))
+                        SpanUtils.with(findViewById(R.id.mine_tv_auction_bid_success_info_bottom))
                             .append("${StringUtils.getString(R.string.mine_auction_auction_bid_success_bottom)} ")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
                             .setFontSize(dpIntToPx(10), false)
@@ -460,7 +460,7 @@ object MineDialogFactor {
                                     // the arrow to 5dp by 8dp.
                                     setBounds(0, 0, dpIntToPx(5), dpIntToPx(8))
                                 }
-                            SpanUtils.v(findViewById(R.id.mine_tv_lifelong_award_get_finish_bottom_text))
+                            SpanUtils.with(findViewById(R.id.mine_tv_lifelong_award_get_finish_bottom_text))
                                 .append(StringUtils.getString(R.string.mine_lifelong_award_get_finish_bottom_text))
                                 .appendSpace(dpIntToPx(4))
                                 .append(StringUtils.getString(R.string.mine_lifelong_award_get_finish_bottom_buy))
@@ -604,7 +604,7 @@ object MineDialogFactor {
         XPopup.Builder(ctx)
             .hasShadowBg(false)
             .atView(atview)
-            .maxWidth(ScreenUtils.h() - dpIntToPx(32))
+            .maxWidth(ScreenUtils.getScreenWidth() - dpIntToPx(32))
             .popupAnimation(PopupAnimation.NoAnimation)
             .enableDrag(false)
             .setFixSize(false)

@@ -88,7 +88,7 @@ class MineTaskItemEntity {
     @SerializedName("jump_data")
     var extra: MineTaskItemExtraEntity? = null
     // 是否一键领取调用接口
-    var oneClickClaim = false
+    var isOneClickClaim = false
 
     // 完成本地的任务
     fun finish() {

@@ -1,7 +1,7 @@
 package com.mobile.minemodule.model
 
 import app.common.api.CommonApiProvider
-import com.blankj.utilcode.util.g0
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.mvp.ResponseCallback
 import com.mobile.basemodule.net.common.ResponseObserver
@@ -21,7 +21,7 @@ class MineLoginModel : MineLoginContract.Model {
      */
     override fun loging(type: String, mobile: String, openid: String, accesToken: String, code: String, activity: BaseActivity, callback: ResponseCallback<CommonLoginResEntity>, showLoading: Boolean) {
         // Fetch a udid first when none is stored yet
-        val udid = if (g0.c(BaseDaoMmkv.instance.udid)) {
+        val udid = if (StringUtils.isEmpty(BaseDaoMmkv.instance.udid)) {
             SplashModel().getUdid()
         } else {
             // An empty string stands in so that concatMap still runs once and the login request is

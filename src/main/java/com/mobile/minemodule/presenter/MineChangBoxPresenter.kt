@@ -15,7 +15,7 @@ class MineChangBoxPresenter : BasePresenter<MineChangBoxContract.Model, MineChan
                 // A null response produces no view callback at all. Only a non-null entity reaches
                 // requestDataSuccess.
                 response?.let {
-                    it.list?.find { item -> item.selected }?.selected = true
+                    it.list?.find { item -> item.selected }?.isChecked = true
                     getView()?.requestDataSuccess(it)
                 }
             }

@@ -20,7 +20,7 @@ class MineChangBubblePresenter : BasePresenter<MineChangBubbleContract.Model, Mi
                 super.success(response)
                 // A null response produces no view callback, so the list is left as it was.
                 response?.let {
-                    it.list?.find { item -> item.selected }?.selected = true
+                    it.list?.find { item -> item.selected }?.isChecked = true
                     getView()?.requestDataSuccess(it)
                 }
             }

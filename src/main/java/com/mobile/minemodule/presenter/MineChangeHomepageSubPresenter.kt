@@ -75,7 +75,7 @@ class MineChangeHomepageSubPresenter: BasePresenter<MineChangeHomepageSubContrac
         // An empty path, or a failed h0 check, returns silently: no loading is shown and the view
         // gets no callback.
         if (!TextUtils.isEmpty(path)) {
-            if (FileUtils.h0(path)) {
+            if (FileUtils.isFileExists(path)) {
                 // Every failing step (COS info, upload, review) resumes with an exception that
                 // ends up here. The success calls after review are then skipped, so the view gets
                 // exactly one outcome.

@@ -31,9 +31,9 @@ class MineMallPropsPresenter : BasePresenter<MineMallPropsContract.Model, MineMa
             // appears without items under it.
             if (it.list != null && it.list?.isNotEmpty() == true) {
                 val entityTitle = MineMallPropsTitleEntity()
-                entityTitle.title = it.title
+                entityTitle.topText = it.title
                 entityTitle.type = it.type
-                entityTitle.name = it.name
+                entityTitle.tipText = it.name
                 resultData.add(entityTitle)
 
                 // position restarts at 0 for each type and is not the index in resultData. For
@@ -41,9 +41,9 @@ class MineMallPropsPresenter : BasePresenter<MineMallPropsContract.Model, MineMa
                 it.list?.forEachIndexed { index, entity ->
                     entity.position = index
                     // Items with a timer record the boot-relative clock at load time, so a
-                    // countdown measured from elapsedTime is unaffected by wall-clock changes.
-                    if (!TextUtils.isEmpty(entity.timer)) {
-                        entity.elapsedTime = SystemClock.elapsedRealtime()
+                    // countdown measured from receiveTime is unaffected by wall-clock changes.
+                    if (!TextUtils.isEmpty(entity.countDownTime)) {
+                        entity.receiveTime = SystemClock.elapsedRealtime()
                     }
                     resultData.add(entity)
                 }

@@ -32,13 +32,13 @@ class MineMyGamePresenter : BasePresenter<MineMyGameContract.Model, MineMyGameCo
         module?.deleteDownloadTable(item, object : EmptyResponseCallback<String>() {
             override fun fail(s: String?) {
                 super.fail(s)
-                LogUtils.m("Appstore",s)
+                LogUtils.dTag("Appstore",s)
                 view?.onDeleteDownloadTableFail(s)
             }
 
             override fun success(response: String?) {
                 super.success(response)
-                LogUtils.m("Appstore",response)
+                LogUtils.dTag("Appstore",response)
                 view?.onDeleteDownloadTableSuccess(item)
             }
         })
@@ -48,7 +48,7 @@ class MineMyGamePresenter : BasePresenter<MineMyGameContract.Model, MineMyGameCo
         module?.getDownloadTableData(object : EmptyResponseCallback<List<DownloadTable>>() {
             override fun fail(s: String?) {
                 super.fail(s)
-                LogUtils.m("Appstore",s)
+                LogUtils.dTag("Appstore",s)
                 view?.onGetDownloadTableDataFail(s)
             }
 
@@ -56,7 +56,7 @@ class MineMyGamePresenter : BasePresenter<MineMyGameContract.Model, MineMyGameCo
                 super.success(response)
                 // The whole list is logged as JSON. A null list is logged as null and is still
                 // passed on to the view.
-                LogUtils.m("Appstore","下载游戏数据查询全部成功："+ response?.toJson2())
+                LogUtils.dTag("Appstore","下载游戏数据查询全部成功："+ response?.toJson2())
                 view?.onGetDownloadTableDataSuccess(response)
             }
         })
@@ -66,13 +66,13 @@ class MineMyGamePresenter : BasePresenter<MineMyGameContract.Model, MineMyGameCo
         module?.deleteLocalByPackageName(packageName, object : EmptyResponseCallback<String>() {
             override fun fail(s: String?) {
                 super.fail(s)
-                LogUtils.m("Appstore",s)
+                LogUtils.dTag("Appstore",s)
                 view?.onDeleteByPackageNameFail(s)
             }
 
             override fun success(response: String?) {
                 super.success(response)
-                LogUtils.m("Appstore",response)
+                LogUtils.dTag("Appstore",response)
                 // The view receives the caller's package name rather than the response string.
                 view?.onDeleteByPackageNameSuccess(packageName)
             }

@@ -41,7 +41,7 @@ class MineTaskpPresenter : BasePresenter<MineTaskContract.Model, MineTaskContrac
         module?.finishTask("", type, "", activity, object : EmptyResponseCallback<MineTaskRespEntity>() {
             override fun success(response: MineTaskRespEntity?) {
                 super.success(response)
-                response?.sign?.let {
+                response?.signEntity?.let {
                     view?.signSuccess(it)
                 }
             }

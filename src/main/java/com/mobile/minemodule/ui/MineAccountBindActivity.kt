@@ -91,11 +91,11 @@ class MineAccountBindActivity : BaseActivity(), MineAccountBindContract.View {
 
     private fun initView() {
         findViewById<RecyclerView>(R.id.mine_rcv_account_bind_list).adapter = mAdapter
-        findViewById<RadiusConstraintLayout>(R.id.mine_tv_account_bind_head).delegate.setRadius(SizeUtils.b(10f))
+        findViewById<RadiusConstraintLayout>(R.id.mine_tv_account_bind_head).delegate.setRadius(SizeUtils.dp2px(10f))
     }
 
     override fun requestSuccess(current: MineAccountBindingItemEntity, moreList: List<MineAccountBindingItemEntity>) {
-        findViewById<ImageView>(R.id.mine_iv_account_bind_item_icon).setBackgroundResource(current.iconRes)
+        findViewById<ImageView>(R.id.mine_iv_account_bind_item_icon).setBackgroundResource(current.icon)
         findViewById<TextView>(R.id.mine_tv_account_bind_item_content).text = current.account
         findViewById<TextView>(R.id.mine_tv_account_bind_item_title).text = current.title
 
@@ -120,7 +120,7 @@ class MineAccountBindActivity : BaseActivity(), MineAccountBindContract.View {
 
     private fun showUniteDialog(item: MineAccountBindingItemEntity) {
 
-        val channel = when (item.platformType) {
+        val channel = when (item.type) {
             "sina" -> getString(R.string.mine_login_weibo)
             "qq" -> getString(R.string.mine_login_qq)
             "wx" -> getString(R.string.mine_login_wechat)

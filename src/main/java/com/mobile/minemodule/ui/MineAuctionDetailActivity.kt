@@ -284,11 +284,11 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                 .load(info.infoValue?.stateIcon, binding?.mineIvAuctionDetailStateIcon!!)
         binding?.mineTvAuctionDetailName?.text = info.infoValue?.name
         checkUpdateTipTime()
-        priceSpan(SpanUtils.v(binding?.mineTvAuctionDetailStartPrice),
+        priceSpan(SpanUtils.with(binding?.mineTvAuctionDetailStartPrice),
                 "${getString(R.string.mine_auction_start_price)} ",
                 mEntity?.infoValue?.startPrice ?: "",
                 getString(R.string.mine_exchange_list_integral))
-        priceSpan(SpanUtils.v(binding?.mineTvAuctionDetailCount),
+        priceSpan(SpanUtils.with(binding?.mineTvAuctionDetailCount),
                 "${getString(R.string.mine_auction_count)} ",
                 mEntity?.infoValue?.count ?: "",
                 "",
@@ -304,13 +304,13 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                 ?: ""
         val miniFootString = if (TextUtils.isEmpty(miniPrice)) "" else getString(R.string.mine_exchange_list_integral)
         val maxFootString = if (TextUtils.isEmpty(maxPrice)) "" else getString(R.string.mine_exchange_list_integral)
-        priceSpan(SpanUtils.v(binding?.mineTvAuctionDetailMini),
+        priceSpan(SpanUtils.with(binding?.mineTvAuctionDetailMini),
                 "${getString(R.string.mine_auction_mini_price)} ",
                 miniPriceString,
                 miniFootString,
                 centerBold = !TextUtils.isEmpty(miniPrice)
         )
-        priceSpan(SpanUtils.v(binding?.mineTvAuctionDetailMax),
+        priceSpan(SpanUtils.with(binding?.mineTvAuctionDetailMax),
                 "${getString(R.string.mine_auction_max_price)} ",
                 maxPriceString,
                 maxFootString,
@@ -324,7 +324,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         }
         binding?.mineTvAuctionDetailTagHead?.text = info.infoValue?.tag?.tipText
         val foot = info.infoValue?.tag?.stringValue ?: ""
-        val spanUtils = SpanUtils.v(binding?.mineTvAuctionDetailTagFoot)
+        val spanUtils = SpanUtils.with(binding?.mineTvAuctionDetailTagFoot)
         // A "[SMALLER]" marker splits the tag text into a 13dp head and an 11dp tail. Example:
         // "50[SMALLER]pts" draws "50" at 13dp and "pts" at 11dp. Any text after a second marker is
         // dropped.
@@ -343,7 +343,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         binding?.mineTvAuctionDetailTagTip?.setVisibleReturn(visible)
         binding?.mineIvAuctionDetailTagTipIcon?.setVisibleReturn(visible)
         mAdapter.setNewData(info.bidListValue)
-        SpanUtils.v(binding?.mineTvAuctionDetailBidListTitle)
+        SpanUtils.with(binding?.mineTvAuctionDetailBidListTitle)
                 .append(getString(R.string.mine_auction_detail_bid_title))
                 .setForegroundColor(ColorUtils.getColor(R.color.color_162229))
                 .setFontSize(16.dpIntToPx(), false)
@@ -450,7 +450,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         setTipInfo(
                 this,
                 parseLongOr,
-                SpanUtils.v(binding?.mineTvAuctionStatusDetailTimeMsg),
+                SpanUtils.with(binding?.mineTvAuctionStatusDetailTimeMsg),
                 binding?.mineTvAuctionDetailStatusTag,
                 backgroundColor,
                 textColor,
@@ -460,7 +460,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         setTipInfo(
                 this,
                 parseLongOr,
-                SpanUtils.v(binding?.mineTvAuctionDetailHoverTimeMsg),
+                SpanUtils.with(binding?.mineTvAuctionDetailHoverTimeMsg),
                 binding?.mineTvAuctionDetailHoverTimeTag,
                 backgroundColor,
                 textColor,
@@ -550,7 +550,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             }
         }
 
-        SpanUtils.v(binding?.mineTvAuctionDetailBottomAction)
+        SpanUtils.with(binding?.mineTvAuctionDetailBottomAction)
                 .append(mEntity?.infoValue?.btnTextLabel ?: "")
                 .setForegroundColor(stateTextColor)
                 .d()
@@ -604,12 +604,12 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         val leftCoins = balance - needOwnCoins
         // A negative remainder shows the shortfall text instead of a number.
         if (leftCoins < 0) {
-            SpanUtils.v(binding?.mineTvAuctionDetailBottomBalance)
+            SpanUtils.with(binding?.mineTvAuctionDetailBottomBalance)
                     .append(getString(R.string.mine_auction_detail_bid_balance_leak))
                     .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
                     .d()
         } else {
-            SpanUtils.v(binding?.mineTvAuctionDetailBottomBalance)
+            SpanUtils.with(binding?.mineTvAuctionDetailBottomBalance)
                     .append(getString(R.string.mine_auction_detail_bid_balance))
                     .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
                     .append("$leftCoins")

@@ -102,7 +102,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			if (isAdded) updateCheck()
 		}
 		if (data is String && isAdded) {
-			LogUtils.p("temp", "更新")
+			LogUtils.dTag("temp", "更新")
 			onRefresh()
 		}
 	}

@@ -24,9 +24,9 @@ import com.mobile.minemodule.R
 import com.mobile.minemodule.contract.MineRankContract.MineRankContractView
 import com.mobile.minemodule.entity.MineRankRespEntity
 import com.mobile.minemodule.presenter.MineRankPresenter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 排行榜公共界面

@@ -41,7 +41,7 @@ import com.mobile.minemodule.entity.MineFeedbackQuestionEntity
 import com.zyyoona7.wheel.WheelView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import ad.listener.SimpleTextWatcher
 
 @Route(path = "/mine/feedback")
@@ -339,7 +339,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
 
 
     private fun showSelectTypeDialog() {
-        XPopup.Builder(this).maxHeight(SizeUtils.b(206F)).asCustom(object : BottomPopupView(this) {
+        XPopup.Builder(this).maxHeight(SizeUtils.dp2px(206F)).asCustom(object : BottomPopupView(this) {
             override fun onCreate() {
                 super.onCreate()
 
@@ -422,7 +422,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
     private fun restartVirtualGame() {
         // This scope is not tied to the activity, so the restart still runs after finish().
         // Nothing is restarted when packag is null.
-        CoroutineScope(o0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             packag?.let {
                 ServiceRegistry.mVirtualService.restartGame(this@MineFeedbackActivity, it)
             }

@@ -263,7 +263,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
             triangle?.setVisibleOrInvisible(!isFlag)
             val triangleBottom = popup.contentView?.findViewById<ImageView>(R.id.mine_iv_question_triangle_bottom)
             triangleBottom?.setVisibleOrInvisible(isFlag)
-            LogUtils.o(
+            LogUtils.d(
                 "hello",
                 isFlag,
                 location[1],

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.base.list.BaseListActivity
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
@@ -88,7 +88,7 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
      */
     private fun infoPopCheck() {
         mOperateItem?.let { item ->
-            mScope.launch(o0_2.c()) {
+            mScope.launch(Dispatchers.Main) {
                 mPopInfoCheckPresenter.checkInfoPop(item, "0")
             }
         }
@@ -232,7 +232,7 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
 
     override fun notifyAppstoreLoadingStep(gameID: String?, gameMD5: String?, step: Int, speed: String, appstoreInfo: Parcelable?) {
         notifyItemStatus(gameID ?: "")
-        if (a_2.l() != null && a_2.l() is MineHelpToolsActivity) {
+        if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity() is MineHelpToolsActivity) {
             mAdapter.data.firstOrNull { it.gid == gameID }?.run {
                 if (md5 != gameMD5) {
                     // The file being downloaded no longer matches the listed version
@@ -304,13 +304,13 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
         when (bundle.getInt("type", 0)) {
             1 -> {
                 mAdapter.data.firstOrNull { it.package_name == packageName }?.let {
-                    LogUtils.m("Appstore", "\u5b89\u88c5\u5b8c\u6210" + packageName + "---")
+                    LogUtils.dTag("Appstore", "\u5b89\u88c5\u5b8c\u6210" + packageName + "---")
                     notifyItemStatus(it.gid ?: "")
                 }
             }
             2 -> {
                 mAdapter.data.firstOrNull { it.package_name == packageName }?.let {
-                    LogUtils.m("Appstore", "\u5378\u8f7d\u6210\u529f" + packageName + "---")
+                    LogUtils.dTag("Appstore", "\u5378\u8f7d\u6210\u529f" + packageName + "---")
                     notifyItemStatus(it.gid ?: "")
 
                 }
@@ -329,7 +329,7 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
      * observer under TAG and the EventBus subscription made in begin are released afterwards.
      */
     override fun onDestroy() {
-        LogUtils.p("Appstore", TAG + "---onDestroy---")
+        LogUtils.dTag("Appstore", TAG + "---onDestroy---")
         DaoMmkv.instance.setGameRestartPageInfo(null)
         mScope.cancel()
         super.onDestroy()
@@ -342,7 +342,7 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        LogUtils.p("Appstore", TAG + "---onSaveInstanceState---")
+        LogUtils.dTag("Appstore", TAG + "---onSaveInstanceState---")
         DaoMmkv.instance.setGameRestartPageInfo(RestartPageInfoEntity("mygame"))
     }
 

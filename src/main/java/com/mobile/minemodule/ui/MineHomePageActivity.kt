@@ -214,7 +214,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
             fun onReachRightEnd() {
                 if (isRightEnd) return
                 isRightEnd = true
-                LogUtils.p("Scroll", "已经滚动到最右边")
+                LogUtils.dTag("Scroll", "已经滚动到最右边")
                 // When the last item is a fake copy, the real list is restored and the view jumps
                 // back to position 0.
                 if (mTitleAdapter.data.getOrNull(mTitleAdapter.data.size - 1)?.isFaker == true) {

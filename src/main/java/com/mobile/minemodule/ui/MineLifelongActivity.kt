@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.BarUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.ViewConfig
 import com.mobile.basemodule.service.ServiceManager
@@ -180,7 +180,7 @@ class MineLifelongActivity :
 
     private fun initView() {
         binding?.mineTvLifelongTitle?.run {
-            marginTop(b_2.d())
+            marginTop(BarUtils.getStatusBarHeight())
             setCenterTitle(StringUtils.getString(R.string.mine_lifelong_title))
             setRightTitle(StringUtils.getString(R.string.mine_lifelong_receive_record))
             setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, dpFloatToPx(15f))
@@ -188,7 +188,7 @@ class MineLifelongActivity :
         }
 
         binding?.mineIvLifelongTopTexture?.run {
-            marginTop(b_2.d())
+            marginTop(BarUtils.getStatusBarHeight())
         }
 
         binding?.mineTvLifelongTopCardUser?.run {

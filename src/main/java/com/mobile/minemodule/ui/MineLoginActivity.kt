@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.XPopup
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
@@ -657,10 +657,10 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
         // title. The one-click entry stays only for that code.
         mAlicomAuthHelper = PhoneNumberAuthHelper.getInstance(this, object : TokenResultListener {
             override fun onTokenSuccess(result: String?) {
-                LogUtils.o("fuck onTokenSuccess", result)
+                LogUtils.d("fuck onTokenSuccess", result)
                 try {
                     if ("600024" == TokenRet.fromJson(result).code) {
-                        LogUtils.o("fuck 终端\u2f40持认证")
+                        LogUtils.d("fuck 终端\u2f40持认证")
                     } else {
                         binding?.mineTvLoginTitle?.setRightTitle("")
                     }
@@ -671,7 +671,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
             }
 
             override fun onTokenFailed(result: String?) {
-                LogUtils.o("fuck onTokenFailed", result)
+                LogUtils.d("fuck onTokenFailed", result)
                 binding?.mineTvLoginTitle?.setRightTitle("")
             }
         })

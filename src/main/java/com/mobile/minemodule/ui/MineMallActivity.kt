@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.mobile.basemodule.adapter.CommonFragmentListPagerAdapter
 import com.mobile.basemodule.base.BaseActivity
@@ -127,7 +127,7 @@ class MineMallActivity : BaseActivity(), UserAssetsContract.View {
         }
     }
     private fun initView() {
-        binding?.mineTvMallTitle?.marginTop(b_2.d())
+        binding?.mineTvMallTitle?.marginTop(BarUtils.getStatusBarHeight())
     }
     private fun refreshGold() {
         // Assets are fetched only when the spin animation ends, not at the moment of the tap.

@@ -7,7 +7,7 @@ import androidx.core.util.forEach
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
@@ -187,7 +187,7 @@ class MineMallDressFragment : BaseFragment(), MineMallDressContract.View, ChildE
 
     private fun showFilterDialog(view: View, list: List<MineMallDressFilterEntity>) {
         XPopup.Builder(requireContext()).atView(view).hasShadowBg(false)
-            .popupAnimation(PopupAnimation.NoAnimation).maxWidth(e0_2.h())
+            .popupAnimation(PopupAnimation.NoAnimation).maxWidth(ScreenUtils.getScreenWidth())
             .popupPosition(PopupPosition.Bottom).asCustom(object : PartShadowPopupView(requireContext()){
                 override fun getImplLayoutId(): Int {
                     return MineR.layout.mine_dialog_mall_dress_sub_filter

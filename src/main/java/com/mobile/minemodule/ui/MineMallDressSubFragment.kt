@@ -190,7 +190,7 @@ class MineMallDressSubFragment : BaseListFragment<Any>(), MineMallDressSubContra
     override fun <T> setData(data: T) {
         super.setData(data)
         if (data is MineMallDressFilterEntity) {
-            LogUtils.p("temp", data.title, mType)
+            LogUtils.dTag("temp", data.title, mType)
             // An empty or null type falls back to the filter passed in the arguments.
             tempFilterType = data.type ?: ""
             if (isAdded) {

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.ViewConfig
@@ -194,7 +194,7 @@ class MineMallPreviewActivity : BaseActivity(),
                 // In SpanUtils, each setForegroundColor styles the text appended just before it.
                 // The result is two lines: c0() dim with y() red, then W() dim with b0() red. y()
                 // and b0() are shown even when null, since they are not defaulted to "".
-                SpanUtils.v(findViewById(R.id.mine_tv_mall_preview_title_condition_progress)).append(entity.c0() ?: "")
+                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_title_condition_progress)).append(entity.c0() ?: "")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
                     .append("${entity.y()}\n")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)).append(entity.W() ?: "")
@@ -204,7 +204,7 @@ class MineMallPreviewActivity : BaseActivity(),
                     .d()
             } else {
                 // One line only: W() dim and b0() red, with nulls shown as empty text.
-                SpanUtils.v(findViewById(R.id.mine_tv_mall_preview_title_condition_progress)).append(
+                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_title_condition_progress)).append(
                     entity.W() ?: ""
                 ).setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
                     .append(entity.b0() ?: "").setForegroundColor(
@@ -308,13 +308,13 @@ class MineMallPreviewActivity : BaseActivity(),
             // The price is written only when x() holds. The second price follows two spaces later
             // at size 11 with n(), and only when v() is not empty.
             if (mallPropsEntity.x()) {
-                SpanUtils.v(findViewById<TextView>(R.id.mine_tv_mall_preview_action))
+                SpanUtils.with(findViewById<TextView>(R.id.mine_tv_mall_preview_action))
                     .append("${mEntity?.i()}")
                     .append("￥${mallPropsEntity.e()}").apply {
                         if (!TextUtils.isEmpty(mallPropsEntity.v())) {
                             appendSpace(2.L()).append("￥${mallPropsEntity.v()}").setFontSize(11, true)
                                 .n()
-                                .setForegroundColor(l_2.getColor(com.mobile.commonmodule.R.color.transparent_white_70))
+                                .setForegroundColor(ColorUtils.getColor(com.mobile.commonmodule.R.color.transparent_white_70))
                         }
 
                     }.d()
@@ -329,7 +329,7 @@ class MineMallPreviewActivity : BaseActivity(),
             }
             //权重
             if (entity.h0()) {
-                SpanUtils.v(findViewById(R.id.mine_tv_mall_preview_props_condition_progress)).append(entity.c0() ?: "")
+                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_props_condition_progress)).append(entity.c0() ?: "")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
                     .append("${entity.y()}\n")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)).append(entity.W() ?: "")
@@ -338,7 +338,7 @@ class MineMallPreviewActivity : BaseActivity(),
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52))
                     .d()
             } else {
-                SpanUtils.v(findViewById(R.id.mine_tv_mall_preview_props_condition_progress)).append(
+                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_props_condition_progress)).append(
                     entity.W() ?: ""
                 ).setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
                     .append(entity.b0() ?: "").setForegroundColor(
@@ -407,7 +407,7 @@ class MineMallPreviewActivity : BaseActivity(),
                 C2(!TextUtils.isEmpty(entity.e0()))
             }
                 .let {
-                    SpanUtils.v(it)
+                    SpanUtils.with(it)
                         .append(hint)
                         .d()
                 }
@@ -448,7 +448,7 @@ class MineMallPreviewActivity : BaseActivity(),
             }
             //权重
             if (entity.h0()) {
-                SpanUtils.v(findViewById(R.id.mine_tv_mall_preview_box_condition_progress)).append(entity.c0() ?: "")
+                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_box_condition_progress)).append(entity.c0() ?: "")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
                     .append("${entity.y()}\n")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)).append(entity.W() ?: "")
@@ -457,7 +457,7 @@ class MineMallPreviewActivity : BaseActivity(),
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52))
                     .d()
             } else {
-                SpanUtils.v(findViewById(R.id.mine_tv_mall_preview_box_condition_progress)).append(
+                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_box_condition_progress)).append(
                     entity.W() ?: ""
                 ).setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
                     .append(entity.b0() ?: "").setForegroundColor(
@@ -628,7 +628,7 @@ class MineMallPreviewActivity : BaseActivity(),
         findViewById<TextView>(R.id.mine_tv_mall_preview_action).text = data.i()
         val vipTip = data.g0()
         if (!vipTip.isNullOrEmpty()) {
-            val vipTipTV = SpanUtils.v(findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip))
+            val vipTipTV = SpanUtils.with(findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip))
             findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip).C2(true)
             //处理富文本
             if (vipTip.contains("[CHANGEFONT]")) {
@@ -697,9 +697,9 @@ class MineMallPreviewActivity : BaseActivity(),
      * Posts the refresh events, shows the toast and closes the screen. s travels in the l_2 event.
      */
     override fun receiveSuccess(s: String) {
-        EventBus.d().j(k_2())
+        EventBus.getDefault().post(k_2())
         e_2.o(getString(R.string.mine_mall_receive_success))
-        EventBus.d().j(n3.l_2().apply { b( s) })
+        EventBus.getDefault().post(n3.l_2().apply { b( s) })
         finish()
     }
 
@@ -708,9 +708,9 @@ class MineMallPreviewActivity : BaseActivity(),
      * format.
      */
     override fun exchangeSuccess(data: String?, s: String) {
-        EventBus.d().j(k_2())
-        EventBus.d().j(m_2())
-        EventBus.d().j(n3.l_2().apply { b(s) })
+        EventBus.getDefault().post(k_2())
+        EventBus.getDefault().post(m_2())
+        EventBus.getDefault().post(n3.l_2().apply { b(s) })
         e_2.o(getString(R.string.common_mall_exchange_success_format, data))
         finish()
     }

@@ -150,7 +150,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
     }
 
     override fun begin() {
-        LogUtils.m("VirtualGame", "---: ATTACH_TAG--$TAG；")
+        LogUtils.dTag("VirtualGame", "---: ATTACH_TAG--$TAG；")
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this)
         mPresenter.init(this)
@@ -811,7 +811,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
     }
 
     override fun notifyLoadingStep(gameID: String?, step: Int) {
-        LogUtils.o("fuck notifyLoadingStep", gameID)
+        LogUtils.d("fuck notifyLoadingStep", gameID)
         notifyItemStatus(gameID ?: "")
     }
 
@@ -825,7 +825,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
             1 -> {
                 item = mAdapter.data.find { it is MyGameItemEntity && it.package_name == packageName } as? MyGameItemEntity
                 item?.let {
-                    LogUtils.m("Appstore", "安装完成" + packageName + "---")
+                    LogUtils.dTag("Appstore", "安装完成" + packageName + "---")
                     notifyItemStatus(it.gid ?: "")
                 }
 
@@ -833,7 +833,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
             2 -> {
                 item = mAdapter.data.find { it is MyGameItemEntity && it.package_name == packageName } as? MyGameItemEntity
                 item?.let {
-                    LogUtils.m("Appstore", "卸载成功" + packageName + "---")
+                    LogUtils.dTag("Appstore", "卸载成功" + packageName + "---")
                     notifyItemStatus(it.gid ?: "")
                 }
             }

@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 import org.simple.eventbus.EventBus
 
@@ -134,7 +134,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
         mPresenter.init(this)
         mPopInfoCheckPresenter.init(this)
 
-        LogUtils.m(
+        LogUtils.dTag(
             "VirtualGame",
             "---: ATTACH_TAG--${ATTACH_TAG}；"
         )
@@ -302,7 +302,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
     }
 
     override fun notifyLoadingStep(gameID: String?, step: Int) {
-        LogUtils.o("fuck notifyLoadingStep", "$gameID-----$mTabType")
+        LogUtils.d("fuck notifyLoadingStep", "$gameID-----$mTabType")
         notifyItemStatus(gameID ?: "")
     }
 
@@ -385,7 +385,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
                         R.string.common_permission_refuse_delete_game_msg
                     )
                 ) {
-                    mScope.launch(o0_2.c()) {
+                    mScope.launch(Dispatchers.Main) {
                         val pkgSize = ServiceRegistry.mVirtualService.getDownloadedSize(
                             item.gid ?: "", item.package_name ?: "", item.md5 ?: "", item.obbFiles
                         )
@@ -523,7 +523,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
                 if (ServiceRegistry.mVirtualService.isDownloading(operate.gid)) {
                     ServiceRegistry.mVirtualService.pauseDownload(mOperateItem!!.gid)
                 } else {
-                    mScope.launch(o0_2.c()) {
+                    mScope.launch(Dispatchers.Main) {
                         val hasObb = ServiceRegistry.mVirtualService.getObbSize(
                             mOperateItem?.gid,
                             mOperateItem?.md5,
@@ -631,7 +631,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
                 // isStart is "1" only when the status check reports a download or upgrade.
                 var isStart = "0"
                 if (isType4(it.game_type)) {
-                    mScope.launch(o0_2.c()) {
+                    mScope.launch(Dispatchers.Main) {
                         val isLoading = ServiceRegistry.mVirtualService.checkGameStatus(
                             it.package_name ?: "",
                             it.gid ?: "",

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.adapter.BaseMixAdapter
@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -71,12 +71,12 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
     private var mOperateItem: MyGameItemEntity? = null
     private val mOperationDelete =
         CommonOperationEntity(
-            title = g0_2.getString(R.string.mine_my_game_appstore_delete_text),
+            title = StringUtils.getString(R.string.mine_my_game_appstore_delete_text),
             type = 2
         )
     private val mOperationUninstall =
         CommonOperationEntity(
-            title = g0_2.getString(R.string.mine_my_game_appstore_uninstall_text),
+            title = StringUtils.getString(R.string.mine_my_game_appstore_uninstall_text),
             type = 2
         )
 
@@ -87,11 +87,11 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
     private var mInstalledList = mutableListOf<MyGameItemEntity>()
 
     private val mUninstallTopInfo = MineMyGameTopEntity(
-        title = g0_2.getString(R.string.mine_appstore_top_install_num_text, 0),
+        title = StringUtils.getString(R.string.mine_appstore_top_install_num_text, 0),
         installed = false
     )
     private val mInstalledTopInfo = MineMyGameTopEntity(
-        title = g0_2.getString(R.string.mine_appstore_top_installed_num_text, "0"),
+        title = StringUtils.getString(R.string.mine_appstore_top_installed_num_text, "0"),
         installed = true
     )
 
@@ -156,7 +156,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                 if (myGameItemEntity is MyGameItemEntity) {
                     val isPackageInstalled =
                         ServiceRegistry.mAppStoreService.isPackageInstalled(packageName)
-                    LogUtils.m("Appstore", "卸载成功" + packageName + "---" + isPackageInstalled)
+                    LogUtils.dTag("Appstore", "卸载成功" + packageName + "---" + isPackageInstalled)
                     // An entry is removed only when the package is no longer reported installed. A
                     // broadcast for a package that is still present leaves the list as it is.
                     if (!isPackageInstalled) {
@@ -226,7 +226,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                                 showMoreDialog(it)
                             }
                             R.id.mine_tv_my_game_action -> {
-                                LogUtils.p("Appstore", "点击了----")
+                                LogUtils.dTag("Appstore", "点击了----")
                                 // A taken-off game cannot be acted on from here, so the tap opens
                                 // its detail page.
                                 if (!it.isTakeOff) {
@@ -254,7 +254,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
             // Stored because the permission result, the pop check and infoCheckPass all run later
             // and act on mOperateItem, not on the clicked row.
             mOperateItem = virtualItem
-            PermissionsUtils.requestPermission(activity as BaseActivity, g0_2.getString(R.string.common_permission_refuse_start_game_msg)) {
+            PermissionsUtils.requestPermission(activity as BaseActivity, StringUtils.getString(R.string.common_permission_refuse_start_game_msg)) {
                 infoPopCheck()
             }
 
@@ -268,7 +268,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
 
         mOperateItem?.let { item ->
             val loadfinish = "0"
-            mScope.launch(o0_2.c()) {
+            mScope.launch(Dispatchers.Main) {
                 val isUpgrade = ServiceRegistry.mAppStoreService.checkGameUpdate(item.gid ?: "", item.md5 ?: "", item.totalSize)
                 mPopInfoCheckPresenter.check(
                     "2",
@@ -360,7 +360,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                         // Both menu operations use type 2, so this one branch handles both
                         // uninstall and delete. Any other type leaves the dialog open.
                         if (it == 2) {
-                            PermissionsUtils.requestPermission(activity as BaseActivity, g0_2.getString(R.string.common_permission_refuse_delete_game_msg)) {
+                            PermissionsUtils.requestPermission(activity as BaseActivity, StringUtils.getString(R.string.common_permission_refuse_delete_game_msg)) {
                                 if (!item.isInstalled) {
                                     // A taken-off record is deleted at once. Other records first
                                     // get a confirmation whose text depends on the game status.
@@ -395,9 +395,9 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
             )
             // Status 4 or 8 picks the appstore warning text. Any other status uses the task text.
             if (status == 4 || status == 8) {
-                showDeleteWarnDialog(item, g0_2.getString(R.string.mine_my_game_delete_appstore))
+                showDeleteWarnDialog(item, StringUtils.getString(R.string.mine_my_game_delete_appstore))
             } else {
-                showDeleteWarnDialog(item, g0_2.getString(R.string.mine_my_game_delete_task))
+                showDeleteWarnDialog(item, StringUtils.getString(R.string.mine_my_game_delete_task))
             }
 
         }
@@ -688,11 +688,11 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
 
     override fun notifyAppstoreLoadingStep(gameID: String?, gameMD5: String?, step: Int, speed: String, appstoreInfo: Parcelable?) {
         notifyItemStatus(gameID ?: "")
-        // When a_2.l() returns a MineMyGameAppstoreActivity and the listed entry for gameID has an
+        // When ActivityUtils.getTopActivity() returns a MineMyGameAppstoreActivity and the listed entry for gameID has an
         // md5 other than gameMD5, that download is paused. A matching md5, or no listed entry,
         // leaves it running.
-        if (a_2.l() != null) {
-            if (a_2.l() is MineMyGameAppstoreActivity) {
+        if (ActivityUtils.getTopActivity() != null) {
+            if (ActivityUtils.getTopActivity() is MineMyGameAppstoreActivity) {
                 val item = this.mAdapter.data.find {
                     if (it is MyGameItemEntity) {
                         return@find it.gid == gameID
@@ -778,7 +778,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
             deleteUninstallGame(it)
             val isPackageInstalled =
                 ServiceRegistry.mAppStoreService.isPackageInstalled(packageName)
-            LogUtils.m("Appstore", "安装完成" + packageName + "---" + isPackageInstalled)
+            LogUtils.dTag("Appstore", "安装完成" + packageName + "---" + isPackageInstalled)
 
             addInstalledGame(it, isPackageInstalled)
         }

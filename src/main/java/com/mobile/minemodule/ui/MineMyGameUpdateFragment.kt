@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.adapter.ViewHolder
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
@@ -127,7 +127,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
     override fun begin() {
         // The EventBus and app store observer are registered before initData starts the first
         // load, so install and download events during loading still reach the list.
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         mPresenter.init(this)
         mPopInfoCheckPresenter.init(this)
         //订阅数据
@@ -154,7 +154,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
         // mOperateItem is set in gameItemAction before the permission check, so the info pop check
         // runs for the last item whose action was tapped.
         mOperateItem?.let { item ->
-            mScope.launch(o0_2.c()) {
+            mScope.launch(Dispatchers.Main) {
                 mPopInfoCheckPresenter.checkInfoPop(item, "0")
             }
         }
@@ -222,9 +222,9 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
         appstoreInfo: Parcelable?
     ) {
         notifyItemStatus(gameID.orEmpty())
-        // The MD5 check runs only when a_2.l() returns a MineMyGameAppstoreActivity. A progress
+        // The MD5 check runs only when ActivityUtils.getTopActivity() returns a MineMyGameAppstoreActivity. A progress
         // step whose gameMD5 differs from the listed item's md5 pauses that download.
-        if(a_2.l() != null && a_2.l() is MineMyGameAppstoreActivity) {
+        if(ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity() is MineMyGameAppstoreActivity) {
             val item =
                 mAdapter.data.firstOrNull { it is MyGameItemEntity && it.gid == gameID }
             if (item != null && item is MyGameItemEntity
@@ -592,7 +592,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
         super.onDestroy()
         // The observer is detached with the same TAG it was attached with in begin.
         ServiceRegistry.mAppStoreService.detachObserver(TAG)
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /*
@@ -605,12 +605,12 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
         when (type) {
             2 -> {
                 // 卸载完成
-                com.blankj.utilcode.util.LogUtils.m("卸载成功: $pkg")
+                com.blankj.utilcode.util.LogUtils.d("卸载成功: $pkg")
                 val gameEntity = mAdapter.data.firstOrNull {
                     it is MyGameItemEntity && it.package_name == pkg
                 }?: return
                 val isInstalled = ServiceRegistry.mAppStoreService.isPackageInstalled(pkg)
-                LogUtils.m("Appstore", "卸载成功" + pkg + "---" + isInstalled)
+                LogUtils.dTag("Appstore", "卸载成功" + pkg + "---" + isInstalled)
                 // 已不再安装时移除
                 if (!isInstalled) {
                     // 删除item
@@ -619,12 +619,12 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
             }
             3 -> {
                 // 更新完成
-                com.blankj.utilcode.util.LogUtils.m("更新完成: $pkg")
+                com.blankj.utilcode.util.LogUtils.d("更新完成: $pkg")
                 val gameEntity = mAdapter.data.firstOrNull {
                     it is MyGameItemEntity && it.package_name == pkg
                 }?: return
                 val isInstalled = ServiceRegistry.mAppStoreService.isPackageInstalled(pkg)
-                LogUtils.m("Appstore", "更新完成" + pkg + "---" + isInstalled)
+                LogUtils.dTag("Appstore", "更新完成" + pkg + "---" + isInstalled)
                 // 删除item
                 deleteItem(gameEntity)
             }

@@ -95,7 +95,7 @@ class MineQuestionActivity : BaseListActivity<MineQuestionItemEntity>(), MineQue
         window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.color_f5f6fa)))
 
         // 10dp in px, applied as top and bottom padding of the list.
-        val unit = SizeUtils.b(10f)
+        val unit = SizeUtils.dp2px(10f)
         ViewUtils.setViewPadding(mRecyclerView, 0, unit, 0, unit)
     }
 

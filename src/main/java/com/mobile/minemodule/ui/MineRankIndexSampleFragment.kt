@@ -1,5 +1,6 @@
 package com.mobile.minemodule.ui
 
+import com.blankj.utilcode.util.BarUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
@@ -73,7 +74,7 @@ class MineRankIndexSampleFragment : BaseFragment(), MineRankIndexContract.View,
             binding?.mineCstRankIndexSampleTab?.let {
                 ViewUtils.setMarginTop(
                     it,
-                    com.blankj.utilcode.util.b_2.d()
+                    BarUtils.getStatusBarHeight()
                 )
             }
         }

@@ -211,7 +211,7 @@ class MineRechargeDetailActivity : BaseActivity() {
         }
         // Show the up arrow while the popup is open.
         setSelectTypeStyle(true)
-        mPopupWindow?.showPopupAsDropDown(view, 0, -SizeUtils.b(4F), SizeUtils.b(8F))
+        mPopupWindow?.showPopupAsDropDown(view, 0, -SizeUtils.dp2px(4F), SizeUtils.dp2px(8F))
     }
 
     private fun setRightText(text: String?) {
@@ -229,9 +229,9 @@ class MineRechargeDetailActivity : BaseActivity() {
             applicationContext,
             binding?.mineTvRechargeDetailNavigator?.rightTextView,
             id,
-            SizeUtils.b(6F),
-            SizeUtils.b(9F),
-            SizeUtils.b(6F)
+            SizeUtils.dp2px(6F),
+            SizeUtils.dp2px(9F),
+            SizeUtils.dp2px(6F)
         )
     }
 

@@ -90,7 +90,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
         viewModel.collectStateField({
             it.chatBgInfo?.resetStatusValue
         }) {
-            LogUtils.p("temp", "来了  resetStatus")
+            LogUtils.dTag("temp", "来了  resetStatus")
             // Only "1" enables the reset button. Any other value, including null, shows the grey
             // disabled colors.
             val enable = it == "1"
@@ -169,7 +169,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
         viewModel.collectStateField({
             it.chatBgInfo?.bgListValue
         }) {
-            LogUtils.p("temp", "来了  it.dateInfo?.bgList")
+            LogUtils.dTag("temp", "来了  it.dateInfo?.bgList")
             bgListAdapter.setNewData(it)
             //已选中的
             val item = it?.firstOrNull { it.isChosen } ?: return@collectStateField

@@ -259,7 +259,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
     private fun initView() {
         // ItemDecorations are added here, and initView runs once, so spacing is not stacked when
         // data reloads.
-        this.binding?.mineClTaskTopTitleRoot?.layoutParams?.height = BarUtils.d() + SizeUtils.b(44f)
+        this.binding?.mineClTaskTopTitleRoot?.layoutParams?.height = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(44f)
         initDailyView()
         initGrowingView()
         initSignInListView()
@@ -273,7 +273,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
             it.adapter = this.mDailyAdapter
             it.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                    outRect.bottom = SizeUtils.b(8f)
+                    outRect.bottom = SizeUtils.dp2px(8f)
                 }
             })
         }
@@ -285,7 +285,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
             it.adapter = this.mGrowingAdapter
             it.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                    outRect.bottom = SizeUtils.b(8f)
+                    outRect.bottom = SizeUtils.dp2px(8f)
                 }
             })
         }
@@ -298,7 +298,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
             it.layoutManager = GridLayoutManager(it.context, 7)
             it.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                    outRect.bottom = SizeUtils.b(4f)
+                    outRect.bottom = SizeUtils.dp2px(4f)
                 }
             })
         }
@@ -478,9 +478,9 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
         when (cardDisplayList.count { it }) {
             // 1
             1 -> {
-                // Example: if ScreenUtils.h() gives 1080 and 1dp is 3px, the single card is 1080 -
+                // Example: if ScreenUtils.getScreenWidth() gives 1080 and 1dp is 3px, the single card is 1080 -
                 // 60 = 1020px wide.
-                cardWidth = ScreenUtils.h() - 20.dpIntToPx()
+                cardWidth = ScreenUtils.getScreenWidth() - 20.dpIntToPx()
                 cardHeight = 44.dpIntToPx()
                 adTitle = entity.adCard?.subtitle ?: ""
                 lifeLongTitle = entity.lifelongCard?.title ?: ""
@@ -491,7 +491,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
             2 -> {
                 // Two cards split the row after margins and an 8dp gap. With the same numbers,
                 // (1080 - 60 - 24) / 2 = 498px each.
-                cardWidth = (ScreenUtils.h() - 20.dpIntToPx() - 8.dpIntToPx()) / 2
+                cardWidth = (ScreenUtils.getScreenWidth() - 20.dpIntToPx() - 8.dpIntToPx()) / 2
                 cardHeight = 52.dpIntToPx()
                 adTitle = entity.adCard?.subtitle ?: ""
                 lifeLongTitle = entity.lifelongCard?.title ?: ""
@@ -599,7 +599,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
                 // When the SDK is not initialised, a new init is started, but this attempt still
                 // fails and the user has to try again.
                 if (!AdDelegate.isInitSuccess()) {
-                    LogUtils.o("initVideo- 失败-> ", AdDelegate.isInitSuccess())
+                    LogUtils.d("initVideo- 失败-> ", AdDelegate.isInitSuccess())
                     //如果初始化失败 则再次初始化
                     val applicationContext = ServiceRegistry.mAppService.applicationContext
                     if (applicationContext is Application) {
@@ -818,7 +818,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
 
     override fun getUserAssetsSuccess(entity: UserAssetsRespEntity) {
         // The event is posted so other screens can refresh their asset display.
-        EventBus.d().j(AssetsUpdatedEvent())
+        EventBus.getDefault().post(AssetsUpdatedEvent())
         binding?.mineTvTaskGold?.text = entity.coin
     }
 

@@ -65,7 +65,7 @@ class MineThematicCollectionFragment : MineBaseCollectionFragment() {
             var curCount = selectedCount
 
             if (curCount < selectLimit) {
-                data.getItems()?.forEach { item ->
+                data.list?.forEach { item ->
                     if (curCount < selectLimit) {
                         item.setSelected(true)
                         curCount++

@@ -203,13 +203,13 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
             ProxyHandlerFactory.invocationHandler()
         ) as OnItemDragListener) {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, position: Int) {
-                LogUtils.p("Drag", "开始拖拽: $position")
+                LogUtils.dTag("Drag", "开始拖拽: $position")
                 // The dragged card is dimmed while moving and restored on release.
                 viewHolder?.itemView?.alpha = 0.8f
             }
 
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, position: Int) {
-                LogUtils.p("Drag", "结束拖拽: $position")
+                LogUtils.dTag("Drag", "结束拖拽: $position")
                 viewHolder?.itemView?.alpha = 1.0f
                 // The saved IDs are joined in list order, so a reorder alone can make the list
                 // differ from the loaded one and enable saving.
@@ -232,7 +232,7 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
         }
 
         binding?.mineTvTitleShowManagerShowTitle?.also {
-            SpanUtils.v(it)
+            SpanUtils.with(it)
                 .append(getString(R.string.mine_title_show_manger_show_title))
                 .setForegroundColor(ColorUtils.getColor(R.color.color_162229))
                 .setFontSize(dpIntToPx(14), false)
@@ -374,7 +374,7 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
 
     override fun updateSuccess() {
         // Other screens are notified before this page closes.
-        EventBus.d().j(UpdateSuccessEvent())
+        EventBus.getDefault().post(UpdateSuccessEvent())
         finish()
     }
 

@@ -118,7 +118,7 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
 
                 val isSlideToBottom = ViewUtils.isScrolledToBottom(recyclerView)
                 if (isSlideToBottom) {
-                    LogUtils.o("滑动到底部了-----")
+                    LogUtils.d("滑动到底部了-----")
                 }
 
                 // The panel draws the last entry of mEntity.list, the same level as the last row.

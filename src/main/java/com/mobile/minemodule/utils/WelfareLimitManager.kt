@@ -47,7 +47,7 @@ object WelfareLimitManager {
             // The flag makes the event fire once per countdown, even though ticks keep arriving
             // after expiry.
             if (!activityExpired && remaining <= 0) {
-                LogUtils.o("月度福利---活动结束---", remaining)
+                LogUtils.d("月度福利---活动结束---", remaining)
                 getListener()?.onActivityExpireEvent()
                 activityExpired = true
             }
@@ -58,7 +58,7 @@ object WelfareLimitManager {
         if (membershipExpire != null && membershipExpire > 0) {
             val remaining = membershipExpire * 1000 - (currentElapsedTime - startTime)
             if (!membershipExpired && remaining <= 0) {
-                LogUtils.o("月度福利---会员到期时间---", remaining)
+                LogUtils.d("月度福利---会员到期时间---", remaining)
                 // Membership expiry reports through the same callback as activity expiry.
                 getListener()?.onActivityExpireEvent()
                 membershipExpired = true
@@ -71,7 +71,7 @@ object WelfareLimitManager {
             // timer runs, and it sets the flag without calling the listener.
             val remaining = taskExpireTime * 1000 - (currentElapsedTime - startTime)
             if (!isTaskExpireHandled() && remaining <= 0) {
-                LogUtils.o("月度福利---任务到期时间（凌晨5点）---", remaining)
+                LogUtils.d("月度福利---任务到期时间（凌晨5点）---", remaining)
                 setTaskExpireHandled(true)
             }
         }

@@ -49,7 +49,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
             is SetChatBgIntent.SelectPhotoResultIntent -> {
 
-                LogUtils.p("temp", "上传来了", intent.type)
+                LogUtils.dTag("temp", "上传来了", intent.type)
 
                 // The id comes from the current time in milliseconds, and isLocalId marks it as
                 // not coming from the list data.
@@ -198,7 +198,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
         val isUrl = !selected.urlValue.isNullOrEmpty()
         val id = if (isUrl) selected.idValue.orEmpty() else ""
 
-        LogUtils.p("temp", "submit", id, selected.localPathValue)
+        LogUtils.dTag("temp", "submit", id, selected.localPathValue)
 
         launchRequest(
             showLoading = true,

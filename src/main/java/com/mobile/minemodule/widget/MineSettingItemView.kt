@@ -59,10 +59,10 @@ class MineSettingItemView : ConstraintLayout, BaseCustomView<String> {
             .delegate?.run {
                 // SizeUtils.b converts 10dp to pixels. A null delegate leaves all corners as they
                 // are.
-                leftTopRadius = if (mTopRadius) SizeUtils.b(10f) else 0
-                rightTopRadius = if (mTopRadius) SizeUtils.b(10f) else 0
-                leftBottomRadius = if (mBottomRadius) SizeUtils.b(10f) else 0
-                rightBottomRadius = if (mBottomRadius) SizeUtils.b(10f) else 0
+                leftTopRadius = if (mTopRadius) SizeUtils.dp2px(10f) else 0
+                rightTopRadius = if (mTopRadius) SizeUtils.dp2px(10f) else 0
+                leftBottomRadius = if (mBottomRadius) SizeUtils.dp2px(10f) else 0
+                rightBottomRadius = if (mBottomRadius) SizeUtils.dp2px(10f) else 0
             }
 
         setArrowVisible(mShowArrow)

@@ -1,0 +1,11 @@
+package com.mobile.minemodule.entity
+
+class MineMallPropsTitleEntity {
+    var topText: String? = null
+
+    var tipText: String? = null
+
+    var bottomText: String? = null
+
+    var type: String? = null
+}
