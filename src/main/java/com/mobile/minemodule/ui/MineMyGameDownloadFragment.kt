@@ -39,7 +39,7 @@ import com.mobile.commonmodule.utils.CommonGameingCheckUtils
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.utils.PermissionsUtils
 import com.mobile.minemodule.R
-import com.mobile.minemodule.adapter.MineMyGameDownloadPresenter
+import com.mobile.minemodule.adapter.MineDownloadPresenter
 import com.mobile.minemodule.adapter.MyGameTopAdapter
 import com.mobile.minemodule.contract.MineMyGameContract
 import com.mobile.minemodule.presenter.MineMyGamePresenter
@@ -619,7 +619,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
 
     override fun generateAdapter(): BaseQuickAdapter<Any, ViewHolder> {
         return BaseMixAdapter<Any>().apply {
-            addItemPresenter(MineMyGameDownloadPresenter(mScope))
+            addItemPresenter(MineDownloadPresenter(mScope))
             addItemPresenter(MyGameTopAdapter())
             setNewData(mDataList)
         }

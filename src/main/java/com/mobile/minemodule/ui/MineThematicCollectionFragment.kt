@@ -60,7 +60,7 @@ class MineThematicCollectionFragment : MineBaseCollectionFragment() {
         // When select-all is on, items in each newly loaded page are also selected until 100 are
         // selected in total. For example, with 95 already selected and a page of 20, only the
         // first 5 are selected.
-        if (adapter.isManageMode() && isSelectAll) {
+        if (adapter.isManageMode && isSelectAll) {
             val selectedCount = getSelectedCount().second
             var curCount = selectedCount
 
@@ -92,7 +92,7 @@ class MineThematicCollectionFragment : MineBaseCollectionFragment() {
         super.begin()
         adapter.setOnItemClickListener { _, view, position ->
             val item = adapter.getData()[position]
-            if (adapter.isManageMode()) {
+            if (adapter.isManageMode) {
                 // Selecting is blocked at the cap, but deselecting is always allowed.
                 if (getSelectedCount().second >= selectLimit && !item.isSelected()) {
                     ToastHelper.show(R.string.mine_manage_thematic_count_limite)
@@ -173,7 +173,7 @@ class MineThematicCollectionFragment : MineBaseCollectionFragment() {
     override fun setManageMode(isManage: Boolean) {
         noticeSelectLimit = false
         mRefreshDelegate.setRefreshEnabled(!isManage)
-        adapter.setManageMode(isManage)
+        adapter.isManageMode = isManage
         // Leaving manage mode clears all selections and the select-all state.
         if (!isManage) {
             isSelectAll = false
