@@ -720,7 +720,7 @@ class MineIndexFragment:BaseFragment(),
                 SpanUtils.with(binding?.mineTvGameTimeTipHolder)
                     .append(max)
                     .setForegroundColor(Color.parseColor("#00000000"))
-                    .d()
+                    .create()
 
                 binding?.mineTsGameTimeTip?.also { ts->
                     binding?.mineTsGameTimeTip?.setVisibleOrInvisible(true)

@@ -75,18 +75,18 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
                         .append(timeGroup[0] ?: "0")
                         .setForegroundColor(Color.parseColor("#ffc016"))
                         .setFontSize(dpIntToPx(22), false)
-                        .f()
+                        .setBold()
                         .setBackgroundColor(Color.parseColor("#ffffff"))
                         .append("小时")
                         .setFontSize(dpIntToPx(11), false)
                         .append(timeGroup[1] ?: "00")
                         .setForegroundColor(Color.parseColor("#ffc016"))
                         .setFontSize(dpIntToPx(22), false)
-                        .f()
+                        .setBold()
                         .setBackgroundColor(Color.parseColor("#ffffff"))
                         .append("分钟")
                         .setFontSize(dpIntToPx(11), false)
-                        .d()
+                        .create()
                 }
             }
 
@@ -95,9 +95,9 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
                     .append(timeInfo.tip?.head ?: "")
                     .setForegroundColor(Color.parseColor("#ffc016"))
                     .setFontSize(dpIntToPx(16), false)
-                    .f()
+                    .setBold()
                     .setBackgroundColor(Color.parseColor("#ffffff"))
-                    .d()
+                    .create()
                 // The subtime text is only written when subtime is non-null, the same condition
                 // passed to setGone above.
                 if (timeInfo.subtime != null) {
@@ -106,7 +106,7 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
                         .setForegroundColor(Color.parseColor("#162229"))
                         .setFontSize(dpIntToPx(11), false)
                         .setBackgroundColor(Color.parseColor("#ffffff"))
-                        .d()
+                        .create()
                 }
             }
         }

@@ -27,7 +27,7 @@ class GameTimeFreelyAdapter : ItemViewDelegate<MineGameTimeDetailFreelyItemEntit
             .setForegroundColor(Color.parseColor("#ffb816"))
             .setBackgroundColor(Color.parseColor("#ffffff"))
             .setFontSize(dpIntToPx(22), false)
-            .f()
+            .setBold()
             .append("小时")
             .setForegroundColor(Color.parseColor("#162229"))
             .setBackgroundColor(Color.parseColor("#ffffff"))
@@ -36,12 +36,12 @@ class GameTimeFreelyAdapter : ItemViewDelegate<MineGameTimeDetailFreelyItemEntit
             .setForegroundColor(Color.parseColor("#ffb816"))
             .setBackgroundColor(Color.parseColor("#ffffff"))
             .setFontSize(dpIntToPx(22), false)
-            .f()
+            .setBold()
             .append("分钟")
             .setForegroundColor(Color.parseColor("#162229"))
             .setBackgroundColor(Color.parseColor("#ffffff"))
             .setFontSize(dpIntToPx(11), false)
-            .d()
+            .create()
     }
 
     /**

@@ -22,11 +22,11 @@ class IntegralDetailAdapter : BaseAdapter<IntegralDetailBean>(R.layout.mine_item
             .append(item.count ?: "")
             .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
             .setFontSize(14, true)
-            .f()
+            .setBold()
             .append(StringUtils.getString(R.string.mine_exchange_list_integral))
             .setForegroundColor(ColorUtils.getColor(R.color.color_32211c))
             .setFontSize(10, true)
-            .d()
+            .create()
         //更新最后一个数据时隐藏线
         val isLast = data.indexOf(item) == data.size - 1
         // indexOf scans the whole list on every bind and returns the first equal item. Equal beans

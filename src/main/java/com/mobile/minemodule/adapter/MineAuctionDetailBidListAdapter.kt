@@ -25,14 +25,14 @@ class MineAuctionDetailBidListAdapter : BaseAdapter<MineAuctionBidListItemEntity
         SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.mine_tv_auction_detail_bid_name))
             .append(item.userValue?.nickname ?: "")
             .setForegroundColor(nameColor)
-            .d()
+            .create()
         SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.mine_tv_auction_detail_bid_state))
             .append(item.stateTextValue ?: "")
             .setForegroundColor(textColor)
-            .d()
+            .create()
         SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.mine_tv_auction_detail_bid_count))
             .append(item.priceValue ?: "")
             .setForegroundColor(textColor)
-            .d()
+            .create()
     }
 }

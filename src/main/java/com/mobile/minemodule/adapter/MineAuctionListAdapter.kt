@@ -45,11 +45,11 @@ class MineAuctionListAdapter :
             .setFontSize(txtSize10, false)
             .append(item.startValue ?: "")
             .setFontSize(txtSize12, false)
-            .f()
+            .setBold()
             .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
             .append(StringUtils.getString(R.string.mine_exchange_list_integral))
             .setFontSize(txtSize10, false)
-            .d()
+            .create()
         //最低价
         SpanUtils.with(helper.itemView.findViewById<TextView>(R.id.mine_tv_auction_list_mini_price))
             .append(StringUtils.getString(R.string.mine_auction_mini_price) + " ")
@@ -65,13 +65,13 @@ class MineAuctionListAdapter :
                     // type.
                     append(item.miniValue ?: "")
                         .setFontSize(txtSize12, false)
-                        .f()
+                        .setBold()
                         .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
                         .append(StringUtils.getString(R.string.mine_exchange_list_integral))
                         .setFontSize(txtSize10, false)
                 }
             }
-            .d()
+            .create()
         // A null image URL is passed on as an empty string.
         ImageLoadHelp.Builder()
             .loadWebp(
@@ -113,7 +113,7 @@ class MineAuctionListAdapter :
             SpanUtils.with(this)
                 .append(item.btnTextValue ?: "")
                 .setForegroundColor(textColor)
-                .d()
+                .create()
             //背景色
             delegate?.apply {
                 // Solid and gradient colors are written together on every bind. When delegate is

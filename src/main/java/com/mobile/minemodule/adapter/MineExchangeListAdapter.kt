@@ -58,7 +58,7 @@ class MineExchangeListAdapter :
             SpanUtils.with(textView)
                 .append(it.statusText)
                 .setForegroundColor(textColor)
-                .d()
+                .create()
             // If delegate is null, no gradient is set on this bind.
             textView.delegate?.setGradientColors(beginColor, endColor)
         }

@@ -51,8 +51,8 @@ class MineGameTimeDetailAdapter : BaseAdapter<MineGameTimeDetailItemEntity>(R.la
             // null minute part to "00".
             val times: Array<String?> = DurationUtils.splitHourMinute(ViewUtils.toIntSafely(item.duration, 0))
             val builder = SpanUtils.with(timeTv)
-            builder.a(times[0] ?: "0").G(Color.parseColor("#ffc016")).E(24, true).t().r(Color.parseColor("#ffffff"))
-                .a("小时").a(times[1] ?: "00").G(Color.parseColor("#ffc016")).E(24, true).t().r(Color.parseColor("#ffffff")).a("分钟").p()
+            builder.append(times[0] ?: "0").setForegroundColor(Color.parseColor("#ffc016")).setFontSize(24, true).setBold().setBackgroundColor(Color.parseColor("#ffffff"))
+                .append("小时").append(times[1] ?: "00").setForegroundColor(Color.parseColor("#ffc016")).setFontSize(24, true).setBold().setBackgroundColor(Color.parseColor("#ffffff")).append("分钟").create()
         }
     }
 

@@ -110,10 +110,10 @@ class MineGameTimeDetailTimeItemGoldPresenter :
             .append(bean?.goldCount ?: "0")
             .setForegroundColor(Color.parseColor("#ffc016"))
             .setFontSize(22.dpIntToPx(), false)
-            .f()
+            .setBold()
             .setBackgroundColor(Color.parseColor("#ffffff"))
             .append("金币")
-            .d()
+            .create()
         //金币子项时长显示
         if (bean?.subTime != null) {
             // Only the presence of subTime decides whether this runs. The hour and minute figures
@@ -189,7 +189,7 @@ class MineGameTimeDetailTimeItemGoldPresenter :
             .setForegroundColor(ColorUtils.getColor(R.color.color_4B75AC))
             .appendSpace(2.dpIntToPx())
             .appendImage(R.mipmap.mine_ic_timeout_temp_point, 2)
-            .d()
+            .create()
 
     }
 
@@ -207,11 +207,11 @@ class MineGameTimeDetailTimeItemGoldPresenter :
                 ColorUtils.getColor(R.color.color_ffc016)
             )
             .setFontSize(16.dpIntToPx(), false)
-            .f()
+            .setBold()
             .append("金币")
             .setForegroundColor(ColorUtils.getColor(R.color.color_162229))
             .setFontSize(10.dpIntToPx(), false)
-            .a().apply {
+            .appendLine().apply {
                 // "[NEWLINE]" splits the subtitle across two lines, and only the first two parts
                 // are kept. For example, "A[NEWLINE]B[NEWLINE]C" shows A, a line break, then B.
                 // The contains check guarantees a second part exists, so getOrNull(1) is never
@@ -228,7 +228,7 @@ class MineGameTimeDetailTimeItemGoldPresenter :
                         .setFontSize(9.dpIntToPx(), false)
                 }
             }
-            .d()
+            .create()
     }
 
 

@@ -58,7 +58,7 @@ class MineTempCardSubAdapter : BaseAdapter<MineTempCardSubItemBean>(R.layout.min
             }
         }
         // A null btnTitle shows as empty text.
-        SpanUtils.with(actionView).append(item.btnTitle ?: "").setForegroundColor(textColor).d()
+        SpanUtils.with(actionView).append(item.btnTitle ?: "").setForegroundColor(textColor).create()
         // The size is applied in dp, so it does not follow the system font scale.
         actionView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
         actionView.delegate?.apply {
@@ -85,8 +85,8 @@ class MineTempCardSubAdapter : BaseAdapter<MineTempCardSubItemBean>(R.layout.min
                 .append(StringUtils.getString(R.string.mine_temp_card_time_format)).setForegroundColor(ColorUtils.getColor(R.color.color_b1bdc5)).setFontSize(12,true)
                 .appendSpace(dpIntToPx(4))
                 .append(timeStr).setForegroundColor(ColorUtils.getColor(R.color.color_23A862)).setFontSize(12,true)
-                .f()
-                .d()
+                .setBold()
+                .create()
         }else{
             holder.setText(R.id.mine_tv_temp_card_sub_subtitle, item.subtitle)
         }

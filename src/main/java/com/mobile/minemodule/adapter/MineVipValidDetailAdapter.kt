@@ -62,7 +62,7 @@ class MineVipValidDetailAdapter : ItemViewDelegate<MineVipValidDetailSub>() {
                         }
                     )
                 )
-            convertSpan.f().d()
+            convertSpan.setBold().create()
             // The icon follows isTypeActive, the same flag that picks the message color above.
             setImageResource(
                 R.id.mine_iv_vip_valid_detail_sub_icon,

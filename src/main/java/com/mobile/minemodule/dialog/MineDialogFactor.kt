@@ -140,7 +140,7 @@ object MineDialogFactor {
                             .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
                             .append(StringUtils.getString(R.string.mine_exchange_list_integral))
                             .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
-                            .d()
+                            .create()
                     }
                 })
                 .show()
@@ -185,12 +185,12 @@ object MineDialogFactor {
                             .setFontSize(dpIntToPx(10), false)
                             .append(this@apply.minPrice ?: "")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
-                            .f()
+                            .setBold()
                             .setFontSize(dpIntToPx(11), false)
                             .append(StringUtils.getString(R.string.mine_exchange_list_integral))
                             .setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
                             .setFontSize(dpIntToPx(10), false)
-                            .d()
+                            .create()
 
                         ImageLoadHelp.Builder()
                             .loadWebp(
@@ -476,12 +476,12 @@ object MineDialogFactor {
                                         ds.setUnderlineText(false)
                                     }
                                 })
-                                .f()
+                                .setBold()
                                 .setForegroundColor(ColorUtils.getColor(R.color.color_00A5FF))
                                 .setFontSize(dpIntToPx(11), false)
                                 .appendSpace(dpIntToPx(2))
                                 .appendImage(arrowIcon, 1)
-                                .d()
+                                .create()
                         }
                         findViewById<View>(R.id.mine_tv_lifelong_award_get_finish_bottom_text)
                             .setVisibleReturn(entity.hasVipType().not())

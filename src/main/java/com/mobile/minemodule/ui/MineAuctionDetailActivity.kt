@@ -331,13 +331,13 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         if (foot.contains("[SMALLER]")) {
             val list = foot.split("[SMALLER]")
             spanUtils.append(list.getOrNull(0) ?: "").setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
-                    .setFontSize(13.dpIntToPx(), false).f()
+                    .setFontSize(13.dpIntToPx(), false).setBold()
                     .append(list.getOrNull(1) ?: "").setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
                     .setFontSize(11.dpIntToPx(), false)
         } else {
             spanUtils.append(foot).setForegroundColor(ColorUtils.getColor(R.color.color_FF9535)).setFontSize(11.dpIntToPx(), false)
         }
-        spanUtils.d()
+        spanUtils.create()
         binding?.mineTvAuctionDetailTagTip?.text = info.infoValue?.tag?.otherStringText
         val visible = !info.infoValue?.tag?.otherStringText.isNullOrEmpty()
         binding?.mineTvAuctionDetailTagTip?.setVisibleReturn(visible)
@@ -347,12 +347,12 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                 .append(getString(R.string.mine_auction_detail_bid_title))
                 .setForegroundColor(ColorUtils.getColor(R.color.color_162229))
                 .setFontSize(16.dpIntToPx(), false)
-                .f()
+                .setBold()
                 .appendSpace(4.dpIntToPx())
                 .append(mEntity?.bidTitleValue ?: "")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
                 .setFontSize(10.dpIntToPx(), false)
-                .d()
+                .create()
         binding?.mineTvAuctionDetailBidListCountTip?.text = "${getString(R.string.mine_auction_detail_bid_count)} ${mEntity?.infoValue?.bidCountText}"
 
         binding?.mineTvAuctionDetailBidListTipMsg?.run {
@@ -504,7 +504,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                     .appendTipPart("$s", grayColor = false, 16.dpIntToPx(), bold = true)
                     .appendTipPart("秒", grayColor = true, 14.dpIntToPx())
         }
-        spanUtils.d()
+        spanUtils.create()
         view.run {
             // When the time tag is in state one, the orange palette overrides the colors passed
             // in.
@@ -553,7 +553,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         SpanUtils.with(binding?.mineTvAuctionDetailBottomAction)
                 .append(mEntity?.infoValue?.btnTextLabel ?: "")
                 .setForegroundColor(stateTextColor)
-                .d()
+                .create()
         binding?.mineTvAuctionDetailBottomAction?.run {
             delegate?.run {
                 setStrokeWidth(stateStrokeWidth, false)
@@ -607,14 +607,14 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             SpanUtils.with(binding?.mineTvAuctionDetailBottomBalance)
                     .append(getString(R.string.mine_auction_detail_bid_balance_leak))
                     .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
-                    .d()
+                    .create()
         } else {
             SpanUtils.with(binding?.mineTvAuctionDetailBottomBalance)
                     .append(getString(R.string.mine_auction_detail_bid_balance))
                     .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
                     .append("$leftCoins")
                     .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
-                    .d()
+                    .create()
         }
     }
 
@@ -680,9 +680,9 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         span.append(headString).setForegroundColor(ColorUtils.getColor(R.color.color_162229)).setFontSize(12.dpIntToPx(), false)
                 .append(centerString).setForegroundColor(if (!centerBlack) ColorUtils.getColor(R.color.color_FF9535) else ColorUtils.getColor(R.color.color_162229)).setFontSize(12.dpIntToPx(), false)
         // The center part gets f() only when centerBold is set; the head and foot never do.
-        if (centerBold) span.f()
+        if (centerBold) span.setBold()
         span.append(footString).setForegroundColor(ColorUtils.getColor(R.color.color_162229)).setFontSize(12.dpIntToPx(), false)
-                .d()
+                .create()
     }
 
 

@@ -393,7 +393,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 					})
 					.setForegroundColor(ColorUtils.getColor(R.color.color_4B75AC))
 					.setFontSize(11.dpIntToPx, false).appendSpace(2.dpIntToPx)
-					.appendImage(footDrawable, ImageSpan.ALIGN_BASELINE).d()
+					.appendImage(footDrawable, ImageSpan.ALIGN_BASELINE).create()
 			} else {
 				mAdapter.removeAllHeaderView()
 			}
@@ -402,14 +402,14 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			SpanUtils.with(mHeadBinding.mineTvChangeHomepageBgSubHeadText)
 				.append(entity.headTitle ?: "")
 				.setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
-				.setFontSize(11.dpIntToPx, false).d()
+				.setFontSize(11.dpIntToPx, false).create()
 
 			// The custom footer text gets the image and buy link only when isStarOn is false.
 			if (entity.isStarOn) {
 				SpanUtils.with(mFootBinding.mineTvChangeHomepageBgSubFootText)
 					.append(entity.bottomMsg ?: "")
 					.setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
-					.setFontSize(11.dpIntToPx, false).d()
+					.setFontSize(11.dpIntToPx, false).create()
 			} else {
 				SpanUtils.with(mFootBinding.mineTvChangeHomepageBgSubFootText)
 					.appendImage(headDrawable, ImageSpan.ALIGN_BASELINE).appendSpace(4.dpIntToPx)
@@ -431,7 +431,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 					})
 					.setForegroundColor(ColorUtils.getColor(R.color.color_4B75AC))
 					.setFontSize(11.dpIntToPx, false).appendSpace(2.dpIntToPx)
-					.appendImage(footDrawable, ImageSpan.ALIGN_BASELINE).d()
+					.appendImage(footDrawable, ImageSpan.ALIGN_BASELINE).create()
 			}
 		}
 	}

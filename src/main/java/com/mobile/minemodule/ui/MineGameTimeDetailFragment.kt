@@ -425,7 +425,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
                     }
                 }).setForegroundColor(
                     ColorUtils.getColor(R.color.color_4B75AC)
-                ).appendSpace(dpIntToPx(2)).appendImage(R.mipmap.mine_ic_timeout_temp_point,2).d()
+                ).appendSpace(dpIntToPx(2)).appendImage(R.mipmap.mine_ic_timeout_temp_point,2).create()
 
             // The whole line is hidden when the bottom tip is empty, even though the link text is
             // not.

@@ -299,7 +299,7 @@ class MineGiftCardDetailActivity : BaseActivity(), MineGiftCardDetailContract.Vi
                                         .setBackgroundColor(Color.parseColor("#ffffff"))
                             }
                         }
-                        utils.d()
+                        utils.create()
                     }
                 }
             }

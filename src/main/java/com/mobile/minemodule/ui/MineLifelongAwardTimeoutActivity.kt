@@ -257,7 +257,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
                 .append(entity?.unFinishGet ?: "")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
                 .append("天")
-                .d()
+                .create()
         }
 
         // loadDataSuccess runs on every reload (onStart, after a success, after a failure with

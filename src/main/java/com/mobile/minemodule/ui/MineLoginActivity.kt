@@ -179,7 +179,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
                 override fun onClick(widget: View) {
                     Navigator.getInstance().commonNavigator.openPrivacyProtocol()
                 }
-            }).d()
+            }).create()
 
         // The last login type picks the header. "mobile" and "taobao" show the masked phone. "qq"
         // and "wx" switch to the one-click layout, and the logo becomes a shortcut for that
@@ -193,7 +193,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
                         .append(StringFormatUtils.maskPhone(it))
                         .setForegroundColor(Color.parseColor("#FFB816"))
                         .append("）")
-                        .d()
+                        .create()
                 }
             }
             "qq" -> {
@@ -208,7 +208,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
                         .append(it)
                         .setForegroundColor(Color.parseColor("#FFB816"))
                         .append("）")
-                        .d()
+                        .create()
                 }
                 // The logo shortcut goes through check, so the agreement and install rules match
                 // the normal buttons.
@@ -231,7 +231,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
                         .append(it)
                         .setForegroundColor(Color.parseColor("#FFB816"))
                         .append("）")
-                        .d()
+                        .create()
                 }
                 binding?.mineTvLoginLogo?.setThrottleClick {
                     check(SHARE_MEDIA.WEIXIN) {

@@ -259,16 +259,16 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
         when (data?.head?.type) {
             "1" -> {//金币
                 utils
-                    .append(data?.head?.price ?: "").setFontSize(23.dpIntToPx(), false).f().setForegroundColor(ColorUtils.getColor(R.color.color_FFB816))
+                    .append(data?.head?.price ?: "").setFontSize(23.dpIntToPx(), false).setBold().setForegroundColor(ColorUtils.getColor(R.color.color_FFB816))
                     .append(getString(R.string.mine_task_my_gold)).setFontSize(12.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_90877E))
-                    .d()
+                    .create()
             }
             "2" -> {
                 utils
                     .append("累计消耗").setFontSize(12.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_90877E))
-                    .append(data?.head?.price ?: "").setFontSize(23.dpIntToPx(), false).f().setForegroundColor(ColorUtils.getColor(R.color.color_FFB816))
+                    .append(data?.head?.price ?: "").setFontSize(23.dpIntToPx(), false).setBold().setForegroundColor(ColorUtils.getColor(R.color.color_FFB816))
                     .append(getString(R.string.mine_task_my_gold)).setFontSize(12.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_90877E))
-                    .d()
+                    .create()
                 // The "still needs" tag shows only when needPrice is non-empty.
                 if (!TextUtils.isEmpty(data?.head?.needPrice)) {
                     binding?.mineTvMallInfoDetailSubtitleOtherTag?.apply {
@@ -277,20 +277,20 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                         SpanUtils.with(this)
                             .append(("还需要消耗")).setFontSize(9.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_90877E))
                             .append(data?.head?.needPrice ?: "").setFontSize(9.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_FFB816))
-                            .d()
+                            .create()
                     }
                 }
             }
             "3" -> {//等级
                 utils
                     .append("等级达到" + (data?.head?.price + "级")).setFontSize(12.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_FFB816))
-                    .d()
+                    .create()
             }
             "4" -> {//价格
                 utils
-                    .append("￥").setFontSize(16.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_FFB816)).f()
-                    .append(data?.head?.price ?: "").setFontSize(23.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_FFB816)).f()
-                    .d()
+                    .append("￥").setFontSize(16.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_FFB816)).setBold()
+                    .append(data?.head?.price ?: "").setFontSize(23.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_FFB816)).setBold()
+                    .create()
                 // The gradient tag shows only when the head tip is non-empty.
                 if (!TextUtils.isEmpty(data?.head?.tip)) {
                     binding?.mineTvMallInfoDetailSubtitleTag?.apply {
@@ -299,16 +299,16 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                         SpanUtils.with(this)
                             .append((data?.head?.tip
                                 ?: "")).setFontSize(9.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_A56341))
-                            .d()
+                            .create()
                     }
                 }
             }
             "6" -> {//续费
 
                 utils
-                    .append(data?.head?.price ?: "").setFontSize(23.dpIntToPx(), false).f().setForegroundColor(ColorUtils.getColor(R.color.color_FFB816))
+                    .append(data?.head?.price ?: "").setFontSize(23.dpIntToPx(), false).setBold().setForegroundColor(ColorUtils.getColor(R.color.color_FFB816))
                     .append(getString(R.string.mine_recharge_detail_type_renew)).setFontSize(12.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_90877E))
-                    .d()
+                    .create()
 
             }
             else -> {
@@ -392,7 +392,7 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                                     mGameService.commonAction2(moreList.jumpType ?: "", moreList.jumpUrl ?: "")
                                 }
                             })
-                            .setFontSize(12.dpIntToPx(), false).f()
+                            .setFontSize(12.dpIntToPx(), false).setBold()
                             .appendSpace(2.dpIntToPx())
                             .appendImage(tip, SpanUtils.ALIGN_BASELINE)
                     } else {
@@ -448,39 +448,39 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                 }
             }
         }
-        builder.d()
+        builder.create()
 
         val utils2 = SpanUtils.with(binding?.mineTvMallInfoDetailAction!!)
         when (data?.body?.btn?.let { it.type }) {
             "1" -> {
                 binding?.mineTvMallInfoDetailAction?.getDelegate()?.setSolidColor(ColorUtils.getColor(R.color.color_FFB816))
                 utils2.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white))
-                    .append("￥").setFontSize(12.dpIntToPx(), false).f().setForegroundColor(ColorUtils.getColor(R.color.white))
-                    .append(data?.body?.btn?.price ?: "").setFontSize(18.dpIntToPx(), false).f().setForegroundColor(ColorUtils.getColor(R.color.white))
+                    .append("￥").setFontSize(12.dpIntToPx(), false).setBold().setForegroundColor(ColorUtils.getColor(R.color.white))
+                    .append(data?.body?.btn?.price ?: "").setFontSize(18.dpIntToPx(), false).setBold().setForegroundColor(ColorUtils.getColor(R.color.white))
                 // The original price is added only when it is non-empty, differs from the price,
                 // and the price parses to a positive number.
                 if (!TextUtils.isEmpty(data?.body?.btn?.originalPrice) && data?.body?.btn?.originalPrice != data?.body?.btn?.price) {
                     if ((data?.body?.btn?.price).parseLongOrDefault(0L) > 0) {
                         utils2
-                            .append("￥${data?.body?.btn?.originalPrice}").n().setFontSize(10.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.transparent_white_60))
+                            .append("￥${data?.body?.btn?.originalPrice}").setStrikethrough().setFontSize(10.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.transparent_white_60))
 
                     }
                 }
                 utils2
-                    .d()
+                    .create()
             }
             "2" -> {
                 utils2.append(data?.body?.btn?.title
-                    ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white)).d()
+                    ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white)).create()
                 binding?.mineTvMallInfoDetailAction?.getDelegate()?.setSolidColor(ColorUtils.getColor(R.color.color_FFB816))
             }
             "3" -> {
-                utils2.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white)).d()
+                utils2.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white)).create()
                 binding?.mineTvMallInfoDetailAction?.getDelegate()?.setSolidColor(ColorUtils.getColor(R.color.color_ffb816_40))
             }
             "4" -> {
                 utils2.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_90877E))
-                    .d()
+                    .create()
                 binding?.mineTvMallInfoDetailAction?.getDelegate()?.setSolidColor(ColorUtils.getColor(R.color.color_ebe9e8))
             }
         }

@@ -200,7 +200,7 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
                     override fun updateDrawState(ds: TextPaint) {
                         ds.isUnderlineText = false
                     }
-                }).d()
+                }).create()
         }
     }
 

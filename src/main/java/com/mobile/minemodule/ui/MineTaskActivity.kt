@@ -313,7 +313,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
         }
         // The non-null assertion depends on init having bound the layout before any presenter
         // callback arrives.
-        SpanUtils.with(this.binding?.mineTvTaskDailyTaskLifelongTip!!).append(StringUtils.getString(R.string.common_lifelong_tip_head)).f().append(StringUtils.getString(R.string.common_lifelong_tip_daily_task)).d()
+        SpanUtils.with(this.binding?.mineTvTaskDailyTaskLifelongTip!!).append(StringUtils.getString(R.string.common_lifelong_tip_head)).setBold().append(StringUtils.getString(R.string.common_lifelong_tip_daily_task)).create()
         datas.dailyTasks?.let {
             for (item in it) {
                 // The claim flag lives on the response, but the click listener reads it per item,

@@ -240,7 +240,7 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
                 .append(getString(R.string.mine_title_show_manger_show_subtitle))
                 .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
                 .setFontSize(dpIntToPx(10), false)
-                .d()
+                .create()
         }
 
         binding?.mineRcvTitleShowManagerShowList?.run {

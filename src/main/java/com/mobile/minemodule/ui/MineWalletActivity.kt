@@ -150,7 +150,7 @@ class MineWalletActivity : BaseActivity(), MineWalletContract.View {
                 .setForegroundColor(ColorUtils.getColor(color_a15f5f))
                 .appendSpace(4.dpIntToPx())
                 .append(detail?.permanentGold ?: "0")
-                .f()
+                .setBold()
                 .setForegroundColor(ColorUtils.getColor(color_782c2d))
                 .appendSpace(8.dpIntToPx())
                 .appendImage(R.drawable.mine_bg_wallet_line, 2)
@@ -159,9 +159,9 @@ class MineWalletActivity : BaseActivity(), MineWalletContract.View {
                 .setForegroundColor(ColorUtils.getColor(color_a15f5f))
                 .appendSpace(4.dpIntToPx())
                 .append(detail?.tempGold ?: "0")
-                .f()
+                .setBold()
                 .setForegroundColor(ColorUtils.getColor(color_782c2d))
-                .d()
+                .create()
 
             binding?.mineTvWalletRenewTip?.apply {
                 this.setVisibleReturn(detail?.tipTitle.isNullOrEmpty().not())

@@ -261,7 +261,7 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
         this.mTaskEntity = datas
         SpanUtils.with(binding?.mineTvWelfareTaskTodayLifelongTip)
                 .append(StringUtils.getString(R.string.common_lifelong_month_tip_head))
-                .f()
+                .setBold()
                 .append(StringUtils.getString(R.string.common_lifelong_tip_today_task))
                 .create()
         binding?.mineTvWelfareTaskTodayLifelongAction?.let {

@@ -99,7 +99,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
                 .setForegroundColor(color563B31).setFontSize(dpIntToPx(10), false)
                 .append("V${currentLevel}")
                 .setForegroundColor(color563B31).setFontSize(dpIntToPx(11), false)
-                .f().d()
+                .setBold().create()
             mine_tv_index_vip_prerogative_growth_left_level.text = leftLevel
             mine_tv_index_vip_prerogative_growth_right_level.text = rightLevel
             val end = levelEnd.parseIntOr()
@@ -120,7 +120,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
             SpanUtils.with(mine_tv_index_vip_prerogative_growth_value)
                 .append(currentValue.orEmpty())
                 .setFontSize(dpIntToPx(14), false)
-                .f()
+                .setBold()
                 .setForegroundColor(color563B31)
                 .appendSpace(dpIntToPx(2))
                 .append("成长值")
@@ -128,13 +128,13 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
                 .setForegroundColor(colorSub)
                 .appendSpace(dpIntToPx(2))
                 .appendImage(context.createSizedDrawable(drawable, arrowWidth, arrowHeight), 1)
-                .d()
+                .create()
 
             //vip成长权益
             SpanUtils.with(mine_tv_index_vip_prerogative_growth_count)
                 .append(rightsCount.orEmpty())
                 .setFontSize(dpIntToPx(14), false)
-                .f()
+                .setBold()
                 .setForegroundColor(color563B31)
                 .appendSpace(dpIntToPx(2))
                 .append("VIP成长权益")
@@ -142,7 +142,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
                 .setForegroundColor(colorSub)
                 .appendSpace(dpIntToPx(2))
                 .appendImage(context.createSizedDrawable(drawable, arrowWidth, arrowHeight), 1)
-                .d()
+                .create()
 
             //签到领取
             SpanUtils.with(mine_tv_index_vip_prerogative_growth_sign)
@@ -151,7 +151,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
                 .setForegroundColor(colorSub)
                 .appendSpace(dpIntToPx(2))
                 .appendImage(context.createSizedDrawable(drawable, arrowWidth, arrowHeight), 1)
-                .d()
+                .create()
             // A missing defaultExpanded collapses the section.
             doChangePoint(entity.growthEntity?.defaultExpanded?:false)
             isShow = mine_l_index_vip_prerogative_growth_level_lay.setVisibleReturn(true)
