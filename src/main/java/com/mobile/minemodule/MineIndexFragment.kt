@@ -270,7 +270,7 @@ class MineIndexFragment:BaseFragment(),
         // These type codes match the ones set in setTopBarData.
         mTopBarAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as? MineIndexActionEntity ?: return@setOnItemClickListener
-            when (item.getType()) {
+            when (item.type) {
                 //好友
                 9 -> {
                     context?.let { CommonLoginCheckUtils.checkLogin(it, null) { Navigator.getInstance().getMineNavigator().gotoFriendList() } }
@@ -372,7 +372,7 @@ class MineIndexFragment:BaseFragment(),
         // and 3 open without a login or teen check.
         mActionAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as? MineIndexActionEntity ?: return@setOnItemClickListener
-            when (item.getType()) {
+            when (item.type) {
                 //最近同玩
                 8 -> {
                     context?.let { CommonLoginCheckUtils.checkLogin(it, null) { Navigator.getInstance().getMineNavigator().gotoRecentWith() } }
@@ -428,35 +428,35 @@ class MineIndexFragment:BaseFragment(),
         val data: MutableList<MineIndexActionEntity> = ArrayList()
 
         val myGame = MineIndexActionEntity().apply {
-            setType(6)
-            setTitle(getString(R.string.mine_index_my_game))
-            setRes(R.mipmap.mine_ic_my_game)
+            type = 6
+            title = getString(R.string.mine_index_my_game)
+            res = R.mipmap.mine_ic_my_game
         }
         val recentWith = MineIndexActionEntity().apply {
-            setType(8)
-            setTitle(getString(R.string.mine_index_recent_with))
-            setRes(R.mipmap.mine_ic_recent_with)
+            type = 8
+            title = getString(R.string.mine_index_recent_with)
+            res = R.mipmap.mine_ic_recent_with
         }
         val lab = MineIndexActionEntity().apply {
-            setType(7)
-            setTitle(getString(R.string.mine_index_lab))
-            setRes(R.mipmap.mine_ic_index_lab)
-            setShowRed(CommonConfigManager.getInstance().labUpdate())
+            type = 7
+            title = getString(R.string.mine_index_lab)
+            res = R.mipmap.mine_ic_index_lab
+            showRed = CommonConfigManager.getInstance().labUpdate()
         }
         val question = MineIndexActionEntity().apply {
-            setType(1)
-            setTitle(getString(R.string.mine_index_question))
-            setRes(R.mipmap.mine_ic_index_question)
+            type = 1
+            title = getString(R.string.mine_index_question)
+            res = R.mipmap.mine_ic_index_question
         }
         val feedback = MineIndexActionEntity().apply {
-            setType(2)
-            setTitle(getString(R.string.mine_index_feedback))
-            setRes(R.mipmap.mine_ic_index_feedback)
+            type = 2
+            title = getString(R.string.mine_index_feedback)
+            res = R.mipmap.mine_ic_index_feedback
         }
         val share = MineIndexActionEntity().apply {
-            setType(3)
-            setTitle(getString(R.string.mine_index_share))
-            setRes(R.mipmap.mine_ic_index_share)
+            type = 3
+            title = getString(R.string.mine_index_share)
+            res = R.mipmap.mine_ic_index_share
         }
 
         data.add(myGame)
@@ -475,31 +475,31 @@ class MineIndexFragment:BaseFragment(),
         // Third-party builds have no friend entry, so the bar holds 3 items instead of 4.
         if (!CommonConfigManager.getInstance().isThirdPartyType()) {
             val mineIndexActionEntity = MineIndexActionEntity().apply {
-                setSubtitle(getString(R.string.mine_homepage_friend))
-                setTitle(entity.friendCount.toString())
-                setType(9)
+                subtitle = getString(R.string.mine_homepage_friend)
+                title = entity.friendCount.toString()
+                type = 9
             }
             topDataList.add(mineIndexActionEntity)
         }
 
         val mineIndexActionEntity12 = MineIndexActionEntity().apply {
-            setSubtitle(getString(R.string.mine_index_follow))
-            setTitle(entity.followCount.toString())
-            setType(10)
+            subtitle = getString(R.string.mine_index_follow)
+            title = entity.followCount.toString()
+            type = 10
         }
         topDataList.add(mineIndexActionEntity12)
 
         val mineIndexActionEntity13 = MineIndexActionEntity().apply {
-            setSubtitle(getString(R.string.mine_index_push))
-            setTitle(entity.pushCount.toString())
-            setType(11)
+            subtitle = getString(R.string.mine_index_push)
+            title = entity.pushCount.toString()
+            type = 11
         }
         topDataList.add(mineIndexActionEntity13)
 
         val mineIndexActionEntity14 = MineIndexActionEntity().apply {
-            setSubtitle(getString(R.string.mine_index_collect))
-            setTitle(entity.collectCount.toString())
-            setType(12)
+            subtitle = getString(R.string.mine_index_collect)
+            title = entity.collectCount.toString()
+            type = 12
         }
         topDataList.add(mineIndexActionEntity14)
 
@@ -569,10 +569,10 @@ class MineIndexFragment:BaseFragment(),
      */
     private fun updateLabStatus() {
         mActionAdapter.data.firstOrNull {
-            it.getType() == 7
+            it.type == 7
         }?.let {
             // The red dot state comes from labUpdate(), and replaceItem refreshes just that row.
-            it.setShowRed(CommonConfigManager.getInstance().labUpdate())
+            it.showRed = CommonConfigManager.getInstance().labUpdate()
             mActionAdapter.replaceItem(it)
         }
     }
@@ -598,9 +598,9 @@ class MineIndexFragment:BaseFragment(),
         // is stored as "". The red dot on the lab entry is cleared at the same time.
         DaoMmkv.setActionLabVersion(CommonConfigManager.getInstance().getProtocolUrl() ?: "")
         mActionAdapter.data.firstOrNull {
-            it.getType() == 7 && it.getShowRed()
+            it.type == 7 && it.showRed
         }?.let {
-            it.setShowRed(false)
+            it.showRed = false
             mActionAdapter.replaceItem(it)
         }
         Navigator.getInstance().getCommonNavigator().gotoLab()
@@ -637,20 +637,20 @@ class MineIndexFragment:BaseFragment(),
     fun checkPartner(event: ShowFlag){
         val show = event.getShow()
         val partnerIndex = mActionAdapter.data.indexOfFirst {
-            it.getType() == 14
+            it.type == 14
         }
         if(show){
             if(partnerIndex < 0){
                 val partnerEntity = MineIndexActionEntity().apply {
-                    setType(14)
-                    setTitle(getString(R.string.mine_index_partner))
-                    setRes(R.mipmap.mine_ic_index_buddy)
+                    type = 14
+                    title = getString(R.string.mine_index_partner)
+                    res = R.mipmap.mine_ic_index_buddy
                 }
                 // The partner entry goes right after the lab entry (type 7) when one exists;
                 // otherwise it is appended. The partnerIndex check keeps it from being added
                 // twice.
                 val index = mActionAdapter.data.indexOfFirst {
-                    it.getType() == 7
+                    it.type == 7
                 }
                 if(index>=0){
                     mActionAdapter.addData(index+1,partnerEntity)
@@ -880,9 +880,9 @@ class MineIndexFragment:BaseFragment(),
 
         val showList: MutableList<Boolean> = mutableListOf()
         showList.add(data.showWelfareView())
-        val exchangeList = (data.getExchange()?.show() == true)
+        val exchangeList = (data.exchange?.show() == true)
         showList.add(exchangeList)
-        val auctionList = (data.getAuction()?.show() == true)
+        val auctionList = (data.auction?.show() == true)
         showList.add(auctionList)
 
         val showCount = showList.count { it }
@@ -907,7 +907,7 @@ class MineIndexFragment:BaseFragment(),
             labelBgColor = ColorUtils.getColor(R.color.color_FFF6F0),
             labelContentColor = ColorUtils.getColor(R.color.color_ffffff),
             label = StringUtils.getString(R.string.mine_month_welfare_title),
-            subtitle = data.getWelfareTips() ?: "",
+            subtitle = data.welfareTips ?: "",
             labelBgEndColor = ColorUtils.getColor(R.color.color_563B31),
             labelBgStartColor = ColorUtils.getColor(R.color.color_89756E),
         )
@@ -921,12 +921,12 @@ class MineIndexFragment:BaseFragment(),
             labelBgColor = ColorUtils.getColor(R.color.color_fff2f0),
             labelContentColor = ColorUtils.getColor(R.color.color_ffffff),
             label = StringUtils.getString(R.string.mine_integral_title),
-            subtitle = data.getExchange()?.getSubtitle() ?: "",
+            subtitle = data.exchange?.subtitle ?: "",
             labelBgEndColor = ColorUtils.getColor(R.color.color_5d2223),
             labelBgStartColor = ColorUtils.getColor(R.color.color_9e7a7a),
         )
         binding?.mineCardAuction?.setData(
-            sublabel = data.getAuction()?.getTip() ?: "",
+            sublabel = data.auction?.tip ?: "",
             showAnimate = !showCountMultiple,
             itemWidth = itemWidth,
             titleColor = ColorUtils.getColor(R.color.color_433156),
@@ -935,15 +935,15 @@ class MineIndexFragment:BaseFragment(),
             labelBgColor = ColorUtils.getColor(R.color.color_f9f0ff),
             labelContentColor = ColorUtils.getColor(R.color.color_ffffff),
             label = StringUtils.getString(R.string.mine_auction_detail_title),
-            subtitle = data.getAuction()?.getSubtitle() ?: "",
+            subtitle = data.auction?.subtitle ?: "",
             labelBgEndColor = ColorUtils.getColor(R.color.color_433156),
             labelBgStartColor = ColorUtils.getColor(R.color.color_433156),
         )
 
         binding?.mineCardMonthWelfare?.setVisibleReturn(data.showWelfareView())
 
-        binding?.mineCardIntegral?.setVisibleReturn((data.getExchange()?.show() == true))
-        binding?.mineCardAuction?.setVisibleReturn((data.getAuction()?.show() == true))
+        binding?.mineCardIntegral?.setVisibleReturn((data.exchange?.show() == true))
+        binding?.mineCardAuction?.setVisibleReturn((data.auction?.show() == true))
 
         //3个都不展示则不展示
         binding?.mineLlMonthWelfare?.setVisibleReturn(showList.count { it } > 0 || ServiceRegistry.mAppService.forceShowWelfare())
@@ -953,16 +953,16 @@ class MineIndexFragment:BaseFragment(),
 
     private fun checkAcquireNewEnter(data: MineWelfareTipEntity) {
         val entity = mActionAdapter.data.indexOfFirst {
-            it.getType() == 13
+            it.type == 13
         }
         if(data.showAcquireNew()){
             if(entity<0){
                 // The acquire-new entry is always inserted at the head of the action list, and
                 // only when no type 13 entry is present.
                 mActionAdapter.addData(0,MineIndexActionEntity().apply {
-                    setType(13)
-                    setTitle(getString(R.string.mine_index_acquire_new))
-                    setRes(R.mipmap.mine_ic_index_acquire_new)
+                    type = 13
+                    title = getString(R.string.mine_index_acquire_new)
+                    res = R.mipmap.mine_ic_index_acquire_new
                     loopCount = 1
                 })
             }
