@@ -1,0 +1,297 @@
+// Stand-in for XPopup (com.lxj.xpopup, not served by any registry), written from the project's
+// callers: a popup is a full-window layer added to the host activity's decor view. On the first
+// show() the subclass's frame is built and getImplLayoutId() is inflated into it, then onCreate()
+// runs once; each show() runs beforeShow()/onShow(), each dismiss() beforeDismiss()/onDismiss()
+// and doAfterDismiss(), with the XPopupCallback told of each step. Back and outside touches
+// dismiss it as the PopupInfo allows. No enter/exit animations.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lxj.xpopup.enums.PopupStatus;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+public abstract class BasePopupView extends FrameLayout {
+    public PopupInfo popupInfo;
+    public PopupStatus popupStatus = PopupStatus.Dismiss;
+    /** The view inflated from getImplLayoutId(). */
+    protected View contentView;
+    /** The frame that holds contentView; touches outside it count as outside the popup. */
+    protected FrameLayout popupContainer;
+    private boolean created;
+    private Runnable dismissWithRunnable;
+    private LifecycleOwner lifecycleOwner;
+    private final LifecycleEventObserver lifecycleObserver = new LifecycleEventObserver() {
+        @Override
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                if (isShow()) {
+                    dismiss();
+                }
+                destroy();
+            }
+        }
+    };
+
+    public BasePopupView(@NonNull Context context) {
+        super(context);
+        setFocusableInTouchMode(true);
+    }
+
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    protected int getMaxWidth() {
+        return popupInfo == null ? 0 : popupInfo.maxWidth;
+    }
+
+    protected int getMaxHeight() {
+        return popupInfo == null ? 0 : popupInfo.maxHeight;
+    }
+
+    /** Builds the frame around the content: the subclasses place popupContainer in this view. */
+    protected abstract void initPopupContainer();
+
+    /** The content: the layout named by getImplLayoutId(). */
+    protected View createImplView(ViewGroup container) {
+        int id = getImplLayoutId();
+        return id == 0 ? null : LayoutInflater.from(getContext()).inflate(id, container, false);
+    }
+
+    public View getPopupContentView() {
+        return popupContainer;
+    }
+
+    public View getPopupImplView() {
+        return contentView;
+    }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    public Activity getActivity() {
+        Context c = getContext();
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) {
+                return (Activity) c;
+            }
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    public BasePopupView show() {
+        Activity activity = getActivity();
+        if (activity == null || activity.isFinishing() || isShow()) {
+            return this;
+        }
+        if (popupInfo == null) {
+            popupInfo = new PopupInfo();
+        }
+        popupStatus = PopupStatus.Showing;
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (!created) {
+            created = true;
+            setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? popupInfo.shadowBgColor : 0);
+            initPopupContainer();
+            popupContainer.setClickable(true);
+            contentView = createImplView(popupContainer);
+            if (contentView != null) {
+                popupContainer.addView(contentView);
+            }
+            if (activity instanceof LifecycleOwner) {
+                lifecycleOwner = (LifecycleOwner) activity;
+                lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
+            }
+            onCreate();
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onCreated(this);
+            }
+        }
+        beforeShow();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.beforeShow(this);
+        }
+        requestFocus();
+        doAfterShow();
+        return this;
+    }
+
+    protected void doAfterShow() {
+        popupStatus = PopupStatus.Show;
+        onShow();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onShow(this);
+        }
+        if (Boolean.TRUE.equals(popupInfo.autoOpenSoftInput)) {
+            EditText edit = findEditText(this);
+            if (edit != null) {
+                edit.requestFocus();
+                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT);
+                }
+            }
+        }
+    }
+
+    public void dismiss() {
+        if (popupStatus == PopupStatus.Dismissing || popupStatus == PopupStatus.Dismiss) {
+            return;
+        }
+        popupStatus = PopupStatus.Dismissing;
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(getWindowToken(), 0);
+        }
+        beforeDismiss();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.beforeDismiss(this);
+        }
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        doAfterDismiss();
+    }
+
+    protected void doAfterDismiss() {
+        popupStatus = PopupStatus.Dismiss;
+        onDismiss();
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onDismiss(this);
+        }
+        Runnable after = dismissWithRunnable;
+        dismissWithRunnable = null;
+        if (after != null) {
+            after.run();
+        }
+        if (Boolean.TRUE.equals(popupInfo.isDestroyOnDismiss)) {
+            destroy();
+        }
+    }
+
+    public void dismissWith(Runnable runnable) {
+        dismissWithRunnable = runnable;
+        dismiss();
+    }
+
+    public void toggle() {
+        if (isShow()) {
+            dismiss();
+        } else {
+            show();
+        }
+    }
+
+    public boolean isShow() {
+        return popupStatus != PopupStatus.Dismiss;
+    }
+
+    public boolean isDismiss() {
+        return popupStatus == PopupStatus.Dismiss;
+    }
+
+    /** Drops the built content; a later show() builds it again. */
+    public void destroy() {
+        if (!created) {
+            return;
+        }
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleOwner = null;
+        }
+        onDestroy();
+        removeAllViews();
+        contentView = null;
+        popupContainer = null;
+        created = false;
+    }
+
+    protected void onCreate() {
+    }
+
+    protected void beforeShow() {
+    }
+
+    protected void onShow() {
+    }
+
+    protected void beforeDismiss() {
+    }
+
+    protected void onDismiss() {
+    }
+
+    protected void onDestroy() {
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && isShow()) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                XPopupCallback cb = popupInfo.xPopupCallback;
+                if ((cb == null || !cb.onBackPressed(this)) && Boolean.TRUE.equals(popupInfo.isDismissOnBackPressed)) {
+                    dismiss();
+                }
+            }
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && popupContainer != null) {
+            Rect rect = new Rect();
+            popupContainer.getHitRect(rect);
+            if (!rect.contains((int) event.getX(), (int) event.getY()) && isOutsideDismissible(event)
+                    && Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) {
+                dismiss();
+            }
+        }
+        return true;
+    }
+
+    /** Whether a touch outside the content may dismiss the popup. */
+    protected boolean isOutsideDismissible(MotionEvent event) {
+        return true;
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
