@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     /** The view inflated from getImplLayoutId(). */
@@ -54,6 +54,12 @@ public abstract class BasePopupView extends FrameLayout {
         setFocusableInTouchMode(true);
     }
 
+    /** The layout of a popup that fills the window itself (a direct subclass). */
+    protected int getPopupLayoutId() {
+        return 0;
+    }
+
+    /** The layout of the content that a Center/Bottom/Attach popup frames. */
     protected int getImplLayoutId() {
         return 0;
     }
@@ -66,12 +72,24 @@ public abstract class BasePopupView extends FrameLayout {
         return popupInfo == null ? 0 : popupInfo.maxHeight;
     }
 
-    /** Builds the frame around the content: the subclasses place popupContainer in this view. */
-    protected abstract void initPopupContainer();
+    /**
+     * Builds the frame around the content and places it in this view. Here the frame fills the
+     * window and the content's own layout parameters place it; the subclasses frame it closely.
+     */
+    protected void initPopupContainer() {
+        popupContainer = new FrameLayout(getContext());
+        addView(popupContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
 
-    /** The content: the layout named by getImplLayoutId(). */
+    /** The view a touch must miss to count as outside the popup. */
+    protected View getTouchTarget() {
+        return popupContainer.getLayoutParams().width == LayoutParams.MATCH_PARENT
+                && popupContainer.getLayoutParams().height == LayoutParams.MATCH_PARENT ? contentView : popupContainer;
+    }
+
+    /** The content: the layout named by getImplLayoutId() (or getPopupLayoutId()). */
     protected View createImplView(ViewGroup container) {
-        int id = getImplLayoutId();
+        int id = getImplLayoutId() != 0 ? getImplLayoutId() : getPopupLayoutId();
         return id == 0 ? null : LayoutInflater.from(getContext()).inflate(id, container, false);
     }
 
@@ -116,10 +134,13 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? popupInfo.shadowBgColor : 0);
             initPopupContainer();
-            popupContainer.setClickable(true);
             contentView = createImplView(popupContainer);
             if (contentView != null) {
                 popupContainer.addView(contentView);
+            }
+            View target = getTouchTarget();
+            if (target != null) {
+                target.setClickable(true);
             }
             if (activity instanceof LifecycleOwner) {
                 lifecycleOwner = (LifecycleOwner) activity;
@@ -263,9 +284,13 @@ public abstract class BasePopupView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && popupContainer != null) {
+        View target = popupContainer == null ? null : getTouchTarget();
+        if (event.getAction() == MotionEvent.ACTION_UP && target != null) {
             Rect rect = new Rect();
-            popupContainer.getHitRect(rect);
+            target.getHitRect(rect);
+            if (target != popupContainer) {
+                rect.offset((int) popupContainer.getX(), (int) popupContainer.getY());
+            }
             if (!rect.contains((int) event.getX(), (int) event.getY()) && isOutsideDismissible(event)
                     && Boolean.TRUE.equals(popupInfo.isDismissOnTouchOutside)) {
                 dismiss();
