@@ -1,0 +1,6 @@
+// Plain stand-in for the WR streaming SDK's OnPlayPreparedListener.
+package com.light.play.api;
+
+public interface OnPlayPreparedListener {
+    void onPrepared();
+}
