@@ -1,10 +1,10 @@
 package com.mobile.gamemodule.entity
 
 import android.os.Parcelable
-import app.markers.b_2
+import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 
-@b_2
+@Parcelize
 data class GameBulletin(
     @SerializedName("title")
     var title: String? = null,

@@ -263,7 +263,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
             triangle?.setVisibleOrInvisible(!isFlag)
             val triangleBottom = popup.contentView?.findViewById<ImageView>(R.id.mine_iv_question_triangle_bottom)
             triangleBottom?.setVisibleOrInvisible(isFlag)
-            LogUtils.o(
+            LogUtils.d(
                 "hello",
                 isFlag,
                 location[1],
@@ -425,7 +425,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
                     }
                 }).setForegroundColor(
                     ColorUtils.getColor(R.color.color_4B75AC)
-                ).appendSpace(dpIntToPx(2)).appendImage(R.mipmap.mine_ic_timeout_temp_point,2).d()
+                ).appendSpace(dpIntToPx(2)).appendImage(R.mipmap.mine_ic_timeout_temp_point,2).create()
 
             // The whole line is hidden when the bottom tip is empty, even though the link text is
             // not.
