@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap;
 import androidx.annotation.Size;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
@@ -353,7 +353,7 @@ public class StringFormatUtils {
      * @return
      */
     public static String formatCount(String countStr, int count) {
-        if (g0_2.c(countStr)) return "0";
+        if (StringUtils.isEmpty(countStr)) return "0";
         try {
             StringBuffer buffer = new StringBuffer();
             // This check allows spaces and the empty string, but BigDecimal then throws on them,
@@ -511,7 +511,7 @@ public class StringFormatUtils {
         // The branch order matters because a time in the current week is also in the current year.
         // Only the week and year branches honour showTime; the first two always append HH:mm.
         String ret = "";
-        if (TimeUtils.n0(inputTime)) {
+        if (TimeUtils.isToday(inputTime)) {
             ret = (new SimpleDateFormat("HH:mm", Locale.CHINA))
                     .format(new Date(inputTime));
         } else if (isYesterday(inputTime)) {
@@ -519,7 +519,7 @@ public class StringFormatUtils {
             ret += (new SimpleDateFormat("HH:mm", Locale.CHINA))
                         .format(new Date(inputTime));
         } else if (isSameWeek(inputTime)) {
-            ret = TimeUtils.c(inputTime.longValue());
+            ret = TimeUtils.getChineseWeek(inputTime.longValue());
             if (showTime) {
                 ret += " " + new SimpleDateFormat("HH:mm", Locale.CHINA)
                         .format(new Date(inputTime));
@@ -685,5 +685,5 @@ public class StringFormatUtils {
      * @param value
      * @return
      */
-    public static boolean isYesterday(long value) { return TimeUtils.n0(value + 1000 * 60 * 60 * 24); }
+    public static boolean isYesterday(long value) { return TimeUtils.isToday(value + 1000 * 60 * 60 * 24); }
 }

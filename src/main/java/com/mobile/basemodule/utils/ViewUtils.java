@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -410,7 +410,7 @@ public class ViewUtils {
         // The dialog must already have a window. The changed height is written back to the window
         // through setAttributes.
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        layoutParams.height = SizeUtils.b(height);
+        layoutParams.height = SizeUtils.dp2px(height);
         dialog.getWindow().setAttributes(layoutParams);
     }
 
@@ -431,7 +431,7 @@ public class ViewUtils {
         // The intrinsic-bounds setter replaces the other three sides with null, so any earlier
         // top, right or bottom drawable is removed.
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        textView.setCompoundDrawablePadding(SizeUtils.b(padding));
+        textView.setCompoundDrawablePadding(SizeUtils.dp2px(padding));
     }
 
     /**
@@ -451,8 +451,8 @@ public class ViewUtils {
      * Glide加载图片作为TextView左侧Drawable
      */
     public static void loadLeftImage (Context context, TextView textView, String url) {
-        // When g0_2.c(url) is true nothing is loaded and the current drawables stay.
-        if (g0_2.c(url)) {
+        // When StringUtils.isEmpty(url) is true nothing is loaded and the current drawables stay.
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         // The target is bound to textView. The failure and clear callbacks do nothing, so the view
@@ -487,7 +487,7 @@ public class ViewUtils {
      * Glide加载图片作为TextView左侧Drawable
      */
     public static void loadLeftImageSized(Context context, TextView textView, String url, int padding,int with,int height) {
-        if(g0_2.c(url)){
+        if(StringUtils.isEmpty(url)){
             return;
         }
         Glide.with(context).load(url).into(new CustomViewTarget<TextView, Drawable>(textView) {
@@ -527,14 +527,14 @@ public class ViewUtils {
      */
     public static void setLeftAndRightDrawables(Context context, TextView textView, int leftres, int rightres, int padding) {
         textView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(leftres), null, context.getResources().getDrawable(rightres), null);
-        textView.setCompoundDrawablePadding(SizeUtils.b(padding));
+        textView.setCompoundDrawablePadding(SizeUtils.dp2px(padding));
     }
 
     /**
      * Glide加载图片作为TextView右侧Drawable
      */
     public static void loadRightImageSized(Context context, TextView textView, String url, int padding,int with,int height) {
-        if(g0_2.c(url)){
+        if(StringUtils.isEmpty(url)){
             return;
         }
         Glide.with(context).load(url).into(new CustomViewTarget<TextView, Drawable>(textView) {
@@ -569,7 +569,7 @@ public class ViewUtils {
         }
         Drawable drawable = context.getResources().getDrawable(res);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-        textView.setCompoundDrawablePadding(SizeUtils.b(padding));
+        textView.setCompoundDrawablePadding(SizeUtils.dp2px(padding));
     }
 
 
@@ -624,11 +624,11 @@ public class ViewUtils {
         // The resource image is scaled to ImgWith x ImgHeight pixels and placed ahead of
         // spaceLength spaces and the text.
         Drawable drawable = textView.getContext().getResources().getDrawable(imgRes);
-        SpanUtils.v(textView)
+        SpanUtils.with(textView)
                 .appendImage(drawableToScaledBitmap(drawable,ImgWith,ImgHeight),2)
                 .appendSpace(spaceLength)
                 .append(text)
-                .d();
+                .create();
     }
 
     public static void loadTextWithImage(TextView textView,String text, String imgUrl, int spaceLength,int ImgWith,int ImgHeight) {
@@ -651,11 +651,11 @@ public class ViewUtils {
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // The text is only set once the image arrives; on failure the view keeps its
                 // previous text.
-                SpanUtils.v(textView)
+                SpanUtils.with(textView)
                         .appendImage(drawableToScaledBitmap(resource,ImgWith,ImgHeight),2)
                         .appendSpace(spaceLength)
                         .append(text)
-                        .d();
+                        .create();
             }
 
         });
@@ -681,11 +681,11 @@ public class ViewUtils {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                SpanUtils.v(textView)
+                SpanUtils.with(textView)
                         .appendImage(drawableToScaledBitmap(resource,ImgWith,ImgHeight),gravity)
                         .appendSpace(spaceLength)
                         .append(text)
-                        .d();
+                        .create();
             }
 
         });

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ProcessUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -44,7 +44,7 @@ public class ZennoRioHelper2 {
 
 
     public static boolean isCurrentVirtualProcess(){
-        return  ZennoRioHelper2.isVirtualProcess(z_2.a());
+        return  ZennoRioHelper2.isVirtualProcess(ProcessUtils.getCurrentProcessName());
     }
 
     public static  Boolean  supports32BitAbi() {
@@ -65,9 +65,9 @@ public class ZennoRioHelper2 {
      * @param context
      */
     public static void launchAssistantActivity(Context context) {
-        LogUtils.p("VirtualGame", "启动壳进程 -----> ");
+        LogUtils.dTag("VirtualGame", "启动壳进程 -----> ");
         try {
-            if (AppUtils.p(virtualPackage)) {
+            if (AppUtils.isAppInstalled(virtualPackage)) {
                 // Starts the activity only on devices with both 32- and 64-bit ARM ABIs. Any
                 // exception while launching is printed and swallowed.
                 if (supports64BitAbi() && supports32BitAbi()) {

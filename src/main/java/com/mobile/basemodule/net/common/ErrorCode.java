@@ -45,9 +45,9 @@ public class ErrorCode {
     }
 
     /**
-     * Resolves against the application context from Utils.a().
+     * Resolves against the application context from Utils.getApp().
      */
     private static String getString(@StringRes int resId) {
-        return Utils.a().getString(resId);
+        return Utils.getApp().getString(resId);
     }
 }

@@ -27,7 +27,7 @@ public class RetrofitUtils {
 
     public static OkHttpClient.Builder getOkHttpClientBuilder() {
 
-        File cacheFile = new File(Utils.a().getCacheDir(), "cache");
+        File cacheFile = new File(Utils.getApp().getCacheDir(), "cache");
         // The cache is capped at 1024 * 1024 * 100 = 104,857,600 bytes, in the app cache dir under
         // "cache".
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 100); //100Mb

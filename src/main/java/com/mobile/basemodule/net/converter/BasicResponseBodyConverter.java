@@ -45,7 +45,7 @@ final class BasicResponseBodyConverter<T> implements Converter<ResponseBody, Obj
 
         } catch (JsonParseException e) {
             // 抛出解析异常类 包含/不包含Info信息的错误异常类
-            LogUtils.o("fuck", e.toString(), type == null ? "" : type.getClass().getName());
+            LogUtils.d("fuck", e.toString(), type == null ? "" : type.getClass().getName());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 throw new ParseFailException(CommonUtils.unescape(responseString), type.getTypeName());
             } else {

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.mobile.basemodule.manager.RuntimeDataStore;
 import com.mobile.basemodule.net.DefaultPrinter;
 import com.mobile.basemodule.net.exception.DomainHijackingException;
@@ -128,8 +128,8 @@ public class ResponseVerifyInterceptor implements Interceptor {
                         e.printStackTrace();
                     }
 
-                    String realmd5Str = q_2.V(data);
-                    LogUtils.m(LOG_TAG, "md5Str:" + realmd5Str + "  sign:" + sign);
+                    String realmd5Str = EncryptUtils.encryptMD5ToString(data);
+                    LogUtils.dTag(LOG_TAG, "md5Str:" + realmd5Str + "  sign:" + sign);
 
                     if (null == status) {
                         throw new NoDataExceptionException();
@@ -148,20 +148,20 @@ public class ResponseVerifyInterceptor implements Interceptor {
                         if (status == -2 || status == -3 || status == -5) {
                             Message message = new Message();
                             message.what = 4;
-                            EventBus.d().j(message);
+                            EventBus.getDefault().post(message);
                             throw new ExpiredResponseException(status, msg);
 
                         } else if (status == -7) {
                             Message message = new Message();
                             message.what = 9;
-                            EventBus.d().j(message);
+                            EventBus.getDefault().post(message);
                             throw new ExpiredResponseException(status, msg);
 
                         } else if (status == -6 || status == 1) {//1-成功
                             if (status == -6) {//异地登录
                                 Message message = new Message();
                                 message.what = 1;
-                                EventBus.d().j(message);
+                                EventBus.getDefault().post(message);
                                 throw new RemoteLoginExpiredException(status, msg);
                             }
                         } else {
