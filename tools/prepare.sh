@@ -39,7 +39,7 @@ done
 
 # Packages whose code imports an R, besides the application's own.
 while read -r p; do packages+=("$p"); done < <(
-  grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?\s*$' $T/build-src stubs 2>/dev/null |
+  grep -RhoE '^import [a-zA-Z0-9_.]+\.R;?\s*$' $T/build-src stubs 2>/dev/null |
   sed -E 's/^import ([a-zA-Z0-9_.]+)\.R;?\s*$/\1/' | sort -u)
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'com.mobile.cloudgames' | sort -u | paste -sd: -)
 

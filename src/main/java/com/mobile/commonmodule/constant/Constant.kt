@@ -51,60 +51,60 @@ object Constant {
     val QQ_ZONE_KEY: String by lazy {
         // Lazy caches the first result: if the key info is null at first read, this stays "" for
         // the process lifetime. The same holds for every key below.
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getQqZoneKey() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getQqZoneKey() ?: ""
     }
 
     val QQ_ZONE_SECRET: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getQqZoneSecret() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getQqZoneSecret() ?: ""
     }
 
     // TMG App Id
     val TMG_APP_ID: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getTmgAppId() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getTmgAppId() ?: ""
     }
 
     // TMG Key
     val TMG_APP_KEY: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getTmgAppKey() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getTmgAppKey() ?: ""
     }
 
     // 号码认证 key
     val NUMBERAUTH_KEY: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getNumberAuthKey() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getNumberauthKey() ?: ""
     }
 
     // 友盟key
     val UMENG_APPKEY: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getUmengAppKey() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getUmengAppkey() ?: ""
     }
 
     // 友盟密钥
     val UMENG_APPSECRET: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getUmengAppSecret() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getUmengAppsecret() ?: ""
     }
 
     // DataRangers App Id
     val TT_DATA_RANGERS_APP_ID: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getTtDataRangersAppId() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getTtDataRangersAppId() ?: ""
     }
 
     // 微信key
     val WX_APP_ID: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getWxAppId() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getWxAppId() ?: ""
     }
 
     // 微信密钥
     val WX_SECRET: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getWxSecret() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getWxSecret() ?: ""
     }
 
     // 分享微博的key
     val WEIBO_KEY: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getWeiboKey() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getWeiboKey() ?: ""
     }
 
     val WEIBO_SECRET: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getWeiboSecret() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getWeiboSecret() ?: ""
     }
 
     /**
@@ -114,16 +114,16 @@ object Constant {
 
     // 阿里云密钥
     val ALI_ACCESSKEY: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getAliAccessKey() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getAliAccesskey() ?: ""
     }
 
     val ALI_ACCESSSECRET: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getAliAccessSecret() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getAliAccesssecret() ?: ""
     }
 
     // 广告key
     val AD_KEY: String by lazy {
-        CommonApiKeyInfoUtil.Companion.getInstance().getApiKeyInfo()?.getAdKey() ?: ""
+        CommonApiKeyInfoUtil.instance.info?.getAdKey() ?: ""
     }
 
     // 4399 cg登录

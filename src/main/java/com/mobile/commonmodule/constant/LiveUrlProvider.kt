@@ -7,5 +7,5 @@ import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
  * 没有读取到时返回空字符串
  */
 val LiveUrlProvider: () -> String = {
-    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.liveUrl ?: ""
+    CommonApiKeyInfoUtil.instance.info?.getLiveUrl() ?: ""
 }

@@ -4,5 +4,5 @@ package com.mobile.commonmodule.constant
  * Recomputed on every call; the trailing slash lets file names append directly.
  */
 val OutputAdapterDirProvider: () -> String = {
-    Constant.outputRoot() + "GameAdaptiveConfig/"
+    Constant.OUTPUT_DIR + "GameAdaptiveConfig/"
 }

@@ -4,5 +4,5 @@ package com.mobile.commonmodule.constant
  * Log folder under outputRoot(); the trailing slash lets file names append directly.
  */
 val OutputLogDirProvider: () -> String = {
-    Constant.outputRoot() + "LOG/"
+    Constant.OUTPUT_DIR + "LOG/"
 }

@@ -4,5 +4,5 @@ package com.mobile.commonmodule.constant
  * Safety folder under outputRoot(), recomputed per call, slash-terminated for appending names.
  */
 val OutputSafetyDirProvider: () -> String = {
-    Constant.outputRoot() + "Safety/"
+    Constant.OUTPUT_DIR + "Safety/"
 }

@@ -7,5 +7,5 @@ import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
  * 没有读取到时返回空字符串
  */
 val TtDataRangersAppIdProvider: () -> String = {
-    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.ttDataRangersAppId ?: ""
+    CommonApiKeyInfoUtil.instance.info?.getTtDataRangersAppId() ?: ""
 }

@@ -7,5 +7,5 @@ import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
  * 没有读取到时返回空字符串
  */
 val UmengAppKeyProvider: () -> String = {
-    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.umengAppKey ?: ""
+    CommonApiKeyInfoUtil.instance.info?.getUmengAppkey() ?: ""
 }

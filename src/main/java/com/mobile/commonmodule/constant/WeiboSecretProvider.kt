@@ -7,5 +7,5 @@ import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
  * 没有读取到时返回空字符串
  */
 val WeiboSecretProvider: () -> String = {
-    CommonApiKeyInfoUtil.instanceHolder.getInfo()?.weiboSecret ?: ""
+    CommonApiKeyInfoUtil.instance.info?.getWeiboSecret() ?: ""
 }

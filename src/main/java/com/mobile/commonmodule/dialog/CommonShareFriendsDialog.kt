@@ -24,8 +24,8 @@ import com.mobile.commonmodule.adapter.CommonShareFriendsAdapter
 import com.mobile.commonmodule.entity.CommonShareFriendsResEntity
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.navigator.Navigator
-import com.mobile.commonmodule.net.common.ResponseObserver
-import com.mobile.commonmodule.net.common.RxUtil
+import com.mobile.basemodule.net.common.ResponseObserver
+import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.commonmodule.presenter.CommonShareFriendPresenter
 import com.mobile.commonmodule.utils.DialogHelper
 import com.mobile.commonmodule.utils.FloatBallUtils

@@ -432,10 +432,10 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
         if (!isShowing) {
             super.show()
         }
-        mTotalControl = data.g() ?: ""
-        mShareImg = data.d() ?: ""
-        mScore = data.c() ?: ""
-        when (data.a()) {
+        mTotalControl = data.totalControl ?: ""
+        mShareImg = data.shareImg ?: ""
+        mScore = data.score ?: ""
+        when (data.status) {
             "100" -> {
                 loadDone(false)
             }
@@ -458,7 +458,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
                         subtitle = StringUtils.getString(R.string.social_share_friends_empty_subtitle)
                     )
                 }
-                val list = data.b()
+                val list = data.list
                 // Load-more stays enabled only while a page returns items. An empty or null list
                 // ends paging.
                 loadDone(list?.isNotEmpty() == true)

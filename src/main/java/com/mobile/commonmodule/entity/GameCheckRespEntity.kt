@@ -40,7 +40,7 @@ data class GameCheckRespEntity(
     }
 
     fun isMiniGame(): Boolean {
-        return isType7(gameType)
+        return gameType.isType7
     }
 
     /**

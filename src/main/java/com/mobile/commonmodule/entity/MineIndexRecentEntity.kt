@@ -17,7 +17,7 @@ data class MineIndexRecentEntity(
      * The answer comes only from isType6 applied to gameType, which may be null.
      */
     fun isAppstoreGame(): Boolean {
-        return isType6(gameType)
+        return gameType.isType6
     }
 
     companion object CREATOR : Parcelable.Creator<MineIndexRecentEntity> {

@@ -166,12 +166,12 @@ data class MyGameItemEntity(
 
     /** 是否小游戏 */
     fun isMiniGame(): Boolean {
-        return isType7(this.game_type)
+        return this.game_type.isType7
     }
 
     /** 是否应用商店游戏*/
     fun isAppstoreGame(): Boolean {
-        return isType6(this.game_type)
+        return this.game_type.isType6
     }
 
     // Mixes every property in declaration order with the usual 31 multiplier; a null nullable

@@ -1,7 +1,7 @@
 package com.mobile.commonmodule.utils
 
 import com.google.gson.reflect.TypeToken
-import com.mobile.commonmodule.entity.CommonApiKeyInfo
+import com.mobile.basemodule.entity.CommonApiKeyInfo
 
 /**
  * Subclassed so Gson can read the CommonApiKeyInfo type argument at runtime.

@@ -5,7 +5,7 @@ import com.zennorio.paas.ConfigManager
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import com.mobile.commonmodule.entity.CommonApiKeyInfo
+import com.mobile.basemodule.entity.CommonApiKeyInfo
 import kotlin.LazyThreadSafetyMode
 
 class CommonApiKeyInfoUtil {

@@ -85,14 +85,14 @@ public class CommonConfigManager {
         if (config == null || type == null) {
             return "";
         }
-        if (GameEngineTypeKt.isNormalGame(type)) {
+        if (GameEngineTypeKt.isType3OrType1(type)) {
             return config.getGameTagInfo5();
-        } else if (GameEngineTypeKt.isMiniGame(type)) {
+        } else if (GameEngineTypeKt.isType7(type)) {
             if (isZennoRioEnable()) {
                 return config.getMiniGameIconTag();
             }
             return "";
-        } else if (GameEngineTypeKt.isWxMiniGame(type)) {
+        } else if (GameEngineTypeKt.isType8(type)) {
             if (isGameSupportEnabled()) {
                 return config.getWxMiniAppIconTag();
             }
@@ -117,14 +117,14 @@ public class CommonConfigManager {
      */
     public String getGameAltUrlByType(String type) {
         if (config == null) return "";
-        if (GameEngineTypeKt.isNormalGame(type)) {
+        if (GameEngineTypeKt.isType3OrType1(type)) {
             return config.getSearchIcon5();
-        } else if (GameEngineTypeKt.isMiniGame(type)) {
+        } else if (GameEngineTypeKt.isType7(type)) {
             if (isZennoRioEnable()) {
                 return config.getMiniGameSearchTag();
             }
             return "";
-        } else if (GameEngineTypeKt.isWxMiniGame(type)) {
+        } else if (GameEngineTypeKt.isType8(type)) {
             return config.getWxMiniAppSearchTag();
         }
 

@@ -113,7 +113,7 @@ object GameLifeCycleManager {
 
         // Type 4 checks the current package and type 7 checks a fixed package. If the app has
         // stopped, the game is exited instead of sending a heartbeat.
-        if (isType4(gameType)) {
+        if (gameType.isType4) {
             ServiceRegistry.mVirtualService.let { its ->
                 its.checkAppAlive(its.getCurrentPackageName()) { isActivity ->
                     if (!isActivity) {
@@ -131,7 +131,7 @@ object GameLifeCycleManager {
                 }
             }
 
-        } else if (isType7(gameType)) {
+        } else if (gameType.isType7) {
             ServiceRegistry.mVirtualService.run {
                 checkAppAlive("com.mobile.cloudgames.minigame") { isActivity ->
                     if (!isActivity) {
@@ -189,7 +189,7 @@ object GameLifeCycleManager {
                 setStartPollingTime(SystemClock.elapsedRealtime())
             }
             //模拟器和h5 和 云游戏 需要前后台都要轮询
-            if (isType3OrType1(data!!.gameType) || isType5(data.gameType) || isType10(data.gameType)) {
+            if (data!!.gameType.isType3OrType1 || data.gameType.isType5 || data.gameType.isType10) {
                 val listener = object : Utils.OnAppStatusChangedListener {
                     override fun onForeground(activity: Activity?) {
                         onAppStatusChanged(gid, true)
@@ -286,7 +286,7 @@ object GameLifeCycleManager {
                         LogUtils.o("fuck2 到点", gameFinalTimestamp)
                         exitOnTimeLimit(info.getData())
                     } else {
-                        if ((isType4(data.gameType) || isType7(data.gameType))) {
+                        if ((data.gameType.isType4 || data.gameType.isType7)) {
                             //虚拟机继续重试退出
 
                             ServiceRegistry.mVirtualService.let { its ->
@@ -335,7 +335,7 @@ object GameLifeCycleManager {
         // start. Remaining time stays ≤ 0 and the next foreground check lands in the expired
         // branch. If no entry existed, 1 is used.
         val startPollingTime = gameEntities[gid ?: ""]?.getStartPollingTime()
-        if (isType3OrType1(data.gameType)) {
+        if (data.gameType.isType3OrType1) {
             //处理 云游戏 退出
             ServiceRegistry.mGameService.run {
                 if (ish5Gaming2()) {
@@ -521,7 +521,7 @@ object GameLifeCycleManager {
         // Clear tracking and notify the server first, then tear down the specific game type.
         exitGame2(gid ?: "")
         //虚拟机和小游戏需要
-        if (isType4(data.gameType) || isType7(data.gameType)) {
+        if (data.gameType.isType4 || data.gameType.isType7) {
             ServiceRegistry.mVirtualService.let { its ->
                 its.stopVirtualGame()
                 its.closeVirtualGame()
@@ -530,14 +530,14 @@ object GameLifeCycleManager {
                 }
             }
 
-        } else if (isType2(data.gameType)) {
+        } else if (data.gameType.isType2) {
             ServiceRegistry.mGameService.run {
                 notityMameDestroy()
                 data.quitGame?.let {
                     showQuitDialog(it)
                 }
             }
-        } else if (isType3OrType1(data.gameType)) {
+        } else if (data.gameType.isType3OrType1) {
             if (ServiceRegistry.mGameService.ish5Gaming2()) {
                 ServiceRegistry.mGameService.closeGame()
                 data.quitGame?.let {
@@ -563,13 +563,13 @@ object GameLifeCycleManager {
                 LogUtils.o("这里")
             }
 
-        } else if (isType5(data.gameType)) {//h5 未成年时间到
+        } else if (data.gameType.isType5) {//h5 未成年时间到
             ServiceRegistry.mH5GameService.destroy()
             data.quitGame?.let {
                 showQuitDialog(it)
             }
 
-        } else if (isType10(data.gameType)) {
+        } else if (data.gameType.isType10) {
             ServiceRegistry.mEmulatorLinkService.exitLink(false)
             data.quitGame?.let {
                 showQuitDialog(it)
@@ -588,28 +588,28 @@ object GameLifeCycleManager {
         // The notification is dropped when no game is running.
         checkGameRunning {
             if (it) {
-                if (isType4(data.gameType) || isType7(data.gameType)) {
+                if (data.gameType.isType4 || data.gameType.isType7) {
                     //虚拟机和小程序
                     ServiceRegistry.mVirtualService.let { its ->
                         its.notifyTimeLimitDialog(msg)
                     }
 
-                } else if (isType2(data.gameType)) {
+                } else if (data.gameType.isType2) {
                     ServiceRegistry.mGameService.run {
                         notifyEmulatorGameTimeLimitDialog2(msg)
                     }
-                } else if (isType3OrType1(data.gameType)) {
+                } else if (data.gameType.isType3OrType1) {
                     ServiceRegistry.mGameService.run {
                         notifyZennoRioTimeLimitDialog2(msg)
                     }
-                } else if (isType5(data.gameType)) {//h5 未成年对话框提示
+                } else if (data.gameType.isType5) {//h5 未成年对话框提示
                     val params = Bundle()
                     params.putString("param", msg)
                     EventBusUtils.postEventWithBundle(
                         "notity_h5_time_limit_dialog",
                         params
                     )
-                } else if (isType10(data.gameType)) {//虚拟模拟器
+                } else if (data.gameType.isType10) {//虚拟模拟器
                     ServiceRegistry.mEmulatorLinkService.notifyTimeLimitDialog(msg)
                 }
             }
@@ -625,7 +625,7 @@ object GameLifeCycleManager {
         val msg = data.toastMsg ?: ""
         checkGameRunning {
             if (it) {
-                if (isType4(data.gameType) || isType7(data.gameType)) {
+                if (data.gameType.isType4 || data.gameType.isType7) {
                     ServiceRegistry.mVirtualService.notifyTimeLimitToast(msg)
                 } else {
                     // The toast is offset by 5% of this value; for example, 2000 gives 100.

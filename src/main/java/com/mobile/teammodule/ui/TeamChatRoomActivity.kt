@@ -31,7 +31,7 @@ import com.mobile.basemodule.xpop.AlertPopCallback
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.navigator.Navigator
-import com.mobile.commonmodule.net.common.RxUtil
+import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.commonmodule.utils.CoinUtils
 import com.mobile.commonmodule.utils.EventNotifier
 import com.mobile.commonmodule.utils.FloatWindowUtils

@@ -22,8 +22,8 @@ import com.mobile.basemodule.widget.lottieTab.CustomSlidingTabLayout
 import com.mobile.basemodule.xpop.AlertPopCallback
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.event.LoginStateEvent
-import com.mobile.commonmodule.net.common.ResponseObserver
-import com.mobile.commonmodule.net.common.RxUtil
+import com.mobile.basemodule.net.common.ResponseObserver
+import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.commonmodule.utils.asDefInt

@@ -11,7 +11,7 @@ import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.base.list.BaseListActivity
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.net.common.RxUtil
+import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.commonmodule.utils.toIntSafe
 import com.mobile.commonmodule.widget.CommonSearchInputView
 import com.mobile.teammodule.R

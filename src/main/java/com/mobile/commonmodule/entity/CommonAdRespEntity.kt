@@ -1,0 +1,9 @@
+package com.mobile.commonmodule.entity
+
+import com.google.gson.annotations.SerializedName
+
+class CommonAdRespEntity {
+
+    @SerializedName("id")
+    var adID: String = ""
+}

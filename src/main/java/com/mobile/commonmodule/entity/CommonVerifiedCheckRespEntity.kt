@@ -1,0 +1,3 @@
+package com.mobile.commonmodule.entity
+
+class CommonVerifiedCheckRespEntity
