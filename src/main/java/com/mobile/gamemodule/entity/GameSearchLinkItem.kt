@@ -17,7 +17,7 @@ class GameSearchLinkItem {
      * Both engine checks read game_type, which may be null.
      */
     val isCloudEngine: Boolean
-        get() = gameType.isType6()
+        get() = gameType.isType6
     /**
      * Only 1 counts as matched; setMatched writes 1 or 0.
      */
@@ -30,5 +30,5 @@ class GameSearchLinkItem {
     }
 
     val isLocalEngine: Boolean
-        get() = gameType.isType7()
+        get() = gameType.isType7
 }

@@ -86,7 +86,7 @@ class GameSearchResultItem {
 
     fun isApp() = is_app == 1
 
-    fun isEngineGame() = gameType.isType6()
+    fun isEngineGame() = gameType.isType6
 
     fun isPublishStateTwo() = isPublish == 2
 
