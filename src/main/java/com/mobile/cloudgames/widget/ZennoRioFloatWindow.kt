@@ -449,7 +449,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
      * was requested.
      */
     private fun checkCloseGame(forceClose: Boolean = false, onlyHide: Boolean = false, closeCollection: Boolean = true) {
-        if (!forceClose && ZennoRioApp.instance.isForeground()) {
+        if (!forceClose && ZennoRioApp.getInstance().isForeground) {
             val playingManager = GamePlayingManager
             if (playingManager.gameState.gameDetail != null && ActivityUtils.getTopActivity() != null) {
                 // Only one exit dialog is kept. A previous one is dismissed before the new one
