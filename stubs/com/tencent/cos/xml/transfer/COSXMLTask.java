@@ -25,4 +25,9 @@ public class COSXMLTask {
     public void setCosXmlProgressListener(CosXmlProgressListener listener) {
         this.progressListener = listener;
     }
+
+    public void cancel() {
+        resultListener = null;
+        progressListener = null;
+    }
 }

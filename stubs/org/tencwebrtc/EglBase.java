@@ -1,0 +1,9 @@
+// Plain stand-in for the WebRTC build's EglBase (no native WebRTC here).
+package org.tencwebrtc;
+
+public interface EglBase {
+    interface Context {
+    }
+
+    Context getEglBaseContext();
+}
