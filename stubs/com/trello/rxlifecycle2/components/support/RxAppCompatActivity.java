@@ -1,13 +1,13 @@
-/*
- * Stand-in for rxlifecycle-components' RxAppCompatActivity: the served 2.2.2 build extends the old
- * support library's AppCompatActivity, so this one extends AndroidX's. Its lifecycle events feed
- * RxLifecycle's own bindActivity/bindUntilEvent.
- */
+// Stand-in for rxlifecycle2-components' RxAppCompatActivity: the served 2.2.2 build extends the old
+// support library's AppCompatActivity, this one AndroidX's. It reports its lifecycle as
+// ActivityEvents for bindUntilEvent/bindToLifecycle (served rxlifecycle and rxlifecycle-android).
 package com.trello.rxlifecycle2.components.support;
 
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
+import androidx.annotation.ContentView;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,8 +22,16 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class RxAppCompatActivity extends AppCompatActivity implements LifecycleProvider<ActivityEvent> {
-
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
+    public RxAppCompatActivity() {
+        super();
+    }
+
+    @ContentView
+    public RxAppCompatActivity(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
 
     @NonNull
     @Override
