@@ -7,8 +7,4 @@ public class MediaStream {
     public MediaStream(String id) {
         this.id = id;
     }
-
-    public String getId() {
-        return id;
-    }
 }

@@ -17,10 +17,6 @@ public class MediaStreamTrack {
         return id;
     }
 
-    public boolean enabled() {
-        return enabled;
-    }
-
     public boolean setEnabled(boolean enable) {
         enabled = enable;
         return true;

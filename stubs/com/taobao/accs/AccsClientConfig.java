@@ -2,19 +2,7 @@
 package com.taobao.accs;
 
 public class AccsClientConfig {
-    private final String tag;
-
-    private AccsClientConfig(String tag) {
-        this.tag = tag;
-    }
-
-    public String getTag() {
-        return tag;
-    }
-
     public static class Builder {
-        private String tag;
-
         public Builder setAppKey(String appKey) {
             return this;
         }
@@ -24,12 +12,11 @@ public class AccsClientConfig {
         }
 
         public Builder setTag(String tag) {
-            this.tag = tag;
             return this;
         }
 
         public AccsClientConfig build() {
-            return new AccsClientConfig(tag);
+            return new AccsClientConfig();
         }
     }
 }

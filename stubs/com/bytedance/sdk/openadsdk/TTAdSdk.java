@@ -25,10 +25,6 @@ public final class TTAdSdk {
         }
     }
 
-    public static boolean isSdkReady() {
-        return false;
-    }
-
     public static TTAdManager getAdManager() {
         return MANAGER;
     }

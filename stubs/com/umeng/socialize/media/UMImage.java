@@ -20,10 +20,6 @@ public class UMImage {
         this.source = resId;
     }
 
-    public Object getSource() {
-        return source;
-    }
-
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }

@@ -2,26 +2,13 @@
 package com.tencent.cos.xml.transfer;
 
 public class TransferConfig {
-    private final long sliceSizeForUpload;
-
-    private TransferConfig(long sliceSizeForUpload) {
-        this.sliceSizeForUpload = sliceSizeForUpload;
-    }
-
-    public long getSliceSizeForUpload() {
-        return sliceSizeForUpload;
-    }
-
     public static class Builder {
-        private long sliceSizeForUpload = 1024 * 1024;
-
         public Builder setSliceSizeForUpload(long size) {
-            this.sliceSizeForUpload = size;
             return this;
         }
 
         public TransferConfig build() {
-            return new TransferConfig(sliceSizeForUpload);
+            return new TransferConfig();
         }
     }
 }

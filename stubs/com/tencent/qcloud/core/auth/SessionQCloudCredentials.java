@@ -21,10 +21,6 @@ public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
         return secretId;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     @Override
     public boolean isValid() {
         long now = System.currentTimeMillis() / 1000;

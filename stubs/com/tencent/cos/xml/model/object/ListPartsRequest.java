@@ -10,8 +10,4 @@ public class ListPartsRequest extends CosXmlRequest {
         super(bucket, cosPath);
         this.uploadId = uploadId;
     }
-
-    public String getUploadId() {
-        return uploadId;
-    }
 }

@@ -10,8 +10,4 @@ public class PutObjectRequest extends CosXmlRequest {
         super(bucket, cosPath);
         this.srcPath = srcPath;
     }
-
-    public String getSrcPath() {
-        return srcPath;
-    }
 }
