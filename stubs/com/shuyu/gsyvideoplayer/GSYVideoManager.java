@@ -56,6 +56,13 @@ public class GSYVideoManager {
         return current != null && current.isIfCurrentIsFullscreen() && current.quitWindowFullscreen();
     }
 
+    /** Pauses the current player. */
+    public void pause() {
+        if (listener != null) {
+            listener.onVideoPause();
+        }
+    }
+
     public boolean isPlaying() {
         return listener != null && listener.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING;
     }
