@@ -31,8 +31,8 @@ public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     /** The view inflated from getImplLayoutId(). */
-    protected View contentView;
-    /** The frame that holds contentView; touches outside it count as outside the popup. */
+    private View implView;
+    /** The frame that holds implView; touches outside it count as outside the popup. */
     protected FrameLayout popupContainer;
     private boolean created;
     private Runnable dismissWithRunnable;
@@ -84,7 +84,7 @@ public class BasePopupView extends FrameLayout {
     /** The view a touch must miss to count as outside the popup. */
     protected View getTouchTarget() {
         return popupContainer.getLayoutParams().width == LayoutParams.MATCH_PARENT
-                && popupContainer.getLayoutParams().height == LayoutParams.MATCH_PARENT ? contentView : popupContainer;
+                && popupContainer.getLayoutParams().height == LayoutParams.MATCH_PARENT ? implView : popupContainer;
     }
 
     /** The content: the layout named by getImplLayoutId() (or getPopupLayoutId()). */
@@ -98,11 +98,11 @@ public class BasePopupView extends FrameLayout {
     }
 
     public View getPopupImplView() {
-        return contentView;
+        return implView;
     }
 
     public View getContentView() {
-        return contentView;
+        return implView;
     }
 
     public Activity getActivity() {
@@ -134,9 +134,9 @@ public class BasePopupView extends FrameLayout {
             created = true;
             setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? popupInfo.shadowBgColor : 0);
             initPopupContainer();
-            contentView = createImplView(popupContainer);
-            if (contentView != null) {
-                popupContainer.addView(contentView);
+            implView = createImplView(popupContainer);
+            if (implView != null) {
+                popupContainer.addView(implView);
             }
             View target = getTouchTarget();
             if (target != null) {
@@ -245,7 +245,7 @@ public class BasePopupView extends FrameLayout {
         }
         onDestroy();
         removeAllViews();
-        contentView = null;
+        implView = null;
         popupContainer = null;
         created = false;
     }
