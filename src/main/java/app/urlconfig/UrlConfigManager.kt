@@ -3,7 +3,7 @@ package app.urlconfig
 import com.mobile.basemodule.constant.Constant
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.KvStore
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl
 
 object UrlConfigManager {
 
@@ -54,8 +54,8 @@ object UrlConfigManager {
         }
         // getCurrentConfig caches into currentConfig, which works only while that property's null
         // initializer stays above init.
-        activeHost = getCurrentConfig().baseUrl.toHttpUrlOrNull()?.host
-        activeLoginHost = getCurrentConfig().loginUrl.toHttpUrlOrNull()?.host
+        activeHost = HttpUrl.parse(getCurrentConfig().baseUrl)?.host()
+        activeLoginHost = HttpUrl.parse(getCurrentConfig().loginUrl)?.host()
     }
 
     /**

@@ -11,7 +11,7 @@ class AppServiceImpl : IAppService {
     /**
      * Utils.getApp returns the Application, so this context outlives any single Activity.
      */
-    override fun getApplicationContext(): Context = Utils.getApp()
+    override val applicationContext: Context get() = Utils.getApp()
 
     // 以下为空实现
     override fun getNetworkType() :Int = 0

@@ -10,12 +10,12 @@ class TeamServiceStub : ITeamService {
     /**
      * callback is never invoked, so callers get no join result.
      */
-    override fun joinLinkPlayRoom(
+    override fun openLinkPlayRoom(
         hostUid: String,
         gameId: String,
         needPwd: Boolean,
         sign: String,
-        callback: (Int, String, Any) -> Unit
+        callback: (Int?, String, Any?) -> Unit
     ) {
     }
 

@@ -141,7 +141,7 @@ abstract class BaseAlertDialog(val context: Context) : LifecycleEventObserver {
             override fun onWindowFocusChanged(hasFocus: Boolean) {
                 super.onWindowFocusChanged(hasFocus)
 
-                LogUtils.o("Example  view",mView.height, mView.width, mView)
+                LogUtils.d("Example  view",mView.height, mView.width, mView)
                 // Focus changes arriving after the owning activity is finishing or destroyed are
                 // dropped.
                 if (!isActive()) {
@@ -155,7 +155,7 @@ abstract class BaseAlertDialog(val context: Context) : LifecycleEventObserver {
                     context.onDialogFocusChanged(hasFocus)
                 }
                 this@BaseAlertDialog.onWindowFocusChanged(hasFocus)
-                LogUtils.o("Example  view2",mView.height, mView.width, mView)
+                LogUtils.d("Example  view2",mView.height, mView.width, mView)
             }
         }
 

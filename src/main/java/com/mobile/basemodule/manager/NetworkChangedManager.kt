@@ -21,7 +21,7 @@ object NetworkChangedManager {
     }
 
     fun unregister() {
-        NetworkUtils.t(networkChangedReceiver)
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkChangedReceiver)
     }
 
     fun getNetworkType(): NetworkUtils.NetworkType {
@@ -55,13 +55,13 @@ object NetworkChangedManager {
             // The type is stored before posting, so subscribers calling getNetworkType see the new
             // value.
             EventBusUtils.postEventWithData("network_state_changed", getNetworkType())
-            LogUtils.p(logTag, getNetworkType())
+            LogUtils.dTag(logTag, getNetworkType())
         }
 
         override fun onDisconnected() {
             setNetworkType(NetworkUtils.NetworkType.NETWORK_NO)
             EventBusUtils.postEventWithData("network_state_changed", getNetworkType())
-            LogUtils.p(logTag, getNetworkType())
+            LogUtils.dTag(logTag, getNetworkType())
         }
     }
 

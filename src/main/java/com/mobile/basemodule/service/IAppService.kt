@@ -35,6 +35,11 @@ interface IAppService {
 
     val applicationContext: Context
 
+    /**
+     * 初始化第三方SDK
+     */
+    fun initSdk() {}
+
     fun checkForceKilled(){
 
     }
@@ -99,6 +104,11 @@ interface IAppService {
     }
 
     fun getActivityStack(): List<UrlConfig>
+
+    /**
+     * 服务器环境配置列表
+     */
+    fun getUrlConfigList(): List<UrlConfig> = getActivityStack()
 
     fun showFloatWindow(showChat: Boolean = true)  {
 

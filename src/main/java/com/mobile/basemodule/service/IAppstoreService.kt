@@ -2,7 +2,7 @@ package com.mobile.basemodule.service
 
 import android.app.Activity
 import android.os.Parcelable
-import download.DownloadCallback
+import callback.DownloadCallback
 
 /**
  * Default bodies do nothing and return zero, false, empty or null, so a caller cannot tell an

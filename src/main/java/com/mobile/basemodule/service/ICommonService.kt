@@ -13,7 +13,9 @@ interface ICommonService {
         return ""
     }
 
-    fun getUserU(): String {
+    fun getUserU(): String = getUserAccount()
+
+    fun getUserAccount(): String {
         return ""
     }
     /**
@@ -26,21 +28,27 @@ interface ICommonService {
     /**
      * 获取用户Token
      */
-    fun getUserToken(): String {
+    fun getUserToken(): String = getUserToken2()
+
+    fun getUserToken2(): String {
         return ""
     }
 
     /**
      * 获取U-mengToken
      */
-    fun getUmengToken(): String {
+    fun getUmengToken(): String = getUmengToken2()
+
+    fun getUmengToken2(): String {
         return ""
     }
 
     /**
      * 是否长屏模式
      */
-    fun isLongScreen(): Boolean {
+    fun isLongScreen(): Boolean = isLongScreen2()
+
+    fun isLongScreen2(): Boolean {
         return false
     }
 
@@ -48,24 +56,41 @@ interface ICommonService {
      * 链接跳转
      * @param url 链接地址
      */
-    fun linkAction(url: String) {
+    fun linkAction(url: String) = linkAction2(url)
+
+    fun linkAction2(url: String) {
 
     }
 
-    fun reconnectWebSocket(){
+    fun reconnectWebSocket() = reconnectWebSocket2()
 
-    }
-
-    fun generateCustomLog(e: String, type: String)  {
+    fun reconnectWebSocket2() {
 
     }
 
     /**
-     * Passing a Throwable selects this overload over the String one.
+     * 网络连上时重连长连接
      */
-    fun generateCustomLog(e: Throwable, type: String){
+    fun onNetworkConnected() = reconnectWebSocket2()
+
+    fun generateCustomLog(e: String, type: String) = generateCustomLog3(e, type)
+
+    fun generateCustomLog3(e: String, type: String) {
 
     }
+
+    fun reportError(e: String, type: String) = generateCustomLog3(e, type)
+
+    /**
+     * Passing a Throwable selects this overload over the String one.
+     */
+    fun generateCustomLog(e: Throwable, type: String) = generateCustomLog2(e, type)
+
+    fun generateCustomLog2(e: Throwable, type: String) {
+
+    }
+
+    fun reportThrowable(e: Throwable, type: String) = generateCustomLog2(e, type)
 
     fun uploadInstalledPackage(packageName: String?) {
 
@@ -73,7 +98,10 @@ interface ICommonService {
     fun uploadDownloadPackage(packageName: String?, gameId: String?) {
 
     }
-    fun checkSignError(url: String, requestParams: String, localSign: String, serverSign: String){
+    fun checkSignError(url: String, requestParams: String, localSign: String, serverSign: String) =
+        checkSignError2(url, requestParams, localSign, serverSign)
+
+    fun checkSignError2(url: String, requestParams: String, localSign: String, serverSign: String) {
 
     }
 

@@ -33,6 +33,11 @@ interface ITeamService {
     fun getRoomId(): String? = null
 
     fun exitRoom() {}
+
+    /**
+     * 青少年模式打开时调用
+     */
+    fun onTeenagerModeEnabled() {}
     fun getListFragment(gid: String): BaseListFragment<*>?
     fun getOnlineCount(): Int = 0
 
@@ -175,6 +180,12 @@ interface ITeamService {
      * just hostUid and gid resolves to the two-argument no-op above instead.
      */
     fun openLinkPlayRoom(hostUid: String, gameId: String, needPwd: Boolean = false, sign: String = "", callback: (Int?, String, Any?) -> Unit)
+
+    fun joinLinkPlayRoom(roomInfo: Parcelable, callback: (Int?, String, Any?) -> Unit) =
+        openLinkPlayRoom(roomInfo, callback)
+
+    fun joinLinkPlayRoom(hostUid: String, gameId: String, needPwd: Boolean = false, sign: String = "", callback: (Int?, String, Any?) -> Unit) =
+        openLinkPlayRoom(hostUid, gameId, needPwd, sign, callback)
 
     /**
      * 默认直接进入

@@ -11,12 +11,12 @@ object BaseDaoMmkv {
     var isStoragePermissionDismissAsk: Boolean
         get() = KvStore.decodeBool2("assistant_storage_permission_dismiss_ask", false)
         set(state) {
-            KvStore.encode("assistant_storage_permission_dismiss_ask", state)
+            KvStore.encodeValue("assistant_storage_permission_dismiss_ask", state)
         }
     var udid: String
         get() = KvStore.decodeString2("common_udid", ) ?: ""
         set(udid) {
-            KvStore.encode("common_udid", udid)
+            KvStore.encodeValue("common_udid", udid)
         }
     /**
      * Defaults to "0" when nothing is stored.
@@ -24,7 +24,7 @@ object BaseDaoMmkv {
     var ignoreVersion: String
         get() = KvStore.decodeString2("assistant_ignore_version") ?: "0"
         set(version) {
-            KvStore.encode("assistant_ignore_version", version)
+            KvStore.encodeValue("assistant_ignore_version", version)
         }
     var densityInfo: AppResource.DensityInfo?
         get() {
@@ -44,12 +44,12 @@ object BaseDaoMmkv {
             return densityInfo
         }
         set(densityInfo) {
-            KvStore.encode("density_info", densityInfo.toJson2())
+            KvStore.encodeValue("density_info", densityInfo.toJson2())
         }
     var screenWidthPixel : Int
         get() = KvStore.decodeInt2("screen_width_pixel", 0)
         set(value) {
-            KvStore.encode("screen_width_pixel", value)
+            KvStore.encodeValue("screen_width_pixel", value)
         }
 
     /**
@@ -60,7 +60,7 @@ object BaseDaoMmkv {
             ServiceRegistry.mTeamService.onTeenagerModeEnabled()
         }
         // Stored as the string "1" or "-1"; getTeenagerMode reports "-1" when unset.
-        KvStore.encode("APP_TEENAGER_MODE", if(state) "1" else "-1")
+        KvStore.encodeValue("APP_TEENAGER_MODE", if(state) "1" else "-1")
     }
 
     fun getTeenagerMode(): String {
@@ -72,19 +72,19 @@ object BaseDaoMmkv {
     var isUserAgreed: Boolean
         get() = KvStore.decodeBool2("app_user_agree", false)
         set(isUserAgreed) {
-            KvStore.encode("app_user_agree", isUserAgreed!!)
+            KvStore.encodeValue("app_user_agree", isUserAgreed!!)
         }
 
     fun setPrivacyVersionCode(versionCode: Int) {
         // The key spelling must stay identical to the one read in checkPrivacyVersion, or the
         // stored version is never found.
-        KvStore.encode("app_pravicy_versioncode", versionCode)
+        KvStore.encodeValue("app_pravicy_versioncode", versionCode)
     }
 
     var signature: String
         get() = KvStore.decodeString2("signature", ) ?: ""
         set(signature) {
-            KvStore.encode("signature", signature)
+            KvStore.encodeValue("signature", signature)
         }
 
     /*

@@ -51,3 +51,6 @@ fun <T : View> T.setOnClick(delay: Long = 500, block: (T) -> Unit) = setClickWit
 fun Activity.isDestroyedOrFinishing(): Boolean = isFinishing || isDestroyed
 
 fun View.getParentGroup(): ViewGroup? = parent as? ViewGroup
+
+/** 版本号文字转整数, 不是整数时为 0 */
+fun String?.parseVersionCode(): Int = this?.trim()?.toIntOrNull() ?: 0

@@ -25,7 +25,7 @@ object KvStore {
 
     //  获取用户信息库
     var userStore: MMKV = MMKV.mmkvWithID(
-        commonService.uid.ifEmpty {
+        commonService.getUid().ifEmpty {
             "visitor"
         },
         MMKV.MULTI_PROCESS_MODE
@@ -42,7 +42,7 @@ object KvStore {
      * 用户信息库重新打开
      */
     fun reopenUserStore() {
-        val uid: String = commonService.uid.ifEmpty {
+        val uid: String = commonService.getUid().ifEmpty {
             "visitor"
         }
         // Call this after the uid changes. Until then, per-user reads and writes keep going to the
@@ -158,6 +158,11 @@ object KvStore {
         // A missing key returns "" here, not null.
         return (if (clearWithLogout) userStore else defaultStore).decodeString(key, "")
     }
+
+    fun decodeString(key: String, clearWithLogout: Boolean = false): String? = decodeString2(key, clearWithLogout)
+
+    fun encodeString(key: String, value: String?, clearWithLogout: Boolean = false) =
+        encodeValue(key, value, clearWithLogout)
 
     /**
      * 读取String集合值

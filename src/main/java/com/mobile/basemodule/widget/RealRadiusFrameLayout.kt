@@ -38,7 +38,7 @@ class RealRadiusFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (doClip) {
             canvas?.run {
                 save()

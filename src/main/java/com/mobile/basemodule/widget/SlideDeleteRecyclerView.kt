@@ -50,7 +50,7 @@ class SlideDeleteRecyclerView @JvmOverloads constructor(context: Context, attrs:
         animator.start()
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // Cleared on every draw so a closed item leaves no tappable area.
         delRect.setEmpty()
         mCurrentView?.let { view ->

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import b5.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import com.mobile.basemodule.base.mvp.IBaseView;
 import com.mobile.basemodule.widget.EmptyView;
@@ -135,7 +135,7 @@ public interface ListPageView<T> extends IBaseView {
     // the caller means before passing it.
     void setData(List<T> data, boolean hasLoadMore);
 
-    void setRefreshHeader(d_2 header);
+    void setRefreshHeader(RefreshHeader header);
 
     /**
      * 设置状态栏高度

@@ -117,7 +117,7 @@ public abstract class ResponseObserver<T> implements Observer<T> {
             onFail(e.getMessage());
         } else {
             e.printStackTrace();
-            LogUtils.o("fuck \u672a\u77e5\u9519\u8bef", url + "==" + e.toString());
+            LogUtils.d("fuck \u672a\u77e5\u9519\u8bef", url + "==" + e.toString());
             onException(ExceptionReason.UNKNOWN_ERROR);
         }
         // Called once for each error, whichever branch ran.

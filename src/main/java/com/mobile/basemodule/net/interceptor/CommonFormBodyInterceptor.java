@@ -1,7 +1,7 @@
 package com.mobile.basemodule.net.interceptor;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.mobile.basemodule.service.ICommonService;
 import com.mobile.basemodule.service.ServiceRegistry;
 
@@ -28,9 +28,9 @@ public class CommonFormBodyInterceptor implements Interceptor {
         ICommonService mCommonService = ServiceRegistry.mCommonService;
         //TOKEN 统一添加
 
-        formBody.add("device_name", o_2.h());
-        formBody.add("device_system_version", o_2.j());
-        formBody.add("device_id", o_2.l());
+        formBody.add("device_name", DeviceUtils.getModel());
+        formBody.add("device_system_version", DeviceUtils.getSDKVersionName());
+        formBody.add("device_id", DeviceUtils.getUniqueDeviceId());
         formBody.add("device_type", "2");
         formBody.add("app_version", AppUtils.getAppVersionName());
         formBody.add("u", mCommonService.getUserAccount());

@@ -3,7 +3,7 @@ package com.mobile.basemodule.net.interceptor;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.mobile.basemodule.manager.RuntimeDataStore;
 import com.mobile.basemodule.service.ICommonService;
 import com.mobile.basemodule.service.ServiceRegistry;
@@ -60,9 +60,9 @@ public class CommonParamsInterceptor implements Interceptor {
         Map<String, String> mustparams = new HashMap<>();
         ICommonService mCommonService = ServiceRegistry.mCommonService;
 
-        mustparams.put("device_name", o_2.h());
-        mustparams.put("device_system_version", o_2.j());
-        mustparams.put("device_id", BaseDaoMmkv.INSTANCE.isUserAgreed() ? o_2.l() : "");
+        mustparams.put("device_name", DeviceUtils.getModel());
+        mustparams.put("device_system_version", DeviceUtils.getSDKVersionName());
+        mustparams.put("device_id", BaseDaoMmkv.INSTANCE.isUserAgreed() ? DeviceUtils.getUniqueDeviceId() : "");
         mustparams.put("device_type", "2");
         mustparams.put("app_version", AppUtils.getAppVersionName());
         mustparams.put("u", mCommonService.getUserAccount());

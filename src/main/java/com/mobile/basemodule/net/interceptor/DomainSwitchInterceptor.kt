@@ -103,7 +103,7 @@ class DomainSwitchInterceptor : Interceptor {
         // && binds tighter than ||: switch when the network is available and the call threw, or
         // when any non-200 response arrived. A failure while offline is rethrown here.
         val needChangeDomain = if (NetworkUtils.isAvailable() && error != null || responses != null && responses.code() != 200) {
-            LogUtils.p(tag, "url: ${request.url()} code: ${responses?.code()}")
+            LogUtils.dTag(tag, "url: ${request.url()} code: ${responses?.code()}")
             true
         } else {
             if (error != null) {
@@ -117,7 +117,7 @@ class DomainSwitchInterceptor : Interceptor {
         if (needChangeDomain && request.url().host() != oldDomain) {
             val retryRequest = withHost(request, oldDomain)
             UrlConfigManager.setActiveHost(oldDomain)
-            LogUtils.p(tag,"needChangeDomain: ${retryRequest.url()}")
+            LogUtils.dTag(tag,"needChangeDomain: ${retryRequest.url()}")
             // Exceptions from this retry propagate to the caller.
             responses = chain.proceed(retryRequest)
         }

@@ -16,19 +16,20 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.mobile.basemodule.R;
 import com.mobile.basemodule.utils.ViewUtils;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
-import com.scwang.smart.refresh.classics.a_2;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.c_2;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.constant.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * <pre>
  *     desc   列表上拉加载的底部视图
  * </pre>
  */
-public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements c_2 {
+public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements RefreshFooter {
     
     //<editor-fold desc="DEFAULT_TEXT">
     public static String defaultPullingText;
@@ -80,14 +81,14 @@ public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> imple
         super(context, attrs, defStyleAttr);
         // The three lookups below depend on the ids in srl_classics_footer.
         View.inflate(context, R.layout.srl_classics_footer, this);
-        ImageView arrowView = e = findViewById(R.id.srl_classics_arrow);
-        ImageView progressView = f = findViewById(R.id.srl_classics_progress);
-        d = findViewById(R.id.srl_classics_title);
+        ImageView arrowView = mArrowView = findViewById(R.id.srl_classics_arrow);
+        ImageView progressView = mProgressView = findViewById(R.id.srl_classics_progress);
+        mTitleText = findViewById(R.id.srl_classics_title);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-        lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, SizeUtils.b(20));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, SizeUtils.dp2px(20));
         // Arrow and progress share one right margin, so swapping between them does not shift the
         // title.
         lpArrow.rightMargin = lpProgress.rightMargin;
@@ -104,36 +105,36 @@ public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> imple
         lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
 
-        m = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, m);
+        mFinishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
 
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
-            e.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
+            mArrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
         } else {
-            h = new a_2();
-            h.a(0xff666666);
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
-            f.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
+            mProgressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else {
-            i = new e.e.a.a.b_2();
-            i.a(0xff666666);
-            f.setImageDrawable(i);
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SizeUtils.b(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SizeUtils.dp2px(16)));
         } else {
-            d.setTextSize(16);
+            mTitleText.setTextSize(16);
         }
 
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
-            super.F(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
+            super.setPrimaryColor(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
-            super.p(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
+            super.setAccentColor(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextPulling)) {
@@ -181,23 +182,23 @@ public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> imple
         // All attribute reads must come before this call.
         ta.recycle();
         
-        d.setTextColor(0xff989898);
-        d.setTextSize(12);
+        mTitleText.setTextColor(0xff989898);
+        mTitleText.setTextSize(12);
         // The layout editor preview shows the loading text; at runtime the footer starts with the
         // pulling text.
-        d.setText(isInEditMode() ? loadingText : pullingText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
 
     }
     //</editor-fold>
 
     //<editor-fold desc="RefreshFooter">
     @Override
-    public int e(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // In no-more-data mode this returns 0 and leaves the text as it is. Otherwise it shows the
         // finish or failed text and returns what the superclass returns.
         if (!noMoreData) {
-            d.setText(success ? finishText : failedText);
-            return super.e(layout, success);
+            mTitleText.setText(success ? finishText : failedText);
+            return super.onFinish(layout, success);
         } else {
             return 0;
         }
@@ -205,18 +206,18 @@ public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> imple
     }
 
     @Override
-    public void g(@NonNull f_2 layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        ImageView arrowView = e;
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        ImageView arrowView = mArrowView;
         if (noMoreData) return;
         // Removes the side lines set by setNoMoreData(true). setNoMoreData(false) leaves them, so
         // they disappear only at the next state change.
-        d.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        mTitleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         switch (newState) {
             case None:
                 arrowView.setVisibility(VISIBLE);
                 // falls through: the idle state shows the pulling text as well
             case PullUpToLoad:
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 // Rotation animates from the current angle: 180 while pulling, back to 0 once past
                 // the release point.
                 arrowView.animate().rotation(180);
@@ -226,24 +227,24 @@ public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> imple
                 // Hidden while loading. The arrow becomes visible again only on None or
                 // setNoMoreData(false).
                 arrowView.setVisibility(GONE);
-                d.setText(loadingText);
+                mTitleText.setText(loadingText);
                 break;
             case ReleaseToLoad:
-                d.setText(releaseText);
+                mTitleText.setText(releaseText);
                 arrowView.animate().rotation(0);
                 break;
             case Refreshing:
-                d.setText(refreshingText);
+                mTitleText.setText(refreshingText);
                 arrowView.setVisibility(GONE);
                 break;
         }
     }
 
     @Override
-    public void h(@NonNull f_2 layout, int offset, int offsetMax) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int offset, int offsetMax) {
         if (!noMoreData) {
             // Offset updates are skipped while no more data is shown.
-            super.h(layout, offset, offsetMax);
+            super.onStartAnimator(layout, offset, offsetMax);
         }
     }
     //</editor-fold>
@@ -254,16 +255,16 @@ public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> imple
         // Repeated calls with the same value do nothing. Always returns true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            ImageView arrowView = e;
+            ImageView arrowView = mArrowView;
             if (noMoreData) {
-                d.setText(noMoreDataText);
+                mTitleText.setText(noMoreDataText);
                 // The same line drawable is placed on both sides of the text.
-                ViewUtils.setLeftAndRightDrawable(getContext(), d,
+                ViewUtils.setLeftAndRightDrawables(getContext(), mTitleText,
                         R.drawable.common_shape_nomoredata_line, R.drawable.common_shape_nomoredata_line, 10);
                 arrowView.setVisibility(GONE);
             } else {
                 // Restores the pulling text whatever the current refresh state is.
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -273,7 +274,7 @@ public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> imple
     @Deprecated
     @Override
     public void setPrimaryColors(@ColorInt int... colors) {
-        if (b == b_2.f) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

@@ -3,8 +3,8 @@ package com.mobile.basemodule.base.mvi.list
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import b5.c_2
-import b5.d_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mobile.basemodule.base.mvi.MviEvent
 import com.mobile.basemodule.base.mvi.MviIntent
@@ -24,8 +24,8 @@ interface ListPageView<T, I : MviIntent, E : MviEvent> {
     fun getListEnableLoadMore(): Boolean
     fun getListAutoRefresh(): Boolean
     fun getListInitShowLoading(): Boolean
-    fun getListRefreshHeader(): d_2?
-    fun getListRefreshFooter(): c_2?
+    fun getListRefreshHeader(): RefreshHeader?
+    fun getListRefreshFooter(): RefreshFooter?
 
     /**
      * 创建加载状态显示的View

@@ -1,0 +1,158 @@
+package com.mobile.basemodule.base.list
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mobile.basemodule.adapter.ViewHolder
+import com.mobile.basemodule.databinding.BaseLayoutListBinding
+import com.mobile.basemodule.widget.EmptyView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+
+/**
+ * Runs a list page on base_layout_list: the delegate's adapter and layout manager on the recycler
+ * view, pull-to-refresh from the first page and load-more from the next one through fetchData,
+ * and the empty, bad-network and loading views in the adapter's empty slot.
+ */
+class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate: ListPageDelegate<T>) {
+
+    companion object {
+        @JvmStatic
+        fun firstPage(): Int = PageIndicator.START
+    }
+
+    lateinit var binding: BaseLayoutListBinding
+    lateinit var adapter: BaseQuickAdapter<T, ViewHolder>
+    var curPage = firstPage()
+    var showErrorPage = true
+    var showEmptyPage = true
+    var emptyView: EmptyView? = null
+    private var badDataMsg: String? = null
+    private var badDataSubMsg: String? = null
+
+    fun getRefreshLayout(): SmartRefreshLayout = binding.baseSrlListRefreshLayout
+
+    fun init(binding: BaseLayoutListBinding) {
+        this.binding = binding
+        adapter = delegate.generateAdapter()
+        binding.baseRcvListContent.layoutManager = delegate.generateLayoutManager()
+        adapter.bindToRecyclerView(binding.baseRcvListContent)
+        emptyView = EmptyView(binding.root.context)
+        getRefreshLayout().setOnRefreshListener { delegate.onRefresh() }
+        getRefreshLayout().setOnLoadMoreListener { delegate.fetchData(curPage + 1) }
+        page.begin()
+        if (page.beginBeforeRequest()) {
+            if (page.initShowLoading()) {
+                showLoading()
+            }
+            delegate.onRefresh()
+        }
+    }
+
+    fun refresh() {
+        curPage = firstPage()
+        delegate.fetchData(curPage)
+    }
+
+    private fun showLoading() {
+        emptyView?.let {
+            it.setLoading()
+            adapter.setEmptyView(it)
+        }
+    }
+
+    /**
+     * A first-page result replaces the list, a later one is appended; hasLoadMore false ends paging.
+     */
+    fun setData(data: List<T>?, hasLoadMore: Boolean, pageOfData: Int) {
+        if (pageOfData == firstPage()) {
+            onRefreshComplete(data, !hasLoadMore)
+        } else {
+            onLoadMoreComplete(data, !hasLoadMore)
+        }
+    }
+
+    fun onRefreshComplete(data: List<T>?, isEnd: Boolean) {
+        curPage = firstPage()
+        getRefreshLayout().finishRefresh()
+        adapter.setNewData(data?.toMutableList())
+        if (data.isNullOrEmpty()) {
+            emptyView?.let {
+                if (showEmptyPage) {
+                    it.setEmptyStyle()
+                    delegate.setupEmptyView(it)
+                    adapter.setEmptyView(it)
+                }
+            }
+        }
+        finishLoadMore(isEnd)
+    }
+
+    fun onLoadMoreComplete(data: List<T>?, isEnd: Boolean) {
+        if (!data.isNullOrEmpty()) {
+            curPage++
+            adapter.addData(data)
+        }
+        finishLoadMore(isEnd || data.isNullOrEmpty())
+    }
+
+    private fun finishLoadMore(isEnd: Boolean) {
+        if (isEnd) {
+            getRefreshLayout().finishLoadMoreWithNoMoreData()
+        } else {
+            getRefreshLayout().finishLoadMore()
+            getRefreshLayout().setNoMoreData(false)
+        }
+    }
+
+    /**
+     * A failed first page shows the bad-network view (with retry) when the list is empty; a failed
+     * later page only stops the load-more spinner.
+     */
+    fun updateFail() {
+        getRefreshLayout().finishRefresh(false)
+        getRefreshLayout().finishLoadMore(false)
+        val view = emptyView ?: return
+        if (showErrorPage && adapter.data.isEmpty()) {
+            view.setBadNetStyle()
+            badDataMsg?.let { view.setEmptyText(it) }
+            badDataSubMsg?.let { view.setSubText(it) }
+            view.setRetryCallback { delegate.onRefresh() }
+            delegate.setupNetworkView(view)
+            adapter.setEmptyView(view)
+        }
+    }
+
+    fun setNoMoreDataMsg(msg: String?) {
+        (getRefreshLayout().refreshFooter as? com.mobile.basemodule.base.list.view.CustomClassicsFooter)?.setNomoreDataMsg(msg)
+    }
+
+    fun setBadDataMsg(msg: String?) {
+        badDataMsg = msg
+    }
+
+    fun setBadDataSubMsg(msg: String?) {
+        badDataSubMsg = msg
+    }
+
+    fun setRefreshEnable(enable: Boolean) {
+        getRefreshLayout().setEnableRefresh(enable)
+    }
+
+    fun setLoadMoreEnable(enable: Boolean) {
+        getRefreshLayout().setEnableLoadMore(enable)
+    }
+
+    fun setRefreshHeader(header: RefreshHeader) {
+        getRefreshLayout().setRefreshHeader(header)
+    }
+
+    fun showListTransition(show: Boolean) {
+        binding.baseIvListOver.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun setStatusViewHeight(height: Int) {
+        emptyView?.let { it.setPadding(it.paddingLeft, height, it.paddingRight, it.paddingBottom) }
+    }
+
+    fun setStatusViewMarginTop(marginTop: Int) = setStatusViewHeight(marginTop)
+}
