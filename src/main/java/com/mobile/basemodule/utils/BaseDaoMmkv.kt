@@ -22,7 +22,7 @@ object BaseDaoMmkv {
      * Defaults to "0" when nothing is stored.
      */
     var ignoreVersion: String
-        get() = KvStore.decodeString2("assistant_ignore_version") ?: "0"
+        get() = KvStore.decodeString2("assistant_ignore_version").orEmpty().ifEmpty { "0" }
         set(version) {
             KvStore.encodeValue("assistant_ignore_version", version)
         }
@@ -64,7 +64,7 @@ object BaseDaoMmkv {
     }
 
     fun getTeenagerMode(): String {
-        return KvStore.decodeString2("APP_TEENAGER_MODE")?:"-1"
+        return KvStore.decodeString2("APP_TEENAGER_MODE").orEmpty().ifEmpty { "-1" }
     }
 
 
