@@ -39,14 +39,14 @@ class RouterActivity : FragmentActivity() {
             // main screen, whatever its path.
             if (ZennoRioUtils.isFlagOn()) {
                 ToastHelper.showText("未成年模式下部分界面暂不支持跳转")
-                Navigator.instance.appNavigator.openMain()
+                Navigator.instance.mainNavigator.openMain()
                 finish()
                 return
             }
             // A null message or null path falls through to the else branch and just finishes.
             when (message?.path) {
                 "/app/main" -> {
-                    Navigator.instance.appNavigator.openMain()
+                    Navigator.instance.mainNavigator.openMain()
                     finish()
                 }
 
@@ -71,7 +71,7 @@ class RouterActivity : FragmentActivity() {
                 }
 
                 "/find/index" -> {
-                    Navigator.instance.appNavigator.openMain(2)
+                    Navigator.instance.mainNavigator.openMain(2)
                     finish()
                 }
 
@@ -115,7 +115,7 @@ class RouterActivity : FragmentActivity() {
                         if ((if (tabKey in 1 until 2) tabKey else 0) == 0) {
                             //主页
                             checkLive{
-                                Navigator.instance.appNavigator.openMain()
+                                Navigator.instance.mainNavigator.openMain()
                             }
                         }
                     }
@@ -310,7 +310,7 @@ class RouterActivity : FragmentActivity() {
                     //终身信息详情
                     checkLive{
                         if (ZennoRioUtils.isLogin()) {
-                            Navigator.instance.commonNavigator.openLifelong(message?.type ?: "")
+                            Navigator.instance.mineNavigator.openLifelong()
                             finish()
                         } else {
                             Navigator.instance.mineNavigator.openLogin(activity = this@RouterActivity, requestCode = 51)
@@ -449,7 +449,7 @@ class RouterActivity : FragmentActivity() {
                 51 -> {
                     //终身信息详情
                     if (ZennoRioUtils.isLogin()) {
-                        Navigator.instance.commonNavigator.openLifelong(message?.type ?: "")
+                        Navigator.instance.mineNavigator.openLifelong()
                     }
                     finish()
                 }

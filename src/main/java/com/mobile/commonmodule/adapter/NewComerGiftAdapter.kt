@@ -150,7 +150,7 @@ class NewComerGiftAdapter :
                 SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.common_tv_newcomer_tag))
                     .append("去购买").setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            Navigator.getInstance().getCommonNavigator().toPurchasePage()
+                            Navigator.getInstance().getMineNavigator().openMall()
                         }
 
                         override fun updateDrawState(ds: TextPaint) {

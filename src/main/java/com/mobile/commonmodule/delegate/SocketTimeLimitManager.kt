@@ -150,7 +150,7 @@ object SocketTimeLimitManager {
                 // If the dialog reports false, the user is sent to the main page.
                 CommonUseDialog.showVerifiedDialog(activity, item) {
                     if (!it) {
-                        Navigator.getInstance().getCommonNavigator().toMainPage()
+                        Navigator.getInstance().getMainNavigator().openMain()
                     }
                 }
             }

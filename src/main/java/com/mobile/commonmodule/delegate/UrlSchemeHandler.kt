@@ -55,7 +55,7 @@ object UrlSchemeHandler {
                 }
             }
         } else {
-            Navigator.getInstance().commonNavigator.openUrl(url)
+            Navigator.getInstance().commonNavigator.openWeb(url)
         }
     }
 }

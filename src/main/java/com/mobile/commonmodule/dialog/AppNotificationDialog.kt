@@ -20,7 +20,7 @@ class AppNotificationDialog {
      * 通过消息导航打开对应页面
      */
     private val acceptInviteAction: () -> Unit = {
-        Navigator.instance.messageNavigator().open(true)
+        Navigator.instance.commonNavigator.openMessageCenter()
     }
 
     /**
@@ -38,7 +38,7 @@ class AppNotificationDialog {
      * 打开与该用户的聊天
      */
     private fun openChatAction(loginUserInfo: LoginUserInfoEntity): () -> Unit = {
-        Navigator.instance.chatNavigator().openChat(loginUserInfo)
+        Navigator.instance.socialNavigator.openChat(loginUserInfo)
     }
 
     /**

@@ -136,11 +136,11 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
             mAdapter.data.getOrNull(position)?.let {
                 CommonGameUtil.showFloatBallTipDialog(context,"建议先开启悬浮球哦，开启后可通过悬浮球快速返回房间中","直接跳转","开启悬浮球",true){ show, gotoSetting ->
                     if (show){
-                        Navigator.getInstance().getMineNavigator().startUserHome(it.uid ?: "")
+                        Navigator.getInstance().getMineNavigator().openHomepage(it.uid ?: "")
                         return@showFloatBallTipDialog false
                     }
                     if (gotoSetting){
-                        Navigator.getInstance().getMineNavigator().startUserHome(it.uid ?: "")
+                        Navigator.getInstance().getMineNavigator().openHomepage(it.uid ?: "")
                     }else{
                         PermissionHelper.openOverlaySettings(context)
                     }

@@ -266,7 +266,7 @@ class CommonShareFriendsDialog(
             setSubtitleColor(ColorUtils.getColor(R.color.color_4B75AC))
             setSubtitleCallback {
                 UserInfoService.loginChecker.doAfterLogin {
-                    Navigator.getInstance().getSocialNavigator().toAddFriends()
+                    Navigator.getInstance().getSocialNavigator().openAddFriend()
                 }
             }
         }
@@ -319,11 +319,11 @@ class CommonShareFriendsDialog(
                 true
             ) { hasPermission, isLeft ->
                 if (hasPermission) {
-                    Navigator.getInstance().getMineNavigator().toUserHomePage(item.uid ?: "")
+                    Navigator.getInstance().getMineNavigator().openHomepage(item.uid ?: "")
                     false
                 } else {
                     if (isLeft) {
-                        Navigator.getInstance().getMineNavigator().toUserHomePage(item.uid ?: "")
+                        Navigator.getInstance().getMineNavigator().openHomepage(item.uid ?: "")
                     } else {
                         FloatBallUtils.openFloatBall(context)
                     }

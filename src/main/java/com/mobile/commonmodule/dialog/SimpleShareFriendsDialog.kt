@@ -186,7 +186,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
             ServiceRegistry.mSocialService.checkAndRun {
                 Navigator.getInstance()
                     .getSocialNavigator()
-                    .toAddFriends()
+                    .openAddFriend()
             }
         }
         mAdapter.emptyView = emptyView

@@ -12,6 +12,6 @@ class SpeakLevelLimitTipRightListener : AlertPopListenerAdapter() {
         super.onRight(pop)
         // Navigation runs after the base handling, so the base behaviour for the right button
         // still applies first.
-        Navigator.instance.getCommonNavigator().openUserLevel()
+        Navigator.instance.getMineNavigator().openUserLevel()
     }
 }

@@ -46,7 +46,7 @@ class StopLogoutDialog : DialogFragment(), LogoutOperateContract.View {
             // Users with a non-empty token go to the logout operation screen; users without one
             // get a confirmation popup instead.
             if (!LoginInfoHelper.getToken().isNullOrEmpty()) {
-                Navigator.getInstance().getMineNavigator().toLogoutOperate()
+                Navigator.getInstance().getMineNavigator().openLogoutOperatePage()
             } else {
                 // If the fragment is already detached, context is null and no popup is shown.
                 context?.also {
@@ -106,7 +106,7 @@ class StopLogoutDialog : DialogFragment(), LogoutOperateContract.View {
             // 已登录时不跳转
             return
         }
-        Navigator.getInstance().getMineNavigator().toLogin()
+        Navigator.getInstance().getMineNavigator().openLogin()
     }
 
     override fun onApplyLogoutSuccess() {

@@ -20,7 +20,7 @@ class TeenDialog(private val ctx: Context) : CenterPopupView(ctx) {
 
         // Teen mode is opened before this dialog is dismissed.
         join.setOnClickListener {
-            Navigator.instance.getCommonNavigator().openTeenMode()
+            Navigator.instance.getMineNavigator().openTeenMode()
             dismiss()
         }
 

@@ -18,7 +18,7 @@ object TaskLimitTipClickListener : (View) -> Unit {
         if (AppNotificationManager.mCurTaskInfo?.isFromDailyTask() == true) {
             if (ZennoRioUtils.isLogin()) {
                 AppNotificationManager.clearTip(AppNotificationManager.mTaskLimitTip?.get())
-                Navigator.instance.mineNavigator.openTaskCenter()
+                Navigator.instance.mineNavigator.openTask()
             } else {
                 Navigator.instance.loginNavigation.navigateToLogin()
             }
@@ -36,7 +36,7 @@ object TaskLimitTipClickListener : (View) -> Unit {
         } else {
             if (ZennoRioUtils.isLogin()) {
                 AppNotificationManager.clearTip(AppNotificationManager.mTaskLimitTip?.get())
-                Navigator.instance.mineNavigator.openMineMall()
+                Navigator.instance.mineNavigator.openMall()
             } else {
                 Navigator.instance.loginNavigation.navigateToLogin()
             }

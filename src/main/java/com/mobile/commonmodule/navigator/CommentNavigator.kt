@@ -22,13 +22,13 @@ class CommentNavigator {
             StopLogoutFactory().check(top) {
                 AuthCheckUtil.checkRealName("5", top, true, object : AuthCheckUtil.RealNameCheckCallbackListener {
                     override fun goBindMobile() {
-                        Navigator.instance.login().openBindMobile()
+                        Navigator.instance.mineNavigator.openBindMobile()
                     }
 
                     override fun goRealName(isCancel: Boolean) {
                         // A cancelled real-name prompt leaves the user where they are.
                         if (!isCancel)
-                            Navigator.instance.login().openRealName()
+                            Navigator.instance.mineNavigator.openRealName()
                     }
 
                     override fun onNext() {

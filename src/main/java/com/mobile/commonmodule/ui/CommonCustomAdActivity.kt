@@ -163,7 +163,7 @@ class CommonCustomAdActivity : BaseActivity() {
         binding?.commonTvCustomAdTag?.setClickListener {
             if (tagCanjump){
                 finishAd {
-                    Navigator.instance.mineNavigator().startWelfarePage()
+                    Navigator.instance.mineNavigator.openMonthWelfare()
                     finish()
                 }
             }

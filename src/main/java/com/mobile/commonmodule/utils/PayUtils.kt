@@ -35,7 +35,7 @@ object PayUtils {
             if (it) {
                 rechargeCheck(showloading,renewCheck) { bol, url ->
                     if (bol) {
-                        Navigator.instance.commonNavigator.toWebView(url, source = mSource)
+                        Navigator.instance.commonNavigator.openWeb(url, source = mSource)
                     } else {
                         ToastHelper.showText(url)
                     }
@@ -45,12 +45,12 @@ object PayUtils {
         }, object : IMineService.IdentityCertificationCallback {
             override fun onGoReal() {
                 super.onGoReal()
-                Navigator.instance.mineNavigator.toIdentityCertification()
+                Navigator.instance.mineNavigator.openRealName()
             }
 
             override fun onGoWeb() {
                 super.onGoWeb()
-                Navigator.instance.commonNavigator.toWebView(CommonConfigManager.getInstance().appSecret)
+                Navigator.instance.commonNavigator.openWeb(CommonConfigManager.getInstance().appSecret)
             }
 
             override fun onClose() {

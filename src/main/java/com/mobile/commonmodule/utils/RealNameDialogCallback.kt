@@ -7,7 +7,7 @@ internal class RealNameDialogCallback(private val callback: (()->Unit)?) : ((Boo
         callback?.invoke()
         // Runs the callback first, then opens identity certification only when the result is
         // false.
-        if (!result) Navigator.instance.mineNavigator.toIdentityCertification()
+        if (!result) Navigator.instance.mineNavigator.openRealName()
     }
 
 }

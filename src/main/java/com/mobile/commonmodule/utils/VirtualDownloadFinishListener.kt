@@ -10,7 +10,7 @@ class VirtualDownloadFinishListener(private val gid: String?) : AlertPopListener
         // Navigation waits until the popup has finished dismissing, and a null gid becomes an
         // empty string.
         pop.dismissWith {
-            Navigator.instance.gameNavigator.toGameDetail(gid ?: "", true)
+            Navigator.instance.gameNavigator.openGameDetail(gid ?: "", true)
         }
     }
 }

@@ -162,11 +162,11 @@ class CommonWebActivity : BaseActivity(), WebContract.View {
                     // throttle.
                     when (rightTitleEntity?.actionType) {
                         "1" -> {
-                            Navigator.getInstance().getMineNavigator().toTaskCenter(2) // taskCenter 跳转至: 任务页面
+                            Navigator.getInstance().getMineNavigator().openTask(2) // taskCenter 跳转至: 任务页面
                         }
 
                         "2" -> {
-                            Navigator.getInstance().getMineNavigator().skipToLuckyWallet()
+                            Navigator.getInstance().getMineNavigator().openWallet()
                         }
 
                         "3" -> {

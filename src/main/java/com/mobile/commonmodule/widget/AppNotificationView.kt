@@ -169,7 +169,7 @@ class AppNotificationView @JvmOverloads constructor(
      */
     private fun openUserProfile() {
         mMsg?.user?.let {
-            Navigator.getInstance().getMineNavigator().openUserInfo(it.uid ?: "")
+            Navigator.getInstance().getMineNavigator().openHomepage(it.uid ?: "")
         }
     }
 

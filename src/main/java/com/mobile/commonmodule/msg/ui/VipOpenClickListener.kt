@@ -7,6 +7,6 @@ class VipOpenClickListener(private val dialog: VipDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         // Dismiss first so the dialog is gone before the VIP page opens.
         dialog.dismiss()
-        Navigator.getInstance().getCommonNavigator().openVipPage()
+        Navigator.getInstance().getCommonNavigator().openVip()
     }
 }

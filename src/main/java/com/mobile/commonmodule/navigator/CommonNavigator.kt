@@ -1,0 +1,49 @@
+package com.mobile.commonmodule.navigator
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mobile.commonmodule.utils.CommonConfigManager
+
+/**
+ * The common module's screens: the web page, the lab, the message centre, the custom ad and the
+ * image preview, and the pages that open a configured address in the web page.
+ */
+class CommonNavigator {
+
+    /**
+     * from: opened from a running game; source: who asked for the page, handed on as "extra".
+     */
+    fun openWeb(url: String?, from: Boolean = false, param: String = "", source: String = "0") {
+        ARouter.getInstance().build("/common/web")
+            .withString("web_url", url ?: "")
+            .withBoolean("from", from)
+            .withString("param", param)
+            .withString("extra", source)
+            .navigation()
+    }
+
+    fun openLab() {
+        ARouter.getInstance().build("/common/lab").navigation()
+    }
+
+    fun openMessageCenter() {
+        ARouter.getInstance().build("/common/msg_index").navigation()
+    }
+
+    fun openImagePreview(path: String) {
+        ARouter.getInstance().build("/common/img_preview")
+            .withString("data", path)
+            .navigation()
+    }
+
+    fun openUserProtocol() {
+        openWeb(CommonConfigManager.getInstance().appName)
+    }
+
+    fun openPrivacyProtocol() {
+        openWeb(CommonConfigManager.getInstance().contactName)
+    }
+
+    fun openVip(source: String = "0") {
+        openWeb(CommonConfigManager.getInstance().roomName, source = source)
+    }
+}

@@ -1,0 +1,19 @@
+package com.mobile.commonmodule.navigator
+
+import android.app.Activity
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * The login screen; with an activity and a request code the result comes back to that activity.
+ */
+class LoginNavigation {
+
+    fun navigateToLogin(activity: Activity? = null, requestCode: Int = -1) {
+        val postcard = ARouter.getInstance().build("/mine/login")
+        if (activity != null) {
+            postcard.navigation(activity, requestCode)
+        } else {
+            postcard.navigation()
+        }
+    }
+}

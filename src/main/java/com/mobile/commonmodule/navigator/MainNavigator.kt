@@ -1,0 +1,19 @@
+package com.mobile.commonmodule.navigator
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * The app's main screen and its tabs (0 games, 1 rank, 2 find, 3 mine).
+ */
+class MainNavigator {
+
+    fun openMain(tab: Int = 0) {
+        ARouter.getInstance().build("/app/main")
+            .withInt("main_tab_index", tab)
+            .navigation()
+    }
+
+    fun openTab(tab: Int) {
+        openMain(tab)
+    }
+}

@@ -1,0 +1,66 @@
+package com.mobile.commonmodule.navigator
+
+/**
+ * Entry to every module's navigator. Callers reach it as Navigator.instance or
+ * Navigator.getInstance(), and each navigator as a property or through its getter.
+ */
+class Navigator private constructor() {
+
+    @get:JvmName("mainNavigator")
+    val mainNavigator: MainNavigator by lazy { MainNavigator() }
+
+    @get:JvmName("commonNavigator")
+    val commonNavigator: CommonNavigator by lazy { CommonNavigator() }
+
+    @get:JvmName("mineNavigator")
+    val mineNavigator: MineNavigator by lazy { MineNavigator() }
+
+    @get:JvmName("gameNavigator")
+    val gameNavigator: GameNavigator by lazy { GameNavigator() }
+
+    @get:JvmName("teamNavigator")
+    val teamNavigator: TeamNavigator by lazy { TeamNavigator() }
+
+    @get:JvmName("socialNavigator")
+    val socialNavigator: SocialNavigator by lazy { SocialNavigator() }
+
+    @get:JvmName("findNavigator")
+    val findNavigator: FindNavigator by lazy { FindNavigator() }
+
+    @get:JvmName("forumNavigator")
+    val forumNavigator: ForumNavigator by lazy { ForumNavigator() }
+
+    @get:JvmName("commentNavigator")
+    val commentNavigator: CommentNavigator by lazy { CommentNavigator() }
+
+    @get:JvmName("loginNavigation")
+    val loginNavigation: LoginNavigation by lazy { LoginNavigation() }
+
+    fun getMainNavigator(): MainNavigator = mainNavigator
+
+    fun getCommonNavigator(): CommonNavigator = commonNavigator
+
+    fun getMineNavigator(): MineNavigator = mineNavigator
+
+    fun getGameNavigator(): GameNavigator = gameNavigator
+
+    fun getTeamNavigator(): TeamNavigator = teamNavigator
+
+    fun getSocialNavigator(): SocialNavigator = socialNavigator
+
+    fun getFindNavigator(): FindNavigator = findNavigator
+
+    fun getForumNavigator(): ForumNavigator = forumNavigator
+
+    fun getCommentNavigator(): CommentNavigator = commentNavigator
+
+    fun getLoginNavigation(): LoginNavigation = loginNavigation
+
+    companion object {
+        @get:JvmName("instance")
+        val instance: Navigator by lazy { Navigator() }
+
+        @JvmStatic
+        fun getInstance(): Navigator = instance
+    }
+}

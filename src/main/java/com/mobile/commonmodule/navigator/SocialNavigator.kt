@@ -1,0 +1,20 @@
+package com.mobile.commonmodule.navigator
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mobile.commonmodule.entity.LoginUserInfoEntity
+
+/**
+ * The social module's screens.
+ */
+class SocialNavigator {
+
+    fun openAddFriend() {
+        ARouter.getInstance().build("/social/social_add_friend").navigation()
+    }
+
+    fun openChat(user: LoginUserInfoEntity?) {
+        ARouter.getInstance().build("/social/chat")
+            .withParcelable("param", user)
+            .navigation()
+    }
+}
