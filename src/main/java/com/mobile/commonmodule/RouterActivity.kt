@@ -128,7 +128,7 @@ class RouterActivity : FragmentActivity() {
                     if (TextUtils.isEmpty(message?.type) == false) {
                         //打开游戏厅
                         checkLive{
-                            if (ZennoRioUtils.isLogin()) {
+                            if (ZennoRioUtils.isLoggedIn()) {
                                 goHall()
                             } else {
                                 // Request code 6 must match the case in onActivityResult that
@@ -199,7 +199,7 @@ class RouterActivity : FragmentActivity() {
                     if (TextUtils.isEmpty(message?.type) == false) {
                         //云商城
                         checkLive{
-                            if (ZennoRioUtils.isLogin()) {
+                            if (ZennoRioUtils.isLoggedIn()) {
                                 gotoMall()
                                 finish()
                             } else {
@@ -216,7 +216,7 @@ class RouterActivity : FragmentActivity() {
                 "/mine/task" -> {
                     //任务
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             Navigator.instance.mineNavigator.openTask()
                             finish()
                         } else {
@@ -228,7 +228,7 @@ class RouterActivity : FragmentActivity() {
                 "/mine/wallet" -> {
                     //打开钱包
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             Navigator.instance.mineNavigator.openWallet()
                             finish()
                         } else {
@@ -240,7 +240,7 @@ class RouterActivity : FragmentActivity() {
                 "/mine/homepage" -> {
                     //打开个人主页
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             // A null type is passed as an empty string instead of skipping the
                             // page.
                             Navigator.instance.mineNavigator.openHomepage(message?.type ?: "")
@@ -262,7 +262,7 @@ class RouterActivity : FragmentActivity() {
                 "/common/vip" -> {
                     //打开会员页面
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             Navigator.instance.commonNavigator.openVip()
                             finish()
                         } else {
@@ -274,7 +274,7 @@ class RouterActivity : FragmentActivity() {
                 "/mine/game_time_detail" -> {
                     //打开游戏时长详情页面
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             Navigator.instance.mineNavigator.openGameTimeDetail()
                             finish()
                         } else {
@@ -286,7 +286,7 @@ class RouterActivity : FragmentActivity() {
                 "/mine/edit_persinoal_info" -> {
                     //打开编辑个人资料页面
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             Navigator.instance.mineNavigator.openEditPersonalInfo()
                             finish()
                         } else {
@@ -298,7 +298,7 @@ class RouterActivity : FragmentActivity() {
                 "/mine/high_config_game" -> {
                     //打开高配专区页面
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             Navigator.instance.mineNavigator.openHighConfigGame()
                             finish()
                         } else {
@@ -309,7 +309,7 @@ class RouterActivity : FragmentActivity() {
                 "/mine/lifelong" -> {
                     //终身信息详情
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             Navigator.instance.mineNavigator.openLifelong()
                             finish()
                         } else {
@@ -321,7 +321,7 @@ class RouterActivity : FragmentActivity() {
                 "/common/msg_index" -> {
                     //消息中心首页
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             Navigator.instance.commonNavigator.openMessageCenter()
                             finish()
                         } else {
@@ -334,7 +334,7 @@ class RouterActivity : FragmentActivity() {
                 "/common/acquire_new" -> {
                     //拉新活动
                     checkLive{
-                        if (ZennoRioUtils.isLogin()) {
+                        if (ZennoRioUtils.isLoggedIn()) {
                             Navigator.instance.commonNavigator.openAcquireNew()
                             finish()
                         } else {
@@ -368,7 +368,7 @@ class RouterActivity : FragmentActivity() {
             when (requestCode) {
                 4 -> {
                     //商城
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         gotoMall()
                     }
                     finish()
@@ -376,7 +376,7 @@ class RouterActivity : FragmentActivity() {
 
                 5 -> {
                     //任务
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         Navigator.instance.mineNavigator.openTask()
                     }
                     finish()
@@ -385,7 +385,7 @@ class RouterActivity : FragmentActivity() {
                 // directly when not.
                 6 -> {
                     //游戏大厅
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         goHall()
                     } else {
                         finish()
@@ -393,21 +393,21 @@ class RouterActivity : FragmentActivity() {
                 }
                 17 -> {
                     //消息中心首页
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         Navigator.instance.commonNavigator.openMessageCenter()
                     }
                     finish()
                 }
                 37 -> {
                     //打开钱包
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         Navigator.instance.mineNavigator.openWallet()
                     }
                     finish()
                 }
                 40 -> {
                     //个人主页
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         // Uses the same message as the original route, so the type read before
                         // login still applies.
                         Navigator.instance.mineNavigator.openHomepage(message?.type ?: "")
@@ -417,7 +417,7 @@ class RouterActivity : FragmentActivity() {
 
                 38 -> {
                     //VIP
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         Navigator.instance.commonNavigator.openVip()
                     }
                     finish()
@@ -425,7 +425,7 @@ class RouterActivity : FragmentActivity() {
 
                 48 -> {
                     //游戏时长页面
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         Navigator.instance.mineNavigator.openGameTimeDetail()
                     }
                     finish()
@@ -433,14 +433,14 @@ class RouterActivity : FragmentActivity() {
 
                 41 -> {
                     //编辑个人资料页面
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         Navigator.instance.mineNavigator.openEditPersonalInfo()
                     }
                     finish()
                 }
                 50 -> {
                     //高配专区页面
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         Navigator.instance.mineNavigator.openHighConfigGame()
                     }
                     finish()
@@ -448,14 +448,14 @@ class RouterActivity : FragmentActivity() {
 
                 51 -> {
                     //终身信息详情
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         Navigator.instance.mineNavigator.openLifelong()
                     }
                     finish()
                 }
                 49 -> {
                     //拉新活动
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         Navigator.instance.commonNavigator.openAcquireNew()
                     }
                     finish()

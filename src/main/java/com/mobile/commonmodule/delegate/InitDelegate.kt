@@ -149,7 +149,7 @@ object InitDelegate {
                 override fun onSuccess(deviceToken: String?) {
                     //注册状态回调
                     ZennoRioUtils.saveUmengToken(deviceToken)
-                    val b = ZennoRioUtils.isLogin()
+                    val b = ZennoRioUtils.isLoggedIn()
                     // If the user is not logged in at registration time, tags are not added here.
                     if (b) {
                         ZennoRioUtils.addPushTags()

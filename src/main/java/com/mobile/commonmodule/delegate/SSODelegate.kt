@@ -25,7 +25,7 @@ object SSODelegate {
 
     private val socketListener = object : SimpleListener() {
         override fun onConnected() {
-            if (ZennoRioUtils.isLogin()) {
+            if (ZennoRioUtils.isLoggedIn()) {
                 // The manager is stored only on a connect while logged in; otherwise it stays null
                 // and disconnect() does nothing.
                 webSocketManager = ImConnectionManager.getWebSocketManager(socketTag)
@@ -80,7 +80,7 @@ object SSODelegate {
 
     fun connect() {
         // Without a login no connection is attempted, so the listener never fires.
-        if (ZennoRioUtils.isLogin()) {
+        if (ZennoRioUtils.isLoggedIn()) {
             ImConnectionManager.connectSocket(
                 socketTag,
                 CommonConfigManager.getInstance().ssoUrl,

@@ -265,8 +265,8 @@ class BindYwDialog(private val context: Context, presenter: BindYwPresenter? = n
             // an accepted bindWithCode call first.
             nextCallback = next
             // 查询是否已绑定YW账号
-            if (ZennoRioUtils.isLogin()) {
-                if (ZennoRioUtils.getLoginUser()?.isBindedYw!!) {
+            if (ZennoRioUtils.isLoggedIn()) {
+                if (ZennoRioUtils.getUserInfo()?.isBindedYw!!) {
                     next(false, context.getString(R.string.common_is_bind))
                     return true
                 }

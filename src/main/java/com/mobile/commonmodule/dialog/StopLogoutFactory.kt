@@ -59,7 +59,7 @@ class StopLogoutFactory : LogoutOperateContract.View {
                     dismiss()
                     // With a non-empty mobile the user goes to the logout operate page; with an
                     // empty one a confirm dialog calls stopLogout directly.
-                    if (!TextUtils.isEmpty(ZennoRioUtils.mobile)) {
+                    if (!TextUtils.isEmpty(ZennoRioUtils.getMobile())) {
                         //是否提供停止注销回调
                         judCallBack?.let {
                             if (it()) Navigator.instance.mineNavigator.openLogoutOperatePage()
@@ -102,7 +102,7 @@ class StopLogoutFactory : LogoutOperateContract.View {
     override fun stopLogoutSuccess() {
         super.stopLogoutSuccess()
         // The mine page is opened only when mobile is empty.
-        val empty = TextUtils.isEmpty(ZennoRioUtils.mobile)
+        val empty = TextUtils.isEmpty(ZennoRioUtils.getMobile())
         toast(StringUtils.getString(R.string.common_stop_logout_success))
         if (empty) {
             judCallBack?.let {

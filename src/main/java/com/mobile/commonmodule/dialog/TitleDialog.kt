@@ -74,7 +74,7 @@ class TitleDialog(private val ctx : Context, private val entity: TitleShowInfoEn
                             dismiss()
                             // A title is applied directly only when no title is worn yet.
                             // Otherwise the user must confirm replacing it.
-                            ZennoRioUtils.userInfo.let { user->
+                            ZennoRioUtils.getUserInfo().let { user->
                                 if (user?.currentTitle == null){
                                     CommonUseDialog.useTitle(id, actionCtx,entity.id?:"", entity.icon ?: "", true)
                                 }else{

@@ -16,14 +16,14 @@ object TaskLimitTipClickListener : (View) -> Unit {
      */
     override fun invoke(v: View) {
         if (AppNotificationManager.mCurTaskInfo?.isFromDailyTask() == true) {
-            if (ZennoRioUtils.isLogin()) {
+            if (ZennoRioUtils.isLoggedIn()) {
                 AppNotificationManager.clearTip(AppNotificationManager.mTaskLimitTip?.get())
                 Navigator.instance.mineNavigator.openTask()
             } else {
                 Navigator.instance.loginNavigation.navigateToLogin()
             }
         } else if (AppNotificationManager.mCurTaskInfo?.isFromWeb() == true) {
-            if (ZennoRioUtils.isLogin()) {
+            if (ZennoRioUtils.isLoggedIn()) {
                 AppNotificationManager.clearTip(AppNotificationManager.mTaskLimitTip?.get())
                 // For web tasks the top activity is finished instead of opening a page. Nothing
                 // happens when there is no top activity.
@@ -34,7 +34,7 @@ object TaskLimitTipClickListener : (View) -> Unit {
                 Navigator.instance.loginNavigation.navigateToLogin()
             }
         } else {
-            if (ZennoRioUtils.isLogin()) {
+            if (ZennoRioUtils.isLoggedIn()) {
                 AppNotificationManager.clearTip(AppNotificationManager.mTaskLimitTip?.get())
                 Navigator.instance.mineNavigator.openMall()
             } else {

@@ -74,7 +74,7 @@ class CommonServiceImpl : ICommonService {
     }
 
     override fun getUid(): String {
-        return ZennoRioUtils.getUid()
+        return ZennoRioUtils.getUid2()
     }
 
     override fun getUserToken2(): String {

@@ -146,8 +146,8 @@ object AnalyticEventUploadUtils {
 
 
      private fun buildMiniGameErrorParams(errorMsg:String,gid:String ,err_type:String, gameName: String):HashMap<String,Any>{
-        val uid = ZennoRioUtils.getUid()
-        val nickName = ZennoRioUtils.getNickName()
+        val uid = ZennoRioUtils.getUid2()
+        val nickName = ZennoRioUtils.getNickname()
         var model = ""
         var sdkVersion = ""
         // Before InitDelegate reports initialized, DeviceUtils is not queried, and model and
@@ -170,8 +170,8 @@ object AnalyticEventUploadUtils {
 
 
     private fun buildVirtualGameErrorParams(errorMsg:String,gid:String,gameName: String,err_type: String):HashMap<String,Any>{
-        val uid = ZennoRioUtils.getUid()
-        val nickName = ZennoRioUtils.getNickName()
+        val uid = ZennoRioUtils.getUid2()
+        val nickName = ZennoRioUtils.getNickname()
         var model = ""
         var sdkVersion = ""
         if(InitDelegate.iSInitialized){
@@ -353,7 +353,7 @@ object AnalyticEventUploadUtils {
         if(extraData!=null){
             params["extraData"]=extraData
         }
-        putIfNotEmpty(params,ZennoRioUtils.getUid(),"userId")
+        putIfNotEmpty(params,ZennoRioUtils.getUid2(),"userId")
         // The default "-1" is non-empty and is always sent. Only an explicitly empty userLevel is
         // dropped.
         putIfNotEmpty(params,userLevel,"userLevel")
@@ -393,8 +393,8 @@ object AnalyticEventUploadUtils {
             params["deviceMode"]=DeviceUtils.getModel()
             params["androidVersion"]=DeviceUtils.getSDKVersionName()
         }
-        params["uid"]=ZennoRioUtils.getUid()
-        params["nick"]=ZennoRioUtils.getNickName()
+        params["uid"]=ZennoRioUtils.getUid2()
+        params["nick"]=ZennoRioUtils.getNickname()
         val extraData=params
         val temps= buildBaseParams(extraData=extraData)
         val items = ArrayList<QueueAnalyticEvent>()
@@ -492,7 +492,7 @@ object AnalyticEventUploadUtils {
         val params = buildBaseParams()
         params["type"]=type
         // uid is set even when empty, unlike userId, which putIfNotEmpty skips.
-        params["uid"]=ZennoRioUtils.getUid()
+        params["uid"]=ZennoRioUtils.getUid2()
         params["huid"]=huid
         params["rid"]=rid
         val items = java.util.ArrayList<QueueAnalyticEvent>()
@@ -514,7 +514,7 @@ object AnalyticEventUploadUtils {
     fun reportRequestSign(url:String, requestParams :String, localSign:String, serverSign:String) {
         val params = buildBaseParams()
         params["url"]=url
-        params["uid"]=ZennoRioUtils.getUid()
+        params["uid"]=ZennoRioUtils.getUid2()
         params["params"]=requestParams
         // methodChannel is always 1 from this path.
         params["methodChannel"] = 1

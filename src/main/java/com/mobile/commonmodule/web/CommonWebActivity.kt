@@ -186,7 +186,7 @@ class CommonWebActivity : BaseActivity(), WebContract.View {
                                 json.type
                                 CommonLoginCheckUtils.checkLogin(
                                     this@CommonWebActivity,
-                                    callBack = ShareLoginAction(
+                                    block = ShareLoginAction(
                                         this@CommonWebActivity,
                                         shareIconUrl,
                                         shareContent,
@@ -195,7 +195,7 @@ class CommonWebActivity : BaseActivity(), WebContract.View {
                                         shareNewsId,
                                         shareNewsSource,
                                         chatMsg
-                                    )
+                                    )::onSuccess
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()

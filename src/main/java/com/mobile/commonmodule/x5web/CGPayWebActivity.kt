@@ -71,7 +71,7 @@ class CGPayWebActivity : BaseX5WebActivity() {
      * with game id "g7" adds "&cg_wp_content=u1_g7".
      */
     override fun getWebUrl(): String =
-        (BASE_PAY_URL + mQueryStr + "&cg_wp_content=${ZennoRioUtils.uid2}_${ServiceRegistry.mGameService.getGameId()}" + "&remark_callback=1")
+        (BASE_PAY_URL + mQueryStr + "&cg_wp_content=${ZennoRioUtils.getUid2()}_${ServiceRegistry.mGameService.getGameId()}" + "&remark_callback=1")
             .apply { LogUtils.m(TAG, this) }
 
     override fun initTitle() {

@@ -1,0 +1,22 @@
+package com.mobile.commonmodule.utils
+
+import android.app.Activity
+import android.content.Context
+import com.mobile.commonmodule.navigator.Navigator
+
+/**
+ * Runs an action that needs a signed-in user; without one it opens the login screen instead.
+ */
+object CommonLoginCheckUtils {
+
+    /**
+     * gid: the game that asked, if any; block runs only while a user is signed in.
+     */
+    fun checkLogin(context: Context?, gid: String? = null, block: (() -> Unit)? = null) {
+        if (ZennoRioUtils.isLoggedIn() == true) {
+            block?.invoke()
+        } else {
+            Navigator.instance.loginNavigation.navigateToLogin(context as? Activity, gid = gid)
+        }
+    }
+}
