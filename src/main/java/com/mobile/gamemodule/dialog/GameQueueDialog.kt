@@ -196,7 +196,7 @@ class GameQueueDialog(
         // High-config games query level 2 on otherId and read the type "3" time item. Other games
         // query level 1 and read type "2", skipping the query while already in the express queue
         // ("2").
-        if (playManager.getPlayingInfo().getGameDetail()?.isHighConfigGame() == true) {
+        if (playManager.getPlayingInfo().getGameDetail()?.isHighConfigGame == true) {
             // 高配游戏：更新专属通道和金卡的排队时间
             playManager.getPlayingInfo().getGameDetail()?.otherId?.let {
                 ZennoRioHelper.getZennoRioManager()
@@ -1316,7 +1316,7 @@ class GameQueueDialog(
      */
     private fun updateTitleStyle(type: String?) {
         var tip = ""
-        if (gameInfo?.isHighConfigGame() == true) {
+        if (gameInfo?.isHighConfigGame == true) {
             tip = when (type) {
                 "1" -> StringUtils.getString(R.string.game_detail_queue_nomal_title)
                 "2" -> StringUtils.getString(R.string.game_detail_queue_expressay_title)

@@ -665,7 +665,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         // mAppService.f() holds for a cloud game.
         return (checkInfo?.jointStatus == "1"
                 && BaseDaoMmkv.teenagerMode != "1")
-                || (ServiceRegistry.mAppService.f() && mEntity?.isZennoRio() == true)
+                || (ServiceRegistry.mAppService.f() && mEntity?.isZennoRio == true)
     }
 
     /**
@@ -767,7 +767,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                         binding?.gameTvDetailGamePlay?.clearOther()
                         // High-config games override the cloud icon chosen above and use action 2
                         // instead of the default action.
-                        if (it.isHighConfigGame()) {
+                        if (it.isHighConfigGame) {
                             updateStartPlayAction(2)
                             imageDrawableId = R.mipmap.game_ic_game_detail_game_type_cloud_high
                         } else {
@@ -852,7 +852,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 var icon = R.mipmap.game_ic_game_detail_game_type_book
                 // A high-config game that is not yet booked gets the high-config book icon and
                 // action 2. Any booked game uses action 3.
-                if (it.isHighConfigGame()) {
+                if (it.isHighConfigGame) {
                     if (it.isBooked()) {
                         updateStartPlayAction(3)
                     } else {
@@ -1285,7 +1285,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
 
     internal fun updateHighGameJamStatus(jam: Boolean) {
         mEntity?.let {
-            if (it.isHighConfigGame()) {
+            if (it.isHighConfigGame) {
                 // Only high-config games show this status. Passing false clears the text.
                 binding?.gameTvDetailGamePlay?.setStatusText(if (jam) StringUtils.getString(R.string.game_start_jam) else "", 10f)
             }

@@ -1,0 +1,259 @@
+package com.mobile.gamemodule.entity
+
+import com.google.gson.annotations.SerializedName
+import com.mobile.commonmodule.entity.AppstoreInfoEntity
+import com.mobile.commonmodule.entity.CommonShareRespEntity
+import com.mobile.commonmodule.entity.GameCheckRespEntity
+import com.mobile.commonmodule.entity.GameDetailObbFileInfo
+import com.mobile.commonmodule.entity.isType3OrType1
+import com.mobile.commonmodule.entity.isType6
+
+/**
+ * 游戏详情
+ */
+class GameDetailRespEntity {
+
+    @SerializedName("id")
+    var id: String? = null
+
+    @SerializedName("gid")
+    var gid: String? = null
+
+    @SerializedName("game_id")
+    var game_id: String? = null
+
+    @SerializedName("other_id")
+    var otherId: String? = null
+
+    @SerializedName("title")
+    var title: String? = null
+
+    @SerializedName("subtitle")
+    var subtitle: String? = null
+
+    @SerializedName("img")
+    var img: String? = null
+
+    @SerializedName("game_icon")
+    var gameIcon: String? = null
+
+    @SerializedName("describe")
+    var describe: String? = null
+
+    @SerializedName("share_url")
+    var shareUrl: String? = null
+
+    @SerializedName("game_type")
+    var game_type: String? = null
+
+    @SerializedName("game_mark")
+    var game_mark: String? = null
+
+    @SerializedName("cloud_game_warn")
+    var cloud_game_warn: String? = null
+
+    @SerializedName("is_publish")
+    var isPublish: Int = 1
+
+    @SerializedName("book_state")
+    var bookState: Int? = -1
+
+    @SerializedName("book_count")
+    var bookCount: Int? = null
+
+    @SerializedName("comment_num")
+    var comment_num: String? = null
+
+    @SerializedName("is_high_game")
+    var highConfigGame: String? = null
+
+    @SerializedName("is_collection")
+    var isCollectionGame: Boolean = false
+
+    @SerializedName("collection_url")
+    var collectionUrl: String? = null
+
+    @SerializedName("collection_token")
+    var collectionToken: String? = null
+
+    @SerializedName("is_mobile_game")
+    var isMobileGame: Boolean = false
+
+    @SerializedName("is_show_down")
+    var isShowDown: Boolean = false
+
+    @SerializedName("show_danmaku")
+    var showDanmaku: Boolean = false
+
+    @SerializedName("enable_custom")
+    var enableCustom: Int? = null
+
+    @SerializedName("default_login")
+    var defaultLogin: Int? = null
+
+    @SerializedName("controller_mode")
+    var controllerMode: String? = null
+
+    @SerializedName("layout")
+    var layout: String? = null
+
+    @SerializedName("gallery_layout")
+    var gallery_layout: String? = null
+
+    @SerializedName("game_adaptive")
+    var game_adaptive: String? = null
+
+    @SerializedName("wx_path")
+    var wx_path: String? = null
+
+    @SerializedName("live_holder_image")
+    var liveHolderImage: String? = null
+
+    @SerializedName("size_byte")
+    var size: String? = null
+
+    @SerializedName("size_byte_total")
+    var totalSize: Long = 0L
+
+    @SerializedName("obb_file")
+    var obbFiles: List<GameDetailObbFileInfo>? = null
+
+    @SerializedName("introduce")
+    var gameIntroduced: String = ""
+
+    @SerializedName("operate_url")
+    var operateUrl: String? = null
+
+    @SerializedName("operate_introduce")
+    var operaIntroduced: String? = null
+
+    @SerializedName("app_store_game")
+    var appStoreGame: AppstoreInfoEntity? = null
+
+    @SerializedName("virtual")
+    var virtual: GameDetailVirtualInfo? = null
+
+    @SerializedName("link_game_info")
+    var linkGameInfo: GameXFResEntity? = null
+
+    @SerializedName("archive")
+    var archiveEntity: ZennoRioArchiveEntity? = null
+
+    @SerializedName("emulator_link_prepare_info")
+    var emulatorLinkPrepareInfo: EmulatorLinkPrepareInfoEntity? = null
+
+    @SerializedName("check_info")
+    var checkInfo: GameCheckRespEntity? = null
+
+    @SerializedName("charges")
+    var charges: GameDetailCharges? = null
+
+    @SerializedName("lucky_bag_status")
+    var luckyBagStatus: List<GameDetailLuckyBagStatusEntity>? = null
+
+    @SerializedName("recommend")
+    var recommend: GameTypeCommonItem? = null
+
+    @SerializedName("introduce_info")
+    var gameIntroduceEntity: GameDetailIntroduceRespEntity? = null
+
+    @SerializedName("tip")
+    var gameTip: GameDetailTipInfo? = null
+
+    @SerializedName("vip_ad")
+    var vipAdInfo: GameDetailVipAdInfo? = null
+
+    @SerializedName("bottom_pics")
+    var bottomPics: List<GameDetailPicItem>? = null
+
+    @SerializedName("tag_list")
+    var tagList: List<GameDetailTagItem>? = null
+
+    @SerializedName("show_list")
+    var showList: List<GameDetailShowItem>? = null
+
+    @SerializedName("loading_ad")
+    var loadingAd: LoadingAdInfo? = null
+
+    @SerializedName("new_queue_popup")
+    var queueBanner: GameQueueBannerConfig? = null
+
+    val queueBannerList: List<GameDetailQueueBannerItem>?
+        get() = queueBanner?.queueBannerList
+
+    @SerializedName("queue_tip")
+    var queueTip: List<QueueTip>? = null
+
+    @SerializedName("queue_time_config")
+    var queueTimeConfig: GameQueueVipTimeConfig? = null
+
+    @SerializedName("vip_card")
+    var vipCard: List<GameQueueVipCard>? = null
+
+    @SerializedName("vip_tag")
+    var vipTag: GameQueueVipTag? = null
+
+    @SerializedName("dedicated_tag")
+    var dedicatedTag: GameQueueVipTag? = null
+
+    @SerializedName("queue_alert_show_count")
+    var queueAlertShowCount: Int? = null
+
+    @SerializedName("queue_alert_time")
+    var queueAlertTime: Long? = null
+
+    @SerializedName("queue_alert_show_interval")
+    var queueAlertShowInterval: Long? = null
+
+    @SerializedName("queue_alert_content")
+    var queueAlertContent: String? = null
+
+    var shareEntity: CommonShareRespEntity? = null
+
+    /**
+     * Set locally for a start that must not turn into a booking.
+     */
+    var ignoreSubscribe: Boolean = false
+
+    val isAppstoreGame: Boolean
+        get() = game_type.isType6
+
+    fun canPlay() = isPublish == 1
+
+    fun subscribeStatus() = isPublish == 2
+
+    fun isSpecialStatus() = isPublish == 5
+
+    fun isBooked() = bookState == 1
+
+    val isHighConfigGame: Boolean
+        get() = highConfigGame == "1"
+
+    val isZennoRio: Boolean
+        get() = game_type.isType3OrType1
+
+    fun enableCustom() = enableCustom != 0
+
+    fun showDefaultLogin() = defaultLogin == 1
+
+    fun bannerShowInTop() = queueBanner?.showPosition == "1"
+
+    fun getLoadingAd(): LoadingAdInfo? = loadingAd
+
+    class QueueTip {
+        @SerializedName("title")
+        var title: String? = null
+
+        @SerializedName("tag")
+        var tag: String? = null
+
+        @SerializedName("is_bold")
+        var isBold: String? = null
+
+        @SerializedName("type")
+        var type: Int? = null
+
+        @SerializedName("url")
+        var url: String? = null
+    }
+}
