@@ -222,13 +222,13 @@ class GameNewThematicFragment : BaseListFragment<Any>(), GameNewThematicContract
         val list = data.list
         if (!list.isNullOrEmpty()) {
             for (data in list) {
-                when (data.getType()) {
+                when (data.type) {
                     // Types 1 and 5 emit a title row followed by one cell per game. Type 1
                     // alternates the boolean by even index (0 true, 1 false, 2 true).
                     1, 5 -> {
                         result.add(GameTypeCommonTitleEntity(data))
                         data.list?.forEachIndexed { index, g ->
-                            if (data.getType() == 1) result.add(GameTypeFourSubEntity(g, index % 2 == 0)) else result.add(
+                            if (data.type == 1) result.add(GameTypeFourSubEntity(g, index % 2 == 0)) else result.add(
                                 GameTypeEightSubEntity(g, index)
                             )
                         }
