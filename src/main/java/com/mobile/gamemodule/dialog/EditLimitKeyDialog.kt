@@ -56,7 +56,7 @@ class EditLimitKeyDialog(
         hideSystemUi()
         // Keyboard names get a prefix so they stay distinct from gamepad and mouse entries with
         // the same label.
-        mView.findViewById<KeyBoardView>(R.id.keyboard_edit)?.setCallBack { name, code ->
+        mView.findViewById<KeyBoardView>(R.id.keyboard_edit)?.callBack = { name, code ->
             addKey(code, "键盘${name}")
         }
         mView.findViewById<RadiusTextView>(R.id.tv_limited_add)?.clickWithDelay {

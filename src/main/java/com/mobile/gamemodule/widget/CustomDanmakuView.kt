@@ -18,9 +18,9 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import master.flame.danmaku.controller.c_2
+import master.flame.danmaku.controller.DrawHandler
 import master.flame.danmaku.danmaku.model.IDanmakus
-import master.flame.danmaku.danmaku.model.d_2
+import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import master.flame.danmaku.ui.widget.DanmakuSurfaceView
@@ -64,7 +64,7 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun initDanmakuView() {
         mParser = object : BaseDanmakuParser() {
-            override fun parse(): IDanmakus = master.flame.danmaku.danmaku.model.android.c_2()
+            override fun parse(): IDanmakus = master.flame.danmaku.danmaku.model.android.Danmakus()
         }
 
         val maxLinesPair = HashMap<Int, Int>()
@@ -85,7 +85,7 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
         mDanmakuView?.apply {
             // The callback is registered before prepare, so start runs once preparation reports
             // back.
-            setCallback(object : c_2 {
+            setCallback(object : DrawHandler.Callback {
                 override fun prepared() {
                     mDanmakuView?.start()
                 }
@@ -96,7 +96,7 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     //获取关于弹幕提示栏的X、Y值
-    fun getDanmukuOperateViewPostion(danmaku: d_2, touchX: Float, touchY: Float): FloatArray {
+    fun getDanmukuOperateViewPostion(danmaku: BaseDanmaku, touchX: Float, touchY: Float): FloatArray {
         var newX: Float
         val danmukuOperateViewHigh = findViewById<RadiusLinearLayout>(R.id.game_ll_danmaku_operate_root).measuredHeight
         val danmukuOperateViewWidt = findViewById<RadiusLinearLayout>(R.id.game_ll_danmaku_operate_root).measuredWidth
@@ -119,12 +119,12 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
         arrays[0] = newX
 
         // 检查下方空间是否足够
-        val top = danmaku.d()
+        val top = danmaku.top
         arrays[1] = top
-        // When the panel would pass sHigh below the top value, it is placed using danmaku.m()
+        // When the panel would pass sHigh below the top value, it is placed using danmaku.bottom
         // minus its height.
         if (top + danmukuOperateViewHigh > sHigh) {
-            arrays[1] = (danmaku.m() - danmukuOperateViewHigh).toFloat()
+            arrays[1] = (danmaku.bottom - danmukuOperateViewHigh).toFloat()
         }
         return arrays
     }
@@ -211,11 +211,11 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
         // is dropped.
         Observable
             .create<Boolean> {
-                val danmaku: d_2 = mDanmakuContext!!.mDanmakuFactory.b(1)
-                danmaku.c = conten
-                danmaku.t = (if (isMyself) 1 else 0).toByte()
-                danmaku.E = false // 是否是按照百分比显示弹幕
-                danmaku.m = if (isMyself) selfColor else 0
+                val danmaku: BaseDanmaku = mDanmakuContext!!.mDanmakuFactory.createDanmaku(1)
+                danmaku.text = conten
+                danmaku.priority = (if (isMyself) 1 else 0).toByte()
+                danmaku.isLive = false // 是否是按照百分比显示弹幕
+                danmaku.borderColor = if (isMyself) selfColor else 0
 
                 danmaku.n = dpIntToPx(30)
                 danmaku.p = dpIntToPx(16)
@@ -224,10 +224,10 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
                 danmaku.r = dpIntToPx(6)
                 // Expiry is 2200 ms after the view's current time, or after 0 when the view is
                 // gone.
-                danmaku.H((mDanmakuView?.currentTime ?: 0L) + durationMs)
-                danmaku.l = dpIntToPx(18) // 设置字体大小
+                danmaku.setTime((mDanmakuView?.currentTime ?: 0L) + durationMs)
+                danmaku.textSize = dpIntToPx(18).toFloat() // 设置字体大小
 
-                danmaku.g = otherColor
+                danmaku.textColor = otherColor
                 mDanmakuView?.addDanmaku(danmaku)
                 it.onNext(true)
             }

@@ -329,7 +329,7 @@ class GameKeyMacroEditView @JvmOverloads constructor(
                 }
             }
         )
-        findViewById<JoyStickShowView>(R.id.game_v_key_macro_edit_joystick)?.setCallBack {
+        findViewById<JoyStickShowView>(R.id.game_v_key_macro_edit_joystick)?.callBack = {
             addCombo(it)
         }
         findViewById<KeyBoardShowView>(R.id.game_v_key_macro_edit_keyboard)?.setComboCallBack {

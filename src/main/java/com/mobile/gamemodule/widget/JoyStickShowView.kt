@@ -62,11 +62,11 @@ class JoyStickShowView @JvmOverloads constructor(
         setDebouncedClick(findViewById(R.id.game_v_macro_joy_stick_edit_directionkey_bottom)) {getJoyStickButtonViewInfo(15,"十字键下") }
 
         findViewById<JoyStickRestView>(R.id.game_v_macro_joy_stick_edit_rest_let)
-            .setCallBack {
+            .callBack = {
                 doAction(it)
             }
         findViewById<JoyStickRestView>(R.id.game_v_macro_joy_stick_edit_rest_right)
-            .setCallBack {
+            .callBack = {
                 doAction(it)
             }
     }
