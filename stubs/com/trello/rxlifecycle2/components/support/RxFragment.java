@@ -1,8 +1,6 @@
-/*
- * Stand-in for rxlifecycle-components' RxFragment: the served 2.2.2 build extends the old support
- * library's Fragment, so this one extends AndroidX's. Its lifecycle events feed RxLifecycle's own
- * bindFragment/bindUntilEvent.
- */
+// Stand-in for rxlifecycle2-components' RxFragment: the served 2.2.2 build extends the old support
+// library's Fragment, this one AndroidX's. It reports its lifecycle as FragmentEvents for
+// bindUntilEvent/bindToLifecycle (served rxlifecycle and rxlifecycle-android).
 package com.trello.rxlifecycle2.components.support;
 
 import android.content.Context;
@@ -10,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
+import androidx.annotation.ContentView;
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -24,8 +24,16 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 public abstract class RxFragment extends Fragment implements LifecycleProvider<FragmentEvent> {
-
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+
+    public RxFragment() {
+        super();
+    }
+
+    @ContentView
+    public RxFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
 
     @NonNull
     @Override
