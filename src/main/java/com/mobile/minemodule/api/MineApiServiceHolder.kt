@@ -8,16 +8,23 @@ import com.mobile.basemodule.net.common.ServerConfig
  *
  */
 object MineApiServiceHolder {
-    private var apiService: MineApiService? = null
+    private var service: MineApiService? = null
+
+    val instance: MineApiServiceHolder
+        get() = this
+
+    @get:JvmName("apiServiceOrCreate")
+    val apiService: MineApiService
+        get() = getApiService()
 
     /**
      * Built on the first call against ServerConfig.BASE_URL and reused after that, so the base URL
      * is read only once.
      */
     fun getApiService(): MineApiService {
-        if (apiService == null) {
-            apiService = IdeaApi.getApiService(MineApiService::class.java, ServerConfig.BASE_URL)
+        if (service == null) {
+            service = IdeaApi.getApiService(MineApiService::class.java, ServerConfig.BASE_URL)
         }
-        return apiService!!
+        return service!!
     }
 }

@@ -251,7 +251,7 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
 
         updateFail()
         // The manager is told the outcome on both failure and success.
-        RankSubManager.getInstance().notifyRequestResult(false)
+        RankSubManager.instance.dispatchRefreshFinish(false)
     }
 
     override fun requestSuccess(datas: MineRankSubRespEntity, isRefresh: Boolean) {
@@ -325,7 +325,7 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
                 })
             }
         }
-        RankSubManager.getInstance().notifyRequestResult(true)
+        RankSubManager.instance.dispatchRefreshFinish(true)
     }
 
     @SuppressLint("InflateParams")

@@ -8,7 +8,7 @@ object RankSubManager {
     /**
      * Created on first access and shared by every caller for the life of the process.
      */
-    val subject by lazy {
+    val instance by lazy {
         ObserverRegistry()
     }
 }

@@ -1,0 +1,6 @@
+package app.listener
+
+/**
+ * Common type of the observers an ObserverRegistry holds.
+ */
+interface BaseListener
