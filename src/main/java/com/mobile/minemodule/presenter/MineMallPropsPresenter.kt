@@ -54,7 +54,7 @@ class MineMallPropsPresenter : BasePresenter<MineMallPropsContract.Model, MineMa
     }
 
     override fun requestData(page: Int, fragment: BaseFragment) {
-        module?.requestData(page, fragment, object : ResponseCallback<MineMallPropsRespEntity?>() {
+        module?.requestData(page, fragment, object : ResponseCallback<MineMallPropsRespEntity> {
             override fun error(error: String?) {
                 view?.requestFail(error)
             }
