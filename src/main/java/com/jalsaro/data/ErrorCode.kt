@@ -1,6 +1,6 @@
 package com.jalsaro.data
 
-import com.zennorio.paas.NonNull2
+import androidx.annotation.NonNull
 
 /**
  * Codes are strings, so compare them as text. The prefix marks the group: 400xx websocket, 410xx
@@ -8,33 +8,33 @@ import com.zennorio.paas.NonNull2
  */
 interface ErrorCode {
     companion object {
-        @NonNull2
+        @NonNull
         const val WS_SEND_FAILED = "40001"
-        @NonNull2
+        @NonNull
         const val WS_RECONNECT_TIME_OUT = "40002"
-        @NonNull2
+        @NonNull
         const val WS_CONNECT_FAILED = "40003"
-        @NonNull2
+        @NonNull
         const val WS_CONNECT_EXCEPTION = "40004"
-        @NonNull2
+        @NonNull
         const val WS_SESSION_REPLY_TIME_OUT = "40005"
 
-        @NonNull2
+        @NonNull
         const val STREAM_CONNECTION_WAIT_TIME_OUT = "41001"
-        @NonNull2
+        @NonNull
         const val STREAM_CONNECTION_CONFIG_FAILED = "41002"
-        @NonNull2
+        @NonNull
         const val STREAM_CONNECTION_CREATE_FAILED = "41003"
-        @NonNull2
+        @NonNull
         const val STREAM_CONNECTION_TIME_OUT = "41004"
-        @NonNull2
+        @NonNull
         const val FIRST_FRAME_RECEIVE_TIME_OUT = "41005"
 
-        @NonNull2
+        @NonNull
         const val OPENGL_EXCEPTION = "42001"
-        @NonNull2
+        @NonNull
         const val CONNECTION_PARAM_ILLEGAL = "43001"
-        @NonNull2
+        @NonNull
         const val GAME_NO_USER_OPERATION_TIME_OUT = "44001"
     }
 }

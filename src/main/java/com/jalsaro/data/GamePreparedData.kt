@@ -1,71 +1,71 @@
 package com.jalsaro.data
 
-import com.zennorio.paas.Nullable2
+import androidx.annotation.Nullable
 
 /**
  * Every field is nullable and starts as null, so each reader must handle a value that was never
  * set.
  */
 class GamePreparedData {
-    @Nullable2
+    @Nullable
     var signalUrl: String? = null
-    @Nullable2
+    @Nullable
     var turnUrl: String? = null
-    @Nullable2
+    @Nullable
     var turnName: String? = null
-    @Nullable2
+    @Nullable
     var turnPwd: String? = null
-    @Nullable2
+    @Nullable
     var userId: String? = null
-    @Nullable2
+    @Nullable
     var protoData: String? = null
-    @Nullable2
+    @Nullable
     var cloudId: String? = null
-    @Nullable2
+    @Nullable
     var gameId: String? = null
-    @Nullable2
+    @Nullable
     var userToken: String? = null
-    @Nullable2
+    @Nullable
     var streamPrepareTimeOut: Long? = null
-    @Nullable2
+    @Nullable
     var streamConnectTimeOut: Long? = null
-    @Nullable2
+    @Nullable
     var firstFrameTimeOut: Long? = null
-    @Nullable2
+    @Nullable
     var wsFirstReConnectTimeOut: Long? = null
-    @Nullable2
+    @Nullable
     var wsReConnectTimeOut: Long? = null
-    @Nullable2
+    @Nullable
     var wsSessionReplyTimeOut: Long? = null
-    @Nullable2
+    @Nullable
     var noUserOperationTimeOut: Long? = null
-    @Nullable2
+    @Nullable
     var gameType: Int? = null
-    @Nullable2
+    @Nullable
     var operateType: Int? = null
-    @Nullable2
+    @Nullable
     var kcpAddress: String? = null
-    @Nullable2
+    @Nullable
     var forceH264: Boolean? = null
-    @Nullable2
+    @Nullable
     var forceSoftDecoder: Boolean? = null
-    @Nullable2
+    @Nullable
     var linkType: Int? = null
-    @Nullable2
+    @Nullable
     var enableHighFrameRate: Boolean? = null
-    @Nullable2
+    @Nullable
     var maxRenderQueueSize: Int? = null
-    @Nullable2
+    @Nullable
     var appKey: String? = null
-    @Nullable2
+    @Nullable
     var appSecret: String? = null
-    @Nullable2
+    @Nullable
     var enableMultiTouch:Boolean? = null
-    @Nullable2
+    @Nullable
     var assignDecoder:String? = null
-    @Nullable2
+    @Nullable
     var userLevel:Int? = null
-    @Nullable2
+    @Nullable
     // 是否为主导端
     var isHost:Boolean? = null
 

@@ -1,7 +1,7 @@
 package com.zennorio.paas
 
 import com.zennorio.paas.service.CGGameAnalyticService
-import com.zennorio.paas.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 class ErrorLogConsumer<T> : ErrorConsumer<Throwable> {
     companion object {
@@ -10,7 +10,7 @@ class ErrorLogConsumer<T> : ErrorConsumer<Throwable> {
     }
 
     override fun accept(e: Throwable?) {
-        LogUtils.D(TAG, e?.toString() ?: "")
+        LogUtils.dTag(TAG, e?.toString() ?: "")
         val service =
             ServiceLocator.instance.getService(
                 CGGameAnalyticService::class.java

@@ -32,7 +32,7 @@ import com.zennorio.paas.model.ZennoRioVideoQualityInfo
 import com.zennorio.paas.net.base.UrlConfig
 import com.zennorio.paas.service.CGGameAnalyticService
 import com.zennorio.paas.service.CGGameCommonService
-import com.zennorio.paas.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.privilin.hmcp.business.ResourceManager
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.ArrayList

@@ -8,7 +8,7 @@ import com.zennorio.paas.CGGameAccountApi
 import com.zennorio.paas.CGGameApi
 import com.zennorio.paas.ZennoRioApi
 import com.zennorio.paas.CommonUtils
-import com.zennorio.paas.Disposable
+import io.reactivex.disposables.Disposable
 import com.zennorio.paas.ErrorCodeHolder
 import com.zennorio.paas.GameStateCallback
 import com.zennorio.paas.IdeaApi

@@ -4,7 +4,7 @@ import com.zennorio.paas.AccountProvider
 import com.zennorio.paas.ApiObservable
 import com.zennorio.paas.ZennoRioApi
 import com.zennorio.paas.Mapper
-import com.zennorio.paas.ObservableSource
+import io.reactivex.ObservableSource
 import com.zennorio.paas.api.ZennoRioApiHelper
 import com.zennorio.paas.service.entiny.CGGamePrepareInfo
 

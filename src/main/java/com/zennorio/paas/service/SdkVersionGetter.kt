@@ -1,10 +1,10 @@
 package com.zennorio.paas.service
 
 import com.zennorio.paas.ZennoRioManager
-import com.zennorio.paas.NonNull2
+import androidx.annotation.NonNull
 
 object SdkVersionGetter : () -> String {
-    @NonNull2
+    @NonNull
     override fun invoke(): String {
         // Delegates on each invoke; this object holds no state and never caches the version.
         return ZennoRioManager.getSdkVersion()

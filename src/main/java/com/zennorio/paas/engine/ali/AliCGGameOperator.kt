@@ -25,7 +25,7 @@ import com.zennorio.paas.AppLogger
 import com.zennorio.paas.CGGameOperator
 import com.zennorio.paas.ZennoRioManager
 import com.zennorio.paas.CommonUtils
-import com.zennorio.paas.Disposable
+import io.reactivex.disposables.Disposable
 import com.zennorio.paas.ErrorConsumer
 import com.zennorio.paas.ServiceLocator
 import com.zennorio.paas.listener.OnCGGameInfoListener
@@ -189,7 +189,7 @@ class AliCGGameOperator : CGGameOperator {
         try {
             ACGGamePaaSService.getCoreManager().init(context, config.yjKey, config.yjSecret)
         } catch (exception: Exception) {
-            AppLogger.debug.log("init exception", "${exception.message}")
+            AppLogger.debug("init exception", "${exception.message}")
             exception.printStackTrace()
         }
     }
@@ -212,7 +212,7 @@ class AliCGGameOperator : CGGameOperator {
     }
 
     override fun stop(release: Boolean) {
-        AppLogger.debug.log("AliOperator", "stopGame,release:$release")
+        AppLogger.debug("AliOperator", "stopGame,release:$release")
         // Detaches callbacks before dropping the view so it no longer calls back into this
         // operator.
         contentView?.also {
@@ -376,7 +376,7 @@ class AliCGGameOperator : CGGameOperator {
         eo.manualReconnect = true
         eo.connectType = config.connectType
         eo.linkPlay = isInvite
-        AppLogger.debug.log("AliCGGameOperator", "prepare:$eo")
+        AppLogger.debug("AliCGGameOperator", "prepare:$eo")
         ccm.prepare(eo)
     }
 
@@ -570,7 +570,7 @@ class AliCGGameOperator : CGGameOperator {
 
 
     override fun switchIME(useLocal: Boolean) {
-        AppLogger.debug.log("AliOperator", "switchIME,useLocal:$useLocal")
+        AppLogger.debug("AliOperator", "switchIME,useLocal:$useLocal")
         val engine = ACGGamePaaSService.getInteractManager()
         val jsonObject = JSONObject()
         // The flag is stored only after the engine config is sent, and toggleIme() flips from this

@@ -12,7 +12,7 @@ import com.zennorio.paas.AppUtils
 import com.zennorio.paas.ServiceLocator
 import com.zennorio.paas.model.ZennoRioVideoQualityInfo
 import com.zennorio.paas.service.CGGameCommonService
-import com.zennorio.paas.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.nortetec.commonplaysdk.PlayMCISdkManager
 import com.nortetec.play.MCISdkView
 import kotlin.math.abs
@@ -203,7 +203,7 @@ class AMCGGameOperator : CGGameOperator {
                 ErrorCodeHolder.ErrorCode.setParams.second
             )
         }
-        LogUtils.D(engine.logTag, "setParams")
+        LogUtils.dTag(engine.logTag, "setParams")
         padCode = sdkManager?.padCode ?: ""
         val start = sdkManager?.start()
         if (start == 0) {
@@ -214,7 +214,7 @@ class AMCGGameOperator : CGGameOperator {
                 ErrorCodeHolder.ErrorCode.start.second
             )
         }
-        LogUtils.D(engine.logTag, "start")
+        LogUtils.dTag(engine.logTag, "start")
     }
 
     companion object {

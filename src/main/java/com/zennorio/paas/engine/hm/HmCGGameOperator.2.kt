@@ -27,7 +27,7 @@ import com.zennorio.paas.service.CGGameAnalyticService
 import com.zennorio.paas.service.CGGameCommonService
 import com.zennorio.paas.ApiObservable
 import com.zennorio.paas.ParamsSigner
-import com.zennorio.paas.Disposable
+import io.reactivex.disposables.Disposable
 import com.privilin.hmcp.HmcpManager
 import com.privilin.hmcp.beans.CapScreenData
 import com.privilin.hmcp.beans.ChannelInfo

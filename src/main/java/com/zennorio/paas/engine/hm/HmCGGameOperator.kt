@@ -16,7 +16,7 @@ import com.zennorio.paas.model.ZennoRioStateInfo
 import com.zennorio.paas.model.ZennoRioVideoQualityInfo
 import com.zennorio.paas.service.CGGameAnalyticService
 import com.zennorio.paas.service.entiny.CGGamePrepareInfo
-import com.zennorio.paas.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.privilin.hmcp.HmcpManager
 import com.privilin.hmcp.beans.CheckCloudServiceResult
 import com.privilin.hmcp.beans.UserInfo2
@@ -386,7 +386,7 @@ class HmCGGameOperator {
 
         override fun fail(msg: String) {
             HmCGGameEngine.setSdkInitialized(false)
-            LogUtils.logMessage(HmCGGameEngine.getEngineName(), msg)
+            LogUtils.dTag(HmCGGameEngine.getEngineName(), msg)
         }
     }
 

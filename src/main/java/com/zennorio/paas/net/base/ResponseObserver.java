@@ -1,10 +1,10 @@
 package com.zennorio.paas.net.base;
 
-import com.zennorio.paas.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.zennorio.paas.ErrorCodeHolder;
-import com.zennorio.paas.NonNull;
+import androidx.annotation.NonNull;
 import com.zennorio.paas.AppLogger;
-import com.zennorio.paas.Observer;
+import io.reactivex.Observer;
 import com.zennorio.paas.ServiceLocator;
 import com.zennorio.paas.net.exception.DomainHijackingException;
 import com.zennorio.paas.net.exception.ParseFailException;

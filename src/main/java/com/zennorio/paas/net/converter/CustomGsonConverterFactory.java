@@ -1,7 +1,7 @@
 package com.zennorio.paas.net.converter;
 
-import com.zennorio.paas.RequestBody;
-import com.zennorio.paas.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;

@@ -1,6 +1,6 @@
 package com.zennorio.paas.net.converter;
 
-import com.zennorio.paas.ResponseBody;
+import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;

@@ -1,7 +1,7 @@
 package com.zennorio.paas.net.converter;
 
 import com.zennorio.paas.AppLogger;
-import com.zennorio.paas.ResponseBody;
+import okhttp3.ResponseBody;
 import com.zennorio.paas.net.base.BaseData;
 import com.zennorio.paas.net.base.BasicResponse;
 import com.zennorio.paas.net.exception.ParseFailException;

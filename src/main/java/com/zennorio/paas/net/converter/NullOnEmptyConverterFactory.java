@@ -1,6 +1,6 @@
 package com.zennorio.paas.net.converter;
 
-import com.zennorio.paas.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

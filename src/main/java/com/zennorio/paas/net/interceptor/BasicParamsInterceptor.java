@@ -1,7 +1,7 @@
 package com.zennorio.paas.net.interceptor;
 
 import com.zennorio.paas.AccountProvider;
-import com.zennorio.paas.RequestBody;
+import okhttp3.RequestBody;
 import com.zennorio.paas.ServiceLocator;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class BasicParamsInterceptor implements Interceptor {
         AccountProvider ap = ServiceLocator.instance.getService(AccountProvider.class);
         if(ap != null){
             String userAgent = ap.getUserAgent();
-            ra.removeHeader("User-Agent").a("User-Agent",userAgent);
+            ra.removeHeader("User-Agent").addHeader("User-Agent",userAgent);
         }
 
 
@@ -42,7 +42,7 @@ public class BasicParamsInterceptor implements Interceptor {
             ra.removeHeader("custom_base_url");
             String cbu = baseUrls.get(0);
             ra.url(HttpUrl.get(URI.create(cbu)));
-            Request request2 = ra.l(body).build();
+            Request request2 = ra.post(body).build();
             return chain.proceed(request2);
         }else {
             Request request2 = ra.build();

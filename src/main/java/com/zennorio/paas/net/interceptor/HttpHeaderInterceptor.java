@@ -2,10 +2,10 @@ package com.zennorio.paas.net.interceptor;
 
 import com.zennorio.paas.AccountProvider;
 import com.zennorio.paas.AppLogger;
-import com.zennorio.paas.MediaType;
-import com.zennorio.paas.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.zennorio.paas.ServiceLocator;
-import com.zennorio.paas.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -37,8 +37,8 @@ public class HttpHeaderInterceptor implements Interceptor {
 
         Request request = chain.request()
                 .newBuilder()
-                .a("API-VERSION", "1.1.6")
-                .a("User-Agent", userAgent)
+                .addHeader("API-VERSION", "1.1.6")
+                .addHeader("User-Agent", userAgent)
                 .method(originalRequest.method(), originalRequest.body())
                 .url(httpUrl)
                 .build();
@@ -63,7 +63,7 @@ public class HttpHeaderInterceptor implements Interceptor {
         if (url.contains("ping")) {
             AppLogger.instance.log("CGRequest", "heartbeat");
         } else if (url.contains("favicon")) {
-            AppLogger.instance.log("log", httpUrl.p() + " log size:" + url.length());
+            AppLogger.instance.log("log", httpUrl.encodedPath() + " log size:" + url.length());
         } else {
             String msg = "发送请求: method："
                     + request.method()
@@ -74,7 +74,7 @@ public class HttpHeaderInterceptor implements Interceptor {
                     + "\n请求参数: "
                     + params;
 
-            LogUtils.D(TAG, msg);
+            LogUtils.dTag(TAG, msg);
             AppLogger.instance.log("request", msg);
         }
         return chain.proceed(request);

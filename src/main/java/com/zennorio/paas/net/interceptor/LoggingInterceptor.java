@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.zennorio.paas.AppLogger;
-import com.zennorio.paas.BufferedSource;
+import okio.BufferedSource;
 import com.zennorio.paas.EncryptUtils;
 import com.zennorio.paas.ErrorCodeHolder;
-import com.zennorio.paas.MediaType;
-import com.zennorio.paas.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import com.zennorio.paas.ServiceLocator;
 import com.zennorio.paas.net.exception.ParseFailException;
 import com.zennorio.paas.net.exception.ServerResponseException;
 import com.zennorio.paas.service.CGGameAnalyticService;
-import com.zennorio.paas.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -83,7 +83,7 @@ public class LoggingInterceptor implements Interceptor {
                 //获取内容
                 String result = clone.readString(charset);
                 String shortUrl = url.length() > 100 ? url.substring(0, 100) : url;
-                LogUtils.D(TAG, String.format("响应URL-------: %s %n响应数据------%s 请求用时--------%.1fms%n%s", shortUrl, result, (t2 - t1) / 1e6d, response.headers()));
+                LogUtils.dTag(TAG, String.format("响应URL-------: %s %n响应数据------%s 请求用时--------%.1fms%n%s", shortUrl, result, (t2 - t1) / 1e6d, response.headers()));
 
                 AppLogger.instance.log("Response", result);
 

@@ -14,7 +14,7 @@ import com.zennorio.paas.strategy.analysis.entiny.CGAnalyticEvent
 import com.zennorio.paas.t21
 import com.zennorio.paas.tq2
 import com.zennorio.paas.v00
-import com.zennorio.paas.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zennorio.paas.utils.TimerInterval
 import com.zennorio.paas.net.base.UrlConfig
 import com.google.gson.Gson
@@ -107,14 +107,14 @@ object CGEventManager {
     object LogErrorConsumer : v00<Throwable> {
         @Throws(Exception::class)
         override fun accept(it: Throwable) {
-            LogUtils.D(TAG, it)
+            LogUtils.dTag(TAG, it)
         }
     }
 
     object LogResultConsumer : v00<Boolean> {
         @Throws(Exception::class)
         override fun accept(it: Boolean) {
-            LogUtils.D(TAG, it)
+            LogUtils.dTag(TAG, it)
         }
     }
 
@@ -150,7 +150,7 @@ object CGEventManager {
     fun uploadEvent(event: EventEntity, onError: (EventEntity) -> Unit) {
         val eventList = mutableListOf(event)
         val lp = encodeEvents(eventList)
-        LogUtils.D(TAG, "param size:${lp.length}")
+        LogUtils.dTag(TAG, "param size:${lp.length}")
         mService.upload(lp)
             .p0(CommonUtils.applySchedulers())
             .C5(
@@ -166,7 +166,7 @@ object CGEventManager {
                 // Set before the upload so the later delete targets exactly this batch.
                 pendingEvents = it
                 val lp = encodeEvents(it)
-                LogUtils.D(TAG, "param size:${lp.length}")
+                LogUtils.dTag(TAG, "param size:${lp.length}")
                 mService.upload(lp)
                     .e4(ErrorFallbackMapper)
 
@@ -180,7 +180,7 @@ object CGEventManager {
     private object ErrorFallbackMapper : t21<Throwable, String> {
         @Throws(Exception::class)
         override fun apply(it: Throwable): String {
-            LogUtils.D(TAG, "onErrorReturn")
+            LogUtils.dTag(TAG, "onErrorReturn")
             return IGNORE_MARKER
         }
     }
@@ -188,7 +188,7 @@ object CGEventManager {
     object DeleteEventsMapper : t21<String, bs2<out Boolean>> {
         @Throws(Exception::class)
         override fun apply(it: String): bs2<out Boolean> {
-            LogUtils.D(TAG, "delete $it")
+            LogUtils.dTag(TAG, "delete $it")
             if (it != IGNORE_MARKER) {
                 pendingEvents?.let {
                     return AppDataBase.eventDao()
@@ -202,7 +202,7 @@ object CGEventManager {
     object DeleteResultConsumer : v00<Boolean> {
         @Throws(Exception::class)
         override fun accept(it: Boolean) {
-            LogUtils.D(TAG, it)
+            LogUtils.dTag(TAG, it)
             pendingEvents = null
         }
     }
@@ -210,7 +210,7 @@ object CGEventManager {
     object DeleteErrorConsumer : v00<Throwable> {
         @Throws(Exception::class)
         override fun accept(it: Throwable) {
-            LogUtils.D(TAG, it)
+            LogUtils.dTag(TAG, it)
             pendingEvents = null
         }
     }
@@ -224,7 +224,7 @@ object CGEventManager {
     fun startUploadTimer() {
         // Cancels any running schedule before starting a new one.
         uploadTimer.cancel()
-        LogUtils.D(TAG, "start")
+        LogUtils.dTag(TAG, "start")
         uploadTimer.start {
             AppDataBase.eventDao()
                 .queryEvents(DEFAULT_LIMIT)
@@ -235,7 +235,7 @@ object CGEventManager {
     }
 
     fun stopUploadTimer() {
-        LogUtils.D(TAG, "stop")
+        LogUtils.dTag(TAG, "stop")
         uploadTimer.cancel()
     }
 }
