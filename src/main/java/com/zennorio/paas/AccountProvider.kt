@@ -1,8 +1,52 @@
 package com.zennorio.paas
 
+import com.zennorio.paas.model.ZennoRioConfig
+import com.zennorio.paas.service.entiny.CGGamePrepareInfo
+
 /**
- * 当前账号与网络请求公共信息的提供者，由 SDK 入口注册到 ServiceLocator
+ * 当前这局游戏的账号、启动配置与准备结果；准备时保存，结束或重新准备时清空
  */
-interface AccountProvider {
-    fun getUserAgent(): String
+class AccountProvider {
+
+    @Volatile
+    var config: ZennoRioConfig? = null
+        private set
+
+    @Volatile
+    var prepareInfo: CGGamePrepareInfo? = null
+        private set
+
+    val engineInfo: CGGamePrepareInfo.GameInfo.EngineInfo?
+        get() = prepareInfo?.gameInfo?.engineInfo
+
+    val region: String
+        get() = config?.regionId ?: ""
+
+    fun saveConfig(config: ZennoRioConfig) {
+        this.config = config
+    }
+
+    fun updatePrepareInfo(info: CGGamePrepareInfo) {
+        prepareInfo = info
+    }
+
+    fun getUid(): String = config?.accountId ?: ""
+
+    fun getGameId(): String = config?.gameId ?: ""
+
+    fun getToken(): String = config?.accountToken ?: ""
+
+    fun getParam(): String = config?.param ?: ""
+
+    /**
+     * 联机房主 ID
+     */
+    fun getExtra(): String = config?.linkPlayHostId ?: ""
+
+    fun getUserAgent(): String = "android;" + BuildConfig.VERSION_NAME
+
+    fun clear() {
+        config = null
+        prepareInfo = null
+    }
 }

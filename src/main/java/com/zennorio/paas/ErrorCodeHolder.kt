@@ -19,6 +19,14 @@ class ErrorCodeHolder private constructor() {
 
     fun tokenInvalid() = Pair("10007", "登录信息已失效")
 
+    /** 鉴权未通过 */
+    fun getErrorPair() = Pair("10008", "鉴权失败")
+
+    /** 准备游戏失败 */
+    fun current() = Pair("10009", "准备游戏失败")
+
+    fun engineNotInitError() = Pair("10010", "游戏引擎未初始化")
+
     companion object {
         @JvmField
         val errors = ErrorCodeHolder()

@@ -2,8 +2,9 @@ package com.zennorio.paas
 
 import com.zennorio.paas.service.CGGameAnalyticService
 import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Consumer
 
-class ErrorLogConsumer<T> : ErrorConsumer<Throwable> {
+class ErrorLogConsumer<T> : Consumer<Throwable> {
     companion object {
         private const val TAG = "RxJavaPlugins"
         val ERROR_LOGGER = ErrorLogConsumer<Any>()

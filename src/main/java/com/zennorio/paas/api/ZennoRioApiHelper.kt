@@ -2,15 +2,15 @@ package com.zennorio.paas.api
 
 import android.util.Base64
 
-import com.alibaba.zennorio.ACGGamePaaSService
+import com.alibaba.cloudgame.ACGGamePaaSService
 import com.zennorio.paas.AccountProvider
 import com.zennorio.paas.ApiFactory
-import com.zennorio.paas.ApiObservable
+import io.reactivex.Observable
 import com.zennorio.paas.ZennoRioApi
 import com.zennorio.paas.CommonUtils
 import com.zennorio.paas.ContainerCountResponse
 import com.zennorio.paas.CustomApiService
-import com.zennorio.paas.EncryptUtils
+import com.blankj.utilcode.util.EncryptUtils
 import com.zennorio.paas.ParamsSigner
 import com.zennorio.paas.SignalResponse
 import com.zennorio.paas.ServiceLocator
@@ -33,12 +33,15 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * 云游戏 API 调用封装类
  * 对请求参数签名后调用对应接口
  */
 object ZennoRioApiHelper {
+    val instance: ZennoRioApiHelper get() = this
+
     /**
      * API 服务缓存，避免重复创建
      */
@@ -49,14 +52,15 @@ object ZennoRioApiHelper {
      */
     private val mZennoRioCustomApiService: Lazy<CustomApiService> = lazy {
         val builder = OkHttpClient.Builder()
-        builder.C(5, TimeUnit.SECONDS)
-        builder.i(5, TimeUnit.SECONDS)
-        builder.I(5, TimeUnit.SECONDS)
-        builder.a(LoggingInterceptor(true))
-        builder.a(BasicParamsInterceptor())
+        builder.readTimeout(5, TimeUnit.SECONDS)
+        builder.connectTimeout(5, TimeUnit.SECONDS)
+        builder.writeTimeout(5, TimeUnit.SECONDS)
+        builder.addInterceptor(LoggingInterceptor(true))
+        builder.addInterceptor(BasicParamsInterceptor())
         builder.proxy(Proxy.NO_PROXY)
         val client = builder.build()
-        Retrofit.Builder().j(client).a(RetrofitConverters.create()).baseUrl("http://www.baidu.com/").build()
+        Retrofit.Builder().client(client).addConverterFactory(RetrofitConverters.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl("http://www.baidu.com/").build()
             .create(CustomApiService::class.java)
     }
 
@@ -94,7 +98,7 @@ object ZennoRioApiHelper {
     }
 
 
-    fun getGameList(): ApiObservable<List<String>> {
+    fun getGameList(): Observable<List<String>> {
         val paramsSignResult = signParams(HashMap())
         return getApiService().getGameList(
             paramsSignResult.first,
@@ -108,7 +112,7 @@ object ZennoRioApiHelper {
      * @param userLevel 用户等级
      * @param gid       游戏id
      */
-    fun getQueueInfo(userLevel: Int, gid: String): ApiObservable<CGGameQueueInfo> {
+    fun getQueueInfo(userLevel: Int, gid: String): Observable<CGGameQueueInfo> {
         val params = HashMap<String, Any>()
         params["gid"] = gid
         params["level"] = userLevel
@@ -131,7 +135,7 @@ object ZennoRioApiHelper {
         controllerId: String,
         startParam: String,
         param: String
-    ): ApiObservable<CGGamePrepareInfo> {
+    ): Observable<CGGamePrepareInfo> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["gid"] = gid
@@ -179,7 +183,7 @@ object ZennoRioApiHelper {
     }
 
 
-    fun queryGameState(gid: String): ApiObservable<String> {
+    fun queryGameState(gid: String): Observable<String> {
         val params = HashMap<String, Any>()
         params["gid"] = gid
         val paramsSignResult = signParams(params)
@@ -194,7 +198,7 @@ object ZennoRioApiHelper {
      *
      * @param index 手柄ID
      */
-    fun assignController(uid: String, index: Int): ApiObservable<BaseData> {
+    fun assignController(uid: String, index: Int): Observable<BaseData> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["controlId"] = index
@@ -205,7 +209,7 @@ object ZennoRioApiHelper {
         )
     }
 
-    fun stopGame(uid: String, gid: String): ApiObservable<BaseData> {
+    fun stopGame(uid: String, gid: String): Observable<BaseData> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["gid"] = gid
@@ -217,7 +221,7 @@ object ZennoRioApiHelper {
     }
 
 
-    fun renewGame(uid: String, gid: String, duration: Int): ApiObservable<BaseData> {
+    fun renewGame(uid: String, gid: String, duration: Int): Observable<BaseData> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["gid"] = gid
@@ -241,7 +245,7 @@ object ZennoRioApiHelper {
         gid: String,
         userLevel: Int,
         token: String
-    ): ApiObservable<CGGamePrepareInfo> {
+    ): Observable<CGGamePrepareInfo> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["gid"] = gid
@@ -263,7 +267,7 @@ object ZennoRioApiHelper {
      * @param token 认证 token
      * @param gid   游戏 ID
      */
-    fun enterQueue(uid: String, token: String, gid: String): ApiObservable<BaseData> {
+    fun enterQueue(uid: String, token: String, gid: String): Observable<BaseData> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["token"] = token
@@ -288,7 +292,7 @@ object ZennoRioApiHelper {
         token: String,
         param: String,
         hostId: String
-    ): ApiObservable<BaseData> {
+    ): Observable<BaseData> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["token"] = token
@@ -306,7 +310,7 @@ object ZennoRioApiHelper {
      *
      * @param gid 游戏 ID
      */
-    fun getGameInfo(gid: String): ApiObservable<ContainerCountResponse> {
+    fun getGameInfo(gid: String): Observable<ContainerCountResponse> {
         val params = HashMap<String, Any>()
         params["gid"] = gid
         val paramsSignResult = signParams(params)
@@ -322,7 +326,7 @@ object ZennoRioApiHelper {
      * @param uid    用户 ID
      * @param hostId 联机 owner 的用户 UID
      */
-    fun getMultiplayToken(uid: String, hostId: String): ApiObservable<String> {
+    fun getMultiplayToken(uid: String, hostId: String): Observable<String> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["multiplay_owner"] = hostId
@@ -341,7 +345,7 @@ object ZennoRioApiHelper {
      * @param token 认证 token
      * @return 取消结果
      */
-    fun cancelGame(uid: String, gid: String, token: String): ApiObservable<BaseData> {
+    fun cancelGame(uid: String, gid: String, token: String): Observable<BaseData> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["gid"] = gid
@@ -358,7 +362,7 @@ object ZennoRioApiHelper {
      *
      * @param gid 游戏 ID
      */
-    fun getGameDetail(gid: String): ApiObservable<ContainerCountResponse> {
+    fun getGameDetail(gid: String): Observable<ContainerCountResponse> {
         val params = HashMap<String, Any>()
         params["gid"] = gid
         val paramsSignResult = signParams(params)
@@ -374,7 +378,7 @@ object ZennoRioApiHelper {
      * @param uid   用户 ID
      * @param token 认证 token
      */
-    fun getGameStatus(uid: String, token: String): ApiObservable<CGGameStatusInfo> {
+    fun getGameStatus(uid: String, token: String): Observable<CGGameStatusInfo> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         params["token"] = token
@@ -390,7 +394,7 @@ object ZennoRioApiHelper {
      *
      * @param gid 游戏 ID
      */
-    fun getGameRegions(gid: String): ApiObservable<List<CGGameRegionInfo>> {
+    fun getGameRegions(gid: String): Observable<List<CGGameRegionInfo>> {
         val params = HashMap<String, Any>()
         params["gid"] = gid
         val paramsSignResult = signParams(params)
@@ -407,7 +411,7 @@ object ZennoRioApiHelper {
      * @param hostUid      主用户 ID
      * @param controllerId 控制器 ID
      */
-    fun bindController(hostUid: String, controllerId: String): ApiObservable<BaseData> {
+    fun bindController(hostUid: String, controllerId: String): Observable<BaseData> {
         val params = HashMap<String, Any>()
         params["multiplay_owner"] = hostUid
         params["multiplay_controller"] = controllerId
@@ -423,7 +427,7 @@ object ZennoRioApiHelper {
      *
      * @param uid 用户 ID
      */
-    fun getUserSign(uid: String): ApiObservable<String> {
+    fun getUserSign(uid: String): Observable<String> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         val paramsSignResult = signParams(params)
@@ -440,7 +444,7 @@ object ZennoRioApiHelper {
      *
      * @param signalUrl 信令服务器地址
      */
-    fun connectSignal(signalUrl: String): ApiObservable<SignalResponse> {
+    fun connectSignal(signalUrl: String): Observable<SignalResponse> {
         val timestamp = System.currentTimeMillis()
         val sign1 = EncryptUtils.encryptMD5ToString("SIGN_KEY_PLACEHOLDER$timestamp")
         val finalSignature = sign1.lowercase(Locale.ROOT)
@@ -469,7 +473,7 @@ object ZennoRioApiHelper {
             ivArray.size
         )
         val requestBody = formattedParams.toByteArray(StandardCharsets.UTF_8)
-        val encryptedData = EncryptUtils.i0(
+        val encryptedData = EncryptUtils.encryptAES(
             requestBody,
             keyArray,
             "AES/CBC/PKCS5Padding",
@@ -487,7 +491,7 @@ object ZennoRioApiHelper {
      *
      * @param uid 用户 ID
      */
-    fun cancelQueue(uid: String): ApiObservable<BaseData> {
+    fun cancelQueue(uid: String): Observable<BaseData> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         val paramsSignResult = signParams(params)
@@ -498,7 +502,7 @@ object ZennoRioApiHelper {
     }
 
 
-    fun releaseGame(uid: String): ApiObservable<BaseData> {
+    fun releaseGame(uid: String): Observable<BaseData> {
         val params = HashMap<String, Any>()
         params["uid"] = uid
         val paramsSignResult = signParams(params)

@@ -2,7 +2,7 @@ package com.zennorio.paas.engine
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.zennorio.paas.ApiObservable
+import io.reactivex.Observable
 import com.zennorio.paas.CGGameOperator
 import com.zennorio.paas.CommonUtils
 import com.zennorio.paas.ServiceLocator
@@ -102,7 +102,7 @@ abstract class BaseCGGameEventDispatcher {
     fun runAsync(callback: () -> Unit) {
         // Wraps the callback as a single item and invokes it on CommonUtils.scheduler() instead of
         // the caller's thread.
-        ApiObservable.just(callback)
+        Observable.just(callback)
             .observeOn(CommonUtils.scheduler())
             .subscribe {
                 it.invoke()

@@ -1,6 +1,6 @@
 package com.zennorio.paas.model
 
-import com.zennorio.paas.ZennoRioUtils
+import com.zennorio.paas.CommonUtils
 
 /**
  * 云游戏启动配置
@@ -77,7 +77,7 @@ class ZennoRioConfig(
             val param = hashMapOf(
                     "AuthEnable" to "true",
                     "AuthPackageName" to (dispatchConfig?.packageName ?: "com.m4399.gamecenter"))
-            return ZennoRioUtils.toJson(param)
+            return CommonUtils.toJson(param)
         }
         return cmdParam
     }

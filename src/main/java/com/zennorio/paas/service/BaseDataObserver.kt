@@ -8,7 +8,7 @@ import com.zennorio.paas.net.base.ResponseObserver
  * Hands the whole BaseData to the listener unchanged and forwards errors as received.
  */
 class BaseDataObserver(
-    private val listener: OnCGGameInfoListener
+    private val listener: OnCGGameInfoListener<BaseData>
 ) : ResponseObserver<BaseData>() {
     override fun onSuccess(response: BaseData) {
         listener.onResponse(response)

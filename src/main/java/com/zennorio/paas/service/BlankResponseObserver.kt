@@ -4,7 +4,7 @@ import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.net.base.BaseData
 import com.zennorio.paas.net.base.ResponseObserver
 
-class BlankResponseObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<BaseData>() {
+class BlankResponseObserver(private val listener: OnCGGameInfoListener<String>) : ResponseObserver<BaseData>() {
         override fun onSuccess(response: BaseData) {
             // The response body is dropped, and the listener always receives an empty string.
             listener.onResponse("")

@@ -5,7 +5,7 @@ import com.zennorio.paas.net.base.BaseData
 import com.zennorio.paas.net.base.ResponseObserver
 
 class BlankStringObserver(
-    private val listener: OnCGGameInfoListener
+    private val listener: OnCGGameInfoListener<String>
 ): ResponseObserver<BaseData>() {
     override fun onSuccess(response: BaseData) {
         // The listener gets an empty string on success whatever the body holds.

@@ -6,15 +6,16 @@ import com.zennorio.paas.AnalyticsSink
 import com.zennorio.paas.AppUtils
 import com.zennorio.paas.BuildConfig
 import com.zennorio.paas.ZennoRioManager
-import com.zennorio.paas.CloudLogger
+import com.zennorio.paas.model.ZennoRioConfig
+import com.zennorio.paas.AppLogger
 import com.zennorio.paas.CpuTempProvider
-import com.zennorio.paas.JsonUtils
+import com.zennorio.paas.CryptoUtils
 import com.zennorio.paas.StreamStatsReporter
 import com.zennorio.paas.UploadRecord
 import com.zennorio.paas.strategy.analysis.CGEventManager
 import com.zennorio.paas.strategy.analysis.db.AppDataBase
 import com.zennorio.paas.strategy.analysis.entiny.CGAnalyticEvent
-import com.zennorio.paas.toDataString
+import com.zennorio.paas.toJson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -47,16 +48,16 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
     /**
      * A null encryption result becomes "". That empty content is still stored as a record.
      */
-    private fun encodeEvent(event: CGAnalyticEvent) = JsonUtils.encrypt(event.toDataString()).orEmpty()
+    private fun encodeEvent(event: CGAnalyticEvent) = CryptoUtils.encrypt(event.toJson()).orEmpty()
 
     @SuppressLint("CheckResult")
     private fun startCpuTempPolling() {
         cpuTempProvider.observeTemps()
-            .r1(Schedulers.d())
-            .P0(AndroidSchedulers.mainThread())
-            .T { }
-            .O { }
-            .o1(Consumer<CpuTempProvider.TempEvent> { cpuTemp = cpuTempProvider.getTemp(it.key())?.toInt() ?: 0 }, { })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { }
+            .doOnError { }
+            .subscribe(Consumer<CpuTempProvider.TempEvent> { cpuTemp = cpuTempProvider.getTemp(it.key())?.toInt() ?: 0 }, { })
     }
 
     private var lastGamePlayingRecord = 0L
@@ -115,7 +116,7 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         BuildConfig.VERSION_NAME
     }
     private val appVersion by lazy {
-        AppUtils.getApp().packageManager.getPackageInfo(packageName, 0).versionName
+        AppUtils.getApp().packageManager.getPackageInfo(packageName, 0).versionName ?: ""
     }
     private val cpuTempProvider by lazy {
         CpuTempProvider()
@@ -163,6 +164,7 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         putIfNotEmpty(baseBundle, channelId, "channelId")
         putIfNotEmpty(baseBundle, userToken, "userToken")
         putIfNonZero(baseBundle, sid, "sid")
+        putIfNonZero(baseBundle, queueIndex, "queueIndex")
         putIfNotEmpty(baseBundle, gameId, "gameid")
         putIfNotEmpty(baseBundle, gameInstanceId, "gameInstanceId")
         putIfNonZero(baseBundle, getNetworkType(), "network")
@@ -189,9 +191,9 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         putIfNotEmpty(baseBundle, instanceIp, "instanceIp")
         putIfNotEmpty(baseBundle, clientIp, "clientIp")
         putIfNotEmpty(baseBundle, clientWsIp, "clientWsIp")
-        putIfNotEmpty(baseBundle, rttMap.toDataString(), "rtt")
+        putIfNotEmpty(baseBundle, rttMap.toJson(), "rtt")
         // the user token is left out of the log output
-        CloudLogger.log("Analytic params", (baseBundle - "userToken").toString())
+        AppLogger.log("Analytic params", (baseBundle - "userToken").toString())
         return baseBundle
     }
 
@@ -201,16 +203,16 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         with(AppUtils.getApp()) {
             // The database is set up first, since stored events go through AppDataBase.eventDao().
             AppDataBase.initialize(this)
-            CGEventManager.initialize()
+            CGEventManager.flushStoredEvents()
         }
     }
 
     fun startUpload() {
-        CGEventManager.start()
+        CGEventManager.startUploadTimer()
     }
 
     fun stopUpload() {
-        CGEventManager.stop()
+        CGEventManager.stopUploadTimer()
     }
 
     /**
@@ -223,13 +225,13 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         val record = UploadRecord()
         record.date = Date()
         record.content = encryptJson
-        CGEventManager.addEvent(record, ::saveEvent)
+        CGEventManager.uploadEvent(record, ::saveEvent)
     }
 
     @SuppressLint("CheckResult")
     fun saveEvent(event: UploadRecord) {
-        // Insert and callback both run on Schedulers.d(). Errors are dropped by the empty handler.
-        AppDataBase.eventDao().insert(event).G5(Schedulers.d()).Y3(Schedulers.d()).C5({ }, { })
+        // Insert and callback both run on Schedulers.io(). Errors are dropped by the empty handler.
+        AppDataBase.eventDao().insert(event).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe({ }, { })
     }
 
     override fun putRtt(name: String, rtt: Int) { rttMap[name] = rtt }
@@ -280,6 +282,20 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
     override fun setGameInstanceId(gameInstanceId: String) { this.gameInstanceId = gameInstanceId }
 
     private var region = ""
+
+    @Volatile
+    private var queueIndex = 0
+
+    fun setIndex(index: Int) { queueIndex = index }
+    fun reportPrepare(config: ZennoRioConfig) { uploadEvent(encodeEvent(createEvent(ACTION_PREPARE))) }
+    fun logEvent(msg: String = "") { uploadEvent(encodeEvent(createEvent(ACTION_PREPARING, msg))) }
+    fun logPrepared() { uploadEvent(encodeEvent(createEvent(ACTION_PREPARED))) }
+    fun reportStopPrepare() { uploadEvent(encodeEvent(createEvent(ACTION_STOP_PREPARE))) }
+    fun reportGiveUp() { uploadEvent(encodeEvent(createEvent(ACTION_GIVE_UP))) }
+    fun reportPollStart() { uploadEvent(encodeEvent(createEvent(ACTION_POLL))) }
+    fun reportAuth(code: Int = 0, errorMsg: String = "") { uploadEvent(encodeEvent(createEvent(ACTION_AUTH, errorMsg, code))) }
+    fun reportError(action: Int = ACTION_REQUEST_ERROR, msg: String) { uploadEvent(encodeEvent(createEvent(action, msg))) }
+    fun reportEvent(action: Int, vararg values: String) { uploadEvent(encodeEvent(createEvent(action, values.joinToString(",")))) }
     override fun reportEventA(action: Int) {
         // Uploads before clearing, because createEvent reads the speeds. The next event only sees
         // speeds reported after this one.
@@ -326,8 +342,19 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         val record = UploadRecord()
         record.date = Date()
         // errorMsg is empty here, so the event carries 1 and no extraData. It is saved directly
-        // rather than handed to CGEventManager.addEvent.
+        // rather than handed to CGEventManager.uploadEvent.
         record.content = encodeEvent(createEvent(action, errorMsg, event))
         saveEvent(record)
+    }
+
+    companion object {
+        const val ACTION_REQUEST_ERROR = 20
+        const val ACTION_PREPARE = 30
+        const val ACTION_PREPARING = 31
+        const val ACTION_PREPARED = 32
+        const val ACTION_STOP_PREPARE = 33
+        const val ACTION_GIVE_UP = 34
+        const val ACTION_AUTH = 40
+        const val ACTION_POLL = 50
     }
 }

@@ -2,7 +2,7 @@ package com.zennorio.paas.service
 
 import android.annotation.SuppressLint
 import com.zennorio.paas.AccountProvider
-import com.zennorio.paas.ApiObservable
+import io.reactivex.Observable
 import com.zennorio.paas.AppLogger
 import com.zennorio.paas.CGGameAccountApi
 import com.zennorio.paas.CGGameApi
@@ -17,6 +17,7 @@ import com.zennorio.paas.api.ZennoRioApiHelper
 import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.listener.OnCGGamePrepareListener
 import com.zennorio.paas.listener.OnInitListener
+import com.zennorio.paas.listener.OnConvertRequestHostListener
 import com.zennorio.paas.model.CGGameRegionInfo
 import com.zennorio.paas.model.ZennoRioConfig
 import com.zennorio.paas.model.ZennoRioContainerInfo
@@ -34,26 +35,25 @@ class CGGameCommonService : CGGameApi, CGGameAccountApi {
     private var prepareDisposable: Disposable? = null
     private var pollDisposable: Disposable? = null
     private var initListener: OnInitListener? = null
-    private val mAnalysisService: Lazy<CGGameAnalyticService?> = lazy(AnalysisServiceInitializer.INSTANCE)
-    private val mGamePlayingService: Lazy<GameStateCallback?> = lazy(GamePlayingServiceInitializer.INSTANCE)
-    private var stopped = false
+    private val mAnalysisService: Lazy<CGGameAnalyticService?> = lazy(AnalyticServiceProvider)
+    private val mGamePlayingService: Lazy<GameStateCallback?> = lazy(GamePlayingServiceProvider)
+    var isStopped = false
 
     override fun prepare(config: ZennoRioConfig, listener: OnCGGamePrepareListener) {
         AppLogger.instance.log("prepare", "params:${CommonUtils.toJson(config)}")
-        stopped = false
+        isStopped = false
         cancelPrepare()
         resetAccountState()
         val accountProvider = ServiceLocator.instance.get(AccountProvider::class.java)
         accountProvider?.saveConfig(config)
         getAnalysisService()?.apply {
-            setGameInfo(
+            setUserInfo(
                 config.accountId,
                 config.accountToken,
                 config.accountLevel,
-                config.gameId,
-                config.linkPlayHostId
+                config.gameId
             )
-            setRegionId(config.regionId)
+            setRegion(config.regionId)
             reportPrepare(config = config)
         }
         val prepareApi = IdeaApi.getApiService(
@@ -62,11 +62,11 @@ class CGGameCommonService : CGGameApi, CGGameAccountApi {
             config.preparePeriod()
         )
         val prepareObserver = PrepareInfoObserver(this, accountProvider, listener)
-        ApiObservable.interval(0, 1, TimeUnit.SECONDS)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
             .flatMap(
                 PreparePollMapper(
                     accountProvider,
-                    accountProvider?.getConfig()?.preparePeriod() ?: FALLBACK_PREPARE_PERIOD,
+                    accountProvider?.config?.preparePeriod() ?: FALLBACK_PREPARE_PERIOD,
                     prepareApi,
                     prepareObserver
                 )
@@ -122,7 +122,7 @@ class CGGameCommonService : CGGameApi, CGGameAccountApi {
             })
     }
 
-    private fun getAnalysisService(): CGGameAnalyticService? = mAnalysisService.value
+    fun getAnalysisService(): CGGameAnalyticService? = mAnalysisService.value
 
     private fun getGamePlayingService(): GameStateCallback? = mGamePlayingService.value
 
@@ -205,7 +205,7 @@ class CGGameCommonService : CGGameApi, CGGameAccountApi {
         cancelPrepare()
         getAnalysisService()?.let {
             it.reportStopPrepare()
-            it.setGameInfo("", "", 0, "", "")
+            it.setUserInfo("", "", 0, "")
         }
         if (uid.isNotEmpty() && gid.isNotEmpty()) {
             ZennoRioApiHelper.instance.cancelGame(uid, gid, token)
@@ -283,6 +283,14 @@ class CGGameCommonService : CGGameApi, CGGameAccountApi {
 
     fun getInitListener(): OnInitListener? = initListener
 
+    private var convertRequestHostListener: OnConvertRequestHostListener? = null
+
+    fun getConvertRequestHostListener(): OnConvertRequestHostListener? = convertRequestHostListener
+
+    fun setOnConvertRequestHostListener(listener: OnConvertRequestHostListener?) {
+        convertRequestHostListener = listener
+    }
+
     fun setInitListener(listener: OnInitListener?) {
         this.initListener = listener
     }
@@ -293,13 +301,13 @@ class CGGameCommonService : CGGameApi, CGGameAccountApi {
         val accountProvider = ServiceLocator.instance.get(AccountProvider::class.java)
         val uid = accountProvider?.getUid() ?: ""
         if (uid.isEmpty()) return
-        ApiObservable.interval(0L, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
+        Observable.interval(0L, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
             .flatMap {
                 getAnalysisService()?.let { service ->
                     service.reportPollStart()
                 }
                 ZennoRioApiHelper.instance.getUserSign(uid)
-                    .onErrorReturn(ErrorToEmptyMapper.INSTANCE)
+                    .onErrorReturn(ErrorToEmptyMapper())
             }
             .doOnSubscribe { pollDisposable = it }
             .observeOn(CommonUtils.mainThreadScheduler())

@@ -8,8 +8,8 @@ import com.zennorio.paas.net.base.ResponseObserver
 class ContainerStatusObserver(private val listener: OnCGGameInfoListener<ZennoRioContainerInfo>) : ResponseObserver<ContainerCountResponse>() {
     override fun onSuccess(response: ContainerCountResponse) {
         this.listener.onResponse(ZennoRioContainerInfo().apply {
-            setTotalNum(response.getTotalNum() ?: 0)
-            setInUseNum(response.getInUseNum() ?: 0)
+            totalNum = response.totalNum ?: 0
+            inUseNum = response.inUseNum ?: 0
         })
     }
 

@@ -4,7 +4,7 @@ import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.net.base.BaseData
 import com.zennorio.paas.net.base.ResponseObserver
 
-internal class EmptyStringObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<BaseData>() {
+internal class EmptyStringObserver(private val listener: OnCGGameInfoListener<String>) : ResponseObserver<BaseData>() {
     override fun onSuccess(response: BaseData) {
         // The response body is discarded; success is signalled to the listener with an empty
         // string.

@@ -1,11 +1,11 @@
 package com.zennorio.paas.service
 
-import com.zennorio.paas.ErrorConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Single shared instance; accept returns normally for every Throwable and never rethrows.
  */
-object ErrorIgnorer : ErrorConsumer<Throwable> {
+object ErrorIgnorer : Consumer<Throwable> {
     // Errors are deliberately swallowed.
     override fun accept(e: Throwable) {
     }

@@ -1,8 +1,8 @@
 package com.zennorio.paas.service
 
-import com.zennorio.paas.Mapper
+import io.reactivex.functions.Function
 
-class ErrorToEmptyMapper : Mapper<Throwable, String> {
+class ErrorToEmptyMapper : Function<Throwable, String> {
     /**
      * Replaces any error with an empty string, so it never propagates.
      */

@@ -7,7 +7,7 @@ import com.zennorio.paas.net.base.ResponseObserver
 /**
  * The whole BaseData goes to the listener unchanged, and errors pass through untouched as well.
  */
-internal class ForwardingBaseDataObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<BaseData>() {
+internal class ForwardingBaseDataObserver(private val listener: OnCGGameInfoListener<BaseData>) : ResponseObserver<BaseData>() {
     override fun onSuccess(response: BaseData) {
         listener.onResponse(response)
     }

@@ -8,7 +8,7 @@ import com.zennorio.paas.net.base.ResponseObserver
  * Both the BaseData response and any error reach the listener exactly as received, with no
  * mapping.
  */
-internal class ForwardingResponseObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<BaseData>() {
+internal class ForwardingResponseObserver(private val listener: OnCGGameInfoListener<BaseData>) : ResponseObserver<BaseData>() {
     override fun onSuccess(response: BaseData) {
         listener.onResponse(response)
     }

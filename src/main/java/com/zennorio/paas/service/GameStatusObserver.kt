@@ -6,7 +6,7 @@ import com.zennorio.paas.net.base.ResponseObserver
 import com.zennorio.paas.service.entiny.CGGameStatusInfo
 
 class GameStatusObserver(
-    private val listener: OnCGGameInfoListener
+    private val listener: OnCGGameInfoListener<ZennoRioStateInfo>
 ) :
     ResponseObserver<CGGameStatusInfo>() {
     override fun onSuccess(response: CGGameStatusInfo) {

@@ -4,7 +4,7 @@ import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.model.ZennoRioLiveUrl
 import com.zennorio.paas.net.base.ResponseObserver
 
-internal class LiveUrlObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<String>() {
+internal class LiveUrlObserver(private val listener: OnCGGameInfoListener<ZennoRioLiveUrl>) : ResponseObserver<String>() {
     override fun onSuccess(response: String) {
         val url = ZennoRioLiveUrl()
         // The raw response string becomes the url unchanged; nothing is parsed or checked here.

@@ -4,7 +4,7 @@ import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.net.base.BaseData
 import com.zennorio.paas.net.base.ResponseObserver
 
-internal class MessageObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<BaseData>() {
+internal class MessageObserver(private val listener: OnCGGameInfoListener<String>) : ResponseObserver<BaseData>() {
     override fun onSuccess(response: BaseData) {
         // Only the message text is forwarded; a null msg reaches the listener as an empty string.
         listener.onResponse(response.msg ?: "")

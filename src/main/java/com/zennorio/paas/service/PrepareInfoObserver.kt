@@ -25,12 +25,12 @@ class PrepareInfoObserver(
             // Set before any callback, so a repeated status-1 response returns early and
             // onPrepared fires only once.
             commonService.isStopped = true
-            commonService.mAnalysisService?.apply {
-                setEngine(
+            commonService.getAnalysisService()?.apply {
+                setSpecId(
                     account?.engineInfo?.sid ?: 0,
                     account?.region ?: ""
                 )
-                setCid(account?.engineInfo?.cid ?: "")
+                setGameInstanceId(account?.engineInfo?.cid ?: "")
 
                 logPrepared()
             }
@@ -38,17 +38,17 @@ class PrepareInfoObserver(
             commonService.cancelPrepare()
             listener.onPrepared()
         } else if (mainStatus == 3) {
-            commonService.mAnalysisService?.apply {
-                logEvent(msg = info.msg ?: ErrorCodeHolder.current().second)
+            commonService.getAnalysisService()?.apply {
+                logEvent(msg = info.msg ?: ErrorCodeHolder.instance.current().second)
             }
             commonService.cancelPrepare()
             commonService.resetAccountState()
             listener.onError(
-                ErrorCodeHolder.current().first,
-                info.msg ?: ErrorCodeHolder.current().second
+                ErrorCodeHolder.instance.current().first,
+                info.msg ?: ErrorCodeHolder.instance.current().second
             )
         } else if (mainStatus == 2) {
-            commonService.mAnalysisService?.apply {
+            commonService.getAnalysisService()?.apply {
                 setIndex(info.index ?: 0)
                 logEvent()
             }
@@ -72,7 +72,7 @@ class PrepareInfoObserver(
     override fun onError(errorCode: String, errorMsg: String) {
         // Transport errors reach the listener before logging, and polling is not cancelled here.
         listener.onError(errorCode, errorMsg)
-        commonService.mAnalysisService?.apply {
+        commonService.getAnalysisService()?.apply {
             logEvent(msg = errorMsg)
         }
     }

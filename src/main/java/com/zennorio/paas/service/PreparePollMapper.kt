@@ -1,9 +1,9 @@
 package com.zennorio.paas.service
 
 import com.zennorio.paas.AccountProvider
-import com.zennorio.paas.ApiObservable
+import io.reactivex.Observable
 import com.zennorio.paas.ZennoRioApi
-import com.zennorio.paas.Mapper
+import io.reactivex.functions.Function
 import io.reactivex.ObservableSource
 import com.zennorio.paas.api.ZennoRioApiHelper
 import com.zennorio.paas.service.entiny.CGGamePrepareInfo
@@ -14,7 +14,7 @@ class PreparePollMapper(
     private val api: ZennoRioApi,
     val observer: PrepareInfoObserver
 ) :
-    Mapper<Long, ObservableSource<out CGGamePrepareInfo>?> {
+    Function<Long, ObservableSource<out CGGamePrepareInfo>?> {
 
     // Polls on the first tick and on every startTime-th tick after it
     override fun apply(it: Long): ObservableSource<out CGGamePrepareInfo> {
@@ -38,7 +38,7 @@ class PreparePollMapper(
             ).onErrorReturn(PrepareErrorMapper(this))
         } else {
             // Off ticks emit nothing, so the observer gets no callback for them.
-            ApiObservable.empty()
+            Observable.empty()
         }
     }
 }

@@ -5,7 +5,7 @@ import com.zennorio.paas.model.ZennoRioQueueInfo
 import com.zennorio.paas.net.base.ResponseObserver
 import com.zennorio.paas.service.entiny.CGGameQueueInfo
 
-internal class QueueInfoObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<CGGameQueueInfo>() {
+internal class QueueInfoObserver(private val listener: OnCGGameInfoListener<ZennoRioQueueInfo>) : ResponseObserver<CGGameQueueInfo>() {
     override fun onSuccess(response: CGGameQueueInfo) {
         val nums = response.nums
         val types = arrayListOf<String>()

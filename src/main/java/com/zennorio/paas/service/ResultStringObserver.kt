@@ -4,7 +4,7 @@ import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.net.base.BaseData
 import com.zennorio.paas.net.base.ResponseObserver
 
-internal class ResultStringObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<BaseData>() {
+internal class ResultStringObserver(private val listener: OnCGGameInfoListener<String>) : ResponseObserver<BaseData>() {
     override fun onSuccess(response: BaseData) {
         // Success carries no payload: the listener always gets an empty string, whatever the
         // response holds.

@@ -5,7 +5,7 @@ import com.zennorio.paas.model.ZennoRioStateInfo
 import com.zennorio.paas.net.base.ResponseObserver
 import com.zennorio.paas.service.entiny.CGGameStatusInfo
 
-internal class StateInfoObserver(private val listener: OnCGGameInfoListener) : ResponseObserver<CGGameStatusInfo>() {
+internal class StateInfoObserver(private val listener: OnCGGameInfoListener<ZennoRioStateInfo>) : ResponseObserver<CGGameStatusInfo>() {
     override fun onSuccess(response: CGGameStatusInfo) {
         val result = ZennoRioStateInfo()
         // A missing state becomes 1, missing numbers 0 and missing strings empty. The level field

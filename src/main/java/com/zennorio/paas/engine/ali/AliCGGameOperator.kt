@@ -20,13 +20,13 @@ import com.alibaba.cloudgame.service.model.CGNotifyActionResultParams
 import com.alibaba.cloudgame.service.plugin_protocol.CGRemoteBusNotifyType
 import com.alibaba.fastjson.JSONObject
 import com.zennorio.paas.AccountProvider
-import com.zennorio.paas.ApiObservable
+import io.reactivex.Observable
 import com.zennorio.paas.AppLogger
 import com.zennorio.paas.CGGameOperator
 import com.zennorio.paas.ZennoRioManager
 import com.zennorio.paas.CommonUtils
 import io.reactivex.disposables.Disposable
-import com.zennorio.paas.ErrorConsumer
+import io.reactivex.functions.Consumer
 import com.zennorio.paas.ServiceLocator
 import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.listener.OnCGGamePrepareListener
@@ -306,9 +306,9 @@ class AliCGGameOperator : CGGameOperator {
         // Disposing first keeps only one timer alive. Ticks start at once and repeat every 5 s on
         // the main thread.
         disposable?.dispose()
-        disposable = ApiObservable.intervalTicks(0, 5, TimeUnit.SECONDS)
+        disposable = Observable.intervalTicks(0, 5, TimeUnit.SECONDS)
                 .observeOn(CommonUtils.mainThreadScheduler())
-                .subscribe(object : ErrorConsumer<Long> {
+                .subscribe(object : Consumer<Long> {
                     override fun accept(t: Long?) {
                         val config = config
                         if (config == null) {

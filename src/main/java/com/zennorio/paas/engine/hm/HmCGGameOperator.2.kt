@@ -25,7 +25,7 @@ import com.zennorio.paas.AccountProvider
 import com.zennorio.paas.AppLogger
 import com.zennorio.paas.service.CGGameAnalyticService
 import com.zennorio.paas.service.CGGameCommonService
-import com.zennorio.paas.ApiObservable
+import io.reactivex.Observable
 import com.zennorio.paas.ParamsSigner
 import io.reactivex.disposables.Disposable
 import com.privilin.hmcp.HmcpManager
@@ -181,7 +181,7 @@ class HmCGGameOperator : CGGameOperator {
         val analysticService = ServiceLocator.getService(CGGameAnalyticService::class.java)
         // The first tick fires immediately, then once per delaySeconds (1 s). Ticks are observed
         // on the main scheduler because they read videoView.
-        ApiObservable
+        Observable
             .interval(0, delaySeconds, TimeUnit.SECONDS)
             .observeOn(CommonUtils.mainScheduler())
             .doOnSubscribe {

@@ -9,7 +9,7 @@ import com.zennorio.paas.AnalyticsHelper
 import com.zennorio.paas.AppLogger
 import com.zennorio.paas.ZennoRioManager
 import com.zennorio.paas.ErrorCodeHolder
-import com.zennorio.paas.ErrorConsumer
+import io.reactivex.functions.Consumer
 import com.zennorio.paas.ServiceLocator
 import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.model.ZennoRioStateInfo
@@ -563,7 +563,7 @@ class HmCGGameOperator {
         }
     }
 
-    private object ErrorIgnoringConsumer : ErrorConsumer<Throwable> {
+    private object ErrorIgnoringConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
 
         }

@@ -3,7 +3,7 @@ package com.zennorio.paas.net.interceptor
 import android.text.TextUtils
 
 import com.zennorio.paas.ServiceLocator
-import com.zennorio.paas.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.zennorio.paas.CGLogger
 import com.zennorio.paas.net.base.UrlConfig
 import com.zennorio.paas.service.CGGameCommonService
@@ -42,7 +42,7 @@ class ChangeDomainInterceptor : Interceptor {
 		val realDomain = UrlConfig.checkChangeHost(oriDomain)
 		CGLogger.instance.d(TAG, "ori: $oriDomain real: $realDomain")
 		// Without a backup host the request goes out once unchanged, with no mapping or retry.
-		val backHost = UrlConfig.backUpHost ?: return chain.proceed(request)
+		val backHost = UrlConfig.getBackUpHost() ?: return chain.proceed(request)
 		if (realDomain != null) {
 			request = generateChangedDomainRequest(request, realDomain)
 		}
@@ -67,7 +67,7 @@ class ChangeDomainInterceptor : Interceptor {
 		}
 
 		//网络可用且请求异常，或返回码不为200时，先重试一次，仍失败则替换域名
-		if (((NetworkUtils.isNetworkConnected() && checkException(exception)) || (response != null && response!!.code() != 200))) {
+		if (((NetworkUtils.isConnected() && checkException(exception)) || (response != null && response!!.code() != 200))) {
 			CGLogger.instance.d(TAG, "url: " + request.url() + " code: " + response?.code())
 			// Only the first pass retries. After a blocking 2 s sleep it restarts from the chain's
 			// original request.

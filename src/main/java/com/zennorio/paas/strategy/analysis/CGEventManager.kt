@@ -5,15 +5,15 @@ import com.zennorio.paas.ApiFactory
 import com.zennorio.paas.AppLogger
 import com.zennorio.paas.CommonUtils
 import com.zennorio.paas.CryptoUtils
-import com.zennorio.paas.EventEntity
+import com.zennorio.paas.UploadRecord
 import com.zennorio.paas.EventService
-import com.zennorio.paas.bs2
-import com.zennorio.paas.db3
+import io.reactivex.ObservableSource
+import io.reactivex.schedulers.Schedulers
 import com.zennorio.paas.strategy.analysis.db.AppDataBase
 import com.zennorio.paas.strategy.analysis.entiny.CGAnalyticEvent
-import com.zennorio.paas.t21
-import com.zennorio.paas.tq2
-import com.zennorio.paas.v00
+import io.reactivex.functions.Function
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import com.blankj.utilcode.util.LogUtils
 import com.zennorio.paas.utils.TimerInterval
 import com.zennorio.paas.net.base.UrlConfig
@@ -43,7 +43,7 @@ object CGEventManager {
     const val DEFAULT_LIMIT = 2
 
     @Volatile
-    private var pendingEvents: List<EventEntity>? = null
+    private var pendingEvents: List<UploadRecord>? = null
 
     fun getTag(): String {
         return TAG
@@ -58,10 +58,10 @@ object CGEventManager {
      * Events that fail to parse are left out of the payload, but they stay in pendingEvents and
      * are deleted with their batch. A null from encrypt is sent as an empty string.
      */
-    private fun encodeEvents(it: List<EventEntity>): String {
+    private fun encodeEvents(it: List<UploadRecord>): String {
         val eventList = mutableListOf<CGAnalyticEvent>()
         it.forEach { localEvent ->
-            val encrypted = CryptoUtils.decrypt(localEvent.event)
+            val encrypted = CryptoUtils.decrypt(localEvent.content)
             val event = try {
                 Gson().fromJson<CGAnalyticEvent>(encrypted, EventListTypeTokenHolder.EventListTypeToken.type)
             } catch (e: JsonSyntaxException) {
@@ -90,35 +90,35 @@ object CGEventManager {
         get() = ServiceLazyInitializerHolder.mService
 
     // Picks how many of the oldest stored events to drop so that at most MAX_CHUNK_SIZE remain
-    object DeleteChunkMapper : t21<Long, bs2<out Boolean>> {
+    object DeleteChunkMapper : Function<Long, ObservableSource<out Boolean>> {
         @Throws(Exception::class)
-        override fun apply(it: Long): bs2<out Boolean> {
+        override fun apply(it: Long): ObservableSource<out Boolean> {
             // Example with 900 stored: 300 is added, then 200, giving 500 deleted and 400 left.
             var count = 0L
             while (it - count > MAX_CHUNK_SIZE)
                 count += (it - count) / 3
             // With 500 or fewer stored, nothing is deleted and false is emitted.
-            if (count == 0L) return tq2.j3(false)
+            if (count == 0L) return Observable.just(false)
             return AppDataBase.eventDao()
                 .deleteOldest(count.toInt())
         }
     }
 
-    object LogErrorConsumer : v00<Throwable> {
+    object LogErrorConsumer : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(it: Throwable) {
             LogUtils.dTag(TAG, it)
         }
     }
 
-    object LogResultConsumer : v00<Boolean> {
+    object LogResultConsumer : Consumer<Boolean> {
         @Throws(Exception::class)
         override fun accept(it: Boolean) {
             LogUtils.dTag(TAG, it)
         }
     }
 
-    object LogUploadResultConsumer : v00<String> {
+    object LogUploadResultConsumer : Consumer<String> {
         @Throws(Exception::class)
         override fun accept(it: String) {
             AppLogger.log(TAG, "result :$it")
@@ -129,13 +129,13 @@ object CGEventManager {
     fun flushStoredEvents() {
         AppDataBase.eventDao()
             .count()
-            .i2(DeleteChunkMapper)
-            .G5(db3.d())
-            .C5(LogResultConsumer, LogErrorConsumer)
+            .flatMap(DeleteChunkMapper)
+            .subscribeOn(Schedulers.io())
+            .subscribe(LogResultConsumer, LogErrorConsumer)
     }
 
-    class UploadErrorConsumer(private val onError: (EventEntity) -> Unit, private val event: EventEntity) :
-        v00<Throwable> {
+    class UploadErrorConsumer(private val onError: (UploadRecord) -> Unit, private val event: UploadRecord) :
+        Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(it: Throwable) {
             // The caller gets the original event back; this path never deletes anything from
@@ -147,37 +147,37 @@ object CGEventManager {
 
     //todo 上报失败的事件如何处理, 如何避免一些请求上报失败会一直上报
     @SuppressLint("CheckResult")
-    fun uploadEvent(event: EventEntity, onError: (EventEntity) -> Unit) {
+    fun uploadEvent(event: UploadRecord, onError: (UploadRecord) -> Unit) {
         val eventList = mutableListOf(event)
         val lp = encodeEvents(eventList)
         LogUtils.dTag(TAG, "param size:${lp.length}")
         mService.upload(lp)
-            .p0(CommonUtils.applySchedulers())
-            .C5(
+            .compose(CommonUtils.applySchedulers())
+            .subscribe(
                 LogUploadResultConsumer,
                 UploadErrorConsumer(onError, event)
             )
     }
 
-    private object LoadEventsMapper : t21<List<EventEntity>, bs2<out String>> {
+    private object LoadEventsMapper : Function<List<UploadRecord>, ObservableSource<out String>> {
         @Throws(Exception::class)
-        override fun apply(it: List<EventEntity>): bs2<out String> {
+        override fun apply(it: List<UploadRecord>): ObservableSource<out String> {
             return if (it.size != 0) {
                 // Set before the upload so the later delete targets exactly this batch.
                 pendingEvents = it
                 val lp = encodeEvents(it)
                 LogUtils.dTag(TAG, "param size:${lp.length}")
                 mService.upload(lp)
-                    .e4(ErrorFallbackMapper)
+                    .onErrorReturn(ErrorFallbackMapper)
 
             } else {
                 pendingEvents = null
-                tq2.j3(IGNORE_MARKER)
+                Observable.just(IGNORE_MARKER)
             }
         }
     }
 
-    private object ErrorFallbackMapper : t21<Throwable, String> {
+    private object ErrorFallbackMapper : Function<Throwable, String> {
         @Throws(Exception::class)
         override fun apply(it: Throwable): String {
             LogUtils.dTag(TAG, "onErrorReturn")
@@ -185,9 +185,9 @@ object CGEventManager {
         }
     }
 
-    object DeleteEventsMapper : t21<String, bs2<out Boolean>> {
+    object DeleteEventsMapper : Function<String, ObservableSource<out Boolean>> {
         @Throws(Exception::class)
-        override fun apply(it: String): bs2<out Boolean> {
+        override fun apply(it: String): ObservableSource<out Boolean> {
             LogUtils.dTag(TAG, "delete $it")
             if (it != IGNORE_MARKER) {
                 pendingEvents?.let {
@@ -195,11 +195,11 @@ object CGEventManager {
                         .delete(it)
                 }
             }
-            return tq2.j3(true)
+            return Observable.just(true)
         }
     }
 
-    object DeleteResultConsumer : v00<Boolean> {
+    object DeleteResultConsumer : Consumer<Boolean> {
         @Throws(Exception::class)
         override fun accept(it: Boolean) {
             LogUtils.dTag(TAG, it)
@@ -207,7 +207,7 @@ object CGEventManager {
         }
     }
 
-    object DeleteErrorConsumer : v00<Throwable> {
+    object DeleteErrorConsumer : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(it: Throwable) {
             LogUtils.dTag(TAG, it)
@@ -228,9 +228,9 @@ object CGEventManager {
         uploadTimer.start {
             AppDataBase.eventDao()
                 .queryEvents(DEFAULT_LIMIT)
-                .i2(LoadEventsMapper)
-                .i2(DeleteEventsMapper)
-                .C5(DeleteResultConsumer, DeleteErrorConsumer)
+                .flatMap(LoadEventsMapper)
+                .flatMap(DeleteEventsMapper)
+                .subscribe(DeleteResultConsumer, DeleteErrorConsumer)
         }
     }
 

@@ -51,14 +51,14 @@ public class BasicParamsInterceptorTest {
 
     @Test
     public void customBaseUrlHeaderRedirectsTheRequest() throws Exception {
-        ServiceLocator.register(AccountProvider.class, () -> "cg-test-agent");
+        ServiceLocator.register(AccountProvider.class, new AccountProvider());
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), "sign=1");
         Request out = send(new Request.Builder().url("http://127.0.0.1:1/cgapi/prepare")
                 .header("custom_base_url", "http://127.0.0.1:2/signal/connect")
                 .post(body).build());
         assertEquals("http://127.0.0.1:2/signal/connect", out.url().toString());
         assertNull(out.header("custom_base_url"));
-        assertEquals("cg-test-agent", out.header("User-Agent"));
+        assertEquals(new AccountProvider().getUserAgent(), out.header("User-Agent"));
         assertEquals("POST", out.method());
     }
 
