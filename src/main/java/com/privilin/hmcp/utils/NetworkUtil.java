@@ -1,5 +1,6 @@
 package com.privilin.hmcp.utils;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
