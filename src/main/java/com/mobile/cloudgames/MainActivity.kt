@@ -76,7 +76,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import com.mobile.basemodule.widget.lottieTab.CustomOnTabSelectListener
+import kotlinx.coroutines.Dispatchers
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
@@ -162,7 +163,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
     override fun init(savedInstanceState: Bundle?) {
         binding = ActivityMainBinding.bind(contentView)
         ARouter.getInstance().inject(this)
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         GameTypeManager.subject.registerObserver(TAG, this)
         NetworkChangedManager.register()
         startWebSocketProtect()
@@ -290,7 +291,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
             }
             enable
         }
-        binding?.mainCtlTab?.setOnTabSelectListener(object : t2.b_2 {
+        binding?.mainCtlTab?.setOnTabSelectListener(object : CustomOnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 val fragment = mFragments[position]
                 if (fragment is MineRankIndexSampleFragment) {
@@ -343,7 +344,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
                     val tasks = am.appTasks
                     if (tasks.size > 1) {
                         tasks[1].finishAndRemoveTask()
-                        LogUtils.d0("AppTasks", "finishAndRemoveTask")
+                        LogUtils.dTag("AppTasks", "finishAndRemoveTask")
                     }
 
                     startCheckJob?.cancel()
@@ -521,7 +522,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
             .d()
             .j(ShowFlag(show))
         if (show) {
-            EventBus.d().j(RefreshEvent())
+            EventBus.getDefault().post(RefreshEvent())
         }
     }
 
@@ -774,7 +775,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         mScope.cancel()
         super.onDestroy()
         removeAllObserver()
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
         TeenModeManager.release(true)
         unregisterReceiver(mAppInstallReceiver)
         unregisterReceiver(mMainProcessReceiver)
@@ -794,12 +795,12 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
 
     private fun transferAppstoreFiles() {
         if (PermissionsUtils.hasStoragePermission(this@MainActivity)) {
-            mScope.launch(o0_2.b()) {
+            mScope.launch(Dispatchers.IO) {
                 try {
                     //搬版本到包目录
                     AppstoreFiles.shiftToPkg()
                 } catch (e: Exception) {
-                    LogUtils.d0("appstore-sdk", "shiftToPkg failed")
+                    LogUtils.dTag("appstore-sdk", "shiftToPkg failed")
                 }
             }
         }

@@ -58,10 +58,10 @@ class MainProcessReceiver : BroadcastReceiver() {
         val event = intent.getStringExtra("event")
         val data = intent.getStringExtra("data")
         val isMiniGame = intent.getBooleanExtra("isMiniGame", false)
-        LogUtils.p("VirtualGame", "收到广播：$event")
+        LogUtils.dTag("VirtualGame", "收到广播：$event")
         when (event) {
             "event_virtual_game_state" -> {
-                LogUtils.m("VirtualGame", "主线程接收到的游戏状态：$data")
+                LogUtils.dTag("VirtualGame", "主线程接收到的游戏状态：$data")
                 // Only the exact strings "false" and "true" trigger work. Null or any other data
                 // does nothing.
                 if ("false" == data) {
@@ -89,7 +89,7 @@ class MainProcessReceiver : BroadcastReceiver() {
                 }
             }
             "event_virtual_game_show_float_window" -> {
-                LogUtils.m("VirtualGame", "主线程接收到的游戏页面状态：$data")
+                LogUtils.dTag("VirtualGame", "主线程接收到的游戏页面状态：$data")
                 // A null data extra ends handling of this broadcast.
                 val virtualGameEntity = GsonUtils.fromJson2(data ?: return, VirtualGameEntity::class.java)
                 if (virtualGameEntity.isShowing()) {
@@ -104,7 +104,7 @@ class MainProcessReceiver : BroadcastReceiver() {
                 }
             }
             "event_virtual_game_finish_game" -> {
-                LogUtils.m("VirtualGame", "主线程接收到的游戏gameID：$data")
+                LogUtils.dTag("VirtualGame", "主线程接收到的游戏gameID：$data")
                 // Regular games reopen through the router. Mini games only close their loading
                 // screen and may report a launch error.
                 if (!isMiniGame) {

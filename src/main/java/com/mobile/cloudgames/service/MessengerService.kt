@@ -103,7 +103,7 @@ class MessengerService : Service(), ZennoRioPrepareObserver {
         try {
             clientMessenger?.send(msg)
         } catch (exception: Exception) {
-            LogUtils.p(tag, exception)
+            LogUtils.dTag(tag, exception)
         }
     }
 

@@ -175,13 +175,13 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
         mPresenter.init(this)
         mPrivacyPresenter.init(this)
 
-        // Posted so it runs after layout. The margin is 120 dp, plus BarUtils.b() when the
+        // Posted so it runs after layout. The margin is 120 dp, plus BarUtils.getNavBarHeight() when the
         // navigation bar is hidden.
         binding?.layoutSplashContainer?.post {
             val paddingBottom: Int = if (BarUtils.isNavBarVisible(this)) {
                 120.dpIntToPx()
             } else {
-                120.dpIntToPx() + BarUtils.b()
+                120.dpIntToPx() + BarUtils.getNavBarHeight()
             }
             ViewUtils.setMarginBottom(binding?.layoutSplashContainer, paddingBottom)
         }
@@ -533,7 +533,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
 
     private fun updateLastVersion() {
         val file = File(Constant.getOutputDir() + "appVersion")
-        val lastAppVersion = FileIOUtils.q(file) ?: ""
+        val lastAppVersion = FileIOUtils.readFile2String(file) ?: ""
         val versionName = AppUtils.getAppVersionName()
 
         // 获取最后一个版本号
@@ -545,7 +545,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
         if (versionName != lastAppVersion) {
             lastVersion = lastAppVersion
             DaoMmkv.setLastAppVersion(lastAppVersion)
-            FileIOUtils.T(file, versionName)
+            FileIOUtils.writeFileFromString(file, versionName)
         }
     }
 

@@ -157,7 +157,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun build(showChat: Boolean) {
-        LogUtils.m("ZennoRioFloatWindow:build", "showChat:$showChat")
+        LogUtils.dTag("ZennoRioFloatWindow:build", "showChat:$showChat")
         val playingManager = GamePlayingManager
         val gameDetail = playingManager.gameState.gameDetail
         val room = LinkPlayManager.mLinkPlayRoom
@@ -217,16 +217,16 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
             .setTag(TAG)
             .setViewStateListener(object : FloatViewStateListener {
                 override fun onShow() {
-                    LogUtils.m("ZennoRioFloatWindow", "onShow")
+                    LogUtils.dTag("ZennoRioFloatWindow", "onShow")
                     checkSize()
                 }
 
                 override fun onHide() {
-                    LogUtils.m("ZennoRioFloatWindow", "onHide")
+                    LogUtils.dTag("ZennoRioFloatWindow", "onHide")
                 }
 
                 override fun onDismiss() {
-                    LogUtils.m("ZennoRioFloatWindow", "onDismiss")
+                    LogUtils.dTag("ZennoRioFloatWindow", "onDismiss")
                 }
 
                 var lastDownTime = 0L
@@ -419,7 +419,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                     it.playController.setActive(false)
                     it.stopPlaying()
                 }
-                AppUtils.D(true)
+                AppUtils.relaunchApp(true)
             } else {
                 moveTaskToFront()
             }
@@ -689,7 +689,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                     val runningTasks = activityManager.getRunningTasks(100)
                     for (runningTaskInfo in runningTasks) {
                         if (runningTaskInfo.topActivity?.packageName == context.packageName) {
-                            LogUtils.m("ZennoRioFloatWindow", "moveToFront")
+                            LogUtils.dTag("ZennoRioFloatWindow", "moveToFront")
                             activityManager.moveTaskToFront(runningTaskInfo.id, 1)
                         }
                     }

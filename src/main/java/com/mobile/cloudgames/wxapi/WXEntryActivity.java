@@ -45,7 +45,7 @@ public class WXEntryActivity extends WXCallbackActivity {
      * 针对微信授权
      */
     private void handleToMiniGame() {
-        LogUtils.o("qqminigame_222", "handleToMiniGame");
+        LogUtils.d("qqminigame_222", "handleToMiniGame");
         Intent getIntent = getIntent();
         if (isFromAuth()) {
             ServiceRegistry.mMiniGameService.onWxAuthResponse(getIntent);
@@ -58,7 +58,7 @@ public class WXEntryActivity extends WXCallbackActivity {
         // An absent or empty state gives false. Otherwise this is a plain substring test, so the
         // marker may appear anywhere in the state.
         boolean isFrom = !TextUtils.isEmpty(stringExtra) && stringExtra.contains("qqminigame");
-        LogUtils.o("qqminigame", isFrom, stringExtra);
+        LogUtils.d("qqminigame", isFrom, stringExtra);
         return isFrom;
     }
 
