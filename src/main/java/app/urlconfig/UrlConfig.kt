@@ -38,5 +38,7 @@ class UrlConfig(
     /** 不走代理 */
     val noProxy: Boolean,
     /** 是否加密 */
-    val encrypt: Boolean
+    val encrypt: Boolean,
+    /** 加密的接口 key 信息 (AES 密文的 Base64) */
+    val encryptedKeyInfo: String = ""
 )

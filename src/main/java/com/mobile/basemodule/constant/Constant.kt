@@ -65,69 +65,69 @@ object Constant {
      * kept for the life of the process and later loading does not change it.
      */
     val tmgAppId by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.tmgAppId ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getTmgAppId() ?: ""
     }
 
     val tmgAppKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.tmgAppKey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getTmgAppKey() ?: ""
     }
 
     val numberAuthKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.numberauthKey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getNumberauthKey() ?: ""
     }
 
     //直播
     val liveUrl by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.liveUrl ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getLiveUrl() ?: ""
     }
     //直播
     val liveKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.liveKey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getLiveKey() ?: ""
     }
 
     //Umeng
     val umengAppKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.umengAppkey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getUmengAppkey() ?: ""
     }
 
     //Umeng
     val umengAppSecret by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.umengAppsecret ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getUmengAppsecret() ?: ""
     }
 
     //qzone
     val qqZoneSecret by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.qqZoneSecret ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getQqZoneSecret() ?: ""
     }
 
     //qzone
     val qqZoneKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.qqZoneKey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getQqZoneKey() ?: ""
     }
 
     //微信
     val wxSecret by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.wxSecret ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getWxSecret() ?: ""
     }
 
     //微信
     val wxAppId by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.wxAppId ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getWxAppId() ?: ""
     }
 
     //tt
     val ttDataRangersAppId by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.ttDataRangersAppId ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getTtDataRangersAppId() ?: ""
     }
 
     //微博
     val weiboKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.weiboKey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getWeiboKey() ?: ""
     }
 
     //微博
     val weiboSecret by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.weiboSecret ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getWeiboSecret() ?: ""
     }
 
     //微博
@@ -135,28 +135,28 @@ object Constant {
 
     //阿里云
     val aliAccessKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.aliAccesskey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getAliAccesskey() ?: ""
     }
 
     //阿里云
     val aliAccessSecret by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.aliAccesssecret ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getAliAccesssecret() ?: ""
     }
 
     val yjAccessKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.yjAccesskey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getYjAccesskey() ?: ""
     }
 
     val yjAccessSecret by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.yjAccesssecret ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getYjAccesssecret() ?: ""
     }
 
     val adKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.adKey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getAdKey() ?: ""
     }
 
     val bzKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.bzKey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getBzKey() ?: ""
     }
     //4399云游
     val h5ZennoRioUrl =
@@ -179,7 +179,7 @@ object Constant {
 
     //assistant UMENG
     val assistantUmengAppKey by lazy {
-        CommonApiKeyInfoUtil.instance.apiKeyInfo?.assistantUmengAppkey ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getAssistantUmengAppkey() ?: ""
     }
 
 }

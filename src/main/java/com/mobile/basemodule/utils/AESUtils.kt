@@ -1,7 +1,7 @@
 package com.mobile.basemodule.utils
 
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.EncryptUtils
 import com.mobile.basemodule.R
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.utils.KeyUtil
@@ -18,11 +18,11 @@ object AESUtils {
      * encryption or decryption first runs.
      */
     private val iv by lazy { //偏移量
-        ServiceRegistry.mAppService.getApplicationContext().getString(R.string.common_iv_part) + "<iv-part-1>" + KeyUtil.getIvPart() + "<iv-part-2>"
+        ServiceRegistry.mAppService.applicationContext.getString(R.string.common_iv_part) + "<iv-part-1>" + KeyUtil.getIvPart() + "<iv-part-2>"
     }
 
     private val key: String by lazy {//密钥
-        ServiceRegistry.mAppService.getApplicationContext().getString(R.string.common_key_part) + "<key-part-1>" + KeyUtil.getKeyPart() + "<key-part-2>"
+        ServiceRegistry.mAppService.applicationContext.getString(R.string.common_key_part) + "<key-part-1>" + KeyUtil.getKeyPart() + "<key-part-2>"
     }
 
     /**
@@ -37,7 +37,7 @@ object AESUtils {
             val keyBytes = key.toByteArray()
             // Key and IV come from the same lazy strings in both directions, so anything encrypted
             // here decrypts only with this same build's parts.
-            return q_2.p(sourceBytes, keyBytes, AES_MODE, m_2.C(iv))
+            return EncryptUtils.encryptAES(sourceBytes, keyBytes, AES_MODE, ConvertUtils.string2Bytes(iv))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -53,7 +53,7 @@ object AESUtils {
     fun decrypt(content: ByteArray?): String? {
         try {
             val keyBytes = key.toByteArray()
-            val decryptBytes = q_2.b(content, keyBytes, AES_MODE, m_2.C(iv))
+            val decryptBytes = EncryptUtils.decryptAES(content, keyBytes, AES_MODE, ConvertUtils.string2Bytes(iv))
             // Trailing zero bytes are dropped before decoding to text. An empty or all-zero result
             // indexes below zero, which is caught and yields null.
             val len = decryptBytes.size//去除字符串后面的0

@@ -1,6 +1,8 @@
 package com.mobile.basemodule.utils
 
 import android.app.Activity
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.DrawableCompat
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SizeUtils
@@ -54,3 +56,15 @@ fun View.getParentGroup(): ViewGroup? = parent as? ViewGroup
 
 /** 版本号文字转整数, 不是整数时为 0 */
 fun String?.parseVersionCode(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+fun <T : View> T.setSafeClickListener(delay: Long = 500, block: (T) -> Unit) = setClickWithDelay(delay, block)
+
+/** 给 Drawable 着色, 返回着色后的 Drawable */
+fun tint(drawable: Drawable, color: Int): Drawable {
+    val wrapped = DrawableCompat.wrap(drawable.mutate())
+    DrawableCompat.setTint(wrapped, color)
+    return wrapped
+}
+
+@JvmName("tintExt")
+fun Drawable.tint(color: Int): Drawable = tint(this, color)

@@ -67,10 +67,10 @@ class MineSettingItemView @JvmOverloads constructor(context: Context, attrs: Att
     override fun initView() {
         mView.findViewById<RadiusTextView>(R.id.mine_tv_seetting_item_bg).delegate?.run {
             // Corner radius applies to a pair of corners only when its flag was set.
-            topLeftRadius = if (mTopRadius) SizeUtils.b(10f) else 0
-            topRightRadius = if (mTopRadius) SizeUtils.b(10f) else 0
-            bottomLeftRadius = if (mBottomRadius) SizeUtils.b(10f) else 0
-            bottomRightRadius = if (mBottomRadius) SizeUtils.b(10f) else 0
+            topLeftRadius = if (mTopRadius) SizeUtils.dp2px(10f) else 0
+            topRightRadius = if (mTopRadius) SizeUtils.dp2px(10f) else 0
+            bottomLeftRadius = if (mBottomRadius) SizeUtils.dp2px(10f) else 0
+            bottomRightRadius = if (mBottomRadius) SizeUtils.dp2px(10f) else 0
         }
         setArrowVisible(mShowArrow)
         setData(mTitle)

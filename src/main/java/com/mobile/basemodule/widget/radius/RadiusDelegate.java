@@ -17,11 +17,11 @@ public class RadiusDelegate {
     private int[] gradientColors;
     private int strokeColor;
     private int strokeWidth;
-    private float radius;
-    private float topLeftRadius;
-    private float topRightRadius;
-    private float bottomLeftRadius;
-    private float bottomRightRadius;
+    private int radius;
+    private int topLeftRadius;
+    private int topRightRadius;
+    private int bottomLeftRadius;
+    private int bottomRightRadius;
     private boolean halfHeightRadius;
     private boolean squareEnabled;
 
@@ -70,34 +70,50 @@ public class RadiusDelegate {
         return apply();
     }
 
-    public RadiusDelegate setRadius(float radius) {
+    public RadiusDelegate setRadius(int radius) {
         this.radius = radius;
         topLeftRadius = topRightRadius = bottomLeftRadius = bottomRightRadius = 0;
         return apply();
     }
 
-    public RadiusDelegate setCornerRadius(float radius) {
+    public RadiusDelegate setCornerRadius(int radius) {
         return setRadius(radius);
     }
 
-    public RadiusDelegate setTopLeftRadius(float radius) {
+    public RadiusDelegate setTopLeftRadius(int radius) {
         topLeftRadius = radius;
         return apply();
     }
 
-    public RadiusDelegate setTopRightRadius(float radius) {
+    public RadiusDelegate setTopRightRadius(int radius) {
         topRightRadius = radius;
         return apply();
     }
 
-    public RadiusDelegate setBottomLeftRadius(float radius) {
+    public RadiusDelegate setBottomLeftRadius(int radius) {
         bottomLeftRadius = radius;
         return apply();
     }
 
-    public RadiusDelegate setBottomRightRadius(float radius) {
+    public RadiusDelegate setBottomRightRadius(int radius) {
         bottomRightRadius = radius;
         return apply();
+    }
+
+    public int getTopLeftRadius() {
+        return topLeftRadius;
+    }
+
+    public int getTopRightRadius() {
+        return topRightRadius;
+    }
+
+    public int getBottomLeftRadius() {
+        return bottomLeftRadius;
+    }
+
+    public int getBottomRightRadius() {
+        return bottomRightRadius;
     }
 
     public RadiusDelegate setTextColor(int color) {
