@@ -61,7 +61,7 @@ class AdProductGromore : AdProduct() {
         activityRef = WeakReference(activity)
         groupRef = WeakReference(hostGroup)
         adNativeRef = WeakReference(TTAdSdk.getAdManager().createAdNative(activity))
-        LogUtils.p("temp", "loadSplashAd", listener, customAdListenerRef?.get())
+        LogUtils.dTag("temp", "loadSplashAd", listener, customAdListenerRef?.get())
         // Measured sizes are 0 if hostGroup has not been laid out yet, which gives the slot a zero
         // size.
         val adSlot =
@@ -71,22 +71,22 @@ class AdProductGromore : AdProduct() {
                     hostGroup.measuredHeight
                 )
                 .setExpressViewAcceptedSize(
-                    1.0f * SizeUtils.g(hostGroup.measuredWidth * 1.0f),
-                    1.0f * SizeUtils.g(hostGroup.measuredHeight * 1.0f)
+                    1.0f * SizeUtils.px2dp(hostGroup.measuredWidth * 1.0f),
+                    1.0f * SizeUtils.px2dp(hostGroup.measuredHeight * 1.0f)
                 ).build();
         splashAdListener = object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(splashAd: CSJSplashAd?) {
-                LogUtils.p("temp", "onSplashLoadSuccess", customAdListenerRef?.get())
+                LogUtils.dTag("temp", "onSplashLoadSuccess", customAdListenerRef?.get())
                 customAdListenerRef?.get()?.onLoadSuccess()
             }
 
             override fun onSplashLoadFail(csjAdError: CSJAdError) {
                 customAdListenerRef?.get()?.onLoadFailed(csjAdError.msg)
-                LogUtils.p("temp", "onSplashLoadFail" + csjAdError.code + "--" + csjAdError.msg)
+                LogUtils.dTag("temp", "onSplashLoadFail" + csjAdError.code + "--" + csjAdError.msg)
             }
 
             override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
-                LogUtils.p("temp", "onSplashRenderSuccess", customAdListenerRef?.get())
+                LogUtils.dTag("temp", "onSplashRenderSuccess", customAdListenerRef?.get())
                 val hostActivity = activityRef?.get()
                 // Do not attach the view to a finishing or destroyed activity. splashAdRef is not
                 // yet set for this ad, so release() cannot reach it and it is destroyed directly.
@@ -121,7 +121,7 @@ class AdProductGromore : AdProduct() {
      * Every step is null-checked, so a second call only logs.
      */
     override fun release() {
-        LogUtils.p("temp", "release")
+        LogUtils.dTag("temp", "release")
         splashAdRef?.get()?.mediationManager?.destroy()
         groupRef?.get()?.removeAllViews()
         splashAdListener = null

@@ -56,7 +56,7 @@ object AdDelegate {
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun fail(code: Int, msg: String?) {
                 setInitSuccess(false)
-                LogUtils.o("TTAdSdk- 失败->", code, msg)
+                LogUtils.d("TTAdSdk- 失败->", code, msg)
                 // The attempts are already incremented, so retries happen on attempts 1 and 2
                 // only. For example, a third failure stops with initSuccess false.
                 if (getInitAttempts() < maxInitRetries) {
@@ -66,7 +66,7 @@ object AdDelegate {
 
             override fun success() {
                 setInitSuccess(true)
-                LogUtils.o("TTAdSdk-->", "成功")
+                LogUtils.d("TTAdSdk-->", "成功")
             }
         })
 
@@ -78,11 +78,11 @@ object AdDelegate {
             object : WindMillAd.WindMillAdInitListener {
                 // tobid failures are only logged and never retried.
                 override fun onInitFailed(errorCode: Int, errorMsg: String) {
-                    LogUtils.o("tobid-->", "失败$errorMsg")
+                    LogUtils.d("tobid-->", "失败$errorMsg")
                 }
 
                 override fun onInitSuccess() {
-                    LogUtils.o("tobid-->", "成功")
+                    LogUtils.d("tobid-->", "成功")
                     // SDK已经初始化成功, 可以尝试加载广告
                 }
             })

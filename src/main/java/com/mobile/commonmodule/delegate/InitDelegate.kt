@@ -156,7 +156,7 @@ object InitDelegate {
                     }
                 }
                 override fun onFailure(errCode: String?, errDesc: String?) {
-                    LogUtils.o("umeng register onFailure-->$errCode-->$errDesc")
+                    LogUtils.d("umeng register onFailure-->$errCode-->$errDesc")
                 }
             })
 
@@ -168,7 +168,7 @@ object InitDelegate {
                 override fun dealWithCustomMessage(context: Context?, msg: UMessage?) {
                     // super runs first, so the SDK's default handling is kept.
                     super.dealWithCustomMessage(context, msg)
-                    LogUtils.o("推送来了-->" + msg?.custom)
+                    LogUtils.d("推送来了-->" + msg?.custom)
                     // A null message or null custom payload dispatches nothing.
                     if (msg != null) {
                         val custom = msg.custom
@@ -184,7 +184,7 @@ object InitDelegate {
                             // message, 2 for a notification click. Both carry a Parcelable under
                             // "param".
                             message.what = 5
-                            EventBus.getDefault().j(message) // 发送数据
+                            EventBus.getDefault().post(message) // 发送数据
                         }
                     }
                 }
@@ -210,7 +210,7 @@ object InitDelegate {
                         b.putParcelable("param", entity)
                         message.data = b
                         message.what = 2
-                        EventBus.getDefault().j(message) // 发送数据
+                        EventBus.getDefault().post(message) // 发送数据
                     }
                 }
             })

@@ -34,11 +34,11 @@ object SSODelegate {
                             "\"params\":{\"uid\":${ZennoRioUtils.getUid2()}}}"
                 )
             }
-            LogUtils.p(socketTag, "onConnected")
+            LogUtils.dTag(socketTag, "onConnected")
         }
 
         override fun onConnectFailed(throwable: Throwable?) {
-            LogUtils.p(socketTag, "onConnectFailed: ${throwable?.message}")
+            LogUtils.dTag(socketTag, "onConnectFailed: ${throwable?.message}")
         }
 
         // A null message is dropped before data is inspected; values other than the two codes
@@ -47,11 +47,11 @@ object SSODelegate {
             if (message == null) {
                 return
             }
-            LogUtils.o("来了老弟", message)
+            LogUtils.d("来了老弟", message)
 
             when (data) {
                 -1000 -> {
-                    EventBus.d()
+                    EventBus.getDefault()
                         .j(android.os.Message().apply {
                             what = 1
                         })

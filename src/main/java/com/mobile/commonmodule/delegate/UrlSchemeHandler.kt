@@ -51,7 +51,7 @@ object UrlSchemeHandler {
                     bundle.putParcelable("param", notificationMsg)
                     msg.data = bundle
                     msg.what = 7
-                    EventBus.d().j(msg)
+                    EventBus.getDefault().post(msg)
                 }
             }
         } else {

@@ -456,7 +456,7 @@ class CommonMultiChatInputDialog private constructor(
             }
 
             override fun pagerSelect(isRecentUse: Boolean) {
-                LogUtils.p("select", isRecentUse)
+                LogUtils.dTag("select", isRecentUse)
                 // Switching to the recent-use page reloads that list.
                 if (isRecentUse) {
                     viewModel.dispatch(CommonMemeIntent.RequestRecentUseIntent)

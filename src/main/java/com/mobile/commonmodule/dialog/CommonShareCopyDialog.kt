@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -57,7 +57,7 @@ object CommonShareCopyDialog {
         link?.setOnSafeClickListener {
             CommonUtils.copyAndNotify(
                 mBuilder.shareUrl,
-                g0_2.getString(R.string.common_copy_link_tip)
+                StringUtils.getString(R.string.common_copy_link_tip)
             )
         }
         qq?.setOnSafeClickListener {
@@ -146,7 +146,7 @@ object CommonShareCopyDialog {
             }
         }
 
-        val activity = a_2.l()
+        val activity = ActivityUtils.getTopActivity()
         // An empty icon URL falls back to the bundled drawable as the thumbnail.
         val image = if (TextUtils.isEmpty(mBuilder.iconUrl)) {
             UMImage(activity, R.drawable.umeng_socialize_copy)

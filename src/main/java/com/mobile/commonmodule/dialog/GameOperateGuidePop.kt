@@ -72,9 +72,9 @@ class GameOperateGuidePop(
                             context,
                             contentView.findViewById<CheckBox>(R.id.cb_operate_guide_next_show),
                             R.drawable.common_bg_ptotocol,
-                            SizeUtils.b(6f),
-                            SizeUtils.b(17f),
-                            SizeUtils.b(17f)
+                            SizeUtils.dp2px(6f),
+                            SizeUtils.dp2px(17f),
+                            SizeUtils.dp2px(17f)
                         )
 
                         contentView?.run {
@@ -98,7 +98,7 @@ class GameOperateGuidePop(
                                 setOnCheckedChangeListener(object :
                                     CompoundButton.OnCheckedChangeListener {
                                     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                                        LogUtils.o("fuck-isChecked->", isChecked)
+                                        LogUtils.d("fuck-isChecked->", isChecked)
                                         // Stored value is the inverse of the checkbox: checked
                                         // saves false, unchecked saves true, and the default when
                                         // nothing is stored is true.
@@ -116,7 +116,7 @@ class GameOperateGuidePop(
                                 })
                             }
                         }
-                        val banner = ConvenientBanner<Any>(context, SizeUtils.b(1.5f))
+                        val banner = ConvenientBanner<Any>(context, SizeUtils.dp2px(1.5f))
                         // Looping is off so the first and last pages are real ends, which the
                         // arrow enabling below relies on.
                         banner.setCanLoop(false)

@@ -19,7 +19,7 @@ class ShareCenterDialog(
     override fun onCreate() {
         super.onCreate()
         // 宽度固定为 320dp
-        ViewUtils.setViewWidth(findViewById<RadiusConstraintLayout>(R.id.common_cl_share_root), SizeUtils.b(320F))
+        ViewUtils.setViewWidth(findViewById<RadiusConstraintLayout>(R.id.common_cl_share_root), SizeUtils.dp2px(320F))
         // The 10dp corner rounding is skipped when delegate is null.
         contentView.findViewById<RadiusConstraintLayout>(R.id.common_cl_share_root).delegate?.setCornerRadius(10.dpIntToPx())
 

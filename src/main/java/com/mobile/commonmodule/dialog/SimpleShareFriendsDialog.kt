@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.base.list.view.CustomClassicsFooter
 import com.mobile.basemodule.base.list.view.CustomClassicsHeader
 import com.mobile.basemodule.dialog.BaseAlertDialog
@@ -294,7 +294,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
             }
         }
 
-        val ac = a_2.l()
+        val ac = ActivityUtils.getTopActivity()
         // Falls back to a bundled drawable as the thumbnail when no icon URL is given.
         val shareImg: UMImage = if (TextUtils.isEmpty(iconUrl)) {
             UMImage(ac, R.drawable.umeng_socialize_copy)

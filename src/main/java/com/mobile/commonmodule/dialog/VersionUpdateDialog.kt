@@ -146,7 +146,7 @@ class VersionUpdateDialog : DialogFragment() {
                                     val filename = "/zennorio" + entity.pid + ".apk"
                                     var isNeedDownload = true
                                     val mFilepath2 = mFilepath + filename
-                                    if (FileUtils.h0(mFilepath2)) {
+                                    if (FileUtils.isFileExists(mFilepath2)) {
                                         isNeedDownload =
                                             (entity.md5.isNullOrEmpty() || FileUtils.getFileMD5ToString(
                                                 mFilepath2
@@ -157,8 +157,8 @@ class VersionUpdateDialog : DialogFragment() {
                                     if (!isNeedDownload) {
                                         installApk(mFilepath, filename)
                                     } else {
-                                        if (FileUtils.h0(mFilepath2)) {
-                                            FileUtils.p(mFilepath2)
+                                        if (FileUtils.isFileExists(mFilepath2)) {
+                                            FileUtils.delete(mFilepath2)
                                         }
                                         val pbProgress =
                                             view.findViewById<MixTextProgressBar>(R.id.commonpb_update_dialog_progress)
@@ -201,7 +201,7 @@ class VersionUpdateDialog : DialogFragment() {
 
     internal fun installApk(mFilepath: String, filename: String) {
         mFile = File(mFilepath, filename)
-        AppUtils.k(mFile)
+        AppUtils.installApp(mFile)
     }
 
     private fun matchesExpectedMd5(path: String): Boolean {
@@ -216,7 +216,7 @@ class VersionUpdateDialog : DialogFragment() {
         pbProgress: MixTextProgressBar,
         mFilepath: String
     ) {
-        LogUtils.o("fuck url", url)
+        LogUtils.d("fuck url", url)
         if (url.startsWith(prefix = "http:") || url.startsWith(prefix = "https:")) {
             //1.先获取下载管理器
             mDownloadManager =
@@ -263,12 +263,12 @@ class VersionUpdateDialog : DialogFragment() {
                                 if (matchesExpectedMd5(downloadedPath)) {
                                     installApk(mFilepath, filename)
                                 } else {
-                                    LogUtils.o("fuck", "校验失败" + url)
-                                    FileUtils.p(downloadedPath)
+                                    LogUtils.d("fuck", "校验失败" + url)
+                                    FileUtils.delete(downloadedPath)
                                 }
                                 disposable?.dispose()
                             } else if (status == DownloadManager.STATUS_FAILED) {
-                                LogUtils.o("fuck", "下载失败" + url)
+                                LogUtils.d("fuck", "下载失败" + url)
                                 mEntity?.let { entity ->
                                     if (entity.downUrl == entity.alternateUrl || url == entity.alternateUrl || entity.alternateUrl.isNullOrEmpty()) {
                                         disposable?.dispose()
@@ -291,7 +291,7 @@ class VersionUpdateDialog : DialogFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == INSTALL_PERMISS_CODE) {
 
-            AppUtils.k(mFile)
+            AppUtils.installApp(mFile)
         }
     }
 

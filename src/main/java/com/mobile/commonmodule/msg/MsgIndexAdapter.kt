@@ -44,7 +44,7 @@ class MsgIndexAdapter :
         if (item != null) {
             // Only String payloads equal to PAYLOAD_RADIUS_UPDATE are handled; any other payload
             // is ignored.
-            if (CollectionUtils.t(payloads)) {
+            if (CollectionUtils.isEmpty(payloads)) {
                 payloads.forEach { payload ->
                     (payload as? String)?.also { key ->
                         when (key) {

@@ -78,10 +78,10 @@ class OfficalMsgCenterActivity : BaseListActivity<MessageEntity>(), MessageContr
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // Only the first item gets a top offset; later gaps come from the previous item's
                 // bottom, so items stay 10dp apart.
-                outRect.top = SizeUtils.b(if (parent.getChildAdapterPosition(view) == 0) 10f else 0f)
-                outRect.bottom = SizeUtils.b(10f)
-                outRect.left = SizeUtils.b(10f)
-                outRect.right = SizeUtils.b(10f)
+                outRect.top = SizeUtils.dp2px(if (parent.getChildAdapterPosition(view) == 0) 10f else 0f)
+                outRect.bottom = SizeUtils.dp2px(10f)
+                outRect.left = SizeUtils.dp2px(10f)
+                outRect.right = SizeUtils.dp2px(10f)
             }
         })
     }

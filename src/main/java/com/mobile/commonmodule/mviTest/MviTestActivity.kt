@@ -23,7 +23,7 @@ class MviTestActivity : BaseMviActivity<TestMviActivityBinding>(TestMviActivityB
         bindView(viewModel) { event ->
             when (event) {
                 is TestEvent.NavigateTo -> {
-                    LogUtils.p("event一次性事件",event.route)
+                    LogUtils.dTag("event一次性事件",event.route)
                 }
             }
         }
@@ -31,7 +31,7 @@ class MviTestActivity : BaseMviActivity<TestMviActivityBinding>(TestMviActivityB
         collectStateField(viewModel, { it.msg }) { s ->
             //渲染ui
             s?.let {
-                LogUtils.p("ui渲染 msg",s)
+                LogUtils.dTag("ui渲染 msg",s)
             }
 
         }
@@ -41,7 +41,7 @@ class MviTestActivity : BaseMviActivity<TestMviActivityBinding>(TestMviActivityB
 
             val temp = selector { it.msg }
             render {
-                LogUtils.p("ui渲染 collectStateFields msg",get(temp))
+                LogUtils.dTag("ui渲染 collectStateFields msg",get(temp))
             }
 
         }
@@ -53,8 +53,8 @@ class MviTestActivity : BaseMviActivity<TestMviActivityBinding>(TestMviActivityB
             val temp = selector { it.msg }
             val newindex = selector { it.index }
             render {
-                LogUtils.p("ui渲染  collectStateFields msg",get(temp))
-                LogUtils.p("ui渲染 collectStateFields index",get(newindex))
+                LogUtils.dTag("ui渲染  collectStateFields msg",get(temp))
+                LogUtils.dTag("ui渲染 collectStateFields index",get(newindex))
 
 
             }
@@ -65,20 +65,20 @@ class MviTestActivity : BaseMviActivity<TestMviActivityBinding>(TestMviActivityB
 
             val temp = selector { it.index }
             render {
-                LogUtils.p("ui渲染 msg",get(temp))
+                LogUtils.dTag("ui渲染 msg",get(temp))
             }
 
         }
 
         collectStateField(viewModel, { it.index }) { i ->
             //渲染ui
-            LogUtils.p("ui渲染 index",i)
+            LogUtils.dTag("ui渲染 index",i)
         }
 
         collectStateField(viewModel, { it.entity }) { s ->
             //渲染ui
             s?.let {
-                LogUtils.p("ui渲染 MineQuestionRespEntity",s)
+                LogUtils.dTag("ui渲染 MineQuestionRespEntity",s)
             }
 
         }
@@ -86,7 +86,7 @@ class MviTestActivity : BaseMviActivity<TestMviActivityBinding>(TestMviActivityB
         // Receives the whole state object rather than one selected field.
         collectState(viewModel) {state ->
             //渲染ui
-            LogUtils.p("ui渲染 全部",state.toString(),state)
+            LogUtils.dTag("ui渲染 全部",state.toString(),state)
 
         }
 

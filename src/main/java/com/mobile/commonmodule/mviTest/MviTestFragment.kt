@@ -19,7 +19,7 @@ class MviTestFragment : BaseMviFragment<TestMviActivityBinding>(TestMviActivityB
         // 1. 绑定事件流 (Event)
         bindView(viewModel) { event ->
             when (event) {
-                is TestEvent.NavigateTo -> LogUtils.p("event一次性事件", event.route)
+                is TestEvent.NavigateTo -> LogUtils.dTag("event一次性事件", event.route)
             }
         }
 
@@ -27,20 +27,20 @@ class MviTestFragment : BaseMviFragment<TestMviActivityBinding>(TestMviActivityB
         collectStateField(viewModel, { it.msg }) { msg ->
             if (msg != null) {
                 // A null msg is skipped, so nothing is logged until a value is set.
-                LogUtils.p("ui渲染 msg", msg)
+                LogUtils.dTag("ui渲染 msg", msg)
             }
         }
         collectStateField(viewModel, { it.index }) { entity ->
-            LogUtils.p("ui渲染 index", entity)
+            LogUtils.dTag("ui渲染 index", entity)
         }
         collectStateField(viewModel, { it.entity }) { entity ->
             if (entity != null) {
-                LogUtils.p("ui渲染 MineQuestionRespEntity", entity)
+                LogUtils.dTag("ui渲染 MineQuestionRespEntity", entity)
             }
         }
         //2.collectState方式：收集整个 state
         collectState(viewModel) { state ->
-            LogUtils.p("ui渲染 全部", state.toString(), state)
+            LogUtils.dTag("ui渲染 全部", state.toString(), state)
         }
 
         //1.直接发送事件

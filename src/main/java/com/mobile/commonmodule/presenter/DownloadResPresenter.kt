@@ -47,15 +47,15 @@ class DownloadResPresenter : BasePresenter<DownloadResContract.Model, DownloadRe
             return
         }
         // Runs only when isDownComplete is false.
-        FileUtils.p(filePath)
+        FileUtils.delete(filePath)
         // Any earlier download is disposed first, so only the newest subscription is left in
         // downLoadDisposable.
         pauseDownLoad()
         // downIndex stays 0 unless the h0 check passes; it is passed as the last argument of the
         // download.
         var downIndex = 0L
-        if (FileUtils.h0(filePath)) {
-            downIndex = FileUtils.Z(filePath)
+        if (FileUtils.isFileExists(filePath)) {
+            downIndex = FileUtils.getFileLength(filePath)
         }
         module?.downLoadRes(fileName, Constant.IMAGES_PATH, Constant.FORUM_IMG_COLLECT_GUIDE_NAME, url, downIndex)
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -66,8 +66,8 @@ class DownloadResPresenter : BasePresenter<DownloadResContract.Model, DownloadRe
             }
             ?.subscribe({
             }, {
-                LogUtils.o("downLoadRes", it)
-                LogUtils.o("downLoadRes  URL", url)
+                LogUtils.d("downLoadRes", it)
+                LogUtils.d("downLoadRes  URL", url)
                 // 下载失败时改用备用地址重试
                 if (data.url != data.redirectUrl) {
                     if (url != data.redirectUrl && !TextUtils.isEmpty(data.redirectUrl)) {
@@ -103,10 +103,10 @@ class DownloadResPresenter : BasePresenter<DownloadResContract.Model, DownloadRe
      */
     fun isDownComplete(filePath: String, md5: String, size: Long): Boolean {
         var downloaded = false
-        if (FileUtils.h0(filePath)) {
-            val fileSize = FileUtils.Z(filePath)
+        if (FileUtils.isFileExists(filePath)) {
+            val fileSize = FileUtils.getFileLength(filePath)
             if (md5.isNotEmpty() && fileSize == size) {
-                val fileMD5 = FileUtils.Q(filePath)
+                val fileMD5 = FileUtils.getFileMD5ToString(filePath)
                 if (fileMD5.equals(md5, true))
                     downloaded = true
             }

@@ -53,7 +53,7 @@ class LabCheckPresenter:BasePresenter<LabCheckContract.Model, LabCheckContract.V
      */
     fun checkApkStatus(name:String,md5: String):Boolean{
         val targetPath = LAB_APK_PATH + name
-        if(FileUtils.h0(targetPath)&&!TextUtils.isEmpty(md5)){
+        if(FileUtils.isFileExists(targetPath)&&!TextUtils.isEmpty(md5)){
             val fileMd5 = FileUtils.getFileMD5ToString(targetPath)
             return fileMd5.toUpperCase() == md5.toUpperCase()
         }
@@ -107,13 +107,13 @@ class LabCheckPresenter:BasePresenter<LabCheckContract.Model, LabCheckContract.V
                     // The length already on disk is passed to the model together with the name.
                     var nowSize = 0L
                     val currentPath = LAB_APK_PATH+name
-                    if(FileUtils.h0(currentPath)){
-                        nowSize = FileUtils.Z(currentPath)
+                    if(FileUtils.isFileExists(currentPath)){
+                        nowSize = FileUtils.getFileLength(currentPath)
                     }
                     // A file on disk that is larger than the expected size cannot be a partial of
                     // it, so it is removed and the view is told rangeError.
                     if(nowSize>apkSize.parseLongOr()){
-                        FileUtils.p(currentPath)
+                        FileUtils.delete(currentPath)
                         view?.rangeError()
                         return@checkMemory
                     }
@@ -171,7 +171,7 @@ class LabCheckPresenter:BasePresenter<LabCheckContract.Model, LabCheckContract.V
      * This matches the "$md5.apk" name used by downLoadLabApk.
      */
     fun getGameFileSize(gameMD5: String?): Long {
-        return FileUtils.Z(LAB_APK_PATH+gameMD5+".apk")
+        return FileUtils.getFileLength(LAB_APK_PATH+gameMD5+".apk")
     }
 
     /**

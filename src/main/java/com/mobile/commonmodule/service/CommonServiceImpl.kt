@@ -96,7 +96,7 @@ class CommonServiceImpl : ICommonService {
                 ?.subscribe(object : ResponseObserver<CommonBaseEntity>() {
                     // Only success is logged here. Failures go to ResponseObserver's own handling.
                     override fun onSuccess(response: CommonBaseEntity?) {
-                        LogUtils.o("已下载应用包名上报成功")
+                        LogUtils.d("已下载应用包名上报成功")
                     }
                 })
         }
@@ -112,7 +112,7 @@ class CommonServiceImpl : ICommonService {
                 .compose(RxUtil.rxSchedulerHelper<CommonBaseEntity>(false))
                 ?.subscribe(object : ResponseObserver<CommonBaseEntity>() {
                     override fun onSuccess(response: CommonBaseEntity?) {
-                        LogUtils.o("已安装应用包名上报成功")
+                        LogUtils.d("已安装应用包名上报成功")
                     }
                 })
         }

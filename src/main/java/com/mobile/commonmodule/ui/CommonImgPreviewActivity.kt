@@ -8,7 +8,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.k_2
 import com.bumptech.glide.request.target.e_2
@@ -68,7 +68,7 @@ class CommonImgPreviewActivity: BaseActivity() {
                         // levels, e.g. 1000 wide by 4000 tall.
                         if (mBitmapHeight > 3 * mBitmapWidth) { //竖图 长图
                             //设置适配屏幕
-                            val screenWidth = e0_2.g()
+                            val screenWidth = ScreenUtils.getScreenHeight()
                             if (screenWidth < mBitmapHeight) {
                                 // Example: screenWidth 1080, height 4000 gives min 0.27 and max
                                 // about 3.70, with 1.75 fixed as the middle level; the image

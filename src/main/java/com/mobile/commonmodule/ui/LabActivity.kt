@@ -7,8 +7,8 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
 import com.just.agentweb.WebViewClient
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.base.ViewConfig
@@ -73,7 +73,7 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
 
         binding?.commonBtnLabAction?.click {
             // The update flow starts from the permission callback instead of running directly.
-            PermissionsUtils.requestPermissions(this@LabActivity, g0_2.getString(R.string.common_permission_refuse_close_beta_msg)) {
+            PermissionsUtils.requestPermissions(this@LabActivity, StringUtils.getString(R.string.common_permission_refuse_close_beta_msg)) {
                 showUpdateDialog()
             }
         }
@@ -89,7 +89,7 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
         }
         // Posted so the top margin is applied after the current layout pass.
         titleView?.post {
-            ViewUtils.setMarginTop(titleView, b_2.d())
+            ViewUtils.setMarginTop(titleView, BarUtils.getStatusBarHeight())
         }
     }
 
@@ -125,8 +125,8 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
                                 .setContentGravity(Gravity.START)
                                 .setSingle(true)
                                 .setContentString(msg_content)
-                                .setRightString(g0_2.getString(R.string.common_update_lab))
-                                .setTitleString(g0_2.getString(R.string.common_lab_find_newst_version))
+                                .setRightString(StringUtils.getString(R.string.common_update_lab))
+                                .setTitleString(StringUtils.getString(R.string.common_lab_find_newst_version))
                                 .setCommonBindViewListener(object : AlertBindViewListener {
                                     override fun bind(popupView: BasePopupView?) {
                                         super.bind(popupView)
@@ -160,7 +160,7 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
                 binding?.commonBtnLabAction?.updateGradientColor(Color.parseColor("#27F4CB"), Color.parseColor("#11BFE2"))
                 if (labCheckPresenter.checkLoaded(md5 + ".apk")) {//下载完成的安装包存在
                     if (labCheckPresenter.checkApkStatus(md5 + ".apk", md5 ?: "")) {
-                        binding?.commonBtnLabAction?.setNormalStyle(g0_2.getString(R.string.common_lab_install_test))
+                        binding?.commonBtnLabAction?.setNormalStyle(StringUtils.getString(R.string.common_lab_install_test))
                     } else {
                         val totalSize = apk_size?.parseLongOr(0L) ?: 0L
                         val gameFileSize = labCheckPresenter.getGameFileSize(md5)
@@ -170,7 +170,7 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
                         val i = (gameFileSize * 1.0f / totalSize * 100).formatFloat(2)
                         binding?.commonBtnLabAction?.let {
                             it.setState(1)
-                            it.setProgressText(g0_2.getString(R.string.game_continue), i.parseFloatOr(0f), true)
+                            it.setProgressText(StringUtils.getString(R.string.game_continue), i.parseFloatOr(0f), true)
                         }
                     }
                 } else {//未下载过
@@ -201,14 +201,14 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
         // Kept in mFile so onActivityResult can pass the same file to AppUtils.k again.
         mFile = File(path, name)
         mFile?.apply {
-            AppUtils.k(this)
+            AppUtils.installApp(this)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if ((requestCode == INSTALL_PERMISS_CODE && resultCode == RESULT_OK) || mFile != null) {
-            AppUtils.k(mFile)
+            AppUtils.installApp(mFile)
         }
     }
 

@@ -38,14 +38,14 @@ object AnalyticEventUploadUtils {
             .subscribe(object : ResponseObserver<String>(false) {
                 // Callers are never told the result. Success and failure only reach the log.
                 override fun onSuccess(response: String?) {
-                    LogUtils.o("Adasdasd${response}")
+                    LogUtils.d("Adasdasd${response}")
                 }
                 override fun onException(reason: ResponseObserver.ExceptionReason?) {
-                    LogUtils.o("onException", reason)
+                    LogUtils.d("onException", reason)
                 }
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    LogUtils.o("Adasdasd${e.message}")
+                    LogUtils.d("Adasdasd${e.message}")
                 }
             }
             )

@@ -117,7 +117,7 @@ object GameLifeCycleManager {
             ServiceRegistry.mVirtualService.let { its ->
                 its.checkAppAlive(its.getCurrentPackageName()) { isActivity ->
                     if (!isActivity) {
-                        LogUtils.o("fuck", "趣核停止运行")
+                        LogUtils.d("fuck", "趣核停止运行")
                         exitGame2(gid)
                     } else {
                         AnalyticEventUploadUtils.uploadGameHeartbeat(
@@ -135,7 +135,7 @@ object GameLifeCycleManager {
             ServiceRegistry.mVirtualService.run {
                 checkAppAlive("com.mobile.cloudgames.minigame") { isActivity ->
                     if (!isActivity) {
-                        LogUtils.o("fuck", "趣核停止运行")
+                        LogUtils.d("fuck", "趣核停止运行")
                         exitGame2(gid)
                     } else {
                         AnalyticEventUploadUtils.uploadGameHeartbeat(
@@ -242,10 +242,10 @@ object GameLifeCycleManager {
         // The limit arrives in seconds; the tick arithmetic works in milliseconds.
         val downloadTaskTime = time.times(1000)
         // Either source reporting foreground counts as foreground.
-        val isForeground = info.isInForeground() || AppUtils.o()
+        val isForeground = info.isInForeground() || AppUtils.isAppForeground()
         val gameFinalTimestamp: Long =
             downloadTaskTime - (SystemClock.elapsedRealtime() - info.getStartPollingTime())
-        LogUtils.o("fuck 未成年防沉迷时间检查-》", info.isInForeground(), isForeground, gameFinalTimestamp)
+        LogUtils.d("fuck 未成年防沉迷时间检查-》", info.isInForeground(), isForeground, gameFinalTimestamp)
         when {
             // The 5-minute warning fires only on a tick that lands within ±20 ms of 300,000 ms
             // remaining. The "0" flag is cleared before notifying, so a second tick inside the
@@ -256,7 +256,7 @@ object GameLifeCycleManager {
                 // disabled.
                 if (isLimitTypeEnabled("0", info) == true && isForeground) {
                     setLimitTypeEnabled("0", false, info)
-                    LogUtils.o("fuck2 5分钟", gameFinalTimestamp)
+                    LogUtils.d("fuck2 5分钟", gameFinalTimestamp)
                     notifyTimeLimitToast(info.getData())
                 }
 
@@ -267,7 +267,7 @@ object GameLifeCycleManager {
             gameFinalTimestamp in 59980L..60020L -> {//剩余1分钟 提示 对话框
                 if (isLimitTypeEnabled("1", info) == true && isForeground) {
                     setLimitTypeEnabled("1", false, info)
-                    LogUtils.o("fuck2 1分钟", gameFinalTimestamp)
+                    LogUtils.d("fuck2 1分钟", gameFinalTimestamp)
 
                     notifyTimeLimitDialog(info.getData())
                 }
@@ -283,7 +283,7 @@ object GameLifeCycleManager {
                     // only keep checking, for type 4/7, until the app stops and then exit.
                     if (isLimitTypeEnabled("2", info) == true) {
                         setLimitTypeEnabled("2", false, info)
-                        LogUtils.o("fuck2 到点", gameFinalTimestamp)
+                        LogUtils.d("fuck2 到点", gameFinalTimestamp)
                         exitOnTimeLimit(info.getData())
                     } else {
                         if ((data.gameType.isType4 || data.gameType.isType7)) {
@@ -306,7 +306,7 @@ object GameLifeCycleManager {
 
             }
             else -> {
-                LogUtils.o("fuck  else", gameFinalTimestamp)
+                LogUtils.d("fuck  else", gameFinalTimestamp)
             }
         }
 
@@ -344,7 +344,7 @@ object GameLifeCycleManager {
                     closeGame()
                     notityDismissQueueDialog()
                 } else {
-                    LogUtils.o("这里")
+                    LogUtils.d("这里")
                 }
             }
             //缓存时间戳
@@ -394,7 +394,7 @@ object GameLifeCycleManager {
     fun onAppStatusChanged(gid: String, status: Boolean) {
         // Return early when there is no entry or no data. The `!!` below relies on this check.
         gameEntities[gid]?.getData() ?: return
-        LogUtils.o("fuck前后台", gid, status)
+        LogUtils.d("fuck前后台", gid, status)
         gameEntities[gid]?.let {
             it.setInForeground(status)
         }
@@ -454,7 +454,7 @@ object GameLifeCycleManager {
         val tip = item.time_content
         val tipTitile = item.time_title
         // The dialog is shown only when this returns non-null.
-        com.blankj.utilcode.util.a_2.l()?.let {
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.let {
             LinkAlertPopFactory.Builder()
                 .setSingle(true)//单个按钮
                 .setContentGravity(Gravity.LEFT)//左对齐
@@ -560,7 +560,7 @@ object GameLifeCycleManager {
                     showQuitDialog(it)
                 }
             } else {
-                LogUtils.o("这里")
+                LogUtils.d("这里")
             }
 
         } else if (data.gameType.isType5) {//h5 未成年时间到
@@ -629,7 +629,7 @@ object GameLifeCycleManager {
                     ServiceRegistry.mVirtualService.notifyTimeLimitToast(msg)
                 } else {
                     // The toast is offset by 5% of this value; for example, 2000 gives 100.
-                    val moveY = com.blankj.utilcode.util.e0_2.g()
+                    val moveY = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
                     ToastHelper.showLackOfTimeToast(
                         msg,
                         true,
@@ -666,7 +666,7 @@ object GameLifeCycleManager {
         info: GameLifeCycleEntity
     ): Boolean? {
         val bool = info.getLimitTypeMap()[type]
-        LogUtils.o("fuck2 limitTypeCheckEnable  ", type, bool)
+        LogUtils.d("fuck2 limitTypeCheckEnable  ", type, bool)
         return bool
     }
 

@@ -190,7 +190,7 @@ object PermissionHelper {
             } catch (e: Exception) {
             }
         } else {
-            AppUtils.y()
+            AppUtils.launchAppDetailsSettings()
         }
     }
 

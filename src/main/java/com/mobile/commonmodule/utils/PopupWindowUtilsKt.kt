@@ -3,7 +3,7 @@ package com.mobile.commonmodule.utils
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.widget.CustomPopupWindow
 
@@ -34,7 +34,7 @@ private fun calculateAnchorPosition(anchorView: View, popupWindow: PopupWindow, 
 }
 
 @JvmOverloads
-fun CustomPopupWindow.showAtAnchor(anchorView: View, screenHeight: Int = e0_2.g(), xOffset: Int = 0, yOffset: Int = 0) {
+fun CustomPopupWindow.showAtAnchor(anchorView: View, screenHeight: Int = ScreenUtils.getScreenHeight(), xOffset: Int = 0, yOffset: Int = 0) {
     val tagKey = R.id.tag_position // 确保在 res/values/ids.xml 中定义了这个id
     // The position is cached per anchor on the first call. Later calls reuse it, ignoring new
     // offsets, screen height or anchor movement.

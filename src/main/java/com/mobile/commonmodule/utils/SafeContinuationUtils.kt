@@ -15,7 +15,7 @@ private fun <T> CancellableContinuation<T>.resumeSafely(value: T) {
             resumeWith(kotlin.Result.success(value))
         } catch (e: IllegalStateException) {
             // 可能在检查和恢复之间协程被取消，需要捕获异常
-            LogUtils.p("SafeContinuation", "尝试恢复已完成的 continuation", e)
+            LogUtils.dTag("SafeContinuation", "尝试恢复已完成的 continuation", e)
         }
     }
 }
@@ -30,7 +30,7 @@ private fun <T> CancellableContinuation<T>.resumeWithExceptionSafely(e: Throwabl
             // still propagate.
             resumeWith(kotlin.Result.failure(e))
         } catch (ex: IllegalStateException) {
-            LogUtils.p("SafeContinuation", "尝试恢复已完成的 continuation", ex)
+            LogUtils.dTag("SafeContinuation", "尝试恢复已完成的 continuation", ex)
         }
     }
 }

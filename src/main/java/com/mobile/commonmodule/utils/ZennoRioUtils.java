@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.meituan.android.walle.ChannelInfo;
 import com.meituan.android.walle.WalleChannelReader;
@@ -63,8 +63,8 @@ public class ZennoRioUtils {
         // True when the larger of the two values is at least twice the smaller, e.g. 2400 and 1080
         // give 2.22, while 1920 and 1080 give 1.78. The float factor keeps the division from
         // truncating to an integer.
-        isTablet = (Math.max(e0_2.h(), e0_2.g()) * 1.0F)
-                / (Math.min(e0_2.h(), e0_2.g())) >= 2.0;
+        isTablet = (Math.max(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()) * 1.0F)
+                / (Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())) >= 2.0;
     }
 
     @Nullable
@@ -231,7 +231,7 @@ public class ZennoRioUtils {
         TeenModeManager.instance.setEnabled(false);
 
         // Posted only after every store and service has been cleared.
-        EventBus.d().j(new PartnerEvent());
+        EventBus.getDefault().post(new PartnerEvent());
     }
 
     public static String getAvatar() {
@@ -382,7 +382,7 @@ public class ZennoRioUtils {
         AppNotificationManager.INSTANCE.connect();
         AppNotificationManager.INSTANCE.setForceShowGiftTip(true);
 
-        EventBus.d().j(new UpdateSuccessEvent());
+        EventBus.getDefault().post(new UpdateSuccessEvent());
 
         ServiceRegistry.mAppService.onLogin();
         Message msg = new Message();
@@ -392,10 +392,10 @@ public class ZennoRioUtils {
         // Subscribers of this message must match on what = 6 and read the login result under the
         // key "param".
         msg.what = 6;
-        EventBus.d().j(msg);
+        EventBus.getDefault().post(msg);
 
         ServiceRegistry.mGameService.onLogin();
 
-        EventBus.d().j(new LoginEvent());
+        EventBus.getDefault().post(new LoginEvent());
     }
 }

@@ -128,7 +128,7 @@ public class AndroidInterface {
     }
 
     private static void applyVipType(String text , int countdown , int vipType){
-        LogUtils.p("7777" , text , countdown , vipType);
+        LogUtils.dTag("7777" , text , countdown , vipType);
         ServiceRegistry.mGameService.setVipType(text,countdown,vipType);
 
     }
@@ -484,7 +484,7 @@ public class AndroidInterface {
 
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.o("获取游戏状态---getGameStatus---方法字段有误---" + params);
+            LogUtils.d("获取游戏状态---getGameStatus---方法字段有误---" + params);
         }
     }
 
@@ -670,7 +670,7 @@ public class AndroidInterface {
     public void qqpay(String parms) {
         if (activity == null) return;
         if (TextUtils.isEmpty(parms)) return;
-        LogUtils.p("qqpay", parms);
+        LogUtils.dTag("qqpay", parms);
         QQPayEntity entity = GsonUtils.fromJson2(parms, QQPayEntity.class);
         QQPayHelper instance = new QQPayHelper(activity, entity);
         // 判断是否安装手Q
@@ -988,14 +988,14 @@ public class AndroidInterface {
                 @Override
                 public void onReward(RewardParams params, boolean jsVerify, int amount, @NonNull String s) {
                     super.onReward(params, jsVerify, amount, s);
-                    LogUtils.p("temp" , "onReward");
+                    LogUtils.dTag("temp" , "onReward");
                     agentWeb.getJsAccessEntrace().quickCallJs(JS_API_PREFIX + "onAdPlayCompleted", jsonData);
                 }
 
                 @Override
                 public void onShow(@NonNull RewardParams params) {
                     super.onShow(params);
-                    LogUtils.p("temp" , "rewardAdShow");
+                    LogUtils.dTag("temp" , "rewardAdShow");
                     agentWeb.getJsAccessEntrace().quickCallJs(JS_API_PREFIX + "onAdPlayStart", jsonData);
                 }
 
@@ -1008,7 +1008,7 @@ public class AndroidInterface {
                 @Override
                 public void onError(int code, @NonNull String msg, @NonNull RewardParams params) {
                     super.onError(code, msg, params);
-                    LogUtils.p("temp" ,  "onError" + code + msg );
+                    LogUtils.dTag("temp" ,  "onError" + code + msg );
                     agentWeb.getJsAccessEntrace().quickCallJs(JS_API_PREFIX + "onAdPlayFail" , jsonData);
                 }
             });

@@ -49,7 +49,7 @@ class WebAppstoreManager(
             jsonBuild.gameStatus = gameStatus
             jsonBuild.process = f.toString()
             jsonBuild.speed = speed
-            LogUtils.p("Appstore", "updateStatus数据：${jsonBuild.toJson2()}")
+            LogUtils.dTag("Appstore", "updateStatus数据：${jsonBuild.toJson2()}")
             mAgentWeb.jsAccessEntrace.quickCallJs("updateStatus", jsonBuild.toJson2())
         } catch (e: Exception) {
             e.printStackTrace()

@@ -462,7 +462,7 @@ class CommonMemeContentView : ConstraintLayout {
                 // 捕获可能的异常，防止崩溃
                 e.printStackTrace()
                 // 输出日志，便于调试
-                LogUtils.o("SafeScroll", "Exception occurred while trying to scroll ViewPager: ${e.message}", e)
+                LogUtils.d("SafeScroll", "Exception occurred while trying to scroll ViewPager: ${e.message}", e)
             }
         }        
     }

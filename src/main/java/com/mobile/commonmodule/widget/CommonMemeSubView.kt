@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpIntToPx
@@ -104,7 +104,7 @@ class CommonMemeSubView @JvmOverloads constructor(context: Context, attrs: Attri
             })
 
             val emptyView = EmptyView(context)
-            emptyView.setEmptyStyle(text = g0_2.getString(R.string.common_meme_load_empty), subText = "")
+            emptyView.setEmptyStyle(text = StringUtils.getString(R.string.common_meme_load_empty), subText = "")
             emptyView.setIconVisiable(false)
             // Runs once during construction, while style still holds its default, so later setData
             // calls do not recolour the empty view.
@@ -190,7 +190,7 @@ class CommonMemeSubView @JvmOverloads constructor(context: Context, attrs: Attri
             val arrowHeight = (if (style == "3") dpIntToPxFloat(11) else dpIntToPxFloat(12))
 
 
-            val drawable = b0_2.getDrawable(R.mipmap.common_ic_arrow_right)
+            val drawable = ResourceUtils.getDrawable(R.mipmap.common_ic_arrow_right)
             DrawableTintUtils.tintDrawable(drawable, actiColor)
             mHeadBinding.commonIvMemeSubHeadLockPoint.setImageDrawable(drawable)
 

@@ -142,7 +142,7 @@ class CustomTextSwitcher(private val mContext: Context, attrs: AttributeSet?) : 
             // A delay of 0 shows the first item at once, then one every mTimeInterval.
             mHandler.postDelayed(mRunnable, 0)
         } else {
-            LogUtils.o("data is empty")
+            LogUtils.d("data is empty")
         }
     }
 

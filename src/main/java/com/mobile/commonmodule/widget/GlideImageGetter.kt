@@ -85,12 +85,12 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
-                LogUtils.o("fuckonLoadCleared")
+                LogUtils.d("fuckonLoadCleared")
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                LogUtils.o("fuckonLoadFailed")
+                LogUtils.d("fuckonLoadFailed")
             }
         })
         return wrapper
@@ -110,7 +110,7 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        LogUtils.o("hello onDestroy")
+        LogUtils.d("hello onDestroy")
         weakTextView?.clear()
         weakTextView = null
         // Drops pending posts so none touch the view after destroy.
@@ -185,7 +185,7 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
             if (drawable is GifDrawable) {
                 drawable.setCallback(object : Drawable.Callback {
                     override fun invalidateDrawable(who: Drawable) { // 每一帧回调一次 invalidateDrawable。
-                        LogUtils.o("invalidateDrawable")
+                        LogUtils.d("invalidateDrawable")
                         // Stops the animation once the view is gone, detached or has no host, so
                         // no more frames are drawn.
                         if (textView == null || textView.findHost() == null || !textView.isAttachedToWindow) {

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.commonmodule.R
 import kotlin.math.sqrt
@@ -146,8 +146,8 @@ class SideSnapLayout @JvmOverloads constructor(
         initFromAttributes(attrs)
         isClickable = true // 确保可以点击
         // Screen size is read only here, so later size changes are not picked up.
-        screenWidth = e0_2.h()
-        screenHeight = e0_2.g()
+        screenWidth = ScreenUtils.getScreenWidth()
+        screenHeight = ScreenUtils.getScreenHeight()
     }
 
     private fun initFromAttributes(attrs: AttributeSet?) {

@@ -58,7 +58,7 @@ abstract class BaseX5WebActivity : BaseActivity(), X5CommonJsContract {
 
     private val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-            LogUtils.b0(TAG, consoleMessage.message() ?: "")
+            LogUtils.dTag(TAG, consoleMessage.message() ?: "")
             return super.onConsoleMessage(consoleMessage)
         }
 
@@ -70,7 +70,7 @@ abstract class BaseX5WebActivity : BaseActivity(), X5CommonJsContract {
         ): Boolean {
             // Alerts become a toast and are confirmed at once, so the page's script resumes
             // without waiting for the user.
-            LogUtils.m(TAG, "onJsAlert", "$url  $message")
+            LogUtils.dTag(TAG, "onJsAlert", "$url  $message")
             toast(message)
             result.confirm()
             return true
@@ -119,7 +119,7 @@ abstract class BaseX5WebActivity : BaseActivity(), X5CommonJsContract {
         // A non-null answer from the subclass hook decides; null falls back to the default
         // handling.
         override fun shouldOverrideUrlLoading(webview: WebView, url: String): Boolean {
-            LogUtils.m(TAG, "shouldOverrideUrlLoading", url)
+            LogUtils.dTag(TAG, "shouldOverrideUrlLoading", url)
             val handled = this@BaseX5WebActivity.shouldOverrideUrlLoading(url)
             if (handled != null) return handled
             return super.shouldOverrideUrlLoading(webview, url)

@@ -72,7 +72,7 @@ class CGPayWebActivity : BaseX5WebActivity() {
      */
     override fun getWebUrl(): String =
         (BASE_PAY_URL + mQueryStr + "&cg_wp_content=${ZennoRioUtils.getUid2()}_${ServiceRegistry.mGameService.getGameId()}" + "&remark_callback=1")
-            .apply { LogUtils.m(TAG, this) }
+            .apply { LogUtils.dTag(TAG, this) }
 
     override fun initTitle() {
         mTitle?.let {
@@ -183,7 +183,7 @@ class CGPayWebActivity : BaseX5WebActivity() {
                         pop.dismiss()
                         // 执行cancel js
                         webView?.evaluateJavascript(cancelJs) { value ->
-                            LogUtils.m(TAG, "cancelJs $value")
+                            LogUtils.dTag(TAG, "cancelJs $value")
                         }
                     }
 
@@ -191,7 +191,7 @@ class CGPayWebActivity : BaseX5WebActivity() {
                         pop.dismiss()
                         // 执行confirm js
                         webView?.evaluateJavascript(confirmJs) { value ->
-                            LogUtils.m(TAG, "confirmJs $value")
+                            LogUtils.dTag(TAG, "confirmJs $value")
                         }
                     }
                 })
@@ -277,7 +277,7 @@ class CGPayWebActivity : BaseX5WebActivity() {
             }
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe({
-                    LogUtils.p(TAG, it.toJson2())
+                    LogUtils.dTag(TAG, it.toJson2())
                     val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     // 获取正在运行的任务
                     val appTaskList = am.getRunningTasks(100)
@@ -288,7 +288,7 @@ class CGPayWebActivity : BaseX5WebActivity() {
                         }
                     }
                 }, {
-                    LogUtils.p(TAG, it)
+                    LogUtils.dTag(TAG, it)
                 })
         }
     }

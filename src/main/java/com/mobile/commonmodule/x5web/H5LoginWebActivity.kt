@@ -203,7 +203,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.data?.toString()?.let { url ->
-            LogUtils.p(TAG, url)
+            LogUtils.dTag(TAG, url)
             if (url.contains("ssl.ptlogin2.qq.com")) {
                 showLoading()
                 hasQQLoginResult = true
@@ -272,11 +272,11 @@ class H5LoginWebActivity : BaseX5WebActivity() {
     fun showQQloginDialog(isQQ: Boolean, jsStr: String, content: String) {
         if (!isQQ && DaoMmkv.instance.isH5LoginRemindFlag) {
             webView?.evaluateJavascript(jsStr) {
-                LogUtils.m(TAG, "onThirdPartyLogin $it")
+                LogUtils.dTag(TAG, "onThirdPartyLogin $it")
             }
             return
         }
-        if (isQQ && !AppUtils.p("com.tencent.qqlite") && !AppUtils.p("com.tencent.mobileqq") && !AppUtils.p(
+        if (isQQ && !AppUtils.isAppInstalled("com.tencent.qqlite") && !AppUtils.isAppInstalled("com.tencent.mobileqq") && !AppUtils.isAppInstalled(
                 "com.tencent.tim"
             )
         ) {
@@ -329,7 +329,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
                 DaoMmkv.instance.isH5LoginRemindFlag = checkBox.isChecked
             }
             webView?.evaluateJavascript(jsStr) {
-                LogUtils.m(TAG, "onThirdPartyLogin $it")
+                LogUtils.dTag(TAG, "onThirdPartyLogin $it")
             }
         }
 
@@ -384,7 +384,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
 }
 """
         webView?.evaluateJavascript(exitLoginJs) {
-            LogUtils.m(TAG, "exitLoginJs $it")
+            LogUtils.dTag(TAG, "exitLoginJs $it")
         }
 
         var nameJs = """    var u2name = document.getElementById('username');
@@ -401,7 +401,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
         }
 
         webView?.evaluateJavascript(nameJs) {
-            LogUtils.m(TAG, "nameJs $it")
+            LogUtils.dTag(TAG, "nameJs $it")
         }
     }
 
@@ -434,7 +434,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
                     "            head.appendChild(script);\n"
 
         webView?.evaluateJavascript(preJs) {
-            LogUtils.m(TAG, "jsUrl $it")
+            LogUtils.dTag(TAG, "jsUrl $it")
             hideLoginShadowView()
             dismissLoading()
         }

@@ -2,7 +2,7 @@ package com.mobile.commonmodule.msg.ui
 
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.mobile.basemodule.utils.setDebouncedClickListener
 import com.mobile.commonmodule.R
@@ -29,7 +29,7 @@ class OperateDialog(
             // Lookups are null-checked, so a missing view just skips its label or listener.
             val addTopTv = this.findViewById<TextView>(R.id.common_tv_operate_msg_add_top_title)
             // The label switches between cancel-pin and pin text depending on the current state.
-            addTopTv?.text = g0_2.getString(
+            addTopTv?.text = StringUtils.getString(
                 if (currentIsTop) {
                     R.string.social_msg_index_operate_add_top_title_cancel
                 } else {

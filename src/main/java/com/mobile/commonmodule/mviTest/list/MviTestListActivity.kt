@@ -34,7 +34,7 @@ class MviTestListActivity :
     }
     private val adapter = object  : BaseAdapter<MineQuestionItemEntity>(R.layout.test_item_float) {
         override fun convert(helper: ViewHolder, item: MineQuestionItemEntity) {
-            LogUtils.p("temp", item.title)
+            LogUtils.dTag("temp", item.title)
             helper.setText(R.id.test_tv_list_title, item.title)
         }
     }
@@ -52,7 +52,7 @@ class MviTestListActivity :
             // repeats.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
-                    LogUtils.p("temp", "${it.toString()}")
+                    LogUtils.dTag("temp", "${it.toString()}")
                 }
             }
         }
@@ -77,7 +77,7 @@ class MviTestListActivity :
         // Index 0 places the title above the list inside the root layout.
         binding.baseLlListRoot.addView(titleTest, 0);
         collectStateField(viewModel, {it.list}) { winners ->
-            LogUtils.p("ui渲染 MineQuestionRespEntity", winners)
+            LogUtils.dTag("ui渲染 MineQuestionRespEntity", winners)
 
         }
     }

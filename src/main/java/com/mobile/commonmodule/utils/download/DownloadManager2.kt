@@ -101,7 +101,7 @@ object DownloadManager2 {
             }
             output.flush()
         } catch (e: Exception) {
-            LogUtils.o(e)
+            LogUtils.d(e)
             // Skipped after cancellation, so no error is delivered to a subscriber that is already
             // gone.
             if (!emitter.isCancelled) {

@@ -77,7 +77,7 @@ object MultiThreadDownloadUtils {
         if (cacheFile.exists()) {
             //获取已下载的位置
             try {
-                val length = FileUtils.Y(cacheFile)
+                val length = FileUtils.getFileLength(cacheFile)
                 // Resume by asking only for the bytes after what the cache already holds. The
                 // cache file is then opened in append mode.
                 start+=length
@@ -164,7 +164,7 @@ object MultiThreadDownloadUtils {
             }
             fos.flush()
         } catch (e: Exception) {
-            LogUtils.o(e)
+            LogUtils.d(e)
             emitter.onError(Throwable(e))
         } finally {
             closeQuietly(inputStream)
@@ -227,14 +227,14 @@ object MultiThreadDownloadUtils {
                 val endByte= if(index==threadCount-1) fileLength-1 else endIndex
                 val cacheFile = File("${point.d()}${point.e()}/","thread${index}_${point.c()}.cache")
                 if (cacheFile.exists()) {
-                    val fileLengthduan = FileUtils.Y(cacheFile)
+                    val fileLengthduan = FileUtils.getFileLength(cacheFile)
                     // A cache file exactly the segment's size means the segment is done, so no
                     // task is added for it. A larger file cannot be resumed and is deleted, so the
                     // segment restarts from startByte.
                     if ((endByte - startByte + 1) == fileLengthduan) {
                         continue
                     }else if ((endByte - startByte + 1) < fileLengthduan){
-                        FileUtils.o(cacheFile)
+                        FileUtils.delete(cacheFile)
                     }
                 }
 

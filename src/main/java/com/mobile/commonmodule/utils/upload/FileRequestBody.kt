@@ -69,7 +69,7 @@ class FileRequestBody(
                     contentLength = this@FileRequestBody.contentLength()
                 }
 
-                LogUtils.o("hello sink ", contentLength, byteCount)
+                LogUtils.d("hello sink ", contentLength, byteCount)
                 //增加当前写入的字节数
                 bytesWritten += byteCount
                 //回调

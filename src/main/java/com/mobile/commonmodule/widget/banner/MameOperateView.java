@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.mobile.basemodule.utils.ViewUtils;
 import com.mobile.basemodule.widget.radius.RadiusTextView;
 import com.mobile.basemodule.widget.radius.RadiusDelegate;
@@ -98,7 +98,7 @@ public class MameOperateView extends FrameLayout {
      * Set during field initialisation, before the constructor body runs, so it is ready for the
      * first touch.
      */
-    private int mSlop = ViewConfiguration.get(Utils.a()).getScaledTouchSlop();
+    private int mSlop = ViewConfiguration.get(Utils.getApp()).getScaledTouchSlop();
 
     private static final int TOUCH_TIME_THRESHOLD = 150;
 
@@ -124,7 +124,7 @@ public class MameOperateView extends FrameLayout {
             }
         });
         mMoveAnimator = new MoveAnimator();
-        mStatusBarHeight = b_2.d();
+        mStatusBarHeight = BarUtils.getStatusBarHeight();
         setClickable(true);
         updateSize();
         updateSelectStatus(false);
@@ -343,7 +343,7 @@ public class MameOperateView extends FrameLayout {
             // A collapsed panel flips the arrow icon and the rounded corners to the opposite side.
             boolean isZoom = isZoom();
             mVLine.setVisibility(isZoom ? View.INVISIBLE : View.VISIBLE);
-            int dpValue = SizeUtils.b(15f);
+            int dpValue = SizeUtils.dp2px(15f);
             if (isNearestLeft()) {
                 mIvPoint.setImageResource(isZoom ? R.mipmap.ic_mame_operate_right : R.mipmap.ic_mame_operate_left);
                 RadiusDelegate mDelegate = mTvAttach.getDelegate();
@@ -394,8 +394,8 @@ public class MameOperateView extends FrameLayout {
 
     protected void updateSize() {
         // Available horizontal travel, as used by isNearestLeft().
-        mScreenWidth = e0_2.h() - getWidth();
-        mScreenHeight = e0_2.g();
+        mScreenWidth = ScreenUtils.getScreenWidth() - getWidth();
+        mScreenHeight = ScreenUtils.getScreenHeight();
     }
 
     private void changeOriginalTouchParams(MotionEvent event) {
@@ -424,7 +424,7 @@ public class MameOperateView extends FrameLayout {
 
     public void setQueuePostion(int postin) {
         // Concatenating with "" turns the int into a string for the format argument.
-        mTvQueue.setText(g0_2.getString(R.string.mame_queuepostion_format, postin + ""));
+        mTvQueue.setText(StringUtils.getString(R.string.mame_queuepostion_format, postin + ""));
     }
 
     public void checkHideQueue() {
@@ -461,7 +461,7 @@ public class MameOperateView extends FrameLayout {
     }
 
     public void updateStatusMsg(boolean canStart) {
-        mTvContinue.setText(g0_2.getString(canStart ? R.string.mame_join_continue : R.string.mame_join_time_out));
+        mTvContinue.setText(StringUtils.getString(canStart ? R.string.mame_join_continue : R.string.mame_join_time_out));
     }
 
     public void hideQueque() {

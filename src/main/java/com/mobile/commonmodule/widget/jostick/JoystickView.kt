@@ -97,7 +97,7 @@ class JoystickView @JvmOverloads constructor(
             // direction is pressed. In analog mode the threshold is 15.
             val beyondCenter =
                 abs(hatX) > centerOfWheel || abs(hatY) > centerOfWheel
-            LogUtils.p("GameAdapterControllerView", "angle: $angle   hatX:$hatX($x)  hatY:$hatY($y)")
+            LogUtils.dTag("GameAdapterControllerView", "angle: $angle   hatX:$hatX($x)  hatY:$hatY($y)")
             if (sendStickEvent) {
                 checkDirectionEvent(angle, !beyondCenter)
             } else {
@@ -234,7 +234,7 @@ class JoystickView @JvmOverloads constructor(
                     false,
                     state
                 )
-                LogUtils.o("DirectionEvent: rightArea  $actionDown")
+                LogUtils.d("DirectionEvent: rightArea  $actionDown")
             }
             12 -> {
                 directionCallBack?.invoke(
@@ -245,7 +245,7 @@ class JoystickView @JvmOverloads constructor(
                     false,
                     state
                 )
-                LogUtils.o("DirectionEvent: rightBottomArea  $actionDown")
+                LogUtils.d("DirectionEvent: rightBottomArea  $actionDown")
             }
             6 -> {
                 directionCallBack?.invoke(
@@ -256,7 +256,7 @@ class JoystickView @JvmOverloads constructor(
                     false,
                     state
                 )
-                LogUtils.o("DirectionEvent: rightTopArea  $actionDown")
+                LogUtils.d("DirectionEvent: rightTopArea  $actionDown")
             }
             8 -> {
                 directionCallBack?.invoke(
@@ -267,7 +267,7 @@ class JoystickView @JvmOverloads constructor(
                     false,
                     state
                 )
-                LogUtils.o("DirectionEvent: bottomArea  $actionDown")
+                LogUtils.d("DirectionEvent: bottomArea  $actionDown")
             }
             2 -> {
                 directionCallBack?.invoke(
@@ -278,7 +278,7 @@ class JoystickView @JvmOverloads constructor(
                     false,
                     state
                 )
-                LogUtils.o("DirectionEvent: topArea  $actionDown")
+                LogUtils.d("DirectionEvent: topArea  $actionDown")
             }
             16 -> {
                 directionCallBack?.invoke(
@@ -289,7 +289,7 @@ class JoystickView @JvmOverloads constructor(
                     false,
                     state
                 )
-                LogUtils.o("DirectionEvent: leftArea  $actionDown")
+                LogUtils.d("DirectionEvent: leftArea  $actionDown")
             }
             24 -> {
                 directionCallBack?.invoke(
@@ -300,7 +300,7 @@ class JoystickView @JvmOverloads constructor(
                     false,
                     state
                 )
-                LogUtils.o("DirectionEvent: leftBottomArea  $actionDown")
+                LogUtils.d("DirectionEvent: leftBottomArea  $actionDown")
             }
             18 -> {
                 directionCallBack?.invoke(
@@ -311,7 +311,7 @@ class JoystickView @JvmOverloads constructor(
                     false,
                     state
                 )
-                LogUtils.o("DirectionEvent: leftTopArea  $actionDown")
+                LogUtils.d("DirectionEvent: leftTopArea  $actionDown")
             }
         }
     }

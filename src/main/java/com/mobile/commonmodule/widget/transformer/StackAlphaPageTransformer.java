@@ -14,7 +14,7 @@ public class StackAlphaPageTransformer extends BGAPageTransformer {
 
     @Override
     public void handleInvisiblePage(View page, float positionOffset) {
-        LogUtils.o("hello handleInvisiblePage", positionOffset);
+        LogUtils.d("hello handleInvisiblePage", positionOffset);
         page.setAlpha(0f);
     }
 
@@ -25,7 +25,7 @@ public class StackAlphaPageTransformer extends BGAPageTransformer {
         // Alpha rises linearly with positionOffset. For example, -1 gives 0.1, -0.5 gives 0.1 +
         // 0.9 × 0.5 = 0.55, and 0 gives 1.
         float alpha = mMinAlpha + (1 - mMinAlpha) * (1 + positionOffset);
-        LogUtils.o("hello handleLeftPage", positionOffset, alpha);
+        LogUtils.d("hello handleLeftPage", positionOffset, alpha);
         page.setAlpha(alpha);
     }
 
@@ -38,7 +38,7 @@ public class StackAlphaPageTransformer extends BGAPageTransformer {
         // Shift the page left by offset × width so it stays stacked in place instead of sliding
         // in. For example, 0.5 × 1080 gives -540.
         float translate = -positionOffset * width;
-        LogUtils.o("hello handleRightPage", positionOffset, alpha, translate);
+        LogUtils.d("hello handleRightPage", positionOffset, alpha, translate);
         page.setAlpha(alpha);
         page.setTranslationX(translate);
     }

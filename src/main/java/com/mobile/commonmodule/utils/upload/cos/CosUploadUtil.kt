@@ -57,7 +57,7 @@ object CosUploadUtil {
         uploadID: String,
         uploadCallback: UploadCallback
     ) {
-        LogUtils.o("hello upload")
+        LogUtils.d("hello upload")
         //获取文件
         val file = File(path)
         // A missing file fails at once with the generic string and starts no request. The
@@ -92,7 +92,7 @@ object CosUploadUtil {
 
                     override fun onSuccess(response: CompleteVideoRespEntity?) {
                         //上传成功
-                        LogUtils.o("hello  onSuccess",response)
+                        LogUtils.d("hello  onSuccess",response)
                         // A null response still reports success, with an empty link.
                         uploadCallback.uploadSuccess(response?.link ?: "")
                         //释放资源
@@ -100,13 +100,13 @@ object CosUploadUtil {
                     }
 
                     override fun onException(reason: ExceptionReason?) {
-                        LogUtils.o("hello  onException",reason)
+                        LogUtils.d("hello  onException",reason)
                         failUpload(path, "", uploadCallback)
                     }
 
                     override fun onFail(message: String?) {
                         super.onFail(message)
-                        LogUtils.o("hello  onFail",message)
+                        LogUtils.d("hello  onFail",message)
                         failUpload(path, message ?: "", uploadCallback)
                     }
 
@@ -210,7 +210,7 @@ object CosUploadUtil {
             // second after the task is created.
             this.offset = SystemClock.elapsedRealtime()
             this.retryCount = 0
-            this.requestId = FileUtils.Q(path)
+            this.requestId = FileUtils.getFileMD5ToString(path)
         }
         // There is one session per local path. Starting again for the same path replaces the entry
         // without calling releaseTask on the old one.
@@ -244,7 +244,7 @@ object CosUploadUtil {
         activity: BaseActivity,
         cosInfo: GetCosInfoRespEntity
     ): Observable<String> {
-        LogUtils.o("hello getCosInfo")
+        LogUtils.d("hello getCosInfo")
         // The session is looked up once. If it was released before this point, no service is
         // created and later steps find no cosXmlService.
         val item = tasks[path]
@@ -256,7 +256,7 @@ object CosUploadUtil {
         // credential fields become empty strings, and the region and times come straight from the
         // server response.
         return Observable.fromCallable {
-            LogUtils.o("hello 1")
+            LogUtils.d("hello 1")
             val serviceConfig = CosXmlServiceConfig.Builder()
                 .setRegion(cosInfo.region).isHttps(true).builder()
             item?.also { uploadSession ->
@@ -280,7 +280,7 @@ object CosUploadUtil {
                     credentialProvider
                 )
             }
-            LogUtils.o("hello 2")
+            LogUtils.d("hello 2")
             ""
         }
     }
@@ -304,13 +304,13 @@ object CosUploadUtil {
      * @param uploadID 上传id
      */
     private fun initMultipart(path: String, uploadID: String): String {
-        LogUtils.o("hello 3")
+        LogUtils.d("hello 3")
         val uploadSession = tasks[path]
         // An empty uploadID starts a new multipart upload and keeps the server's upload id in
         // objectKey. A non-empty one resumes that upload, and listParts then fetches the parts it
         // already holds.
         if (TextUtils.isEmpty(uploadID)) {
-            LogUtils.o("hello 3.5")
+            LogUtils.d("hello 3.5")
             uploadSession?.cosXmlService?.let { cosXmlService ->
                 val initMultipartUploadRequest =
                     InitMultipartUploadRequest(
@@ -321,7 +321,7 @@ object CosUploadUtil {
                 initMultipartUploadResult?.also { result ->
                     uploadSession.objectKey =
                         result.initMultipartUpload.uploadId
-                    LogUtils.o(
+                    LogUtils.d(
                         "hello initMultipartUpload",
                         result.getHeader("x-cos-request-id"),
                         uploadSession.objectKey
@@ -329,12 +329,12 @@ object CosUploadUtil {
                 }
             }
         } else {
-            LogUtils.o("hello 3.4")
+            LogUtils.d("hello 3.4")
             // The given id is used as is. listParts and completeMultipart then address that
             // existing upload through objectKey.
             uploadSession?.objectKey = uploadID
         }
-        LogUtils.o("hello 4")
+        LogUtils.d("hello 4")
         return ""
     }
 
@@ -372,7 +372,7 @@ object CosUploadUtil {
                     )
                 )?.also { listPartsResult ->
                     val listParts = listPartsResult.listParts
-                    LogUtils.o(
+                    LogUtils.d(
                         "hello listParts",
                         listPartsResult.getHeader("x-cos-request-id"),
                         listParts
@@ -383,7 +383,7 @@ object CosUploadUtil {
                     // uploadParts only sends the rest. partEtags is keyed by an Int part number,
                     // while partCompleted is keyed by a Long.
                     for (part in listParts.parts) {
-                        LogUtils.o("hello listParts", part.partNumber, part.eTag, part.size)
+                        LogUtils.d("hello listParts", part.partNumber, part.eTag, part.size)
                         uploadSession.partEtags.put(part.partNumber.parseIntValue(), part.eTag)
                         uploadSession.partCompleted?.put(part.partNumber.parseLongValue(), true)
                         uploadSession.uploadedBytes += part.size.parseLongValue()
@@ -548,7 +548,7 @@ object CosUploadUtil {
             this.lastUpdateTime = file.length()
             this.offset = SystemClock.elapsedRealtime()
             this.retryCount = 0
-            this.requestId = FileUtils.Q(path)
+            this.requestId = FileUtils.getFileMD5ToString(path)
         }
         tasks[path] = uploadSession
         return ""
