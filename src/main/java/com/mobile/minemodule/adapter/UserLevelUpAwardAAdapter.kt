@@ -15,25 +15,25 @@ class UserLevelUpAwardAAdapter : ItemViewDelegate<MineUserLevelUpAwardAEntity>()
 
     /**
      * Title and subtitle pass through insertZeroWidthSpaces before binding, but the name is set as
-     * is. A null dataRaw hands null to all three.
+     * is. A null data hands null to all three.
      */
     override fun convert(holder: ViewHolder, data: MineUserLevelUpAwardAEntity) {
         holder.setText(
             R.id.mine_tv_user_level_up_award_a_title,
-            data.dataRaw?.titleRaw.insertZeroWidthSpaces()
+            data.data?.title.insertZeroWidthSpaces()
         )
         holder.setText(
             R.id.mine_tv_user_level_up_award_a_subtitle,
-            data.dataRaw?.subtitleRaw.insertZeroWidthSpaces()
+            data.data?.subtitle.insertZeroWidthSpaces()
         )
-        holder.setText(R.id.mine_tv_user_level_up_award_a_name, data.dataRaw?.nameRaw)
+        holder.setText(R.id.mine_tv_user_level_up_award_a_name, data.data?.name)
 
-        // A missing dataRaw or iconRaw gives loadWebp an empty string instead of null. The image
+        // A missing data or icon gives loadWebp an empty string instead of null. The image
         // is scaled with fitCenter.
         ImageLoadHelp.Builder()
             .loadWebp(
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mine_sdv_user_level_up_award_a_icon),
-                srcUrl = data.dataRaw?.iconRaw ?: "",
+                srcUrl = data.data?.icon ?: "",
                 fitCenter = true
             )
     }

@@ -13,16 +13,16 @@ class UserLevelUpAwardBAdapter : ItemViewDelegate<MineUserLevelUpAwardBEntity>()
     }
 
     /**
-     * Only the name and icon are bound. A null dataRaw or nameRaw passes null text, and a missing
+     * Only the name and icon are bound. A null data or name passes null text, and a missing
      * icon becomes an empty source string.
      */
     override fun convert(holder: ViewHolder, data: MineUserLevelUpAwardBEntity) {
-        holder.setText(R.id.mine_tv_user_level_up_award_b_name, data.dataRaw?.nameRaw)
+        holder.setText(R.id.mine_tv_user_level_up_award_b_name, data.data?.name)
 
         ImageLoadHelp.Builder()
             .loadWebp(
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mine_sdv_user_level_up_award_b_icon),
-                srcUrl = data.dataRaw?.iconRaw ?: "",
+                srcUrl = data.data?.icon ?: "",
                 fitCenter = true
             )
     }

@@ -13,17 +13,17 @@ class UserLevelUpAwardCAdapter : ItemViewDelegate<MineUserLevelUpAwardCEntity>()
     }
 
     /**
-     * The name and tag are bound straight from dataRaw, so either may be null. A missing icon
+     * The name and tag are bound straight from data, so either may be null. A missing icon
      * becomes an empty source string for loadWebp.
      */
     override fun convert(holder: ViewHolder, data: MineUserLevelUpAwardCEntity) {
-        holder.setText(R.id.mine_tv_user_level_up_award_c_name, data.dataRaw?.nameRaw)
-        holder.setText(R.id.mine_tv_user_level_up_award_c_tag, data.dataRaw?.tagRaw)
+        holder.setText(R.id.mine_tv_user_level_up_award_c_name, data.data?.name)
+        holder.setText(R.id.mine_tv_user_level_up_award_c_tag, data.data?.tag)
 
         ImageLoadHelp.Builder()
             .loadWebp(
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mine_sdv_user_level_up_award_c_icon),
-                srcUrl = data.dataRaw?.iconRaw ?: "",
+                srcUrl = data.data?.icon ?: "",
                 fitCenter = true
             )
     }

@@ -113,20 +113,20 @@ object MineDialogFactor {
                     override fun onCreate() {
                         super.onCreate()
                         findViewById<TextView>(R.id.mine_tv_auction_bid_fail_subtitle).text =
-                            titleText
+                            title
                         findViewById<RadiusTextView>(R.id.mine_tv_auction_bid_fail_left).apply {
-                            text = leftButtonText
+                            text = leftText
                         }.setDebounceClick {
                             dismiss()
                         }
                         findViewById<RadiusTextView>(R.id.mine_tv_auction_bid_fail_right).apply {
-                            text = rightButtonText
+                            text = rightText
                         }.setDebounceClick {
                             dismiss()
                             if (doAction) {
                                 // A null id is passed as an empty string rather than skipping the
                                 // jump.
-                                Navigator.instance.getMineNavigator().jumpById(this@apply.idString ?: "")
+                                Navigator.instance.getMineNavigator().jumpById(this@apply.id ?: "")
                             }
                         }
 
@@ -136,7 +136,7 @@ object MineDialogFactor {
                         SpanUtils.with(findViewById(R.id.mine_tv_auction_bid_fail_bottom))
                             .append("${StringUtils.getString(R.string.mine_auction_auction_bid_fail_bottom)} ")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
-                            .append(this@apply.minPrice ?: "")
+                            .append(this@apply.mini ?: "")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
                             .append(StringUtils.getString(R.string.mine_exchange_list_integral))
                             .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
@@ -149,7 +149,7 @@ object MineDialogFactor {
 
     /**
      * A null entity shows nothing. The close area only dismisses. The action button shows
-     * leftButtonText, dismisses, then opens the auction screen with typeText, or "" when typeText
+     * leftText, dismisses, then opens the auction screen with type, or "" when type
      * is null.
      */
     fun showBidSuccess(ctx: Context, entity: MineAuctionBidResultEntity?) {
@@ -163,18 +163,18 @@ object MineDialogFactor {
                     override fun onCreate() {
                         super.onCreate()
                         findViewById<TextView>(R.id.mine_tv_auction_bid_success_info_sub).text =
-                            subtitleText
+                            subtitle
                         findViewById<TextView>(R.id.mine_tv_auction_bid_success_info_name).text =
-                            titleText
+                            title
                         findViewById<RadiusTextView>(R.id.mine_tv_auction_bid_success_action).apply {
-                            text = leftButtonText
+                            text = leftText
                         }
                         findViewById<View>(R.id.mine_cl_auction_bid_success_close).setDebounceClick {
                             dismiss()
                         }
                         findViewById<View>(R.id.mine_tv_auction_bid_success_action).setDebounceClick {
                             dismiss()
-                            MineAuctionActivity.jump(this@apply.typeText ?: "")
+                            MineAuctionActivity.jump(this@apply.type ?: "")
                         }
 
                         // The false flag makes the sizes plain pixels, which matches the dpIntToPx
@@ -183,7 +183,7 @@ object MineDialogFactor {
                             .append("${StringUtils.getString(R.string.mine_auction_auction_bid_success_bottom)} ")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
                             .setFontSize(dpIntToPx(10), false)
-                            .append(this@apply.minPrice ?: "")
+                            .append(this@apply.mini ?: "")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
                             .setBold()
                             .setFontSize(dpIntToPx(11), false)
@@ -260,17 +260,17 @@ object MineDialogFactor {
                         })
                     }
 
-                    adapter.setNewData(entity.detailsRaw?.getTypedAwards())
+                    adapter.setNewData(entity.details?.getTypedAwards())
 
                     findViewById<NewExcludeFontPaddingTextView>(R.id.mine_tv_user_level_up_text).text =
-                        entity.subtitleRaw
+                        entity.subtitle
                     findViewById<GradientStrokeTextView>(R.id.mine_tv_user_level_up_level)?.apply {
-                        text = entity.levelRaw
+                        text = entity.level
                     }
 
                     // With no tip data, the whole VIP tip group is hidden and none of its views
                     // are filled.
-                    val vipTipData = entity.tipRaw
+                    val vipTipData = entity.tip
                     if (vipTipData != null) {
                         findViewById<View>(R.id.mine_tv_user_level_up_vip_tip_group).setVisibleReturn(
                             true
@@ -287,10 +287,10 @@ object MineDialogFactor {
                         findViewById<RadiusTextView>(R.id.mine_tv_user_level_up_vip_text_mark).text =
                             vipIcon
                         findViewById<RadiusTextView>(R.id.mine_tv_user_level_up_vip_bg)?.apply {
-                            // The click reads entity.tipRaw again when it happens. An empty or
+                            // The click reads entity.tip again when it happens. An empty or
                             // null jump_type makes the click do nothing.
                             setDebounceClick {
-                                val data = entity.tipRaw
+                                val data = entity.tip
                                 if (!TextUtils.isEmpty(data?.jump_type)) {
                                     ServiceRegistry.mGameService
                                         .commonAction2(
@@ -314,16 +314,16 @@ object MineDialogFactor {
                     }
 
                     findViewById<TextView>(R.id.mine_tv_user_level_up_award_tip).text =
-                        entity.detailsRaw?.titleRaw
+                        entity.details?.title
 
                     findViewById<NewExcludeFontPaddingTextView>(R.id.mine_tv_user_level_up_award_sub)
                         ?.apply {
-                            text = entity.detailsRaw?.subtitleRaw
+                            text = entity.details?.subtitle
                             // The award subtitle is hidden when it is null or empty.
-                            setVisibleReturn(!TextUtils.isEmpty(entity.detailsRaw?.subtitleRaw))
+                            setVisibleReturn(!TextUtils.isEmpty(entity.details?.subtitle))
                         }
                     findViewById<RadiusTextView>(R.id.mine_tv_user_level_up_award_action)?.apply {
-                        text = entity.detailsRaw?.btnRaw
+                        text = entity.details?.btn
                         setDebounceClick {
                             // The popup is dismissed before navigating, so it does not stay on top
                             // of the level award screen.
@@ -517,7 +517,7 @@ object MineDialogFactor {
                                 // The action runs before dismiss. A null type or url is passed as
                                 // an empty string.
                                 ServiceRegistry.mGameService
-                                    .commonAction2(typeValue ?: "", urlValue ?: "")
+                                    .commonAction2(type ?: "", url ?: "")
                                 dismiss()
                             }
                         }
