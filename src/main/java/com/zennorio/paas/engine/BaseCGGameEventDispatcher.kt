@@ -100,10 +100,10 @@ abstract class BaseCGGameEventDispatcher {
      */
     @SuppressLint("CheckResult")
     fun runAsync(callback: () -> Unit) {
-        // Wraps the callback as a single item and invokes it on CommonUtils.scheduler() instead of
+        // Wraps the callback as a single item and invokes it on CommonUtils.mainThreadScheduler() instead of
         // the caller's thread.
         Observable.just(callback)
-            .observeOn(CommonUtils.scheduler())
+            .observeOn(CommonUtils.mainThreadScheduler())
             .subscribe {
                 it.invoke()
             }

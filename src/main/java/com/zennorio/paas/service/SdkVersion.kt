@@ -8,6 +8,6 @@ import com.zennorio.paas.ZennoRioManager
 object SdkVersion : () -> String {
     override fun invoke(): String {
         // Read on every call, not cached.
-        return ZennoRioManager.getSdkVersion()
+        return ZennoRioManager.sdkVersion
     }
 }

@@ -7,6 +7,6 @@ object SdkVersionGetter : () -> String {
     @NonNull
     override fun invoke(): String {
         // Delegates on each invoke; this object holds no state and never caches the version.
-        return ZennoRioManager.getSdkVersion()
+        return ZennoRioManager.sdkVersion
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import com.alibaba.zennorio.ACGGamePaaSService
+import com.alibaba.cloudgame.ACGGamePaaSService
 import com.alibaba.zennorio.service.protocol.CGPaaSListener
 import com.zennorio.paas.AccountProvider
 import com.zennorio.paas.ZennoRioEngine

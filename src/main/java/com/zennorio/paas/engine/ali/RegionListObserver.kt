@@ -1,6 +1,6 @@
 package com.zennorio.paas.engine.ali
 
-import com.alibaba.zennorio.ACGGamePaaSService
+import com.alibaba.cloudgame.ACGGamePaaSService
 import com.zennorio.paas.net.base.ResponseObserver
 
 class RegionListObserver : ResponseObserver<String>() {

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.MotionEvent
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import com.alibaba.zennorio.ACGGamePaaSService
+import com.alibaba.cloudgame.ACGGamePaaSService
 import com.alibaba.zennorio.service.model.CGHid
 import com.zennorio.paas.ErrorCodeHolder
 import com.zennorio.paas.widgets.ZennoRioFrameLayout

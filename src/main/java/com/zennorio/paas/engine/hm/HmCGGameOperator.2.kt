@@ -183,7 +183,7 @@ class HmCGGameOperator : CGGameOperator {
         // on the main scheduler because they read videoView.
         Observable
             .interval(0, delaySeconds, TimeUnit.SECONDS)
-            .observeOn(CommonUtils.mainScheduler())
+            .observeOn(CommonUtils.mainThreadScheduler())
             .doOnSubscribe {
             disposable = it
         }.subscribe({

@@ -11,8 +11,8 @@ internal class IMEStateChangedRunnable(
         private val callback: (String?) -> Unit
 ) : Runnable {
     override fun run() = if (isShown) {
-        X4CGGameEngine.operator.l(inputType, imeOptions, callback)
+        X4CGGameEngine.operator.showKeyboard(inputType, imeOptions, callback)
     } else {
-        X4CGGameEngine.operator.t()
+        X4CGGameEngine.operator.hideKeyboard()
     }
 }
