@@ -78,22 +78,22 @@ class SocialFriendApplicationListActivity : BaseListActivity<SocialFriendApplica
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val data = mAdapter.data[position]
-            if (data.isStatusOn) {
+            if (data.isStatusOn()) {
                 SocialOperateUtil.addFriend(
-                    data.avatarValue.orEmpty(),
-                    data.boxValue.orEmpty(),
-                    data.titleValue.orEmpty(),
-                    data.signValue.orEmpty(),
-                    data.vipIconValue.orEmpty(),
-                    data.msgValue.orEmpty(),
-                    data.uidValue.orEmpty(),
+                    data.avatar.orEmpty(),
+                    data.box.orEmpty(),
+                    data.title.orEmpty(),
+                    data.sign.orEmpty(),
+                    data.vipIcon.orEmpty(),
+                    data.msg.orEmpty(),
+                    data.uid.orEmpty(),
                     this@SocialFriendApplicationListActivity
                 ) {
-                    data.setStatus(it)
+                    data.status = it
                     mAdapter.replaceItem(data)
                 }
             } else {
-                Navigator.getInstance().mine().openUserProfile(data.uidValue.orEmpty())
+                Navigator.getInstance().mine().openUserProfile(data.uid.orEmpty())
             }
         }
 
@@ -104,9 +104,9 @@ class SocialFriendApplicationListActivity : BaseListActivity<SocialFriendApplica
                     SocialOperateUtil.handleApplication(
                         this@SocialFriendApplicationListActivity,
                         true,
-                        dataOrNull?.uidValue.orEmpty()
+                        dataOrNull?.uid.orEmpty()
                     ) {
-                        dataOrNull?.setStatus(it)
+                        dataOrNull?.status = it
                         dataOrNull?.let { data0 ->
                             mAdapter.replaceItem(data0)
                         }
@@ -116,18 +116,18 @@ class SocialFriendApplicationListActivity : BaseListActivity<SocialFriendApplica
                     SocialOperateUtil.handleApplication(
                         this@SocialFriendApplicationListActivity,
                         false,
-                        dataOrNull?.uidValue.orEmpty()
+                        dataOrNull?.uid.orEmpty()
                     ) {
-                        dataOrNull?.setStatus(it)
+                        dataOrNull?.status = it
                         dataOrNull?.let { data0 ->
                             mAdapter.replaceItem(data0)
                             if ("2" == it) {
                                 SocialChatContentManager.onAgreeFriendRequest(
                                     LoginUserInfoEntity(
-                                        uid = dataOrNull.uidValue,
-                                        name = dataOrNull.titleValue,
-                                        avatar = dataOrNull.avatarValue,
-                                        botIcon = dataOrNull.boxValue
+                                        uid = dataOrNull.uid,
+                                        name = dataOrNull.title,
+                                        avatar = dataOrNull.avatar,
+                                        botIcon = dataOrNull.box
                                     )
                                 )
                                 AnalyticEventUploadUtils.uploadEvent("9")
@@ -136,7 +136,7 @@ class SocialFriendApplicationListActivity : BaseListActivity<SocialFriendApplica
                     }
                 }
                 R.id.social_cav_friend_application_avatar -> {
-                    Navigator.getInstance().mine().openUserProfile(dataOrNull?.uidValue.orEmpty())
+                    Navigator.getInstance().mine().openUserProfile(dataOrNull?.uid.orEmpty())
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.teammodule.entity.LinkPlayActivityInfo
+import com.mobile.teammodule.entity.LinkPlayRoomInfo
 
 /**
  * Query helpers over LinkPlayManager.mLinkPlayRoom. With no room, each one returns false, -1, 0 or
@@ -45,6 +46,10 @@ class LinkPlayRoomState {
      */
     val isFirstSeatDefault: Boolean
         get() = (LinkPlayManager.mLinkPlayRoom?.controllers?.get(0)?.seatState ?: 1) == 1
+
+    fun updateConfig(config: LinkPlayRoomInfo.Config) {
+        activityInfo = config.activityInfo
+    }
 
     fun isInUidList(uid: String) = uidList.contains(uid)
 

@@ -121,17 +121,17 @@ class LinkPlayActivityView @JvmOverloads constructor(
     {
         // A null info hides the view; otherwise f() decides visibility.
         info?.run {
-            setVisibleReturn(f())
+            setVisibleReturn(isShow())
             // Null parts become empty text; the click span styles the text appended just before
             // it.
             SpanUtils.v(findViewById<TextView>(R.id.team_tv_activity_content))
-                .append(a() ?: "")
-                .append(d() ?: "")
+                .append(content ?: "")
+                .append(linkText ?: "")
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        e()?.run {
-                            // e() is parsed as an int, falling back to 0.
-                            GameHelp.gameItemAction(this.stringToInt(0), c() ?: "")
+                        actionType?.run {
+                            // actionType is parsed as an int, falling back to 0.
+                            GameHelp.gameItemAction(this.stringToInt(0), actionParams ?: "")
                         }
                     }
 

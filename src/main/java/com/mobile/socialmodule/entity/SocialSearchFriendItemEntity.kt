@@ -1,0 +1,23 @@
+package com.mobile.socialmodule.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class SocialSearchFriendItemEntity(
+    @SerializedName("uid")
+    var uid: String? = null,
+    @SerializedName("nickname")
+    var nickname: String? = null,
+    @SerializedName("avatar")
+    var avatar: String? = null,
+    @SerializedName("avatar_box")
+    var box: String? = null,
+    @SerializedName("sign")
+    var sign: String? = null,
+    @SerializedName("vip_png")
+    var vipIcon: String? = null,
+    /** 1: already friends */
+    @SerializedName("status")
+    var status: String? = null
+) {
+    fun isFriend(): Boolean = "1" == status
+}

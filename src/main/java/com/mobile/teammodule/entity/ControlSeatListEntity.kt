@@ -1,0 +1,3 @@
+package com.mobile.teammodule.entity
+
+class ControlSeatListEntity(var list: List<ControlSeatEntity>? = null)

@@ -1,0 +1,17 @@
+package com.mobile.teammodule.entity
+
+/**
+ * The envelope of a room socket message: its type code, its payload and the id that an ack echoes.
+ */
+class Message<T>(
+    var type: Int = 0,
+    var data: T? = null,
+    var id: String? = null
+) {
+    val content: T?
+        get() = data
+
+    fun content(): T? = data
+
+    fun msgId(): String? = id
+}

@@ -1,0 +1,5 @@
+package com.mobile.teammodule.entity
+
+class MessageEnter : MessageContent() {
+    var effect: TeamEntryEffectItemEntity? = null
+}

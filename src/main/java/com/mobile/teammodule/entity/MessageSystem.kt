@@ -1,0 +1,3 @@
+package com.mobile.teammodule.entity
+
+class MessageSystem : MessageContent()

@@ -1,0 +1,9 @@
+package com.mobile.teammodule.entity
+
+data class TeamGameHallItem(
+    var rid: String? = null,
+    var title: String? = null,
+    var icon: String? = null,
+    var online: String? = null,
+    var room_url: String? = null
+)

@@ -1,0 +1,3 @@
+package com.mobile.teammodule.entity
+
+class TeamLinkPlayLimiTypeEntity(var items: List<TeamLinkPlayLimiTypeItemEntity>? = null)
