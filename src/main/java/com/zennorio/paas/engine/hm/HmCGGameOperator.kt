@@ -9,14 +9,14 @@ import com.zennorio.paas.AnalyticsHelper
 import com.zennorio.paas.AppLogger
 import com.zennorio.paas.ZennoRioManager
 import com.zennorio.paas.ErrorCodeHolder
-import com.zennorio.paas.ErrorConsumer
+import io.reactivex.functions.Consumer
 import com.zennorio.paas.ServiceLocator
 import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.model.ZennoRioStateInfo
 import com.zennorio.paas.model.ZennoRioVideoQualityInfo
 import com.zennorio.paas.service.CGGameAnalyticService
 import com.zennorio.paas.service.entiny.CGGamePrepareInfo
-import com.zennorio.paas.utils.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.privilin.hmcp.HmcpManager
 import com.privilin.hmcp.beans.CheckCloudServiceResult
 import com.privilin.hmcp.beans.UserInfo2
@@ -386,7 +386,7 @@ class HmCGGameOperator {
 
         override fun fail(msg: String) {
             HmCGGameEngine.setSdkInitialized(false)
-            LogUtils.logMessage(HmCGGameEngine.getEngineName(), msg)
+            LogUtils.dTag(HmCGGameEngine.getEngineName(), msg)
         }
     }
 
@@ -563,7 +563,7 @@ class HmCGGameOperator {
         }
     }
 
-    private object ErrorIgnoringConsumer : ErrorConsumer<Throwable> {
+    private object ErrorIgnoringConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
 
         }
