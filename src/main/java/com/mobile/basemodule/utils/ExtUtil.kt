@@ -68,3 +68,51 @@ fun tint(drawable: Drawable, color: Int): Drawable {
 
 @JvmName("tintExt")
 fun Drawable.tint(color: Int): Drawable = tint(this, color)
+
+/** 文字转整数, 不是整数时取 default */
+fun String?.parseIntOrDefault(default: Int = 0): Int = this?.trim()?.toIntOrNull() ?: default
+
+/** 文字转长整数, 不是整数时取 default */
+fun String?.parseLongOr(default: Long = 0L): Long = this?.trim()?.toLongOrNull() ?: default
+
+/** 文字转浮点数, 不是数字时取 default */
+fun String?.parseFloatOr(default: Float = 0f): Float = this?.trim()?.toFloatOrNull() ?: default
+
+/** 是否为大于 0 的整数 */
+fun String?.isPositiveInt(): Boolean = parseIntOrDefault(0) > 0
+
+/** 保留 digits 位小数 (四舍五入) */
+fun formatFloat(value: Float, digits: Int): String = String.format(java.util.Locale.US, "%.${digits}f", value)
+
+@JvmName("formatFloatExt")
+fun Float.formatFloat(digits: Int): String = formatFloat(this, digits)
+
+/** 超过 max 个字符时截断并加 "..." */
+fun String?.ellipsize(max: Int): String {
+    val text = this ?: return ""
+    return if (text.length > max) text.substring(0, max) + "..." else text
+}
+
+/** 按文字方向隔离包裹, 让阿拉伯文等不打乱周围文字的顺序 */
+fun wrapTextForBidi(text: String?): String = androidx.core.text.BidiFormatter.getInstance().unicodeWrap(text.orEmpty())
+
+@JvmName("wrapTextForBidiExt")
+fun String?.wrapTextForBidi(): String = wrapTextForBidi(this)
+
+/** 取颜色资源的值 */
+fun gColor(context: android.content.Context, @androidx.annotation.ColorRes res: Int): Int =
+    androidx.core.content.ContextCompat.getColor(context, res)
+
+fun gColor(@androidx.annotation.ColorRes res: Int): Int = gColor(com.blankj.utilcode.util.Utils.getApp(), res)
+
+@JvmName("gColorExt")
+fun android.content.Context.gColor(@androidx.annotation.ColorRes res: Int): Int = gColor(this, res)
+
+/** when 语句穷尽检查用 */
+val <T> T.exhaustive: T get() = this
+
+fun <T : View> View.findViewOfView(id: Int): T? = findViewById(id)
+
+fun getStatusBarHeight(): Int = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
+
+fun getNavBarHeight(): Int = com.blankj.utilcode.util.BarUtils.getNavBarHeight()
