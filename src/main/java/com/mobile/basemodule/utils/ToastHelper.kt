@@ -1,5 +1,6 @@
 package com.mobile.basemodule.utils
 
+import android.content.Context
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -24,4 +25,38 @@ object ToastHelper {
     fun showText(msg: String?) {
         show(msg)
     }
+
+    @JvmStatic
+    fun showToast(msg: String?) = show(msg)
+
+    @JvmStatic
+    fun showMessage(msg: String?) = show(msg)
+
+    @JvmStatic
+    fun showSuccessToast(msg: String?) = show(msg)
+
+    @JvmStatic
+    fun showTextRes(@StringRes resId: Int) = show(resId)
+
+    /** longDuration 为 true 时显示较长时间 */
+    @JvmStatic
+    fun showTextWithDuration(msg: String?, longDuration: Boolean) {
+        if (msg.isNullOrEmpty()) return
+        if (longDuration) ToastUtils.showLong(msg) else ToastUtils.showShort(msg)
+    }
+
+    /** 按 gravity 和偏移显示 */
+    @JvmStatic
+    fun showTextWithGravity(msg: String?, gravity: Int, xOffset: Int, yOffset: Int) {
+        if (msg.isNullOrEmpty()) return
+        ToastUtils.make().setGravity(gravity, xOffset, yOffset).show(msg)
+    }
+
+    @JvmStatic
+    fun showAppToast(msg: String?, gravity: Int, xOffset: Int, yOffset: Int) =
+        showTextWithGravity(msg, gravity, xOffset, yOffset)
+
+    @JvmStatic
+    fun showSystemToast(context: Context, msg: String?, gravity: Int, xOffset: Int, yOffset: Int) =
+        showTextWithGravity(msg, gravity, xOffset, yOffset)
 }
