@@ -763,9 +763,9 @@ public class AndroidInterface {
                 @Override
                 public void run() {
                     TitleRightActionEntity entity = new TitleRightActionEntity();
-                    entity.setMsg(title);
-                    entity.setShow(show);
-                    entity.setType(type);
+                    entity.setTitle(title);
+                    entity.setShow("1".equals(show));
+                    entity.setActionType(type);
                     ((CommonWebActivity) activity).setTitleRightAction(entity);
                 }
             });
