@@ -30,12 +30,45 @@ import com.privilin.hmcp.listeners.OnSendWsMessageListener
 import com.privilin.hmcp.listeners.SwitchIMECallback
 import com.privilin.hmcp.widgets.HmcpVideoView
 import java.util.concurrent.CopyOnWriteArrayList
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
+import com.alibaba.fastjson.JSON
+import com.zennorio.paas.CommonUtils
+import com.zennorio.paas.CGGameOperator
+import com.zennorio.paas.model.ZennoRioInitialConfig
+import com.zennorio.paas.model.ZennoRioUserInfo
+import com.zennorio.paas.service.CGGameCommonService
+import io.reactivex.Observable
+import com.zennorio.paas.ParamsSigner
+import io.reactivex.disposables.Disposable
+import com.privilin.hmcp.beans.CapScreenData
+import com.privilin.hmcp.beans.ChannelInfo
+import com.privilin.hmcp.beans.ClipBoardData
+import com.privilin.hmcp.beans.ClipBoardItemData
+import com.privilin.hmcp.beans.CloudFile
+import com.privilin.hmcp.beans.Control
+import com.privilin.hmcp.beans.ResolutionInfo
+import com.privilin.hmcp.beans.UserInfo
+import com.privilin.hmcp.enums.CloudOperation
+import com.privilin.hmcp.enums.ScreenOrientation
+import com.privilin.hmcp.listeners.CloudOperationListener
+import com.privilin.hmcp.utils.CryptoUtils
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Holds state for one game session. exitGame clears the view, ready flag and game id, and
  * releaseGame clears the ready flag and view.
+ * start() checks availability, initHmGame() creates the view and initializes HmcpManager, and the
+ * init callback starts either a fresh play or a pin-code takeover.
  */
-class HmCGGameOperator {
+class HmCGGameOperator : CGGameOperator {
 
     private var videoView: HmcpVideoView? = null
     private var bundleInfo: String? = null // 透传信息
@@ -61,7 +94,7 @@ class HmCGGameOperator {
     fun getCurrentGameId(): String = gameId ?: ""
 
     // 启动 sdk
-    fun initSdk(context: Context, appKey: String, thirdUserId: String) {
+    override fun initSdk(context: Context, appKey: String, thirdUserId: String) {
         // Kept as the app key for the second SDK init in startHmGame and for checkPlaying.
         appChannel = appKey
         val hmcpManager = HmcpManager.getInstance()
@@ -206,21 +239,21 @@ class HmCGGameOperator {
         }
     }
 
-    fun onPermissionResult(permission: String, onPermissionGranted: Boolean) {
+    override fun onPermissionResult(permission: String, onPermissionGranted: Boolean) {
         HmcpManager.getInstance()
             .onPermissionResult(permission, onPermissionGranted)
     }
 
-    fun onStart() {
+    override fun onStart() {
         HmcpManager.getInstance().onStart()
     }
 
-    fun onStop() {
+    override fun onStop() {
         HmcpManager.getInstance().onStop()
     }
 
     // 重启游戏
-    fun restartGame() {
+    override fun restartGame() {
         HmcpManager.getInstance().relaunchGame(RelaunchGameListener())
     }
 
@@ -248,7 +281,7 @@ class HmCGGameOperator {
     }
 
     // 暂停游戏
-    fun pause() {
+    override fun pause() {
         // Does nothing unless a game is playing and a view exists; resume follows the same rule.
         if (HmCGGameEngine.isPlaying() && videoView != null) {
             videoView!!.pause()
@@ -256,14 +289,14 @@ class HmCGGameOperator {
     }
 
     // 恢复游戏流
-    fun resume() {
+    override fun resume() {
         if (HmCGGameEngine.isPlaying() && videoView != null) {
             videoView!!.resume()
         }
     }
 
     // 停止游戏
-    fun stopGame(isUserClick: Boolean) {
+    override fun stopGame(isUserClick: Boolean) {
         // Only user-initiated stops tell the SDK the user left and tear down the view. Other calls
         // do nothing.
         if (isUserClick) {
@@ -567,5 +600,598 @@ class HmCGGameOperator {
         override fun accept(t: Throwable?) {
 
         }
+    }
+
+
+    companion object {
+        const val TYPE_PLAY = 1
+        const val TYPE_CONTROL = 2
+    }
+    private var resolutionInfos: List<ResolutionInfo>? = null
+    private var disposable: Disposable? = null
+
+    /**
+     * Set by scheduleReconnect() and consumed by resume(), which posts one more reconnection and
+     * then clears it.
+     */
+    private var pendingReconnect: Boolean = false
+
+    /**
+     * Created on first use. getInputMap() returns this same instance, so callers' edits land here.
+     */
+    private val mInputEventMap: HashMap<Int, Int> by lazy { HashMap<Int, Int>() }
+
+    /**
+     * Bound to the main looper, so posted reconnections run on the UI thread after the current
+     * call returns.
+     */
+    val handler = Handler(Looper.getMainLooper())
+
+    private fun startPlay(dataService: AccountProvider?, portrait: Boolean) {
+        val paramsSigner = ServiceLocator.getService(ParamsSigner::class.java)
+        val gameInfo = dataService?.getGameInfo()
+        val config = dataService?.getConfig()
+        val engineInfo = dataService?.getEngineInfo()
+
+        videoView?.run {
+            val userInfo = UserInfo()
+            userInfo.userId = dataService?.getUserId() ?: ""
+            userInfo.userToken = dataService?.getUserToken() ?: ""
+            setUserInfo(userInfo)
+        }
+
+        videoView?.setHmcpPlayerListener(HmCGGameEngine.dispatcher.getPlayerListener())
+        videoView?.getPinCode(HmCGGameEngine.dispatcher.getPinCodeListener())
+
+        val bundle = Bundle().apply {
+            this.putLong("playTime", Long.MAX_VALUE)
+            // Missing config fields go in as empty strings, and accountLevel defaults to 1.
+            this.putString("protoData", JSON.toJSONString(ZennoRioUserInfo(
+                config?.accountId ?: "",
+                config?.gameId ?: "",
+                config?.accountToken ?: "",
+                paramsSigner?.getRoomId() ?: "",
+                config?.accountLevel ?: 1
+            )))
+            this.putInt("priority", 0)
+            this.putString("appName", gameInfo?.gamePackage)
+            this.putString("appChannel", engineInfo?.appchannel)
+            val ctoken = CryptoUtils.generateCToken(
+                gameInfo?.gamePackage,
+                dataService?.getUserId() ?: "",
+                dataService?.getUserToken() ?: "",
+                engineInfo?.bid, engineInfo?.appchannel, engineInfo?.accessKey
+            )
+            this.putString("cToken", ctoken)
+            this.putString("extraId", "")
+            this.putInt("streamType", 1)
+            this.putInt("imeType", if (config?.localInput == true) 1 else 0)
+            val orientation = if (portrait) ScreenOrientation.PORTRAIT else ScreenOrientation.LANDSCAPE
+            this.putSerializable("orientation", orientation)
+            this.putBoolean("archived", engineInfo?.archive ?: false)
+            // A non-empty cid is passed through. Both null and empty cid send cleanCacheCid = 1
+            // instead, so the bundle never holds both keys.
+            val cid = engineInfo?.cid
+            if (cid != null) {
+                if (!TextUtils.isEmpty(cid)) {
+                    this.putString("cid", cid)
+                } else {
+                    this.putInt("cleanCacheCid", 1)
+                }
+            } else {
+                this.putInt("cleanCacheCid", 1)
+            }
+        }
+        AppLogger.log("HmEngine", "startPlay:${bundle}")
+        // Callbacks are attached before play(bundle), so they are in place when play starts.
+        videoView?.setHmStreamerIPCallback(HmCGGameEngine.dispatcher.getStreamerIpCallback())
+        videoView?.play(bundle)
+    }
+
+    private fun controlGame(dataService: AccountProvider?, portrait: Boolean) {
+        ServiceLocator.getService(ParamsSigner::class.java)
+        dataService?.getGameInfo()
+        dataService?.getConfig()
+        val engineInfo = dataService?.getEngineInfo()
+
+        val control = Control()
+        control.cid = engineInfo?.cid
+        control.accessKeyID = engineInfo?.bid
+        control.pinCode = engineInfo?.pinCode
+        AppLogger.log("HmEngine", "controlGame:${CommonUtils.toJson(control)}")
+
+        videoView?.setHmcpPlayerListener(HmCGGameEngine.dispatcher.getPlayerListener())
+        videoView?.run {
+            val userInfo = UserInfo()
+            userInfo.userId = dataService?.getUserId() ?: ""
+            userInfo.userToken = dataService?.getUserToken() ?: ""
+            setUserInfo(userInfo)
+        }
+        videoView?.setHmStreamerIPCallback(HmCGGameEngine.dispatcher.getStreamerIpCallback())
+        videoView?.contronPlay(1, control, HmCGGameEngine.dispatcher.getPinCodeListener())
+    }
+
+    private fun disposeTimer() {
+        disposable?.dispose()
+    }
+
+    private val delaySeconds = 1L
+
+    @SuppressLint("CheckResult")
+    fun startAnalyticsTimer() {
+        // Disposes any running interval first, so calling this again never leaves two timers
+        // ticking.
+        disposeTimer()
+        val analysticService = ServiceLocator.getService(CGGameAnalyticService::class.java)
+        // The first tick fires immediately, then once per delaySeconds (1 s). Ticks are observed
+        // on the main scheduler because they read videoView.
+        Observable
+            .interval(0, delaySeconds, TimeUnit.SECONDS)
+            .observeOn(CommonUtils.mainThreadScheduler())
+            .doOnSubscribe {
+            disposable = it
+        }.subscribe({
+                // A tick with no latency info does nothing. The cid is reported only while the
+                // analytic service says it has not been reported yet. When that service is absent,
+                // the cid is still read and logged on every tick.
+                videoView?.clockDiffVideoLatencyInfo?.let {
+                    if (analysticService == null
+                        || !analysticService.isCidReported()) {
+                        val cid = HmCGGameEngine.operator.getCloudId()
+                        analysticService?.reportCid(cid)
+                        AppLogger.log("HmCGGameEngine", "cid:$cid")
+                    }
+                    HmCGGameEngine.dispatcher.notifyVideoDelay(it)
+                }
+            }, {
+                // timer errors are ignored
+            })
+    }
+
+    fun getVideoLatency(): Int {
+        return videoView?.videoLatency ?: 0
+    }
+
+    private fun initHmGame(context: Context, portrait: Boolean, parent: FrameLayout) {
+        // Each start builds a new view and clears the parent first, so the container holds only
+        // this view. -1 is MATCH_PARENT for both dimensions.
+        videoView = HmcpVideoView(context)
+        parent.removeAllViews()
+        parent.addView(videoView, FrameLayout.LayoutParams(-1, -1))
+
+        val dataService = ServiceLocator.getService(AccountProvider::class.java)
+        val engineInfo = dataService?.getEngineInfo()
+
+        val bid = engineInfo?.bid ?: ""
+        val name = engineInfo?.appchannel ?: ""
+
+        // Both the channel and the access key are required. Without either one, HmcpManager is
+        // never initialized and only an init error is dispatched, but the empty view stays
+        // attached.
+        if (name.isEmpty() || bid.isEmpty()) {
+            HmCGGameEngine.dispatcher.notifyInitError(
+                ErrorCodeHolder.ErrorCode.MISSING_ENGINE_PARAMS.toPair().first,
+                ErrorCodeHolder.ErrorCode.MISSING_ENGINE_PARAMS.toPair().second
+            )
+            return
+        }
+
+        val instance = HmcpManager.getInstance()
+        val bundle = Bundle()
+        bundle.putString(HmcpManager.ACCESS_KEY_ID, bid)
+        bundle.putString(HmcpManager.CHANNEL_ID, name)
+
+        instance.init(bundle, context, object : OnInitCallBackListener {
+            override fun success() {
+                AppLogger.log("HMOperator", "startHmGame.success")
+                // a pin code means an already running game is taken over
+                if (engineInfo?.pinCode.isNullOrEmpty()) {
+                    startPlay(dataService, portrait)
+                } else {
+                    controlGame(dataService, portrait)
+                }
+            }
+
+            // An init failure is only logged. No error reaches the dispatcher from here.
+            override fun fail(msg: String?) {
+                AppLogger.log("HMOperator", "startHmGame.fail:$msg")
+            }
+        })
+    }
+
+    fun downloadFile(fileName: String) {
+        videoView?.run {
+            setCloudOperationListener(object : CloudOperationListener {
+                override fun onFinish(operation: CloudOperation?) {
+                    AppLogger.log("HMOperator", "download.onFinish:$operation")
+                }
+
+                override fun onError(operation: CloudOperation?, message: String?) {
+                    AppLogger.log("HMOperator", "download.onError:$operation,$message")
+                }
+
+                override fun onCancel(operation: CloudOperation?) {
+                    AppLogger.log("HMOperator", "download.onCancel:$operation")
+                }
+
+                override fun onStop(operation: CloudOperation?, message: String?) {
+                    AppLogger.log("HMOperator", "download.onStop:$operation,$message")
+                }
+
+                override fun onSuccess(operation: CloudOperation?, t: CloudFile?) {
+                    AppLogger.log("HMOperator", "download.onSuccess:$operation,$t")
+                    // A result without a path yields no notification. Otherwise findFile()
+                    // resolves the real file name on disk.
+                    t?.run {
+                        if (path == null) return
+                        findFile(path, name)?.let {
+                            HmCGGameEngine.dispatcher.notifyFileDownloaded(it.absolutePath)
+                        }
+                    }
+                }
+            })
+            // The download target is the app's internal files directory.
+            val file = CloudFile()
+            file.name = fileName
+            file.path = context.filesDir.absolutePath
+            download(file)
+        }
+    }
+
+    /**
+     * 找到文件
+     */
+    private fun findFile(tag: String, name: String): File? {
+        // Lookup order is the exact name, then the "CP_"-prefixed name, then the first directory
+        // entry ending with the name. tag is joined by plain concatenation, so it has to end with
+        // a separator. Example: with tag "/files/" and name "a.zip", this tries "/files/a.zip",
+        // then "/files/CP_a.zip", then an entry such as "/files/x_a.zip".
+        var target = File(tag + name)
+        if (!target.exists()) {
+            target = File(tag + "CP_" + name)
+        }
+        if (!target.exists()) {
+            // list() returns null for a missing or unreadable directory, which ends in null. Its
+            // order is unspecified, so with several suffix matches any one of them may be
+            // returned.
+            val list = File(tag).list()
+            if (list != null) {
+                for (entry in list) {
+                    if (entry.endsWith(name)) {
+                        return File(tag + entry)
+                    }
+                }
+            }
+            return null
+        }
+        return target
+    }
+
+    /**
+     * The send outcome is only logged. Callers get no success or failure signal.
+     */
+    private fun sendWsMessage(data: String, type: WsMessageType) {
+        AppLogger.log("sendWsMessage", "type:$type , data:$data")
+        videoView?.sendWsMessage(data, type, object : OnSendWsMessageListener {
+            override fun sendWsMessageSuccess() {
+                AppLogger.log("sendWsMessage", "success,type:$type , data:$data")
+            }
+
+            override fun sendWsMessageFail(msg: String?) {
+                AppLogger.log("sendWsMessage", "fail:$msg,type:$type , data:$data")
+            }
+        })
+    }
+
+    /**
+     * 截屏
+     */
+    fun captureScreen(scalePercent: Float) {
+        val cap = CapScreenData()
+        cap.scalePercent = scalePercent
+        val content = CommonUtils.toJson(cap)
+        sendWsMessage(content, WsMessageType.CAP_SCREEN_TYPE)
+    }
+
+    override fun sendIntent(intent: String) {
+        sendWsMessage(intent, WsMessageType.INTENT_TYPE)
+    }
+
+    /**
+     * Each string becomes one text/plain item. An empty list still sends a paste message with no
+     * items.
+     */
+    override fun sendClipboard(clipboards: List<String>) {
+        videoView?.run {
+            val datas = ArrayList<ClipBoardItemData>()
+            for (clipboard in clipboards) {
+                val tmp = ClipBoardItemData()
+                tmp.itemType = "text/plain"
+                tmp.itemData = clipboard
+                datas.add(tmp)
+            }
+            val data = ClipBoardData()
+            data.data = datas
+            data.dataType = 0
+            data.code = "paste"
+            sendWsMessage(CommonUtils.toJson(data), WsMessageType.CLIPBOARD_TYPE)
+        }
+    }
+
+    override fun requestScreenshot(scale: Float) {
+        captureScreen(scale)
+    }
+
+    fun play() {
+        videoView?.play()
+        startAnalyticsTimer()
+    }
+
+    override fun restart() {
+        videoView?.run {
+            onRestart(Int.MAX_VALUE)
+        }
+    }
+
+    override fun switchIME(callback: OnCGGameInfoListener<Boolean>) {
+        AppLogger.log("HMOperator", "switchIME")
+        videoView?.switchIME(object : SwitchImeCallback(callback) {
+
+        })
+    }
+
+    override fun setImeLocal(isLocal: Boolean) {
+        videoView?.run {
+            getCloudIMEType(ImeStateCallback(this, isLocal))
+        }
+    }
+
+    override fun sendKeyboardEvent(eventCode: Int, motionEvent: Int) {
+    }
+
+    override fun sendText(text: String) {
+    }
+
+    private fun checkGameState() {
+        // Captured locally because stopGame() nulls videoView right after this call. The listener
+        // gets the old view reference.
+        val view = videoView
+        val dataService = ServiceLocator.getService(AccountProvider::class.java)
+        if (dataService != null) {
+            val userId = dataService.getUserId()
+            val userToken = dataService.getUserToken()
+            val gameId = dataService.getGameId()
+            ZennoRioManager.requestGameState(
+                userId ?: "", userToken ?: "",
+                HmGameStateListener(userId, gameId, view)
+            )
+        } else {
+            // With no account provider there is nothing to query, so the view is destroyed
+            // immediately.
+            view?.onDestroy()
+        }
+    }
+
+    override fun setFrameRateLimit(enable4K: Boolean) {
+        super.setFrameRateLimit(enable4K)
+    }
+
+    override fun start(context: Context, isPortrait: Boolean, contentView: FrameLayout) {
+        val service = ServiceLocator.getService(CGGameCommonService::class.java)
+        // If the common service is absent, nothing happens and no error is dispatched. Status 1 is
+        // sent before engine init begins.
+        service?.checkAvailable { state, errorCode, errorMsg ->
+            if (state) {
+                HmCGGameEngine.dispatcher.notifyStatus(1)
+                initHmGame(context, isPortrait, contentView)
+            } else {
+                HmCGGameEngine.dispatcher.notifyError(errorCode, errorMsg)
+            }
+        }
+    }
+
+    override fun getCurrentVideoQuality(): ZennoRioVideoQualityInfo? {
+        // Returns the position of the current resolution in resolutionInfos, which matches the ids
+        // from getVideoQualityList(). Null when the list is not loaded or empty, or when the
+        // current resolution is not in it.
+        return if (resolutionInfos.isNullOrEmpty()) {
+            null
+        } else {
+            resolutionInfos?.withIndex()?.find {
+                videoView?.curResolution?.id == it.value.id
+            }?.run {
+                ZennoRioVideoQualityInfo(index, value.name)
+            }
+        }
+    }
+
+    override fun setPlayerIndex(index: Int) {
+        super.setPlayerIndex(index)
+    }
+
+    override fun setRenderSize(surfaceWidth: Int, surfaceHeight: Int) {
+        super.setRenderSize(surfaceWidth, surfaceHeight)
+    }
+
+    override fun getStatus(isSuccess: Boolean): String {
+        return ""
+    }
+
+    override fun setAudioMute(context: Context, mute: Boolean) {
+        videoView?.setAudioMute(mute)
+    }
+
+    override fun reconnect() {
+        videoView?.reconnection()
+    }
+
+    override fun setVolume(volume: Int) {
+        super.setVolume(volume)
+    }
+
+    override fun setAccount(accountId: String, accountToken: String) {
+
+    }
+
+    override fun getCloudId(): String {
+        return HmcpManager.getInstance().cloudId
+    }
+
+    override fun onGameEvent(gameId: String, eventSource: String?, eventData: String?) {
+        super.onGameEvent(gameId, eventSource, eventData)
+    }
+
+    override fun setExtraInfo(bundle: HashMap<String, String>) {
+        sendIntent(CommonUtils.toJson(bundle))
+    }
+
+    override fun checkPlaying(uid: String, gid: String, token: String) {
+        super.checkPlaying(uid, gid, token)
+    }
+
+    /**
+     * next() runs on both success and failure, so this check never blocks the following step.
+     */
+    private fun checkPlayingGame(uid: String, token: String, cToken: String, next: () -> Unit) {
+        val userInfo = UserInfo()
+        userInfo.userId = uid
+        userInfo.userToken = uid
+        HmcpManager.getInstance().checkPlayingGame(userInfo, object : OnGameIsAliveListener {
+            override fun success(channelInfoList: List<ChannelInfo>?) {
+                AppLogger.log("HMEngine", "checkPlayingGame.success:$channelInfoList")
+                next()
+            }
+
+            override fun fail(msg: String?) {
+                AppLogger.log("HMEngine", "checkPlayingGame.fail:$msg")
+                next()
+            }
+        })
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+    }
+
+    override fun openApp(activity: Activity, appId: String, pkgName: String, url: String) {
+        super.openApp(activity, appId, pkgName, url)
+    }
+
+    override fun handleTouchEvent(event: MotionEvent) {
+    }
+
+    override fun handleGenericMotionEvent(event: MotionEvent) {
+    }
+
+    override fun handleKeyDown(keyCode: Int, event: KeyEvent) {
+    }
+
+    override fun handleKeyUp(keyCode: Int, event: KeyEvent) {
+    }
+
+    override fun sendMouseEvent(eventCode: Int, motionEvent: Int, x: Int, y: Int) {
+    }
+
+    override fun sendTouchEvent(eventCode: Int, motionEvent: Int, x: Int, y: Int) {
+    }
+
+    override fun resize(context: Context, size: Int) {
+    }
+
+    override fun setSize(context: Context, size: Int) {
+    }
+
+    /**
+     * Returns 0 both for the first entry and for an empty id, an empty list or no match. Callers
+     * cannot tell these apart.
+     */
+    fun indexOfResolution(id: String): Int {
+        if (!resolutionInfos.isNullOrEmpty() && id.isNotEmpty()) {
+            for (info in resolutionInfos!!) {
+                if (info.id == id) {
+                    return resolutionInfos!!.indexOf(info)
+                }
+            }
+        }
+        return 0
+    }
+
+    override fun switchVideoQuality(videoInfo: ZennoRioVideoQualityInfo) {
+        // videoInfo.id is a position in resolutionInfos. Ids at or past the list size are ignored
+        // without any notification.
+        if (!resolutionInfos.isNullOrEmpty() && resolutionInfos?.size!! > videoInfo.id) {
+            // The switching flag is raised before the request is sent.
+            HmCGGameEngine.dispatcher.setResolutionSwitching(true)
+            videoView?.onSwitchResolution(0, resolutionInfos?.get(videoInfo.id), 0)
+        }
+    }
+
+    override fun getScreenSize(width: Int, height: Int, maxX: Int, maxY: Int): IntArray? {
+        return super.getScreenSize(width, height, maxX, maxY)
+    }
+
+    override fun getInputMap(): HashMap<Int, Int> {
+        return mInputEventMap
+    }
+
+    override fun scheduleReconnect() {
+        // Reconnects now and also marks a pending reconnect, so the next resume() posts another
+        // one.
+        handler.post {
+            videoView?.reconnection()
+        }
+
+        pendingReconnect = true
+    }
+
+    override fun getVideoQualityList(): MutableList<ZennoRioVideoQualityInfo> {
+        val qualities = mutableListOf<ZennoRioVideoQualityInfo>()
+
+        // Fetched from HmcpManager once and cached until stopGame() clears it. Each quality id is
+        // the entry's list position.
+        if (resolutionInfos == null) {
+            val instance = HmcpManager.getInstance()
+            resolutionInfos = instance.resolutionDatas
+        }
+
+        resolutionInfos?.forEachIndexed { index, resolution ->
+            AppLogger.log("HMOperator", "resolutionInfo:${CommonUtils.toJson(resolution)}")
+            qualities.add(ZennoRioVideoQualityInfo(id = index, name = resolution.name))
+        }
+
+        // The list is reported to analytics on every call, not just the first one.
+        ServiceLocator.getService(CGGameAnalyticService::class.java)?.run {
+            val params = HashMap<String, Any>()
+            params["getResolution"] = CommonUtils.toJson(qualities)
+            this.report(params)
+        }
+        return qualities
+    }
+
+    override fun enableHighFrameRate(enable: Boolean) {
+        super.enableHighFrameRate(enable)
+    }
+
+    override fun initConfig(context: Context, config: ZennoRioInitialConfig) {
+        super.initConfig(context, config)
+    }
+
+    override fun destroy() {
+        super.destroy()
+    }
+
+    override fun setGameId(gameId: String) {
+    }
+
+    override fun setArchiveDeletable(deletable: Boolean) {
+        super.setArchiveDeletable(deletable)
+    }
+
+    override fun currentArchiveDeletable(): Boolean {
+        return super.currentArchiveDeletable()
+    }
+
+    override fun resetInputTimer() {
+        videoView?.resetInputTimer()
     }
 }
