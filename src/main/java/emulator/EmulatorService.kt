@@ -4,7 +4,7 @@ import com.mobile.basemodule.service.IEmulatorService
 import com.mobile.emulatormodule.mame.strategy.MamePlayManager
 
 class EmulatorService : IEmulatorService {
-    override fun destroy3(isOffLine: Boolean) {
+    override fun destroy(isOffLine: Boolean) {
         MamePlayManager.setOffLine(isOffLine)
     }
 
@@ -12,7 +12,7 @@ class EmulatorService : IEmulatorService {
      * Runs the interface's default deleteMameGameFile first, then removes the game from
      * MamePlayManager.
      */
-    override fun deleteMameGameFile2(name: String) {
+    override fun deleteMameGameFile(name: String) {
         super.deleteMameGameFile(name)
         MamePlayManager.removeGame(name)
     }

@@ -13,6 +13,7 @@ package app.urlconfig
  * @param [forumUrl]        论坛路径
  * @param [commonParams]    全局查询参数
  * @param [basePayUrl]      基础支撑付款路径
+ * @param [encryptedKeyInfo] 加密的密钥信息
  */
 class UrlConfig(
     /** 连接模拟器服务路径 */
@@ -38,5 +39,7 @@ class UrlConfig(
     /** 不走代理 */
     val noProxy: Boolean,
     /** 是否加密 */
-    val encrypt: Boolean
+    val encrypt: Boolean,
+    /** 加密的密钥信息 */
+    val encryptedKeyInfo: String
 )

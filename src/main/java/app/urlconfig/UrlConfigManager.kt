@@ -103,7 +103,7 @@ object UrlConfigManager {
      * 获取配置列表
      */
     fun getConfigList(): List<UrlConfig> {
-        return ServiceRegistry.mAppService.getUrlConfigList().toMutableList()
+        return ServiceRegistry.mAppService.getActivityStack().toMutableList()
     }
 
     /**

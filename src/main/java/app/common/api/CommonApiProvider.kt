@@ -55,7 +55,7 @@ object CommonApiProvider {
             .addInterceptor(AnnotatedTimeoutInterceptor())
             .addInterceptor(ResponseVerifyInterceptor(true))
             .addInterceptor(CommonParamsInterceptor())
-            .proxy(if (UrlConfigManager.currentConfig.isProxyDisabled()) Proxy.NO_PROXY else null)
+            .proxy(if (UrlConfigManager.getCurrentConfig().noProxy) Proxy.NO_PROXY else null)
     }
 
     /**

@@ -846,7 +846,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     fun updateQueueBaseTime(gameInfo: GameDetailRespEntity?) {
         val HTTP_OK = 0
         val gameId = getGameId(gameInfo)
-        ApiServiceHolder.getService().getRankAverageTime(gameId)
+        ApiServiceHolder.getApiService().getRankAverageTime(gameId)
             .compose(RxUtil.rxSchedulerHelper())
             .subscribe(object : app.game.api.base.BaseObserver<RankAverageTimeEntity>() {
 
@@ -988,7 +988,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     }
 
     fun queueTimeLuckyBagStatistics(gid: String) {
-        ApiServiceHolder.getService().queueTimeLuckyBagStatistics(gid)
+        ApiServiceHolder.getApiService().queueTimeLuckyBagStatistics(gid)
             .compose(RxUtil.rxSchedulerHelper(false))
             .subscribe(object : app.game.api.base.BaseSubscriber<BaseResponse<Any>>() {
 

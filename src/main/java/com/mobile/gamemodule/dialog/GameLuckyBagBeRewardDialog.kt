@@ -118,7 +118,7 @@ class GameLuckyBagBeRewardDialog(
             }
 
         mView.findViewById<RadiusTextView>(R.id.game_tv_lucky_bag_be_rewarded_my_award)?.setDelayedClickListener {
-            ApiServiceHolder.getService().getLuckyBagMyAward(type)
+            ApiServiceHolder.getApiService().getLuckyBagMyAward(type)
                 .compose(RxUtil.rxSchedulerHelper(true))
                 .subscribe(object : ResponseObserver<GameLuckyBagMyAwardEntity>() {
                     override fun onSuccess(response: GameLuckyBagMyAwardEntity) {
@@ -131,7 +131,7 @@ class GameLuckyBagBeRewardDialog(
         }
 
         mView.findViewById<RadiusTextView>(R.id.game_tv_lucky_bag_be_winners)?.setDelayedClickListener {
-            ApiServiceHolder.getService().getLuckyBagWinners(type)
+            ApiServiceHolder.getApiService().getLuckyBagWinners(type)
                 .compose(RxUtil.rxSchedulerHelper(true))
                 .subscribe(object : ResponseObserver<GameLuckyBagWinnersEntity>() {
                     override fun onSuccess(response: GameLuckyBagWinnersEntity) {

@@ -16,24 +16,24 @@ class GameArchiveModel : GameArchiveContract.Model {
      * errors.
      */
     override fun check(id: String): Observable<ZennoRioArchiveRecoverResEntity> {
-        return ApiServiceHolder.api().checkRecoverArchive(id)
+        return ApiServiceHolder.getApiService().checkRecoverArchive(id)
     }
 
     override fun delete(id: String): Observable<ZennoRioArchiveDeleteResEntity> {
-        return ApiServiceHolder.api().deleteArchive(id)
+        return ApiServiceHolder.getApiService().deleteArchive(id)
     }
 
     /**
      * check and recover share one response type; recover also needs the key.
      */
     override fun recover(id: String, key: String): Observable<ZennoRioArchiveRecoverResEntity> {
-        return ApiServiceHolder.api().recoverArchive(id, key)
+        return ApiServiceHolder.getApiService().recoverArchive(id, key)
     }
 
     override fun requestData(
         id: String
     ): Observable<ZennoRioArchiveResEntity> {
-        return ApiServiceHolder.api().getZennoRioArchiveData(id)
+        return ApiServiceHolder.getApiService().getZennoRioArchiveData(id)
     }
 
 }

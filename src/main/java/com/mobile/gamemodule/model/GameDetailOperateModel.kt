@@ -16,7 +16,7 @@ class GameDetailOperateModel : GameDetailOperateContract.Model {
     ) {
         // If getGameInfoService() returns null, the safe calls skip the request entirely and the
         // callback is never invoked.
-        ApiServiceHolder.getGameInfoService()?.getGameDetailOperate(url)
+        ApiServiceHolder.getInfoService()?.getGameDetailOperate(url)
             ?.compose(RxUtil.rxSchedulerHelper(fragment, false))
             ?.subscribe(object : ResponseObserver<GameOperateRespEntity>(false) {
                 // No failure handler is overridden, so only successful responses reach the

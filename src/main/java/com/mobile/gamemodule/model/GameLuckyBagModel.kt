@@ -13,11 +13,11 @@ class GameLuckyBagModel : GameLuckyBagContract.Model {
      * type is forwarded unchanged, and the same type selects both award and winner lists.
      */
     override fun getMyAward(type: String): Observable<GameLuckyBagMyAwardEntity> {
-        return ApiServiceHolder.api().getLuckyBagMyAward(type)
+        return ApiServiceHolder.getApiService().getLuckyBagMyAward(type)
     }
 
     override fun getWinners(type: String): Observable<GameLuckyBagWinnersEntity> {
-        return ApiServiceHolder.api().getLuckyBagWinners(type)
+        return ApiServiceHolder.getApiService().getLuckyBagWinners(type)
     }
 
     override fun openLuckyBag(
@@ -27,9 +27,9 @@ class GameLuckyBagModel : GameLuckyBagContract.Model {
         // Only type "3" sends the id, through a separate request; for every other type id is
         // ignored.
         return if (type == "3") {
-            ApiServiceHolder.api().openLuckyBagOther(type, id)
+            ApiServiceHolder.getApiService().openLuckyBagOther(type, id)
         } else {
-            ApiServiceHolder.api().openLuckyBag(type)
+            ApiServiceHolder.getApiService().openLuckyBag(type)
         }
     }
 

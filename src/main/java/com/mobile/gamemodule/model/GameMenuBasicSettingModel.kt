@@ -10,6 +10,6 @@ class GameMenuBasicSettingModel : GameMenuBasicSettingContract.Model {
      * Takes no arguments; the whole list comes from the server response.
      */
     override fun getStandbyList(): Observable<GameStandbyTimeEntity> {
-        return ApiServiceHolder.api().getStandbyList()
+        return ApiServiceHolder.getApiService().getStandbyList()
     }
 }

@@ -10,6 +10,6 @@ class GameNodeModel : GameNodeContract.Model {
      * nodeId and site are sent unchanged; the status is not interpreted here.
      */
     override fun verifyVipNode(nodeId: String, site: String): Observable<CommonStatusInfo> {
-        return ApiServiceHolder.api().verifyVipNode(nodeId, site)
+        return ApiServiceHolder.getApiService().verifyVipNode(nodeId, site)
     }
 }

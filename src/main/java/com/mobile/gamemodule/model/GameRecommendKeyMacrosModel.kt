@@ -11,6 +11,6 @@ class GameRecommendKeyMacrosModel : GameRecommendKeyMacrosContract.Model {
         gid: String
     ): Observable<GameRecommendKeyMacrosRespEntity> {
         // sort goes before gid; both are strings passed by position without checks.
-        return ApiServiceHolder.api().getRecommendMacroList(sort, gid)
+        return ApiServiceHolder.getApiService().getRecommendMacroList(sort, gid)
     }
 }

@@ -14,18 +14,18 @@ class MacroUploadModel : MacroUploadContract.Model {
         macroName: String,
         keyName: String
     ): Observable<CheckUploadMacroRespEntity> {
-        return ApiServiceHolder.api().checkUploadMacro(gid, macroName, keyName)
+        return ApiServiceHolder.getApiService().checkUploadMacro(gid, macroName, keyName)
     }
 
     override fun getCosInfo(fileName: String): Observable<GetCosInfoRespEntity> {
-        return ApiServiceHolder.api().getCosInfo(fileName)
+        return ApiServiceHolder.getApiService().getCosInfo(fileName)
     }
 
     /**
      * Macro info is fetched through otherApi() rather than api(), with the link passed as given.
      */
     override fun loadMacroInfo(link: String): Observable<GameKeyAdapterInfo> {
-        return ApiServiceHolder.otherApi().getMacroInfo(link)
+        return ApiServiceHolder.getInfoService().getMacroInfo(link)
     }
 
     override fun upload(
@@ -41,7 +41,7 @@ class MacroUploadModel : MacroUploadContract.Model {
     ): Observable<CommonBaseEntity> {
         // All nine arguments are strings passed by position, so swapping two of them still
         // compiles and sends wrong fields.
-        return ApiServiceHolder.api().uploadMacroInfo(
+        return ApiServiceHolder.getApiService().uploadMacroInfo(
             version, serverID, recommendID, clientID, gid, type, link,
             macroName, keyName,
         )

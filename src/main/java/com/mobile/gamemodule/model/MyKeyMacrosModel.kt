@@ -12,17 +12,17 @@ class MyKeyMacrosModel : MyKeyMacrosContract.Model {
      * Returns the delete request as is; nothing here refreshes the list afterwards.
      */
     override fun delete(id: String): Observable<CommonBaseEntity> {
-        return ApiServiceHolder.api().deleteMacro(id)
+        return ApiServiceHolder.getApiService().deleteMacro(id)
     }
 
     override fun getData(page: Int, gid: String): Observable<MyKeyMacrosRespEntity> {
-        return ApiServiceHolder.api().getMyMacroList(gid)
+        return ApiServiceHolder.getApiService().getMyMacroList(gid)
     }
 
     /**
      * Same otherApi() request as MacroUploadModel.loadMacroInfo; the link is passed as given.
      */
     override fun loadMacroInfo(link: String): Observable<GameKeyAdapterInfo> {
-        return ApiServiceHolder.otherApi().getMacroInfo(link)
+        return ApiServiceHolder.getInfoService().getMacroInfo(link)
     }
 }

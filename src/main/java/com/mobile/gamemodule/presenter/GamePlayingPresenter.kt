@@ -582,7 +582,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     }
 
     fun removeAccount(uid: String) {
-        ApiServiceHolder.getService().removeAccount(uid).compose(RxUtil.rxSchedulerHelper(false)).subscribe(object : ResponseObserver<Any>() {
+        ApiServiceHolder.getApiService().removeAccount(uid).compose(RxUtil.rxSchedulerHelper(false)).subscribe(object : ResponseObserver<Any>() {
             override fun onSuccess(response: Any) {
             }
         })

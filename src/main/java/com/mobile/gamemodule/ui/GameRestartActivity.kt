@@ -80,7 +80,7 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
      */
     private fun gameBilling() {
         // Billing record sent while the restart is pending; the response is not used.
-        ApiServiceHolder.getGameApiService()
+        ApiServiceHolder.getApiService()
             .record(
                 GamePlayingManager.gameInfo.gameDetail?.gid.parseIntOrDefault(),
                 null,

@@ -109,7 +109,7 @@ class MineAboutActivity : BaseActivity() {
                 activity ?: return@setOnLongClickListener true
 
                 // 获取url列表
-                val urlList = UrlConfigManager.configList
+                val urlList = UrlConfigManager.getConfigList()
                 // The names keep the order of configList, so the chosen index `which` maps
                 // straight back to urlList[which].
                 val urlStringList: Array<String> = Array(urlList.size) { i -> urlList[i].name }

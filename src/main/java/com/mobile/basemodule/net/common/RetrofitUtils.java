@@ -43,7 +43,7 @@ public class RetrofitUtils {
                 .addInterceptor(new CommonParamsInterceptor())
                 .addNetworkInterceptor(new CacheNetworkInterceptor())
                 // bypass system proxy when configured, otherwise use the default selector
-                .proxy(UrlConfigManager.Companion.getInstance().isNoProxy() ? Proxy.NO_PROXY : null)
+                .proxy(UrlConfigManager.INSTANCE.getCurrentConfig().getNoProxy() ? Proxy.NO_PROXY : null)
                 .cache(cache);
         return builder;
     }

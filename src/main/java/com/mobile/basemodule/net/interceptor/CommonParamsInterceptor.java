@@ -38,7 +38,7 @@ public class CommonParamsInterceptor implements Interceptor {
     private static final String LOG_TAG = "OkHttpRequest";
 
     private String encryptValue(String key, String value, Map<String, String> requestparams) {
-        if (UrlConfigManager.INSTANCE.getCurrentConfig().isEncryptEnabled()) {
+        if (UrlConfigManager.INSTANCE.getCurrentConfig().getEncrypt()) {
             byte[] sencrypt = AESUtils.INSTANCE.encrypt(value);
 
             if (sencrypt != null) {

@@ -1,0 +1,6 @@
+package app.game.gallery
+
+/**
+ * An observer of game archives.
+ */
+interface ArchiveListener
