@@ -94,7 +94,7 @@ object LinkPluginManager {
                 // soPath is the native library search path, so the .so files must be extracted
                 // there before this loader is created.
                 pluginClassLoader = BaseDexClassLoader(pluginPath, File(pluginDir), soPath, Utils.getApp().classLoader)
-                LogUtils.p(PLUGIN_TAG, "pluginClassLoader : $pluginClassLoader")
+                LogUtils.dTag(PLUGIN_TAG, "pluginClassLoader : $pluginClassLoader")
                 pluginClassLoader?.loadClass(LIVE_PLAYER_CLASS_NAME)?.let {
                     // The callback is typed Function2 and returns an Int, which is why the lambda
                     // ends with result.
@@ -102,7 +102,7 @@ object LinkPluginManager {
                 }?.invoke(null, Utils.getApp(), Constant.liveUrl, Constant.liveKey,
                         { result:Int, desc:String ->
                             pluginLoaded = true
-                            LogUtils.p(PLUGIN_TAG, "onLicenceLoaded : $result , $desc")
+                            LogUtils.dTag(PLUGIN_TAG, "onLicenceLoaded : $result , $desc")
                             runPendingAction()
                             result
                         })
@@ -120,7 +120,7 @@ object LinkPluginManager {
                 //加载so库失败，重试下载
                 pluginClassLoader = null
                 pluginLoaded = false
-                LogUtils.p(PLUGIN_TAG, msg)
+                LogUtils.dTag(PLUGIN_TAG, msg)
                 // A retry is offered only when a user is waiting, meaning a download dialog is
                 // showing or an action is queued. A silent initialize failure stays quiet.
                 if(downloadDialogRef?.get()?.isShowing == true || pendingAction != null){
@@ -138,7 +138,7 @@ object LinkPluginManager {
     private fun isPluginReady() = pluginClassLoader != null && pluginLoaded
 
     private fun updateDownloadProgress(progress: Int, text: String) {
-        LogUtils.p(PLUGIN_TAG, "download progress:$progress,$text")
+        LogUtils.dTag(PLUGIN_TAG, "download progress:$progress,$text")
         downloadDialogRef?.get()?.let { dialog ->
             LinkPlayManager.mHandler.post {
                 setDialogProgress(dialog, progress, text)
@@ -215,7 +215,7 @@ object LinkPluginManager {
 
     @SuppressLint("CheckResult")
     private fun startDownload() {
-        LogUtils.p(PLUGIN_TAG, "startDownload")
+        LogUtils.dTag(PLUGIN_TAG, "startDownload")
         isDownloading.set(true)
         isWifi = !NetworkUtils.isMobileData()
         if (!isWifi) {
@@ -253,7 +253,7 @@ object LinkPluginManager {
     }
 
     private fun onDownloadError(error: Throwable) {
-        LogUtils.p(PLUGIN_TAG, "download error:$error")
+        LogUtils.dTag(PLUGIN_TAG, "download error:$error")
         AnalyticEventUploadUtils.uploadLinkPluginError("4", error.message ?: error.toString())
         isDownloading.set(false)
         DownloadManager2.cancelDownload(PLUGIN_TAG)
@@ -273,7 +273,7 @@ object LinkPluginManager {
             // at pluginPath.
             targetFile.renameTo(File(pluginPath))
         }
-        LogUtils.p(PLUGIN_TAG, "download complete")
+        LogUtils.dTag(PLUGIN_TAG, "download complete")
         isDownloading.set(false)
         DownloadManager2.cancelDownload(PLUGIN_TAG)
         updateDownloadProgress(95, "组件处理中")
@@ -314,7 +314,7 @@ object LinkPluginManager {
                 // so two entries with the same name overwrite each other.
                 val fileName = entryName.substring(entryName.lastIndexOf("/") + 1)
                 val fileFullName = dir + "/" + fileName
-                LogUtils.p(PLUGIN_TAG, "unzip $entryName to $fileFullName")
+                LogUtils.dTag(PLUGIN_TAG, "unzip $entryName to $fileFullName")
                 val temp = ByteArray(1048576)
                 var len: Int
                 val bis = BufferedInputStream(zf.getInputStream(entry))
@@ -326,7 +326,7 @@ object LinkPluginManager {
                 fos.close()
             }
         } else {
-            LogUtils.p(PLUGIN_TAG, "unzip error:file not exists or is directory - ${zipFile.absolutePath}")
+            LogUtils.dTag(PLUGIN_TAG, "unzip error:file not exists or is directory - ${zipFile.absolutePath}")
         }
     }
 
@@ -391,14 +391,14 @@ object LinkPluginManager {
                         updateDownloadProgress(progress.toInt(), "组件处理中")
                         soPath
                     } else {
-                        LogUtils.p(PLUGIN_TAG, "checkPlugin:$name exists")
+                        LogUtils.dTag(PLUGIN_TAG, "checkPlugin:$name exists")
                         null
                     }
                 } else null
             }
         } catch (e: Exception) {
             unzipError = e.message ?: e.toString()
-            LogUtils.p(PLUGIN_TAG, "unzip error:$e")
+            LogUtils.dTag(PLUGIN_TAG, "unzip error:$e")
         }
         val list = libsDir.list()
         // Ready means the apk exists and soPath holds at least one file; it does not check that
@@ -407,7 +407,7 @@ object LinkPluginManager {
         if(isPluginReady) updateDownloadProgress(100, "组件处理中")
         else AnalyticEventUploadUtils.uploadLinkPluginError("1",
                 "is plugin exists:${file.exists()},so list:${list?.toJson2()},unzipError:${unzipError}")
-        LogUtils.p(PLUGIN_TAG, "isPluginReady:$isPluginReady")
+        LogUtils.dTag(PLUGIN_TAG, "isPluginReady:$isPluginReady")
         return isPluginReady
     }
 
@@ -427,12 +427,12 @@ object LinkPluginManager {
             }
             else -> {
                 val downloading = isDownloading.get()
-                LogUtils.p(PLUGIN_TAG, "downloadPlugin, isDownloading:$downloading")
+                LogUtils.dTag(PLUGIN_TAG, "downloadPlugin, isDownloading:$downloading")
                 // A second request during a download only reopens the progress dialog instead of
                 // starting another download.
                 if (!downloading) {
-                    val memFree = SDCardUtils.c()
-                    LogUtils.p(PLUGIN_TAG, "可用空间：${FileSizeFormatter.formatSize(Utils.getApp(), memFree)}" +
+                    val memFree = SDCardUtils.getExternalAvailableSize()
+                    LogUtils.dTag(PLUGIN_TAG, "可用空间：${FileSizeFormatter.formatSize(Utils.getApp(), memFree)}" +
                             "($memFree)，所需：${FileSizeFormatter.formatSize(Utils.getApp(), REQUIRED_SPACE)}(${REQUIRED_SPACE})")
                     if (memFree < REQUIRED_SPACE) {
                         val needSpace = REQUIRED_SPACE - memFree
@@ -481,7 +481,7 @@ object LinkPluginManager {
         return try {
             pluginClassLoader?.loadClass(GME_AUDIO_CLASS_NAME)?.newInstance() as? GmeInterface
         } catch (e: Exception) {
-            LogUtils.p(PLUGIN_TAG, "loadGmeInterface error:${e.message}")
+            LogUtils.dTag(PLUGIN_TAG, "loadGmeInterface error:${e.message}")
             null
         }
     }
@@ -493,7 +493,7 @@ object LinkPluginManager {
         return try {
             pluginClassLoader?.loadClass(CTX_LIVE_CLASS_NAME)?.getConstructor(Context::class.java)?.newInstance(context) as? LivePlayerInterface
         } catch (e: Exception) {
-            LogUtils.p(PLUGIN_TAG, "loadLiveInterface error:${e.message}")
+            LogUtils.dTag(PLUGIN_TAG, "loadLiveInterface error:${e.message}")
             null
         }
     }
@@ -502,14 +502,14 @@ object LinkPluginManager {
      * 删除插件
      */
     fun removePluginFiles(){
-        LogUtils.p(PLUGIN_TAG, "removeGmePlugin")
+        LogUtils.dTag(PLUGIN_TAG, "removeGmePlugin")
         // Clears state so the next runWhenReady builds a new loader and waits for a fresh licence
         // callback.
         pluginClassLoader = null
         pluginLoaded = false
-        FileUtils.p(pluginDir)
-        FileUtils.p(soPath)
-        FileUtils.p(pluginPath)
+        FileUtils.delete(pluginDir)
+        FileUtils.delete(soPath)
+        FileUtils.delete(pluginPath)
     }
 
     /**

@@ -147,7 +147,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         mPresenter.getOfflineMsg()
     }
     fun closeDb() {
-        LogUtils.p("app_chat", "closeDb")
+        LogUtils.dTag("app_chat", "closeDb")
         AppChatData.closeDb()
         // The caches are cleared together with the database, so the next init reloads them from
         // the new account's file.
@@ -343,7 +343,7 @@ object SocialChatContentManager : SocialMessageContract.View {
     fun init(context: Context, uid: String) {
         // Each account uid has its own database file, so chats of different accounts stay apart.
         val dbName = "chat_content_$uid.db"
-        LogUtils.p("app_chat", "init db : $dbName")
+        LogUtils.dTag("app_chat", "init db : $dbName")
         dao = AppChatData.getInstance(context, dbName).getMessageDao()
         listDao = AppChatData.getInstance(context, dbName).getChatListDao()
         checkBackup()

@@ -104,10 +104,10 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
                 if (mHead.visibility == View.VISIBLE) {
                     // When the tip header is visible it takes adapter position 0, so the first
                     // data row is position 1. Only that row gets the 7dp top gap.
-                    outRect.top = if (itemPosition == 1) SizeUtils.b(7f) else 0
+                    outRect.top = if (itemPosition == 1) SizeUtils.dp2px(7f) else 0
                 } else {
                     // Without the header, the first data row is position 0.
-                    outRect.top = if (itemPosition == 0) SizeUtils.b(7f) else 0
+                    outRect.top = if (itemPosition == 0) SizeUtils.dp2px(7f) else 0
                 }
             }
         })

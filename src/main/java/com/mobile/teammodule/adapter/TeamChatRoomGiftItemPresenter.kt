@@ -69,21 +69,21 @@ class TeamChatRoomGiftItemPresenter : ItemViewDelegate<MessageGift>() {
 
         ViewUtils.setViewPadding(
             holder.itemView.findViewById<View>(R.id.team_fl_chat_room_common_msg_root),
-            SizeUtils.b(12f),
+            SizeUtils.dp2px(12f),
             0,
-            SizeUtils.b(12f),
+            SizeUtils.dp2px(12f),
             0
         )
         ViewUtils.setViewPadding(
             holder.itemView.findViewById<View>(R.id.team_tv_chat_room_common_msg_content),
             0,
-            SizeUtils.b(2f),
+            SizeUtils.dp2px(2f),
             0,
             0
         )
         // The gift image is requested at 37×32 dp so it sits inline with the text.
-        val width = SizeUtils.b(37f)
-        val height = SizeUtils.b(32f)
+        val width = SizeUtils.dp2px(37f)
+        val height = SizeUtils.dp2px(32f)
         Glide.with(tvContent.context)
             .load(item.gift?.image)
             .error(ImageLoadHelp.Defaults.errorImage())

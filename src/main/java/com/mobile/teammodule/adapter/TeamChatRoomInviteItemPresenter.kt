@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.adapter.ItemViewDelegate
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.utils.dpIntToPx
@@ -54,22 +54,22 @@ class TeamChatRoomInviteItemPresenter : ItemViewDelegate<MessageInviteGuide>() {
         if (shareIcon == null) {
             BadgeBitmapBuilder().apply {
                 // The left padding is 15 in both modes.
-                setPadding(SizeUtils.b(if (isInTV) 15f else 15f).toFloat(), 0f, 0f, 0f)
+                setPadding(SizeUtils.dp2px(if (isInTV) 15f else 15f).toFloat(), 0f, 0f, 0f)
                 setTextMargin(
-                    SizeUtils.b(if (isInTV) 6f else 8f).toFloat(),
-                    SizeUtils.b(if (isInTV) 2f else 3f).toFloat(),
-                    SizeUtils.b(if (isInTV) 6f else 8f).toFloat(),
-                    SizeUtils.b(if (isInTV) 2f else 3f).toFloat()
+                    SizeUtils.dp2px(if (isInTV) 6f else 8f).toFloat(),
+                    SizeUtils.dp2px(if (isInTV) 2f else 3f).toFloat(),
+                    SizeUtils.dp2px(if (isInTV) 6f else 8f).toFloat(),
+                    SizeUtils.dp2px(if (isInTV) 2f else 3f).toFloat()
                 )
                 setLeftIcon(AppCompatResources.getDrawable(holder.itemView.context, R.mipmap.team_ic_share_small))
                 setRightIcon(AppCompatResources.getDrawable(holder.itemView.context, R.drawable.team_bg_small_invite))
                 setText(holder.itemView.context.getString(R.string.team_chat_room_invite_action))
                 setTextSize(
-                    SizeUtils.b(if (isInTV) 9f else 11f).toFloat()
+                    SizeUtils.dp2px(if (isInTV) 9f else 11f).toFloat()
                 )
                 setIconSize(
-                    SizeUtils.b(if (isInTV) 10f else 12f),
-                    SizeUtils.b(if (isInTV) 10f else 12f)
+                    SizeUtils.dp2px(if (isInTV) 10f else 12f),
+                    SizeUtils.dp2px(if (isInTV) 10f else 12f)
                 )
                 shareIcon = buildBitmap()
             }
@@ -107,7 +107,7 @@ class TeamChatRoomInviteItemPresenter : ItemViewDelegate<MessageInviteGuide>() {
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Tapping the badge dispatches an invite.
-                    LinkPlayManager.mSubject.dispatchInvite(a_2.l())
+                    LinkPlayManager.mSubject.dispatchInvite(ActivityUtils.getTopActivity())
                 }
             })
             .d()

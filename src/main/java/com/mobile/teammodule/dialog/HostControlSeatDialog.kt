@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import alert.DialogDismisser
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.basemodule.dialog.CommonAlertDialog
@@ -56,7 +56,7 @@ class HostControlSeatDialog (context: Context) : BaseAlertDialog(context),
             val seatInfo = adapter.data[position] as ControlSeatEntity
             // A seat with manager == 1 only shows a toast, and this dialog stays open.
             if (seatInfo.manager == 1) {
-                ToastHelper.showText(g0_2.getString(R.string.team_control_seat_msg_myself))
+                ToastHelper.showText(StringUtils.getString(R.string.team_control_seat_msg_myself))
                 return@setOnItemClickListener
             }
 

@@ -3,7 +3,7 @@ package com.mobile.teammodule.dialog
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.basemodule.utils.setOnClick
@@ -106,7 +106,7 @@ class UserInfoMoreOperationsDialog(context: Context,
                                 rid,
                                 LinkPlayManager.mLinkPlayRoom?.roomType.toString(),
                                 uid,
-                                a_2.l() is GamePlayingActivity
+                                ActivityUtils.getTopActivity() is GamePlayingActivity
                             )
                         }
                     }

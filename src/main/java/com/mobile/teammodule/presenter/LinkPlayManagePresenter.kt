@@ -1,8 +1,8 @@
 package com.mobile.teammodule.presenter
 
 import android.os.Parcelable
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.dialog.CommonAlertDialog
 import com.mobile.basemodule.net.common.ResponseObserver
@@ -107,8 +107,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     }
 
     override fun checkCloseNavigator(navCallback: (Boolean) -> Unit) {
-        // If a_2.l() returns null, no dialog is shown and navCallback is never invoked.
-        a_2.l()?.let { act ->
+        // If ActivityUtils.getTopActivity() returns null, no dialog is shown and navCallback is never invoked.
+        ActivityUtils.getTopActivity()?.let { act ->
             var hasPermission = false
             // An exception from the check is treated as missing permission, so the prompt is
             // shown.
@@ -117,10 +117,10 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
             } catch (e: Exception) {
             }
             if (!hasPermission) {
-                val str = g0_2.getString(R.string.team_chat_room_window_msg)
+                val str = StringUtils.getString(R.string.team_chat_room_window_msg)
                 AlertPopFactory.Builder().setContentString(str).setShowClose(true).setOnTouchOutside(false)
-                    .setLeftString(g0_2.getString(R.string.team_chat_room_window_left))
-                    .setRightString(g0_2.getString(R.string.game_playing_window_obtain))
+                    .setLeftString(StringUtils.getString(R.string.team_chat_room_window_left))
+                    .setRightString(StringUtils.getString(R.string.game_playing_window_obtain))
                     .setLeftLightTheme(true).setCommonAlertListener(object : CommonAlertListener() {
                     override fun cancelClick() {
                         // navCallback gets true when permission is already granted or the user
@@ -663,7 +663,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
                     LinkPlayManager.dismissStartLiveErrorDialog()
                     // The resume toast is shown only when lifting a block. A normal start succeeds
                     // silently.
-                    if (isCancelBlock) ToastHelper.showText(g0_2.getString(R.string.team_link_play_live_resume))
+                    if (isCancelBlock) ToastHelper.showText(StringUtils.getString(R.string.team_link_play_live_resume))
                 }
 
                 override fun onError(e: Throwable) {
@@ -673,7 +673,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
                     if (!isCancelBlock) updateLiveStatus("7") { _, _ -> }
                     if (showError) {
                         if (isCancelBlock)
-                            ToastHelper.showText(g0_2.getString(R.string.team_link_play_start_live_cancel_block_fail))
+                            ToastHelper.showText(StringUtils.getString(R.string.team_link_play_start_live_cancel_block_fail))
                         else {
                             if (GamePlayingManager.instance.getPlayingStrategy().isGamePlaying()) {
                                 // The dialog's retry calls startLive again with the same flags.
@@ -762,7 +762,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     }
 
     private fun showExitRoomError(hostUid: String, rid: String) {
-        a_2.l()?.let { act ->
+        ActivityUtils.getTopActivity()?.let { act ->
             val alertDialog = CommonAlertDialog(act)
             // The dialog cannot be dismissed by back or outside touch, so one of the two buttons
             // must be chosen.
@@ -801,6 +801,6 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     // One shared instance so removeCallbacks cancels the posted timeout
     private val mStartLiveTimeoutRunnable = Runnable {
         // The timeout only shows a toast. It changes no live status and stops nothing.
-        ToastHelper.showText(g0_2.getString(R.string.team_start_live_timeout))
+        ToastHelper.showText(StringUtils.getString(R.string.team_start_live_timeout))
     }
 }

@@ -1,6 +1,6 @@
 package com.mobile.teammodule.presenter
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
@@ -29,7 +29,7 @@ class LinkPlayRoomPresenter : BasePresenter<LinkPlayRoomContract.Model, LinkPlay
     override fun getUserInfo(uid: String, hostUid: String) {
         // Taken before the request starts and handed to showUserInfoDialog with the reply, so it
         // reflects the moment of the call, not of the response.
-        val curActivity = a_2.l()
+        val curActivity = ActivityUtils.getTopActivity()
         module?.getUserInfo(uid, hostUid)?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(object : ResponseObserver<LoginUserInfoEntity>() {
 
             override fun onSuccess(response: LoginUserInfoEntity?) {

@@ -1,7 +1,7 @@
 package com.mobile.teammodule.presenter
 
 import android.view.Gravity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import alert.DialogDismisser
 import com.mobile.basemodule.dialog.CommonAlertDialog
 import com.mobile.basemodule.net.common.ResponseObserver
@@ -16,7 +16,7 @@ class ShowTipsObserver : ResponseObserver<LinkPlayTips>() {
         response?.tipInfo?.let {
             if (response.isShowDialog) {
                 // If this returns null, no dialog is shown and no toast is shown as a fallback.
-                val activity = a_2.l() ?: return@let
+                val activity = ActivityUtils.getTopActivity() ?: return@let
                 val dialog = CommonAlertDialog(activity).apply {
                     setSingle(true)
                     it.title?.let { t -> setTittle(t) }

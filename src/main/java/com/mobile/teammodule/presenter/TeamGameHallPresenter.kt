@@ -28,8 +28,8 @@ import com.mobile.teammodule.entity.MessageNotice
 import com.mobile.teammodule.entity.TeamGameHallItem
 import com.mobile.teammodule.model.TeamGameHallModel
 import com.mobile.teammodule.strategy.SendMessageFactory
-import com.zhangke.websocket.d_2
-import com.zhangke.websocket.response.b_2
+import com.zhangke.websocket.SimpleListener
+import com.zhangke.websocket.response.ErrorResponse
 import java.net.URLEncoder
 
 class TeamGameHallPresenter : BasePresenter<TeamGameHallContract.Model, TeamGameHallContract.View>(), TeamGameHallContract.Presenter {
@@ -46,17 +46,17 @@ class TeamGameHallPresenter : BasePresenter<TeamGameHallContract.Model, TeamGame
      * One shared listener instance is used because the same object is passed to connect and
      * disconnect.
      */
-    private val mListener = object : d_2() {
+    private val mListener = object : SimpleListener() {
         override fun onConnected() {
         }
 
         override fun onConnectFailed(e: Throwable?) {
-            LogUtils.l("${TeamGameHallPresenter::class.java.simpleName} ${e?.message}")
+            LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} ${e?.message}")
             view?.onConnectFailed()
         }
 
         override fun <T> onMessage(text: String?, data: T) {
-            LogUtils.l("${TeamGameHallPresenter::class.java.simpleName} receive:$text")
+            LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} receive:$text")
             if (view == null) {
                 return
             }
@@ -214,8 +214,8 @@ class TeamGameHallPresenter : BasePresenter<TeamGameHallContract.Model, TeamGame
             }
         }
 
-        override fun onSendDataError(errorResponse: b_2?) {
-            LogUtils.l("${TeamGameHallPresenter::class.java.simpleName} ${errorResponse?.b()}")
+        override fun onSendDataError(errorResponse: ErrorResponse?) {
+            LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} ${errorResponse?.b()}")
             view?.toast(errorResponse?.b())
         }
     }
@@ -368,8 +368,8 @@ class TeamGameHallPresenter : BasePresenter<TeamGameHallContract.Model, TeamGame
     }
 
     fun sentMessage(json: String) {
-        LogUtils.l("${TeamGameHallPresenter::class.java.simpleName} send: $json")
+        LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} send: $json")
         // If no socket manager exists for this rid, nothing is sent and no error is reported.
-        ImConnectionManager.getWebSocketManager(mGameHallInfo?.rid)?.t(json)
+        ImConnectionManager.getWebSocketManager(mGameHallInfo?.rid)?.send(json)
     }
 }

@@ -1,6 +1,6 @@
 package com.mobile.teammodule.service
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.teammodule.entity.LinkPlayRoom
 import com.mobile.teammodule.strategy.LinkPlayManager
@@ -16,7 +16,7 @@ internal class OpenLinkPlayRoomConfirm(
     override fun invoke(isConfirm: Boolean) {
         if (isConfirm) {
             LinkPlayManager.destroy(true)
-            (a_2.l() as? BaseActivity)?.run {
+            (ActivityUtils.getTopActivity() as? BaseActivity)?.run {
                 // Loading stays visible for the whole 2000 ms wait and is dismissed just before
                 // the join starts.
                 showLoading()

@@ -31,9 +31,9 @@ import com.mobile.teammodule.entity.MessageText
 import com.mobile.teammodule.entity.MessageWelcome
 import com.mobile.teammodule.entity.MikePositionInfo
 import com.tencent.TMG.ITMGContext
-import com.jalsaro.net.websocket.SimpleListener
-import com.jalsaro.net.websocket.WebSocketManager
-import com.jalsaro.net.websocket.response.ErrorResponse
+import com.zhangke.websocket.SimpleListener
+import com.zhangke.websocket.WebSocketManager
+import com.zhangke.websocket.response.ErrorResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -68,7 +68,7 @@ object ChatRoomManager : ItmgEventListener {
     private val listener = object : SimpleListener() {
         // data carries the type code of the received message
         override fun <T> onMessage(text: String?, data: T?) {
-            LogUtils.l("${ChatRoomManager::class.java.simpleName} receive:$text")
+            LogUtils.d("${ChatRoomManager::class.java.simpleName} receive:$text")
             text?.let {
                 // A data value that is not an Int, or a code with no branch, is ignored.
                 when (data as? Int) {
@@ -368,7 +368,7 @@ object ChatRoomManager : ItmgEventListener {
 
         override fun onSendDataError(errorResponse: ErrorResponse?) {
             ToastUtils.show(errorResponse?.description)
-            LogUtils.o("${ChatRoomManager::class.java.simpleName} socket error:${errorResponse?.description}")
+            LogUtils.d("${ChatRoomManager::class.java.simpleName} socket error:${errorResponse?.description}")
         }
     }
     private var timeText = ""
@@ -421,7 +421,7 @@ object ChatRoomManager : ItmgEventListener {
     }
 
     fun sendJson(json: String) {
-        LogUtils.l("${this::class.java.simpleName} send:$json")
+        LogUtils.d("${this::class.java.simpleName} send:$json")
         // Sends are dropped silently while webSocket is null, both before connecting and after
         // exitRoom.
         webSocket?.send(json)

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
@@ -44,8 +44,8 @@ import com.mobile.teammodule.strategy.gme.RealTimeVoiceManager
 import com.mobile.teammodule.ui.LinkPlayRoomActivity
 import com.mobile.teammodule.ui.LinkPlayRoomUserListActivity
 import com.zhangke.websocket.WebSocketManager
-import com.zhangke.websocket.d_2
-import com.zhangke.websocket.response.b_2
+import com.zhangke.websocket.SimpleListener
+import com.zhangke.websocket.response.ErrorResponse
 import app.chatroom.ChatRoomNotifier
 import app.model.DialogContent
 import chatobserver.ChatObserver
@@ -126,9 +126,9 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
      */
     var mRelayPlayerGetControl = 0L
 
-    private val mIMListener = object : d_2() {
+    private val mIMListener = object : SimpleListener() {
         override fun <T : Any?> onMessage(message: String?, data: T?) {
-            LogUtils.m(LinkPlayManager::class.java.simpleName, "receive:${message}")
+            LogUtils.dTag(LinkPlayManager::class.java.simpleName, "receive:${message}")
             message ?: return
             mLinkPlayRoom ?: return
 
@@ -222,7 +222,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                         mDisconnectDispose?.dispose()
                     } else {
                         if (elapsedSeconds == 10L) {
-                            ToastHelper.showText(a_2.l()?.getString(R.string.connect_error))
+                            ToastHelper.showText(ActivityUtils.getTopActivity()?.getString(R.string.connect_error))
                         }
 
                         // Zero is excluded so the first tick does not try to reconnect.
@@ -257,9 +257,9 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
             mSubject.dispatchEnterState(false, true)
         }
 
-        override fun onSendDataError(errorResponse: b_2?) {
+        override fun onSendDataError(errorResponse: ErrorResponse?) {
             ToastHelper.showText(errorResponse?.b())
-            LogUtils.o("${LinkPlayManager::class.java.simpleName} socket error:${errorResponse?.b()}")
+            LogUtils.d("${LinkPlayManager::class.java.simpleName} socket error:${errorResponse?.b()}")
         }
     }
     /**
@@ -663,10 +663,10 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                 isJoinRoom = false
             }
         } else {
-            // A non-positive state leaves the room, then shows the server message if a_2.l() is
+            // A non-positive state leaves the room, then shows the server message if ActivityUtils.getTopActivity() is
             // non-null.
             destroy()
-            a_2.l()?.apply {
+            ActivityUtils.getTopActivity()?.apply {
                 mOperator.showTipDialog(this, data.getMessage() ?: "")
             }
         }
@@ -711,9 +711,9 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
     fun isEmulatorLinkRoom() = mGameInfo?.takeIf { isType10(it.game_type) } != null && mLinkPlayRoom?.isEmulatorLinkRoom == true
 
     fun sendMessage(json: String) {
-        LogUtils.l("${LinkPlayManager::class.java.simpleName} send:$json")
+        LogUtils.d("${LinkPlayManager::class.java.simpleName} send:$json")
         // This is a no-op while mImHandler is null, which it is before connect and after clean().
-        mImHandler?.t(json)
+        mImHandler?.send(json)
     }
 
     fun onUserSpeaking(uid: Array<String>) {
@@ -765,13 +765,13 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
         dismissStartLiveErrorDialog()
         dismissPlayLiveErrorDialog()
 
-        a_2.l()?.apply {
+        ActivityUtils.getTopActivity()?.apply {
             val builder = CommonAlertDialog(this).apply {
-                setMessage(g0_2.getString(TeamR.string.team_link_play_start_live_fail))
+                setMessage(StringUtils.getString(TeamR.string.team_link_play_start_live_fail))
                 setSingle(true)
                 setShowClose(true)
                 setCancelable(false)
-                setRightText(g0_2.getString(TeamR.string.team_link_play_start_live_fail_reload))
+                setRightText(StringUtils.getString(TeamR.string.team_link_play_start_live_fail_reload))
                 setOnAlertListener(
                     StartLiveErrorAlertListener(
                         retryCallback
@@ -788,13 +788,13 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
         dismissStartLiveErrorDialog()
         dismissPlayLiveErrorDialog()
 
-        a_2.l()?.apply {
+        ActivityUtils.getTopActivity()?.apply {
             val builder = CommonAlertDialog(this).apply {
-                setMessage(g0_2.getString(TeamR.string.team_link_play_check_live_fail))
+                setMessage(StringUtils.getString(TeamR.string.team_link_play_check_live_fail))
                 setSingle(true)
                 setShowClose(true)
                 setCancelable(false)
-                setRightText(g0_2.getString(TeamR.string.team_link_play_start_live_fail_reload))
+                setRightText(StringUtils.getString(TeamR.string.team_link_play_start_live_fail_reload))
                 setOnAlertListener(
                     PlayLiveErrorAlertListener(retryCallback)
                 )

@@ -115,7 +115,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
      */
     private fun <T> checkAck(msg: Message<T>?) {
         (msg?.data as? MessageContent)?.ack?.takeIf { it.isNotEmpty() }?.let { ack ->
-            LogUtils.l("${LinkPlayManager.javaClass.simpleName} checkAck:${ack}")
+            LogUtils.d("${LinkPlayManager.javaClass.simpleName} checkAck:${ack}")
             LinkPlayManager.sendMessage(SendMessageFactory.createAckMessage(msg?.id ?: ""))
         }
     }
@@ -382,7 +382,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 parsed?.data?.let { request ->
                     serverTime = request.time ?: (System.currentTimeMillis() / 1000L)
                     checkServerTime = SystemClock.elapsedRealtime()
-                    EventBus.getDefault().j(TimeSync(serverTime, request.time ?: serverTime))
+                    EventBus.getDefault().post(TimeSync(serverTime, request.time ?: serverTime))
                     mSubject.notifyControlRequest(request)
                 }
                 checkAck(parsed)
@@ -534,7 +534,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                         if (ServiceRegistry.mAppService.isActive() && !GamePlayingManager.playingInfo.isInGamePage()) {
                             LinkPlayManager.mOperator.checkBackGame()
                             control.btnEntity?.let { btn ->
-                                EventBus.getDefault().l(MessageBtnEvent(btn.action, btn.params))
+                                EventBus.getDefault().post(MessageBtnEvent(btn.action, btn.params))
                             }
                         } else if (control.dialogData != null) {
                             LinkPlayManager.mOperator.showReturnControlDialog(control)
@@ -650,7 +650,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 messageControlRequest.queueCount = it.size
                 // Time sync is sent only when the request asks for it.
                 if (messageControlRequest.needSyncTime) {
-                    EventBus.getDefault().j(TimeSync(serverTime, messageControlRequest.time ?: serverTime))
+                    EventBus.getDefault().post(TimeSync(serverTime, messageControlRequest.time ?: serverTime))
                 }
                 LinkPlayManager.mSubject.notifyControlRequest(messageControlRequest)
             }

@@ -9,9 +9,9 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.Gravity
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.dialog.CommonAlertDialog
@@ -203,10 +203,10 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     fun autoStopLive(delay: Long) {
-        // The auto-stop is scheduled only when a_2.l() is not a LinkPlayRoomActivity. The pending
+        // The auto-stop is scheduled only when ActivityUtils.getTopActivity() is not a LinkPlayRoomActivity. The pending
         // runnable is removed first, so each call restarts the delay instead of stacking
         // runnables. Member count is checked again when the runnable runs.
-        if (a_2.l() !is LinkPlayRoomActivity) {
+        if (ActivityUtils.getTopActivity() !is LinkPlayRoomActivity) {
             LinkPlayManager.mHandler.removeCallbacks(stopLiveRunnable)
             LinkPlayManager.mHandler.postDelayed(stopLiveRunnable, delay)
         }
@@ -386,7 +386,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                 // Any earlier error dialog is dismissed first, so repeated checks never stack two
                 // dialogs.
                 mBackGameErrorDialog?.dismiss()
-                a_2.l()?.let {
+                ActivityUtils.getTopActivity()?.let {
                     mBackGameErrorDialog = CommonAlertDialog(it).apply {
                         setCancelable(false)
                         setLeftText(it.getString(R.string.common_cancel))
@@ -436,16 +436,16 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         val currentTime = SystemClock.elapsedRealtime()
         val dValue = currentTime - lastBlockOperateTime
         if (dValue < 10 * 1000) {
-            a_2.l()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 val isPortrait = it.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                val toast = g0_2.getString(R.string.team_link_play_blocked_operate_frequently)
+                val toast = StringUtils.getString(R.string.team_link_play_blocked_operate_frequently)
                 if (isPortrait) {
                     ToastHelper.showTextWithGravity(toast, Gravity.TOP, 0, dpIntToPx(70))
                 } else {
                     ToastHelper.showTextWithGravity(
                         toast,
                         Gravity.CENTER,
-                        -b_2.d() / 2,
+                        -BarUtils.getStatusBarHeight() / 2,
                         0
                     )
                 }
@@ -590,11 +590,11 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
      */
     fun removeMicSite(user: LoginUserInfoEntity, callback: (() -> Unit)?) {
         // dialogShow makes sure the presenter is called exactly once: either from the confirm
-        // button or directly below. If a title exists but a_2.l() is null, removal goes ahead
+        // button or directly below. If a title exists but ActivityUtils.getTopActivity() is null, removal goes ahead
         // without confirmation.
         var dialogShow = false
         user.removeTitle?.let { title ->
-            a_2.l()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 dialogShow = true
                 CommonAlertDialog(it).apply {
                     setMessage(title)
@@ -628,7 +628,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         // sent directly.
         var dialogShow = false
         user.expelTitle?.let { title ->
-            a_2.l()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 dialogShow = true
                 CommonAlertDialog(it).apply {
                     setMessage(title)
@@ -651,7 +651,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     fun showReturnControlDialog(tipTextData: MessageRelayReturnControl) {
-        a_2.l()?.let {
+        ActivityUtils.getTopActivity()?.let {
             val lastDialog = CommonAlertDialog(it)
             lastDialog.apply {
                 setCancelable(false)
@@ -695,7 +695,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     private fun showSingleBtnDialog(backBtn: MessageBtnEntity?) {
-        a_2.l()?.let {
+        ActivityUtils.getTopActivity()?.let {
             showTipDialog(
                 it,
                 backBtn?.content ?: "",
@@ -715,9 +715,9 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                 } else {
                     CommonAlertDialog(lastDialog.context).apply {
                         setCancelable(false)
-                        setMessage(g0_2.getString(R.string.team_relay_long_time_no_operation))
+                        setMessage(StringUtils.getString(R.string.team_relay_long_time_no_operation))
                         setRightText(
-                            g0_2.getString(R.string.team_relay_long_time_no_operation_btn_restart)
+                            StringUtils.getString(R.string.team_relay_long_time_no_operation_btn_restart)
                         )
                         setOnAlertListener(object : DialogDismisser() {
                             override fun onRight(dialog: Dialog?) {
@@ -746,7 +746,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         clear()
         // Inside the room pages, observers start the game. On the game page nothing more is done.
         // Anywhere else, the room is opened instead.
-        when (a_2.l()) {
+        when (ActivityUtils.getTopActivity()) {
             is LinkPlayRoomActivity, is LinkPlayRoomUserListActivity -> LinkPlayManager.mSubject.notifyGameStart()
             is GamePlayingActivity -> {}
             else -> Navigator.getInstance().teamNavigator().toLinkPlayRoom(LinkPlayManager.mLinkPlayRoom, true)
@@ -809,13 +809,13 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             } else {
                 val isGameSame = GamePlayingManager.infoHelper().isSameGame(mGameInfo)
                 if (isGameSame) {
-                    val toast = g0_2.getString(
+                    val toast = StringUtils.getString(
                         R.string.team_relay_exit_game_apply_control_same,
                         GamePlayingManager.infoHelper().gameInfo()?.title
                     )
                     showChangeGameDialog(toast)
                 } else {
-                    val toast = g0_2.getString(
+                    val toast = StringUtils.getString(
                         R.string.team_relay_exit_game_apply_control,
                         GamePlayingManager.infoHelper().gameInfo()?.title, mGameInfo?.title
                     )
@@ -830,7 +830,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     private fun showChangeGameDialog(toast: String) {
-        val activity = a_2.l()
+        val activity = ActivityUtils.getTopActivity()
         CommonAlertDialog(activity).apply {
             setMessage(toast)
             setLeftText(context.getString(R.string.game_playing_window_right))
@@ -987,7 +987,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
      */
     fun checkModule(isOpenMic: Boolean = true, showLoading: Boolean = false) {
         if (isOpenMic) {
-            a_2.l()?.apply {
+            ActivityUtils.getTopActivity()?.apply {
                 AuthCheckUtil.checkAuth(
                     "8",
                     this,
@@ -1032,7 +1032,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             // so only the first notice without an id is shown.
             if (!msgIdList.contains(result.msgId ?: "")) {
                 msgIdList.add(result.msgId ?: "")
-                a_2.l()?.apply {
+                ActivityUtils.getTopActivity()?.apply {
                     LinkPlayManager.mOperator.showTipDialog(
                         this,
                         result.content ?: "",
@@ -1211,7 +1211,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     override fun getRandomMicInfoSuccess(info: TeamRandomMicInfoEntity) {
-        a_2.l()?.apply {
+        ActivityUtils.getTopActivity()?.apply {
             // The old dialog is dismissed and its listener detached before a new one is built, so
             // earlier callbacks never reach a stale dialog.
             mRandomMicInfoDialog?.apply {
@@ -1310,13 +1310,13 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                 mRandomMicInfoDialog?.addRecord(ZennoRioUtils.getUserInfo())
             }
         }
-        a_2.l()?.apply {
+        ActivityUtils.getTopActivity()?.apply {
             if (message.isDialog()) {
                 AlertPopFactory.Builder()
                     .modeTwo()
                     .setContentGravity(Gravity.CENTER)
                     .setContentString(message.msg)
-                    .setLeftString(g0_2.getString(R.string.team_chat_room_out_mike))
+                    .setLeftString(StringUtils.getString(R.string.team_chat_room_out_mike))
                     .setCommonAlertListener(object : AlertPopListenerAdapter() {
                         override fun onLeft(pop: BasePopupView) {
                             super.onLeft(pop)
@@ -1334,7 +1334,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         if (checkRandomMicInfoDialogStatus()) {
             mRandomMicInfoDialog?.hostRemoveRandomListUser(ZennoRioUtils.getUid2())
         }
-        a_2.l()?.let {
+        ActivityUtils.getTopActivity()?.let {
             if (message.isDialog()) {
                 AlertPopFactory.Builder().modeOne()
                     .setContentGravity(Gravity.CENTER)
@@ -1379,11 +1379,11 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     fun pollingCheckDialog(message: MessageNotice) {
         mPollingDisposable?.dispose()
         // The first check runs after one second, then once per second. Polling goes on while
-        // a_2.l() returns null or a GamePlayingActivity. The notice is shown once, and then the
+        // ActivityUtils.getTopActivity() returns null or a GamePlayingActivity. The notice is shown once, and then the
         // stream disposes itself.
         mPollingDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
             .compose(RxUtil.rxSchedulerHelper()).subscribe {
-                a_2.l()?.apply {
+                ActivityUtils.getTopActivity()?.apply {
                     if (this !is GamePlayingActivity) {
                         if (message.isDialog()) {
                             LinkPlayManager.mOperator.showTipDialog(
@@ -1410,7 +1410,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                 LinkPlayManager.mInfo.isHost()
             ) {
                 ToastHelper.showNoticeWithGravity(
-                    Utils.a().getString(R.string.team_link_safety_not_enable),
+                    Utils.getApp().getString(R.string.team_link_safety_not_enable),
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                     0,
                     dpIntToPx(70)
@@ -1479,14 +1479,14 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         // The specific codes -10043 and -1099 are checked before the general rule for negative
         // codes. Any other positive code, except 1000, shows nothing.
         if (code == -10043) {
-            a_2.l()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 AlertPopFactory.Builder().modeOne()
                     .setShowClose(true)
                     .setContentGravity(Gravity.START)
-                    .setTitleString(g0_2.getString(R.string.game_show_down_warn_title))
+                    .setTitleString(StringUtils.getString(R.string.game_show_down_warn_title))
                     .setContentString(data.msg)
                     .setSingle(true)
-                    .setRightString(g0_2.getString(R.string.game_menu_go_add))
+                    .setRightString(StringUtils.getString(R.string.game_menu_go_add))
                     .setCommonAlertListener(object : AlertPopListenerAdapter() {
                         override fun onRight(pop: BasePopupView) {
                             super.onRight(pop)
@@ -1499,7 +1499,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             // applies.
             onDoApplyFailed(data.msg)
         } else if (code == -1099) {
-            a_2.l()?.let { activity ->
+            ActivityUtils.getTopActivity()?.let { activity ->
                 data.msg?.let { msg ->
                     showTipDialog(activity, msg, cententGravity = Gravity.START)
                 }
@@ -1516,19 +1516,19 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     override fun showAntiAddicted(item: InfoPopAntiAddictedEntity) {
-        a_2.l()?.let {
+        ActivityUtils.getTopActivity()?.let {
             CommonUseDialog.showAntiAddicted(it, item) {}
         }
     }
 
     override fun showVerified(item: InfoPopVerifiedEntity) {
-        a_2.l()?.let {
+        ActivityUtils.getTopActivity()?.let {
             CommonUseDialog.showVerified(it, item) {}
         }
     }
 
     override fun showMaintain(item: InfoPopMaintainEntity) {
-        a_2.l()?.let {
+        ActivityUtils.getTopActivity()?.let {
             CommonUseDialog.showMaintain(it, item)
         }
     }
@@ -1550,7 +1550,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     fun showTipDialog(tipText: String, btnText: String? = null) {
-        a_2.l()?.let { activity ->
+        ActivityUtils.getTopActivity()?.let { activity ->
             showTipDialog(activity, tipText, btnText, false, Gravity.CENTER)
         }
     }
@@ -1578,7 +1578,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     fun showTipDialog(id: Int) {
-        a_2.l()?.let {
+        ActivityUtils.getTopActivity()?.let {
             showTipDialog(it, it.getString(id))
         }
     }

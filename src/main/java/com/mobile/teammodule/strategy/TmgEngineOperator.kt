@@ -72,7 +72,7 @@ class TmgEngineOperator(val context: Context, val dispatcher: ItmgEventListener)
             try {
                 engine.ExitRoom()
             } catch (e: Exception) {
-                LogUtils.o("TMG", e.message)
+                LogUtils.d("TMG", e.message)
             }
 
         }

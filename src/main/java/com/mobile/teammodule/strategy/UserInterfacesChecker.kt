@@ -2,7 +2,7 @@ package com.mobile.teammodule.strategy
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.utils.EventBusUtils
@@ -107,7 +107,7 @@ class UserInterfacesChecker {
                 .subscribe { time ->
                     if (popupView?.isShow == true && popupView?.isDismiss == false) return@subscribe
                     // The tick is dropped when the result is not a FragmentActivity.
-                    val activity = a_2.l() as? FragmentActivity ?: return@subscribe
+                    val activity = ActivityUtils.getTopActivity() as? FragmentActivity ?: return@subscribe
                     if (System.currentTimeMillis() - lastActiveTime > idleTimeoutMillis)
                         startCountdown(activity)
                 }

@@ -2,7 +2,7 @@ package com.mobile.teammodule.ui
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.BarUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.setVisibleReturn
@@ -60,7 +60,7 @@ open class AudioLinkPlayRoomFragment : LinkPlayRoomFragment() {
                 rootView.findViewById<LinkPlayRoomSeatView>(R.id.rv_seat).paddingRight,
                 rootView.findViewById<LinkPlayRoomSeatView>(R.id.rv_seat).paddingBottom + dpIntToPx(2)
             )
-        rootView.findViewById<View>(R.id.base_status_bar).layoutParams.height = b_2.d()
+        rootView.findViewById<View>(R.id.base_status_bar).layoutParams.height = BarUtils.getStatusBarHeight()
     }
 
     override fun linkPlayAction() {

@@ -119,9 +119,9 @@ class ChatRoomGiftChoosePop(var context: Context) : ChatRoomGiftContract.ChatRoo
     }
 
     private fun initView() {
-        val drawablePadding18 = SizeUtils.b(18f)
+        val drawablePadding18 = SizeUtils.dp2px(18f)
         TextDrawableUtils.setDrawableLeft(
-            context, goldText, R.mipmap.common_ic_gold, SizeUtils.b(8f), drawablePadding18, drawablePadding18
+            context, goldText, R.mipmap.common_ic_gold, SizeUtils.dp2px(8f), drawablePadding18, drawablePadding18
         )
         giftRecycler.setLayoutManager(GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false))
         giftRecycler.setHasFixedSize(true)

@@ -366,8 +366,8 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.l(TAG + " onDestroy")
-        EventBus.getDefault().v(this)
+        LogUtils.d(TAG + " onDestroy")
+        EventBus.getDefault().unregister(this)
         LinkPlayManager.unRegisterChatRoomInfoChangeListener(toString())
     }
 
@@ -384,7 +384,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
 
     override fun onStop() {
         super.onStop()
-        LogUtils.l(TAG + " onStop")
+        LogUtils.d(TAG + " onStop")
     }
 
     override fun requestFail(msg: String?) {}
@@ -573,11 +573,11 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
 
 
     /**
-     * The event is ignored unless a_2.l() is this fragment's activity. Users with an empty uid are
+     * The event is ignored unless ActivityUtils.getTopActivity() is this fragment's activity. Users with an empty uid are
      * skipped, and a missing room uid is sent as "".
      */
     override fun notifyUserInfo(user: LoginUserInfoEntity) {
-        if (com.blankj.utilcode.util.a_2.l() != activity) {
+        if (ActivityUtils.getTopActivity() != activity) {
             return
         }
 

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.BarUtils
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.ViewUtils
@@ -402,7 +402,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
                                     else ToastHelper.showTextWithGravity(
                                         errorMsg,
                                         Gravity.CENTER,
-                                        -b_2.d() / 2,
+                                        -BarUtils.getStatusBarHeight() / 2,
                                         0
                                     )
                                 }
@@ -822,7 +822,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
 
     fun updateLoadVideoStyle(isVertical: Boolean, showtitle: Boolean) {
         if (rootView.findViewById<RadiusTextView>(R.id.tv_load_video) == null) {
-            LogUtils.o(
+            LogUtils.d(
                 "temp",
                 "rootView.findViewById<com.mobile.basemodule.widget.radius.RadiusTextView>(R.id.tv_load_video)"
             )
@@ -859,7 +859,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
         if (!isInGame()) {
             rootView.findViewById<ConstraintLayout>(R.id.team_cl_link_root)?.apply {
                 ViewUtils.setViewPadding(
-                    this, 0, if (isVertical) b_2.d() else 0, 0, 0
+                    this, 0, if (isVertical) BarUtils.getStatusBarHeight() else 0, 0, 0
                 )
             }
         }

@@ -31,7 +31,7 @@ class MoveToTaskBackActivity:BaseActivity(){
             .h4(AndroidSchedulers.mainThread())
             .Z1(Consumer {
                 findViewById<TextView>(R.id.fuck).setText("\uD83D\uDE04"+it.toString(), TextView.BufferType.SPANNABLE)
-                LogUtils.o("倒计时--》"+it)
+                LogUtils.d("倒计时--》"+it)
             })
             .T1(NoOpAction)
             .a6()
@@ -40,12 +40,12 @@ class MoveToTaskBackActivity:BaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtils.o("fuck-->onCreate")
+        LogUtils.d("fuck-->onCreate")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.o("fuck-->onDestroy")
+        LogUtils.d("fuck-->onDestroy")
         timerDisposable?.dispose()
     }
     /**
@@ -61,27 +61,27 @@ class MoveToTaskBackActivity:BaseActivity(){
     }
     override fun onPause() {
         super.onPause()
-        LogUtils.o("fuck-->onPause")
+        LogUtils.d("fuck-->onPause")
     }
 
     override fun onRestart() {
         super.onRestart()
-        LogUtils.o("fuck-->onRestart")
+        LogUtils.d("fuck-->onRestart")
     }
 
     override fun onResume() {
         super.onResume()
-        LogUtils.o("fuck-->onResume")
+        LogUtils.d("fuck-->onResume")
     }
 
     override fun onStart() {
         super.onStart()
-        LogUtils.o("fuck-->onStart")
+        LogUtils.d("fuck-->onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        LogUtils.o("fuck-->onStop")
+        LogUtils.d("fuck-->onStop")
     }
 
     override fun getLayoutId(): Int=R.layout.activity_team_main

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.onSingleClick
@@ -69,7 +69,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
      */
     private fun isCanShowFloatingView(): Boolean {
         // 横屏时才显示房主直播窗口
-        return a_2.l() is LinkPlayRoomActivity && mIsLandscape
+        return ActivityUtils.getTopActivity() is LinkPlayRoomActivity && mIsLandscape
     }
 
     /**
@@ -259,7 +259,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (LinkPlayManager.mInfo.isOwner() && a_2.l() is LinkPlayRoomActivity) {
+        if (LinkPlayManager.mInfo.isOwner() && ActivityUtils.getTopActivity() is LinkPlayRoomActivity) {
             // Any orientation other than portrait, including undefined, is treated as landscape.
             if (newConfig.orientation != Configuration.ORIENTATION_PORTRAIT) {
                 // 横屏

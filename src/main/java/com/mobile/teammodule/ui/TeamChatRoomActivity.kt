@@ -436,7 +436,7 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
                     // The code sent here follows isOnline, while the label above follows
                     // isOccupied.
                     tvUpMike.setOnClickListener {
-                        ChatRoomManager.sendMessage(
+                        ChatRoomManager.sendJson(
                             SendMessageFactory.createMikeOperateMessage(
                                 mikeUser.getPosition(),
                                 if (mikeUser.isOnline()) 5 else 4,
@@ -448,7 +448,7 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
 
                     tvOpenMike.setOnClickListener {
                         dismiss()
-                        ChatRoomManager.sendMessage(
+                        ChatRoomManager.sendJson(
                             SendMessageFactory.createMikeOperateMessage(
                                 mikeUser.getPosition(),
                                 if (mikeUser.isClosed()) 1 else 0,
@@ -463,7 +463,7 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
 
                     tvMuteMike.setOnClickListener {
                         dismiss()
-                        ChatRoomManager.sendMessage(
+                        ChatRoomManager.sendJson(
                             SendMessageFactory.createMikeOperateMessage(
                                 mikeUser.getPosition(),
                                 if (mikeUser.isMuted()) 3 else 2,
@@ -497,7 +497,7 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
                     findViewById<TextView>(R.id.team_tv_chatroom_userinfo_ban_mike).run {
                         setOnClickListener {
                             mikeUser?.let {
-                                ChatRoomManager.sendMessage(
+                                ChatRoomManager.sendJson(
                                     SendMessageFactory.createMikeOperateMessage(
                                         it.getPosition(),
                                         if (it.isMuted()) 3 else 2,
@@ -531,7 +531,7 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
                     // Sends the same code 5 as the confirmed take-off in showMikeOutConfirm.
                     findViewById<TextView>(R.id.team_tv_chatroom_userinfo_outmike).setOnClickListener {
                         mikeUser?.let {
-                            ChatRoomManager.sendMessage(
+                            ChatRoomManager.sendJson(
                                 SendMessageFactory.createMikeOperateMessage(
                                     it.getPosition(),
                                     5,
@@ -621,7 +621,7 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
                 override fun onRightClick(pop: BasePopupView) {
                     super.onRightClick(pop)
                     pop.dismiss()
-                    ChatRoomManager.sendMessage(
+                    ChatRoomManager.sendJson(
                         SendMessageFactory.createMikeOperateMessage(
                             mikeUser.getPosition(),
                             5,
@@ -705,7 +705,7 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
         if (isFinishing) {
             findViewById<RadiusTextView>(R.id.tv_chatroom_game_name).clearAnimation()
         }
-        LogUtils.l("${getLogTag()} onPause")
+        LogUtils.d("${getLogTag()} onPause")
     }
 
     /**
@@ -724,12 +724,12 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
 
     override fun onStop() {
         super.onStop()
-        LogUtils.l("${getLogTag()} onStop")
+        LogUtils.d("${getLogTag()} onStop")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.l("${getLogTag()} onDestroy")
+        LogUtils.d("${getLogTag()} onDestroy")
         EventBus.getDefault().unregister(this)
         // Both checks avoid creating a dialog during teardown only to release it.
         if (giftDialogLazy.isInitialized()) giftDialog.releasePop()
@@ -863,7 +863,7 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
                         CoinUtils.saveInviteTime()
                         updateInviteState(btnInvite)
                         startInviteCountdown(btnInvite)
-                        ChatRoomManager.sendMessage(
+                        ChatRoomManager.sendJson(
                             SendMessageFactory.createInviteMessage(
                                 ChatRoomManager.getRoom()?.type.orDefault(1)
                             )

@@ -69,7 +69,7 @@ class TeamIndexFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -104,7 +104,7 @@ class TeamIndexFragment : BaseFragment() {
      * list and pager adapter have to exist first.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
         initTabs()
         initExtras()
         initListeners()
@@ -141,13 +141,13 @@ class TeamIndexFragment : BaseFragment() {
                     // The order of checks matters. Grade below 5 combined with no real-name auth
                     // gets one dialog that offers both paths. Only after that are missing auth and
                     // low grade checked separately.
-                    if (userInfoEntity?.grade.asDefInt() < 5 && userInfoEntity?.isAuth != true) {
+                    if (userInfoEntity?.grade.asDefInt() < 5 && userInfoEntity?.isAuth() != true) {
                         showNoneDialog()
-                    } else if (userInfoEntity?.isAuth != true) {
+                    } else if (userInfoEntity?.isAuth() != true) {
                         showAuthDialog()
                     } else if (userInfoEntity?.grade.asDefInt() < 5) {
                         showCreateRoomLevelDialog()
-                    } else if (userInfoEntity?.isOverSixteen == true) {
+                    } else if (userInfoEntity?.isOverSixteen() == true) {
                         showNonageDialog()
                     } else if (ChatRoomUserStrategy.canCreateRoom(userInfoEntity)) {
                         Navigator.getInstance().getTeamNavigator().toCreateRoom()

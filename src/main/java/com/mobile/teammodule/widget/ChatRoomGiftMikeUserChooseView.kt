@@ -94,7 +94,7 @@ class ChatRoomGiftMikeUserChooseView @JvmOverloads constructor(context: Context,
      * Adds or removes a user when they go up to or down from a mic.
      */
     fun onMikeChanged(mikeUser: MikePositionInfo, up: Boolean) {
-        LogUtils.o("mike ${mikeUser.getPosition()}  $up")
+        LogUtils.d("mike ${mikeUser.getPosition()}  $up")
         if (up) {
             // Ends at the last entry whose position is greater than the new one; if there is none,
             // the item is appended.

@@ -12,7 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.ellipsize
@@ -89,7 +89,7 @@ class EnterRoomEffectBannerView  @JvmOverloads constructor(
         val nick = userInfo?.nickname?.wrapTextForBidi().orEmpty()
         val avatar = userInfo?.avatar.orEmpty()
         // The nickname is cut by ellipsize(5) before the joined text is appended.
-        val content = nick.ellipsize(5).plus(g0_2.getString(R.string.game_menu_chat_join))
+        val content = nick.ellipsize(5).plus(StringUtils.getString(R.string.game_menu_chat_join))
         val textColor = info.effect?.textColorValue.orEmpty()
         // "#162229" is passed as the fallback when the effect gives no text color.
         tvContent.setColoredText(content, textColor.getParseColor("#162229"))

@@ -124,7 +124,7 @@ class LinkPlayActivityView @JvmOverloads constructor(
             setVisibleReturn(isShow())
             // Null parts become empty text; the click span styles the text appended just before
             // it.
-            SpanUtils.v(findViewById<TextView>(R.id.team_tv_activity_content))
+            SpanUtils.with(findViewById<TextView>(R.id.team_tv_activity_content))
                 .append(content ?: "")
                 .append(linkText ?: "")
                 .setClickSpan(object : ClickableSpan() {

@@ -449,7 +449,7 @@ class LiveView @JvmOverloads constructor(
             @SuppressLint("CheckResult")
             override fun onError(p0: Any?, code: Int, msg: String?, p2: Bundle?) {
                 super.onError(p0, code, msg, p2)
-                LogUtils.o("hello onError", "[Player] onError: player-$p0 code-$code msg-$msg info-$p2")
+                LogUtils.d("hello onError", "[Player] onError: player-$p0 code-$code msg-$msg info-$p2")
                 // While retries remain, the error is not shown. Any pending retry is replaced, so
                 // a burst of errors yields one retry 1500 ms after the last one.
                 if (mRetryCount > 0) {
@@ -508,7 +508,7 @@ class LiveView @JvmOverloads constructor(
                     findViewById<RadiusTextView?>(R.id.game_tv_live_top_bg)?.visibility == View.VISIBLE
                 )
 
-                LogUtils.o("hello onPlaying", p1)
+                LogUtils.d("hello onPlaying", p1)
                 if (dismissLoadingIn == 0L) {
                     showloading(false)
                 } else if (System.currentTimeMillis() >= dismissLoadingIn) {
@@ -523,7 +523,7 @@ class LiveView @JvmOverloads constructor(
 
             override fun onWarning(p0: Any?, code: Int, msg: String?, p2: Bundle?) {
                 super.onWarning(p0, code, msg, p2)
-                LogUtils.o("hello onWarning", "[Player] Override: player-$p0, code-$code, msg-$msg")
+                LogUtils.d("hello onWarning", "[Player] Override: player-$p0, code-$code, msg-$msg")
                 // The stuck hint shows at most once per 3 minutes (180_000 ms of elapsedRealtime).
                 // With lastBlockTime at 0, the first warning shows once device uptime exceeds
                 // that.
