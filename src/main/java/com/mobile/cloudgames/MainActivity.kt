@@ -267,7 +267,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         for (i in 0 until len) {
             mTabEntities.add(
                 WebpTabEntity(
-                    mTitles[i].getTitleText(), mTitles[i].getTagValue(), mIconSelectIds[i],
+                    mTitles[i].title ?: "", mTitles[i].tag, mIconSelectIds[i],
                     mIconUnselectIds[i], R.mipmap.main_ic_game_back_top
                 )
             )
