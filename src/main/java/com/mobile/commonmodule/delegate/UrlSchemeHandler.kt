@@ -51,11 +51,11 @@ object UrlSchemeHandler {
                     bundle.putParcelable("param", notificationMsg)
                     msg.data = bundle
                     msg.what = 7
-                    EventBus.d().j(msg)
+                    EventBus.getDefault().post(msg)
                 }
             }
         } else {
-            Navigator.getInstance().commonNavigator.openUrl(url)
+            Navigator.getInstance().commonNavigator.openWeb(url)
         }
     }
 }

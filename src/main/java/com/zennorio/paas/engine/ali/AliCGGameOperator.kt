@@ -20,13 +20,13 @@ import com.alibaba.cloudgame.service.model.CGNotifyActionResultParams
 import com.alibaba.cloudgame.service.plugin_protocol.CGRemoteBusNotifyType
 import com.alibaba.fastjson.JSONObject
 import com.zennorio.paas.AccountProvider
-import com.zennorio.paas.ApiObservable
+import io.reactivex.Observable
 import com.zennorio.paas.AppLogger
 import com.zennorio.paas.CGGameOperator
 import com.zennorio.paas.ZennoRioManager
 import com.zennorio.paas.CommonUtils
-import com.zennorio.paas.Disposable
-import com.zennorio.paas.ErrorConsumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import com.zennorio.paas.ServiceLocator
 import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.listener.OnCGGamePrepareListener
@@ -189,7 +189,7 @@ class AliCGGameOperator : CGGameOperator {
         try {
             ACGGamePaaSService.getCoreManager().init(context, config.yjKey, config.yjSecret)
         } catch (exception: Exception) {
-            AppLogger.debug.log("init exception", "${exception.message}")
+            AppLogger.debug("init exception", "${exception.message}")
             exception.printStackTrace()
         }
     }
@@ -212,7 +212,7 @@ class AliCGGameOperator : CGGameOperator {
     }
 
     override fun stop(release: Boolean) {
-        AppLogger.debug.log("AliOperator", "stopGame,release:$release")
+        AppLogger.debug("AliOperator", "stopGame,release:$release")
         // Detaches callbacks before dropping the view so it no longer calls back into this
         // operator.
         contentView?.also {
@@ -306,9 +306,9 @@ class AliCGGameOperator : CGGameOperator {
         // Disposing first keeps only one timer alive. Ticks start at once and repeat every 5 s on
         // the main thread.
         disposable?.dispose()
-        disposable = ApiObservable.intervalTicks(0, 5, TimeUnit.SECONDS)
+        disposable = Observable.intervalTicks(0, 5, TimeUnit.SECONDS)
                 .observeOn(CommonUtils.mainThreadScheduler())
-                .subscribe(object : ErrorConsumer<Long> {
+                .subscribe(object : Consumer<Long> {
                     override fun accept(t: Long?) {
                         val config = config
                         if (config == null) {
@@ -376,7 +376,7 @@ class AliCGGameOperator : CGGameOperator {
         eo.manualReconnect = true
         eo.connectType = config.connectType
         eo.linkPlay = isInvite
-        AppLogger.debug.log("AliCGGameOperator", "prepare:$eo")
+        AppLogger.debug("AliCGGameOperator", "prepare:$eo")
         ccm.prepare(eo)
     }
 
@@ -570,7 +570,7 @@ class AliCGGameOperator : CGGameOperator {
 
 
     override fun switchIME(useLocal: Boolean) {
-        AppLogger.debug.log("AliOperator", "switchIME,useLocal:$useLocal")
+        AppLogger.debug("AliOperator", "switchIME,useLocal:$useLocal")
         val engine = ACGGamePaaSService.getInteractManager()
         val jsonObject = JSONObject()
         // The flag is stored only after the engine config is sent, and toggleIme() flips from this
