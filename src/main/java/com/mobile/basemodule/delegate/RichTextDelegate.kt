@@ -2,6 +2,7 @@ package com.mobile.basemodule.delegate
 
 import android.content.Context
 import android.graphics.Color
+import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.widget.GlideImageGetter
@@ -26,11 +27,11 @@ class RichTextDelegate(context: Context) {
         imgAutofix: Boolean = false,
         linkColor: Int = Color.parseColor("#4078C0"),
         linkUnderline: Boolean = true,
-        clickCallback: (String) -> Unit
+        clickCallback: (String) -> Unit = {}
     ) {
         val ref = contextRef ?: return
-        RichText.p(ref.get())
-        RichText.h(text)
+        RichText.initCacheDir(ref.get())
+        RichText.from(text)
             .autoFix(imgAutofix)
             .autoPlay(true)
             .showBorder(false)
@@ -40,7 +41,7 @@ class RichTextDelegate(context: Context) {
             .clickable(true)
             .linkFix { b ->
                 b.setColor(linkColor)
-                b.c(linkUnderline)
+                b.setUnderLine(linkUnderline)
             }
             .imageGetter(GlideImageGetter())
             .urlClick {
@@ -50,6 +51,16 @@ class RichTextDelegate(context: Context) {
             }
             .cache(CacheType.all)
             .into(view)
+    }
+
+    /**
+     * 渲染富文本; linkMove 为 true 时文字里的链接可点击
+     */
+    fun setRichText(text: String, view: TextView, linkMove: Boolean = false, clickCallback: (String) -> Unit = {}) {
+        renderRichText(text, view, clickCallback = clickCallback)
+        if (linkMove) {
+            view.movementMethod = LinkMovementMethod.getInstance()
+        }
     }
 
     /**
@@ -65,8 +76,8 @@ class RichTextDelegate(context: Context) {
         urlActionCallback: ((String) -> Unit)? = null
     ) {
         val ref = contextRef ?: return
-        RichText.p(ref.get())
-        RichText.h(text)
+        RichText.initCacheDir(ref.get())
+        RichText.from(text)
             .autoFix(imgAutofix)
             .autoPlay(true)
             .showBorder(false)
@@ -76,7 +87,7 @@ class RichTextDelegate(context: Context) {
             .clickable(true)
             .linkFix { b ->
                 b.setColor(linkColor)
-                b.c(linkUnderline)
+                b.setUnderLine(linkUnderline)
             }
             .imageGetter(GlideImageGetter())
             .urlClick {
@@ -92,10 +103,21 @@ class RichTextDelegate(context: Context) {
     }
 
     /**
+     * 渲染可点击的富文本, 链接交给公共服务处理
+     */
+    fun applyText(
+        text: String,
+        view: TextView,
+        imgAutofix: Boolean = false,
+        linkColor: Int = Color.parseColor("#4078C0"),
+        linkUnderline: Boolean? = true
+    ) = renderRichTextClickable(text, view, imgAutofix, linkColor, linkUnderline ?: true)
+
+    /**
      * 清理资源
      */
     fun clearRichText() {
-        contextRef?.let { RichText.g(it.get()) }
-        RichText.u()
+        contextRef?.let { RichText.clear(it.get()) }
+        RichText.recycle()
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.utils.getParentGroup
 import com.mobile.commonmodule.utils.getActivity
@@ -20,8 +20,8 @@ import com.zzhoujay.richtext.ImageHolder
 import com.zzhoujay.richtext.RichTextConfig
 import com.zzhoujay.richtext.drawable.DrawableWrapper
 import java.lang.ref.WeakReference
-import callback.ImageGetter
-import callback.ImageLoadNotify
+import com.zzhoujay.richtext.callback.ImageGetter
+import com.zzhoujay.richtext.callback.ImageLoadNotify
 
 /**
  * Supplies drawables for rich text images, loaded with Glide. Each image is sized once the text
@@ -57,10 +57,10 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
 		wrapper.setBounds(0, 0, 0, 0)
 		mGifList.add(wrapper)
 		textView.addOnLayoutChangeListener(this)
-		Glide.with(textView).load(holder.k()).into(object : e_2<Drawable>() {
+		Glide.with(textView).load(holder.getSource()).into(object : CustomTarget<Drawable>() {
 			override fun onLoadFailed(errorDrawable: Drawable?) {
 				super.onLoadFailed(errorDrawable)
-				LogUtils.o("fuckonLoadFailed")
+				LogUtils.d("fuckonLoadFailed")
 			}
 			
 			override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -88,7 +88,7 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
 			}
 			
 			override fun onLoadCleared(placeholder: Drawable?) {
-				LogUtils.o("fuckonLoadCleared")
+				LogUtils.d("fuckonLoadCleared")
 			}
 		})
 		return wrapper
@@ -131,7 +131,7 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
 	
 	// Int.MIN_VALUE keeps the image's own width, Int.MAX_VALUE fills the text view's content width
 	internal fun getHolderWidth(holder: ImageHolder, tv: TextView, origWidth: Int): Int {
-		return when (val holderWidth = holder.l()) {
+		return when (val holderWidth = holder.getWidth()) {
 			Int.MIN_VALUE -> origWidth
 			Int.MAX_VALUE -> tv.width - tv.paddingLeft - tv.paddingRight
 			else -> holderWidth
@@ -149,7 +149,7 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
 	
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	fun onDestroy() {
-		LogUtils.o("hello onDestroy")
+		LogUtils.d("hello onDestroy")
 		mWeakTv?.clear()
 		mWeakTv = null
 		mHandler.removeCallbacksAndMessages(null)
@@ -172,7 +172,7 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
 				// detached, so it does not keep invalidating.
 				drawable.callback = object : android.graphics.drawable.Drawable.Callback {
 					override fun invalidateDrawable(d: android.graphics.drawable.Drawable) {
-						LogUtils.o("invalidateDrawable")
+						LogUtils.d("invalidateDrawable")
 						if (tv == null || tv.getParentGroup() == null || !tv.isAttachedToWindow) {
 							drawable.stop()
 						} else {

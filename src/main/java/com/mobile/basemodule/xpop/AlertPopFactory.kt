@@ -16,6 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.mobile.basemodule.delegate.RichTextDelegate
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.setOnClick
@@ -209,7 +210,7 @@ object AlertPopFactory {
                 .setMaxWidth(dpIntToPx(280))
                 .setContentMarginRight(dpIntToPx(10))
                 .setContentTextSize(dpIntToPxFloat(15), TypedValue.COMPLEX_UNIT_PX)
-                .setContentLineSpacing(dpFloatToPx(4.5f))
+                .setContentLineSpacing(dpFloatToPxFloat(4.5f))
                 .setContentMarginTop(dpIntToPx(2))
                 .setNewBottomBtnStyleTwo(true)
 
@@ -226,7 +227,7 @@ object AlertPopFactory {
             return setContentMarginLeft(dpIntToPx(10))
                 .setContentMarginRight(dpIntToPx(10))
                 .setContentTextSize(dpIntToPxFloat(14), TypedValue.COMPLEX_UNIT_PX)
-                .setContentLineSpacing(dpFloatToPx(4.5f))
+                .setContentLineSpacing(dpFloatToPxFloat(4.5f))
                 .setContentMarginTop(dpIntToPx(2))
                 .setMaxWidth(dpIntToPx(280))
                 .setTitleMarginRight(dpIntToPx(20))
