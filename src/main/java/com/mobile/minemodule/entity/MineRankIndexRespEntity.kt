@@ -1,5 +1,6 @@
 package com.mobile.minemodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.markers.ClassMarker
@@ -45,7 +46,7 @@ data class MineRankIndexRespEntity(
             } else {
                 val size = parcel.readInt()
                 ArrayList<MineRankTypeItemEntity>(size).apply {
-                    repeat(size) { add(MineRankTypeItemEntity.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<MineRankTypeItemEntity>().createFromParcel(parcel)) }
                 }
             }
             val index = parcel.readInt()

@@ -1,5 +1,6 @@
 package com.mobile.minemodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.markers.ClassMarker
@@ -76,8 +77,8 @@ data class MineWelfareTipEntity(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readInt(),
-                    if (parcel.readInt() == 0) null else MineExchangeListStatusEntity.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else MineExchangeListStatusEntity.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<MineExchangeListStatusEntity>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<MineExchangeListStatusEntity>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readString()
             )
