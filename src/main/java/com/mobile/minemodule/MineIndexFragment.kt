@@ -136,7 +136,7 @@ class MineIndexFragment:BaseFragment(),
         binding = MineFragmentIndexBinding.bind(rootView)
         // Registered here and unregistered in onDestroy, so events arrive for the whole view
         // lifetime.
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
         mGetUserInfoPresenter.init(this)
         mGetShareDataPresenter.init(this)
         mVipPresenter.init(this)
@@ -148,7 +148,7 @@ class MineIndexFragment:BaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
         // The countdown loop is cancelled, and binding is nulled so later presenter or event
         // callbacks touch no views.
         countdownJob?.cancel()

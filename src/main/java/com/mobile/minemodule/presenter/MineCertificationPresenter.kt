@@ -25,7 +25,7 @@ class MineCertificationPresenter : BasePresenter<MineCertificationContract.Model
             override fun success(response: String?) {
                 super.success(response)
                 // Notify other screens that the account data changed
-                EventBus.getDefault().j(UpdateSuccessEvent())
+                EventBus.getDefault().post(UpdateSuccessEvent())
                 view?.operateSuccess()
             }
         }

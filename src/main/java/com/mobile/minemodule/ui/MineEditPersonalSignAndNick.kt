@@ -144,7 +144,7 @@ class MineEditPersonalSignAndNick : BaseActivity(), MineEditUserInfoContract.Vie
     override fun operateSuccess(type: Int) {
         remain(type)
         val event = UpdateSuccessEvent()
-        EventBus.getDefault().j(event)
+        EventBus.getDefault().post(event)
         finish()
     }
 

@@ -110,7 +110,7 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
      * requests the first page through it.
      */
     override fun begin() {
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
         mPresenter.init(this)
         ServiceRegistry.mAppStoreService.attachObserver(TAG, this)
         initView()
@@ -334,7 +334,7 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
         mScope.cancel()
         super.onDestroy()
         ServiceRegistry.mAppStoreService.detachObserver(TAG)
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

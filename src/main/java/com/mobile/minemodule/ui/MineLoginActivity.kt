@@ -79,7 +79,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      */
     override fun init(savedInstanceState: Bundle?) {
         binding = MineActivityLoginBinding.bind(contentView)
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
         initView()
         initData()
         initListener()
@@ -532,7 +532,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
         binding?.mineCptLoginCaptcha?.stopTickWork()
         mShareAPI.release()
         mAlicomAuthHelper?.setAuthListener(null)

@@ -43,7 +43,7 @@ class MineLogoutStatusActivity : BaseActivity(), LogoutOperateContract.View {
     override fun init(savedInstanceState: Bundle?) {
         binding = MineActivityLogoutStatusBinding.bind(contentView)
 
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
         ARouter.getInstance().inject(this)
         mLogoutOperatePresenter.init(this)
 
@@ -112,10 +112,10 @@ class MineLogoutStatusActivity : BaseActivity(), LogoutOperateContract.View {
         if (!mIsFromSetting && ZennoRioUtils.isLogout) {
             ZennoRioUtils.logout()
             val updateSuccessEvent = UpdateSuccessEvent()
-            EventBus.getDefault().j(updateSuccessEvent)
+            EventBus.getDefault().post(updateSuccessEvent)
         }
         super.onDestroy()
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun operateFail(msg: String?) {

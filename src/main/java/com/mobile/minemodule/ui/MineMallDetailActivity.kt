@@ -604,7 +604,7 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
      * MallExchangeEvent is posted before closing so other subscribers can refresh.
      */
     fun exchangeSuccess(entity: MineMallActionRespEntity) {
-        EventBus.getDefault().j(MallExchangeEvent())
+        EventBus.getDefault().post(MallExchangeEvent())
         ToastHelper.showSuccessToast(entity.tip)
         finish()
     }

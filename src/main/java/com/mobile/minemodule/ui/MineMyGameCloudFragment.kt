@@ -484,7 +484,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
         mScope.cancel()
         super.onDestroy()
         ServiceRegistry.mVirtualService.removeObserver(ATTACH_TAG)
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun showVerified(item: InfoPopVerifiedEntity) {

@@ -13,7 +13,7 @@ import org.simple.eventbus.ThreadMode
 class MineRankSubBookFragment : MineRankIndexSubFragment() {
 
     override fun initPage() {
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
 
         // With no item animator, payload updates redraw rows in place without the change
         // animation.

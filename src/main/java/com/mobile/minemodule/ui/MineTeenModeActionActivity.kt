@@ -132,7 +132,7 @@ class MineTeenModeActionActivity : BaseActivity(), MineTeenModeCommonContract.Vi
         // This must run before initData(), because initData() chooses texts from mIsOpen. If the
         // extra is absent, mIsOpen stays true.
         ARouter.getInstance().inject(this)
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
         initView()
         initData()
         initListener()
@@ -167,6 +167,6 @@ class MineTeenModeActionActivity : BaseActivity(), MineTeenModeCommonContract.Vi
         }
         Navigator.instance.getMineNavigator().refresh()
         //更新青少年模式状态
-        EventBus.getDefault().j(ToggleState().apply { withEnabled(mIsOpen) })
+        EventBus.getDefault().post(ToggleState().apply { withEnabled(mIsOpen) })
     }
 }
