@@ -3,7 +3,6 @@ package com.calbetra.agileplugin.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zennorio.paas.TaskScheduler;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +45,7 @@ public class AtomicTask {
                 if(list != null) {
                     list.remove(0);
                 }
-                TaskScheduler.schedule(drainTask, 101);
+                PluginTaskScheduler.schedule(drainTask, 101);
             }
         }
     };
@@ -62,7 +61,7 @@ public class AtomicTask {
             list.add(new QueuedTask(task));
             queues.put(key,list);
         }
-        TaskScheduler.schedule(drainTask, 101);
+        PluginTaskScheduler.schedule(drainTask, 101);
     }
 
     static class QueuedTask {
