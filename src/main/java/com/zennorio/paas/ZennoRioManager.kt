@@ -82,6 +82,8 @@ object ZennoRioManager {
         // These services must be registered before any lookup below. Every later call site uses
         // ?., so a service that is not registered turns the call into a no-op.
         ServiceLocator.register(ZennoRioSettings::class.java, ZennoRioSettings())
+        ServiceLocator.register(AccountProvider::class.java, AccountProvider())
+        ServiceLocator.register(ParamsSigner::class.java, ParamsSigner(config.key, config.secret))
         ServiceLocator.register(CGGameAnalyticService::class.java, CGGameAnalyticService())
         ServiceLocator.register(CGGameCommonService::class.java, CGGameCommonService())
         ServiceLocator.register(SpeedChecker::class.java, SpeedChecker())
