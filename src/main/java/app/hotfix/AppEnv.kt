@@ -76,7 +76,7 @@ internal object AppEnv {
      */
     internal fun isTrustedProcess(context: Context): Boolean {
         val processName = context.packageName
-        return ProcessUtils.getProcessName() in trustedProcessName
+        return ProcessUtils.processName in trustedProcessName
     }
 
     /**
@@ -137,7 +137,7 @@ internal object AppEnv {
      */
     internal fun startUpgradeCheck(context: Context) {
         if (!isTrustedProcess(context)) {
-            Logger.info(TAG, "current process:${ProcessUtils.getProcessName()}, packageName:${context.packageName} ignore upgrade")
+            Logger.info(TAG, "current process:${ProcessUtils.processName}, packageName:${context.packageName} ignore upgrade")
             return
         }
 
@@ -194,7 +194,7 @@ internal object AppEnv {
         try {
             processLock.lock()
 
-            var isHostProcess = ProcessUtils.getProcessName() == context.packageName
+            var isHostProcess = ProcessUtils.processName == context.packageName
             if (DEBUG) Logger.warn(TAG, "isHostProcess:$isHostProcess")
             if (isHostProcess && isSoleUpgradeProcess(context)) {
                 pluginLoader.checkUpgrade()

@@ -78,7 +78,7 @@ object Logger {
                     writer = FileWriter(logFile, true)
                     writer!!.write("\n\n\n")
                 }
-                writer?.write("\n${dateFormat.format(Date(System.currentTimeMillis()))} ${android.os.Process.myPid()}-$tid ${ProcessUtils.getProcessName()} $tag $msg ${Log.getStackTraceString(t)}")
+                writer?.write("\n${dateFormat.format(Date(System.currentTimeMillis()))} ${android.os.Process.myPid()}-$tid ${ProcessUtils.processName} $tag $msg ${Log.getStackTraceString(t)}")
                 writer?.flush()
             } catch (_: Exception) {
             }
