@@ -17,7 +17,7 @@ import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import app.common.api.CommonApiProvider
-import gameapi.GameApiServiceHolder
+import app.game.api.ApiServiceHolder
 import app.config.HostConfig
 import app.urlconfig.UrlConfig
 import java.util.Locale
@@ -196,7 +196,7 @@ class AppService: IAppService {
         // Fetches accounts only when no stored login info exists, and merges them into storage. A
         // null response or a null list leaves storage unchanged.
         if (loginInfoList == null || loginInfoList.isEmpty()) {
-            GameApiServiceHolder.getGameApiService().getAccountList().compose(RxUtil.rxSchedulerHelper(false)).subscribe(object : ResponseObserver<GetAccountListRespEntity>(false) {
+            ApiServiceHolder.getApiService().getAccountList().compose(RxUtil.rxSchedulerHelper(false)).subscribe(object : ResponseObserver<GetAccountListRespEntity>(false) {
                 override fun onSuccess(response: GetAccountListRespEntity?) {
                     if (response != null) {
                         val accountList = response.getAccountList()

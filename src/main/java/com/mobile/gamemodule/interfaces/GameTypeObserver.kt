@@ -1,11 +1,11 @@
 package com.mobile.gamemodule.interfaces
 
-import observer.ColorUtils
+import observer.BaseObserver
 
 /**
- * Extends ColorUtils rather than GameListener; every callback here defaults to a no-op.
+ * Extends BaseObserver rather than GameListener; every callback here defaults to a no-op.
  */
-interface GameTypeObserver : ColorUtils {
+interface GameTypeObserver : BaseObserver {
     fun notifyRefreshFinish(success: Boolean){}
     fun notifyUpdateStyle(tabId:String, color: Int, whiteIndicatorStartColor: Boolean){}
     fun notifyRefrehBgColor(tabId: String, color: Int){}

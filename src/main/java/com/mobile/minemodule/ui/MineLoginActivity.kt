@@ -51,7 +51,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 import ad.listener.SimpleTextWatcher
-import event.LoginFinishEvent
+import events.LoginEvent
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -507,7 +507,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      * @return void
      */
     fun finishOperate() {
-        // Every exit reports RESULT_OK, including back presses and LoginFinishEvent.
+        // Every exit reports RESULT_OK, including back presses and LoginEvent.
         setResult(Activity.RESULT_OK)
         // Coming from offline, backToMain runs before finish.
         if (mIsfromOffline) {
@@ -760,7 +760,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      * A login finished elsewhere closes this screen the same way a success does.
      */
     @Subscriber(mode = ThreadMode.MAIN)
-    fun onEventMainThread(event: LoginFinishEvent) {
+    fun onEventMainThread(event: LoginEvent) {
         finishOperate()
     }
 }

@@ -31,7 +31,7 @@ import com.mobile.minemodule.databinding.MineActivitySettingBinding
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import event.ClassRegistry
+import events.ClassRegistry
 import app.model.UpdateSuccessEvent
 
 @Route(path = "/mine/setting")

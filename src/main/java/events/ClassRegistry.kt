@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted on the event bus after the bound phone number has changed.
+ */
+class ClassRegistry

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted on the event bus after a login has finished.
+ */
+class LoginEvent

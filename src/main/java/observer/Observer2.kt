@@ -1,0 +1,6 @@
+package observer
+
+/**
+ * An observer attached to the archive observer manager under a key.
+ */
+interface Observer2
