@@ -11,4 +11,6 @@ data class SocialBlackItemEntity(
     var avatar: String? = null,
     @SerializedName("avatar_box")
     var box: String? = null
-)
+) {
+    fun userId(): String? = uid
+}

@@ -19,5 +19,6 @@ data class SocialSearchFriendItemEntity(
     @SerializedName("status")
     var status: String? = null
 ) {
-    fun isFriend(): Boolean = "1" == status
+    val isFriend: Boolean
+        get() = "1" == status
 }
