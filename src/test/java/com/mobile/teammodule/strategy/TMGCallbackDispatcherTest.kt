@@ -2,7 +2,7 @@ package com.mobile.teammodule.strategy
 
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.mobile.teammodule.listener.ItmgEventListener
 import com.tencent.TMG.ITMGContext
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ class TMGCallbackDispatcherTest {
 
     @Test
     fun enterRoomResultReachesTheListenerThatAwaitsIt() {
-        val engine = ITMGContext.GetInstance(ApplicationProvider.getApplicationContext())
+        val engine = ITMGContext.GetInstance(RuntimeEnvironment.getApplication())
         val dispatcher = TMGCallbackDispatcher.getInstance()
         engine.SetTMGDelegate(dispatcher.delegate)
         val results = mutableListOf<Int>()
