@@ -298,7 +298,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                     } else m.extra ?: ""
                     // Collects only gifts sent by other users, so that the offline gift notice
                     // covers received gifts.
-                    if (m.isGift && m.sendUid != ZennoRioUtils.getUid()) {
+                    if (m.isGift && m.sendUid != ZennoRioUtils.getUid2()) {
                         giftUid.add(m.msgId ?: "")
                     }
                     val chat = SocialChatMessage(
@@ -308,7 +308,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                         0,
                         user?.uid ?: "",
                         m.sendUid ?: (user?.uid ?: ""),
-                        ZennoRioUtils.getUid(),
+                        ZennoRioUtils.getUid2(),
                         "1",
                         0,
                         m.msgType?.toLong() ?: 1,
@@ -473,7 +473,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             currentSeconds,
             0,
             user.uid ?: "",
-            ZennoRioUtils.getUid(),
+            ZennoRioUtils.getUid2(),
             user.uid ?: "",
             "1",
             0,
@@ -501,7 +501,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             timeMillis,
             0,
             user.uid ?: "",
-            ZennoRioUtils.getUid(),
+            ZennoRioUtils.getUid2(),
             user.uid ?: "",
             "1",
             0,
@@ -524,7 +524,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             currentSeconds,
             0,
             toUser.uid ?: "",
-            ZennoRioUtils.getUid(),
+            ZennoRioUtils.getUid2(),
             toUser.uid ?: "",
             "1",
             0,
@@ -678,7 +678,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                 "",
                 "",
                 "",
-                info?.hostUid != ZennoRioUtils.getUid(),
+                info?.hostUid != ZennoRioUtils.getUid2(),
                 ""
             )
         } else if (msg.isMsgType3) {
@@ -1134,7 +1134,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             System.currentTimeMillis() / 1000,
             0,
             toUser.uid ?: "",
-            ZennoRioUtils.getUid(),
+            ZennoRioUtils.getUid2(),
             toUser.uid ?: "",
             "1",
             0,
@@ -1151,7 +1151,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         val inviteOther = if (msgType == MSG_TYPE_INVITE) {
             // Marks the invite as inviting someone else when the host uid in the link info is not
             // the current user.
-            message.linkPlayInfo?.hostUid != ZennoRioUtils.getUid()
+            message.linkPlayInfo?.hostUid != ZennoRioUtils.getUid2()
         } else false
         mPresenter.sendMsg(
             message,

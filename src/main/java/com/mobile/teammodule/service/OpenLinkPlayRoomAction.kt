@@ -59,7 +59,7 @@ class OpenLinkPlayRoomAction(
             }
             //退出当前房间后再加入
             LinkPlayManager.mOperator.exitRoom(
-                ZennoRioUtils.getUid() ?: "",
+                ZennoRioUtils.getUid2() ?: "",
                 OpenLinkPlayRoomExitAction(
                     impl,
                     hostUid,

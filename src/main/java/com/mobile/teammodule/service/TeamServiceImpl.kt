@@ -164,7 +164,7 @@ class TeamServiceImpl : ITeamService {
     /** Creating a room is explained once, until the user ticks not to be told again. */
     override fun createLinkPlayRoom(context: Context, gameInfo: Parcelable, checkInfo: Parcelable) {
         val game = gameInfo as? GameDetailRespEntity ?: return
-        if (DaoMmkv.getTeamAgreeCreateRoomDialog(ZennoRioUtils.getUid())) {
+        if (DaoMmkv.getTeamAgreeCreateRoomDialog(ZennoRioUtils.getUid2())) {
             enterLinkPlayGame(context, game.gid)
             return
         }

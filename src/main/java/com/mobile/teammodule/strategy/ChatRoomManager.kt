@@ -507,7 +507,7 @@ object ChatRoomManager : ItmgEventListener {
             if (!isSameRoom) {
                 // uid and type=2 are appended to the room url, so that url must already carry a
                 // query string.
-                val url = "${originRoom.url}&uid=${ZennoRioUtils.getLoginUser()?.uid}&type=2"
+                val url = "${originRoom.url}&uid=${ZennoRioUtils.getUserInfo()?.uid}&type=2"
                 SocketManager.connect(originRoom.rid!!, url, this.listener)
 
                 operator.let { engine ->
@@ -612,7 +612,7 @@ object ChatRoomManager : ItmgEventListener {
             room.mikeUsers = currentRoom?.mikeUsers
             currentRoom = room
             // loginUser is refreshed and given the room's role and mute state, -1 when absent.
-            loginUser = ZennoRioUtils.getLoginUser()?.apply {
+            loginUser = ZennoRioUtils.getUserInfo()?.apply {
                 roleType = currentRoom?.roleType ?: -1
                 no_speak = currentRoom?.is_muted ?: -1
             }

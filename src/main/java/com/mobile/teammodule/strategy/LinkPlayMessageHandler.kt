@@ -450,7 +450,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 // current user is the one in huid.
                 LinkPlayManager.destroy(true, errorCode = -1099)
                 parsed?.data?.let { content ->
-                    if (content.huid != ZennoRioUtils.getUserId()) {
+                    if (content.huid != ZennoRioUtils.getUid2()) {
                         ActivityUtils.getTopActivity()?.let { activity ->
                             LinkPlayManager.mOperator.showTipDialog(activity, content.msg ?: "")
                         }

@@ -51,6 +51,99 @@ class LinkPlayRoomState {
         activityInfo = config.activityInfo
     }
 
+    private val speakingUids = HashSet<String>()
+
+    private var accountId: String = ""
+
+    private var accountRegistered = false
+
+    /** Who is speaking now, by uid. */
+    fun getSpeakingUids(): MutableSet<String> = speakingUids
+
+    fun isSpeaking(uid: String): Boolean = speakingUids.contains(uid)
+
+    fun isSelf(uid: String?): Boolean = uid != null && uid == ZennoRioUtils.getUid2()
+
+    /** The host is the room's owner. */
+    fun isHost(uid: String? = ZennoRioUtils.getUid2()): Boolean = isRoomOwner(uid)
+
+    fun isOwner(): Boolean = isMeRoomOwner()
+
+    /** The host runs the live stream of a live room. */
+    fun isMaster(): Boolean = isHost()
+
+    fun canManageUsers(): Boolean = isHost()
+
+    fun isRelay(): Boolean = LinkPlayManager.mLinkPlayRoom?.isRelayRoom() == true
+
+    fun isLinkPlay(): Boolean = LinkPlayManager.mLinkPlayRoom?.isLinkPlayRoom() == true
+
+    fun isOnMic(uid: String): Boolean = hasPosition(uid)
+
+    fun isMeOnMicSite(): Boolean = isReady()
+
+    fun hasFreeMicSite(): Boolean = hasEmptyUnlockedSeat()
+
+    /** A controller seat (0..998; 999 is the relay host's) held by the user. */
+    fun isControlUser(uid: String): Boolean =
+        LinkPlayManager.mLinkPlayRoom?.controllers?.any { it.userInfo?.uid == uid && it.position >= 0 && it.position != 999 } ?: false
+
+    fun isControlling(): Boolean = isControlUser(ZennoRioUtils.getUid2())
+
+    fun hasControl(): Boolean = isControlling()
+
+    fun isControlOwner(): Boolean = isHost() && isControlling()
+
+    @get:JvmName("memberCountValue")
+    val memberCount: Int
+        get() = seatedCount
+
+    fun memberCount(): Int = seatedCount
+
+    fun getMemberCount(): Int = seatedCount
+
+    @get:JvmName("isInRoomValue")
+    val isInRoom: Boolean
+        get() = hasRoom
+
+    fun isInRoom(): Boolean = hasRoom
+
+    fun isInRoom(hostUid: String): Boolean = isInRoomOf(hostUid)
+
+    fun isCurrentRoom(hostUid: String): Boolean = isInRoomOf(hostUid)
+
+    fun isIdle(): Boolean = !hasRoom
+
+    /** The room's game is running on the host's side of a relay room. */
+    fun isRelayGameRunning(): Boolean = isRelay() && isHostGamePlaying()
+
+    /** The room has a game waiting to be played. */
+    fun hasGame(): Boolean = hasRoom && !LinkPlayManager.mLinkPlayRoom?.gid.isNullOrEmpty()
+
+    fun isGameStarted(): Boolean = isHostGameStarting() || isHostGamePlaying()
+
+    /** The user holds control while the room's game runs. */
+    fun isGaming(): Boolean = isControlling() && isHostGamePlaying()
+
+    /** Voice runs while the room has it open and someone else is there to talk to. */
+    fun isVoiceOn(): Boolean = LinkPlayManager.mLinkPlayRoom?.isOpenVoice() == true && seatedCount > 1
+
+    fun getPosition(uid: String): Int = positionOf(uid)
+
+    fun accountId(): String = accountId
+
+    fun updateAccountId(aid: String) {
+        accountId = aid
+        if (aid.isEmpty()) accountRegistered = false
+    }
+
+    fun isAccountRegistered(): Boolean = accountRegistered
+
+    fun setAccountRegistered(registered: Boolean) {
+        accountRegistered = registered
+    }
+
+
     fun isInUidList(uid: String) = uidList.contains(uid)
 
     /**
@@ -75,7 +168,7 @@ class LinkPlayRoomState {
         }?.userInfo
 
     /** 根据 uid 查找座位位置，房间类型为 1 时取 seatIndex，否则取 position */
-    fun positionOf(uid: String = ZennoRioUtils.getUid()): Int {
+    fun positionOf(uid: String = ZennoRioUtils.getUid2()): Int {
         // -1 means no room or uid not seated. Callers test >= 0.
         val roomInfo = LinkPlayManager.mLinkPlayRoom ?: return -1
         val mikes = roomInfo.controllers
@@ -117,7 +210,7 @@ class LinkPlayRoomState {
     fun isRoomFull(): Boolean =
             LinkPlayManager.mLinkPlayRoom?.controllers?.all { it.isLocked || it.isOccupied } ?: false
 
-    fun isMeRoomOwner(): Boolean = isRoomOwner(ZennoRioUtils.getUid())
+    fun isMeRoomOwner(): Boolean = isRoomOwner(ZennoRioUtils.getUid2())
 
     fun isRoomOwner(uid: String?): Boolean =
             hasRoom && LinkPlayManager.mLinkPlayRoom?.uid == uid

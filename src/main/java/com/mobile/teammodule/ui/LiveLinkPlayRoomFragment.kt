@@ -718,7 +718,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
         user: LoginUserInfoEntity?,
         tag: String
     ) {
-        mLiveView?.addDanmaku(content, user?.uid == ZennoRioUtils.getLoginUid(), tag)
+        mLiveView?.addDanmaku(content, user?.uid == ZennoRioUtils.getUid2(), tag)
     }
 
     /**

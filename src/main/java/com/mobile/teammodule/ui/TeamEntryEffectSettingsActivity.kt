@@ -373,7 +373,7 @@ class TeamEntryEffectSettingsActivity :
                     }
                     findViewById<TextView>(R.id.team_tv_entry_effect_info_nick)?.let {
                         it.setColoredText(
-                            ZennoRioUtils.getNickName()
+                            ZennoRioUtils.getNickname()
                                 .wrapTextForBidi()
                                 .ellipsize(5) + getString(R.string.game_menu_chat_join),
                             (info.textColorValue ?: "").getParseColor("#162229")

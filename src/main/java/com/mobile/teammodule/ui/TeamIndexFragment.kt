@@ -137,7 +137,7 @@ class TeamIndexFragment : BaseFragment() {
                 if (ZennoRioUtils.hasRoom()) {
                     ServiceHub.enterRoom(ZennoRioUtils.getRoomId().asDefLong(0))
                 } else {
-                    val userInfoEntity = ZennoRioUtils.getLoginUserInfo()
+                    val userInfoEntity = ZennoRioUtils.getUserInfo()
                     // The order of checks matters. Grade below 5 combined with no real-name auth
                     // gets one dialog that offers both paths. Only after that are missing auth and
                     // low grade checked separately.
