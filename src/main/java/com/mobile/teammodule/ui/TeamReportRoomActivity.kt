@@ -209,10 +209,10 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
                 val entity = adapter.data[position] as TeamReportRoomReasonEntity
                 adapter.data.forEach { any ->
                     (any as? TeamReportRoomReasonEntity)?.run {
-                        setCheck(false)
+                        setChecked(false)
                     }
                 }
-                entity.setCheck(true)
+                entity.setChecked(true)
                 mReasonAdapter.notifyDataSetChanged()
 
             }
@@ -283,11 +283,11 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             if (mType == 6) CommonConfigManager.getInstance().getReportOptions()?.forum
             else CommonConfigManager.getInstance().getReportOptions()?.other
         reasons?.forEach {
-            it.setCheck(false)
+            it.setChecked(false)
         }
         // The last reason is checked by default. A null options list skips this, but an empty one
         // would make last() throw.
-        reasons?.last()?.setCheck(true)
+        reasons?.last()?.setChecked(true)
         mReasonAdapter.setNewData(reasons)
     }
 
