@@ -9,11 +9,11 @@ import com.mobile.commentmodule.ui.MyGameCommentFragment
  * Each call builds a new fragment instance, and nothing is cached.
  */
 class CommentServiceImpl : ICommentService {
-    override fun getMyGameCommentFragment2(): BaseFragment {
+    override fun getMyGameCommentFragment(): BaseFragment {
         return MyGameCommentFragment.newInstance()
     }
 
-    override fun getGameCommentTabFragment2(
+    override fun getGameCommentTabFragment(
         id: String,
         from: Int,
         inIntroduce: Boolean,

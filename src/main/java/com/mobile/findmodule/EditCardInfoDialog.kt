@@ -26,15 +26,15 @@ import com.mobile.findmodule.entity.FindPartnerCardEditInfoRespEntity
 import com.mobile.findmodule.entity.TimeMode
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardIntent
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.e_2
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 //编辑内容
 class EditCardInfoDialog(
     private val ctx: Context,
     private val statusBarHeight: Int,
     private val onIntent: (FindPartnerCardIntent.EditCardInfoDialogIntent) -> Unit,
-    private val stateFlow: e_2<FindPartnerCardEditInfoRespEntity>,
+    private val stateFlow: StateFlow<FindPartnerCardEditInfoRespEntity>,
     private val lifecycleOwner: LifecycleOwner,
 ) : BottomPopupView(ctx) {
     private var binding: FindDialogEditCardInfoBinding? = null
@@ -139,7 +139,7 @@ class EditCardInfoDialog(
     }
 
     private fun startObserving(binding: FindDialogEditCardInfoBinding) {
-        val observedFlow = g_2.r0(stateFlow)
+        val observedFlow = stateFlow.filterNotNull()
 
         // 时间段选择
         renderJobs += lifecycleOwner.collectFieldChanged(

@@ -7,7 +7,7 @@ import android.text.InputFilter
 import androidx.lifecycle.LifecycleOwner
 import ad.listener.SimpleTextWatcher
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -28,7 +28,7 @@ import com.mobile.findmodule.entity.FindPartnerCardsRespEntity
 import com.mobile.findmodule.entity.FindPartnersTimesLimitRespEntity
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardIntent
 import com.mobile.findmodule.ui.FilterGameSearchDialog
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.StateFlow
 
 object FindDialogFactory {
 
@@ -221,11 +221,11 @@ object FindDialogFactory {
     /**
      * 编辑名片信息
      */
-    fun showEditCardInfoDialog(ctx: Context, lifecycleOwner: LifecycleOwner,stateFlow: e_2<FindPartnerCardEditInfoRespEntity>, onIntent: (FindPartnerCardIntent.EditCardInfoDialogIntent) -> Unit):BasePopupView{
+    fun showEditCardInfoDialog(ctx: Context, lifecycleOwner: LifecycleOwner,stateFlow: StateFlow<FindPartnerCardEditInfoRespEntity>, onIntent: (FindPartnerCardIntent.EditCardInfoDialogIntent) -> Unit):BasePopupView{
         // Dragging is disabled so the sheet is not dismissed by swipe while editing.
         return XPopup.Builder(ctx)
             .enableDrag(false)
-            .asCustom(EditCardInfoDialog(ctx,b_2.d(),onIntent,stateFlow,lifecycleOwner)).show()
+            .asCustom(EditCardInfoDialog(ctx,BarUtils.getStatusBarHeight(),onIntent,stateFlow,lifecycleOwner)).show()
     }
     fun showGameSearchDialog(ctx: Context,itemSelectCallback: (FindFilterGameSearchItemEntity) -> Unit,){
         FilterGameSearchDialog.create(ctx,itemSelectCallback).showDialog()
@@ -238,6 +238,6 @@ object FindDialogFactory {
         // Dragging is disabled so the sheet stays open while filters are chosen.
         return XPopup.Builder(ctx)
             .enableDrag(false)
-            .asCustom(PartnersFilterDialog(ctx,b_2.d(),dateInfo,lifecycleOwner,findAction,gameSelect)).show()
+            .asCustom(PartnersFilterDialog(ctx,BarUtils.getStatusBarHeight(),dateInfo,lifecycleOwner,findAction,gameSelect)).show()
     }
 }

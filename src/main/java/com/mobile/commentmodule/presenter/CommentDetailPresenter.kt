@@ -1,6 +1,6 @@
 package com.mobile.commentmodule.presenter
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.base.list.PageIndicator
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.base.mvp.EmptyResponseCallback
@@ -92,8 +92,8 @@ class CommentDetailPresenter : BasePresenter<CommentDetailContract.Model, Commen
                         // the right item.
                         response.commentId = comment.id
                         EventBusUtils.postEventWithData("comment_like_state", response)
-                        // The success toast shows only when a_2.l() returns non-null.
-                        a_2.l()?.let {
+                        // The success toast shows only when ActivityUtils.getTopActivity() returns non-null.
+                        ActivityUtils.getTopActivity()?.let {
                             view?.toast(it.getString(R.string.comment_msg_like_success))
                         }
 

@@ -1,6 +1,6 @@
 package com.mobile.commentmodule.presenter
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.net.common.ResponseObserver
@@ -66,13 +66,13 @@ class CommentListPresenter : BasePresenter<CommentListContract.Model, CommentLis
                         // comment.
                         response.setCommentId(comment.id)
                         EventBusUtils.postEventWithData("comment_like_state", response)
-                        a_2.l()?.getString(com.mobile.commentmodule.R.string.comment_msg_like_success)?.apply { ToastHelper.showText(this) }
+                        ActivityUtils.getTopActivity()?.getString(com.mobile.commentmodule.R.string.comment_msg_like_success)?.apply { ToastHelper.showText(this) }
                     }
                 })
     }
 
     override fun deleteComment(comment: GameComment.CommentContent, type: Int, from: Int) {
-        val context = a_2.l()
+        val context = ActivityUtils.getTopActivity()
         AlertPopFactory.Builder()
                 .setContentString(context.getString(R.string.msg_delete_warn))
                 .setCommonAlertListener(object : AlertPopListenerAdapter() {

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.adapter.BaseAdapter
 import com.mobile.basemodule.adapter.ViewHolder
@@ -59,9 +59,9 @@ class PartnersConditionsTagAdapter : BaseAdapter<FindMatchResultTitleTagEntity>(
             // results are therefore filtered by the tag check, not by cancelling the load.
             Glide.with(helper.itemView.context)
                 .asBitmap()
-                .transform(l_2())
+                .transform(CenterCrop())
                 .load(item.iconUrl)
-                .into(object : e_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         resource.getBitmapSwatch { swatch ->
                             // The view may have been rebound to another item meanwhile

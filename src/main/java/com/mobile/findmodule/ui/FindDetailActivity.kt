@@ -58,7 +58,7 @@ class FindDetailActivity : com.mobile.basemodule.base.BaseActivity(), FindDetail
      * mFindItemID, it is null until then.
      */
     private val mCommentFragment: com.mobile.basemodule.base.BaseFragment? by lazy {
-        ServiceRegistry.mCommentService.createCommentFragment(mFindItemID, 2, false)
+        ServiceRegistry.mCommentService.getGameCommentTabFragment(mFindItemID, 2, false)
     }
     val mRichDelegate by lazy {
         RichTextDelegate(this@FindDetailActivity)

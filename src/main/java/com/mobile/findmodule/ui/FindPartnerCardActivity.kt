@@ -298,7 +298,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                     }
                     Glide.with(this@FindPartnerCardActivity)
                         .asBitmap()
-                        .transform(com.bumptech.glide.load.resource.bitmap.l_2())
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .load(data.iconValue)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -293,7 +293,7 @@ class FindPartnersIndexFragment :
                 .commitNowAllowingStateLoss()
         }
 
-        val stateHeight = b_2.d()
+        val stateHeight = BarUtils.getStatusBarHeight()
 
         // The margin is applied after layout. isAdded is checked again because the fragment may be
         // gone by the time the posted runnable runs.
@@ -676,7 +676,7 @@ class FindPartnersIndexFragment :
 
     override fun init(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy; the two must stay paired.
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         iniView(savedInstanceState)
         initData()
         initListener()
@@ -690,7 +690,7 @@ class FindPartnersIndexFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

@@ -26,7 +26,7 @@ import com.mobile.findmodule.R
 import com.mobile.findmodule.databinding.FindActivityMyPublishBinding
 import com.mobile.findmodule.interfaces.mvi.FindMyPublishEvent
 import com.mobile.findmodule.interfaces.mvi.FindMyPublishIntent
-import com.mobile.findmodule.interfaces.mvi.FindMyPublishState
+import com.mobile.findmodule.interfaces.mvi.FindMyPublishUiState
 import com.mobile.teammodule.viewmodels.FindMyPublishViewmodel
 
 @Route(path = "/find/partner_my_publish")
@@ -70,7 +70,7 @@ class FindPartnersMyPublishActivity :
             }.exhaustive
         }
 
-        collectStateFieldChanged(viewModel, FindMyPublishState::limitValue){ entity->
+        viewModel.collectStateFieldChanged(FindMyPublishUiState::limit){ entity->
             entity?: return@collectStateFieldChanged
             // The lifelong strip is shown only when eternalValue is not a positive int.
             binding.findMyPublishHeadLifelongLay.setVisibleReturn(entity.eternalValue.isPositiveInt().not())

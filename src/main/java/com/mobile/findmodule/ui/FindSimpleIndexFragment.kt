@@ -7,7 +7,7 @@ import app.model.PartnerEvent
 import app.model.RefreshEvent
 import app.model.ShowFlag
 import model.SwitchPartnerTabEvent
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.mobile.basemodule.base.mvi.BaseMviFragment
@@ -32,7 +32,7 @@ class FindSimpleIndexFragment : BaseMviFragment<FindFragmentSampleIndexBinding>(
     val fragmentList: ArrayList<Fragment> = ArrayList()
 
     override fun init(savedInstanceState: Bundle?) {
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         iniView()
         initData()
         initListener()
@@ -44,7 +44,7 @@ class FindSimpleIndexFragment : BaseMviFragment<FindFragmentSampleIndexBinding>(
     }
 
     private fun iniView() {
-        val statBar = b_2.d()
+        val statBar = BarUtils.getStatusBarHeight()
         binding.findCstIndexTab.post {
             if (!isAdded) return@post
             ViewUtils.setMarginTop(binding.findCstIndexTab, statBar)
@@ -96,7 +96,7 @@ class FindSimpleIndexFragment : BaseMviFragment<FindFragmentSampleIndexBinding>(
                 // is the partners tab. Every other selection is accepted as is.
                 if (!switchCheckLoginCondition() || currentFragment == null || currentFragment !is FindPartnersIndexFragment) {
                     if (currentFragment is FindPartnersIndexFragment){
-                        EventBus.d().j(RefreshEvent())
+                        EventBus.getDefault().post(RefreshEvent())
                     }
                     // This only records accepted selections, so it always holds the last page the
                     // user was allowed to stay on.
@@ -180,7 +180,7 @@ class FindSimpleIndexFragment : BaseMviFragment<FindFragmentSampleIndexBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscriber(mode = ThreadMode.MAIN)

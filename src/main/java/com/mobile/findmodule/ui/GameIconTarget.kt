@@ -3,7 +3,7 @@ package com.mobile.findmodule.ui
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.blankj.utilcode.util.ColorUtils
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.widget.radius.RadiusImageView
 import com.mobile.basemodule.widget.radius.RadiusLinearLayout
@@ -19,7 +19,7 @@ internal class GameIconTarget(
     private val tagRoot: RadiusLinearLayout,
     private val findFilterGameEntity: FindFilterGameEntity,
     private val icon: RadiusImageView?,
-) : e_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {
     }
 

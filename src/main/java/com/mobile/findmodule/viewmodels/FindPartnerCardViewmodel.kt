@@ -1,7 +1,7 @@
 package com.mobile.findmodule.viewmodels
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.base.mvi.BaseMviViewModel
 import com.mobile.basemodule.base.mvi.CommonStatus
 import com.mobile.basemodule.net.common.DialogUtils
@@ -90,11 +90,11 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         }
 
         var dialog: DialogUtils? = null
-        // The no-dim progress dialog is only shown when a_2.l() gives a non-null value. It is
+        // The no-dim progress dialog is only shown when ActivityUtils.getTopActivity() gives a non-null value. It is
         // passed to onFinally, which runs on success and on failure.
         if (!byGameList) {
             dialog = DialogUtils().apply {
-                a_2.l()?.let {
+                ActivityUtils.getTopActivity()?.let {
                     showProgressNoDim(it, "")
                 }
             }

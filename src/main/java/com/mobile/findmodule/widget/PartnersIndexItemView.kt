@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.utils.ImageLoadHelp
@@ -166,7 +166,7 @@ class PartnersIndexItemView @JvmOverloads constructor(
                 //游戏
                 ivIcon?.setImageResource(R.drawable.ic_default_square_loading)
                 ivIcon?.let { Glide.with(context).clear(it) }
-                Glide.with(context).asBitmap().transform(l_2())
+                Glide.with(context).asBitmap().transform(CenterCrop())
                     .load(item.iconUrl)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

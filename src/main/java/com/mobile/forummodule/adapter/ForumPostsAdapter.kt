@@ -407,7 +407,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             gsyVideoPlayer.backButton.visibility = View.GONE
             // The player-init listener gets the auto-play permission and this player's Wi-Fi-tip
             // need as read at bind time.
-            com.shuyu.gsyvideoplayer.b_2.instance()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance()
                 .setPlayerInitSuccessListener(
                     WifiTipPlayCallback.configure(
                         VideoAutoPlayManager.getInstance().isAutoPlayAllowed,

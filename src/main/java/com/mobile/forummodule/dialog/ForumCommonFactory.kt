@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -338,7 +338,7 @@ object ForumCommonFactory {
                         ToastHelper.show(R.string.forum_push_update_link_url_empty_tip)
                         return@onSingleClick
                     }
-                    if (!a0_2.t(editUrl)) {
+                    if (!RegexUtils.isURL(editUrl)) {
                         ToastHelper.show(R.string.forum_push_update_link_url_error_tip)
                         return@onSingleClick
                     }

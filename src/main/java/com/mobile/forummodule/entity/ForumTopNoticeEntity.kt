@@ -1,11 +1,11 @@
 package com.mobile.forummodule.entity
 
 import android.os.Parcelable
-import app.markers.b_2
+import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 
 //顶部通告实体
-@b_2
+@Parcelize
 data class ForumTopNoticeEntity(
 
     @SerializedName("id")

@@ -1,10 +1,10 @@
 package com.mobile.forummodule.entity
 
 import android.os.Parcelable
-import app.markers.b_2
+import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 
-@b_2
+@Parcelize
 //论坛视频
 data class ForumVideoEntity(
     var path: String = "", // 视频地址

@@ -1,6 +1,6 @@
 package com.mobile.forummodule.model
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.commonmodule.utils.upload.UploadBlockUtil
 import com.mobile.commonmodule.utils.upload.UploadCallback
@@ -57,8 +57,8 @@ class ForumCommentModel : ForumCommentContract.Model {
     }
 
     override fun uploadImage(path: String, loadingCallback: (String, Long, Long) -> Unit, callback: (String, String?, String?) -> Unit) {
-        // If a_2.l() does not give a BaseActivity, nothing uploads and neither callback ever runs.
-        val activity = a_2.l()
+        // If ActivityUtils.getTopActivity() does not give a BaseActivity, nothing uploads and neither callback ever runs.
+        val activity = ActivityUtils.getTopActivity()
         if (activity is BaseActivity) {
             UploadBlockUtil.uploadFile(activity, path, mutableListOf(), object : UploadCallback {
                 override fun uploadFail(msg: String) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.utils.StringFormatUtils
 import com.mobile.commonmodule.entity.PostDraftEntity
@@ -30,9 +30,9 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
             val title = entity.title
             // An unknown type gets an empty label rather than failing.
             val typeMsg = when(entity.type) {
-                "1" -> g0_2.getString(R.string.forum_push_type_post)
-                "2" -> g0_2.getString(R.string.forum_push_type_video)
-                "3" -> g0_2.getString(R.string.forum_push_type_ask)
+                "1" -> StringUtils.getString(R.string.forum_push_type_post)
+                "2" -> StringUtils.getString(R.string.forum_push_type_video)
+                "3" -> StringUtils.getString(R.string.forum_push_type_ask)
                 else -> ""
             }
             //如果html为空，直接将文件内容赋值给html,此时html为纯文本String

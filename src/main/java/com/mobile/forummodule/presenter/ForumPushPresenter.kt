@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.manager.NetworkChangedManager
@@ -82,10 +82,10 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
             ?.subscribe(object : ResponseObserver<ForumPostPushRespEntity>() {
                 override fun onFail(status: Int, msg: String?) {
                     // Status -55 shows the recall reason instead of the default failure handling.
-                    // If a_2.l() returns null, nothing is shown at all. A null msg becomes an
+                    // If ActivityUtils.getTopActivity() returns null, nothing is shown at all. A null msg becomes an
                     // empty string.
                     if (status == -55)
-                        a_2.l()?.let { CommonUseDialog.showRecallReason(it, msg ?: "") }
+                        ActivityUtils.getTopActivity()?.let { CommonUseDialog.showRecallReason(it, msg ?: "") }
                     else
                         super.onFail(status, msg)
                 }

@@ -45,7 +45,7 @@ import com.mobile.forummodule.entity.ForumPostsListEntity
 import com.mobile.forummodule.entity.ForumTopNoticeBannerEntity
 import com.mobile.forummodule.presenter.ForumDetailPresenter
 import com.mobile.forummodule.utils.ForumJumpHelper
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlin.math.abs
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -87,7 +87,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
         binding = ActivityForumDetailBinding.bind(contentView)
 
         // 注册EventBus
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         // ARouter参数注入
         ARouter.getInstance().inject(this)
         // Must follow the inject call, because initView and initData read mForumId, which stays
@@ -249,7 +249,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
 
     override fun onBackPressed() {
         // A true result consumes the back press and the activity stays open.
-        if (b_2.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -257,7 +257,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
 
     override fun onDestroy() {
         // Mirrors the registration in init, so no events reach this instance after destroy.
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
         mDownloadResPresenter.clear()
         super.onDestroy()
     }

@@ -17,7 +17,7 @@ import com.mobile.basemodule.widget.title.TitleActionListener
 import com.mobile.forummodule.R
 import com.mobile.forummodule.databinding.ActivityMyPublishBinding
 import com.mobile.forummodule.entity.ForumMinePublishPostsEntity
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 @Route(path = "/forum/mine_publish")
 class ForumMinePublishActivity : BaseActivity() {
@@ -161,7 +161,7 @@ class ForumMinePublishActivity : BaseActivity() {
     override fun onBackPressed() {
         // When backFromWindowFull returns true it has handled the back press, so the activity
         // stays open.
-        if (b_2.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

@@ -21,7 +21,7 @@ import com.mobile.forummodule.contract.ForumSectionContract
 import com.mobile.forummodule.databinding.ActivityForumSectionBinding
 import com.mobile.forummodule.dialog.ForumCommonFactory
 import com.mobile.forummodule.entity.ForumDetailEntity
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 @Route(path = "/forum/section")
 class ForumSectionActivity : BaseActivity(), ForumSectionContract.View {
@@ -58,7 +58,7 @@ class ForumSectionActivity : BaseActivity(), ForumSectionContract.View {
 
     override fun onBackPressed() {
         //全屏播放时先退出全屏
-        if (b_2.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chinalwb.are.UploadStatus
 import com.mobile.basemodule.utils.applyRadius
@@ -207,16 +207,16 @@ class AddVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun load(path: String, isCover: Boolean, callback: (() -> Unit)? = null) {
-        val w = e0_2.h() - dpIntToPx(32)
+        val w = ScreenUtils.getScreenWidth() - dpIntToPx(32)
         // The tag records the latest requested path, and onResourceReady compares against it.
         findViewById<ImageView>(R.id.forum_iv_add_video_img).tag = path
         findViewById<ImageView>(R.id.forum_iv_add_video_img).setVisibleReturn(true)
         findViewById<ImageView>(R.id.forum_iv_add_video_delete).setVisibleReturn(true)
-        // The bitmap is decoded at w by w * 0.56, where w is e0_2.h() minus 32 dp. For example, w
+        // The bitmap is decoded at w by w * 0.56, where w is ScreenUtils.getScreenWidth() minus 32 dp. For example, w
         // = 1000 requests 1000 x 560, and w = 1048 requests 1048 x 586, since toInt truncates
         // 586.88.
         Glide.with(this).asBitmap().load(path).override(w, (w * 0.560F).toInt()).into(
-            object : e_2<Bitmap>() {
+            object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)

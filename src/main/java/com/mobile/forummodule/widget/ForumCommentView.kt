@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.dpFloatToPxInt
@@ -224,7 +224,7 @@ class ForumCommentView @JvmOverloads constructor(
                         .asBitmap()
                         .load(picInfoEntity.picUrl)
                         .skipMemoryCache(true)
-                        .into(object : e_2<Bitmap>() {
+                        .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?

@@ -31,7 +31,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import e5.b_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class PostDetailVideoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -176,7 +176,7 @@ class PostDetailVideoView @JvmOverloads constructor(
             .setShowFullAnimation(false)
             .setNeedLockFull(true)
             .setPlayPosition(0)
-            .setVideoAllCallBack(object : b_2() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onAutoComplete(url: String, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
                     // On completion the custom progress bar is set to 100 so it ends full.
