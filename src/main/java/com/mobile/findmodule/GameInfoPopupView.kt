@@ -49,7 +49,7 @@ class GameInfoPopupView(
         binding.findGameInfoDes.text = info.introText
 
         // The left action's visibility follows isStatusOne.
-        binding.findGameInfoLeft.setVisibleReturn(info.isStatusOne)
+        binding.findGameInfoLeft.setVisibleReturn(info.isStatusOne())
         // Passes this popup along with info, so the handler can act on the popup itself.
         binding.findGameInfoLeft.setSingleClickListener { GameInfoLeftClickListener(info, this).invoke(it) }
 

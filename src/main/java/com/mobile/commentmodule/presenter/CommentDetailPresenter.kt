@@ -53,7 +53,7 @@ class CommentDetailPresenter : BasePresenter<CommentDetailContract.Model, Commen
             mOpetateModel.deleteComment(toSafeInt(comment.id), 1, toSafeInt(comment.cId)).compose(RxUtil.rxSchedulerHelper(true))
                     .subscribe(object : ResponseObserver<CommentDeleteResult>() {
                         override fun onSuccess(response: CommentDeleteResult) {
-                            view?.deleteComment(comment, response.mineCommentRef)
+                            view?.deleteComment(comment, response.mineComment)
                         }
 
                     })

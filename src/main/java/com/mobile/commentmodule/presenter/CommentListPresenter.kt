@@ -87,9 +87,9 @@ class CommentListPresenter : BasePresenter<CommentListContract.Model, CommentLis
                                         // The event is posted before this view is updated. The
                                         // same data drives both the event listeners and the
                                         // header.
-                                        EventBusUtils.postEventWithData("comment_delete_state", CommentDeleteEvent(comment, response.mineCommentRef))
+                                        EventBusUtils.postEventWithData("comment_delete_state", CommentDeleteEvent(comment, response.mineComment))
                                         view?.deleteComment(comment)
-                                        view?.updateHeaderComment(response.mineCommentRef)
+                                        view?.updateHeaderComment(response.mineComment)
                                         view?.onDeleteSuccess()
                                     }
                                 })

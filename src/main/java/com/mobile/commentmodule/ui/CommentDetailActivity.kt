@@ -120,7 +120,7 @@ class CommentDetailActivity : BaseListActivity<GameComment.CommentContent>(), Co
                 }
             }
         }
-        mTopView.action = object : TitleActionListener() {
+        mTopView.action = object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 onBackPressed()
@@ -276,9 +276,9 @@ class CommentDetailActivity : BaseListActivity<GameComment.CommentContent>(), Co
                 val likeCount = mainItem.likeNum ?: 0
                 // Zero or null likes show empty text instead of "0".
                 mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_like_count).text = if (likeCount == 0) "" else likeCount.toString()
-                mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_like_count).isSelected = mainItem.isLike
+                mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_like_count).isSelected = mainItem.isLike()
 
-                updateOfficialLikeStatus(mainItem.isOfficialLike)
+                updateOfficialLikeStatus(mainItem.isOfficialLike())
             }
             mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_reply).text = formatCount(mainItem.num)
             // Invisible rather than gone, so the row keeps its space when the formatted count is
@@ -298,7 +298,7 @@ class CommentDetailActivity : BaseListActivity<GameComment.CommentContent>(), Co
                 CommonLoginCheckUtils.checkLogin(this) { deleteAfterLogin(mainItem, this) }
             }
             mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_like_count).setOnClickListener { _ ->
-                ServiceRegistry.mForumService.checkAndRun(this) { forumAction(mainItem, this) }
+                ServiceRegistry.mForumService.likeCheckRealName(this) { forumAction(mainItem, this) }
             }
         } ?: apply {
             mAdapter.removeAllHeaderView()
@@ -313,14 +313,14 @@ class CommentDetailActivity : BaseListActivity<GameComment.CommentContent>(), Co
             // The event only applies when its id matches the shown main comment. It is ignored
             // once mMainConment is null.
             if (it.id == info.commentId) {
-                it.light = info.lightStatusValue
-                it.likeNum = info.lightNumValue
-                it.officialLike = info.officialLikeValue
+                it.isLight = info.lightStatus
+                it.likeNum = info.lightNum
+                it.officialLike = info.officialLike
 
                 val likeCount = mMainConment!!.likeNum ?: 0
                 mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_like_count).text = if (likeCount == 0) "" else likeCount.toString()
-                mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_like_count).isSelected = mMainConment!!.isLike
-                updateOfficialLikeStatus(mMainConment!!.isOfficialLike)
+                mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_like_count).isSelected = mMainConment!!.isLike()
+                updateOfficialLikeStatus(mMainConment!!.isOfficialLike())
             }
         }
     }

@@ -133,7 +133,7 @@ class CommentPublishActivity : BaseActivity() {
             it.setRightTitleColor(it.gColor(R.color.app_color_white))
             it.setRightTitleSize(13f)
             //设置状态监听
-            it.setAction(object : TitleActionListener() {
+            it.setAction(object : TitleActionListener {
                 //右标题点击
                 override fun onRightTitleAction(view: View) {
                     publish()
@@ -201,7 +201,7 @@ class CommentPublishActivity : BaseActivity() {
         //通过检查后，执行网络请求
         if (check1Result) {
             //发布点评
-            CommentApi.getInstance().addComment(gameId.parseIdOrZero(), from, commentContent)
+            CommentApi.getService().addComment(gameId.parseIdOrZero(), from, commentContent)
                 .compose(RxUtil.rxSchedulerHelper(true))
                 .subscribe(object : ResponseObserver<CommentPostResult>() {
                     @SuppressLint("CheckResult")
@@ -219,7 +219,7 @@ class CommentPublishActivity : BaseActivity() {
                             //返回数据
                             setResult(Activity.RESULT_OK, Intent().apply {
                                 // The caller receives the posted comment under "param".
-                                putExtra("param", response.mineCommentInfo)
+                                putExtra("param", response.mineComment)
                             })
                             finish()
                         }

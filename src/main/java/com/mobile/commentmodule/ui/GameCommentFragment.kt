@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
-class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), CommentListContract.View, LazyLoadable {
+open class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), CommentListContract.View, LazyLoadable {
 
     internal val mPresenter = CommentListPresenter()
 
@@ -133,7 +133,7 @@ class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), Comm
     override fun begin() {
         mPresenter.init(this)
         // Paired with the EventBus call in onDestroyView.
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
         mRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             // Every item gets 6dp left and 16dp bottom. Only the first item gets a 10dp top, e.g.
             // item 0 is (6, 10, 0, 16) dp.
@@ -194,7 +194,7 @@ class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), Comm
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun generateAdapter(): BaseQuickAdapter<GameComment.CommentContent, ViewHolder> {
@@ -202,7 +202,7 @@ class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), Comm
         adapter.run {
             setOnItemClickListener { _, _, position ->
                 adapter.getItem(position)?.let {
-                    activity?.let { activity -> Navigator.manager.getInstance().commentNavigator().openCommentDetail(activity, it.id ?: "") }
+                    activity?.let { activity -> Navigator.getInstance().getCommentNavigator().openCommentDetail(activity, it.id ?: "") }
                 }
             }
             setOnItemChildClickListener { _, view, position ->
@@ -212,7 +212,7 @@ class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), Comm
                             // Only an unliked comment can be liked here. No unlike path exists.
                             if (!item.isLike) {
                                 activity?.let {
-                                    ServiceRegistry.mForumService.requireLogin(it) {
+                                    ServiceRegistry.mForumService.likeCheckRealName(it) {
                                         // The row is marked liked before the request is sent.
                                         adapter.like(position)
                                         mPresenter.likeComment(item)
@@ -223,7 +223,7 @@ class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), Comm
                         R.id.tv_comment_report -> {
                             activity?.let {
                                 CommonLoginCheckUtils.checkLogin(it) {
-                                    Navigator.manager.getInstance().teamNavigator().openReport(item.id
+                                    Navigator.getInstance().getTeamNavigator().openReport(item.id
                                         ?: "")
                                 }
                             }
@@ -235,7 +235,7 @@ class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), Comm
                         R.id.tv_comment_reply_more, R.id.ll_comment_reply,
                         R.id.tv_comment_reply -> {
                             activity?.let { activity ->
-                                Navigator.manager.getInstance().commentNavigator().openCommentDetail(activity, item.id ?: "")
+                                Navigator.getInstance().getCommentNavigator().openCommentDetail(activity, item.id ?: "")
                             }
 
                         }
@@ -262,21 +262,21 @@ class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), Comm
         if (!isAdded) return
         // Found by equals() against a probe that holds only the id. At -1, neither the data nor
         // the views change.
-        mAdapter.data.indexOf(GameComment.CommentContent(id = info.commentRef)).let {
+        mAdapter.data.indexOf(GameComment.CommentContent(id = info.commentId)).let {
             if (it == -1) return
             val comment = mAdapter.data[it] as GameComment.CommentContent
             comment.apply {
-                likeNum = info.lightNumValue
-                light = info.lightStatusValue
-                officialLike = info.officialLikeValue
+                likeNum = info.lightNum
+                isLight = info.lightStatus
+                officialLike = info.officialLike
             }
             // With no view returned, only the data is updated, and the row shows the new values
             // when it is bound.
             val commentView = mAdapter.getViewByPosition(it, R.id.view_hello_comment) as? GameCommentView
             commentView?.run {
                 // A null like count is shown as 0.
-                updateLike(info.lightNumValue ?: 0, info.isLit)
-                updateOfficialLike(info.isOfficialLiked)
+                updateLike(info.lightNum ?: 0, info.isLit())
+                updateOfficialLike(info.isOfficialLiked())
 
             }
         }
@@ -286,8 +286,8 @@ class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(), Comm
     fun onCommentDeletedEvent(info: CommentDeleteEvent) {
         // Removes the deleted comment first, then passes the following comment, possibly null, to
         // commentDeletedCallback.
-        deleteComment(info.primaryComment)
-        updateHeaderComment(info.followingComment)
+        deleteComment(info.deletedComment)
+        updateHeaderComment(info.nextComment)
     }
 
     override fun onLazyLoad() {

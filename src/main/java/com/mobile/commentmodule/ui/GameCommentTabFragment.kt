@@ -187,7 +187,7 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
                 // nothing.
                 if (!isLike) {
                     activity?.apply {
-                        ServiceRegistry.mForumService.checkBeforeAction(this@apply) {
+                        ServiceRegistry.mForumService.likeCheckRealName(this@apply) {
                             commentInfo?.let {
                                 mPresenter.likeComment(it, from)
                             }
@@ -198,7 +198,7 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
 
             override fun onDisplayReplyClick() {
                 commentInfo?.let {
-                    Navigator.getInstance().getCommentNavigator().toCommentDetail(activity!!, it.id ?: "")
+                    Navigator.getInstance().getCommentNavigator().openCommentDetail(activity!!, it.id ?: "")
                 }
             }
 
@@ -213,12 +213,12 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
         })
 
         binding?.tvCommentTabTitleMineOther?.onThrottledClick {
-            Navigator.getInstance().getCommentNavigator().openCommentList(gameId.toString(), from)
+            Navigator.getInstance().getCommentNavigator().openMyComment(gameId.toString(), from)
         }
 
         binding?.viewCommentTabMine?.findViewById<GameCommentView>(R.id.view_comment_mine)?.onThrottledClick {
             commentInfo?.let {
-                Navigator.getInstance().getCommentNavigator().toCommentDetail(activity!!, it.id ?: "")
+                Navigator.getInstance().getCommentNavigator().openCommentDetail(activity!!, it.id ?: "")
             }
         }
 
@@ -295,8 +295,8 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
             val id = binding?.viewCommentTabMine?.commentInfo?.id
             // Only a like change for the comment currently in the header updates it. A missing
             // count is shown as 0.
-            if (id == info.commentRef) {
-                binding?.viewCommentTabMine?.updateLike(info.lightNumValue ?: 0, info.isLit, info.isOfficialLiked)
+            if (id == info.commentId) {
+                binding?.viewCommentTabMine?.updateLike(info.lightNum ?: 0, info.isLit(), info.isOfficialLiked())
             }
         }
     }
@@ -348,7 +348,7 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
 
     private fun toPublish(content: String? = null) {
         CommonLoginCheckUtils.checkLogin(activity!!) {
-            Navigator.getInstance().getCommentNavigator().toPublishComment(gameId.toString(), activity!!, from, content, inIntroduce)
+            Navigator.getInstance().getCommentNavigator().openCommentPublish(gameId.toString(), activity!!, from, content, inIntroduce)
         }
     }
 

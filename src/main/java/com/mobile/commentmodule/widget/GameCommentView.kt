@@ -79,13 +79,13 @@ class GameCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
         avatar_comment_avatar.loadIconBox(info.avatarBox)
         avatar_comment_avatar.setDelayedClick {
             // A null uid opens the home page with an empty id.
-            Navigator.getInstance().getMineNavigator().toUserHomePage(info.uid ?: "")
+            Navigator.getInstance().getMineNavigator().openHomepage(info.uid ?: "")
         }
         findViewById<ExpandableTextView>(R.id.tv_comment_content)
             .setContent(info.content)
 
         findViewById<RadiusTextView>(R.id.tv_comment_official_like)
-            .setVisibleOrInvisible(info.isOfficialLike)
+            .setVisibleOrInvisible(info.isOfficialLike())
 
         findViewById<UserIDLabelView>(R.id.iv_comment_user_vip)
             .checkShow(info.vipIcon)
@@ -114,10 +114,10 @@ class GameCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
         // loadData is overwritten by info.isLike here.
         findViewById<TextView>(R.id.tv_comment_like)
             .post {
-                findViewById<TextView>(R.id.tv_comment_like).isSelected = info.isLike
+                findViewById<TextView>(R.id.tv_comment_like).isSelected = info.isLike()
                 setLikeStyle(
                     findViewById(R.id.tv_comment_like),
-                    info.isLike
+                    info.isLike()
                 )
             }
         findViewById<TextView>(R.id.tv_comment_user_name)

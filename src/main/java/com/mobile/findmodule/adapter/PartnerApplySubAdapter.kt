@@ -70,12 +70,12 @@ class PartnerApplySubAdapter(
         // 时间（只在非三方状态显示）
         viewBinding.findPartnerApplyTime.apply {
             this.text = item.timeAgo
-            setVisibleReturn(!item.isParentTypeThree)
+            setVisibleReturn(!item.isParentTypeThree())
         }
 
         //在线状态：文案+圆点
-        viewBinding.findPartnerApplyOnline.setVisibleOrInvisible(item.isOnline)
-        viewBinding.findPartnerApplyOnlinePoint.setVisibleOrInvisible(item.isOnline)
+        viewBinding.findPartnerApplyOnline.setVisibleOrInvisible(item.isOnline())
+        viewBinding.findPartnerApplyOnlinePoint.setVisibleOrInvisible(item.isOnline())
 
         //头像、昵称、等级、会员/终身标识
         viewBinding.findPartnerApplyAvatar.apply {
@@ -101,7 +101,7 @@ class PartnerApplySubAdapter(
         //标题
         SpanUtils.with(viewBinding.findPartnerApplyContentTitle)
             .append(
-                if (item.isTypeOne) StringUtils.getString(R.string.find_partners_apply_wo)
+                if (item.isTypeOne()) StringUtils.getString(R.string.find_partners_apply_wo)
                 else StringUtils.getString(R.string.find_partners_apply_ta)
             )
             .f()
@@ -226,7 +226,7 @@ class PartnerApplySubAdapter(
         personalityTagAdapter.setNewData(data.personalityList)
 
         //三方状态
-        val isThreeStatus = item.isParentTypeThree
+        val isThreeStatus = item.isParentTypeThree()
         //三方状态下的顶部标签展示
         viewBinding.findPartnerApplyInviteTagRoot.apply {
             setVisibleReturn(isThreeStatus)
@@ -235,14 +235,14 @@ class PartnerApplySubAdapter(
             // The invite icon is flipped 180° for type one and reset for type two. Rotation and
             // scale are written in both branches because a recycled view keeps the last values.
             val inviteTagText =
-                if (item.isTypeTwo) {
+                if (item.isTypeTwo()) {
                     viewBinding.findPartnerApplyInviteIcon.apply {
                         rotation = 0f
                         scaleX = 1f
                         scaleY = 1f
                     }
                     StringUtils.getString(R.string.find_partners_apply_to_invite_fuck)
-                } else if (item.isTypeOne) {
+                } else if (item.isTypeOne()) {
                     viewBinding.findPartnerApplyInviteIcon.apply {
                         rotation = 180f
                         scaleX = 1f
@@ -265,14 +265,14 @@ class PartnerApplySubAdapter(
         var endColor = ColorUtils.getColor(R.color.white)
         // Order matters: parent type three shows the expired state whatever the status flags are.
         val statusText: String = when {
-            item.isParentTypeThree -> {
+            item.isParentTypeThree() -> {
                 topRightStatusIcon.setVisibleReturn(false)
                 startColor = ColorUtils.getColor(R.color.color_656b70)
                 endColor = ColorUtils.getColor(R.color.color_eff0f4)
                 StringUtils.getString(R.string.find_partners_apply_expired)
             }
 
-            item.isStatusOne -> {//等待处理的逻辑
+            item.isStatusOne() -> {//等待处理的逻辑
                 topRightStatusIcon.setVisibleReturn(true)
                 startColor = ColorUtils.getColor(R.color.color_FF9535)
                 endColor = ColorUtils.getColor(R.color.color_FF9535_10)
@@ -282,7 +282,7 @@ class PartnerApplySubAdapter(
                 StringUtils.getString(R.string.find_partners_apply_waiting)
             }
 
-            item.isStatusTwo -> {//已接受的逻辑
+            item.isStatusTwo() -> {//已接受的逻辑
                 topRightStatusIcon.setVisibleReturn(true)
                 startColor = ColorUtils.getColor(R.color.color_23A862)
                 endColor = ColorUtils.getColor(R.color.color_2AC971_10)
@@ -300,8 +300,8 @@ class PartnerApplySubAdapter(
         topRightStatusView.setRadialGradient(endColor, endColor)
 
         //底部按钮逻辑
-        val isTypeTwo = item.isParentTypeTwo && item.isStatusTwo
-        val isTypeOne = item.isParentTypeOne
+        val isTypeTwo = item.isParentTypeTwo() && item.isStatusTwo()
+        val isTypeOne = item.isParentTypeOne()
         viewBinding.findPartnerApplyContentBottomBtnRoot.apply {
             setVisibleReturn(isTypeOne || isTypeTwo)
         }
@@ -312,16 +312,16 @@ class PartnerApplySubAdapter(
             .apply { setVisibleReturn(isTypeOne) }
         //已接受且非好友时显示添加好友按钮
         viewBinding.findPartnerApplyBottomAddFriend
-            .apply { setVisibleReturn(!item.isFriend && item.isStatusTwo) }
+            .apply { setVisibleReturn(!item.isFriend() && item.isStatusTwo()) }
         //已接受且已是好友时显示完成状态
         viewBinding.findPartnerApplyBottomAddFriendFinish
             .apply {
-                setVisibleReturn(item.isFriend && item.isStatusTwo)
+                setVisibleReturn(item.isFriend() && item.isStatusTwo())
             }
         //显示消息按钮
         viewBinding.findPartnerApplyBottomMessage
             .apply {
-                setVisibleReturn(item.isPartner && item.isStatusTwo)
+                setVisibleReturn(item.isPartner() && item.isStatusTwo())
             }
 
         // Child click ids are registered on every bind. Handling is left to the base adapter's

@@ -142,7 +142,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
         val binding = helper.itemView.findViewBinding()?:return
         binding.applyExpandState(item)
         binding.findMyPartnerOnline.text = item.onlineTextValue
-        binding.findMyPartnerOnlinePoint.setVisibleReturn(item.isOnline)
+        binding.findMyPartnerOnlinePoint.setVisibleReturn(item.isOnline())
 
         binding.findMyPartnerAvatar.let {
             it.loadIconBox(userInfoEntity?.avatar_box)
@@ -163,7 +163,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
         binding.findMyPartnerLifelong.checkShow(userInfoEntity?.isLifelong ?: false)
         binding.findMyPartnerContentFrom.text = item.sourceLabel
         SpanUtils.with(binding.findMyPartnerContentTitle)
-            .append(if (item.isTypeOne) StringUtils.getString(R.string.find_partners_apply_wo) else StringUtils.getString(R.string.find_partners_apply_ta))
+            .append(if (item.isTypeOne()) StringUtils.getString(R.string.find_partners_apply_wo) else StringUtils.getString(R.string.find_partners_apply_ta))
             .f().append(StringUtils.getString(R.string.find_partners_apply_info)).create()
         //顶部标签
         binding.findMyPartnerTopTag.apply {
@@ -295,7 +295,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
         // isTypeTwo is checked first, so it wins if both flags are set. If neither is set, the
         // text is empty, both gradient ends are white, and the icon keeps the rotation and scale
         // from the row's previous bind.
-        if (item.isTypeTwo) {
+        if (item.isTypeTwo()) {
             binding.findMyPartnerTopLeftIcon.let {
                 it.rotation = 0f
                 it.scaleX = 1f
@@ -304,7 +304,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
             text = StringUtils.getString( R.string.find_partners_apply_to_invite_fuck)
             color = ColorUtils.getColor( R.color.color_4ed59b)
             endColor = ColorUtils.getColor( R.color.color_2AC975)
-        } else if (item.isTypeOne) {
+        } else if (item.isTypeOne()) {
             binding.findMyPartnerTopLeftIcon.let {
                 it.rotation = 180f
                 it.scaleX = 1f
@@ -322,8 +322,8 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
                 direction = 0
             )
             // Exactly one of add-friend and ignore is shown, depending on isFriend.
-            findPartnerApplyBottomAddFriend.setVisibleReturn(item.isFriend.not())
-            findPartnerApplyBottomIgnore.setVisibleReturn(item.isFriend)
+            findPartnerApplyBottomAddFriend.setVisibleReturn(item.isFriend().not())
+            findPartnerApplyBottomIgnore.setVisibleReturn(item.isFriend())
             findMatchResultTitleTagAndroid.setVisibleReturn(item.deviceTypeListValue?.any { it.isAndroidType } == true)
             findMatchResultTitleTagIos.setVisibleReturn(item.deviceTypeListValue?.any { it.isIosType } == true)
             findMatchResultTitleTagPc.setVisibleReturn(item.deviceTypeListValue?.any { it.isPcType } == true)

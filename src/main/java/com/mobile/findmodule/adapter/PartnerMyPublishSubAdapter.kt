@@ -44,13 +44,13 @@ class PartnerMyPublishSubAdapter(private val onAction: ((PartnersItemAction) -> 
      */
     override fun convert(helper: ViewHolder, item: FindPartnerCardsRespEntity) {
         // 状态
-        val isStatusActive = item.bottomActionInfo?.isStatusActive ?: false
+        val isStatusActive = item.bottomActionInfo?.isStatusActive() ?: false
         // The action callback is set before the data. hideOnLine receives true for cards that are
         // not online.
         findViewOfView<PartnersIndexItemView?>(helper.itemView, R.id.find_my_publish_sub_content)?.let {
             it.setOnAction(onAction)
             it.setData(item)
-            it.hideOnLine(!item.isOnline)
+            it.hideOnLine(!item.isOnline())
         }
 
         val v = helper.itemView.findViewById<View?>(R.id.find_my_publish_sub_content_mark)
@@ -84,7 +84,7 @@ class PartnerMyPublishSubAdapter(private val onAction: ((PartnersItemAction) -> 
 
         // The will-expire view follows isTimeStatusActive, and the point follows isStatusActive; a
         // missing action info counts as false for both.
-        helper.setGone(R.id.find_my_publish_sub_top_will_expire, item.bottomActionInfo?.isTimeStatusActive == true)
+        helper.setGone(R.id.find_my_publish_sub_top_will_expire, item.bottomActionInfo?.isTimeStatusActive() == true)
         helper.setGone(R.id.find_my_publish_sub_top_point, isStatusActive)
         // The delete icon and the delete text both report clicks to the host, each under its own
         // id.

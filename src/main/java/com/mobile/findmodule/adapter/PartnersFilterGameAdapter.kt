@@ -57,10 +57,10 @@ class PartnersFilterGameAdapter(
         }
 
         val gameIconView = helper.itemView.findViewById<AppCompatImageView>(R.id.find_filter_game_icon)
-        if (item.isStyleOneOrTwo) {
+        if (item.isStyleOneOrTwo()) {
             gameIconView.setVisibleReturn(true)
             // Style one points the arrow 90° and the other style −90°. Any other style hides it.
-            gameIconView.rotation = if (item.isStyleOne) 90f else -90f
+            gameIconView.rotation = if (item.isStyleOne()) 90f else -90f
         } else {
             gameIconView.setVisibleReturn(false)
         }

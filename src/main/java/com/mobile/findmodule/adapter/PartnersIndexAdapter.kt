@@ -40,7 +40,7 @@ class PartnersIndexAdapter(
             this.setOnAction(onAction)
             this.setData(item)
             // The online mark is hidden when the partner is offline.
-            this.hideOnLine(!item.isOnline)
+            this.hideOnLine(!item.isOnline())
         }
     }
 

@@ -40,7 +40,7 @@ class PartnersIndexAdapter2(
         holder.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_piv_partners_item)?.apply {
             this.setOnAction(onAction)
             this.setData(item)
-            this.hideOnLine(!item.isOnline)
+            this.hideOnLine(!item.isOnline())
             if (ServiceRegistry.mAppService.isMatchDegreeEnabled()) {
                 // The score string is parsed as a double and truncated toward zero, so "87.6"
                 // gives 87. A null score gives 0.

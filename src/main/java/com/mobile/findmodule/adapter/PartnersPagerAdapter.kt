@@ -28,7 +28,7 @@ class PartnersPagerAdapter(
             data.getOrNull(position)?.let {
                 setData(it)
                 setOnAction(onAction)
-                this.hideOnLine(!it.isOnline)
+                this.hideOnLine(!it.isOnline())
             }
         }
     }

@@ -17,7 +17,7 @@ data class FindDetailRespEntity(
 
 data class FindDetailGameInfo(
     @SerializedName("game_id")
-    var gameId: String? = null,
+    var gameId: String = "",
     @SerializedName("is_game")
     var isGame: Boolean = false,
     @SerializedName("is_playable")

@@ -124,7 +124,7 @@ data class FindPartnerCardEditInfoRespEntity(
                 linkedSetOf()
             ) ?: linkedSetOf(),
             selectedGame =  gameSelectd ?: arrayListOf(),
-            addedSearchGames = gameSelectd?.filter { it.isSearchOn == true } ?: emptyList()
+            addedSearchGames = gameSelectd?.filter { it.isSearchOn() == true } ?: emptyList()
         )
     }
 }

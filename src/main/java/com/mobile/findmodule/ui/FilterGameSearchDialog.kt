@@ -279,7 +279,7 @@ class FilterGameSearchDialog(
                 .create()
             // Tapping the subtitle opens the feedback screen.
             setSubtitleCallback {
-                Navigator.instance.mineNavigator().toFeedback()
+                Navigator.getInstance().getMineNavigator().openFeedback()
             }
         }
     }

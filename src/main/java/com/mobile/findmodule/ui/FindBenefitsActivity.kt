@@ -60,7 +60,7 @@ class FindBenefitsActivity : BaseMviActivity<FindActivityBenefitsBinding>(FindAc
                 }
 
                 FindBenefitsEvent.JumpVipActionEvent -> {
-                    Navigator.instance.getCommonNavigator().jumpToVip()
+                    Navigator.getInstance().getCommonNavigator().openVip()
                 }
             }.exhaustive
         })
@@ -126,7 +126,7 @@ class FindBenefitsActivity : BaseMviActivity<FindActivityBenefitsBinding>(FindAc
     }
 
     private fun initListener() {
-        binding.findBenefitsTitle.setAction(object : TitleActionListener() {
+        binding.findBenefitsTitle.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

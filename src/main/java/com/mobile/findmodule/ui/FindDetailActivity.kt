@@ -185,7 +185,7 @@ class FindDetailActivity : com.mobile.basemodule.base.BaseActivity(), FindDetail
 
         binding?.findTvDetailTitleAction?.setOnClickListener {
             mEntity?.gameInfo?.let {
-                Navigator.getInstance().gameNavigator.toGameDetail(it.gameId, it.isGame)
+                Navigator.getInstance().getGameNavigator().openGameDetail(it.gameId)
             }
         }
 
@@ -363,7 +363,7 @@ class FindDetailActivity : com.mobile.basemodule.base.BaseActivity(), FindDetail
         // Finish, then open a fresh page for the same id, so the data is requested again.
         if (refresh) {
             finish()
-            Navigator.getInstance().findNavigator.toFindDetail(mFindItemID)
+            Navigator.getInstance().getFindNavigator().openFindDetail(mFindItemID)
         }
 
     }

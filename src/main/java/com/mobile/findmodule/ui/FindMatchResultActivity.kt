@@ -89,7 +89,7 @@ class FindMatchResultActivity :
                         }
 
                         is PartnersItemAction.CardClick -> {
-                            Navigator.instance.findNavigator().openPartnerDetail(action.info?.userInfo?.uid ?: "")
+                            Navigator.getInstance().getFindNavigator().openPartnerCard(action.info?.userInfo?.uid ?: "")
                         }
 
                         is PartnersItemAction.AddPartnerClick -> {
@@ -103,7 +103,7 @@ class FindMatchResultActivity :
                         is PartnersItemAction.MessageClick -> {
                             // Chat opens only when userInfo is present; otherwise the click does
                             // nothing.
-                            action.info?.userInfo?.let { Navigator.instance.messageNavigator().startChat(it) }
+                            action.info?.userInfo?.let { Navigator.getInstance().getMessageNavigator().startChat(it) }
                         }
                     }
                 }
@@ -233,7 +233,7 @@ class FindMatchResultActivity :
         headViewBinding.findMatchResultHeadSortIcon.setThrottledClick {
             sendShowTypeChoice()
         }
-        titleViewBinding.findMatchResultTitle.setAction(object : TitleActionListener() {
+        titleViewBinding.findMatchResultTitle.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

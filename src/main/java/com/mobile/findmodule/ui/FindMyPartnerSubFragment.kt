@@ -146,14 +146,14 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
                 }
                 R.id.find_partner_apply_bottom_message -> {
                     item.userInfo?.let {
-                        Navigator.holder.instance.chatNavigator().openChat(it)
+                        Navigator.getInstance().getChatNavigator().openChat(it)
                     }
                 }
                 R.id.find_my_partner_avatar -> {
-                    Navigator.holder.instance.mineNavigator().openProfile(item.userInfo?.uid ?: "")
+                    Navigator.getInstance().getMineNavigator().openHomepage(item.userInfo?.uid ?: "")
                 }
                 R.id.find_my_partner_card -> {
-                    Navigator.holder.instance.findNavigator().openPartnerCard(item.userInfo?.uid ?: "")
+                    Navigator.getInstance().getFindNavigator().openPartnerCard(item.userInfo?.uid ?: "")
                 }
             }
         }

@@ -109,7 +109,7 @@ class FindMyPartnersActivity : BaseMviActivity<FindActivityMyPartnerBinding>(
 
 
     private fun initListener() {
-         binding.findMyPartnersTitle.setAction(object : TitleActionListener(){
+         binding.findMyPartnersTitle.setAction(object : TitleActionListener{
              override fun onLeftIconAction(view: View) {
                  super.onLeftIconAction(view)
                  finish()

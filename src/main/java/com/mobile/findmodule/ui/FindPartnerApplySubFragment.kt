@@ -95,12 +95,12 @@ class FindPartnerApplySubFragment : BaseMviListFragment<FindPartnerApplyItemEnti
                 }
                 R.id.find_partner_apply_bottom_message -> {
                     item.userInfo?.let { user ->
-                        Navigator.instance.getMessageNavigator().toChat(user)
+                        Navigator.getInstance().getMessageNavigator().toChat(user)
                     }
                 }
                 // A missing user or uid opens the page with "".
-                R.id.find_partner_apply_avatar -> Navigator.instance.getMineNavigator().toUserHome(item.userInfo?.uid ?: "")
-                R.id.find_partner_apply_card -> Navigator.instance.getFindNavigator().toPartnerCard(item.userInfo?.uid ?: "")
+                R.id.find_partner_apply_avatar -> Navigator.getInstance().getMineNavigator().openHomepage(item.userInfo?.uid ?: "")
+                R.id.find_partner_apply_card -> Navigator.getInstance().getFindNavigator().openPartnerCard(item.userInfo?.uid ?: "")
             }
         }
     }

@@ -180,7 +180,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                     it.info
                 )
                 is FindPartnerCardEvent.GoHomePagerEvent -> {
-                    Navigator.instance.getUserNavigator().goHomePager(it.id)
+                    Navigator.getInstance().getUserNavigator().goHomePager(it.id)
                 }
                 // Same for the description dialog: it closes only after a successful update.
                 FindPartnerCardEvent.UpdateDescSuccessEvent -> {

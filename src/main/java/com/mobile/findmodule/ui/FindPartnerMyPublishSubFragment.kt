@@ -66,15 +66,15 @@ class FindPartnerMyPublishSubFragment :
             }
 
             is PartnersItemAction.AvatarClick -> {
-                Navigator.instance.getMineNavigator().jumpToMine()
+                Navigator.getInstance().getMineNavigator().openMinePage()
             }
 
             is PartnersItemAction.GoMatchClick -> {
-                Navigator.instance.getFindNavigator().jumpToMatch(id = action.info?.id)
+                Navigator.getInstance().getFindNavigator().openMatchResult(id = action.info?.id)
             }
 
             is PartnersItemAction.WaitDealClick -> {
-                Navigator.instance.getFindNavigator().jumpToWaitDeal()
+                Navigator.getInstance().getFindNavigator().openPartnerApply()
             }
 
             is PartnersItemAction.RenewClick -> {
@@ -187,7 +187,7 @@ class FindPartnerMyPublishSubFragment :
 
     private fun initListener() {
         footViewBinding.findMyPublishSubFootAction.onSingleClick {
-            Navigator.instance.getFindNavigator().jumpToLifelongLead()
+            Navigator.getInstance().getFindNavigator().openBenefits()
         }
         //监听列表子控件的点击
         listAdapter.onItemChildSingleClick { adapter, view, position ->

@@ -58,7 +58,7 @@ class FindPartnersApplyActivity :
     }
 
     private fun initListener() = binding.apply {
-        findApplyTitle.setAction(object : TitleActionListener() {
+        findApplyTitle.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

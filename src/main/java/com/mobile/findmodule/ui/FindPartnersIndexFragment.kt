@@ -119,24 +119,24 @@ class FindPartnersIndexFragment :
                 }
 
                 is FindPartnersIndexEvent.GoPublishEvent -> {
-                    Navigator.getInstance().findNavigator.toPublish()
+                    Navigator.getInstance().getFindNavigator().openPublishPartner()
                 }
 
                 is FindPartnersIndexEvent.GoChatEvent -> {
-                    Navigator.getInstance().chatNavigator.toChat(event.user)
+                    Navigator.getInstance().getChatNavigator().toChat(event.user)
                 }
 
                 is FindPartnersIndexEvent.GoCardEvent -> {
-                    Navigator.getInstance().findNavigator.toCard(event.id)
+                    Navigator.getInstance().getFindNavigator().openPartnerCard(event.id)
                 }
 
                 is FindPartnersIndexEvent.GoApplyListEvent -> {
-                    Navigator.getInstance().findNavigator.toApplyList()
+                    Navigator.getInstance().getFindNavigator().openPartnerApply()
                 }
 
                 is FindPartnersIndexEvent.GoHomepageEvent -> {
                     // A null id is passed on as an empty string.
-                    Navigator.getInstance().mineNavigator.toHomepage(event.id ?: "")
+                    Navigator.getInstance().getMineNavigator().openHomepage(event.id ?: "")
                 }
 
                 is FindPartnersIndexEvent.ShowTipDialogEvent -> {
@@ -273,7 +273,7 @@ class FindPartnersIndexFragment :
 
 
     private fun goBenefitDes() {
-        Navigator.getInstance().findNavigator.toBenefitDes()
+        Navigator.getInstance().getFindNavigator().openBenefits()
     }
 
 
@@ -338,7 +338,7 @@ class FindPartnersIndexFragment :
     private fun initListener() {
 
         binding.findTvPartnersIndexTopFeedback.setClickListener {
-            Navigator.getInstance().mineNavigator.toMineList()
+            Navigator.getInstance().getMineNavigator().openFeedback()
         }
 
         //ui相关
@@ -353,8 +353,8 @@ class FindPartnersIndexFragment :
                 }
 
                 is PartnersItemAction.GoMatchClick -> {
-                    Navigator.getInstance().findNavigator.toMatch(
-                        gameId = it.info?.gameIdValue
+                    Navigator.getInstance().getFindNavigator().openMatchResult(
+                        id = it.info?.gameIdValue
                     )
                 }
 
@@ -391,10 +391,10 @@ class FindPartnersIndexFragment :
         }
 
         binding.findIvPartnersIndexTopMsg.setClickListener {
-            Navigator.getInstance().findNavigator.toApplyList()
+            Navigator.getInstance().getFindNavigator().openPartnerApply()
         }
         binding.findIvPartnersIndexTopPartners.setClickListener {
-            Navigator.getInstance().findNavigator.toPartnersList()
+            Navigator.getInstance().getFindNavigator().openMyPartners()
         }
 
         binding.findTvPartnersIndexCardTopPushAction.setClickListener {
@@ -468,11 +468,11 @@ class FindPartnersIndexFragment :
     }
 
     private fun openMyPublish() {
-        Navigator.getInstance().findNavigator.toMyPublish()
+        Navigator.getInstance().getFindNavigator().openPartnerMyPublish()
     }
 
     private fun openMySelfCardInfo() {
-        Navigator.getInstance().findNavigator.toMySelfCard()
+        Navigator.getInstance().getFindNavigator().openPartnerCard()
     }
 
     private fun refreshAnimal() {
@@ -655,7 +655,7 @@ class FindPartnersIndexFragment :
                     FindPartnersIndexIntent.GetGameInfoIntent(it.idValue, false)
                 )
             }, { params ->
-                Navigator.getInstance().findNavigator.toMatch(
+                Navigator.getInstance().getFindNavigator().openMatchResult(
                     params
                 )
             }, viewLifecycleOwner

@@ -63,7 +63,7 @@ class FindPartnersMyPublishActivity :
                         })
                         .show(this)
                 }
-                FindMyPublishEvent.GoPublishEvent -> Navigator.getInstance().getFindNavigator().goPartnersPublish()
+                FindMyPublishEvent.GoPublishEvent -> Navigator.getInstance().getFindNavigator().openPublishPartner()
                 is FindMyPublishEvent.ToastEvent -> toast(event.msg)
                 // Index 0 is the publishing tab because initTab adds it first.
                 FindMyPublishEvent.SlideToPublishingEvent -> binding.findMyPublishVp.setCurrentItem(0, true)
@@ -122,7 +122,7 @@ class FindPartnersMyPublishActivity :
     private fun initListener() {
         binding.findMyPublishHeadLifelongGo.onDebouncedClick { lifeLongAction() }
         binding.findMyPublishHeadLifelongPoint.onDebouncedClick { lifeLongAction() }
-        binding.findMyPublishTitle.setAction(object : TitleActionListener() {
+        binding.findMyPublishTitle.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -157,7 +157,7 @@ class FindPartnersMyPublishActivity :
     }
 
     private fun lifeLongAction(){
-        Navigator.getInstance().getFindNavigator().goLifelong()
+        Navigator.getInstance().getFindNavigator().openBenefits()
     }
 
 }

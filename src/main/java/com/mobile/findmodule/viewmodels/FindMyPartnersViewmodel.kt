@@ -69,7 +69,7 @@ class FindMyPartnersViewmodel : BaseListViewModel<FindMyPartnersIntent, FindPart
         if (page == PageIndicator.START) {
             sendExtraDataUiState {
                 copy(
-                    isNewMsg = responseEntity.hasRedDot,
+                    isNewMsg = responseEntity.hasRedDot(),
                     count = responseEntity.partnerCount
                 )
             }

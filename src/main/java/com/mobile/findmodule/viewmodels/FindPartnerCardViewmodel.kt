@@ -451,11 +451,11 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
         // Style one and two entries switch the mode instead of toggling a type id. Style one
         // selects all types, style two returns to picking types.
-        if (item.isStyleOneOrTwo) {
+        if (item.isStyleOneOrTwo()) {
             var mode: GameMode = GameMode.GAME_TYPE
             when {
-                item.isStyleOne -> mode = GameMode.GAME_TYPE_ALL
-                item.isStyleTwo -> mode = GameMode.GAME_TYPE
+                item.isStyleOne() -> mode = GameMode.GAME_TYPE_ALL
+                item.isStyleTwo() -> mode = GameMode.GAME_TYPE
 
             }
 

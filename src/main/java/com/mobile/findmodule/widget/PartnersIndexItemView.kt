@@ -98,13 +98,13 @@ class PartnersIndexItemView @JvmOverloads constructor(
         binding.findTvPartnersItemViewAction.setDebouncedClickListener {
             // Clicks before the first setData do nothing.
             val entity = currentInfo ?: return@setDebouncedClickListener
-            if (entity.isButtonTypeTwo) {
+            if (entity.isButtonTypeTwo()) {
                 onAction?.invoke(PartnersItemAction.MessageClick(currentInfo))
-            } else if (entity.isButtonTypeMinusOne) {
+            } else if (entity.isButtonTypeMinusOne()) {
                 onAction?.invoke(PartnersItemAction.AddPartnerClick(currentInfo))
-            } else if (entity.isButtonTypeThree) {
+            } else if (entity.isButtonTypeThree()) {
                 onAction?.invoke(PartnersItemAction.GoMatchClick(currentInfo))
-            } else if (entity.isButtonTypeOne) {
+            } else if (entity.isButtonTypeOne()) {
 
             }
         }
@@ -215,9 +215,9 @@ class PartnersIndexItemView @JvmOverloads constructor(
             ImageLoadHelp.Builder().setCenterLoad().load(R.mipmap.buddy_img_logo, binding.findIvPartnersItemViewIcon)
         }
         // 是否在线
-        binding.findTvPartnersItemViewOnline.setVisibleOrInvisible(info.isOnline)
+        binding.findTvPartnersItemViewOnline.setVisibleOrInvisible(info.isOnline())
         // setData resets the online views, so hideOnLine must be called after it to take effect.
-        binding.findVPartnersItemViewOnlinePoint.setVisibleOrInvisible(info.isOnline)
+        binding.findVPartnersItemViewOnlinePoint.setVisibleOrInvisible(info.isOnline())
         // 头像
         binding.findCavPartnersItemViewAvatar.loadIconBox(info.userInfo?.avatar_box)
         binding.findCavPartnersItemViewAvatar.loadIcon(info.userInfo?.avatar)
@@ -239,33 +239,33 @@ class PartnersIndexItemView @JvmOverloads constructor(
         // 展示时间
         setTime(info.buildTimeText(info.workTimeList, info.workPeriodList).orEmpty(), info.buildTimeText(info.holidayTimeList, info.holidayPeriodList).orEmpty())
         // 设备
-        binding.findTvPartnersItemViewDevicesAndroid.setVisibleReturn(info.deviceTypeList?.any { it.isAndroidType } == true)
-        binding.findTvPartnersItemViewDevicesIos.setVisibleReturn(info.deviceTypeList?.any { it.isIosType } == true)
-        binding.findTvPartnersItemViewDevicesPc.setVisibleReturn(info.deviceTypeList?.any { it.isPcType } == true)
+        binding.findTvPartnersItemViewDevicesAndroid.setVisibleReturn(info.deviceTypeList?.any { it.isAndroidType() } == true)
+        binding.findTvPartnersItemViewDevicesIos.setVisibleReturn(info.deviceTypeList?.any { it.isIosType() } == true)
+        binding.findTvPartnersItemViewDevicesPc.setVisibleReturn(info.deviceTypeList?.any { it.isPcType() } == true)
 
         // 按钮类型为2时展示状态
-        binding.findTvPartnersItemViewTopPartnersStatus.setVisibleReturn(info.isButtonTypeTwo)
+        binding.findTvPartnersItemViewTopPartnersStatus.setVisibleReturn(info.isButtonTypeTwo())
         // 操作按钮的文字颜色、背景色和文案
-        val textColor = if (info.isButtonTypeTwo) ColorUtils.getColor(R.color.color_23A862)
-        else if (info.isButtonTypeThree) ColorUtils.getColor(R.color.white)
+        val textColor = if (info.isButtonTypeTwo()) ColorUtils.getColor(R.color.color_23A862)
+        else if (info.isButtonTypeThree()) ColorUtils.getColor(R.color.white)
         else ColorUtils.getColor(R.color.white)
         // Types three and minus one share the solid green; any other type not listed gets the pale
         // green.
-        val backgroundColor = if (info.isButtonTypeTwo) ColorUtils.getColor(R.color.color_2AC975_10)
-        else if (info.isButtonTypeThree) ColorUtils.getColor(R.color.color_2AC975)
-        else if (info.isButtonTypeMinusOne) ColorUtils.getColor(R.color.color_2AC975)
+        val backgroundColor = if (info.isButtonTypeTwo()) ColorUtils.getColor(R.color.color_2AC975_10)
+        else if (info.isButtonTypeThree()) ColorUtils.getColor(R.color.color_2AC975)
+        else if (info.isButtonTypeMinusOne()) ColorUtils.getColor(R.color.color_2AC975)
         else ColorUtils.getColor(R.color.color_AAE9C8)
         // A type with no matching label leaves the button text empty.
-        val buttonText = if (info.isButtonTypeTwo) StringUtils.getString(R.string.find_match_result_head_no_match_message)
-        else if (info.isButtonTypeMinusOne) StringUtils.getString(R.string.find_match_result_head_no_match_add)
-        else if (info.isButtonTypeThree) StringUtils.getString(R.string.find_sample_partners_find)
-        else if (info.isButtonTypeOne) StringUtils.getString(R.string.find_match_result_head_no_match_wait)
+        val buttonText = if (info.isButtonTypeTwo()) StringUtils.getString(R.string.find_match_result_head_no_match_message)
+        else if (info.isButtonTypeMinusOne()) StringUtils.getString(R.string.find_match_result_head_no_match_add)
+        else if (info.isButtonTypeThree()) StringUtils.getString(R.string.find_sample_partners_find)
+        else if (info.isButtonTypeOne()) StringUtils.getString(R.string.find_match_result_head_no_match_wait)
         else ""
         binding.findTvPartnersItemViewAction.apply {
             setColoredText(buttonText, textColor)
             delegate.setSolidColor(backgroundColor)
             // Type four hides the button but keeps its space in the layout.
-            setVisibleOrInvisible(!info.isButtonTypeFour)
+            setVisibleOrInvisible(!info.isButtonTypeFour())
         }
         // 设备差异提醒
         binding.findTvPartnersItemViewDevicesDif.apply {

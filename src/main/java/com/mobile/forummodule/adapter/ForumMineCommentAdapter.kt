@@ -89,7 +89,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
                             // Users with status "2" are not opened; clicking their name does
                             // nothing.
                             if (this.status != "2") {
-                                Navigator.getInstance().mineNavigator().openUserHome(this.uid ?: "")
+                                Navigator.getInstance().getMineNavigator().openHomepage(this.uid ?: "")
                             }
                         }
                     }
@@ -103,7 +103,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
                 .append(commentContent)
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        Navigator.getInstance().forumNavigator().openCommentDetail(item.detailEntity?.cid ?: "", false)
+                        Navigator.getInstance().getForumNavigator().openCommentDetail(item.detailEntity?.cid ?: "", false)
                     }
 
                     // The empty body keeps the content in the TextView's normal color with no

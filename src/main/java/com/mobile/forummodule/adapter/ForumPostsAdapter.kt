@@ -132,7 +132,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
                 // VIP label taps are ignored in manager mode.
                 if (!mIsManager) {
                     CommonLoginCheckUtils.checkLogin(it.context) {
-                        Navigator.instance.getCommonNavigator().openVipPage()
+                        Navigator.getInstance().getCommonNavigator().openVip()
                     }
                 }
             }
@@ -231,7 +231,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
 
         setContentText(helper, item)
         helper.itemView.findViewById<View>(R.id.forum_fl_posts_official_like)
-            .setVisibleReturn(item?.isOfficialLike == true)
+            .setVisibleReturn(item?.isOfficialLike() == true)
         //评论数量
         helper.itemView.findViewById<TextView>(R.id.forum_tv_posts_comment).text =
             if ((item?.commentNum ?: 0) <= 0) mContext.getString(R.string.forum_detail_posts_comment) else NumberFormatUtils.formatWan(
@@ -288,7 +288,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
         }
 
         helper.itemView.findViewById<View>(R.id.forum_tv_posts_comment).setClickWithDelay {
-            Navigator.instance.getForumNavigator().openPostsDetail(
+            Navigator.getInstance().getForumNavigator().openPostsDetail(
                 item?.tid ?: "",
                 true
             )
@@ -695,7 +695,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
         val user = item?.user
         // Users with status "2" do not open a homepage. A null uid is passed as an empty string.
         if (user != null && user.status != "2") {
-            Navigator.instance.getMineNavigator().openUserHome(
+            Navigator.getInstance().getMineNavigator().openHomepage(
                 user.uid ?: ""
             )
         }

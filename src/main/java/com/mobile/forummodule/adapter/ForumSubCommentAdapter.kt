@@ -69,7 +69,7 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
             checkShow(item?.user?.isLifelong == true)
         }
         helper.itemView.findViewById<View>(R.id.forum_view_sub_comment_official_like)
-            .setVisibleOrInvisible(item?.isOfficialLike == true)
+            .setVisibleOrInvisible(item?.isOfficialLike() == true)
 
         item?.user?.apply {
             helper.itemView.findViewById<CommonAvatarView>(R.id.forum_iv_sub_comment_user_avatar).run {
@@ -106,14 +106,14 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
                 // takes priority over it.
                 if (mIsFromPostsDetail) { //来自帖子详情
                     text = mContext.getString(R.string.forum_comment_detail_lz_text)
-                    setVisibleReturn(isLzMarked)
+                    setVisibleReturn(isLzMarked())
                 } else { //非帖子详情
-                    if (isMePush) { //是否"我"发布的
+                    if (isMePush()) { //是否"我"发布的
                         text = mContext.getString(R.string.forum_comment_detail_me_text)
-                        setVisibleReturn(isMePush)
+                        setVisibleReturn(isMePush())
                     } else { //是否楼主
                         text = mContext.getString(R.string.forum_comment_detail_lz_text)
-                        setVisibleReturn(isLzMarked)
+                        setVisibleReturn(isLzMarked())
                     }
                 }
             }
@@ -173,7 +173,7 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
                             val cid = item?.cid ?: ""
                             val rid = item?.rid ?: ""
                             val nick = item?.user?.nickname?.let { wrapTextForBidi(it) } ?: ""
-                            Navigator.getInstance().forumNavigator.replyComment(cid, rid, "回复$nick")
+                            Navigator.getInstance().getForumNavigator().replyComment(cid, rid, "回复$nick")
                         }
                     }
 

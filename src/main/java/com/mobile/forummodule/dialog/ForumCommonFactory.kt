@@ -356,9 +356,9 @@ object ForumCommonFactory {
     //清空全部选择
     private fun clearSelections(list: List<ForumPushSelectTagEntity>?) {
         list?.forEach { tag ->
-            tag.isCheck = false
+            tag.isCheck() = false
             tag.datas?.forEach {
-                it.isCheck = false
+                it.isCheck() = false
             }
         }
     }
@@ -368,12 +368,12 @@ object ForumCommonFactory {
         var isCheck = false
         run stop@{
             listTag.forEach { tag ->
-                if (tag.isCheck) {
+                if (tag.isCheck()) {
                     isCheck = true
                     return@stop
                 }
                 tag.datas?.forEach { subTag ->
-                    if (subTag.isCheck) {
+                    if (subTag.isCheck()) {
                         isCheck = true
                     }
                 }
@@ -408,13 +408,13 @@ object ForumCommonFactory {
     //选择默认版块和游戏
     private fun selectDefaultTags(entiy: SelectTagResultEntiy?, entity: ForumPushRespEntity) {
         if (entiy?.game == null) {
-            entity.gameList?.find { it.isDefaultSelect }?.also {
-                it.isCheck = true
+            entity.gameList?.find { it.isDefaultSelect() }?.also {
+                it.isCheck() = true
             }
         }
         if (entiy?.plate == null) {
-            entity.plateList?.find { it.isDefaultSelect }?.also {
-                it.isCheck = true
+            entity.plateList?.find { it.isDefaultSelect() }?.also {
+                it.isCheck() = true
             }
         }
     }

@@ -34,7 +34,7 @@ class ForumDetailMoreDialog(context: Context, private val mForumId: String) : Ba
         }
         mView.findViewById<View>(R.id.forum_dialog_tv_my_collection).setClickListener {
             CommonLoginCheckUtils.checkLogin(context) {
-                Navigator.getInstance().getMineNavigator().toMineCollection()
+                Navigator.getInstance().getForumNavigator().openMineCollection()
             }
             dismiss()
         }
@@ -42,7 +42,7 @@ class ForumDetailMoreDialog(context: Context, private val mForumId: String) : Ba
             CommonLoginCheckUtils.checkLogin(context) {
                 // Passes this post's id so the feedback page is tied to the post the menu was
                 // opened from.
-                Navigator.getInstance().getMineNavigator().toFeedback(forumId = mForumId)
+                Navigator.getInstance().getMineNavigator().openFeedback()
             }
             dismiss()
         }

@@ -39,7 +39,7 @@ class ForumGameListDialog(context: Context, var data: MutableList<ForumGameTagEn
             val data = adapter.data[position] as ForumGameTagEntity
             // Opens the detail page of the tapped game, marked as coming from the forum, then
             // closes the list.
-            Navigator.getInstance().getGameNavigator().toGameDetail(data.gameId, fromForum = true)
+            Navigator.getInstance().getGameNavigator().openGameDetail(data.gameId)
             dismiss()
         }
     }

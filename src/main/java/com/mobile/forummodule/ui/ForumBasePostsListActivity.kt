@@ -118,7 +118,7 @@ abstract class ForumBasePostsListActivity : BaseListActivity<ForumPostsEntity>()
                     // data index. getOrNull gives null for headers, footers and the -1 an empty
                     // list reports, which skips them.
                     val itemEntity = mAdapter.data.getOrNull(i - headViewCount)
-                    if (itemEntity?.isHasVideo == true && !hasAutoPlay) {
+                    if (itemEntity?.isHasVideo() == true && !hasAutoPlay) {
                         //可视的item view是否为视频
                         val itemView = mRecyclerView.layoutManager?.findViewByPosition(i)
                         val videoView = itemView?.findViewById<SampleCoverVideo>(R.id.forum_iv_posts_list_video_content)

@@ -48,7 +48,7 @@ abstract class ForumBasePostsListFragment : BaseListFragment<ForumPostsEntity>()
     private fun initListener() {
         mAdapter.setOnItemClickListener { adapter, _, postion ->
             val itemEntity = adapter.data[postion] as ForumPostsEntity
-            Navigator.instance.getForumNavigator().startPostsDetail(itemEntity.tid)
+            Navigator.getInstance().getForumNavigator().startPostsDetail(itemEntity.tid)
         }
 
         mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -128,7 +128,7 @@ abstract class ForumBasePostsListFragment : BaseListFragment<ForumPostsEntity>()
                     // Subtracting the header count maps adapter position to data index. getOrNull
                     // skips headers, footers and the -1 of an empty list.
                     val itemEntity = mAdapter.data.getOrNull(i - headViewCount)
-                    if (itemEntity?.isHasVideo == true && !hasAutoPlay) {
+                    if (itemEntity?.isHasVideo() == true && !hasAutoPlay) {
                         //可视的item view是否为视频
                         val itemView = mRecyclerView.layoutManager?.findViewByPosition(i)
                         val videoView = itemView?.findViewById<SampleCoverVideo>(R.id.forum_iv_posts_list_video_content)

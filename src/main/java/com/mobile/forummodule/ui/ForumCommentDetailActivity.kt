@@ -184,7 +184,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                 // The reply targets the header comment's cid with an empty second argument; the
                 // hint is "回复" plus the nickname wrapped for bidi, or just "回复" when there is no
                 // nickname.
-                Navigator.getInstance().forumNavigator().openReply(
+                Navigator.getInstance().getForumNavigator().openReply(
                     mFirstCommentInfo?.cid ?: "",
                     "","回复"+(mFirstCommentInfo?.user?.nickname?.let{ wrapTextForBidi(it) }?:"")
                 )
@@ -323,7 +323,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
             mTopView?.findViewById<LottieAnimationView>(R.id.forum_iv_comment_top_like)
                 ?.progress = if (it.isPraise) 1.0f
             else 0.0f
-            updateOfficialLike(it.isOfficialLike)
+            updateOfficialLike(it.isOfficialLike())
         }
     }
 
@@ -537,7 +537,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
         } else {
             // On success only the official-like badge changes; the count and icon were already set
             // optimistically in likeComment.
-            updateOfficialLike(isOfficialLike.isLiked)
+            updateOfficialLike(isOfficialLike.isLiked())
         }
     }
 
@@ -613,6 +613,6 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
     }
 
     override fun viewUserInfo(uid: String) {
-        Navigator.getInstance().mineNavigator().openUserInfo(uid)
+        Navigator.getInstance().getMineNavigator().openHomepage(uid)
     }
 }

@@ -295,7 +295,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                     mInfo?.let { entity ->
                         var result = false
                         entity.content?.gameTag?.let {
-                            Navigator.getInstance().getGameNavigator().openGame(it.gameId, fromForum = true)
+                            Navigator.getInstance().getGameNavigator().openGameDetail(it.gameId)
                             result = true
                         }
                         if (!result) {
@@ -1011,7 +1011,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
      */
     override fun onGetContent(info: ForumContentDetailEntity, content: MutableList<Any>) {
         if (info.content?.content != null) {
-            updateOfficialLike(info.content?.isOfficialLike ?: false)
+            updateOfficialLike(info.content?.isOfficialLike() ?: false)
             mInfo = info
             mAllCommentItemPresenter.setCommentCount(info.content?.commentNum
                     ?: 0)
@@ -1118,7 +1118,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     override fun onGetForumLinkGameListSuccess(data: List<ForumGameTagEntity>?) {
         if (data != null && data.isNotEmpty()) {
             if (data.size == 1) {
-                Navigator.getInstance().getGameNavigator().openGame(data[0].gameId, fromForum = true)
+                Navigator.getInstance().getGameNavigator().openGameDetail(data[0].gameId)
             } else if (data.size > 1) {
                 ForumGameListDialog(this, data, mInfo?.forumInfo?.isApp).show()
             }

@@ -188,8 +188,8 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
         binding?.forumIvDetailTopMsg?.setDebouncedClick { openMsgIndex() }
         binding?.forumIvDetailTopMsgBlack?.setDebouncedClick { openMsgIndex() }
 
-        binding?.forumIvDetailTopSearch?.setDebouncedClick { Navigator.instance.forumNavigator.openForumSearch(mForumId) }
-        binding?.forumIvDetailTopSearchBlack?.setDebouncedClick { Navigator.instance.forumNavigator.openForumSearch(mForumId) }
+        binding?.forumIvDetailTopSearch?.setDebouncedClick { Navigator.getInstance().getForumNavigator().openForumSearch(mForumId) }
+        binding?.forumIvDetailTopSearchBlack?.setDebouncedClick { Navigator.getInstance().getForumNavigator().openForumSearch(mForumId) }
 
         binding?.forumTvDetailGameDetail?.setDebouncedClick {
             // The linked-game lookup needs a non-empty gid and a non-null fid. Otherwise the tap
@@ -243,7 +243,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
 
     private fun openMsgIndex() {
         CommonLoginCheckUtils.checkLogin(this) {
-            Navigator.instance.messageNavigator.openMsgIndex()
+            Navigator.getInstance().getMessageNavigator().openMsgIndex()
         }
     }
 
@@ -456,7 +456,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
             // One linked game opens its detail page directly. Several open a picker. A null or
             // empty result shows a toast.
             if (data.size == 1) {
-                Navigator.instance.gameNavigator.openGameDetail(data[0].gameId, false, true)
+                Navigator.getInstance().getGameNavigator().openGameDetail(data[0].gameId, false, true)
             } else if (data.size > 1) {
                 ForumGameListDialog(this, data, mForumDetailInfo?.forumInfo?.isApp).show()
             }

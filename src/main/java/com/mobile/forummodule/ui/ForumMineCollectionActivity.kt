@@ -70,7 +70,7 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
         setRightTitleTextColor(false)
         rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         mRightTitle = rightTextView
-        titleView.setAction(object : TitleActionListener() {
+        titleView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -136,7 +136,7 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
     private fun initListener() {
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val data = adapter.data[position] as ForumPostsEntity
-            Navigator.instance.forumNavigator.toPostsDetail(data.tid, isCollection = true)
+            Navigator.getInstance().getForumNavigator().toPostsDetail(data.tid, isCollection = true)
         }
 
         mBottomView?.findViewById<RadiusTextView>(R.id.forum_tv_mine_collect_bottom_delete)

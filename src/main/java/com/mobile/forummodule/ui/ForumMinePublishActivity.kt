@@ -119,7 +119,7 @@ class ForumMinePublishActivity : BaseActivity() {
         binding?.run {
             forumTvMyPublishTitle.run {
                 setCenterTitle(getString(R.string.forum_my_publish_title))
-                setAction(object : TitleActionListener() {
+                setAction(object : TitleActionListener {
                     override fun onLeftIconAction(view: View) {
                         super.onLeftIconAction(view)
                         finish()

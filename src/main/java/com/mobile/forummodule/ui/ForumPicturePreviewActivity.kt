@@ -77,7 +77,7 @@ class ForumPicturePreviewActivity : BaseActivity(){
                             // picks the picture being shown.
                             val currentPicpermissionItem = mImages?.get(mPosition)
                             if (null != currentPicpermissionItem) {
-                                if (currentPicpermissionItem.isDelete) {
+                                if (currentPicpermissionItem.isDelete()) {
                                     ToastHelper.show(R.string.forum_pic_status_deleted)
                                 } else {
                                     // Below API 23, storage permission is granted at install time,
@@ -115,7 +115,7 @@ class ForumPicturePreviewActivity : BaseActivity(){
                 setExpandOrContractClickListener({
                     //跳转到帖子详情
                     mPostsInfo?.tid?.let {
-                        Navigator.instance.forumNavigator.openPostDetail(it)
+                        Navigator.getInstance().getForumNavigator().openPostDetail(it)
                     }
                 },
                         false)

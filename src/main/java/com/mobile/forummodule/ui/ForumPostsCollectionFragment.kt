@@ -191,7 +191,7 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
                 // the end.
                 val dataPosition = i - headerCount
                 val data = (mAdapter.data as List<ForumPostsEntity>).getOrNull(dataPosition) ?: continue
-                if (data.isHasVideo) {
+                if (data.isHasVideo()) {
                     if (!hasCheckWholeItemView) {
                         val itemView = mRecyclerView.layoutManager?.findViewByPosition(i) ?: continue
                         val sampleCoverVideo = itemView.findViewById<SampleCoverVideo>(R.id.forum_iv_posts_list_video_content) ?: continue
@@ -383,7 +383,7 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
     // The item counts as visible while at least half of it (without the bottom offset) lies inside the list
     private fun checkItemView(itemView: View?): Boolean {
         if (itemView != null && itemView.visibility == View.VISIBLE && itemView.isShown && itemView.getGlobalVisibleRect(Rect())) {
-            val bottomOffset = 58.dpIntToPx
+            val bottomOffset = 58.dpIntToPx()
             val itemTop = itemView.top + bottomOffset
             // With 58dp at density 3 (174px) and an item 774px tall, marginEdge is (774 - 174) / 2
             // = 300. A top of -500 gives itemTop -326, and 326 > 300 fails. Otherwise the item

@@ -390,7 +390,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                     if (imgCount < IMG_MAX) {
                         // Passes only the remaining capacity to the picker. Example: with 3 images
                         // and IMG_MAX 9, at most 6 more can be chosen.
-                        Navigator.getInstance().commonNavigator().openPicker(this@ForumPushActivity, false, IMG_MAX - (customAREToolbar?.checkImgCount()
+                        Navigator.getInstance().getCommonNavigator().openPicker(this@ForumPushActivity, false, IMG_MAX - (customAREToolbar?.checkImgCount()
                                 ?: 0), requestCode = 21, mediaType = 1, originalEnable = ServiceRegistry.mAppService.isAdvancedMode())
                     }else{
                         toast(StringUtils.getString(R.string.forum_push_max_img_tip , IMG_MAX))
@@ -680,7 +680,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         var pid = seleTagEntity?.plate?.id?:""
         // Only the first checked sub-entry of the selected plate is sent. With no selection each
         // ID is an empty string.
-        var pcid = seleTagEntity?.plate?.datas?.firstOrNull { it.isCheck }?.id?:""
+        var pcid = seleTagEntity?.plate?.datas?.firstOrNull { it.isCheck() }?.id?:""
         var gid = seleTagEntity?.game?.id?:""
         val videoEntity = ForumPostContentParser.parseVideoEntity(content)
         val topVideoEntity = videoEntity?.toJson2()?:""
@@ -987,7 +987,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
     }
 
     fun addVideo(code: Int) {
-        Navigator.getInstance().commonNavigator().openPicker(
+        Navigator.getInstance().getCommonNavigator().openPicker(
                 this,
                 true,
                 VIDEO_MAX,
@@ -1002,7 +1002,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
     }
 
     fun changeVideoCover(code: Int) {
-        Navigator.getInstance().commonNavigator().openPicker(
+        Navigator.getInstance().getCommonNavigator().openPicker(
                 this,
                 true,
                 1,

@@ -65,7 +65,7 @@ class ForumSectionActivity : BaseActivity(), ForumSectionContract.View {
     }
 
     private fun initData() {
-        binding?.forumTvSectionTitle?.action = object : TitleActionListener() {
+        binding?.forumTvSectionTitle?.action = object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -87,7 +87,7 @@ class ForumSectionActivity : BaseActivity(), ForumSectionContract.View {
         mForumDetailInfo?.forumInfo?.title?.let {
             binding?.forumTvSectionTitle?.centerTitle = it
         }
-        binding?.forumTvSectionTitle?.action = object : TitleActionListener() {
+        binding?.forumTvSectionTitle?.action = object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

@@ -28,7 +28,7 @@ internal class OpenPostPageAction(private val entity: ForumContentDetailEntity) 
         RuntimeDataStore.put("htmlContentKey", content)
         val cover = entity.content?.defaultVideoCover ?: ""
         RuntimeDataStore.put("video_cover", cover)
-        Navigator.getInstance().forumNavigator.openVideoPostPage(
+        Navigator.getInstance().getForumNavigator().openVideoPostPage(
             entity.content?.type?.toString() ?: "",
             entity.forumInfo?.fid ?: "",
             login = true,

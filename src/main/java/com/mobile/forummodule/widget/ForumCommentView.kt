@@ -214,7 +214,7 @@ class ForumCommentView @JvmOverloads constructor(
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 imageView.setClickListener { callback?.viewImage(pics, index) }
                 // Deleted pictures show a fixed image and skip loading, but they stay clickable.
-                if (picInfoEntity.isDelete){//已删除图片
+                if (picInfoEntity.isDelete()){//已删除图片
                     imageView.setImageResource(R.mipmap.forum_ic_pic_delete_default_error)
                 }else{
                     val min = dpIntToPx(60)
@@ -308,7 +308,7 @@ class ForumCommentView @JvmOverloads constructor(
         findViewById<CommonAvatarView>(R.id.forum_iv_comment_avatar).loadIcon(comment.user?.avatar)
         findViewById<CommonAvatarView>(R.id.forum_iv_comment_avatar).loadIconBox(comment.user?.avatar_box)
         findViewById<TextView>(R.id.forum_tv_comment_nickname).text = comment.user?.nickname?.wrapTextForBidi()
-        findViewById<View>(R.id.forum_item_comment_poster_tag).setVisibleReturn(comment.isLzMarked)
+        findViewById<View>(R.id.forum_item_comment_poster_tag).setVisibleReturn(comment.isLzMarked())
         findViewById<View>(R.id.forum_item_comment_tag).setVisibleReturn(!TextUtils.isEmpty(comment.corner))
         (if (comment.corner.isNullOrEmpty()) null else comment.corner)?.let {
             findViewById<RadiusTextView>(R.id.forum_item_comment_tag).text = it
@@ -321,7 +321,7 @@ class ForumCommentView @JvmOverloads constructor(
         findViewById<TextView>(R.id.forum_tv_comment_lc).text = (comment.lc+"楼")
         findViewById<TextView>(R.id.forum_tv_comment_post_time).text = comment.ctime
         findViewById<TextView>(R.id.forum_tv_sub_comment_ip_area).text = comment.ipArea
-        findViewById<View>(R.id.forum_tv_comment_official_like).setVisibleOrInvisible(comment.isOfficialLike)
+        findViewById<View>(R.id.forum_tv_comment_official_like).setVisibleOrInvisible(comment.isOfficialLike())
         findViewById<TextView>(R.id.forum_tv_comment_like_num).text = if (comment.likes == 0) resources.getString(R.string.msg_type_like) else comment.likes.toString()
         findViewById<TextView>(R.id.forum_tv_comment_like_num).isSelected = comment.isPraise
         // Cancels any running animation left from the previous binding, then shows the last frame
@@ -349,7 +349,7 @@ class ForumCommentView @JvmOverloads constructor(
         findViewById<SelectableTextView>(R.id.forum_tv_sub_comment_content).text = comment.contentDecode
         findViewById<View>(R.id.forum_tv_sub_comment_content).setClickListener {
             ForumCommonUtils.checkBeforeReply(it.context) {
-                Navigator.instance.getForumNavigator().replyComment(comment.cid, "", "回复${comment.user?.nickname?.wrapTextForBidi() ?: ""}")
+                Navigator.getInstance().getForumNavigator().replyComment(comment.cid, "", "回复${comment.user?.nickname?.wrapTextForBidi() ?: ""}")
             }
         }
         // loadImage only adds views, so the container is emptied first.

@@ -115,7 +115,7 @@ class SelectTagShowView @JvmOverloads constructor(
                 gameInfoBean.apply {
                     // Only the first checked item is shown. select records that one was found so
                     // the bare title below is not added as well.
-                    datas?.firstOrNull { it.isCheck }?.let { item ->
+                    datas?.firstOrNull { it.isCheck() }?.let { item ->
                         select = true
                         val textView1 = TextView(context)
                         textView1.text = gameInfoBean.title
