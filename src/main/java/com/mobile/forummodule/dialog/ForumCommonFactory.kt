@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -338,7 +338,7 @@ object ForumCommonFactory {
                         ToastHelper.show(R.string.forum_push_update_link_url_empty_tip)
                         return@onSingleClick
                     }
-                    if (!a0_2.t(editUrl)) {
+                    if (!RegexUtils.isURL(editUrl)) {
                         ToastHelper.show(R.string.forum_push_update_link_url_error_tip)
                         return@onSingleClick
                     }
@@ -356,9 +356,9 @@ object ForumCommonFactory {
     //清空全部选择
     private fun clearSelections(list: List<ForumPushSelectTagEntity>?) {
         list?.forEach { tag ->
-            tag.isCheck = false
+            tag.isCheck() = false
             tag.datas?.forEach {
-                it.isCheck = false
+                it.isCheck() = false
             }
         }
     }
@@ -368,12 +368,12 @@ object ForumCommonFactory {
         var isCheck = false
         run stop@{
             listTag.forEach { tag ->
-                if (tag.isCheck) {
+                if (tag.isCheck()) {
                     isCheck = true
                     return@stop
                 }
                 tag.datas?.forEach { subTag ->
-                    if (subTag.isCheck) {
+                    if (subTag.isCheck()) {
                         isCheck = true
                     }
                 }
@@ -408,13 +408,13 @@ object ForumCommonFactory {
     //选择默认版块和游戏
     private fun selectDefaultTags(entiy: SelectTagResultEntiy?, entity: ForumPushRespEntity) {
         if (entiy?.game == null) {
-            entity.gameList?.find { it.isDefaultSelect }?.also {
-                it.isCheck = true
+            entity.gameList?.find { it.isDefaultSelect() }?.also {
+                it.isCheck() = true
             }
         }
         if (entiy?.plate == null) {
-            entity.plateList?.find { it.isDefaultSelect }?.also {
-                it.isCheck = true
+            entity.plateList?.find { it.isDefaultSelect() }?.also {
+                it.isCheck() = true
             }
         }
     }
