@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's REST backend (a game platform's server, which can't be had here): a small
  * HTTP server on 127.0.0.1 that answers each request path with the JSON given for it, wrapped in the
- * envelope that BasicResponse reads ({"status":1,"msg":"","data":...}), answers a path it has
- * nothing for with that envelope's error (status -100, DATA_NO_EXIST), and keeps the requests the
- * app sent so a test can read them.
+ * envelopes that the app's BasicResponse ({"status":1,"msg":"","data":...}) and the cloud-game
+ * layer's ({"errCode":1,"errMsg":"","data":...}) read, answers a path it has nothing for with their
+ * error (-100, DATA_NO_EXIST), and keeps the requests the app sent so a test can read them.
  *
  * From the command line: java backend.BackendStandIn <folder of JSON files> [port]; the file
  * a/b/c.json answers the path /a/b/c.
@@ -105,8 +105,9 @@ public final class BackendStandIn implements Closeable {
         }
         String data = answers.get(path);
         String json = data != null
-                ? "{\"status\":1,\"msg\":\"\",\"data\":" + data + "}"
-                : "{\"status\":-100,\"msg\":\"no answer for " + path + "\",\"data\":null}";
+                ? "{\"status\":1,\"errCode\":1,\"msg\":\"\",\"errMsg\":\"\",\"data\":" + data + "}"
+                : "{\"status\":-100,\"errCode\":-100,\"msg\":\"no answer for " + path
+                        + "\",\"errMsg\":\"no answer for " + path + "\",\"data\":null}";
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
