@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun CoroutineScope.collectBindings(
-    viewModel: BaseMviViewModel,
+    viewModel: BaseMviViewModel<*, *, *>,
     owner: MviOwner,
     handleEvent: (MviEvent) -> Unit,
 ) {

@@ -6,6 +6,6 @@ import com.mobile.basemodule.base.mvi.MviEvent
 /**
  * Returns only when collecting events ends, so run it in its own coroutine.
  */
-suspend fun collectEvents(viewModel: BaseMviViewModel, handle: (MviEvent) -> Unit) {
+suspend fun collectEvents(viewModel: BaseMviViewModel<*, *, *>, handle: (MviEvent) -> Unit) {
     viewModel.events.collect { handle(it) }
 }

@@ -1,7 +1,7 @@
 package com.mobile.basemodule.utils
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.f0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -23,6 +23,6 @@ class CollectField(
      */
     suspend fun run() {
         // map runs before f0, so f0 receives extracted fields rather than the original values.
-        flow.map(field).f0().collect { render(it) }
+        flow.map(field).distinctUntilChanged().collect { render(it) }
     }
 }

@@ -1,7 +1,7 @@
 package com.mobile.basemodule.utils
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.f0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +22,7 @@ class CollectFieldChanged(
     private val render: (Any?) -> Unit,
 ) {
     suspend fun run() {
-        flow.map(field).f0().collect {
+        flow.map(field).distinctUntilChanged().collect {
             // The sentinel test comes first, so a value is rendered while the sentinel is held,
             // even one that equals the sentinel.
             if (lastValue.element == unsetValue || lastValue.element != it) {
@@ -34,3 +34,6 @@ class CollectFieldChanged(
         }
     }
 }
+
+/** lastValue 尚未收到过值时的标记 */
+internal val unsetValue = Any()

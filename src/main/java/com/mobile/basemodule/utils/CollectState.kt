@@ -9,7 +9,7 @@ import com.mobile.basemodule.base.mvi.MviState
  * @param render Called with every emitted [MviState].
  */
 class CollectState(
-    private val viewModel: BaseMviViewModel,
+    private val viewModel: BaseMviViewModel<*, *, *>,
     private val render: (MviState) -> Unit,
 ) {
     suspend fun run() {

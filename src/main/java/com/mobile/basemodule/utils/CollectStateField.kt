@@ -2,7 +2,7 @@ package com.mobile.basemodule.utils
 
 import com.mobile.basemodule.base.mvi.BaseMviViewModel
 import com.mobile.basemodule.base.mvi.MviState
-import kotlinx.coroutines.flow.f0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.map
  * @param render Called with the extracted value.
  */
 class CollectStateField(
-    private val viewModel: BaseMviViewModel,
+    private val viewModel: BaseMviViewModel<*, *, *>,
     private val field: (MviState) -> Any?,
     private val render: (Any?) -> Unit,
 ) {
     suspend fun run() {
         // Fields are extracted before f0, so f0 receives field values rather than whole states.
         // Suspends until the state flow completes or the coroutine is cancelled.
-        viewModel.state.map(field).f0().collect { render(it) }
+        viewModel.state.map(field).distinctUntilChanged().collect { render(it) }
     }
 }

@@ -1,6 +1,7 @@
 package com.mobile.basemodule.utils
 
 import com.mobile.basemodule.base.mvi.BaseMviViewModel
+import com.mobile.basemodule.base.mvi.MviState
 import com.mobile.basemodule.base.mvi.SelectorRegistry
 import com.mobile.basemodule.base.mvi.ValueStore
 import kotlinx.coroutines.CoroutineScope
@@ -11,21 +12,21 @@ import kotlinx.coroutines.flow.map
 /**
  * 用 builder 中的选择器从状态里取出字段，取出的字段变化时交给 builder 的回调处理
  */
-class CollectStateFieldsBlock(
-    private val viewModel: BaseMviViewModel,
-    private val builder: SelectorRegistry,
-) : suspend CoroutineScope.() -> Unit {
+class CollectStateFieldsBlock<S : MviState>(
+    private val viewModel: BaseMviViewModel<*, S, *>,
+    private val builder: SelectorRegistry<S>,
+) {
 
     /**
-     * Emits only when the new ValueStore differs from the previous one by equals, so state changes
-     * that leave every selected field the same never reach the callback.
+     * Emits only when the list of selected values differs from the previous one by equals, so
+     * state changes that leave every selected field the same never reach the callback.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun invoke(scope: CoroutineScope) {
         viewModel.state.map {
-            ValueStore(builder.selectors.map { selector -> selector(it) })
+            builder.selectors.map { selector -> selector(it) }
         }.distinctUntilChanged().collect {
             // Throws if the builder's block was never set; it must be assigned before this runs.
-            builder.block!!(it)
+            builder.block!!(ValueStore(it))
         }
     }
 }

@@ -193,11 +193,11 @@ abstract class BaseMviActivity<VB : ViewBinding>(
                 // Values follow the order in which selectors were registered. The whole list is
                 // compared, so any one changed field renders all of them.
                 state.map { s ->
-                    StateFieldValues(registry.selectors.map { it(s) })
+                    registry.selectors.map { it(s) }
                 }
                     .distinctUntilChanged()
                     .collect { values ->
-                        registry.block!!(values)
+                        registry.block!!(ValueStore(values))
                     }
             }
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseMviViewModel<I : MviIntent, S : MviState, E : MviEvent>(initialState: S) : ViewModel() {
 
@@ -66,12 +66,12 @@ abstract class BaseMviViewModel<I : MviIntent, S : MviState, E : MviEvent>(initi
     protected val currentState: S
         get() = _state.value
 
-    protected fun launch(dispatcher: CoroutineDispatcher = o0_2.c(), block: suspend CoroutineScope.() -> Unit): Job {
+    protected fun launch(dispatcher: CoroutineDispatcher = Dispatchers.Main, block: suspend CoroutineScope.() -> Unit): Job {
         return viewModelScope.launch(dispatcher, block = block)
     }
 
     protected fun launchTask(block: suspend CoroutineScope.() -> Unit): Job {
-        return viewModelScope.launch(o0_2.b(), block = block)
+        return viewModelScope.launch(Dispatchers.IO, block = block)
     }
 
     protected fun <T> launchFlow(
@@ -115,7 +115,7 @@ abstract class BaseMviViewModel<I : MviIntent, S : MviState, E : MviEvent>(initi
             // The finally block hides loading and runs onComplete even when the request throws or
             // the coroutine is cancelled.
             try {
-                flow { emit(request()) }.asResult().collectResult({
+                flow { emit(request()) }.toResultFlow().collectResult({
                     // A null result skips onSuccess, and onError is not called either.
                     if (it != null) {
                         onSuccess(it)

@@ -7,6 +7,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.mobile.basemodule.R
 import com.mobile.basemodule.base.mvi.Result
 import com.mobile.basemodule.net.common.BasicResponse
+import com.mobile.basemodule.net.common.ErrorCode
 import com.mobile.basemodule.net.common.ResponseObserver.ExceptionReason
 import com.mobile.basemodule.net.exception.ApiException
 import com.mobile.basemodule.net.exception.DomainHijackingException
@@ -16,7 +17,7 @@ import com.mobile.basemodule.net.exception.ParseFailException
 import com.mobile.basemodule.net.exception.RemoteLoginExpiredException
 import com.mobile.basemodule.net.exception.ResponseCodeErrorException
 import com.mobile.basemodule.net.exception.ServerResponseException
-import com.mobile.basemodule.service.mCommonService
+import com.mobile.basemodule.service.ServiceRegistry.mCommonService
 import com.mobile.basemodule.utils.GsonUtils
 import java.io.InterruptedIOException
 import java.net.ConnectException
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import org.json.JSONException
 
-inline fun <reified T> Flow<BasicResponse<T>>.asResult(): Flow<Result<T>> =
+fun <T> Flow<BasicResponse<T>>.asResult(): Flow<Result<T>> =
     map<BasicResponse<T>, Result<T>> { response ->
         if (response.isSuccess) {
             Result.Success(response.data, msg = response.errorMsg)
@@ -46,22 +47,23 @@ inline fun <reified T> Flow<BasicResponse<T>>.asResult(): Flow<Result<T>> =
 /**
  * Errors are silently dropped unless onError is passed.
  */
-suspend inline fun <T> Flow<Result<T>>.collectResult(
-    crossinline onSuccess: suspend (data: T) -> Unit,
-    crossinline onError: suspend (code: Int, msg: String, data: T?) -> Unit = { _, _, _ -> },
-    crossinline loading: suspend () -> Unit = { }) {
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> Flow<Result<T>>.collectResult(
+    onSuccess: suspend (data: T) -> Unit,
+    onError: suspend (code: Int, msg: String, data: T?) -> Unit = { _, _, _ -> },
+    loading: suspend () -> Unit = { }) {
     this.collect {
         when (it) {
-            is Result.Success -> onSuccess(it.data)
-            is Result.Error -> onError(it.code, it.msg, it.data)
+            is Result.Success -> onSuccess(it.data as T)
+            is Result.Error -> onError(it.code ?: ErrorCode.REQUEST_ERROR, it.msg.orEmpty(), it.data)
         }
     }
 }
 
-suspend inline fun <reified T> Flow<BasicResponse<T>>.collectBasicResult(
-    crossinline onError: suspend (code: Int, msg: String, data: T?) -> Unit = { _, _, _ -> },
-    crossinline loading: suspend () -> Unit = {},
-    crossinline onSuccess: suspend (data: T) -> Unit) {
+suspend fun <T> Flow<BasicResponse<T>>.collectBasicResult(
+    onError: suspend (code: Int, msg: String, data: T?) -> Unit = { _, _, _ -> },
+    loading: suspend () -> Unit = {},
+    onSuccess: suspend (data: T) -> Unit) {
     this.asResult().collectResult(onSuccess, onError, loading)
 }
 
@@ -111,7 +113,7 @@ fun Throwable.toApiException() : ApiException{
     }
     else{
         this.printStackTrace()
-        LogUtils.o("fuck 未知错误", "==${this}")
+        LogUtils.d("fuck 未知错误", "==${this}")
         ex = ApiException(-10000, getReasonMessage(ExceptionReason.UNKNOWN_ERROR))
     }
     return ex
