@@ -31,9 +31,9 @@ import com.mobile.teammodule.entity.MessageText
 import com.mobile.teammodule.entity.MessageWelcome
 import com.mobile.teammodule.entity.MikePositionInfo
 import com.tencent.TMG.ITMGContext
-import com.jalsaro.net.websocket.SimpleListener
-import com.jalsaro.net.websocket.WebSocketManager
-import com.jalsaro.net.websocket.response.ErrorResponse
+import com.zhangke.websocket.SimpleListener
+import com.zhangke.websocket.WebSocketManager
+import com.zhangke.websocket.response.ErrorResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -68,7 +68,7 @@ object ChatRoomManager : ItmgEventListener {
     private val listener = object : SimpleListener() {
         // data carries the type code of the received message
         override fun <T> onMessage(text: String?, data: T?) {
-            LogUtils.l("${ChatRoomManager::class.java.simpleName} receive:$text")
+            LogUtils.d("${ChatRoomManager::class.java.simpleName} receive:$text")
             text?.let {
                 // A data value that is not an Int, or a code with no branch, is ignored.
                 when (data as? Int) {
@@ -368,7 +368,7 @@ object ChatRoomManager : ItmgEventListener {
 
         override fun onSendDataError(errorResponse: ErrorResponse?) {
             ToastUtils.show(errorResponse?.description)
-            LogUtils.o("${ChatRoomManager::class.java.simpleName} socket error:${errorResponse?.description}")
+            LogUtils.d("${ChatRoomManager::class.java.simpleName} socket error:${errorResponse?.description}")
         }
     }
     private var timeText = ""
@@ -421,7 +421,7 @@ object ChatRoomManager : ItmgEventListener {
     }
 
     fun sendJson(json: String) {
-        LogUtils.l("${this::class.java.simpleName} send:$json")
+        LogUtils.d("${this::class.java.simpleName} send:$json")
         // Sends are dropped silently while webSocket is null, both before connecting and after
         // exitRoom.
         webSocket?.send(json)
@@ -507,7 +507,7 @@ object ChatRoomManager : ItmgEventListener {
             if (!isSameRoom) {
                 // uid and type=2 are appended to the room url, so that url must already carry a
                 // query string.
-                val url = "${originRoom.url}&uid=${ZennoRioUtils.getLoginUser()?.uid}&type=2"
+                val url = "${originRoom.url}&uid=${ZennoRioUtils.getUserInfo()?.uid}&type=2"
                 SocketManager.connect(originRoom.rid!!, url, this.listener)
 
                 operator.let { engine ->
@@ -612,7 +612,7 @@ object ChatRoomManager : ItmgEventListener {
             room.mikeUsers = currentRoom?.mikeUsers
             currentRoom = room
             // loginUser is refreshed and given the room's role and mute state, -1 when absent.
-            loginUser = ZennoRioUtils.getLoginUser()?.apply {
+            loginUser = ZennoRioUtils.getUserInfo()?.apply {
                 roleType = currentRoom?.roleType ?: -1
                 no_speak = currentRoom?.is_muted ?: -1
             }
