@@ -74,7 +74,7 @@ class AppNotificationDialog {
      * 滑动删除动画结束后复位条目，没有消息时关闭弹窗
      */
     private fun swipeDeleteListener(itemView: View) = object : EmptyAnimatorListener() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             // Reset the swipe offset so this item view is not left shifted when it is shown again.
             itemView.translationX = 0F
             // This checks mMsg rather than the adapter data that acceptAction and refuseAction

@@ -25,25 +25,25 @@ class ReceiveTimeAnimatorListener(
     private val close: Ref.ObjectRef<ImageView>
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
     /**
      * The close button appears only after the animation ends; a cancelled animation never shows
      * it.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         close.element.setVisibleReturn(true)
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 
     /**
      * The holders are read here, at start, so text set after construction is used. Both titles
      * share the one Lottie view.
      */
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         val anim = AnimationUtils.loadAnimation(ctx, R.anim.receive_time_zoom)
         msgRoot.startAnimation(anim)
 

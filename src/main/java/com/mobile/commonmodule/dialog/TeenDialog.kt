@@ -19,13 +19,13 @@ class TeenDialog(private val ctx: Context) : CenterPopupView(ctx) {
         val know = findViewById<RadiusTextView>(R.id.common_tv_teen_know)
 
         // Teen mode is opened before this dialog is dismissed.
-        join.setOnClickListener {
+        join?.setOnClickListener {
             Navigator.instance.getMineNavigator().openTeenMode()
             dismiss()
         }
 
         // Acknowledging only closes the dialog and records nothing.
-        know.setOnClickListener{
+        know?.setOnClickListener{
             dismiss()
         }
 

@@ -1,5 +1,6 @@
 package com.mobile.commonmodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -54,7 +55,7 @@ data class HighConfigGameTipMoreEntity(
                 val size = source.readInt()
                 val list = ArrayList<HighConfigGameTipAdEntity>(size)
                 repeat(size) {
-                    list.add(HighConfigGameTipAdEntity.CREATOR.createFromParcel(source))
+                    list.add(parcelableCreator<HighConfigGameTipAdEntity>().createFromParcel(source))
                 }
                 list
             }

@@ -1,5 +1,6 @@
 package com.mobile.commonmodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.markers.ClassMarker
@@ -24,7 +25,7 @@ data class MineCheckPickUpTimeRespEntity(
      * InfoEntity follows.
      */
     private constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else InfoEntity.CREATOR.createFromParcel(parcel))
+            if (parcel.readInt() == 0) null else parcelableCreator<InfoEntity>().createFromParcel(parcel))
 
     override fun describeContents(): Int {
         return 0

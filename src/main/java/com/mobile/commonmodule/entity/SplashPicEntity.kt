@@ -2,11 +2,11 @@ package com.mobile.commonmodule.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.markers.b_2
+import app.markers.ClassMarker
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmField
 
-@b_2
+@ClassMarker
 data class SplashPicEntity(
    @SerializedName("launch_pic")
     var launchPic: String = "",

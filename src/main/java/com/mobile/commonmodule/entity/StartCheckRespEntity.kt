@@ -3,11 +3,11 @@ package com.mobile.commonmodule.entity
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import app.markers.b_2
+import app.markers.ClassMarker
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmField
 
-@b_2
+@ClassMarker
 data class StartCheckRespEntity(
         @SerializedName("state")
         var state: String? = null

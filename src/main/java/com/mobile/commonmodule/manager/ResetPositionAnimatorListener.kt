@@ -11,7 +11,7 @@ class ResetPositionAnimatorListener(
     /**
      * 动画结束
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         // Leaves the view at alpha 0.5 after the animation ends, matching
         // InviteMessageAnimationListener.
         view.alpha = .5f

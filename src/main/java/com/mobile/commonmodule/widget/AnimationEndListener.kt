@@ -9,7 +9,7 @@ import com.mobile.commonmodule.utils.EmptyAnimatorListener
  */
 class AnimationEndListener(private val completeCallback: (() -> Unit)?) : EmptyAnimatorListener() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         completeCallback?.invoke()
     }
 }

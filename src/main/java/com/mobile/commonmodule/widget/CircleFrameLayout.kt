@@ -28,7 +28,7 @@ class CircleFrameLayout @JvmOverloads constructor(
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (!doClip) {
             super.dispatchDraw(canvas)
             return
