@@ -26,7 +26,7 @@ import com.mobile.findmodule.R
 import com.mobile.findmodule.databinding.FindActivityMyPublishBinding
 import com.mobile.findmodule.interfaces.mvi.FindMyPublishEvent
 import com.mobile.findmodule.interfaces.mvi.FindMyPublishIntent
-import com.mobile.findmodule.interfaces.mvi.FindMyPublishState
+import com.mobile.findmodule.interfaces.mvi.FindMyPublishUiState
 import com.mobile.teammodule.viewmodels.FindMyPublishViewmodel
 
 @Route(path = "/find/partner_my_publish")
@@ -63,14 +63,14 @@ class FindPartnersMyPublishActivity :
                         })
                         .show(this)
                 }
-                FindMyPublishEvent.GoPublishEvent -> Navigator.getInstance().getFindNavigator().goPartnersPublish()
+                FindMyPublishEvent.GoPublishEvent -> Navigator.getInstance().getFindNavigator().openPublishPartner()
                 is FindMyPublishEvent.ToastEvent -> toast(event.msg)
                 // Index 0 is the publishing tab because initTab adds it first.
                 FindMyPublishEvent.SlideToPublishingEvent -> binding.findMyPublishVp.setCurrentItem(0, true)
             }.exhaustive
         }
 
-        collectStateFieldChanged(viewModel, FindMyPublishState::limitValue){ entity->
+        viewModel.collectStateFieldChanged(FindMyPublishUiState::limit){ entity->
             entity?: return@collectStateFieldChanged
             // The lifelong strip is shown only when eternalValue is not a positive int.
             binding.findMyPublishHeadLifelongLay.setVisibleReturn(entity.eternalValue.isPositiveInt().not())
@@ -122,7 +122,7 @@ class FindPartnersMyPublishActivity :
     private fun initListener() {
         binding.findMyPublishHeadLifelongGo.onDebouncedClick { lifeLongAction() }
         binding.findMyPublishHeadLifelongPoint.onDebouncedClick { lifeLongAction() }
-        binding.findMyPublishTitle.setAction(object : TitleActionListener() {
+        binding.findMyPublishTitle.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -157,7 +157,7 @@ class FindPartnersMyPublishActivity :
     }
 
     private fun lifeLongAction(){
-        Navigator.getInstance().getFindNavigator().goLifelong()
+        Navigator.getInstance().getFindNavigator().openBenefits()
     }
 
 }

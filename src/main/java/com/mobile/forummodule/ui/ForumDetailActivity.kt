@@ -45,7 +45,7 @@ import com.mobile.forummodule.entity.ForumPostsListEntity
 import com.mobile.forummodule.entity.ForumTopNoticeBannerEntity
 import com.mobile.forummodule.presenter.ForumDetailPresenter
 import com.mobile.forummodule.utils.ForumJumpHelper
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlin.math.abs
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -87,7 +87,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
         binding = ActivityForumDetailBinding.bind(contentView)
 
         // 注册EventBus
-        EventBus.d().n(this)
+        EventBus.getDefault().register(this)
         // ARouter参数注入
         ARouter.getInstance().inject(this)
         // Must follow the inject call, because initView and initData read mForumId, which stays
@@ -188,8 +188,8 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
         binding?.forumIvDetailTopMsg?.setDebouncedClick { openMsgIndex() }
         binding?.forumIvDetailTopMsgBlack?.setDebouncedClick { openMsgIndex() }
 
-        binding?.forumIvDetailTopSearch?.setDebouncedClick { Navigator.instance.forumNavigator.openForumSearch(mForumId) }
-        binding?.forumIvDetailTopSearchBlack?.setDebouncedClick { Navigator.instance.forumNavigator.openForumSearch(mForumId) }
+        binding?.forumIvDetailTopSearch?.setDebouncedClick { Navigator.getInstance().getForumNavigator().openForumSearch(mForumId) }
+        binding?.forumIvDetailTopSearchBlack?.setDebouncedClick { Navigator.getInstance().getForumNavigator().openForumSearch(mForumId) }
 
         binding?.forumTvDetailGameDetail?.setDebouncedClick {
             // The linked-game lookup needs a non-empty gid and a non-null fid. Otherwise the tap
@@ -243,13 +243,13 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
 
     private fun openMsgIndex() {
         CommonLoginCheckUtils.checkLogin(this) {
-            Navigator.instance.messageNavigator.openMsgIndex()
+            Navigator.getInstance().getMessageNavigator().openMsgIndex()
         }
     }
 
     override fun onBackPressed() {
         // A true result consumes the back press and the activity stays open.
-        if (b_2.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -257,7 +257,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
 
     override fun onDestroy() {
         // Mirrors the registration in init, so no events reach this instance after destroy.
-        EventBus.d().v(this)
+        EventBus.getDefault().unregister(this)
         mDownloadResPresenter.clear()
         super.onDestroy()
     }
@@ -456,7 +456,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
             // One linked game opens its detail page directly. Several open a picker. A null or
             // empty result shows a toast.
             if (data.size == 1) {
-                Navigator.instance.gameNavigator.openGameDetail(data[0].gameId, false, true)
+                Navigator.getInstance().getGameNavigator().openGameDetail(data[0].gameId, false, true)
             } else if (data.size > 1) {
                 ForumGameListDialog(this, data, mForumDetailInfo?.forumInfo?.isApp).show()
             }

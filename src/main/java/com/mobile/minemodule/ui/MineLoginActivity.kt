@@ -51,7 +51,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 import ad.listener.SimpleTextWatcher
-import event.LoginFinishEvent
+import events.LoginEvent
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -79,7 +79,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      */
     override fun init(savedInstanceState: Bundle?) {
         binding = MineActivityLoginBinding.bind(contentView)
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
         initView()
         initData()
         initListener()
@@ -507,7 +507,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      * @return void
      */
     fun finishOperate() {
-        // Every exit reports RESULT_OK, including back presses and LoginFinishEvent.
+        // Every exit reports RESULT_OK, including back presses and LoginEvent.
         setResult(Activity.RESULT_OK)
         // Coming from offline, backToMain runs before finish.
         if (mIsfromOffline) {
@@ -532,7 +532,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
         binding?.mineCptLoginCaptcha?.stopTickWork()
         mShareAPI.release()
         mAlicomAuthHelper?.setAuthListener(null)
@@ -760,7 +760,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      * A login finished elsewhere closes this screen the same way a success does.
      */
     @Subscriber(mode = ThreadMode.MAIN)
-    fun onEventMainThread(event: LoginFinishEvent) {
+    fun onEventMainThread(event: LoginEvent) {
         finishOperate()
     }
 }
