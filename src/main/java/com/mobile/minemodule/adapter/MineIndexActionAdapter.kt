@@ -12,8 +12,8 @@ import com.mobile.minemodule.entity.MineIndexActionEntity
  */
 class MineIndexActionAdapter : BaseAdapter<MineIndexActionEntity>(R.layout.mine_item_index_action) {
     override fun convert(helper: ViewHolder, item: MineIndexActionEntity) {
-        helper.itemView.findViewById<SimpleDraweeView>(R.id.mine_sdv_index_action_icon).setActualImageResource(item.res)
+        helper.getView<SimpleDraweeView>(R.id.mine_sdv_index_action_icon).setActualImageResource(item.res)
         helper.setText(R.id.mine_tv_index_action_title, item.title)
-        helper.itemView.findViewById<RedPointLayout>(R.id.mine_rp_index_action_point).setShowPoint(item.showRed)
+        helper.getView<RedPointLayout>(R.id.mine_rp_index_action_point).setShowPoint(item.showRed)
     }
 }

@@ -15,7 +15,7 @@ import com.mobile.minemodule.entity.MineNicknameColorSettingItemEntity
  */
 class MineNicknameColorAdapter : BaseAdapter<MineNicknameColorSettingItemEntity>(R.layout.mine_item_nickname_color_setting) {
     override fun convert(helper: ViewHolder, item: MineNicknameColorSettingItemEntity) {
-        helper.itemView.findViewById<RadiusTextView>(R.id.mine_tv_nickname_color_item_bg).background =
+        helper.getView<RadiusTextView>(R.id.mine_tv_nickname_color_item_bg).background =
             GradientDrawable().apply {
                 cornerRadius = dpIntToPx(8).toFloat()
                 setColor(StringFormatUtils.getParseColor(item.color, "#ffffff"))

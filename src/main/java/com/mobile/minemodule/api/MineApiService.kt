@@ -194,7 +194,7 @@ interface MineApiService {
      */
     @POST("?r=api&m=user&ac=setUserInfo&v=2.0.0")
     @FormUrlEncoded
-    fun editUserInfo(@Field("type") type: Int, @Field("nickname") nameString: String = "", @Field("sign") signString: String = "", @Field("id") boxID: String = "", @Field("sex") sex: Int = 0): Observable<String>
+    fun editUserInfo(@Field("type") type: Int, @Field("nickname") nameString: String? = "", @Field("sign") signString: String? = "", @Field("id") boxID: String = "", @Field("sex") sex: Int = 0): Observable<String>
 
 
     /**
@@ -227,7 +227,7 @@ interface MineApiService {
      */
     @FormUrlEncoded
     @POST("?r=api&m=user&ac=bind&v=2.0.0")
-    fun certification(@Field("type") type: String, @Field("mobile") mobile: String = "", @Field("mobile_code") code: String = "", @Field("real_name") name: String = "", @Field("id_card") idCard: String = ""): Observable<String>
+    fun certification(@Field("type") type: String, @Field("mobile") mobile: String? = "", @Field("mobile_code") code: String? = "", @Field("real_name") name: String = "", @Field("id_card") idCard: String = ""): Observable<String>
 
 
     /**

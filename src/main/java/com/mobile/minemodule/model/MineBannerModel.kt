@@ -11,6 +11,6 @@ class MineBannerModel : MineBannerContract.Model {
      */
     override fun getBanner(): Observable<MineBannerAdEntity> {
         return MineApiServiceHolder.apiService
-            .bannerAd
+            .getBannerAd()
     }
 }

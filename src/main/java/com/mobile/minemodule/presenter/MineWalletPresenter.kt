@@ -48,7 +48,7 @@ class MineWalletPresenter:BasePresenter<MineWalletContract.Model,MineWalletContr
     }
 
     override fun getTempCardList(baseActivity: BaseActivity) {
-        module?.tempCardList
+        module?.getTempCardList()
                 ?.compose(RxUtil.rxSchedulerHelper<MineTempCardRespEntity>(baseActivity,true))
                 ?.subscribe(object : ResponseObserver<MineTempCardRespEntity>(){
                     override fun onSuccess(response: MineTempCardRespEntity) {

@@ -629,7 +629,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
         toast(msg)
     }
 
-    private fun getUserInfo() {
+    fun getUserInfo() {
         mPresenter.getUserInfo(mHomePageID, this)
     }
 

@@ -229,7 +229,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
     private fun setPhone() {
     }
 
-    private fun showExitDialog() {
+    fun showExitDialog() {
         AlertPopFactory.Builder()
             .setContentString(getString(R.string.mine_setting_exit_msg))
             .setRightString(getString(R.string.mine_setting_exit))

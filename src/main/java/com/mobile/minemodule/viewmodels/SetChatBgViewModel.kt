@@ -24,7 +24,7 @@ import mine.state.SetChatBgUiState
 
 class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, SetChatBgEvent>(SetChatBgUiState()) {
 
-    private val repository = MineRepository(ServiceRegistry.mAppService.applicationContext)
+    internal val repository = MineRepository(ServiceRegistry.mAppService.applicationContext)
 
     private var pollingJob: Job? = null
 

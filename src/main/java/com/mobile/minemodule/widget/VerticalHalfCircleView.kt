@@ -39,7 +39,7 @@ class VerticalHalfCircleView @JvmOverloads constructor(
     private var isLeft: Boolean = true
     private var circleColor: Int = Color.WHITE
 
-    private var strokeWidth: Float = 1.dpIntToPxFloat
+    private var strokeWidth: Float = 1.dpIntToPxFloat()
     private var circleType: Int = FILLED
 
     init {
@@ -50,7 +50,7 @@ class VerticalHalfCircleView @JvmOverloads constructor(
         )
         try {
             circleColor = typedArray.getColor(R.styleable.VerticalHalfCircleView_circleColor, Color.WHITE)
-            strokeWidth = typedArray.getDimension(R.styleable.VerticalHalfCircleView_strokeWidth, 1.dpIntToPxFloat)
+            strokeWidth = typedArray.getDimension(R.styleable.VerticalHalfCircleView_strokeWidth, 1.dpIntToPxFloat())
             isLeft = typedArray.getBoolean(R.styleable.VerticalHalfCircleView_isLeft, true)
             circleType = typedArray.getInt(R.styleable.VerticalHalfCircleView_circleType, FILLED)
         } finally {
