@@ -13,7 +13,6 @@ package app.urlconfig
  * @param [forumUrl]        论坛路径
  * @param [commonParams]    全局查询参数
  * @param [basePayUrl]      基础支撑付款路径
- * @param [encryptedKeyInfo] 加密的密钥信息
  */
 class UrlConfig(
     /** 连接模拟器服务路径 */
@@ -40,6 +39,6 @@ class UrlConfig(
     val noProxy: Boolean,
     /** 是否加密 */
     val encrypt: Boolean,
-    /** 加密的密钥信息 */
-    val encryptedKeyInfo: String
+    /** 加密的接口 key 信息 (AES 密文的 Base64) */
+    val encryptedKeyInfo: String = ""
 )
