@@ -838,7 +838,7 @@ class MineIndexFragment:BaseFragment(),
                 cb.setCanLoop(isLoop)
                 cb.setPages({
                     object :
-                        ItemViewHolder<BannerItem>(){
+                        ItemViewHolder<BannerItem> {
                         private var img:RadiusImageView?=null
                         override fun createView(context: Context?): View {
                             return RadiusImageView(context).apply {

@@ -21,7 +21,7 @@ import com.mobile.commonmodule.navigator.Navigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import v3.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * Shows one image URL per page and opens a preview of the whole list when that page is tapped.
@@ -54,7 +54,7 @@ public class GameOperateGuideBannerHolder implements ItemViewHolder<String> {
         Navigator.Companion.getInstance().getCommonNavigator().openImagePreview(context, this.imageUrls, position, this.imageView, orientation, this.isPortrait, this.destroyOrientation, true);
     }
 
-    @Override // v3.ItemViewHolder
+    @Override // holder.ItemViewHolder
     public void UpdateUI(final Context context, final int position, String data) {
         // imageView is assigned only in createView, so createView must run before this or the call
         // throws NullPointerException.
@@ -67,7 +67,7 @@ public class GameOperateGuideBannerHolder implements ItemViewHolder<String> {
         });
     }
 
-    @Override // v3.ItemViewHolder
+    @Override // holder.ItemViewHolder
     public View createView(Context context) {
         View view = View.inflate(context, R.layout.game_item_operate_guide, null);
         this.imageView = (RadiusImageView) view.findViewById(R.id.iv_operate_guide_icon);

@@ -14,7 +14,7 @@ import com.mobile.forummodule.utils.ForumJumpHelper
 
 import java.lang.ref.WeakReference
 
-import v3.ItemViewHolder
+import holder.ItemViewHolder
 
 /**
  * The activity is held weakly, so a holder that outlives its screen does not keep that screen in
@@ -24,7 +24,7 @@ class ForumTopNoticeBannerHolder(activity: Activity) : ItemViewHolder<ForumTopNo
     var activityRef: WeakReference<Activity> = WeakReference(activity)
     private var noticeList: RecyclerView? = null
 
-    override fun createView(context: Context): View {
+    override fun createView(context: Context?): View {
         val view = View.inflate(context, R.layout.forum_item_detail_introduce_banner, null)
         noticeList = view.findViewById(R.id.forum_rv_detail_notice_list)
         return view

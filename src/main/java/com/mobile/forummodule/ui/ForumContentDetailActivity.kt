@@ -95,7 +95,7 @@ import com.mobile.forummodule.widget.ForumCommentView
 import com.mobile.forummodule.widget.PostDetailVideoView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlin.math.absoluteValue
-import listener.OnAlertListener
+import alert.DialogDismisser
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
@@ -744,7 +744,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                             CommonAlertDialog(this).apply {
                                 setMessage(getString(R.string.forum_delete_content_tip))
                                 setCancelable(false)
-                                setOnAlertListener(object : OnAlertListener() {
+                                setOnAlertListener(object : DialogDismisser() {
                                     override fun onRight(dialog: Dialog?) {
                                         super.onRight(dialog)
                                         mPresenter.deleteContent(info)
@@ -1289,7 +1289,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
             CommonAlertDialog(this).apply {
                 setMessage(getString(R.string.forum_delete_comment_tip))
                 setCancelable(false)
-                setOnAlertListener(object : OnAlertListener() {
+                setOnAlertListener(object : DialogDismisser() {
                     override fun onRight(dialog: Dialog?) {
                         super.onRight(dialog)
                         mCommentOperatePresenter.deleteComment(comment.cid)
@@ -1402,7 +1402,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         CommonAlertDialog(this).apply {
             setMessage(getString(R.string.forum_adopt_answer_tip))
             setCancelable(false)
-            setOnAlertListener(object : OnAlertListener() {
+            setOnAlertListener(object : DialogDismisser() {
                 override fun onRight(dialog: Dialog?) {
                     super.onRight(dialog)
                     mCommentOperatePresenter.adoptComment(mInfo?.content?.tid ?: "", comment.cid ?: "")
