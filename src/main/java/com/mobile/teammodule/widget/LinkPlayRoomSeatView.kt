@@ -21,7 +21,7 @@ class LinkPlayRoomSeatView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    private val seatAdapter = BaseMixAdapter<MikePositionInfo?>()
+    private var seatAdapter = BaseMixAdapter<MikePositionInfo?>()
 
     /** The room type the seats are drawn for (LinkPlayRoom.TYPE_*). */
     var type: Int = 0
@@ -29,8 +29,13 @@ class LinkPlayRoomSeatView @JvmOverloads constructor(
 
     init {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-        adapter = seatAdapter
-        seatAdapter.setOnItemClickListener { _, _, position ->
+        useAdapter(seatAdapter)
+    }
+
+    private fun useAdapter(seats: BaseMixAdapter<MikePositionInfo?>) {
+        seatAdapter = seats
+        adapter = seats
+        seats.setOnItemClickListener { _, _, position ->
             val seat = seatAdapter.data.getOrNull(position) ?: return@setOnItemClickListener
             val user = seat.userInfo
             if (user != null) {
@@ -50,7 +55,8 @@ class LinkPlayRoomSeatView @JvmOverloads constructor(
             else -> R.layout.team_item_link_play_seat
         }
         layoutManager = LinearLayoutManager(context, if (inGame) VERTICAL else HORIZONTAL, false)
-        seatAdapter.addItemPresenter(MikePositionAdapter(layout, inGame))
+        // a new adapter, since the first presenter that fits an item draws it
+        useAdapter(BaseMixAdapter<MikePositionInfo?>().apply { addItemPresenter(MikePositionAdapter(layout, inGame)) })
         refresh()
     }
 
