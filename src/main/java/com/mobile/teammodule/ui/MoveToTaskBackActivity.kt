@@ -11,7 +11,7 @@ import com.mobile.teammodule.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.j
+import io.reactivex.Flowable
 
 import java.util.concurrent.TimeUnit
 
@@ -27,14 +27,14 @@ class MoveToTaskBackActivity:BaseActivity(){
     override fun setupViews(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.test).setOnClickListener { finish() }
         // Ticks are handed to AndroidSchedulers.mainThread because the handler writes to a view.
-        timerDisposable =j.n3(0,10000,0,1, TimeUnit.SECONDS)
-            .h4(AndroidSchedulers.mainThread())
-            .Z1(Consumer {
+        timerDisposable =Flowable.intervalRange(0,10000,0,1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(Consumer {
                 findViewById<TextView>(R.id.fuck).setText("\uD83D\uDE04"+it.toString(), TextView.BufferType.SPANNABLE)
                 LogUtils.d("倒计时--》"+it)
             })
-            .T1(NoOpAction)
-            .a6()
+            .doOnComplete(NoOpAction)
+            .subscribe()
     }
 
 

@@ -18,7 +18,7 @@ import com.mobile.teammodule.R
 import com.mobile.teammodule.adapter.TeamRoomMemberAdapter
 import com.mobile.teammodule.contract.RoomMemberContract
 import com.mobile.teammodule.presenter.RoomMemberPresenter
-import io.reactivex.q0.g
+import io.reactivex.functions.Consumer
 import io.reactivex.z
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -99,7 +99,7 @@ class TeamRoomMemberSearchActivity : BaseListActivity<LoginUserInfoEntity>(),
             filteredList
         }).p0(RxUtil.rxSchedulerHelper(true))
             .B5(
-                g { searchResults ->
+                Consumer { searchResults ->
                     showListData(searchResults, true)
                 }
             )

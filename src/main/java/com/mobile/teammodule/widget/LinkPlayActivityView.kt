@@ -141,7 +141,7 @@ class LinkPlayActivityView @JvmOverloads constructor(
                         ds.isUnderlineText = false
                     }
                 })
-                .d()
+                .create()
         } ?: setVisibleReturn(false)
     }
 }
