@@ -19,7 +19,7 @@ import com.mobile.teammodule.adapter.TeamRoomMemberAdapter
 import com.mobile.teammodule.contract.RoomMemberContract
 import com.mobile.teammodule.presenter.RoomMemberPresenter
 import io.reactivex.functions.Consumer
-import io.reactivex.z
+import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
@@ -87,7 +87,7 @@ class TeamRoomMemberSearchActivity : BaseListActivity<LoginUserInfoEntity>(),
     @SuppressLint("CheckResult")
     override fun requestData(page: Int) {
         super.requestData(page)
-        z.H2(Callable {
+        Observable.fromCallable(Callable {
             val filteredList = ArrayList<LoginUserInfoEntity>()
             memberList?.let {
                 for (info in it) {
@@ -97,8 +97,8 @@ class TeamRoomMemberSearchActivity : BaseListActivity<LoginUserInfoEntity>(),
                 }
             }
             filteredList
-        }).p0(RxUtil.rxSchedulerHelper(true))
-            .B5(
+        }).compose(RxUtil.rxSchedulerHelper(true))
+            .subscribe(
                 Consumer { searchResults ->
                     showListData(searchResults, true)
                 }
