@@ -17,7 +17,7 @@ internal class EditCardMicOptionsObserver(
         val (mics, selectedIds) = pair
         // A null list counts as having no type-two entry, so the picker falls back to single
         // selection.
-        val hasType2 = mics?.any { it.selectTypeValue?.isTypeTwo() == true } == true
+        val hasType2 = mics?.any { it.selectType?.isTypeTwo() == true } == true
         binding.findCardInfoEditMicChoice.setMode(
             if (hasType2) SelectMode.MULTIPLE else SelectMode.SINGLE
         )
@@ -35,10 +35,10 @@ internal class EditCardMicOptionsObserver(
         // disabled.
         val options = mics?.map { m ->
             TagOption(
-                m.idValue ?: "",
-                m.idValue ?: "",
-                m.labelValue ?: "",
-                enable = !m.selectTypeValue.isTypeTwo(),
+                m.id ?: "",
+                m.id ?: "",
+                m.label ?: "",
+                enable = !m.selectType.isTypeTwo(),
             )
         }.orEmpty()
         // With no options, selectedIds is dropped rather than passed along.

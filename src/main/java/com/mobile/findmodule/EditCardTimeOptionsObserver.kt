@@ -19,7 +19,7 @@ internal class EditCardTimeOptionsObserver(
         val (dayPeriods, selectedIds) = pair
         // Any type-two period switches to multiple selection; otherwise only one period can be
         // picked.
-        val hasType2 = dayPeriods.any { it.selectTypeValue?.isTypeTwo() == true }
+        val hasType2 = dayPeriods.any { it.selectType?.isTypeTwo() == true }
         binding.findCardInfoEditTimeList.setMode(
             if (hasType2) SelectMode.MULTIPLE else SelectMode.SINGLE
         )
@@ -37,10 +37,10 @@ internal class EditCardTimeOptionsObserver(
         // Type-two periods stay visible but disabled; missing ids or labels become empty strings.
         val options = dayPeriods.map { dp ->
             TagOption(
-                dp.idValue ?: "",
-                dp.idValue ?: "",
-                dp.labelValue ?: "",
-                enable = !dp.selectTypeValue.isTypeTwo(),
+                dp.id ?: "",
+                dp.id ?: "",
+                dp.label ?: "",
+                enable = !dp.selectType.isTypeTwo(),
             )
         }
         // An empty list clears the options without passing selectedIds.

@@ -64,12 +64,12 @@ object FindDialogFactory {
                     super.onCreate()
                     val binding = FindDialogConfirmAddPartnerBinding.bind(contentView)
                     tempbinding = binding
-                    binding.findConfirmAddPartnerCenterText.setText(info.dayLimitValue)
-                    binding.findConfirmAddPartnerRightText.setText("/" + info.dayAllValue)
+                    binding.findConfirmAddPartnerCenterText.setText(info.dayLimit)
+                    binding.findConfirmAddPartnerRightText.setText("/" + info.dayAll)
                     binding.findConfirmAddPartnerBottomText.setText(
                         StringUtils.getString(
                             R.string.find_add_partner_tip_content_week,
-                            info?.weekLimitValue
+                            info?.weekLimit
                         )
                     )
                     // The dialog is dismissed before the callback runs, so the callback starts

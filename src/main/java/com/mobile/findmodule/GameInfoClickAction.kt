@@ -11,7 +11,7 @@ class GameInfoClickAction(private var info: FindGameDialogInfoRespEntity, privat
         ((View) -> Unit) {
     override fun invoke(it: View) {
         // A missing jump type or link is passed as an empty string.
-        ServiceRegistry.mGameService.commonAction2(info.jumpTypeValue?:"",info.jumpLink?:"")
+        ServiceRegistry.mGameService.commonAction2(info.jumpType?:"",info.jumpLink?:"")
         dialog.dismiss()
     }
 

@@ -30,7 +30,7 @@ internal class GenderChoiceBinder(
             // A null list adds nothing; a null id or label becomes an empty string and a missing
             // icon becomes 0.
             options.add(
-                TagOption(it.idValue.orEmpty(), it.idValue.orEmpty(), it.labelValue.orEmpty(), it.genderIconRes ?: 0)
+                TagOption(it.id.orEmpty(), it.id.orEmpty(), it.label.orEmpty(), it.genderIconRes ?: 0)
             )
         }
         // With no options, the selected ids are not passed at all.

@@ -111,7 +111,7 @@ class PartnersFilterPopup(
             return
         }
         // Items without an id cannot be selected and are ignored.
-        val value = item.idValue ?: return
+        val value = item.id ?: return
         val s0 = uiState.value
         val current = s0?.gameRelatedSelectedIds ?: setOf()
         val isSelected = current.contains(value)
@@ -241,7 +241,7 @@ class PartnersFilterPopup(
                 if (state.mode == GameMode.GAME) {
                     // The outer game callback fires only in GAME mode and only for a game not yet
                     // selected. It runs before the local selection changes.
-                    if (!state.gameRelatedSelectedIds.contains(item.idValue)) {
+                    if (!state.gameRelatedSelectedIds.contains(item.id)) {
                         this@PartnersFilterPopup.gameSelect?.invoke(item)
                     }
                 }

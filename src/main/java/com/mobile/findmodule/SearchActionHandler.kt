@@ -13,12 +13,12 @@ class SearchActionHandler(
         val entity = item ?: return
         // Stops with no effect when the current state is null.
         val state = controller.uiState.value as FindPublishPartnerUiState? ?: return
-        val gameEntity = FindFilterGameEntity(id = entity.idValue, isDefault = "1", title = entity.titleValue)
+        val gameEntity = FindFilterGameEntity(id = entity.id, isDefault = "1", title = entity.title)
         // The callback gets the game before any mode or duplicate check, so it fires even when the
         // state is left unchanged.
         gameSelect?.invoke(gameEntity)
         if (state.mode == GameMode.GAME_TYPE || state.mode == GameMode.GAME_TYPE_ALL) return
-        val id = entity.idValue ?: return
+        val id = entity.id ?: return
         if (state.gameRelatedSelectedIds.contains(id)) return
 
         // A game already listed in dateInfo or addedGames goes through dealWithGameSelect instead

@@ -16,11 +16,11 @@ class BenefitsVipAdapter : BaseAdapter<FindBenefitsVipBenefitsItemInfo>(R.layout
      */
     override fun convert(helper: ViewHolder, item: FindBenefitsVipBenefitsItemInfo) {
         helper.setText(
-            R.id.find_benefits_bottom_item_left_title,item.leftValue)
+            R.id.find_benefits_bottom_item_left_title,item.left)
         helper.setText(
-            R.id.find_benefits_bottom_item_center_title,item.titleValue)
+            R.id.find_benefits_bottom_item_center_title,item.title)
         helper.setText(
-            R.id.find_benefits_bottom_item_right_title,item.subtitleValue,)
+            R.id.find_benefits_bottom_item_right_title,item.subtitle,)
 
 
     }

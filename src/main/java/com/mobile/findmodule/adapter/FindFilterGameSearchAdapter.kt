@@ -17,12 +17,12 @@ class FindFilterGameSearchAdapter : BaseAdapter<FindFilterGameSearchItemEntity>(
      * Binds the title, subtitle and icon of one search result.
      */
     override fun convert(helper: ViewHolder, item: FindFilterGameSearchItemEntity) {
-        helper.setText(R.id.find_filter_game_search_title, item.titleValue)
-        helper.setText(R.id.find_filter_game_search_subtitle, item.subtitleValue)
+        helper.setText(R.id.find_filter_game_search_title, item.title)
+        helper.setText(R.id.find_filter_game_search_subtitle, item.subtitle)
         val ivIcon = helper.itemView.findViewById<GameIconView>(R.id.find_filter_game_search_icon)
         // The placeholder keeps its aspect ratio with CENTER_INSIDE and is only shrunk, never
         // enlarged, to fit the icon view.
         ivIcon.setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
-        ivIcon.loadData(item.iconValue, CommonConfigManager.instance.getGameUrlByType(""))
+        ivIcon.loadData(item.icon, CommonConfigManager.instance.getGameUrlByType(""))
     }
 }

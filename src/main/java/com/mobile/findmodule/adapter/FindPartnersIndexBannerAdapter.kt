@@ -43,7 +43,7 @@ class FindPartnersIndexBannerAdapter(mDataList: List<FindPartnersIndexBannerItem
         // The image is centred and the placeholder fits inside the view. A null item loads a null
         // URL, and the holder must be non-null for the cast to succeed.
         ImageLoadHelp.Builder().setCenterLoad().setHolderScaleType(ImageView.ScaleType.FIT_CENTER)
-            .load(item?.imgValue, helper?.imageView as ImageView)
+            .load(item?.img, helper?.imageView as ImageView)
     }
 
 }

@@ -28,7 +28,7 @@ class MatchResultDeviceSummaryAdapter : ItemViewDelegate<FindMatchResultDeviceLi
         ).setText(
             R.id.find_match_result_title_tag_text,
             // A matching device shows its own label (empty if it has none); otherwise the sample text
-            item.deviceList?.find { it.isUnknownType }?.let { it.labelValue.orEmpty() }
+            item.deviceList?.find { it.isUnknownType }?.let { it.label.orEmpty() }
                 ?: StringUtils.getString(R.string.find_sample_partners_devices)
         )
     }

@@ -62,7 +62,7 @@ class PartnerApplySubAdapter(
 
     override fun convert(helper: ViewHolder, item: FindPartnerApplyItemEntity) {
         // Nothing in the row is bound when infoValue is null.
-        val data = item.infoValue ?: return
+        val data = item.info ?: return
         val userKey = item.userInfo
         val viewBinding = helper.itemView.findViewBinding()
             ?: return

@@ -16,14 +16,14 @@ class PartnerCardInfoTagAdapter : BaseAdapter<FindFilterGameEntity>(R.layout.fin
     override fun convert(helper: ViewHolder, item: FindFilterGameEntity) {
         // The tag icon is made visible and loaded only for items with a non-empty icon value, so
         // the empty-string fallback never applies inside this branch.
-        if (!TextUtils.isEmpty(item.iconValue)) {
+        if (!TextUtils.isEmpty(item.icon)) {
             val ivTag = helper.itemView.findViewById<ImageView?>(R.id.find_card_info_tag_img)
             ivTag?.let {
-                setVisibleReturn(ivTag, !TextUtils.isEmpty(item.iconValue))
-                helper.loadCenterInsideOtherHolder(R.id.find_card_info_tag_img, item.iconValue ?: "", holderScaleType = ImageView.ScaleType.CENTER_INSIDE)
+                setVisibleReturn(ivTag, !TextUtils.isEmpty(item.icon))
+                helper.loadCenterInsideOtherHolder(R.id.find_card_info_tag_img, item.icon ?: "", holderScaleType = ImageView.ScaleType.CENTER_INSIDE)
             }
         }
         // The label is bound for every item.
-        helper.setText(R.id.find_filter_game_text, item.labelValue)
+        helper.setText(R.id.find_filter_game_text, item.label)
     }
 }

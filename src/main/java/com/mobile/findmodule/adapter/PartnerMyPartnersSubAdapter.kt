@@ -100,7 +100,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
         oldItem: FindPartnerApplyItemEntity,
         newItem: FindPartnerApplyItemEntity
     ): Boolean {
-        return oldItem.idValue == newItem.idValue
+        return oldItem.id == newItem.id
     }
 
     /**
@@ -137,11 +137,11 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
 
     override fun convert(helper: ViewHolder, item: FindPartnerApplyItemEntity) {
         // Nothing below runs when infoValue is null, so the row is not rebound for that item.
-        val info = item.infoValue ?: return
+        val info = item.info ?: return
         val userInfoEntity = item.userInfo
         val binding = helper.itemView.findViewBinding()?:return
         binding.applyExpandState(item)
-        binding.findMyPartnerOnline.text = item.onlineTextValue
+        binding.findMyPartnerOnline.text = item.onlineText
         binding.findMyPartnerOnlinePoint.setVisibleReturn(item.isOnline())
 
         binding.findMyPartnerAvatar.let {
@@ -153,7 +153,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
         binding.findMyPartnerLevel.text = "Lv.${userInfoEntity?.grade} "
         // let yields Unit once an icon is set and null otherwise, so the gender view is visible
         // only when an icon exists.
-        item.genderInfoValue?.genderIcon?.let {
+        item.genderInfo?.genderIcon?.let {
             binding.findMyPartnerGender.setImageResource(it)
         }.also {
             binding.findMyPartnerGender.setVisibleReturn(it != null)
@@ -324,10 +324,10 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
             // Exactly one of add-friend and ignore is shown, depending on isFriend.
             findPartnerApplyBottomAddFriend.setVisibleReturn(item.isFriend().not())
             findPartnerApplyBottomIgnore.setVisibleReturn(item.isFriend())
-            findMatchResultTitleTagAndroid.setVisibleReturn(item.deviceTypeListValue?.any { it.isAndroidType } == true)
-            findMatchResultTitleTagIos.setVisibleReturn(item.deviceTypeListValue?.any { it.isIosType } == true)
-            findMatchResultTitleTagPc.setVisibleReturn(item.deviceTypeListValue?.any { it.isPcType } == true)
-            findPartnerApplyBottomDevicesTitle.setVisibleReturn(item.deviceTypeListValue.isNullOrEmpty().not())
+            findMatchResultTitleTagAndroid.setVisibleReturn(item.deviceTypeList?.any { it.isAndroidType } == true)
+            findMatchResultTitleTagIos.setVisibleReturn(item.deviceTypeList?.any { it.isIosType } == true)
+            findMatchResultTitleTagPc.setVisibleReturn(item.deviceTypeList?.any { it.isPcType } == true)
+            findPartnerApplyBottomDevicesTitle.setVisibleReturn(item.deviceTypeList.isNullOrEmpty().not())
 
         }
         // The click ids are registered on every bind, so the adapter's item-child click handler

@@ -40,11 +40,11 @@ class PartnersFilterGameAdapter(
         item: FindFilterGameEntity
     ) {
         // An item with a null id is never shown as selected.
-        val isSelected = item.idValue?.let { selectedIds.contains(it) } == true
+        val isSelected = item.id?.let { selectedIds.contains(it) } == true
         if(showImg){
             helper.itemView.findViewById<ImageView>(R.id.find_filter_game_img)?.run {
-                this.setVisibleReturn(!TextUtils.isEmpty(item.iconValue))
-                helper.loadCenterInsideOtherHolder(R.id.find_filter_game_img, item.iconValue.orEmpty(), scaleType = ImageView.ScaleType.CENTER_INSIDE)
+                this.setVisibleReturn(!TextUtils.isEmpty(item.icon))
+                helper.loadCenterInsideOtherHolder(R.id.find_filter_game_img, item.icon.orEmpty(), scaleType = ImageView.ScaleType.CENTER_INSIDE)
             }
         }
 
@@ -65,7 +65,7 @@ class PartnersFilterGameAdapter(
             gameIconView.setVisibleReturn(false)
         }
 
-        helper.itemView.findViewById<TextView>(R.id.find_filter_game_text)?.setColoredText(item.labelValue.orEmpty(), textColor)
+        helper.itemView.findViewById<TextView>(R.id.find_filter_game_text)?.setColoredText(item.label.orEmpty(), textColor)
 
         val rootView = helper.itemView.findViewById<RadiusLinearLayout>(R.id.find_filter_game_root)
         rootView?.run {

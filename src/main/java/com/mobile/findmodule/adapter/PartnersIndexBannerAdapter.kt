@@ -58,11 +58,11 @@ class PartnersIndexBannerAdapter(
         ImageLoadHelp.Builder()
             .setCenterLoad()
             .setHolderScaleType(ImageView.ScaleType.FIT_CENTER)
-            .load(item.imgValue, holder.content)
+            .load(item.img, holder.content)
         // The listener is replaced on each bind, so a recycled page acts on its current item. Null
         // type or jump id are passed as empty strings.
         holder.content.setDelayedClickListener {
-            ServiceRegistry.mGameService.commonAction2(item.typeValue.orEmpty(), item.jumpIdValue.orEmpty())
+            ServiceRegistry.mGameService.commonAction2(item.type.orEmpty(), item.jumpId.orEmpty())
         }
     }
 }

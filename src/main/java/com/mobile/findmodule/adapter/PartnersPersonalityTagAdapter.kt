@@ -14,19 +14,19 @@ class PartnersPersonalityTagAdapter : BaseAdapter<FindFilterGameEntity>(R.layout
     override fun convert(helper: ViewHolder, item: FindFilterGameEntity) {
         helper.setText(
             R.id.find_tv_item_partners_index_personality_tag_text,
-            item.labelValue
+            item.label
         )
         // A null icon URL is passed as an empty string.
         helper.loadCenterInsideOtherHolder(
             R.id.find_iv_item_partners_index_personality_tag_icon,
-            item.iconValue.orEmpty(),
+            item.icon.orEmpty(),
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
         // The flag is true only when an icon URL exists, so label-only tags treat the icon view
         // differently.
         helper.setGone(
             R.id.find_iv_item_partners_index_personality_tag_icon,
-            !item.iconValue.isNullOrEmpty()
+            !item.icon.isNullOrEmpty()
         )
     }
 

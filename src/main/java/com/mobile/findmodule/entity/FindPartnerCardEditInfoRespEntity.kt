@@ -70,7 +70,7 @@ data class FindPartnerCardEditInfoRespEntity(
      * Games with a null id all map to the empty key.
      */
     val selectedGameKeys: Set<String>
-        get() = selectedGame.map { it.idValue.orEmpty() }.toSet()
+        get() = selectedGame.map { it.id.orEmpty() }.toSet()
 
     /**
      * gameList entries come first and are tagged search "0"; addedSearchGames are appended with
@@ -83,11 +83,11 @@ data class FindPartnerCardEditInfoRespEntity(
             // same id replaces the value.
             val dedupMap = linkedMapOf<String, FindFilterGameEntity>()
             gameList?.forEach { item ->
-                dedupMap[item.idValue.orEmpty()] = item.copy(search = "0")
+                dedupMap[item.id.orEmpty()] = item.copy(search = "0")
             }
             addedSearchGames.forEach { item ->
-                if (!dedupMap.containsKey(item.idValue)) {
-                    dedupMap[item.idValue.orEmpty()] = item.copy(search = "1")
+                if (!dedupMap.containsKey(item.id)) {
+                    dedupMap[item.id.orEmpty()] = item.copy(search = "1")
                 }
             }
             return dedupMap.values.toList()
@@ -112,15 +112,15 @@ data class FindPartnerCardEditInfoRespEntity(
             gameMode = GameMode.GAME,
             gameTypeMode = GameMode.GAME_TYPE,
             dayType = TimeMode.WORKDAY,
-            genderSelectedIds = genderList?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toSet() ?: emptySet(),
-            deviceSelectedIds = deviceList?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toSet() ?: emptySet(),
-            micSelectedIds = addition?.micListValue?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toSet() ?: emptySet(),
-            tagSelectedIds = addition?.personalityListValue?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toCollection(
+            genderSelectedIds = genderList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toSet() ?: emptySet(),
+            deviceSelectedIds = deviceList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toSet() ?: emptySet(),
+            micSelectedIds = addition?.micList?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toSet() ?: emptySet(),
+            tagSelectedIds = addition?.personalityList?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toCollection(
                 linkedSetOf()
             ) ?: linkedSetOf(),
-            holidayPeriodSelectedIds = holidayPeriodList?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toSet() ?: emptySet(),
-            workPeriodSelectedIds = workPeriodList?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toSet() ?: emptySet(),
-            gameTypeSelectedIds = gameTypeList?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toCollection(
+            holidayPeriodSelectedIds = holidayPeriodList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toSet() ?: emptySet(),
+            workPeriodSelectedIds = workPeriodList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toSet() ?: emptySet(),
+            gameTypeSelectedIds = gameTypeList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toCollection(
                 linkedSetOf()
             ) ?: linkedSetOf(),
             selectedGame =  gameSelectd ?: arrayListOf(),

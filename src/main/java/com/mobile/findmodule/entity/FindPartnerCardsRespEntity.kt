@@ -77,9 +77,9 @@ data class FindPartnerCardsRespEntity(
             games?.forEach {
                 add(
                     FindMatchResultTitleTagEntity(
-                        it.idValue,
-                        it.iconValue,
-                        it.labelValue,
+                        it.id,
+                        it.icon,
+                        it.label,
                         isGame = true
                     )
                 )
@@ -87,14 +87,14 @@ data class FindPartnerCardsRespEntity(
             gameTypes?.forEach {
                 add(
                     FindMatchResultTitleTagEntity(
-                        it.idValue,
-                        name = it.labelValue,
+                        it.id,
+                        name = it.label,
                         isGameType = true
                     )
                 )
             }
-            mics?.forEach { add(FindMatchResultTitleTagEntity(it.idValue, name = it.labelValue)) }
-            gender?.let { add(FindMatchResultTitleTagEntity(it.idValue, name = it.labelValue)) }
+            mics?.forEach { add(FindMatchResultTitleTagEntity(it.id, name = it.label)) }
+            gender?.let { add(FindMatchResultTitleTagEntity(it.id, name = it.label)) }
             // The whole device list becomes one entry rather than one tag per device, and it is
             // added even when the list is empty.
             devices?.let { add(FindMatchResultDeviceListEntity(it)) }
@@ -141,14 +141,14 @@ data class FindPartnerCardsRespEntity(
         var stringBuilder = ""
 
         // 拼接 time
-        val isContainsMinusOne = timeList?.any { it.idValue == "-1" } == true
+        val isContainsMinusOne = timeList?.any { it.id == "-1" } == true
         // If any time entry has id "-1", only that entry's label is shown, in brackets and without
         // the "可玩" prefix. All other time entries are dropped.
         stringBuilder += if (isContainsMinusOne) {
-            "【${timeList?.firstOrNull { it.idValue == "-1" }?.labelValue}】"
+            "【${timeList?.firstOrNull { it.id == "-1" }?.label}】"
         } else {
             // Null labels become empty strings, so a null label still adds a " · " separator.
-            val tempTime = timeList?.joinToString(" · ") { it.labelValue.orEmpty() }.orEmpty()
+            val tempTime = timeList?.joinToString(" · ") { it.label.orEmpty() }.orEmpty()
             if (tempTime.isNotEmpty()) {
                 "【可玩$tempTime】"
             } else {
@@ -157,7 +157,7 @@ data class FindPartnerCardsRespEntity(
         }
 
         // 拼接 period
-        stringBuilder += periodList?.joinToString(" · ") { it.labelValue.orEmpty() }.orEmpty()
+        stringBuilder += periodList?.joinToString(" · ") { it.label.orEmpty() }.orEmpty()
 
         // The period text follows the bracket with no separator. For example, times ["周末"] and
         // periods ["晚上", "凌晨"] give "【可玩周末】晚上 · 凌晨". The result is empty when both lists are null

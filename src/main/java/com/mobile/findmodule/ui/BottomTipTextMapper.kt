@@ -6,5 +6,5 @@ internal object BottomTipTextMapper : (FindPartnerCardUiState) -> String? {
     /**
      * Null when dateInfoValue is absent or has no bottom tip.
      */
-    override fun invoke(it: FindPartnerCardUiState): String? = it.dateInfoValue?.bottomTipText
+    override fun invoke(it: FindPartnerCardUiState): String? = it.dateInfo?.bottomTipText
 }

@@ -7,5 +7,5 @@ internal object CommonListMapper : (FindPartnerCardUiState) -> List<FindFilterCo
     /**
      * Null when dateInfoValue is absent; otherwise its mic list.
      */
-    override fun invoke(it: FindPartnerCardUiState): List<FindFilterCommonEntity>? = it.dateInfoValue?.micList
+    override fun invoke(it: FindPartnerCardUiState): List<FindFilterCommonEntity>? = it.dateInfo?.micList
 }

@@ -7,5 +7,5 @@ internal object DeviceListMapper : (FindPartnerCardUiState) -> List<FindFilterDe
     /**
      * Null when dateInfoValue is absent; otherwise its device type list.
      */
-    override fun invoke(it: FindPartnerCardUiState): List<FindFilterDeviceEntity>? = it.dateInfoValue?.deviceTypeList
+    override fun invoke(it: FindPartnerCardUiState): List<FindFilterDeviceEntity>? = it.dateInfo?.deviceTypeList
 }

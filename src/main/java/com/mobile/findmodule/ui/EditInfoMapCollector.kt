@@ -12,6 +12,6 @@ class EditInfoMapCollector(private val downstream: FlowCollector<FindPartnerCard
      * deduplicated here.
      */
     override suspend fun emit(value: FindPartnerCardUiState) {
-        downstream.emit(value.editInfoValue)
+        downstream.emit(value.editInfo)
     }
 }

@@ -111,7 +111,7 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
         }
 
         collectFlowFieldChanged(viewModel.state2, {
-            return@collectFlowFieldChanged viewModel.state2.value?.isNewMsgValue()
+            return@collectFlowFieldChanged viewModel.state2.value?.isNewMsg()
         }) { show ->
             mCallback?.call(show)
         }

@@ -285,7 +285,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                     }
                     binding.findPartnerCardGameMainGameList.addView(item, layoutParams)
                     val tvGameName: TextView = item.findViewById(R.id.find_tv_item_partners_index_conditions_tag_text)
-                    tvGameName.setColoredText(data.labelValue ?: "", ColorUtils.getColor(R.color.color_162229))
+                    tvGameName.setColoredText(data.label ?: "", ColorUtils.getColor(R.color.color_162229))
                     val ivGameIcon: RadiusImageView? = item.findViewById(R.id.find_iv_item_partners_index_conditions_tag_icon)
                     val llGameContainer = item.findViewById<RadiusLinearLayout>(R.id.find_ll_item_partners_index_conditions_tag_root)
                     llGameContainer.tag = data
@@ -299,7 +299,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                     Glide.with(this@FindPartnerCardActivity)
                         .asBitmap()
                         .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
-                        .load(data.iconValue)
+                        .load(data.icon)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 // The bitmap is applied only while the row's container still
@@ -338,7 +338,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             // Only the first mic status is shown; a null or empty list falls back to the not-set
             // text and colour.
             val status = it?.firstOrNull()
-            val statusText = status?.labelValue ?: getString(R.string.find_partner_card_my_card_not_set)
+            val statusText = status?.label ?: getString(R.string.find_partner_card_my_card_not_set)
             val finalColor = if (status == null) {
                 getUnSetColor()
             } else {
@@ -348,7 +348,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             binding.findPartnerCardOtherMicStatus.setTextColor(finalColor)
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::isMyselfValue) {
+        collectStateFieldChanged(viewModel, FindPartnerCardUiState::isMyself) {
             binding.findPartnerCardMyCardEdit.setVisibleReturn(it)
         }
 

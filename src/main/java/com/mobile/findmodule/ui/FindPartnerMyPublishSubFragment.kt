@@ -239,7 +239,7 @@ class FindPartnerMyPublishSubFragment :
         if (isPublishing) {
             collectStateFieldChanged(
                 viewModel,
-                { state -> state.limitValue?.eternalValue?.isPositiveInt() },
+                { state -> state.limit?.eternalValue?.isPositiveInt() },
             ) { isLifetimePrivilege ->
                 listAdapter.emptyView?.updateLayoutParams {
                     // Only an explicit false shrinks the empty view to 310dp, which leaves room

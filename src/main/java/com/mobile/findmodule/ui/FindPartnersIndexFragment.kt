@@ -178,8 +178,8 @@ class FindPartnersIndexFragment :
                     tipDialog =
                         FindDialogFactory.showPartnerIndexTipDialog(
                             requireContext(),
-                            info.titleValue ?: "",
-                            info.contentValue ?: ""
+                            info.title ?: "",
+                            info.content ?: ""
                         ) {
                             // The close result goes back to the view model; this fragment does not
                             // interpret it.
@@ -354,7 +354,7 @@ class FindPartnersIndexFragment :
 
                 is PartnersItemAction.GoMatchClick -> {
                     Navigator.getInstance().getFindNavigator().openMatchResult(
-                        id = it.info?.gameIdValue
+                        id = it.info?.gameId
                     )
                 }
 
@@ -545,14 +545,14 @@ class FindPartnersIndexFragment :
                             ImageLoadHelp.Builder().setCenterLoad()
                                 .setHolderScaleType(ImageView.ScaleType.FIT_CENTER)
                                 .load(
-                                    info.imgValue,
+                                    info.img,
                                     it
                                 )
                             // The click listener is rebound on every update, so a click always
                             // uses the data of the page currently bound.
                             it.setClickListener {
                                 ServiceRegistry.mGameService.commonAction2(
-                                    info.typeValue ?: "", info.jumpIdValue ?: ""
+                                    info.type ?: "", info.jumpId ?: ""
                                 )
                             }
                         }
@@ -584,7 +584,7 @@ class FindPartnersIndexFragment :
 
     private fun setLoadingStatus() {
         // Once data has loaded successfully, a later INIT or reload does not flash the spinner.
-        if (viewModel.uiState.value?.isSuccessValue != true) {
+        if (viewModel.uiState.value?.isSuccess != true) {
             binding.findEvPartnersIndexLoading.setLoading()
         }
     }
@@ -652,7 +652,7 @@ class FindPartnersIndexFragment :
             requireContext(), info,
             {
                 viewModel.dispatch(
-                    FindPartnersIndexIntent.GetGameInfoIntent(it.idValue, false)
+                    FindPartnersIndexIntent.GetGameInfoIntent(it.id, false)
                 )
             }, { params ->
                 Navigator.getInstance().getFindNavigator().openMatchResult(

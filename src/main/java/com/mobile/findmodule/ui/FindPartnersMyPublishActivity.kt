@@ -73,14 +73,14 @@ class FindPartnersMyPublishActivity :
         viewModel.collectStateFieldChanged(FindMyPublishUiState::limit){ entity->
             entity?: return@collectStateFieldChanged
             // The lifelong strip is shown only when eternalValue is not a positive int.
-            binding.findMyPublishHeadLifelongLay.setVisibleReturn(entity.eternalValue.isPositiveInt().not())
+            binding.findMyPublishHeadLifelongLay.setVisibleReturn(entity.eternal.isPositiveInt().not())
 
             SpanUtils.with(binding.findMyPublishHeadLifelongText)
                 .append(getString(R.string.find_sample_partners_card_open_lifelong))
                 .setFontSize(11.dpIntToPx(), false)
                 .f()
                 .appendSpace(2.dpIntToPx())
-                .append(entity.subTextValue ?: "")
+                .append(entity.subText ?: "")
                 .setFontSize(9.dpIntToPx(), false)
                 .d()
 
@@ -88,12 +88,12 @@ class FindPartnersMyPublishActivity :
             // give "3/5", followed by the limit text built from the limit and expiry values. Null
             // values render as empty text.
             SpanUtils.with(binding.findMyPublishHeadCardQuotaSubtitle)
-                .append(entity.publishCountValue ?: "")
+                .append(entity.publishCount ?: "")
                 .setFontSize(18.dpIntToPx(), false)
                 .f()
-                .append("/" + (entity.publishNumberValue ?: ""))
+                .append("/" + (entity.publishNumber ?: ""))
                 .setFontSize(12.dpIntToPx(), false)
-                .append(getString(R.string.find_partners_my_publish_limit_format,entity.publishNumberValue?:"",entity.publishExpireValue?:""))
+                .append(getString(R.string.find_partners_my_publish_limit_format,entity.publishNumber?:"",entity.publishExpire?:""))
                 .setFontSize(10.dpIntToPx(), false)
                 .d()
 

@@ -10,6 +10,6 @@ internal class GameCardClickHandler(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Requests game info by the bound entity's id; the clicked view is not used.
-        activity.viewModel.dispatch(FindPartnerCardIntent.GetGameInfoIntent(findFilterGameEntity.idValue))
+        activity.viewModel.dispatch(FindPartnerCardIntent.GetGameInfoIntent(findFilterGameEntity.id))
     }
 }

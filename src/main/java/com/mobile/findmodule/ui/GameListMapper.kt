@@ -7,5 +7,5 @@ internal object GameListMapper : (FindPartnerCardUiState) -> List<FindFilterGame
     /**
      * Null when dateInfoValue is absent; otherwise its game list.
      */
-    override fun invoke(it: FindPartnerCardUiState): List<FindFilterGameEntity>? = it.dateInfoValue?.gameList
+    override fun invoke(it: FindPartnerCardUiState): List<FindFilterGameEntity>? = it.dateInfo?.gameList
 }

@@ -7,5 +7,5 @@ internal object GenderInfoMapper : (FindPartnerCardUiState) -> FindFilterGenderE
     /**
      * Null when dateInfoValue is absent; otherwise its gender info.
      */
-    override fun invoke(it: FindPartnerCardUiState): FindFilterGenderEntity? = it.dateInfoValue?.genderInfo
+    override fun invoke(it: FindPartnerCardUiState): FindFilterGenderEntity? = it.dateInfo?.genderInfo
 }

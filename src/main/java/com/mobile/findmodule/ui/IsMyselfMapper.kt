@@ -6,5 +6,5 @@ internal object IsMyselfMapper : (FindPartnerCardUiState) -> Boolean {
     /**
      * Non-null flag passed straight through from isMyselfValue.
      */
-    override fun invoke(it: FindPartnerCardUiState): Boolean = it.isMyselfValue
+    override fun invoke(it: FindPartnerCardUiState): Boolean = it.isMyself
 }

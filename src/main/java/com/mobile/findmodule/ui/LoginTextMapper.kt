@@ -6,5 +6,5 @@ internal object LoginTextMapper : (FindPartnerCardUiState) -> String? {
     /**
      * Null when dateInfoValue is absent or has no login text.
      */
-    override fun invoke(it: FindPartnerCardUiState): String? = it.dateInfoValue?.loginText
+    override fun invoke(it: FindPartnerCardUiState): String? = it.dateInfo?.loginText
 }

@@ -7,5 +7,5 @@ internal object PersonalityListMapper : (FindPartnerCardUiState) -> List<FindFil
     /**
      * Null when dateInfoValue is absent; personality entries use the game entity type.
      */
-    override fun invoke(it: FindPartnerCardUiState): List<FindFilterGameEntity>? = it.dateInfoValue?.personalityList
+    override fun invoke(it: FindPartnerCardUiState): List<FindFilterGameEntity>? = it.dateInfo?.personalityList
 }

@@ -7,5 +7,5 @@ internal object UserInfoMapper : (FindPartnerCardUiState) -> LoginUserInfoEntity
     /**
      * Null when dateInfoValue is absent; otherwise its user info.
      */
-    override fun invoke(it: FindPartnerCardUiState): LoginUserInfoEntity? = it.dateInfoValue?.userInfo
+    override fun invoke(it: FindPartnerCardUiState): LoginUserInfoEntity? = it.dateInfo?.userInfo
 }

@@ -9,6 +9,6 @@ internal class AddSearchGameFilter(
     private val evicted: FindFilterGameEntity
 ) : (FindFilterGameEntity) -> Boolean {
     override fun invoke(it: FindFilterGameEntity): Boolean {
-        return it.idValue == evicted.idValue
+        return it.id == evicted.id
     }
 }

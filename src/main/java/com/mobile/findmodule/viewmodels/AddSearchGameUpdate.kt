@@ -11,7 +11,7 @@ internal class AddSearchGameUpdate(
      * Replaces both lists in one copy; if editInfoValue is null, it stays null.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfoValue?.copy(
+        editInfoValue = state.editInfo?.copy(
             selectedGames = newSelected,
             addedGames = newAdded
         )

@@ -10,7 +10,7 @@ internal class DealWithGameSelectUpdate(
      * Only selectedGames changes and addedGames is kept. A null editInfoValue stays null.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfoValue?.copy(
+        editInfoValue = state.editInfo?.copy(
             selectedGames = newSelected
         )
     )

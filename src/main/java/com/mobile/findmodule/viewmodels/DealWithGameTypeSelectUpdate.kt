@@ -11,7 +11,7 @@ internal class DealWithGameTypeSelectUpdate(
      * tempGameMode.element is read when this update runs, not when it is built.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfoValue?.copy(
+        editInfoValue = state.editInfo?.copy(
             gameModeOption = tempGameMode.element
         )
     )

@@ -19,7 +19,7 @@ class FindFilterGameSearchViewmodel : BaseListViewModel() {
 
     override suspend fun requestListData(page: Int): List<FindFilterGameSearchItemEntity> {
         // The page is sent as text; a missing list becomes an empty page.
-        return repository.filterGameSearch(mutableKeyword.value, page.toString()).listValue
+        return repository.filterGameSearch(mutableKeyword.value, page.toString()).list
             ?: listOf()
     }
 

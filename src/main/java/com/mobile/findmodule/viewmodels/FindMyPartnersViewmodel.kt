@@ -62,7 +62,7 @@ class FindMyPartnersViewmodel : BaseListViewModel<FindMyPartnersIntent, FindPart
 
     override suspend fun requestListData(page: Int): List<FindPartnerApplyItemEntity> {
         // Falls back to "1" when the state or its typeValue is null.
-        val typeValue = state2.value?.typeValue ?: "1"
+        val typeValue = state2.value?.type ?: "1"
         val responseEntity = repository.getMyPartners(typeValue, page.toString())
         // Only the first page updates the red-dot flag and partner count; later pages leave them
         // unchanged.

@@ -30,11 +30,11 @@ class FindPartnerApplyViewmodel :
         val result = repository.getPartnerApply(currentType, page.toString())
         // The total count is taken only from the first page, so later pages cannot overwrite it.
         if (page == PageIndicator.START) {
-            updateState { copy(count = result.countValue ?: "0") }
+            updateState { copy(count = result.count ?: "0") }
         }
         // Each item is stamped with the filter type it was fetched under. A page is treated as
         // having more data only when it is not empty.
-        val dataList = result.listValue.orEmpty().map { it.copy(typeValue = currentType) }
+        val dataList = result.list.orEmpty().map { it.copy(typeValue = currentType) }
         return ListPageResult(dataList, dataList.isNotEmpty())
     }
 
@@ -62,7 +62,7 @@ class FindPartnerApplyViewmodel :
     // 接受申请
     private fun acceptApply(item: FindPartnerApplyItemEntity) {
         // Without an id, nothing is requested and no event is sent.
-        val bizId = item.idValue ?: return
+        val bizId = item.id ?: return
         launchRequest(
             loading = true,
             requestBlock = {
@@ -71,7 +71,7 @@ class FindPartnerApplyViewmodel :
                 )
             },
             successBlock = {
-                removeItemById(item.idValue)
+                removeItemById(item.id)
                 // 发送操作成功的事件
                 sendEvent(FindPartnerApplyEvent.AcceptApplyFinishEvent(item))
             },
@@ -79,7 +79,7 @@ class FindPartnerApplyViewmodel :
                 if (code == 79 || code == 80) {
                     // On failure codes 79 or 80 the entry is still removed locally. Any other
                     // failure leaves the list unchanged.
-                    removeItemById(item.idValue)
+                    removeItemById(item.id)
                 }
                 false
             }
@@ -89,7 +89,7 @@ class FindPartnerApplyViewmodel :
 
     // 忽略申请
     private fun ignoreApply(item: FindPartnerApplyItemEntity) {
-        val bizId = item.idValue ?: return
+        val bizId = item.id ?: return
         launchRequest(
             true,
             requestBlock = {
@@ -98,12 +98,12 @@ class FindPartnerApplyViewmodel :
                 )
             },
             successBlock = {
-                removeItemById(item.idValue)
+                removeItemById(item.id)
             },
             failureBlock = { code, _, _ ->
                 if (code == 80) {
                     // Only failure code 80 removes the entry after a failed ignore.
-                    removeItemById(item.idValue)
+                    removeItemById(item.id)
                 }
                 false
             })

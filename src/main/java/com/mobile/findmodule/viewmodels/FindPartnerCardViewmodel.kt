@@ -52,7 +52,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
                 addSearchGame(intent.item)
                 // Runs after addSearchGame and shows the progress dialog rather than the shared
                 // loading state.
-                getGameInfo(intent.item?.idValue, false)
+                getGameInfo(intent.item?.id, false)
             }
             FindPartnerCardIntent.EditCardInfoDialogIntent.SearchActionIntent -> emitEvent(FindPartnerCardEvent.ShowSearchDialogEvent)
             FindPartnerCardIntent.EditCardInfoDialogIntent.EditSaveIntent -> saveEditInfo()
@@ -182,7 +182,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
      * 切换选中状态，数量达到上限时移除最早选中的一项
      * */
     private fun toggleTagLimited(item: FindFilterGameEntity, max: Int, set: LinkedHashSet<String>): LinkedHashSet<String> {
-        val idValue = item.idValue ?: return set
+        val idValue = item.id ?: return set
         // Works on a copy, so the caller's set is never changed. An item with a null id returns
         // the input set unchanged.
         val result = LinkedHashSet(set)
@@ -285,7 +285,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
      * */
     private fun updateTagSelect(intent: FindPartnerCardIntent.EditCardInfoDialogIntent.TagSelectIntent) {
         reduceState { uiState ->
-            val editValue = uiState.editInfoValue
+            val editValue = uiState.editInfo
             val new = editValue?.copy(
                 tagSelectedIds = toggleTag(intent.item, editValue.tagSelectedIds)
             )
@@ -342,7 +342,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
     private fun addSearchGame(item: FindFilterGameSearchItemEntity?) {
         val searchGame = item ?: return
-        val searchId = searchGame.idValue
+        val searchId = searchGame.id
         if (searchId == null) {
             return
         }
@@ -372,7 +372,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         }
 
         // A searched game not found in either list becomes a new entry with style "1".
-        val newGame = FindFilterGameEntity(searchId, titleValue = searchGame.titleValue, styleValue = "1")
+        val newGame = FindFilterGameEntity(searchId, titleValue = searchGame.title, styleValue = "1")
         val maxSize = 4
         val searchList = editInfoValue.searchGames.toMutableList()
         val selectedGame = editInfoValue.selectedGame.toMutableList()
@@ -403,12 +403,12 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         }
         // Requires the edit info to be loaded and throws if it is not.
         val uiState = uiState.value.editInfoValue!!
-        val selectedIndex = uiState.selectedGame.indexOfFirst { it.idValue == item.idValue }
+        val selectedIndex = uiState.selectedGame.indexOfFirst { it.idValue == item.id }
         // Game info is only fetched when the game is being added. Tapping an already selected game
         // just deselects it.
         if (selectedIndex < 0) {
             // 查询游戏信息
-            getGameInfo(item.idValue, false)
+            getGameInfo(item.id, false)
         }
         toggleGame(item)
     }
@@ -422,7 +422,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
         val selectedList = uiState.selectedGame
         val index = selectedList.indexOfFirst {
-            it.idValue == item.idValue
+            it.idValue == item.id
         }
 
         val newSelected = if (index >= 0) {
@@ -473,7 +473,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
     private fun toggleTag(item: FindFilterGameEntity?, set: LinkedHashSet<String>): LinkedHashSet<String> {
         val item2 = item ?: return set
-        val id = item2.idValue.orEmpty()
+        val id = item2.id.orEmpty()
 
         val newSet = LinkedHashSet(set)
         if (set.contains(id)) {

@@ -10,7 +10,7 @@ internal class SelectPeriodClearUpdate(
      * Writes weekPeriods, not periods, from the ref as read when this update runs.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfoValue?.copy(
+        editInfoValue = state.editInfo?.copy(
             weekPeriods = tempIds.element
         )
     )

@@ -10,7 +10,7 @@ internal class SelectPeriodUpdate(
      * Sets periods from the ref as read now; a null editInfoValue changes nothing.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfoValue?.copy(
+        editInfoValue = state.editInfo?.copy(
             periods = tempIds.element
         )
     )

@@ -9,7 +9,7 @@ internal class SelectedDeviceUpdate(
      * Replaces devices with the given set; nothing happens while editInfoValue is null.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfoValue?.copy(
+        editInfoValue = state.editInfo?.copy(
             devices = tempIds
         )
     )

@@ -9,6 +9,6 @@ internal class SelectedGenderUpdate(
      * Replaces genders wholesale; a null editInfoValue is left null.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfoValue?.copy(genders = tempIds)
+        editInfoValue = state.editInfo?.copy(genders = tempIds)
     )
 }

@@ -9,7 +9,7 @@ internal class SelectedMicUpdate(
      * Overwrites mics with tempIds; other edit fields and top-level state are kept.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfoValue?.copy(
+        editInfoValue = state.editInfo?.copy(
             mics = tempIds
         )
     )

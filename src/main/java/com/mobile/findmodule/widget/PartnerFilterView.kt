@@ -276,7 +276,7 @@ class PartnerFilterView @JvmOverloads constructor(
             // If any entry is of type two, the whole group becomes multi-select. Otherwise only
             // one tag can be picked.
             setMode(
-                if (list?.any { it.selectTypeValue?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
             )
             setStyle(
                 TagStyle(
@@ -291,11 +291,11 @@ class PartnerFilterView @JvmOverloads constructor(
                 list?.forEach {
                     add(
                         TagOption(
-                            it.idValue ?: "",
-                            it.idValue ?: "",
-                            it.labelValue ?: "",
+                            it.id ?: "",
+                            it.id ?: "",
+                            it.label ?: "",
                             it.typeIcon ?: 0,
-                            isMultipleSingleDisabled = !it.selectTypeValue.isTypeTwo()
+                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
                         )
                     )
                 }
@@ -327,7 +327,7 @@ class PartnerFilterView @JvmOverloads constructor(
     ) {
         binding.findViewPartnersFilterGenderChoice.apply {
             setMode(
-                if (genderList?.any { it.selectTypeValue?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+                if (genderList?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
             )
             // Unlike the other groups, gender options carry no per-entry single-selection flag.
             // Only the group mode applies.
@@ -337,9 +337,9 @@ class PartnerFilterView @JvmOverloads constructor(
                 genderList?.forEach {
                     add(
                         TagOption(
-                            it.idValue ?: "",
-                            it.idValue ?: "",
-                            it.labelValue ?: "",
+                            it.id ?: "",
+                            it.id ?: "",
+                            it.label ?: "",
                             it.genderIconRes ?: 0,
                         ),
                     )
@@ -357,7 +357,7 @@ class PartnerFilterView @JvmOverloads constructor(
         // This does nothing if micSelect is null, which can only happen before initView has run.
         this.micSelect?.apply {
             setMode(
-                if (list?.any { it.selectTypeValue?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
             )
             setStyle(
                 TagStyle(
@@ -374,10 +374,10 @@ class PartnerFilterView @JvmOverloads constructor(
                 list?.forEach {
                     add(
                         TagOption(
-                            it.idValue ?: "",
-                            it.idValue ?: "",
-                            it.labelValue ?: "",
-                            isMultipleSingleDisabled = !it.selectTypeValue.isTypeTwo()
+                            it.id ?: "",
+                            it.id ?: "",
+                            it.label ?: "",
+                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
                         )
                     )
                 }
@@ -408,7 +408,7 @@ class PartnerFilterView @JvmOverloads constructor(
     ) {
         binding.findViewPartnersFilterRcvPartnersGameTimePlayTimeDuringList.apply {
             setMode(
-                if (list?.any { it.selectTypeValue?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
             )
             setStyle(
                 TagStyle(
@@ -424,10 +424,10 @@ class PartnerFilterView @JvmOverloads constructor(
                 list?.forEach {
                     add(
                         TagOption(
-                            it.idValue ?: "",
-                            it.idValue ?: "",
-                            it.labelValue ?: "",
-                            isMultipleSingleDisabled = !it.selectTypeValue.isTypeTwo()
+                            it.id ?: "",
+                            it.id ?: "",
+                            it.label ?: "",
+                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
                         ),
                     )
                 }
@@ -445,7 +445,7 @@ class PartnerFilterView @JvmOverloads constructor(
     ) {
         binding.findViewPartnersFilterRcvPartnersGameTimeDayTimeList.apply {
             setMode(
-                if (dayTimeList?.any { it.selectTypeValue?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+                if (dayTimeList?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
             )
             setStyle(
                 TagStyle(
@@ -461,10 +461,10 @@ class PartnerFilterView @JvmOverloads constructor(
                 dayTimeList?.forEach {
                     add(
                         TagOption(
-                            it.idValue ?: "",
-                            it.idValue ?: "",
-                            it.labelValue ?: "",
-                            isMultipleSingleDisabled = !it.selectTypeValue.isTypeTwo()
+                            it.id ?: "",
+                            it.id ?: "",
+                            it.label ?: "",
+                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
                         ),
                     )
                 }
@@ -482,7 +482,7 @@ class PartnerFilterView @JvmOverloads constructor(
     ) {
         binding.findViewPartnersFilterTsvShowInfoChoice.apply {
             setMode(
-                if (list?.any { it.selectTypeValue?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
             )
             setStyle(
                 TagStyle(
@@ -497,10 +497,10 @@ class PartnerFilterView @JvmOverloads constructor(
                 list?.forEach {
                     add(
                         TagOption(
-                            it.idValue ?: "",
-                            it.idValue ?: "",
-                            it.labelValue ?: "",
-                            isMultipleSingleDisabled = !it.selectTypeValue.isTypeTwo()
+                            it.id ?: "",
+                            it.id ?: "",
+                            it.label ?: "",
+                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
                         ),
                     )
                 }

@@ -210,7 +210,7 @@ class PartnersIndexItemView @JvmOverloads constructor(
         // 展示游戏 icon
         val game = info.gameList?.firstOrNull()
         if (game != null) {
-            ImageLoadHelp.Builder().setCenterLoad().load(game.iconValue, binding.findIvPartnersItemViewIcon)
+            ImageLoadHelp.Builder().setCenterLoad().load(game.icon, binding.findIvPartnersItemViewIcon)
         } else {
             ImageLoadHelp.Builder().setCenterLoad().load(R.mipmap.buddy_img_logo, binding.findIvPartnersItemViewIcon)
         }

@@ -298,7 +298,7 @@ class TagSelectorView @JvmOverloads constructor(
         val holder = container.tag as? TagHolder ?: return
         // A new drawable per call, so tags never share mutable background state.
         val drawable = GradientDrawable().apply {
-            cornerRadius = style.cornerRadiusValue
+            cornerRadius = style.cornerRadius
             if (active) {
                 setColor(style.activeBgState)
                 setStroke(style.strokeWidth, style.activeStrokeState)
@@ -310,7 +310,7 @@ class TagSelectorView @JvmOverloads constructor(
         container.background = drawable
         holder.textView.setTextColor(if (active) style.activeText else style.normalText)
         holder.iconView?.let { icon ->
-            val shouldTint = holder.option.tintIconValue ?: style.tintIconDefault
+            val shouldTint = holder.option.tintIcon ?: style.tintIconDefault
             if (shouldTint) {
                 icon.setColorFilter(if (active) style.activeIconTintState else style.normalIconTint, PorterDuff.Mode.SRC_IN)
             } else {

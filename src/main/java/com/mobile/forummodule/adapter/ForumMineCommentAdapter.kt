@@ -198,7 +198,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
             targetItemIndexed?.let { (itemIndex, itemInfo) ->
                 val likeItemInfo = itemInfo.detailEntity ?: return
                 //点赞和取消官方赞
-                likeItemInfo.officialLike = isOfficialLike.officialLikeValue
+                likeItemInfo.officialLike = isOfficialLike.officialLike
                 //isPraise[点赞状态]和likes[点赞数]已经处理过，不再进行处理
                 if (itemIndex != -1) replaceItem(itemInfo)
             }
@@ -227,7 +227,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
             targetItemIndexed?.let { (itemIndex, itemInfo) ->
                 val likeItemInfo = itemInfo.detailEntity ?: return
                 //点赞和取消官方赞
-                likeItemInfo.officialLike = isOfficialLike.officialLikeValue
+                likeItemInfo.officialLike = isOfficialLike.officialLike
                 //isPraise[点赞状态]和likes[点赞数]已经处理过，不再进行处理
                 if (itemIndex != -1) replaceItem(itemInfo)
             }

@@ -732,7 +732,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             val indexed =
                 data.findFirstIndexed { it.tid == id }
             indexed?.let { (index, it) ->
-                it.isOfficialLike = isOfficialLike.officialLikeValue
+                it.isOfficialLike = isOfficialLike.officialLike
                 if (index != -1) {
                     replaceItem(it)
                 }

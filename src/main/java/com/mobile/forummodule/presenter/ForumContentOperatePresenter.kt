@@ -99,7 +99,7 @@ class ForumContentOperatePresenter : BasePresenter<ForumContentOperateContract.M
                         val forumCommentInfoEntity = ForumCommentInfoEntity()
                         forumCommentInfoEntity.cid = id
                         forumCommentInfoEntity.praise = like
-                        forumCommentInfoEntity.officialLike = response.officialLikeValue
+                        forumCommentInfoEntity.officialLike = response.officialLike
                         // Comment likes set cid and use this key. Reply likes set rid and use
                         // their own key, so listeners must tell the two apart.
                         EventBusUtils.postEventWithData("forum_comment_like_state", forumCommentInfoEntity)
@@ -127,7 +127,7 @@ class ForumContentOperatePresenter : BasePresenter<ForumContentOperateContract.M
                         val forumCommentInfoEntity = ForumCommentInfoEntity()
                         forumCommentInfoEntity.rid = id
                         forumCommentInfoEntity.praise = like
-                        forumCommentInfoEntity.officialLike = response.officialLikeValue
+                        forumCommentInfoEntity.officialLike = response.officialLike
                         EventBusUtils.postEventWithData("forum_reply_like_state", forumCommentInfoEntity)
                     }
                 }

@@ -1258,7 +1258,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         mAdapter.data.forEachIndexed { index, item ->
             if (item is AdopterForumCommentInfoEntity && item.entity.cid == id) {
                 item.entity.isPraise = isLiked
-                item.entity.officialLike = isOfficialLike.officialLikeValue
+                item.entity.officialLike = isOfficialLike.officialLike
                 if (isSuccess) {
                     item.entity.likes = if (isLiked) {
                         likeCount + 1
@@ -1390,7 +1390,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         }
         mAdapter.data.firstOrNull { it is AdopterForumCommentInfoEntity && it.entity.cid == comment.cid }?.let {
             (it as? AdopterForumCommentInfoEntity)?.let {
-                it.entity.officialLike = isOfficialLike.officialLikeValue
+                it.entity.officialLike = isOfficialLike.officialLike
                 it.entity.likes = comment.likes
                 it.entity.isPraise = comment.isPraise
             }

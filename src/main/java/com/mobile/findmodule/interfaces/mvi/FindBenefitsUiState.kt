@@ -33,7 +33,7 @@ data class FindBenefitsUiState(
 
             // A null dateInfo, lifelong or configValue makes every rule's item null, so only the
             // fixed badge row below remains.
-            val lifelong = dateInfo?.lifelong?.configValue
+            val lifelong = dateInfo?.lifelong?.config
             val configItems = listOf(
                 BenefitRule(
                     lifelong?.limitValue,

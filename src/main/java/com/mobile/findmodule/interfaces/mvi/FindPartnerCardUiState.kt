@@ -36,7 +36,7 @@ data class FindPartnerCardUiState(
 
     /** 可玩类型文本 */
     val gameTypeText: String
-        get() = dateInfo?.gameTypeList?.joinToString(" · ") { it.labelValue ?: "" } ?: ""
+        get() = dateInfo?.gameTypeList?.joinToString(" · ") { it.label ?: "" } ?: ""
 
     /** 是否有时间段数据 */
     val hasPeriods: Boolean
@@ -48,6 +48,6 @@ data class FindPartnerCardUiState(
      * give " · ", which is non-empty and gets shown instead of 未设置.
      */
     private fun joinPeriods(list: List<FindFilterCommonEntity>?): String {
-        return list?.joinToString(" · ") { it.labelValue ?: "" } ?: ""
+        return list?.joinToString(" · ") { it.label ?: "" } ?: ""
     }
 }

@@ -41,10 +41,10 @@ data class FindPublishPartnerUiState(
             return this?.asSequence()
                 ?.mapNotNull {
                     when (it) {
-                        is FindFilterCommonEntity -> if (it.selectedValue == "1") it.idValue else null
-                        is FindFilterGenderEntity -> if (it.selectedValue == "1") it.idValue else null
-                        is FindFilterDeviceEntity -> if (it.selectedValue == "1") it.idValue else null
-                        is FindFilterGameEntity -> if (it.selectedValue == "1") it.idValue else null
+                        is FindFilterCommonEntity -> if (it.selected == "1") it.id else null
+                        is FindFilterGenderEntity -> if (it.selected == "1") it.id else null
+                        is FindFilterDeviceEntity -> if (it.selected == "1") it.id else null
+                        is FindFilterGameEntity -> if (it.selected == "1") it.id else null
                         else -> null
                     }
                 }
@@ -90,8 +90,8 @@ data class FindPublishPartnerUiState(
             // A searched game is appended with search "1" only when no server game has its id, so
             // server A, B plus searched B, C give A(0), B(0), C(1).
             addedSearchGames.forEach {
-                if (!map.containsKey(it.idValue)) {
-                    map[it.idValue.orEmpty()] = it.copy(search = "1")
+                if (!map.containsKey(it.id)) {
+                    map[it.id.orEmpty()] = it.copy(search = "1")
                 }
             }
             return map.values.toList()
@@ -176,15 +176,15 @@ data class FindPublishPartnerUiState(
         periodSelectedIds: Set<String>
     ): String {
         // With NONE_ID selected only that entry's label is shown.
-        if (timeSelectedIds.contains(NONE_ID)) return "【${timeList?.find { it.idValue == NONE_ID }?.labelValue}】"
+        if (timeSelectedIds.contains(NONE_ID)) return "【${timeList?.find { it.id == NONE_ID }?.label}】"
 
         val timePart = timeList
-            ?.filter { timeSelectedIds.contains(it.idValue) }
-            ?.joinToString(" · ") { it.labelValue.orEmpty() }
+            ?.filter { timeSelectedIds.contains(it.id) }
+            ?.joinToString(" · ") { it.label.orEmpty() }
 
         val periodPart = periodList
-            ?.filter { periodSelectedIds.contains(it.idValue) }
-            ?.joinToString(" · ") { it.labelValue.orEmpty() }
+            ?.filter { periodSelectedIds.contains(it.id) }
+            ?.joinToString(" · ") { it.label.orEmpty() }
             .orEmpty()
 
         // Selected times A and B with period X give "【可玩A · B】X"; with no selected time only the
