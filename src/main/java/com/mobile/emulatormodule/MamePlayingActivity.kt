@@ -503,7 +503,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
     }
 
     override fun notifyUpdateStatus() {
-        LogUtils.o("panda notifyUpdateStatus")
+        LogUtils.d("panda notifyUpdateStatus")
         // Each call flips the state rather than setting it, so two calls in a row pause and then
         // resume the game.
         gameTimeOut = !gameTimeOut

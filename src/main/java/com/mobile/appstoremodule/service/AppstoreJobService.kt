@@ -55,12 +55,12 @@ class AppstoreJobService : JobService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.p("Appstore", "AppstoreJobService---onDestroy----")
+        LogUtils.dTag("Appstore", "AppstoreJobService---onDestroy----")
         EventBus.getDefault().unregister(this)
     }
 
     override fun onStartJob(params: JobParameters?): Boolean {
-        LogUtils.p("Appstore", "onStartJob----")
+        LogUtils.dTag("Appstore", "onStartJob----")
         // Pending info is consumed once and then cleared, so later job starts don't restart the
         // same download.
         if (AppstoreManager.pendingInfo() != null) {
@@ -75,7 +75,7 @@ class AppstoreJobService : JobService() {
     }
 
     override fun onStopJob(params: JobParameters?): Boolean {
-        LogUtils.p("Appstore", "onStopJob----")
+        LogUtils.dTag("Appstore", "onStopJob----")
         // True asks JobScheduler to reschedule the job after it is stopped.
         return true
     }
@@ -111,7 +111,7 @@ class AppstoreJobService : JobService() {
         // restart instead.
         if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(downTargetPath)) {
             AppstoreManager.downloadStatusNotifier().showError(gameId, StringUtils.getString(R.string.download_game_error_msg), appstoreInfo)
-            LogUtils.m("Appstore", "加载失败，请重新尝试---: gameID--$gameId；fileName--$fileName；apkPath--$downTargetPath；")
+            LogUtils.dTag("Appstore", "加载失败，请重新尝试---: gameID--$gameId；fileName--$fileName；apkPath--$downTargetPath；")
             AppstoreManager.updateStatus(appstoreInfo?.gid, isDownByManual = true)
             return
         }
@@ -121,10 +121,10 @@ class AppstoreJobService : JobService() {
             AppstoreManager.removeMd5(gameId, gameMD5)
         }
 
-        if (FileUtils.h0(downTargetPath) && FileUtils.Z(downTargetPath) > apkSize)
-            FileUtils.p(downTargetPath)
-        if (FileUtils.h0(md5TmpPath) && FileUtils.Z(md5TmpPath) > apkSize)
-            FileUtils.p(md5TmpPath)
+        if (FileUtils.isFileExists(downTargetPath) && FileUtils.getLength(downTargetPath) > apkSize)
+            FileUtils.delete(downTargetPath)
+        if (FileUtils.isFileExists(md5TmpPath) && FileUtils.getLength(md5TmpPath) > apkSize)
+            FileUtils.delete(md5TmpPath)
 
         //根据当前缓存目录文件数量决定线程数
         val threadFile = File(md5TmpPath)
@@ -253,7 +253,7 @@ class AppstoreJobService : JobService() {
             delay(1000)
             //先判断网络是否可用
             val netWorkAvailable = NetworkUtils.isAvailable()
-            LogUtils.p("Appstore", "当前网络是否可用---$netWorkAvailable")
+            LogUtils.dTag("Appstore", "当前网络是否可用---$netWorkAvailable")
             // With the required network type present, the failure counts as real: the game is
             // cleared and an error shown. Otherwise the info is kept via updateInfo and only the
             // running state is cleared.
@@ -287,7 +287,7 @@ class AppstoreJobService : JobService() {
         withContext(Dispatchers.Main) {
             val md5TmpPath = AppstoreManager.folderPath(gameId, gameMD5)
             // 存在分段缓存时先合并成安装包
-            if (FileUtils.h0(md5TmpPath) && FileUtils.Z(md5TmpPath) > 0) {
+            if (FileUtils.isFileExists(md5TmpPath) && FileUtils.getLength(md5TmpPath) > 0) {
                 // The downloading flag covers only the merge. It is reset below whether or not the
                 // merge succeeds.
                 AppstoreManager.setDownloading(true)
@@ -307,15 +307,15 @@ class AppstoreJobService : JobService() {
                 val mergeResult = MergeUtils.merge(files, downTargetPath)
                 if (mergeResult) {
                     MergeUtils.clearCache(files)
-                    FileUtils.p(md5TmpPath)
+                    FileUtils.delete(md5TmpPath)
                 } else {
                     val memSize = AppstoreManager.requiredSpace(apkSize)
                     val expectedSize = DownloadStatusInfo.formatSize(memSize)
                     AppstoreDialogFactory.showMemoryNotInstallDialog(expectedSize, packageName == "com.mobile.cloudgames.qhgames")
 
                     //呵呵，存储不够，灵魂拍问
-                    if (FileUtils.h0(downTargetPath) && FileUtils.Z(downTargetPath) < apkSize) {
-                        FileUtils.p(downTargetPath)
+                    if (FileUtils.isFileExists(downTargetPath) && FileUtils.getLength(downTargetPath) < apkSize) {
+                        FileUtils.delete(downTargetPath)
                     }
                 }
                 if (currentAct != null && !currentAct.isDestroyedOrFinishing()) {

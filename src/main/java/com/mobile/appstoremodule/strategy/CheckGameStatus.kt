@@ -12,7 +12,7 @@ suspend fun checkGameStatus(gameId: String, gameMd5: String, apkSize: Long): Boo
     val gameName = AppstoreManager.getApkPath(gameId, gameMd5)
     val fileSize = AppstoreManager.getApkFileSize(gameId, gameMd5)
     // An empty MD5 always yields false, even when a file exists.
-    if (FileUtils.h0(gameName) && gameMd5.isNotEmpty()) {
+    if (FileUtils.isFileExists(gameName) && gameMd5.isNotEmpty()) {
         if (PermissionsUtils.hasPermission(
                 ServiceRegistry.mAppService.applicationContext,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -22,7 +22,7 @@ suspend fun checkGameStatus(gameId: String, gameMd5: String, apkSize: Long): Boo
             return if ((apkSize <= 209715200L)) {
                 // The flag is set only around the MD5 read and cleared before returning.
                 AppstoreManager.setVerifyingMd5(true)
-                val fMd5 = FileUtils.Q(gameName)
+                val fMd5 = FileUtils.getFileMD5ToString(gameName)
                 // The comparison ignores case, so upper- and lower-case hex digests both match.
                 val result = fMd5.equals(gameMd5, true)
                 AppstoreManager.setVerifyingMd5(false)

@@ -7,14 +7,14 @@ import com.blankj.utilcode.util.LogUtils
  * 删除游戏文件
  */
 suspend fun deleteGame(gameId: String, gameMd5: String) {
-    LogUtils.p("Appstore", "deleteGame----$gameId----")
+    LogUtils.dTag("Appstore", "deleteGame----$gameId----")
     val path = AppstoreManager.getApkPath(gameId, gameMd5)
     // Both the current and the old location are checked separately, so leftovers in either are
     // removed.
     if (AppstoreManager.hasApkFile(gameId, gameMd5)) {
-        FileUtils.p(path)
+        FileUtils.delete(path)
     }
     val oldPath = AppstoreManager.getOldApkPath(gameId, gameMd5)
-    if (FileUtils.h0(oldPath))
-        FileUtils.p(oldPath)
+    if (FileUtils.isFileExists(oldPath))
+        FileUtils.delete(oldPath)
 }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.FileUtils
 /**
  * 获取文件大小
  */
-suspend fun getApkFileSize(gameId: String, gameMd5: String) = FileUtils.Z(
+suspend fun getApkFileSize(gameId: String, gameMd5: String) = FileUtils.getLength(
     AppstoreManager.getApkPath(
         gameId,
         gameMd5

@@ -16,9 +16,9 @@ suspend fun getGameFileSize(gameId: String, gameMd5: String): Long {
     // The old location takes precedence. The current path is measured only when no old file
     // exists, so with neither file present the old path is measured.
     if (!oldApkFile.exists() && apkFile.exists()) { // 最新版本的游戏包
-        fileSize = FileUtils.Z(apkPath)
+        fileSize = FileUtils.getLength(apkPath)
     } else { // 新旧版本的游戏包
-        fileSize = FileUtils.Z(oldApkPath)
+        fileSize = FileUtils.getLength(oldApkPath)
     }
     return fileSize
 }

@@ -24,9 +24,9 @@ class GetGameFileSizeCallback(
         val apkPath = AppstoreManager.getApkPath(gameId, gameMd5)
         val apkFile = File(apkPath)
         if (!oldApkFile.exists() && apkFile.exists()) { // 最新版本的游戏包
-            fileSize = FileUtils.Z(apkPath)
+            fileSize = FileUtils.getLength(apkPath)
         } else { // 新旧版本的游戏包
-            fileSize = FileUtils.Z(oldApkPath)
+            fileSize = FileUtils.getLength(oldApkPath)
         }
         return fileSize
     }

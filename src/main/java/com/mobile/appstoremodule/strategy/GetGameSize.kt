@@ -18,7 +18,7 @@ suspend fun getGameSize(packageName: String, gameId: String, gameMd5: String): L
                     packageName,
                     0
                 )
-            LogUtils.l(
+            LogUtils.d(
                 "Appstore",
                 "应用存放数据目录 " + applicationInfo.sourceDir
             )

@@ -11,7 +11,7 @@ class PauseTimeoutHandler(looper: Looper) : Handler(looper) {
      * Every message clears the paused flag and then pauses all downloads.
      */
     override fun handleMessage(msg: Message) {
-        LogUtils.p("Appstore", "超过2分钟暂停全部下载---")
+        LogUtils.dTag("Appstore", "超过2分钟暂停全部下载---")
         AppstoreManager.setDownloadPaused(false)
         AppstoreManager.pauseAllDownloads()
     }

@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SDCardUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.service.ServiceRegistry
@@ -77,7 +77,7 @@ object EmulatorLinkPluginManager {
         //执行下一步
         val next = pluginLoadedNext
         if (next != null && isPluginLoaded()) {
-            val activity = a_2.l()
+            val activity = ActivityUtils.getTopActivity()
             activity?.runOnUiThread {
                 next.invoke()
             }
@@ -132,7 +132,7 @@ object EmulatorLinkPluginManager {
                     //检查文件大小是不是对的
                     val file = File("$SO_PATH/${substring(lastIndexOf("/") + 1)}")
                     if (file.length() == it.size){
-                        LogUtils.p(TAG, "checkPlugin:$this exists")
+                        LogUtils.dTag(TAG, "checkPlugin:$this exists")
                         null
                     }else{
                         start+=0.5f
@@ -143,7 +143,7 @@ object EmulatorLinkPluginManager {
             })
         } catch (e: Exception) {
             errorMsg = e.message ?: e.toString()
-            LogUtils.p(TAG, "unzip error:$e")
+            LogUtils.dTag(TAG, "unzip error:$e")
         }
 
         //检查so文件的情况
@@ -156,7 +156,7 @@ object EmulatorLinkPluginManager {
                 "1","is plugin exists:${pluginFile.exists()},so list:${soFiles?.toJson2()},unzipError:$errorMsg"
             )
         }
-        LogUtils.p(TAG, "isPluginReady:${isReady}")
+        LogUtils.dTag(TAG, "isPluginReady:${isReady}")
         return isReady
     }
 
@@ -170,17 +170,17 @@ object EmulatorLinkPluginManager {
             if (isReady) {
                 installPlugin()
             } else if (!silence) {
-                val msg = g0_2.getString(R.string.emulator_link_play_download_plugin_error_tip)
+                val msg = StringUtils.getString(R.string.emulator_link_play_download_plugin_error_tip)
                 showErrorDialog(null, msg) { downloadPlugin(silence) }
             }
         } else {
             //没有下载,开始下载
             val isOnDownload = isDownloading.get()
-            LogUtils.p(TAG, "downloadPlugin, isDownloading:$isOnDownload")
+            LogUtils.dTag(TAG, "downloadPlugin, isDownloading:$isOnDownload")
             if (!isOnDownload) {
                 //检查内存是否够用
-                val totalMemory = SDCardUtils.c()
-                LogUtils.p(
+                val totalMemory = SDCardUtils.getExternalAvailableSize()
+                LogUtils.dTag(
                     TAG,
                     "可用空间：${FileSizeFormatter.formatSize(
                         Utils.getApp(),
@@ -190,8 +190,8 @@ object EmulatorLinkPluginManager {
                 if (totalMemory < REQUEST_SPACE) {
                     val needMemorySize = REQUEST_SPACE - totalMemory
                     if (!silence) {
-                        val title = g0_2.getString("memory_not_enough_dialog_title".toStringResId())
-                        val msg = g0_2.getString(
+                        val title = StringUtils.getString("memory_not_enough_dialog_title".toStringResId())
+                        val msg = StringUtils.getString(
                             R.string.emulator_link_play_download_plugin_tip,
                             FileSizeFormatter.formatSize(Utils.getApp(), needMemorySize)
                         )
@@ -226,7 +226,7 @@ object EmulatorLinkPluginManager {
                     SO_PATH,
                     Utils.getApp().classLoader
                 )
-                LogUtils.p(TAG, "pluginClassLoader : $mPluginClassLoader")
+                LogUtils.dTag(TAG, "pluginClassLoader : $mPluginClassLoader")
             } catch (throwable: Throwable) {
                 var msg = if (throwable is InvocationTargetException) {
                     val targetException = throwable.targetException
@@ -240,11 +240,11 @@ object EmulatorLinkPluginManager {
                 )
                 //加载失败
                 mPluginClassLoader = null
-                LogUtils.p(TAG, msg)
+                LogUtils.dTag(TAG, msg)
                 //下载框正在显示或有待执行的操作时，显示加载失败的提示
                 val isShowDownloading = mDownloadingDialog?.get()?.isShowing == true
                 if (isShowDownloading || pluginLoadedNext != null) {
-                    val msg = g0_2.getString(R.string.emulator_link_play_download_plugin_error_tip)
+                    val msg = StringUtils.getString(R.string.emulator_link_play_download_plugin_error_tip)
                     showErrorDialog(null, msg) { startDownload() }
                 }
             }
@@ -259,7 +259,7 @@ object EmulatorLinkPluginManager {
      * 显示loading弹框
      */
     internal fun showDownloadingDialog() {
-        a_2.l()?.let { act ->
+        ActivityUtils.getTopActivity()?.let { act ->
             act.runOnUiThread {
                 //显示loading对话框
                 mDownloadingDialog?.get()?.dismiss()
@@ -272,7 +272,7 @@ object EmulatorLinkPluginManager {
                             DownloadManager2.cancelDownload(TAG)
                         }
                     }
-                    val msg = g0_2.getString(R.string.emulator_link_play_downloading_plugin_tip)
+                    val msg = StringUtils.getString(R.string.emulator_link_play_downloading_plugin_tip)
                     setMessage(msg)
                 }.also { it.show() })
             }
@@ -280,9 +280,9 @@ object EmulatorLinkPluginManager {
     }
 
     internal fun postDownloadProgress(progress: Int, text: String) {
-        LogUtils.p(TAG, "download progress:$progress,$text")
+        LogUtils.dTag(TAG, "download progress:$progress,$text")
         mDownloadingDialog?.get()?.let { downloadDialog ->
-            a_2.l()?.runOnUiThread {
+            ActivityUtils.getTopActivity()?.runOnUiThread {
                 downloadDialog.setProgress(progress, text)
             }
         }
@@ -295,7 +295,7 @@ object EmulatorLinkPluginManager {
      * [gravity]提示信息对齐方式，居中、偏左
      */
     private fun showErrorDialog(title: String? = null, msg: String, gravity: Int = Gravity.CENTER, action: () -> Unit) {
-        a_2.l()?.let { act ->
+        ActivityUtils.getTopActivity()?.let { act ->
             act.runOnUiThread {
                 //关闭下载对话框
                 mDownloadingDialog?.get()?.dismiss()
@@ -327,7 +327,7 @@ object EmulatorLinkPluginManager {
      */
     @SuppressLint("CheckResult")
     internal fun startDownload() {
-        LogUtils.p(TAG, "startDownload")
+        LogUtils.dTag(TAG, "startDownload")
         isDownloading.set(true)
 
         val tempName = "emulatorlinkPlugin.temp"
@@ -356,14 +356,14 @@ object EmulatorLinkPluginManager {
                 val totalSize = info.totalSize + startLocation
                 postDownloadProgress((loadedSize * 100f / totalSize * 0.95f).toInt(), "${FileSizeFormatter.formatSize(Utils.getApp(), loadedSize)}/${FileSizeFormatter.formatSize(Utils.getApp(), totalSize)}")
             }, {
-                LogUtils.p(TAG, "download error:$it")
+                LogUtils.dTag(TAG, "download error:$it")
                 AnalyticEventUploadUtils.uploadPluginLoadError("4", it.message ?: it.toString())
                 isDownloading.set(false)
                 DownloadManager2.cancelDownload(TAG)
                 //显示错误提示框
                 if (mDownloadingDialog?.get()?.isShowing == true) {
                     ToastHelper.show(R.string.connect_error)
-                    val msg = g0_2.getString(R.string.emulator_link_play_download_plugin_error_tip)
+                    val msg = StringUtils.getString(R.string.emulator_link_play_download_plugin_error_tip)
                     showErrorDialog(null, msg) {
                         showDownloadingDialog()
                         startDownload()
@@ -374,7 +374,7 @@ object EmulatorLinkPluginManager {
                 if (renameFile.exists()) {
                     renameFile.renameTo(File(PLUGIN_PATH))
                 }
-                LogUtils.p(TAG, "download complete")
+                LogUtils.dTag(TAG, "download complete")
                 isDownloading.set(false)
                 DownloadManager2.cancelDownload(TAG)
                 //下载完成，安装插件
@@ -387,7 +387,7 @@ object EmulatorLinkPluginManager {
                         }
                     }.start()
                 } else if (mDownloadingDialog?.get()?.isShowing == true) {
-                    val msg = g0_2.getString(R.string.emulator_link_play_download_plugin_error_tip)
+                    val msg = StringUtils.getString(R.string.emulator_link_play_download_plugin_error_tip)
                     showErrorDialog(null, msg) {
                         startDownload()//重新下载
                     }
@@ -400,7 +400,7 @@ object EmulatorLinkPluginManager {
      */
     private fun unzip(zipFile: File, filter: (ZipEntry) -> String?) {
         if (!zipFile.exists() || zipFile.isDirectory){
-            LogUtils.p(TAG,"unzip error:file not exists or is directory - " + zipFile.absolutePath)
+            LogUtils.dTag(TAG,"unzip error:file not exists or is directory - " + zipFile.absolutePath)
             return
         }
         val zip = ZipFile(zipFile)
@@ -410,7 +410,7 @@ object EmulatorLinkPluginManager {
             if (targetPath != null){
                 val fileName = name.substring(name.lastIndexOf("/") + 1)
                 val saveFilePath = "$targetPath/$fileName"
-                LogUtils.p(TAG,"unzip $name to $saveFilePath")
+                LogUtils.dTag(TAG,"unzip $name to $saveFilePath")
                 val buffer = 1024 * 1024
                 val bytes = ByteArray(buffer)
                 val inputSteam = BufferedInputStream(zip.getInputStream(it))
@@ -489,7 +489,7 @@ object EmulatorLinkPluginManager {
      */
     fun initPlugin() {
         if (!isDownloading.get()) {//是否在下载
-            LogUtils.p(TAG, "开始 initPlugin")
+            LogUtils.dTag(TAG, "开始 initPlugin")
             //获取插件信息
             mPluginInfo = CommonConfigManager.getInstance().emulatorPluginInfo
             //检测模拟器插件
@@ -504,7 +504,7 @@ object EmulatorLinkPluginManager {
                 downloadPlugin(true)
             }
         } else {
-            LogUtils.p(TAG, "initPlugin中")
+            LogUtils.dTag(TAG, "initPlugin中")
         }
     }
 
@@ -518,18 +518,18 @@ object EmulatorLinkPluginManager {
                 null
             }
         } catch (e: Exception) {
-            LogUtils.p(TAG, "loadGmeInterface error:${e.message}")
+            LogUtils.dTag(TAG, "loadGmeInterface error:${e.message}")
         }
         return null
     }
 
     fun removeGmePlugin() {
-        LogUtils.p(TAG, "removeGmePlugin")
+        LogUtils.dTag(TAG, "removeGmePlugin")
         mPluginClassLoader = null
         //删除安装包
-        FileUtils.p(PLUGIN_DIR)
-        FileUtils.p(SO_PATH)
-        FileUtils.p(PLUGIN_PATH)
+        FileUtils.delete(PLUGIN_DIR)
+        FileUtils.delete(SO_PATH)
+        FileUtils.delete(PLUGIN_PATH)
     }
 
     fun testInitPlugin() {
@@ -537,7 +537,7 @@ object EmulatorLinkPluginManager {
         removeGmePlugin()
         val b = copyAssetFile()
         ToastHelper.showText(if (b) "复制成功" else "复制失败")
-        LogUtils.p("temp", if (b) "复制成功" else "复制失败")
+        LogUtils.dTag("temp", if (b) "复制成功" else "复制失败")
         //检测插件是否加载
         val isLoaded = checkPlugin()
         if (isLoaded) {

@@ -30,7 +30,7 @@ internal suspend fun EmulatorLinkPlayManager.archiveAndNotify(
         removeFile(coverPath ?: "")
     }
     copyArchiveFile(filePath, gameName, fileName)
-    LogUtils.p("temp", "复制成功")
+    LogUtils.dTag("temp", "复制成功")
 
     subject.dispatchShowLoading(false)
     val successInfo =

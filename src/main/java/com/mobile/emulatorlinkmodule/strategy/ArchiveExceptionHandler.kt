@@ -1,6 +1,6 @@
 package com.mobile.emulatorlinkmodule.strategy
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.commonmodule.utils.NewCoroutineUtils
 import com.mobile.emulatorlinkmodule.R
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -16,7 +16,7 @@ class ArchiveExceptionHandler(key: CoroutineExceptionHandler.Key, private val co
             // loading.
             when{
                 exception.message == "1" -> subject.dispatchTip(getStoragePermissionWarnText())
-                exception.message == "2" -> subject.dispatchTip(g0_2.getString(R.string.mame_save_fail)+ exception.cause?.message)
+                exception.message == "2" -> subject.dispatchTip(StringUtils.getString(R.string.mame_save_fail)+ exception.cause?.message)
                 exception.message == "3" -> subject.dispatchTip(exception.cause?.message)
             }
         }

@@ -27,7 +27,7 @@ class ArchiveObserverManager {
     }
 
     fun attachObserver(key: String, observer: Observer2) {
-        LogUtils.p("temp", "attach", key)
+        LogUtils.dTag("temp", "attach", key)
         observers[key] = observer
     }
 
@@ -36,7 +36,7 @@ class ArchiveObserverManager {
     }
 
     fun detachObserver(key: String) {
-        LogUtils.p("temp", "detach", key)
+        LogUtils.dTag("temp", "detach", key)
         observers.remove(key)
     }
 

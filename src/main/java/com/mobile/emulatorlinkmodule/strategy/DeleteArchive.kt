@@ -1,6 +1,6 @@
 package com.mobile.emulatorlinkmodule.strategy
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.emulatorlinkmodule.R
 
@@ -13,6 +13,6 @@ internal suspend fun deleteArchive(activity: BaseActivity, path : String) {
             subject.dispatchShowLoading(true)
             removeFile(path)
             subject.dispatchShowLoading(false)
-            subject.dispatchTip(g0_2.getString(R.string.mame_delete_success))
+            subject.dispatchTip(StringUtils.getString(R.string.mame_delete_success))
         }
 }

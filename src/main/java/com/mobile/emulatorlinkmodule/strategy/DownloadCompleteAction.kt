@@ -1,6 +1,6 @@
 package com.mobile.emulatorlinkmodule.strategy
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.commonmodule.utils.NewCoroutineUtils
 import com.mobile.emulatorlinkmodule.R
 import io.reactivex.functions.Action
@@ -16,7 +16,7 @@ internal class DownloadCompleteAction(private val gameName : String, private val
                     subject.dispatchLoadingStep(100)
                     safeContinuation.tryResume(Unit)
                 }
-                else -> resumeWithError(safeContinuation, g0_2.getString(R.string.common_download_error))
+                else -> resumeWithError(safeContinuation, StringUtils.getString(R.string.common_download_error))
             }
         }
     }

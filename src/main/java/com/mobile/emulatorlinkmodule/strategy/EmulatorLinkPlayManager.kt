@@ -143,7 +143,7 @@ object EmulatorLinkPlayManager {
     private suspend fun gamePrepare(isHost: Boolean) {
         suspendCancellableCoroutine<Unit> { cancellableContinuation ->
             val prepareInfo = gameDetail?.emulatorLinkPrepareInfo
-            LogUtils.p("temp", "linkPlay", linkPlay, prepareInfo.toString())
+            LogUtils.dTag("temp", "linkPlay", linkPlay, prepareInfo.toString())
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
             val hostId = prepareInfo?.host_id
             //游戏准备监听
@@ -210,29 +210,29 @@ object EmulatorLinkPlayManager {
 
             override fun onSaveSuccess(file: String) {
                 continuation.tryResume(file)
-                LogUtils.p("temp", "存档成功")
+                LogUtils.dTag("temp", "存档成功")
             }
         })
     }
 
     /**
      * The target is cachePath + "/<gameName>/<tempName>.<suffix>", where the suffix comes from
-     * FileUtils.G(pathOld); gameName receives gameId from doArchive.
+     * FileUtils.getFileExtension(pathOld); gameName receives gameId from doArchive.
      */
     private suspend fun copyToTempFile(gameName: String, tempName: String, pathOld: String) = withContext(
         Dispatchers.IO) {
         suspendCancellableCoroutine<Unit> { cancellableContinuation ->
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
             try {
-                LogUtils.p("temp copy", Thread.currentThread().name)
+                LogUtils.dTag("temp copy", Thread.currentThread().name)
                 val path =
-                    getCachePath() + "/${gameName}/${tempName}.${FileUtils.G(pathOld)}"
+                    getCachePath() + "/${gameName}/${tempName}.${FileUtils.getFileExtension(pathOld)}"
                 val file = File(path)
                 //临时文件覆写
                 if (file.exists()) {
                     file.delete()
                 }
-                if (FileUtils.a(File(pathOld), file)) {
+                if (FileUtils.copy(File(pathOld), file)) {
                     continuation.tryResume(Unit)
                 } else {
                     // No text is attached, so the user message is empty unless errorTip maps code
@@ -249,20 +249,20 @@ object EmulatorLinkPlayManager {
         suspendCancellableCoroutine<List<ArchiveEntity>> { cancellableContinuation ->
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
             try {
-                LogUtils.p("temp load", Thread.currentThread().name)
+                LogUtils.dTag("temp load", Thread.currentThread().name)
                 //游戏存档目录
                 val path = getCachePath() + gameName
                 val list = ArrayList<ArchiveEntity>()
                 // If the directory doesn't exist, an empty list is delivered rather than an error.
-                if (FileUtils.d0(path)) {
-                    FileUtils.q0(path)?.forEach {
+                if (FileUtils.isFileExists(path)) {
+                    FileUtils.listFilesInDir(path)?.forEach {
                         val archive = ArchiveEntity()
                         archive.realName = it.name
                         archive.filePath = it.absolutePath
                         // Labels have minute precision, so two saves in the same minute share a
                         // showName; realName still tells them apart.
                         archive.showName = TimeUtils.date2String(
-                            Date(FileUtils.I(it.absolutePath)),
+                            Date(FileUtils.getFileLastModified(it.absolutePath)),
                             SimpleDateFormat("yyyy-MM-dd HH:mm")
                         )
                         // 自动存档为 1，其余为 -1
@@ -271,7 +271,7 @@ object EmulatorLinkPlayManager {
                     }
                 }
                 list.forEach {
-                    LogUtils.p("temp path", it.filePath)
+                    LogUtils.dTag("temp path", it.filePath)
                 }
                 continuation.tryResume(list)
             } catch (e: Exception) {
@@ -376,7 +376,7 @@ object EmulatorLinkPlayManager {
     suspend fun doArchive(activity: BaseActivity, coverPath: String?, autoSave: Boolean) {
         suspendCancellableCoroutine<Unit> { cancellableContinuation ->
             //开始存档
-            LogUtils.p("temp", "存档开始")
+            LogUtils.dTag("temp", "存档开始")
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
             // Work runs in the activity's scope rather than the caller's, and a failure in saving
             // or copying resumes the caller with that same throwable.
@@ -395,7 +395,7 @@ object EmulatorLinkPlayManager {
 
     fun getArchiveList(activity: BaseActivity) {
         activity.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
-            LogUtils.p("temp getArchiveList", throwable.message)
+            LogUtils.dTag("temp getArchiveList", throwable.message)
         }) {
             val list = getArchiveListLoad(gameId)
             subject.notifyArchiveList(list)
@@ -425,7 +425,7 @@ object EmulatorLinkPlayManager {
     }
 
     fun sendKeyEvent(action: Int, keyCode: Int) {
-        LogUtils.p("temp sendKeyEvent ", action, keyCode)
+        LogUtils.dTag("temp sendKeyEvent ", action, keyCode)
         plugin?.sendKeyEvent(action, keyCode)
     }
 
@@ -434,7 +434,7 @@ object EmulatorLinkPlayManager {
         xAxis: Float,
         yAxis: Float
     ) {
-        LogUtils.p("temp sendMotionEvent ", source, xAxis, yAxis)
+        LogUtils.dTag("temp sendMotionEvent ", source, xAxis, yAxis)
         plugin?.sendMotionEvent(source, xAxis, yAxis)
     }
 
@@ -493,9 +493,9 @@ object EmulatorLinkPlayManager {
         // If so32 is empty in the config, the kernel never matches, which forces a download. The
         // check is case-insensitive, so hex case alone never triggers a re-download.
         val localPath = soPath + getGameVersion()
-        return FileUtils.h0(localPath) &&
+        return FileUtils.isFileExists(localPath) &&
                 !TextUtils.isEmpty(gameConfigInfo?.info?.so32) &&
-                FileUtils.Q(localPath).equals(gameConfigInfo?.info?.so32, ignoreCase = true)
+                FileUtils.getFileMD5ToString(localPath).equals(gameConfigInfo?.info?.so32, ignoreCase = true)
     }
 
     /**
@@ -504,9 +504,9 @@ object EmulatorLinkPlayManager {
     private fun isGameFileMatched(gameName: String): Boolean {
         val path = getRomsPath() + gameName
         // Same rule as the kernel check, using the package md5.
-        return FileUtils.h0(path) &&
+        return FileUtils.isFileExists(path) &&
                 !TextUtils.isEmpty(gameConfigInfo?.info?.gamePkg?.md5) &&
-                FileUtils.Q(path).equals(gameConfigInfo?.info?.gamePkg?.md5, ignoreCase = true)
+                FileUtils.getFileMD5ToString(path).equals(gameConfigInfo?.info?.gamePkg?.md5, ignoreCase = true)
     }
 
     /**
@@ -519,7 +519,7 @@ object EmulatorLinkPlayManager {
         return if (isSoFileMatched() && isGameFileMatched(gameName)) {
             true
         } else {
-            SDCardUtils.c() >= 200 * 1024 * 1024
+            SDCardUtils.getExternalAvailableSize() >= 200 * 1024 * 1024
         }
     }
 
@@ -589,7 +589,7 @@ object EmulatorLinkPlayManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe({
-                    LogUtils.p("temp checkDownload", needDownloadCount, it)
+                    LogUtils.dTag("temp checkDownload", needDownloadCount, it)
                 }, {
                     continuation.setErrorResult(StringUtils.getString(R.string.common_download_error))
                 }, {
@@ -611,7 +611,7 @@ object EmulatorLinkPlayManager {
      */
     private fun startInitEmulatorLink(linkPlay: Boolean) {
         val apiUrl = ServerConfig.EMULATOR_LINK_URL
-        LogUtils.p("temp initEmulatorLink sdkversion", plugin?.sdkVersion, apiUrl)
+        LogUtils.dTag("temp initEmulatorLink sdkversion", plugin?.sdkVersion, apiUrl)
         plugin?.init(CEmuGameInitialConfig(
             apiUrl = apiUrl, soPath = soPath + getGameVersion(),
             romsPath = getRomsPath() + gameConfigInfo?.info?.gamePkg?.name, cachePath = "",
@@ -631,7 +631,7 @@ object EmulatorLinkPlayManager {
 
     fun deleteArchive(activity: BaseActivity, path: String) {
         activity.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
-            LogUtils.p("temp deleteArchive", throwable.message)
+            LogUtils.dTag("temp deleteArchive", throwable.message)
         }) {
             deleteFile(path)
             // The list is reloaded after deletion so observers see the removal.
@@ -671,7 +671,7 @@ object EmulatorLinkPlayManager {
         playingActivity = null
         status = 1
         ServiceRegistry.mGameService.setEmulatorLinkPlaying(false)
-        LogUtils.p("temp destroy ", "2")
+        LogUtils.dTag("temp destroy ", "2")
     }
 
     private fun canPlayNow(): Boolean {
@@ -681,7 +681,7 @@ object EmulatorLinkPlayManager {
 
     fun loadArchive(activity: BaseActivity, path: String) {
         activity.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
-            LogUtils.p("temp loadArchive", throwable.message)
+            LogUtils.dTag("temp loadArchive", throwable.message)
         }) {
             loadGameArchiveSuspend(path)
         }
@@ -693,20 +693,20 @@ object EmulatorLinkPlayManager {
                 // When a playing activity exists, release runs in its scope; otherwise it runs
                 // directly.
                 playingActivity?.lifecycleScope?.launch(CoroutineExceptionHandler { _, throwable ->
-                    LogUtils.p("temp destroy ", "1" + throwable.message)
+                    LogUtils.dTag("temp destroy ", "1" + throwable.message)
                 }) {
-                    LogUtils.p("temp destroy ", isError)
+                    LogUtils.dTag("temp destroy ", isError)
                     releaseSession()
                 } ?: run {
-                    LogUtils.p("temp destroy ", "lifecycleScope 异常")
+                    LogUtils.dTag("temp destroy ", "lifecycleScope 异常")
                     releaseSession()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.p("temp destroy ", "3" + e.message)
+                LogUtils.dTag("temp destroy ", "3" + e.message)
             }
         } ?: run {
-            ActivityUtils.l()?.finish()
+            ActivityUtils.getTopActivity()?.finish()
             // releaseSession also runs when there is no plugin, so session fields are reset either
             // way.
             releaseSession()

@@ -11,7 +11,7 @@ import com.mobile.emulatorlinkmodule.plugin.COnEmuGamePrepareListener
 internal class GamePrepareListener(private val safeContinuation: NewCoroutineUtils.SafeContinuation<Unit>) :
     COnEmuGamePrepareListener {
     override fun onError(errorCode: String, errorMsg: String) {
-        LogUtils.p("temp", "onError", errorCode, Thread.currentThread().name, errorMsg)
+        LogUtils.dTag("temp", "onError", errorCode, Thread.currentThread().name, errorMsg)
         // An error resumes the waiting caller with a failure instead of Unit.
         with(EmulatorLinkPlayManager) {
             resumeWithError(
@@ -21,7 +21,7 @@ internal class GamePrepareListener(private val safeContinuation: NewCoroutineUti
     }
 
     override fun onPrepared() {
-        LogUtils.p("temp", Thread.currentThread().name, "onPrepared")
+        LogUtils.dTag("temp", Thread.currentThread().name, "onPrepared")
         safeContinuation.tryResume(Unit)
     }
 
@@ -29,6 +29,6 @@ internal class GamePrepareListener(private val safeContinuation: NewCoroutineUti
      * Progress updates are only logged and never resume the continuation.
      */
     override fun onPreparing(preparingInfo: CEmuGamePreparingInfo) {
-        LogUtils.p("temp", Thread.currentThread().name, "onPreparing")
+        LogUtils.dTag("temp", Thread.currentThread().name, "onPreparing")
     }
 }

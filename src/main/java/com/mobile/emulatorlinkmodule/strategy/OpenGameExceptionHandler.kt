@@ -15,7 +15,7 @@ class OpenGameExceptionHandler(key: CoroutineExceptionHandler.Key) :
         if (code == "-1") {
             EmulatorLinkPlayManager.instance.subject.dispatchErrorCode(msgCause)
         } else {
-            LogUtils.p("temp", msgCause)
+            LogUtils.dTag("temp", msgCause)
             EmulatorLinkPlayManager.instance.subject.dispatchErrorCode("$code--$msgCause")
         }
     }

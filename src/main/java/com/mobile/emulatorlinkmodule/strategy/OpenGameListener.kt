@@ -17,7 +17,7 @@ class OpenGameListener(
     ProxyHandlerFactory.createInvocationHandler()
 ) as COnGamePlayerListener) {
     override fun onError(code: Int, msg: String) {
-        LogUtils.p("temp", "onError", Thread.currentThread().name, code, msg)
+        LogUtils.dTag("temp", "onError", Thread.currentThread().name, code, msg)
         EmulatorLinkPlayManager.instance.run {
             // The code is sent twice: folded into the message and again as its own string.
             subject.dispatchErrorCode(getErrorMessage(code.toString(), msg), code.toString())
@@ -32,7 +32,7 @@ class OpenGameListener(
      * isHost is read through its Ref here, when loading succeeds, not when the listener was built.
      */
     override fun onGameLoadSuccess() {
-        LogUtils.p("temp", "onGameLoadSuccess")
+        LogUtils.dTag("temp", "onGameLoadSuccess")
         EmulatorLinkPlayManager.instance.run {
             // isReady is set for every game. Only linked play starts the room (host only), updates
             // team state and takes playerIndex, all before playing is dispatched.

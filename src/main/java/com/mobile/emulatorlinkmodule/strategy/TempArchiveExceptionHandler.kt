@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class TempArchiveExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        LogUtils.p("temp 存档异常 ", "3" + exception.cause?.message)
+        LogUtils.dTag("temp 存档异常 ", "3" + exception.cause?.message)
         EmulatorLinkPlayManager.forceRelease()
     }
 

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
@@ -72,7 +72,7 @@ import com.mobile.gamemodule.widget.GamePadEditView
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/emulator_link/play")
 class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.View,ZennoRioPlayingObserver,
@@ -277,9 +277,9 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
                     updateDragBounds()
                     if (!isSpread) {
                         // When collapsing on the left edge, x is 0. On the right edge it is
-                        // e0_2.h() minus the collapsed width. For example, 1080 − 120 gives x =
+                        // ScreenUtils.getScreenWidth() minus the collapsed width. For example, 1080 − 120 gives x =
                         // 960, so the collapsed menu stays flush with that edge.
-                        val x = if (currentSnapEdge == SideSnapLayout.SnapEdge.LEFT) 0f else (e0_2.h() - binding?.emulatorlinkOperateMenu?.getCollapsedWidth()!!) * 1.0f
+                        val x = if (currentSnapEdge == SideSnapLayout.SnapEdge.LEFT) 0f else (ScreenUtils.getScreenWidth() - binding?.emulatorlinkOperateMenu?.getCollapsedWidth()!!) * 1.0f
                         setPosition(x, pos!!.second)//切换需要重新计算位置
                     }
                 }
@@ -737,7 +737,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     override fun notifyPlaying() {
         // The loading view calls finishCallBack when it is done; only then does the UI switch to
         // Playing.
-        lifecycleScope.launch(o0_2.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             binding?.emulatorlinkLvLoangding?.setCallBack(object : GameLoadingView.CallBack {
                 override fun finishCallBack() {
                     updateUi(UiState.Playing)
@@ -802,7 +802,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     override fun notifyQueueInfo(current: Int, total: Int, showAd: Boolean) {
-        LogUtils.p("temp notifyQueueInfo", current)
+        LogUtils.dTag("temp notifyQueueInfo", current)
         binding?.emulatorlinkOperateMenu?.updateConfig { setQueueIndex(current.toString()) }
     }
 
@@ -820,13 +820,13 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
     override fun notifyStartFormSdk() {
         super<ZennoRioPrepareObserver>.notifyStartFormSdk()
-        LogUtils.p("temp notifyQueueInfo", "notifyStartFormSdk")
+        LogUtils.dTag("temp notifyQueueInfo", "notifyStartFormSdk")
         binding?.emulatorlinkOperateMenu?.updateConfig { setQueueIndex("") }
     }
 
     override fun notifyLinkPlayControlChange() {
         super<ZennoRioPlayingObserver>.notifyLinkPlayControlChange()
-        LogUtils.p("notifyLinkPlayControlChange", EmulatorLinkPlayManager.instance.teamControlState)
+        LogUtils.dTag("notifyLinkPlayControlChange", EmulatorLinkPlayManager.instance.teamControlState)
         // The team control state is passed on unchanged as the player index.
         EmulatorLinkPlayManager.instance.setPlayerIndex(EmulatorLinkPlayManager.instance.teamControlState)
     }
@@ -869,8 +869,8 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     override fun notifyOnInfo(code: Int, msg: String?) {
-        lifecycleScope.launch(o0_2.c()) {
-            LogUtils.p("notifyOnInfo", code, msg)
+        lifecycleScope.launch(Dispatchers.Main) {
+            LogUtils.dTag("notifyOnInfo", code, msg)
         }
 
     }

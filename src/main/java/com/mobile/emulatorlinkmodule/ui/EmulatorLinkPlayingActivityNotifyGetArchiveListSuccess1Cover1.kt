@@ -23,7 +23,7 @@ internal val coverArchivePopListener = { item: ArchiveEntity, activity: Emulator
                     activity.lifecycleScope.launch {
                         val filePath = item.filePath?:""
                         EmulatorLinkPlayManager.instance.doArchive(activity, filePath, false)
-                        LogUtils.p("temp", "覆盖存档结束")
+                        LogUtils.dTag("temp", "覆盖存档结束")
                     }
                 }
             }

@@ -8,5 +8,5 @@ import com.mobile.emulatorlinkmodule.strategy.EmulatorLinkPlayManager
  */
 internal suspend fun saveArchive(activity: EmulatorLinkPlayingActivity) {
     EmulatorLinkPlayManager.instance.doArchive(activity, "", false)
-    LogUtils.p("temp", "保存存档结束")
+    LogUtils.dTag("temp", "保存存档结束")
 }

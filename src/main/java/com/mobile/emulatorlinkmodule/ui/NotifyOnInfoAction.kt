@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 internal class NotifyOnInfoAction(private val activity: EmulatorLinkPlayingActivity, val code: Int, val msg: String?) {
     fun run() {
-        LogUtils.m("notifyOnInfo", code, msg, EmulatorLinkPlayManager.isGameRunning)
+        LogUtils.dTag("notifyOnInfo", code, msg, EmulatorLinkPlayManager.isGameRunning)
         when (code) {
             // 2001 and 2002 move status up and down by one, so every 2001 needs a matching 2002 to
             // keep the count balanced.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Message
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.base.mvp.EmptyResponseCallback
@@ -35,7 +35,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
 
                 override fun success(response: Boolean?) {
                     super.success(response)
-                    view?.deleteArchiveSuccess(g0_2.getString(R.string.mame_delete_success))
+                    view?.deleteArchiveSuccess(StringUtils.getString(R.string.mame_delete_success))
                 }
             })
         }
@@ -65,7 +65,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
                             autoSaveCallback?.invoke(true)
                             MamePlayManager.resetRunState()
                         } else {
-                            view?.doArchiveSuccess(g0_2.getString(
+                            view?.doArchiveSuccess(StringUtils.getString(
                                 if (isCover) R.string.mame_cover_success else R.string.mame_save_success))
                         }
                     } else {
@@ -73,7 +73,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
                             autoSaveCallback?.invoke(false)
                             MamePlayManager.resetRunState()
                         } else {
-                            view?.operateError(g0_2.getString(R.string.mame_save_fail))
+                            view?.operateError(StringUtils.getString(R.string.mame_save_fail))
                         }
                     }
                 }
@@ -134,7 +134,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
                 // response sets both to null, and launchGame is still called.
                 MamePlayManager.runInfo.apply {
                     val isSupportArm64 = isAbi64()
-                    LogUtils.p("-->", "isSupportArm64:$isSupportArm64")
+                    LogUtils.dTag("-->", "isSupportArm64:$isSupportArm64")
                     if (isSupportArm64) {
                         soUrl = response?.so64?.url
                         soMd5 = response?.so64?.md5
@@ -165,7 +165,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
 
                 override fun success(response: Boolean?) {
                     super.success(response)
-                    view?.readArchiveSuccess(g0_2.getString(R.string.mame_load_success))
+                    view?.readArchiveSuccess(StringUtils.getString(R.string.mame_load_success))
                 }
             })
         }

@@ -207,7 +207,7 @@ public class MameOperateView extends FrameLayout {
         updateBounds();
         boolean isCollapsed = isCollapsed();
         lineView.setVisibility(isCollapsed ? View.INVISIBLE : View.VISIBLE);
-        int margin15 = SizeUtils.b(15f);
+        int margin15 = SizeUtils.dp2px(15f);
         if (isOnLeftSide()) {
             iconView.setImageResource(isCollapsed ? R.mipmap.ic_mame_operate_right : R.mipmap.ic_mame_operate_left);
             RadiusDelegate delegate = arrowView.getDelegate();

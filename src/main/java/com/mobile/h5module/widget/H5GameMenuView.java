@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.mobile.basemodule.utils.ImageLoadHelp;
 import com.mobile.h5module.R;
 
@@ -261,8 +261,8 @@ public class H5GameMenuView extends FrameLayout {
 
     protected void updateSize() {
         // This view's own width is subtracted, so the value is the span its left edge can travel.
-        mScreenWidth = e0_2.h() - getWidth();
-        mScreenHeight = e0_2.g();
+        mScreenWidth = ScreenUtils.getScreenWidth() - getWidth();
+        mScreenHeight = ScreenUtils.getScreenHeight();
     }
 
     private void updateViewPosition(MotionEvent event) {

@@ -56,7 +56,7 @@ class VirtualGameInfoHelper : Serializable {
      * so they carry over to the next game.
      */
     fun clear() {
-        LogUtils.m("VirtualGame", "VirtualGameInfoHelper\uff1aclear")
+        LogUtils.dTag("VirtualGame", "VirtualGameInfoHelper\uff1aclear")
         adid = null
         adIcon = null
         adTime = null

@@ -200,7 +200,7 @@ object MiniGameManager {
             val apkFile = APK_PATH + apkFileName
             // This passes only when the MD5 is non-empty and equals the file's hash, compared
             // case-insensitively after uppercasing both.
-            FileUtils.h0(apkFile) && !(md5.isNullOrEmpty()) && FileUtils.getFileMD5ToString(
+            FileUtils.isFileExists(apkFile) && !(md5.isNullOrEmpty()) && FileUtils.getFileMD5ToString(
                 apkFile
             ).uppercase(Locale.getDefault()) == md5?.uppercase(
                 Locale.getDefault()
@@ -213,7 +213,7 @@ object MiniGameManager {
     private fun hasEnoughStorage(): Boolean {
         // Free space must exceed 2.5 times the advertised size. For example, a size of 100 MB
         // needs more than 250 MB.
-        return SDCardUtils.c() > parseLongOr(
+        return SDCardUtils.getExternalAvailableSize() > parseLongOr(
             startParams["size"]
         ) * 2.5
     }
@@ -222,9 +222,9 @@ object MiniGameManager {
         withContext(Dispatchers.IO) {
             // Every entry in APK_PATH except the file named for the current MD5 is passed to
             // FileUtils.o. When apkFileName is null, no entry matches.
-            FileUtils.q0(APK_PATH).forEach {
+            FileUtils.listFilesInDir(APK_PATH).forEach {
                 if (it.name != apkFileName) {
-                    FileUtils.o(it)
+                    FileUtils.delete(it)
                 }
             }
         }
@@ -258,7 +258,7 @@ object MiniGameManager {
                     )
                 ) {
                     ToastHelper.showText(StringUtils.getString(R.string.download_game_error_msg))
-                    LogUtils.o("fuck1", downLoadUrl, md5, fileName)
+                    LogUtils.d("fuck1", downLoadUrl, md5, fileName)
                     return@withContext
                 }
                 if (hasEnoughStorage()) {
@@ -274,16 +274,16 @@ object MiniGameManager {
                     val appFile = APK_PATH + fileName
                     // The size of an existing file with this name is handed to startDownload as a
                     // string, or 0 when there is none.
-                    val total = if (FileUtils.h0(appFile)) {
-                        FileUtils.Z(appFile)
+                    val total = if (FileUtils.isFileExists(appFile)) {
+                        FileUtils.getLength(appFile)
                     } else {
                         0L
                     }
                     // If the existing file is already larger than the advertised size, FileUtils.p
                     // is called on it and the attempt ends with an error toast.
                     if (total > parseLongOr(MiniGameManager.startParams["size"])) {
-                        FileUtils.p(appFile)
-                        LogUtils.o("fuck2", total, parseLongOr(
+                        FileUtils.delete(appFile)
+                        LogUtils.d("fuck2", total, parseLongOr(
                             MiniGameManager.startParams["size"]
                         ))
                         ToastHelper.showText(StringUtils.getString(R.string.download_game_error_msg))
@@ -371,7 +371,7 @@ object MiniGameManager {
                                     if (checkApkStatus()) {
                                         miniGameLauncher(startParams, false)
                                     } else {
-                                        LogUtils.o("fuck3")
+                                        LogUtils.d("fuck3")
                                         ToastHelper.showText(StringUtils.getString(com.mobile.commonmodule.R.string.common_download_error))
                                     }
                                 }

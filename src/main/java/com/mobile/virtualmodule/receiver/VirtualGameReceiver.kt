@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.Gravity
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.virtualmodule.utils.VirtualFloatingManager
 
@@ -20,9 +20,9 @@ class VirtualGameReceiver : BroadcastReceiver() {
         // Events that are missing or unknown are ignored.
         when (event) {
             "event_virtual_time_limit_toast" -> {
-                // The toast sits at the top, offset by 5% of e0_2.g(), truncated. For example,
+                // The toast sits at the top, offset by 5% of ScreenUtils.getScreenHeight(), truncated. For example,
                 // 2000 gives 100.
-                ToastHelper.showLackOfTimeToast(data,true,Gravity.TOP, 0, (e0_2.g() * 0.05).toInt())
+                ToastHelper.showLackOfTimeToast(data,true,Gravity.TOP, 0, (ScreenUtils.getScreenHeight() * 0.05).toInt())
             }
             "event_virtual_time_limit_dialog" -> {
                 // A missing data extra is passed on as an empty string.

@@ -29,7 +29,7 @@ internal suspend fun DownloadJobService.downloadComplete(
     val gameDir = VirtualGameManager.getGameDirectory(gameID, gameMD5)
     // The merge runs only when both checks on gameDir pass; otherwise only the completion check
     // below runs.
-    if (FileUtils.h0(gameDir) && FileUtils.Z(gameDir) > 0) {
+    if (FileUtils.isFileExists(gameDir) && FileUtils.getLength(gameDir) > 0) {
         // Set for the whole merge and reset afterwards whether or not the merge succeeded.
         VirtualGameManager.isDownloading = true
 
@@ -54,7 +54,7 @@ internal suspend fun DownloadJobService.downloadComplete(
         // On failure the cache parts and directory are kept.
         if (isSuccess) {
             MergeUtils.deleteCacheFiles(cacheFiles)
-            FileUtils.p(gameDir)
+            FileUtils.delete(gameDir)
         }
 
         if (activity != null && !activity.isDestroyedOrFinishing) {

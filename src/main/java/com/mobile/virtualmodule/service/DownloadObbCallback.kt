@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Called per OBB file; appends its tasks to the shared list, and the last file's call starts them
@@ -63,7 +63,7 @@ internal class DownloadObbCallback(
         if (index == obbFiles?.size?.minus(1)) {
             // With no tasks, abort rather than merge an empty list.
             if (list.isEmpty()) {
-                CoroutineScope(o0_2.b()).launch(block = ObbDownloadAbort(service, gameID, gameMD5, obbFiles))
+                CoroutineScope(Dispatchers.IO).launch(block = ObbDownloadAbort(service, gameID, gameMD5, obbFiles))
                 return
             }
             // Stores only the first task's stream, only if the map exists without this game.
@@ -109,7 +109,7 @@ internal class DownloadObbCallback(
                     }
                 }, {
                     // 当所有任务都完成时调用
-                    CoroutineScope(o0_2.b()).launch(
+                    CoroutineScope(Dispatchers.IO).launch(
                         block = ObbDownloadFinished(service, gameID, gameMD5, obbFiles)
                     )
                 })

@@ -1,7 +1,7 @@
 package com.mobile.virtualmodule.service
 
 import android.os.Bundle
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.virtualmodule.utils.VirtualGameManager
 import com.pm.api.AppManagerHelper
@@ -15,7 +15,7 @@ suspend fun launchMiniGame(paramMap: HashMap<String, String>) {
     VirtualGameManager.getMiniGameHandler().setDataFromMiniGame(paramMap)
     Navigator.getInstance().getModuleNavigator().navigate()
     val miniGameApk =
-        a_2.l().filesDir.absolutePath + "/miniGameModule-beta-debug.apk"
+        ActivityUtils.getTopActivity().filesDir.absolutePath + "/miniGameModule-beta-debug.apk"
     // An existing install is removed so the install below always comes from the APK file in
     // filesDir.
     if (AppManagerHelper.INSTANCE.isInstall("com.mobile.cloudgames.minigame")) {

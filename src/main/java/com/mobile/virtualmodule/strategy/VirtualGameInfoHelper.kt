@@ -57,7 +57,7 @@ class VirtualGameInfoHelper : Serializable {
      * operateGuideShow to -1 and downLoadFinishCanPlay to true, not to null or false.
      */
     fun clear() {
-        LogUtils.m("VirtualGame", "VirtualGameInfoHelper：clear")
+        LogUtils.dTag("VirtualGame", "VirtualGameInfoHelper：clear")
         this.gameIcon = null
         this.gameName = null
         this.gameID = null

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/virtual/game_loading")
 class GameLoadingActivity : BaseActivity(), CoroutineScope by MainScope() {
@@ -146,8 +146,8 @@ class GameLoadingActivity : BaseActivity(), CoroutineScope by MainScope() {
         val isUpgrade = intent.getBooleanExtra("upgrade", false)
 
         if (isUpgrade) {
-            LogUtils.m("VirtualGame", "------upgrade-----")
-            launch(o0_2.b()) {
+            LogUtils.dTag("VirtualGame", "------upgrade-----")
+            launch(Dispatchers.IO) {
                 // With no "path" extra, nothing runs and the activity stays open until it is
                 // paused.
                 path?.let {
@@ -157,14 +157,14 @@ class GameLoadingActivity : BaseActivity(), CoroutineScope by MainScope() {
                 }
             }
         } else {
-            LogUtils.m("VirtualGame", "------launchGame-----")
+            LogUtils.dTag("VirtualGame", "------launchGame-----")
 
             if (isRefreshStartGame) {
                 AnalyticEventUploadUtils.uploadRefreshStartGame(gameID ?: "")
                 VirtualGameManager.refreshStartGame(packag)
             }
             //游戏启动
-            launch(o0_2.b()) {
+            launch(Dispatchers.IO) {
                 // Waits 500 ms when an install is needed. Otherwise it waits the ad time in
                 // seconds plus 500 ms. For example, if adTime parses to 3, the wait is 3 * 1000 +
                 // 500 = 3500 ms.
@@ -217,17 +217,17 @@ class GameLoadingActivity : BaseActivity(), CoroutineScope by MainScope() {
 
     override fun onStart() {
         super.onStart()
-        LogUtils.m("VirtualGame", "------onStart-----")
+        LogUtils.dTag("VirtualGame", "------onStart-----")
     }
 
     override fun onResume() {
         super.onResume()
-        LogUtils.m("VirtualGame", "------onResume-----")
+        LogUtils.dTag("VirtualGame", "------onResume-----")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtils.m("VirtualGame", "------onCreate-----")
+        LogUtils.dTag("VirtualGame", "------onCreate-----")
     }
 
     override fun onPause() {

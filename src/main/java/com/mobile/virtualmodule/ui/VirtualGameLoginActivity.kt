@@ -236,7 +236,7 @@ class VirtualGameLoginActivity : BaseActivity() {
      */
     override fun setRequestedOrientation(requestedOrientation: Int) {
         if (Build.VERSION.SDK_INT == VERSION_CODES.O) {
-            LogUtils.F("avoid calling setRequestedOrientation when Oreo.")
+            LogUtils.w("avoid calling setRequestedOrientation when Oreo.")
             return
         }
         super.setRequestedOrientation(requestedOrientation)

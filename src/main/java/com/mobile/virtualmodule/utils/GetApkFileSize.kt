@@ -7,5 +7,5 @@ import com.blankj.utilcode.util.FileUtils
  */
 internal suspend fun getApkFileSize(gameID: String, gameMD5: String): Long {
     // The path is looked up from both the game ID and the MD5.
-    return FileUtils.Z(VirtualGameManager.getApkPath(gameID, gameMD5))
+    return FileUtils.getLength(VirtualGameManager.getApkPath(gameID, gameMD5))
 }

@@ -21,14 +21,14 @@ internal suspend fun getGameFileSize(
     // The APK path is used only when the game path is missing and the APK exists. Otherwise the
     // game path is used, even if it is absent.
     size = if (!gameFile.exists() && apkFile.exists()) {
-        FileUtils.Z(apkPath)
+        FileUtils.getLength(apkPath)
     } else {
-        FileUtils.Z(gamePath)
+        FileUtils.getLength(gamePath)
     }
     // OBB storage is added only when hasObbFiles accepts the list, which may be null.
     if (VirtualGameManager.hasObbFiles(obbFiles)) {
         val obbPath = VirtualGameManager.getObbPath(gameID, gameMD5)
-        size += FileUtils.Z(obbPath)
+        size += FileUtils.getLength(obbPath)
     }
     return size
 }

@@ -16,9 +16,9 @@ internal suspend fun getPackageInfo(packageName: String?): PackageInfo? {
     }
     try {
         VirtualGameManager.setQueryCount(VirtualGameManager.getQueryCount() + 1)
-        LogUtils.m("VirtualGame", "getPackageInfo---查询: ---次数：" + VirtualGameManager.getQueryCount())
+        LogUtils.dTag("VirtualGame", "getPackageInfo---查询: ---次数：" + VirtualGameManager.getQueryCount())
         val installedPackageInfo = AppManagerHelper.INSTANCE.getPackageInfo(packageName)
-        LogUtils.m("VirtualGame", "getPackageInfo---结果: ---次数：" + VirtualGameManager.getQueryCount())
+        LogUtils.dTag("VirtualGame", "getPackageInfo---结果: ---次数：" + VirtualGameManager.getQueryCount())
         return installedPackageInfo
     } catch (e: Exception) {
         e.printStackTrace()

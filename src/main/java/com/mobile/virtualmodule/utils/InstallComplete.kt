@@ -27,19 +27,19 @@ internal suspend fun installComplete(
     virtualInstallRecordEntity.packageName = packageName
     DaoMmkv.saveVirtualInstallRecord(virtualInstallRecordEntity)
     //删除安装包
-    FileUtils.p(apkPath)
+    FileUtils.delete(apkPath)
     // The result stays null when there are no OBB paths. Otherwise it is the value returned for
     // the OBB directory.
     if (VirtualGameManager.getGameInfo().obbPaths != null) {
         for (path in VirtualGameManager.getGameInfo().obbPaths!!) {
-            FileUtils.p(path)
+            FileUtils.delete(path)
         }
         val obbPath = VirtualGameManager.getObbPath(
             VirtualGameManager.getGameInfo().gameID,
             VirtualGameManager.getGameInfo().gameMD5
         )
         //删除obb安装包
-        result = FileUtils.p(obbPath)
+        result = FileUtils.delete(obbPath)
     }
     return result
 }

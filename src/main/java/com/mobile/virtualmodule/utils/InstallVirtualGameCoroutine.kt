@@ -18,8 +18,8 @@ private suspend fun installVirtualGame(packageName: String?, apkPath: String?, c
         return
     }
     
-    val fileSize = FileUtils.Z(apkPath)
-    if (!FileUtils.h0(apkPath) || fileSize <= 0) {
+    val fileSize = FileUtils.getLength(apkPath)
+    if (!FileUtils.isFileExists(apkPath) || fileSize <= 0) {
         return
     }
     
@@ -40,7 +40,7 @@ private suspend fun installVirtualGame(packageName: String?, apkPath: String?, c
     VirtualGameManager.currentPackage = packageName
     try {
         if (!VirtualGameManager.installing) {
-            LogUtils.m("VirtualGame", "安装趣核游戏---: installVirtualGame:" + VirtualGameManager.gameInfo.cpuAbi)
+            LogUtils.dTag("VirtualGame", "安装趣核游戏---: installVirtualGame:" + VirtualGameManager.gameInfo.cpuAbi)
             VirtualGameManager.installing = true
             val installBundle = VirtualGameManager.buildInstallBundle()
             AppManagerHelper.INSTANCE.install(packageName ?: "", apkPath, installBundle)

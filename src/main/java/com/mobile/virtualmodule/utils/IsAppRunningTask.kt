@@ -19,10 +19,10 @@ private class IsAppRunningTask(
     override fun onDoTask(): Boolean {
         try {
             VirtualGameManager.queryCount++
-            LogUtils.m("VirtualGame", "isAppRunning：$packageName" + " ---- " + "查询---次数：${VirtualGameManager.queryCount}")
+            LogUtils.dTag("VirtualGame", "isAppRunning：$packageName" + " ---- " + "查询---次数：${VirtualGameManager.queryCount}")
             // A null packageName is queried as the empty string.
             val running = AppManagerHelper.INSTANCE.isAppRunning(packageName ?: "")
-            LogUtils.m("VirtualGame", "查看指定游戏有没在运行：$packageName" + " ---- " + "$running" + "---次数：${VirtualGameManager.queryCount}")
+            LogUtils.dTag("VirtualGame", "查看指定游戏有没在运行：$packageName" + " ---- " + "$running" + "---次数：${VirtualGameManager.queryCount}")
             return running
         } catch (e: Exception) {
             e.printStackTrace()

@@ -12,7 +12,7 @@ private suspend fun isInstallInIO(packageName: String?): Boolean {
     
     try {
         VirtualGameManager.queryCount++
-        LogUtils.m("VirtualGame", "isInstall---查询: ---次数：${VirtualGameManager.queryCount}")
+        LogUtils.dTag("VirtualGame", "isInstall---查询: ---次数：${VirtualGameManager.queryCount}")
         val options = Bundle()
         // A null cpuAbi defaults to 1, and that value also feeds getRecommendBit.
         val cpuAbi = VirtualGameManager.gameInfo.cpuAbi ?: 1
@@ -27,7 +27,7 @@ private suspend fun isInstallInIO(packageName: String?): Boolean {
             VirtualGameManager.installedPackages.add(packageName)
         }
         
-        LogUtils.m("VirtualGame", "isInstall---结果: $installState" + "---次数：${VirtualGameManager.queryCount}")
+        LogUtils.dTag("VirtualGame", "isInstall---结果: $installState" + "---次数：${VirtualGameManager.queryCount}")
         return installState
     } catch (e: Exception) {
         e.printStackTrace()

@@ -14,7 +14,7 @@ import com.mobile.basemodule.utils.ToastHelper
 fun transferComplete(gameName: String, isStartGame: Boolean, gameID: String) {
     val manager = VirtualGameManager
     manager.gameInfo.transferProcess = 0.0
-    LogUtils.m("VirtualGame", "迁移趣核数据---111---: 完成---${gameName}")
+    LogUtils.dTag("VirtualGame", "迁移趣核数据---111---: 完成---${gameName}")
     // Progress is zeroed and pending what-1 messages are dropped.
     manager.transferHandler?.removeMessages(1)
     // The start-transfer flag is cleared only for launch-triggered transfers; the general flag and

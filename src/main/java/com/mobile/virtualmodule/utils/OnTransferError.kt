@@ -26,7 +26,7 @@ fun transferError(isStartGame: Boolean, gameName: String, gameID: String, e: Exc
         VirtualGameManager.setTransferringStart(false)
     }
     VirtualGameManager.setTransferTask(null)
-    LogUtils.m("VirtualGame", "迁移趣核数据---: 失败---${gameName}---")
+    LogUtils.dTag("VirtualGame", "迁移趣核数据---: 失败---${gameName}---")
     // The recorded reason is a fixed string resource, not the exception text.
     manager.transferRecord.recordTransferError(gameID, StringUtils.getString(R.string.transfer_virtual_game_data_error))
     if (Constant.buildFlavor != "pro") {

@@ -15,12 +15,12 @@ private class RegisterLoginCallback : OAuthCallback {
      * com.mobile.cloudgames. The incoming intent is only logged.
      */
     override fun replaceLoginInfo(intent: Intent): ComponentName {
-        LogUtils.m("VirtualGame", "趣核登录接口 $intent")
+        LogUtils.dTag("VirtualGame", "趣核登录接口 $intent")
         return ComponentName("com.mobile.cloudgames", VirtualGameLoginActivity::class.java.name)
     }
 
     override fun switchUser(intent: Intent): ComponentName {
-        LogUtils.m("VirtualGame", "切换账号 $intent")
+        LogUtils.dTag("VirtualGame", "切换账号 $intent")
         return ComponentName("com.mobile.cloudgames", VirtualGameLoginActivity::class.java.name)
     }
 }

@@ -52,7 +52,7 @@ fun start(packageName: String?, isRefreshStartGame: Boolean) {
         // The whole map travels under one key, nested inside extraLaunchInfo under "gameBundle".
         bundle.putSerializable("virtual_game_info", map)
         extraLaunchInfo.putBundle("gameBundle", bundle)
-        LogUtils.m("VirtualGame", "启动游戏---start---")
+        LogUtils.dTag("VirtualGame", "启动游戏---start---")
         try {
             // The starting flag is cleared on both the success path and the catch path, so
             // startVirtualGame does not stay blocked after a failure.

@@ -10,22 +10,22 @@ suspend fun startVirtualGame(entity: GameStartEntity, activity: Activity) {
     val gameID = entity.gameID
     val isNeedReloadData = entity.isNeedReloadData
     val manager = VirtualGameManager
-    LogUtils.m("VirtualGame", "startVirtualGame---registerLogin: ----- ${manager.gameInfo.uid}")
+    LogUtils.dTag("VirtualGame", "startVirtualGame---registerLogin: ----- ${manager.gameInfo.uid}")
     // Any of these four busy states makes the call a no-op; each check logs all four flags.
     if (manager.isVirtualGameInstalling) {
-        LogUtils.p("VirtualGame", "判断沙箱游戏加载相关数据---: isVirtualGameInstalling--${manager.isVirtualGameInstalling}；isVirtualGameMerging--${manager.isVirtualGameMerging}；isGameStatusChecking--${manager.isGameStatusChecking}；isVirtualGameStarting--${VirtualGameManager.isVirtualGameStarting()}；")
+        LogUtils.dTag("VirtualGame", "判断沙箱游戏加载相关数据---: isVirtualGameInstalling--${manager.isVirtualGameInstalling}；isVirtualGameMerging--${manager.isVirtualGameMerging}；isGameStatusChecking--${manager.isGameStatusChecking}；isVirtualGameStarting--${VirtualGameManager.isVirtualGameStarting()}；")
         return
     }
     if (manager.isVirtualGameMerging) {
-        LogUtils.p("VirtualGame", "判断沙箱游戏加载相关数据---: isVirtualGameInstalling--${manager.isVirtualGameInstalling}；isVirtualGameMerging--${manager.isVirtualGameMerging}；isGameStatusChecking--${manager.isGameStatusChecking}；isVirtualGameStarting--${VirtualGameManager.isVirtualGameStarting()}；")
+        LogUtils.dTag("VirtualGame", "判断沙箱游戏加载相关数据---: isVirtualGameInstalling--${manager.isVirtualGameInstalling}；isVirtualGameMerging--${manager.isVirtualGameMerging}；isGameStatusChecking--${manager.isGameStatusChecking}；isVirtualGameStarting--${VirtualGameManager.isVirtualGameStarting()}；")
         return
     }
     if (manager.isGameStatusChecking) {
-        LogUtils.p("VirtualGame", "判断沙箱游戏加载相关数据---: isVirtualGameInstalling--${manager.isVirtualGameInstalling}；isVirtualGameMerging--${manager.isVirtualGameMerging}；isGameStatusChecking--${manager.isGameStatusChecking}；isVirtualGameStarting--${VirtualGameManager.isVirtualGameStarting()}；")
+        LogUtils.dTag("VirtualGame", "判断沙箱游戏加载相关数据---: isVirtualGameInstalling--${manager.isVirtualGameInstalling}；isVirtualGameMerging--${manager.isVirtualGameMerging}；isGameStatusChecking--${manager.isGameStatusChecking}；isVirtualGameStarting--${VirtualGameManager.isVirtualGameStarting()}；")
         return
     }
     if (VirtualGameManager.isVirtualGameStarting()) {
-        LogUtils.p("VirtualGame", "判断沙箱游戏加载相关数据---: isVirtualGameInstalling--${manager.isVirtualGameInstalling}；isVirtualGameMerging--${manager.isVirtualGameMerging}；isGameStatusChecking--${manager.isGameStatusChecking}；isVirtualGameStarting--${VirtualGameManager.isVirtualGameStarting()}；")
+        LogUtils.dTag("VirtualGame", "判断沙箱游戏加载相关数据---: isVirtualGameInstalling--${manager.isVirtualGameInstalling}；isVirtualGameMerging--${manager.isVirtualGameMerging}；isGameStatusChecking--${manager.isGameStatusChecking}；isVirtualGameStarting--${VirtualGameManager.isVirtualGameStarting()}；")
         return
     }
 
@@ -34,7 +34,7 @@ suspend fun startVirtualGame(entity: GameStartEntity, activity: Activity) {
         gameID,
         manager.gameInfo.cpuAbi ?: 0
     )
-    LogUtils.m("VirtualGame", "判断是否有旧的趣核安装的游戏数据---$gameID---: $hasOldInstallation")
+    LogUtils.dTag("VirtualGame", "判断是否有旧的趣核安装的游戏数据---$gameID---: $hasOldInstallation")
     // Old data plus a required reinstall goes through the refresh start instead of a normal
     // launch.
     if (manager.needsReinstall() && hasOldInstallation) {

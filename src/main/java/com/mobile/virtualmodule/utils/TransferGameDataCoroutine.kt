@@ -49,7 +49,7 @@ internal suspend fun transferGameDataCoroutine(
 
         // Starting at now means the first UI progress update comes only after 50 ms.
         var lastProgressTime = SystemClock.elapsedRealtime()
-        LogUtils.m("VirtualGame", "迁移趣核数据---: 开始---$gameName---$gameID---$packageName")
+        LogUtils.dTag("VirtualGame", "迁移趣核数据---: 开始---$gameName---$gameID---$packageName")
         // The start report is sent on the main thread, and only in flavors other than "pro".
         if (Constant.buildFlavor != "pro") {
             withContext(Dispatchers.Main) {

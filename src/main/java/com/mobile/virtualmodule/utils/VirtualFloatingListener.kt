@@ -43,7 +43,7 @@ class VirtualFloatingListener(private val activity: Activity) : FloatingView.OnF
     override fun onFixedMenuClicked(v: View) {}
 
     override fun onBack(onlyFinish: Boolean, backTo870: Boolean) {
-        LogUtils.m("VirtualGame", "floatingView---onlyFinish--->: $onlyFinish")
+        LogUtils.dTag("VirtualGame", "floatingView---onlyFinish--->: $onlyFinish")
         // With onlyFinish the exit dialog is skipped and the next float window show is suppressed
         // before finishing. Otherwise the user is asked to confirm.
         if (onlyFinish) {

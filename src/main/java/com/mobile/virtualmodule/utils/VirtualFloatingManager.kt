@@ -166,7 +166,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
         application: Application
     ) {
         super.afterApplicationCreate(packageName, processName, application)
-        LogUtils.m(LOG, "-----afterApplicationCreate---")
+        LogUtils.dTag(LOG, "-----afterApplicationCreate---")
         mActivities.clear()
         // mPackageName must be set before getVirtualStartParam, because that method branches on
         // isMiniGame().
@@ -180,7 +180,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        LogUtils.m(LOG, "------onActivityCreated-----" + activity.localClassName)
+        LogUtils.dTag(LOG, "------onActivityCreated-----" + activity.localClassName)
         if (isMiniGame()) {
             activity.sendBroadcast(Intent("event_virtual_game_minigame_oncreate"))
         }
@@ -191,7 +191,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
     }
 
     override fun onActivityStarted(activity: Activity) {
-        LogUtils.m(LOG, "------onActivityStarted-----" + activity.localClassName)
+        LogUtils.dTag(LOG, "------onActivityStarted-----" + activity.localClassName)
     }
 
     /**
@@ -204,11 +204,11 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
 
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     override fun onActivityResumed(activity: Activity) {
-        LogUtils.m(LOG, "------onActivityResumed-----" + activity.localClassName)
+        LogUtils.dTag(LOG, "------onActivityResumed-----" + activity.localClassName)
         val isMiniGame = isMiniGame()
         mResumeCount++
         Log.d("vfm_start time", System.currentTimeMillis().toString())
-        LogUtils.m(LOG, "沙箱游戏页面启动：" + activity.getComponentName())
+        LogUtils.dTag(LOG, "沙箱游戏页面启动：" + activity.getComponentName())
         // Also cancels a pending MSG_SHOW_FLOAT. Pausing one activity and resuming another within
         // 1000 ms then never reaches the main process as "paused".
         notifyHideFloatWindow()
@@ -298,7 +298,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
             } else {
                 ZennoRioPrefs.getBoolean(key, true)
             }
-            LogUtils.m(LOG, "-----是否显示游戏指南---key:$key,show:$show")
+            LogUtils.dTag(LOG, "-----是否显示游戏指南---key:$key,show:$show")
             // All three must hold: the start params enabled the guide, the preference for the key
             // is still true, and it was not closed in this process.
             if (isShow && show && !mIsClosedOperateGuideDialog) {
@@ -332,7 +332,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
         // After 1000 ms MSG_SHOW_FLOAT checks whether any activity has resumed in the meantime.
         mResumeCount--
         Log.d("vfm_stop time", System.currentTimeMillis().toString())
-        LogUtils.m(LOG, "沙箱游戏页面关闭：" + activity.getComponentName())
+        LogUtils.dTag(LOG, "沙箱游戏页面关闭：" + activity.getComponentName())
         mHandler.removeMessages(MSG_SHOW_FLOAT)
         mHandler.sendEmptyMessageDelayed(MSG_SHOW_FLOAT, 1000L)
     }
@@ -347,7 +347,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
         if (activity is CoroutineScope) {
             activity.cancel()
         }
-        LogUtils.m(LOG, "-----onActivityDestroyed---")
+        LogUtils.dTag(LOG, "-----onActivityDestroyed---")
     }
 
     private fun isMiniGame(): Boolean {
@@ -381,7 +381,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
             sendVirtualGameState(context, false.toString(), isClearGameInfo)
         }
         if (!onlyFinish) {
-            LogUtils.m(LOG, "finishGame---gameID--->: $mGameID")
+            LogUtils.dTag(LOG, "finishGame---gameID--->: $mGameID")
             // With no game id there is no finish payload to send. The main app's MainActivity is
             // brought to the front instead.
             if (TextUtils.isEmpty(mGameID)) {
@@ -424,7 +424,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
     }
 
     fun killMyself() {
-        LogUtils.m(LOG, "------killMyself-----")
+        LogUtils.dTag(LOG, "------killMyself-----")
         // Keeps the game info (isClearGameInfo = false) and, for mini games, returns to the main
         // app.
         finishGame(mWeakContext?.get(), onlyFinish = true, isClearGameInfo = false, backTo870 = true)
@@ -449,7 +449,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
             sendFloatWindowState(false)
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.m(LOG, "onActivityResumed---: " + Log.getStackTraceString(e))
+            LogUtils.dTag(LOG, "onActivityResumed---: " + Log.getStackTraceString(e))
         }
     }
 
@@ -502,7 +502,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
             sendFloatWindowState(true)
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.m(LOG, "onActivityPaused---: " + Log.getStackTraceString(e))
+            LogUtils.dTag(LOG, "onActivityPaused---: " + Log.getStackTraceString(e))
         }
     }
 
@@ -562,7 +562,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
         // If the context was gone this wraps null, and the next resume builds the view again.
         mWeakFloatingView = WeakReference(floatingView)
         try {
-            LogUtils.m(LOG, "onActivityResumed---mIsRefreshStartGame---: $mIsRefreshStartGame")
+            LogUtils.dTag(LOG, "onActivityResumed---mIsRefreshStartGame---: $mIsRefreshStartGame")
             // The start state "true" is sent only on a normal start. refreshGame passes
             // virtual_is_refresh_start_game = true, so a restarted game skips it.
             if (mIsRefreshStartGame == false) {
@@ -577,7 +577,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.m(LOG, "onActivityResumed---: " + Log.getStackTraceString(e))
+            LogUtils.dTag(LOG, "onActivityResumed---: " + Log.getStackTraceString(e))
         }
     }
 
@@ -594,7 +594,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
                 param?.getBundle("gameBundle")?.getSerializable("virtual_game_info")
                     ?: return
             try {
-                LogUtils.m(LOG, "-----afterApplicationCreate-----" + GsonUtils.toJson(serializable))
+                LogUtils.dTag(LOG, "-----afterApplicationCreate-----" + GsonUtils.toJson(serializable))
                 // Each field changes only when its key is present. A value of the wrong type casts
                 // to null and overwrites the default: mOperateGuideShow would become null, so the
                 // guide is not shown.
@@ -755,7 +755,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
 
     override fun appStartSuccess(packageName: String) {
         super.appStartSuccess(packageName)
-        LogUtils.m(LOG, "app start success: " + packageName)
+        LogUtils.dTag(LOG, "app start success: " + packageName)
     }
 
     override fun appStartFailed(
@@ -772,7 +772,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
             errorType,
             errorMessage
         )
-        LogUtils.m(
+        LogUtils.dTag(
             LOG,
             "app start failed" + packageName + ", " + crashType + ", " + errorType + ", " + errorMessage + ", " + timeStr
         )

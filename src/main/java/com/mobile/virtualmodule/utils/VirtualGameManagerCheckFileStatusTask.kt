@@ -19,7 +19,7 @@ class CheckFileStatusTask : RxJavaUtils.DoTaskCallback<Boolean>() {
         VirtualGameManager.setFileChecking(true)
         // A null or empty md5 makes the result false before the final comparison runs; that
         // comparison ignores letter case.
-        return FileUtils.h0(filePath) && !md5.isNullOrEmpty() && FileUtils.Q(filePath)
+        return FileUtils.isFileExists(filePath) && !md5.isNullOrEmpty() && FileUtils.getFileMD5ToString(filePath)
             .equals(md5, ignoreCase = true)
     }
 

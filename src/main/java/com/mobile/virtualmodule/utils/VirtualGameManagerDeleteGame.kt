@@ -10,15 +10,15 @@ suspend fun VirtualGameManager.deleteGame(gameID: String, gameMD5: String?, pack
         // The APK is removed only when shouldDeleteApk allows it; the OBB and plugin paths are
         // checked separately.
         if (shouldDeleteApk(gameID, gameMD5)) {
-            FileUtils.p(path)
+            FileUtils.delete(path)
         }
         val obbPath = getObbPath(gameID, gameMD5)
-        if (FileUtils.h0(obbPath)) {
-            FileUtils.p(obbPath)
+        if (FileUtils.isFileExists(obbPath)) {
+            FileUtils.delete(obbPath)
         }
         val virtualGamePath = getVirtualGamePath(gameID, gameMD5)
-        if (FileUtils.h0(virtualGamePath)) {
-            FileUtils.p(virtualGamePath)
+        if (FileUtils.isFileExists(virtualGamePath)) {
+            FileUtils.delete(virtualGamePath)
         }
         deletePackages(listOf(packageName))
         deleteInstalledGame(packageName)

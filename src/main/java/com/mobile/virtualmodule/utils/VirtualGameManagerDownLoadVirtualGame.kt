@@ -27,7 +27,7 @@ suspend fun VirtualGameManager.downLoadVirtualGame(totalSize: Long, isDownComple
                 StringUtils.getString(R.string.download_game_error_msg)
             )
 
-            LogUtils.m(
+            LogUtils.dTag(
                 "VirtualGame", "加载失败，请重新尝试---: "
                         + "gameID--" + gameID
                         + "；gameUrl--" + gameUrl

@@ -51,9 +51,9 @@ internal class DoArchiveAction(
                 val targetFile = File(fileFullPath)
                 val tempFileSize = targetFile.length()
                 // The save file is complete once its size stops changing
-                if (FileUtils.g0(targetFile) && tempFileSize != 0L && tempFileSize == fileSize.element) {
+                if (FileUtils.isFileExists(targetFile) && tempFileSize != 0L && tempFileSize == fileSize.element) {
                     targetFileMD5.element = FileUtils.getFileMD5ToString(targetFile)
-                    FileUtils.a(File(fileFullPath), File(targetName.element))
+                    FileUtils.copy(File(fileFullPath), File(targetName.element))
                     return@map -1L
                 } else {
                     // Storing the size here means completion needs two ticks in a row with the
@@ -66,7 +66,7 @@ internal class DoArchiveAction(
                 // one. A -1 from the previous step passes through either way.
                 val targetFile = File(targetName.element)
                 val tmpSum = FileUtils.getFileMD5ToString(targetFile)
-                if (FileUtils.g0(targetFile)
+                if (FileUtils.isFileExists(targetFile)
                 ) {
                     if (tmpSum.isNotEmpty() && tmpSum == targetFileMD5.element
                     ) return@map -1L

@@ -20,8 +20,8 @@ internal class GetArchiveListAction(
     override fun invoke(p1: Boolean, p2: Boolean) {
         if (p1) {
             val dirPath = "${MamePlayManager.saveRoot}/$gameName"
-            if (FileUtils.d0(dirPath)) {
-                val fileList = FileUtils.q0(dirPath)
+            if (FileUtils.isFileExists(dirPath)) {
+                val fileList = FileUtils.listFilesInDir(dirPath)
                 fileList?.forEach {
                     list.element.add(
                         ArchiveEntity()
@@ -31,7 +31,7 @@ internal class GetArchiveListAction(
                                 // same minute show the same text. realName keeps them apart.
                                 this.showName =
                                     TimeUtils.date2String(
-                                        Date(FileUtils.I("${MamePlayManager.saveRoot}/$gameName/${it.name}")),
+                                        Date(FileUtils.getFileLastModified("${MamePlayManager.saveRoot}/$gameName/${it.name}")),
                                         SimpleDateFormat("yyyy-MM-dd HH:mm")
                                     )
                                 this.type = if (it.name.contains(MamePlayManager.archiveTag)) 1 else -1

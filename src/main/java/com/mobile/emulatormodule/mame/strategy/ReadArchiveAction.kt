@@ -30,13 +30,13 @@ internal class ReadArchiveAction(
                 .flatMap {
                     // If this check fails, fileSize keeps its old value. Polling then ends only
                     // when an existing 1.sta matches that value, or by timeout.
-                    if (FileUtils.h0(srcPath)) {
+                    if (FileUtils.isFileExists(srcPath)) {
                         val src = File(srcPath)
                         // The source length is the target size that every tick compares against.
                         fileSize.element = src.length()
                         val targetDir = "${MamePlayManager.archiveRoot}/$gameName"
-                        FileUtils.r(targetDir)
-                        FileUtils.a(src, File("$targetDir/1.sta"))
+                        FileUtils.createOrExistsDir(targetDir)
+                        FileUtils.copy(src, File("$targetDir/1.sta"))
                     }
                     // Polls every 100 ms on the io thread. Tick n is about n*100 ms.
                     Observable.interval(0, 100, TimeUnit.MILLISECONDS)
@@ -46,8 +46,8 @@ internal class ReadArchiveAction(
                     val targetFile = File(targetFilePath)
                     val tempFileSize = targetFile.length()
                     // The copy is complete once it matches the source size
-                    if (FileUtils.h0(targetFilePath) && tempFileSize != 0L && tempFileSize == fileSize.element) {
-                        LogUtils.o("fuck--so-->", FileUtils.getFileMD5ToString(targetFile))
+                    if (FileUtils.isFileExists(targetFilePath) && tempFileSize != 0L && tempFileSize == fileSize.element) {
+                        LogUtils.d("fuck--so-->", FileUtils.getFileMD5ToString(targetFile))
                         return@map -1L
                     }
                     it
@@ -73,20 +73,20 @@ internal class ReadArchiveAction(
                         try {
                             Thread.sleep(100)
                         } catch (e: InterruptedException) {
-                            LogUtils.o(e)
+                            LogUtils.d(e)
                         }
                         Emulator.setPadData(0, MamePlayManager.padData)
                         try {
                             Thread.sleep(100)
                         } catch (e: InterruptedException) {
-                            LogUtils.o(e)
+                            LogUtils.d(e)
                         }
                         Emulator.setPadData(0, 0)
                         Emulator.resume()
                         MamePlayManager.viewPositionHelper.k(false)
                         callback?.success(true)
                     },
-                    { LogUtils.o(it) }
+                    { LogUtils.d(it) }
                 ).also { MamePlayManager.readArchiveDisposable = it }
         } else {
             callback?.error(MamePlayManager.errorMessage())

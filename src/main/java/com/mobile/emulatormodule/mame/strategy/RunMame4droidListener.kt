@@ -10,12 +10,12 @@ import com.blankj.utilcode.util.Utils
 class RunMame4droidListener internal constructor() : Utils.OnAppStatusChangedListener {
 
     override fun onForeground(activity: Activity?) {
-        LogUtils.o("fuck mame onForeground-》")
+        LogUtils.d("fuck mame onForeground-》")
         MamePlayManager.setForeground(true)
     }
 
     override fun onBackground(activity: Activity?) {
-        LogUtils.o("fuck mame onBackground-》")
+        LogUtils.d("fuck mame onBackground-》")
         MamePlayManager.setForeground(false)
     }
 }
