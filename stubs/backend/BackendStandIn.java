@@ -2,16 +2,21 @@
  * Stand-in for the app's REST backend (a game platform's server, which can't be had here): a small
  * HTTP server on 127.0.0.1 that answers each request path with the JSON given for it, wrapped in the
  * envelopes that the app's BasicResponse ({"status":1,"msg":"","data":...}) and the cloud-game
- * layer's ({"errCode":1,"errMsg":"","data":...}) read, answers a path it has nothing for with their
- * error (-100, DATA_NO_EXIST), and keeps the requests the app sent so a test can read them.
+ * layer's ({"errCode":1,"errMsg":"","data":...}) read, with the "sign" (the MD5 of data as the app
+ * reads it) that the app's ResponseVerifyInterceptor checks, answers a path it has nothing for with
+ * their error (-100, DATA_NO_EXIST), and keeps the requests the app sent so a test can read them.
  *
- * From the command line: java backend.BackendStandIn <folder of JSON files> [port]; the file
- * a/b/c.json answers the path /a/b/c.
+ * From the command line, with org.json (android-all) on the class path:
+ * java backend.BackendStandIn <folder of JSON files> [port]; the file a/b/c.json answers /a/b/c.
  */
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.io.Closeable;
 import java.io.File;
@@ -22,6 +27,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -104,15 +111,38 @@ public final class BackendStandIn implements Closeable {
                     exchange.getRequestURI().getRawQuery(), body));
         }
         String data = answers.get(path);
-        String json = data != null
-                ? "{\"status\":1,\"errCode\":1,\"msg\":\"\",\"errMsg\":\"\",\"data\":" + data + "}"
-                : "{\"status\":-100,\"errCode\":-100,\"msg\":\"no answer for " + path
-                        + "\",\"errMsg\":\"no answer for " + path + "\",\"data\":null}";
+        String json;
+        try {
+            JSONObject envelope = new JSONObject()
+                    .put("status", data != null ? 1 : -100)
+                    .put("errCode", data != null ? 1 : -100)
+                    .put("msg", data != null ? "" : "no answer for " + path)
+                    .put("data", data != null ? new JSONTokener(data).nextValue() : JSONObject.NULL);
+            envelope.put("errMsg", envelope.getString("msg"));
+            if (data != null) {
+                envelope.put("sign", md5(envelope.getString("data")));
+            }
+            json = envelope.toString();
+        } catch (JSONException e) {
+            throw new IOException("answer for " + path + " is no JSON", e);
+        }
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
