@@ -50,6 +50,7 @@ fun <T : View> T.setDelayedClick(delay: Long = 500, block: (T) -> Unit) = setCli
 
 fun <T : View> T.setOnClick(delay: Long = 500, block: (T) -> Unit) = setClickWithDelay(delay, block)
 
+@JvmName("isDestroyedOrFinishingExt")
 fun Activity.isDestroyedOrFinishing(): Boolean = isFinishing || isDestroyed
 
 fun View.getParentGroup(): ViewGroup? = parent as? ViewGroup
@@ -116,3 +117,43 @@ fun <T : View> View.findViewOfView(id: Int): T? = findViewById(id)
 fun getStatusBarHeight(): Int = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
 
 fun getNavBarHeight(): Int = com.blankj.utilcode.util.BarUtils.getNavBarHeight()
+
+/** Activity 为空或已结束 */
+fun isDestroyedOrFinishing(activity: Activity?): Boolean = activity == null || activity.isDestroyedOrFinishing()
+
+/** dp 转 px 的其他写法 */
+val Int.dp: Int get() = dpIntToPx(this)
+
+val Int.dpF: Float get() = dpIntToPxFloat(this)
+
+fun dpToPx(dp: Int): Int = dpIntToPx(dp)
+
+@JvmName("dpToPxExt")
+fun Int.dpToPx(): Int = dpIntToPx(this)
+
+fun Int.dpToPxF(): Float = dpIntToPxFloat(this)
+
+fun Int.dpToPxInt(): Int = dpIntToPx(this)
+
+fun dpFloatToPxInt(dp: Float): Int = dpFloatToPx(dp)
+
+@JvmName("dpFloatToPxIntExt")
+fun Float.dpFloatToPxInt(): Int = dpFloatToPx(this)
+
+@JvmName("dpFloatToPxFloatExt")
+fun Float.dpFloatToPxFloat(): Float = dpFloatToPxFloat(this)
+
+/** 设置外边距 (px), 只对 MarginLayoutParams 生效 */
+fun View.marginTop(px: Int) = updateMargins { it.topMargin = px }
+
+fun View.marginBottom(px: Int) = updateMargins { it.bottomMargin = px }
+
+fun View.marginStart(px: Int) = updateMargins { it.marginStart = px }
+
+fun View.marginEnd(px: Int) = updateMargins { it.marginEnd = px }
+
+private fun View.updateMargins(change: (ViewGroup.MarginLayoutParams) -> Unit) {
+    val lp = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    change(lp)
+    layoutParams = lp
+}
