@@ -180,7 +180,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                     it.info
                 )
                 is FindPartnerCardEvent.GoHomePagerEvent -> {
-                    Navigator.instance.getUserNavigator().goHomePager(it.id)
+                    Navigator.getInstance().getUserNavigator().goHomePager(it.id)
                 }
                 // Same for the description dialog: it closes only after a successful update.
                 FindPartnerCardEvent.UpdateDescSuccessEvent -> {
@@ -298,7 +298,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                     }
                     Glide.with(this@FindPartnerCardActivity)
                         .asBitmap()
-                        .transform(com.bumptech.glide.load.resource.bitmap.l_2())
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .load(data.iconValue)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
