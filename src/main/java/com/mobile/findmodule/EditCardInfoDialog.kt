@@ -280,7 +280,7 @@ class EditCardInfoDialog(
             .append(subTitle)
             .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
             .setFontSize(10.dpIntToPx(), false)
-            .d()
+            .create()
     }
 
     /**

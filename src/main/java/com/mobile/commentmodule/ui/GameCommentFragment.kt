@@ -210,7 +210,7 @@ open class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(),
                     when (view.id) {
                         R.id.tv_comment_like -> {
                             // Only an unliked comment can be liked here. No unlike path exists.
-                            if (!item.isLike) {
+                            if (!item.isLike()) {
                                 activity?.let {
                                     ServiceRegistry.mForumService.likeCheckRealName(it) {
                                         // The row is marked liked before the request is sent.

@@ -104,9 +104,9 @@ class PartnerApplySubAdapter(
                 if (item.isTypeOne()) StringUtils.getString(R.string.find_partners_apply_wo)
                 else StringUtils.getString(R.string.find_partners_apply_ta)
             )
-            .f()
+            .setBold()
             .append(StringUtils.getString(R.string.find_partners_apply_info))
-            .d()
+            .create()
 
         //标签
         val tagList = data.buildMatchResultTags()

@@ -164,7 +164,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
         binding.findMyPartnerContentFrom.text = item.sourceLabel
         SpanUtils.with(binding.findMyPartnerContentTitle)
             .append(if (item.isTypeOne()) StringUtils.getString(R.string.find_partners_apply_wo) else StringUtils.getString(R.string.find_partners_apply_ta))
-            .f().append(StringUtils.getString(R.string.find_partners_apply_info)).create()
+            .setBold().append(StringUtils.getString(R.string.find_partners_apply_info)).create()
         //顶部标签
         binding.findMyPartnerTopTag.apply {
             val tags = info.buildMatchResultTags()
@@ -324,9 +324,9 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
             // Exactly one of add-friend and ignore is shown, depending on isFriend.
             findPartnerApplyBottomAddFriend.setVisibleReturn(item.isFriend().not())
             findPartnerApplyBottomIgnore.setVisibleReturn(item.isFriend())
-            findMatchResultTitleTagAndroid.setVisibleReturn(item.deviceTypeList?.any { it.isAndroidType } == true)
-            findMatchResultTitleTagIos.setVisibleReturn(item.deviceTypeList?.any { it.isIosType } == true)
-            findMatchResultTitleTagPc.setVisibleReturn(item.deviceTypeList?.any { it.isPcType } == true)
+            findMatchResultTitleTagAndroid.setVisibleReturn(item.deviceTypeList?.any { it.isAndroidType() } == true)
+            findMatchResultTitleTagIos.setVisibleReturn(item.deviceTypeList?.any { it.isIosType() } == true)
+            findMatchResultTitleTagPc.setVisibleReturn(item.deviceTypeList?.any { it.isPcType() } == true)
             findPartnerApplyBottomDevicesTitle.setVisibleReturn(item.deviceTypeList.isNullOrEmpty().not())
 
         }

@@ -114,8 +114,8 @@ data class FindPartnerCardEditInfoRespEntity(
             dayType = TimeMode.WORKDAY,
             genderSelectedIds = genderList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toSet() ?: emptySet(),
             deviceSelectedIds = deviceList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toSet() ?: emptySet(),
-            micSelectedIds = addition?.micList?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toSet() ?: emptySet(),
-            tagSelectedIds = addition?.personalityList?.filter { it.selectedValue == "1" }?.mapNotNull { it.idValue }?.toCollection(
+            micSelectedIds = addition?.micList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toSet() ?: emptySet(),
+            tagSelectedIds = addition?.personalityList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toCollection(
                 linkedSetOf()
             ) ?: linkedSetOf(),
             holidayPeriodSelectedIds = holidayPeriodList?.filter { it.selected == "1" }?.mapNotNull { it.id }?.toSet() ?: emptySet(),

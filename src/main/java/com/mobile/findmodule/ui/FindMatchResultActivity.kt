@@ -186,14 +186,14 @@ class FindMatchResultActivity :
                     .append(getString(R.string.find_match_result_head_found))
                     .appendSpace(3.dpIntToPx())
                     .append("${it}个")
-                    .f()
+                    .setBold()
                     .appendSpace(3.dpIntToPx())
                     .append(getString(R.string.find_match_result_head_condition))
-                    .d()
+                    .create()
             } else {
                 SpanUtils.with(headViewBinding.findMatchResultHeadTotal)
                     .append(getString(R.string.find_match_result_head_no_match_head))
-                    .d()
+                    .create()
             }
         }
 

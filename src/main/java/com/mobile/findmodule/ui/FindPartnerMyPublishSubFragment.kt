@@ -268,7 +268,7 @@ class FindPartnerMyPublishSubFragment :
                             )
                         ).setFontSize(
                             dpIntToPx(20), false
-                        ).f().append("条").setForegroundColor(
+                        ).setBold().append("条").setForegroundColor(
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_117F9D
                             )
@@ -281,7 +281,7 @@ class FindPartnerMyPublishSubFragment :
                             )
                         ).setFontSize(
                             dpIntToPx(20), false
-                        ).f().append("天").setForegroundColor(
+                        ).setBold().append("天").setForegroundColor(
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_117F9D
                             )
@@ -294,7 +294,7 @@ class FindPartnerMyPublishSubFragment :
                             )
                         ).setFontSize(
                             dpIntToPx(32), false
-                        ).f().append("条").setForegroundColor(
+                        ).setBold().append("条").setForegroundColor(
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.white
                             )
@@ -307,7 +307,7 @@ class FindPartnerMyPublishSubFragment :
                             )
                         ).setFontSize(
                             dpIntToPx(32), false
-                        ).f().append("天").setForegroundColor(
+                        ).setBold().append("天").setForegroundColor(
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.white
                             )

@@ -147,10 +147,10 @@ class FindPartnersIndexFragment :
                         || isStateSaved
                         || view == null
                     ) {
-                        LogUtils.p("temp", "2")
+                        LogUtils.dTag("temp", "2")
                         return@bindView
                     }
-                    LogUtils.p(
+                    LogUtils.dTag(
                         "temp",
                         viewLifecycleOwner.lifecycle.currentState,
                         isTrulyVisible(),
@@ -159,13 +159,13 @@ class FindPartnersIndexFragment :
                     // This is an on-screen geometry check, not a lifecycle check. A view that is
                     // attached but clipped away or zero-sized fails it.
                     if (!isTrulyVisible()) {
-                        LogUtils.p("temp", "4")
+                        LogUtils.dTag("temp", "4")
                         return@bindView
                     }
                     // A STARTED view lifecycle is also required, so an event arriving while the
                     // view is stopped shows nothing.
                     if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                        LogUtils.p("temp", "3")
+                        LogUtils.dTag("temp", "3")
                         return@bindView
                     }
 
@@ -254,7 +254,7 @@ class FindPartnersIndexFragment :
             SpanUtils.with(binding.findTvPartnersIndexCardLifelongText)
                 .append(getString(R.string.find_sample_partners_card_open_lifelong))
                 .setFontSize(dpIntToPx(11), false)
-                .f()
+                .setBold()
                 .appendSpace(dpIntToPx(3))
                 .append(it?.subTextValue ?: "")
                 .setFontSize(dpIntToPx(9), false)
@@ -702,7 +702,7 @@ class FindPartnersIndexFragment :
 
     override fun onInvisible() {
         super.onInvisible()
-        LogUtils.p("temp", "onInvisible")
+        LogUtils.dTag("temp", "onInvisible")
     }
 
 

@@ -305,7 +305,7 @@ class FindPublishPartnerActivity :
         SpanUtils.with(binding.findPublishPartnerFilterTvTopTip)
             .append(getString(R.string.find_publish_partner_top_title))
             .setFontSize(12.dpIntToPx(), false)
-            .f()
+            .setBold()
             .setForegroundColor(ColorUtils.getColor(R.color.color_117F9D))
             .appendSpace(2.dpIntToPx())
             .append(getString(R.string.find_publish_partner_top_subtitle))

@@ -147,13 +147,13 @@ class FindPartnersIndexSubViewmodel() : BaseListViewModel() {
             // The tip dialog needs three things: a config from the server, a version that differs
             // from the saved one, and showTipFinish not yet set.
             if (config == null) {
-                LogUtils.p("temp", "1")
+                LogUtils.dTag("temp", "1")
                 return@launchRequest
             }
             val version = config.version
             val savedVersion = repository.getSavedVersion()
             if (version == savedVersion) {
-                LogUtils.p("temp", "1")
+                LogUtils.dTag("temp", "1")
                 //已经查看过，不显示弹窗
                 return@launchRequest
             }
@@ -163,7 +163,7 @@ class FindPartnersIndexSubViewmodel() : BaseListViewModel() {
             if(myState!=null && !myState.showTipFinish){
                 sendEvent(FindPartnersIndexEvent.ShowTipDialogEvent(config))
             }else{
-                LogUtils.p("temp", "1")
+                LogUtils.dTag("temp", "1")
             }
 
         }, { _, _, _ ->

@@ -110,7 +110,7 @@ class PartnerFilterView @JvmOverloads constructor(
             }
         }
         binding.findViewPartnersFilterRcvPartnersGameTimeDayTimeList.setOnSelectChanged { selected ->
-            LogUtils.p("Tag","当前选中每日游戏时长: $selected")
+            LogUtils.dTag("Tag","当前选中每日游戏时长: $selected")
             actionCallback?.timeSelect(selected)
         }
         binding.findViewPartnersFilterRcvPartnersGameTimePlayTimeDuringList.setOnSelectChanged { selected ->
@@ -225,7 +225,7 @@ class PartnerFilterView @JvmOverloads constructor(
                     .setFontSize(dpIntToPx(12), false)
                     .append("（选填）").setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
                     .setFontSize(dpIntToPx(10), false)
-                    .d()
+                    .create()
                 setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             binding.findViewPartnersFilterTvExtraInfoPersonalityTagTitle.apply {
@@ -234,7 +234,7 @@ class PartnerFilterView @JvmOverloads constructor(
                     .setFontSize(dpIntToPx(11), false)
                     .append("（最多选6个）").setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
                     .setFontSize(dpIntToPx(10), false)
-                    .d()
+                    .create()
             }
             binding.findViewPartnersFilterTvExtraInfoMicStatusTitle.apply {
                 text = "语音开麦"
@@ -653,9 +653,9 @@ class PartnerFilterView @JvmOverloads constructor(
             span.append("未设置").setForegroundColor(ColorUtils.getColor(R.color.color_117F9D_40))
         } else {
             span.append(text ?: "").setForegroundColor(ColorUtils.getColor(R.color.color_117F9D))
-                .f()
+                .setBold()
         }
-        span.d()
+        span.create()
     }
 
     fun workTotalText(text: String?) {
@@ -664,9 +664,9 @@ class PartnerFilterView @JvmOverloads constructor(
             span.append("未设置").setForegroundColor(ColorUtils.getColor(R.color.color_117F9D_40))
         } else {
             span.append(text ?: "").setForegroundColor(ColorUtils.getColor(R.color.color_117F9D))
-                .f()
+                .setBold()
         }
-        span.d()
+        span.create()
     }
 
     companion object {

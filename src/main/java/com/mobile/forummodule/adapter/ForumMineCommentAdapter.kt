@@ -111,7 +111,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
                     override fun updateDrawState(ds: TextPaint) {
                     }
                 })
-                .d()
+                .create()
 
             //点赞
             helper.itemView.findViewById<View>(R.id.forum_mine_comment_iv_like).setDebounceClick {

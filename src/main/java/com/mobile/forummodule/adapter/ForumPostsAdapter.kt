@@ -486,8 +486,8 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             val title = SpanUtils.with(helper.itemView.findViewById(R.id.forum_tv_posts_title_presets))
             val builder = BadgeBitmapBuilder()
             builder.setPadding(0F, 0F, dpIntToPxFloat(8), 0F)
-            builder.setTextMargin(SizeUtils.b(4.5F), SizeUtils.b(4.5F), SizeUtils.b(4.5F), SizeUtils.b(4.5F))
-            builder.setTextSize(SizeUtils.b(10F))
+            builder.setTextMargin(SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F))
+            builder.setTextSize(SizeUtils.dp2px(10F))
             builder.setTextColor(Color.WHITE)
             builder.setText(item?.cornerTitle)
             val main = GradientDrawable()
@@ -510,7 +510,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             )
             builder.setRightIcon(main)
             val bitmap = builder.bitmap2
-            title.appendImage(bitmap, 2).append(item?.titleDecode ?: "").d()
+            title.appendImage(bitmap, 2).append(item?.titleDecode ?: "").create()
             // lineCount is 0 until the TextView has a layout, so at that point the multi-line
             // values apply.
             val lineCount =
@@ -533,8 +533,8 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
                 0F, 0F, dpIntToPxFloat(8), if (lineCount == 1) dpIntToPxFloat(7)
                 else dpIntToPxFloat(2)
             )
-            builder2.setTextMargin(SizeUtils.b(4.5F), SizeUtils.b(4.5F), SizeUtils.b(4.5F), SizeUtils.b(4.5F))
-            builder2.setTextSize(SizeUtils.b(10F))
+            builder2.setTextMargin(SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F))
+            builder2.setTextSize(SizeUtils.dp2px(10F))
             builder2.setTextColor(Color.WHITE)
             builder2.setText(item?.cornerTitle)
             val main2 = GradientDrawable()
@@ -555,7 +555,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             builder2.setRightIcon(main2)
             val bitmap2 = builder2.bitmap2
             SpanUtils.with(helper.itemView.findViewById(R.id.forum_tv_posts_title))
-                .appendImage(bitmap2, 2).append(item?.titleDecode ?: "").d()
+                .appendImage(bitmap2, 2).append(item?.titleDecode ?: "").create()
         } else {
             helper.itemView.findViewById<TextView>(R.id.forum_tv_posts_title).run {
                 text = item?.titleDecode
@@ -795,7 +795,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
                 v.append(c + "\u200b")
             }
         }
-        v.d()
+        v.create()
 
     }
 }

@@ -148,7 +148,7 @@ object ForumCommonFactory {
                             }
                         }
                     }, {
-                        LogUtils.o(it)
+                        LogUtils.d(it)
                     })
 
                     findViewById<ImageView>(R.id.forum_iv_push_select_close).onSingleClick {

@@ -32,7 +32,7 @@ class ForumPostDraftModel :  ForumPostDraftContract.Model {
         return  dao.delete(uid, drafts.map { it.customPostIDAlt ?: "" }).doOnComplete {
             // Runs only after the delete completes; if it errors, no file is touched.
             drafts.forEach {
-                FileUtils.p(it.htmlContentFilePathAlt)
+                FileUtils.delete(it.htmlContentFilePathAlt)
             }
         }
     }

@@ -122,11 +122,11 @@ class ForumPushModel : ForumPushContract.Model {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    LogUtils.o(
+                    LogUtils.d(
                         "hello 保存分片上传成功",
                         path, customPostID, blockIndex, currentBlockSize, totalBlock
                     )
-                }, { LogUtils.o("hello 保存分片上传fail") }
+                }, { LogUtils.d("hello 保存分片上传fail") }
             )
 
     }
@@ -141,8 +141,8 @@ class ForumPushModel : ForumPushContract.Model {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { LogUtils.o("hello 删除分片成功") },
-                { LogUtils.o("hello 删除分片fail") }
+                { LogUtils.d("hello 删除分片成功") },
+                { LogUtils.d("hello 删除分片fail") }
             )
     }
 
@@ -228,11 +228,11 @@ class ForumPushModel : ForumPushContract.Model {
         return Observable.fromCallable {
             val draftPath =
                 ServiceRegistry.mAppService.applicationContext.filesDir.absolutePath + "/drafts/"
-            FileUtils.l(draftPath)
+            FileUtils.delete(draftPath)
             val filePath =
                 draftPath + System.currentTimeMillis().toString() + ".text"
             val file = File(filePath)
-            FileIOUtils.T(file, htmlContent)
+            FileIOUtils.writeFileFromString(file, htmlContent)
             return@fromCallable file.path
         }.concatMapCompletable {
             // The draft row stores the file path, not the HTML itself, and leaves the field before

@@ -25,7 +25,7 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
     private fun dealData(r: List<PostDraftEntity>, checkAll: Boolean): List<ForumPostDraftEntity>{
         val list = mutableListOf<ForumPostDraftEntity>()
         r.forEach { entity ->
-            LogUtils.o("hello", entity.toString())
+            LogUtils.d("hello", entity.toString())
             val bean = ForumPostDraftEntity()
             val title = entity.title
             // An unknown type gets an empty label rather than failing.
@@ -37,7 +37,7 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
             }
             //如果html为空，直接将文件内容赋值给html,此时html为纯文本String
             if(TextUtils.isEmpty(entity.htmlContent)){
-                val str = FileIOUtils.s(entity.htmlContentFilePath) ?: ""
+                val str = FileIOUtils.readFile2String(entity.htmlContentFilePath) ?: ""
                 entity.htmlContent = str
             }
 
@@ -46,7 +46,7 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
 
             // Without content, icon and content stay "".
             if(!TextUtils.isEmpty(entity.htmlContent)){
-                val jsoupDoc = Jsoup.m(entity.htmlContent)
+                val jsoupDoc = Jsoup.parse(entity.htmlContent)
                 content = jsoupDoc.text()
 
                 //解析视频，如果视频封面不存在，使用视频地址作为其封面
@@ -69,7 +69,7 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
             // For type "2", a video in topVideoContent overrides any icon taken from the body.
             if("2" == entity.type) {
                 if (!TextUtils.isEmpty(entity.topVideoContent)) {
-                    Jsoup.m(entity.topVideoContent).selectFirst("video")?.let {
+                    Jsoup.parse(entity.topVideoContent).selectFirst("video")?.let {
                         val url = it.attr("src")
                         val tag = it.attr("video_cover_tag")
                         icon = if (TextUtils.isEmpty(tag)) url else tag
@@ -135,9 +135,9 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
-                LogUtils.o("删除进度成功")
+                LogUtils.d("删除进度成功")
             },{
-                LogUtils.o("删除进度失败")
+                LogUtils.d("删除进度失败")
             })
     }
 
@@ -154,14 +154,14 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
                     val customPostID = it.customPostIDAlt.orEmpty()
                     customPostIDs.add(customPostID)
                 }
-                LogUtils.o("删除草稿成功")
+                LogUtils.d("删除草稿成功")
                 // The view is updated before progress deletion starts. The result of that deletion
                 // is only logged.
                 view?.deleteSuccess(customPostIDs)
                 deleteProgress(uid, customPostIDs)
             },{
                 // A failed delete is only logged, and the view is not told.
-                LogUtils.o("删除草稿失败")
+                LogUtils.d("删除草稿失败")
             })
     }
 

@@ -196,9 +196,9 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
         )?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
-                LogUtils.o("hello 删除草稿成功")
+                LogUtils.d("hello 删除草稿成功")
             }, {
-                LogUtils.o("hello 删除草稿失败")
+                LogUtils.d("hello 删除草稿失败")
             })
     }
 
@@ -243,7 +243,7 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
                             it
                         )
                     }, {
-                        LogUtils.o("本地数据库获取失败", it.message)
+                        LogUtils.d("本地数据库获取失败", it.message)
                     })
             } else {
                 // Without resume the list is empty, so finishBlock is empty and finishSize stays
@@ -295,7 +295,7 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
             // their sizes are summed into finishSize for the progress figure.
             val finishBlock: MutableList<Long> = mutableListOf()
             statusList.forEach {
-                LogUtils.o("finishBlock", it.path, it.blockIndex, it.blockSize)
+                LogUtils.d("finishBlock", it.path, it.blockIndex, it.blockSize)
                 finishBlock.add(it.blockIndex)
                 finishSize += it.blockSize
             }
@@ -425,7 +425,7 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
                 override fun onSuccess(response: UploadDefaultVideoCoverRespEntity) {
                     // The temporary file is deleted on success, on failure and on exception, so it
                     // never outlives the request.
-                    FileUtils.p(file)
+                    FileUtils.delete(file)
                     // A null link is passed on as an empty string.
                     view?.uploadDefaultVideoCoverSuccess(
                         path,
@@ -436,12 +436,12 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
 
                 override fun onFail(message: String?) {
 
-                    FileUtils.p(file)
+                    FileUtils.delete(file)
                 }
 
                 override fun onException(reason: ExceptionReason?) {
 
-                    FileUtils.p(file)
+                    FileUtils.delete(file)
                 }
             })
 
@@ -479,7 +479,7 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
                             it
                         )
                     }, {
-                        LogUtils.o("本地数据库获取失败", it.message)
+                        LogUtils.d("本地数据库获取失败", it.message)
                     })
             } else {
                 startUploadVideoToTX(

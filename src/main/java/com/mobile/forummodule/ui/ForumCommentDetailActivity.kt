@@ -455,24 +455,24 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                         // label in its place, and other comments fall back to the poster label.
                         if(mIsFromPostsDetail){
                             it.text = getString(R.string.forum_comment_detail_lz_text)
-                            it.setVisibleReturn(info.isLzMarked)
+                            it.setVisibleReturn(info.isLzMarked())
                         } else {
-                            if (info.isMePush) {
+                            if (info.isMePush()) {
                                 it.text = getString(R.string.forum_comment_detail_me_text)
-                                it.setVisibleReturn(info.isMePush)
+                                it.setVisibleReturn(info.isMePush())
                             } else {
                                 it.text = getString(R.string.forum_comment_detail_lz_text)
-                                it.setVisibleReturn(info.isLzMarked)
+                                it.setVisibleReturn(info.isLzMarked())
                             }
                         }
                     }
                     mTopView?.findViewById<FrameLayout>(R.id.forum_fl_comment_top_pic)?.let {
-                        it.setVisibleReturn(info.isHasPic)
+                        it.setVisibleReturn(info.isHasPic())
                     }
                     // Exactly one picture goes in the single image view and more than one goes in
                     // the list view. If pics is null or empty both views stay hidden, even though
                     // the frame shows.
-                    if (info.isHasPic) {
+                    if (info.isHasPic()) {
                         mTopView?.findViewById<ForegroundRadiusImageView>(R.id.forum_iv_comment_top_pic)
                             ?.setVisibleReturn(info.pics?.size == 1)
                         // Reads as (size ?: 0) > 1, because elvis binds tighter than the

@@ -349,7 +349,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
             // pages. An empty list leaves the container hidden anyway.
             binding?.forumFlTopNotice?.layoutParams?.height = if (it.size == 1) 51.dpIntToPx() else 82.dpIntToPx()
 
-            val convenientBanner = ConvenientBanner<ForumTopNoticeBannerEntity>(this, SizeUtils.b(2.0f))
+            val convenientBanner = ConvenientBanner<ForumTopNoticeBannerEntity>(this, SizeUtils.dp2px(2.0f))
             // Clearing first stops a repeated detail load from stacking banners.
             binding?.forumFlTopNotice?.removeAllViews()
             binding?.forumFlTopNotice?.addView(convenientBanner)
@@ -410,7 +410,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
                         .setForegroundColor(ColorUtils.getColor(R.color.transparent_white_60))
                         .setFontSize(12.dpIntToPx(), false)
                 }
-                builder.d()
+                builder.create()
             }
 
             binding?.forumTvDetailGameDetail?.setText(if (it.isApp) R.string.forum_detail_app_detail else R.string.forum_detail_game_detail)

@@ -201,11 +201,11 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
     override fun onGetCollectionListSuccess(data: ForumCollectPostsListEntity?) {
         if (data != null) {
             // On the first page, earlier selections are cleared before the new list arrives. A
-            // forumStatus other than 1 empties the list, and setupEmptyView then shows the
+            // forumGlobalStatus other than 1 empties the list, and setupEmptyView then shows the
             // maintain or close text for statuses 2 and 3.
             if (requestPage == PageIndicator.START) {
                 checkAll(false)
-                mForumGlobalStatus = data.forumStatus
+                mForumGlobalStatus = data.forumGlobalStatus
                 if (mForumGlobalStatus == 1) {
                     val list = data.list
                     // A null list leaves the manage title active. Only an empty list greys it.

@@ -309,7 +309,7 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
     }
 
     private fun setPostsData(data: ForumCollectPostsListEntity) {
-        data.postsList?.forEach {
+        data.list?.forEach {
             // In select-all mode, newly loaded posts arrive checked. The count comes from posts
             // already in the adapter, since this page is only added by setData below.
             if (isSelectAll) { //全选状态
@@ -326,7 +326,7 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
                 }
             }
         }
-        setData(data.postsList, true)
+        setData(data.list, true)
         mCallback?.call(hashMapOf(Pair("1", data.total)))
         // Posted so the check runs after the new rows are laid out; until then findViewByPosition
         // cannot return them.

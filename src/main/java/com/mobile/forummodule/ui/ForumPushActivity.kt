@@ -684,7 +684,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         var gid = seleTagEntity?.game?.id?:""
         val videoEntity = ForumPostContentParser.parseVideoEntity(content)
         val topVideoEntity = videoEntity?.toJson2()?:""
-        LogUtils.o("hello content" ,content)
+        LogUtils.d("hello content" ,content)
         if(isUpdate()){
             mPresenter.update(tid , title, content, type, imgCount.toString(), videoCount.toString(), topVideoEntity)
         }else{
@@ -910,7 +910,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                 imgCount = it
                 customAREToolbar?.updateImgCountTip(imgCount)
             },{
-                LogUtils.o("updateImgCountTip" , it.message)
+                LogUtils.d("updateImgCountTip" , it.message)
             })
 
     }

@@ -10,7 +10,7 @@ internal class ForumPushActivityUpdateVideoTitleAction(
     override fun invoke(text: String) {
         // Newlines are stripped before the title is stored on the video span.
         toolbar.updateVideoSpanTitle(path, text.replace("\n", ""))
-        KeyboardUtils.e()
+        KeyboardUtils.hideSoftInput(toolbar)
     }
 
 }

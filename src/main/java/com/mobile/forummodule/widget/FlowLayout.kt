@@ -59,7 +59,7 @@ class FlowLayout : LinearLayout {
     }
 
     // 横向间距
-    private val mHorizontalSpacing: Int = SizeUtils.b(10f)
+    private val mHorizontalSpacing: Int = SizeUtils.dp2px(10f)
 
     //收起状态、展开状态
     private var foldState: Boolean = true
@@ -118,11 +118,11 @@ class FlowLayout : LinearLayout {
         // Each tag is wrapped in a LinearLayout whose 10dp top padding provides the vertical gap
         // between rows.
         val linearLayout = LinearLayout(context)
-        linearLayout.setPadding(0, SizeUtils.b(10f), 0, 0)
+        linearLayout.setPadding(0, SizeUtils.dp2px(10f), 0, 0)
         linearLayout.layoutParams = layoutParams
         //帖子标签
         val textView = RadiusTextView(context).apply {
-            this.setPadding(SizeUtils.b(12f), 0, SizeUtils.b(12f), 0)
+            this.setPadding(SizeUtils.dp2px(12f), 0, SizeUtils.dp2px(12f), 0)
             this.text = item
             this.setSingleLine()
             this.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)

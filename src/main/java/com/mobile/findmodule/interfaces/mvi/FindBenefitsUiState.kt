@@ -36,21 +36,21 @@ data class FindBenefitsUiState(
             val lifelong = dateInfo?.lifelong?.config
             val configItems = listOf(
                 BenefitRule(
-                    lifelong?.limitValue,
+                    lifelong?.limit,
                     { title -> "同时发布 $title 条搭子信息" }, //  标题
                     { title -> "普通用户可发布 $title 条" }, //  副标题
                     R.mipmap.buddy_ic_star_publish,      //  icon
                 ),
 
                 BenefitRule(
-                    lifelong?.expireValue,
+                    lifelong?.expire,
                     { title -> "搭子信息有效期 $title 天" },
                     { title -> "普通用户有效期 $title 天" },
                     R.mipmap.buddy_ic_star_time
                 ),
 
                 BenefitRule(
-                    lifelong?.timeOutValue,
+                    lifelong?.timeOut,
                     { timeout -> "过期信息保留展示 $timeout 条" },
                     { timeout -> "普通用户过期后保留 $timeout 条" },
                     R.mipmap.buddy_ic_star_retain
