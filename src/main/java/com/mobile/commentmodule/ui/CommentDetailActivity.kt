@@ -268,7 +268,7 @@ class CommentDetailActivity : BaseListActivity<GameComment.CommentContent>(), Co
             mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_time).setText(mainItem.timeString)
 
             mHeadView.findViewById<UserIDLabelView>(R.id.comment_iv_detail_head_vip).checkShow(mainItem.vipIcon)
-            mHeadView.findViewById<UserIDLabelLifelongView>(R.id.comment_iv_detail_head_lifelong_status).checkShow(isPositiveInt(mainItem.lifelong))
+            mHeadView.findViewById<UserIDLabelLifelongView>(R.id.comment_iv_detail_head_lifelong_status).checkShow(mainItem.lifelong.isPositiveInt())
             mHeadView.findViewById<TextView>(R.id.comment_tv_detail_head_content).setText(mainItem.content)
             // The like count and the official-like badge are set in a posted runnable, so they
             // apply on a later main-thread pass rather than during this call.
