@@ -39,8 +39,11 @@ done
 
 # Packages whose code imports an R, besides the application's own.
 while read -r p; do packages+=("$p"); done < <(
-  grep -RhoE '^import [a-zA-Z0-9_.]+\.R;?\s*$' $T/build-src stubs 2>/dev/null |
-  sed -E 's/^import ([a-zA-Z0-9_.]+)\.R;?\s*$/\1/' | sort -u)
+  { grep -RhoE '^import [a-zA-Z0-9_.]+\.R;?\s*$' $T/build-src stubs 2>/dev/null |
+      sed -E 's/^import ([a-zA-Z0-9_.]+)\.R;?\s*$/\1/'
+    # and the packages whose files name their own package's R without importing it
+    grep -RLE '^import [a-zA-Z0-9_.]+\.R;?\s*$' $T/build-src | xargs -r grep -lE '\bR\.(layout|id|string|color|drawable|mipmap|style|styleable|dimen|anim|array|attr)\.' |
+      xargs -r sed -nE 's/^package ([a-zA-Z0-9_.]+);?\s*$/\1/p'; } | sort -u)
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'com.mobile.cloudgames' | sort -u | paste -sd: -)
 
 gen=$T/generated-sources/r
