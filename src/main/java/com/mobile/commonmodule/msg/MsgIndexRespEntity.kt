@@ -1,0 +1,6 @@
+package com.mobile.commonmodule.msg
+
+/**
+ * One page of the message centre.
+ */
+class MsgIndexRespEntity

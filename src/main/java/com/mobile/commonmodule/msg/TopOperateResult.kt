@@ -1,0 +1,6 @@
+package com.mobile.commonmodule.msg
+
+/**
+ * Answer of pinning or unpinning a chat.
+ */
+class TopOperateResult
