@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.markers.ClassMarker
 import com.google.gson.annotations.SerializedName
-import com.mobile.basemodule.utils.toIntOrZero
+import com.mobile.basemodule.utils.parseIntOrDefault
 
 /**
  * 游戏检查接口返回数据
@@ -35,7 +35,7 @@ data class GameCheckRespEntity(
      * toIntOrZero turns into 0, hides it.
      */
     fun forumIsShow(): Boolean {
-        val status = forumStatus.toIntOrZero()
+        val status = forumStatus.parseIntOrDefault()
         return 1 == status || 2 == status
     }
 

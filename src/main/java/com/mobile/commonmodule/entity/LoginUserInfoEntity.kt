@@ -6,6 +6,7 @@ import android.text.TextUtils
 import app.markers.ClassMarker
 import com.google.gson.annotations.SerializedName
 import com.mobile.basemodule.utils.parseIntOrDefault
+import kotlinx.parcelize.parcelableCreator
 
 @ClassMarker
 data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
@@ -169,7 +170,7 @@ data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
         // Copied to a local val because the property is a var, so the null check can smart-cast
         // before parsing. For example, null gives false, "0" gives false and "3" gives true.
         val lifelong = lifelong
-        return lifelong != null && parseIntOrDefault(lifelong, 0) > 0
+        return lifelong != null && lifelong.parseIntOrDefault(0) > 0
     }
 
     /**
@@ -532,7 +533,7 @@ data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
                 val size = parcel.readInt()
                 val result = ArrayList<GameTimeTipEntity>(size)
                 repeat(size) {
-                    result.add(GameTimeTipEntity.CREATOR.createFromParcel(parcel))
+                    result.add(parcelableCreator<GameTimeTipEntity>().createFromParcel(parcel))
                 }
                 result
             },

@@ -238,7 +238,6 @@ class GameDetailRespEntity {
 
     fun bannerShowInTop() = queueBanner?.showPosition == "1"
 
-    fun getLoadingAd(): LoadingAdInfo? = loadingAd
 
     class QueueTip {
         @SerializedName("title")

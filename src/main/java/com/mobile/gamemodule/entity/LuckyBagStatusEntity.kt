@@ -2,7 +2,7 @@ package com.mobile.gamemodule.entity
 
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.annotations.SerializedName
-import com.mobile.basemodule.utils.toLongOrDefault
+import com.mobile.basemodule.utils.parseLongOr
 
 /**
  * 福袋按钮信息实体
@@ -56,8 +56,8 @@ class LuckyBagStatusEntity {
     }
 
     fun getProgressPercent(): Float {
-        val currentTime: Long = currentProgress.toLongOrDefault()
-        val totalTime: Long = maxProgress.toLongOrDefault()
+        val currentTime: Long = currentProgress.parseLongOr()
+        val totalTime: Long = maxProgress.parseLongOr()
         // A zero or negative total returns 0 instead of dividing by it.
         if (totalTime <= 0) {
             LogUtils.dTag("\u798f\u888b\u6700\u5927\u503c0")

@@ -198,7 +198,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
         GamePlayingManager.getSession().getObserverRegistry().addObserver(getTAG(), this)
         GamePlayingManager.getDispatcher().addObserver(getTAG(), this)
         //设置loading信息
-        val loadingAdInfo = mGameInfo?.getLoadingAd()
+        val loadingAdInfo = mGameInfo?.loadingAd
         // A missing ad time becomes "0".
         binding?.viewLoading?.setLoadingAdInfo(loadingAdInfo?.time ?: "0", loadingAdInfo?.icon)
         //悬浮按钮

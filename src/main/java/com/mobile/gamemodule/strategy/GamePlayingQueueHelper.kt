@@ -1,0 +1,25 @@
+package com.mobile.gamemodule.strategy
+
+/**
+ * 排队信息：开始排队的时间、基础排队时长与排队位置。
+ */
+class GamePlayingQueueHelper {
+
+    var queueBaseTime = 0L
+    var queueTime = 0L
+    var queueIndex = 0
+    var isWaiting = false
+
+    fun hasStartQueue() = queueTime > 0L
+
+    fun startQueue() {
+        queueTime = System.currentTimeMillis()
+    }
+
+    fun reset() {
+        queueBaseTime = 0L
+        queueTime = 0L
+        queueIndex = 0
+        isWaiting = false
+    }
+}
