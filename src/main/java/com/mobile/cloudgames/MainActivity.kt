@@ -757,7 +757,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
             ZennoRioFloatWindow.hide()
             if (ZennoRioUtils.isLogin()) {
                 LinkPlayManager.destroy(true)
-                GamePlayingManager.currentStrategy().setRunning(false)
+                GamePlayingManager.playController.setActive(false)
                 GamePlayingManager.exitGame()
                 SSODelegate.disconnect()
                 AppNotificationManager.disconnect()

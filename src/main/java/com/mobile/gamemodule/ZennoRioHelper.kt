@@ -220,7 +220,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 }
 
                 override fun onResponse(response: CZennoRioStateInfo) {
-                    val state = GamePlayingManager.gameState()
+                    val state = GamePlayingManager.gameState
                     // Maps the SDK state to the local game status: 1 -> 0, 2 -> 1, 3 and 5 -> 2, 4
                     // -> 3 (and also records the game id). Any other state leaves the status
                     // unchanged. The response is passed on in every case.
@@ -589,16 +589,16 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         // from cancelPickNode.
         onFirstQueueMillis = 0
         GamePlayingManager.queue().reset()
-        GamePlayingManager.gameState().setHasHostId(hostId.isNotEmpty())
-        GamePlayingManager.gameState().setHostId(hostId)
-        GamePlayingManager.gameState().setInQueue(true)
+        GamePlayingManager.gameState.setHasHostId(hostId.isNotEmpty())
+        GamePlayingManager.gameState.hostId = hostId
+        GamePlayingManager.gameState.setInQueue(true)
         lastCheckNodeSwitchMillis = System.currentTimeMillis()
 
         val teamService = ServiceRegistry.mTeamService
         // When host control is transferred and the live is not playing, the start info is handed
         // to the team service, so another check can reopen the link-play room.
-        if (GamePlayingManager.gameState().isLinkPlayMode() && teamService.isLiveNotPlaying2() && teamService.isHostTransferControl2()) {
-            GamePlayingManager.gameState().gameDetail()?.let {
+        if (GamePlayingManager.gameState.isLinkPlay && teamService.isLiveNotPlaying2() && teamService.isHostTransferControl2()) {
+            GamePlayingManager.gameState.gameDetail?.let {
                 teamService.setStartGameInfo2(it)
             }
         }
@@ -606,13 +606,13 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         val accountId = ZennoRioUtils.getAccountId() ?: ""
         // The control uid is set only in link-play mode while the live is not playing. Otherwise
         // it is empty.
-        val controlUid = if (GamePlayingManager.gameState().isLinkPlayMode() && ServiceRegistry.mTeamService.isLiveNotPlaying2()) {
+        val controlUid = if (GamePlayingManager.gameState.isLinkPlay && ServiceRegistry.mTeamService.isLiveNotPlaying2()) {
             accountId
         } else ""
 
         // Appends the archive-deletable flag only for link-play relay rooms with host control
         // transferred.
-        val cmdParam = if (GamePlayingManager.gameState().isLinkPlayMode() && ServiceRegistry.mTeamService.isRelayRoom2() && ServiceRegistry.mTeamService.isHostTransferControl2()) {
+        val cmdParam = if (GamePlayingManager.gameState.isLinkPlay && ServiceRegistry.mTeamService.isRelayRoom2() && ServiceRegistry.mTeamService.isHostTransferControl2()) {
             "$cmdParam --enable-archiveDeletable"
         } else {
             cmdParam
@@ -635,10 +635,10 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         format["Resolution"] = r
         configBuilder.setStartParam(format.toJson2())
 
-        if (GamePlayingManager.gameState().hasLocalInput()) {
+        if (GamePlayingManager.gameState.hasLocalInput()) {
             configBuilder.setLocalInput(
                 DaoMmkv.getGameLocalInput(
-                    GamePlayingManager.gameState().localInputKey(), GamePlayingManager.gameState().isLocalInputFlag()
+                    GamePlayingManager.gameState.localInputKey(), GamePlayingManager.gameState.isLocalInputFlag()
                 )
             )
         }
@@ -656,15 +656,15 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     private fun startPrepare(config: CZennoRioConfig, autoTriggerNodeSwitch: Boolean) {
         // Only reports the analytics event. The switch to the recommended node itself is done by
         // the config passed in.
-        if (GamePlayingManager.gameState().isSwitchingToRecommendNode()) {
+        if (GamePlayingManager.gameState.isSwitchingToRecommendNode()) {
             LogUtils.dTag("-->", "isSwitchingToRecommendNode")
-            val eventData = GamePlayingManager.gameState().gameDetail()
+            val eventData = GamePlayingManager.gameState.gameDetail
             val gid = eventData?.gid ?: ""
-            val switchSource = GamePlayingManager.gameState().switchSource()
-            val toGameNodeId = GamePlayingManager.gameState().currentNode()?.getGameId() ?: ""
-            val nodeStatA = GamePlayingManager.gameState().statA()
-            val nodeStatB = GamePlayingManager.gameState().statB()
-            val nodeStatC = GamePlayingManager.gameState().statC()
+            val switchSource = GamePlayingManager.gameState.switchSource()
+            val toGameNodeId = GamePlayingManager.gameState.currentNode?.getGameId() ?: ""
+            val nodeStatA = GamePlayingManager.gameState.statA()
+            val nodeStatB = GamePlayingManager.gameState.statB()
+            val nodeStatC = GamePlayingManager.gameState.statC()
             AnalyticEventUploadUtils.reportNodeSwitch(
                 gid = gid, switchSource = switchSource,
                 toGameNodeId = toGameNodeId, nodeStatA = nodeStatA,
@@ -676,12 +676,12 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             // mSubject when the game is a link-play game.
             private fun error(errorMsg: String, errorCode: String? = null) {
                 mLastPrepareConfig = null
-                GamePlayingManager.gameState().setPreparing(false)
+                GamePlayingManager.gameState.isPreparing = false
                 onPrepare(0)
 
-                if (GamePlayingManager.gameState().isLinkPlayGame()) {
-                    if (GamePlayingManager.gameState().isLinkPlayMode()) {
-                        GamePlayingManager.gameState().setHostControlFlag(ServiceRegistry.mTeamService.isLiveNotPlaying2())
+                if (GamePlayingManager.gameState.isLinkPlayGame()) {
+                    if (GamePlayingManager.gameState.isLinkPlay) {
+                        GamePlayingManager.gameState.setHostControlFlag(ServiceRegistry.mTeamService.isLiveNotPlaying2())
                     }
 
                     mSubject.dispatchError(errorMsg, errorCode)
@@ -714,7 +714,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             }
 
             override fun onPrepared(regionCode: String, regionName: String) {
-                GamePlayingManager.gameState().setPreparing(false)
+                GamePlayingManager.gameState.isPreparing = false
                 // Clearing the config stops any later node-pick cancel from starting a new prepare
                 // after entry.
                 mLastPrepareConfig = null
@@ -724,7 +724,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 GamePlayingManager.queue().reset()
 
                 val nodeId = GamePlayingManager.queue().queueResult()?.nodeId() ?: ""
-                val gid = GamePlayingManager.gameState().gameDetail()?.gid ?: ""
+                val gid = GamePlayingManager.gameState.gameDetail?.gid ?: ""
                 AnalyticEventUploadUtils.reportQueueEnter(
                     13, nodeId, gid,
                     GamePlayingManager.queue().queueIndex(),
@@ -759,7 +759,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                         ServiceRegistry.mAppService.onGamePrepared()
                     }
 
-                    GamePlayingManager.gameState().setEnterCallback { }
+                    GamePlayingManager.gameState.setEnterCallback { }
                 }
             }
 
@@ -767,8 +767,8 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 val queueTime = info.index
 
                 onPrepare(queueTime)
-                GamePlayingManager.gameState().setQueueing(true)
-                GamePlayingManager.gameState().setQueueIndex(queueTime)
+                GamePlayingManager.gameState.setQueueing(true)
+                GamePlayingManager.gameState.queueIndex = queueTime
 
                 val hasStartQueue = GamePlayingManager.queue().hasStartQueue()
 
@@ -787,7 +787,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                     // 1分钟检测节点
                     if (currTime - lastCheckNodeSwitchMillis >= 60 * 1000) {
                         lastCheckNodeSwitchMillis = currTime
-                        GamePlayingManager.gameState().currentNode()?.let {
+                        GamePlayingManager.gameState.currentNode?.let {
                             mPresenter.checkGameNodeSwitch(it.getContainer() ?: "")
                         }
                     }
@@ -799,7 +799,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                         if (onFirstQueueMillis == 0L) {
                             onFirstQueueMillis = currTime
                         }
-                        val disablePick = GamePlayingManager.gameState().currentNode()?.getDisablePickTimeoutValue() ?: 30L
+                        val disablePick = GamePlayingManager.gameState.currentNode?.getDisablePickTimeoutValue() ?: 30L
                         val millis = disablePick * 1000
                         // A timeout of 0 turns this off. With the default of 30 s, millis is
                         // 30000. After 30 s spent at position 1, the node pick is dropped and
@@ -815,11 +815,11 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 // onPreparingUpdateLastMillis starts at 0, so the first queue report always
                 // refreshes the base time. After that it refreshes every getWaitSeconds() seconds.
                 if (currTime - onPreparingUpdateLastMillis >= CommonConfigManager.getInstance().getWaitSeconds() * 1000) {
-                    updateQueueBaseTime(GamePlayingManager.gameState().gameDetail())
+                    updateQueueBaseTime(GamePlayingManager.gameState.gameDetail)
                     onPreparingUpdateLastMillis = currTime
                 }
                 // Runs on every queue report, with no throttling.
-                queueTimeLuckyBagStatistics(GamePlayingManager.gameState().gameDetail()?.gid ?: "")
+                queueTimeLuckyBagStatistics(GamePlayingManager.gameState.gameDetail?.gid ?: "")
             }
         })
     }
@@ -907,7 +907,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         if (Constant.buildFlavor != "pro") {
             ToastHelper.showText("当前选区：${regionCode}")
 
-            GamePlayingManager.gameState().currentNode()?.getRegionList()?.also {
+            GamePlayingManager.gameState.currentNode?.getRegionList()?.also {
                 it.toJson2()?.let { it1 -> ToastHelper.showAppToast(it1, Gravity.TOP, 0, 0) }
             }
         }
@@ -920,13 +920,13 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         onPrepare(0)
         //根据能否使用网页支付，决定能否使用网页支付参数
         //不能使用网页支付也不能使用登录鉴权
-        var finalCmdParam: String? = if (null != GamePlayingManager.gameState().gameDetail() && GamePlayingManager.gameState().gameDetail()!!.enableWebPay()) {
+        var finalCmdParam: String? = if (null != GamePlayingManager.gameState.gameDetail && GamePlayingManager.gameState.gameDetail!!.enableWebPay()) {
             "$cmdParam --enable-transport"
         } else cmdParam
         //此参数为空才能充当登录鉴权中
         if (null == finalCmdParam) {
-            finalCmdParam = if (null != GamePlayingManager.gameState().gameDetail()
-                        && GamePlayingManager.gameState().gameDetail()!!.enableGameLoginAuth()) {
+            finalCmdParam = if (null != GamePlayingManager.gameState.gameDetail
+                        && GamePlayingManager.gameState.gameDetail!!.enableGameLoginAuth()) {
                 val paramMap = HashMap<String, String>()
                 paramMap["AuthEnable"] = "true"
                 paramMap["AuthPackageName"] = "com.m4399.gamecenter"
@@ -956,8 +956,8 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     fun startGame(context: Context, contentView: FrameLayout, isVertical: Boolean, listener: COnCGGamingListener?) {
         // Clears the status and current game id before starting, so stale values from a state
         // check are not used. A null listener falls back to this helper.
-        GamePlayingManager.gameState().setGameStatus(0)
-        GamePlayingManager.gameState().setCurrentGameId("")
+        GamePlayingManager.gameState.gameStatus = 0
+        GamePlayingManager.gameState.currentGameId = ""
         ServiceRegistry.mTeamService.notifyGameState(2)
         onPrepare(0)
         zennoRioManager?.startGame(context, contentView, isVertical, listener ?: this)
@@ -977,8 +977,8 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     fun getGameId(gameInfo: GameDetailRespEntity?): String {
         // Priority order: the custom game id for game types 2 and 3 when it is set, then otherId,
         // then game_id. An empty result means no id was found.
-        val gameId = if ((GamePlayingManager.gameState().gameType() == 2 || GamePlayingManager.gameState().gameType() == 3) && !TextUtils.isEmpty(GamePlayingManager.gameState().customGameId())) {
-            GamePlayingManager.gameState().customGameId()
+        val gameId = if ((GamePlayingManager.gameState.gameType == 2 || GamePlayingManager.gameState.gameType == 3) && !TextUtils.isEmpty(GamePlayingManager.gameState.customGameId)) {
+            GamePlayingManager.gameState.customGameId
         } else if (gameInfo?.otherId.isNullOrEmpty()) {
             gameInfo?.game_id ?: ""
         } else {

@@ -20,7 +20,7 @@ internal class ZennoRioHelperCheckIsRelayAlive(
         if (info.hostId == accountId && info.controlUser.isNotEmpty() &&
             (info.state == 3 || info.state == 4 || info.state == 5)
         ) {
-            GamePlayingManager.instance.playConfig.apply {
+            GamePlayingManager.playConfig.apply {
                 state = 3
                 gameId = info.gameId
             }

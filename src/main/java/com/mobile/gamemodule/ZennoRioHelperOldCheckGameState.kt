@@ -27,7 +27,7 @@ internal class ZennoRioHelperOldCheckGameState(
                     // The game state is reset and the stored web command param cleared before
                     // checkCallback runs.
                     override fun onError(errorCode: String, errorMsg: String) {
-                        GamePlayingManager.instance.resetGameState(true)
+                        GamePlayingManager.resetGameState(true)
                         LogUtils.dTag("AcgGamePaas", errorCode + errorMsg)
                         DaoMmkv.instance.setGameLastWebCmdParam("")
                         checkCallback?.invoke()
@@ -37,7 +37,7 @@ internal class ZennoRioHelperOldCheckGameState(
                         // The save, reset and callback wait until checkLinkPlayGameState calls
                         // back.
                         ZennoRioHelper.checkLinkPlayGameState(info) {
-                            GamePlayingManager.instance.apply {
+                            GamePlayingManager.apply {
                                 saveZennoRioState(info)
                                 // States 1 and 4 both reset, but only state 1 clears the stored
                                 // web command param.
@@ -52,7 +52,7 @@ internal class ZennoRioHelperOldCheckGameState(
                 }
             )
         } else {
-            GamePlayingManager.instance.resetGameState(true)
+            GamePlayingManager.resetGameState(true)
             checkCallback?.invoke()
         }
     }

@@ -9,7 +9,7 @@ import com.mobile.gamemodule.strategy.GamePlayingManager
 internal class ZennoRioHelperQueueTimeLuckyBagStatistics : ResponseObserver<LuckyBagStatusEntity>() {
 
     override fun onSuccess(response: LuckyBagStatusEntity) {
-        GamePlayingManager.instance.apply {
+        GamePlayingManager.apply {
             with(response) {
                 if (playConfig.isLuckyBagEnabled() && isStatusOpen) {
                     // Posts only when the previous status exists and was closed, so a repeated

@@ -6,5 +6,5 @@ import com.mobile.gamemodule.strategy.GamePlayingManager
  * Reads observerDispatcher on every call instead of caching it.
  */
 internal val ZennoRioHelperSubjectProvider = {
-    GamePlayingManager.instance.observerDispatcher
+    GamePlayingManager.observerDispatcher
 }

@@ -9,7 +9,7 @@ internal class ZennoRioHelperUpdateQueueBaseTime : ResponseObserver<BaseQueueTim
     override fun onSuccess(response: BaseQueueTimeEntity?) {
         // A null response neither updates the time nor dispatches.
         if (null != response) {
-            GamePlayingManager.instance.apply {
+            GamePlayingManager.apply {
                 // With no existing base time nothing is stored, yet the dispatch still runs.
                 queueResultLiveData.value?.baseQueueTime?.merge(response).let {
                     if (null != it) queueResultLiveData.value?.baseQueueTime = it

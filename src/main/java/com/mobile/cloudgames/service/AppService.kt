@@ -135,24 +135,24 @@ class AppService: IAppService {
 
     override fun releaseResources() {
         val manager = GamePlayingManager
-        val gameDetail = manager.getSession().getGameDetail()
+        val gameDetail = manager.gameState.gameDetail
         // Finishing is reported only when the session has a game id. Keep-alive is cleared and
         // playing stops either way.
-        val game_id = gameDetail?.getGame_id()
+        val game_id = gameDetail?.game_id
         if (game_id != null) {
-            manager.getGameContext().finishGame(
+            manager.playController.finishGame(
                 game_id,
                 ZennoRioUtils.getAccountId(),
-                manager.getSession().getUserId()
+                manager.gameState.userId
             )
         }
-        val stateHolder = manager.getStateHolder()
-        stateHolder.setKeepAlive(false)
-        manager.stopPlaying();
+        val stateHolder = manager.gameState
+        stateHolder.isKeepAlive = false
+        manager.exitGame();
     }
 
     override fun initSdk() {
-        val gameDetail = GamePlayingManager.getSession().getGameDetail()
+        val gameDetail = GamePlayingManager.gameState.gameDetail
         if (gameDetail != null) {
             // Navigates only when the session holds a game detail.
             Navigator.instance.getRouter().navigateToGame(gameDetail, gameDetail.isAliGame())

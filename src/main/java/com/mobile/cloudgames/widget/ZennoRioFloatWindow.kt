@@ -353,7 +353,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                     checkCloseGame(forceClose = true, onlyHide = true)
                     if (gameManager.gameState.isRecordMode && (!gameManager.gameState.isLinkPlay || gameManager.gameState.isLinkHost)) {
                         if (ActivityUtils.getTopActivity() is GameCollectionWebActivity) {
-                            gameManager.helper.showQueueDialog()
+                            gameManager.showQueueDialog()
                         } else {
                             gameManager.gameState.gameInfo?.let {
                                 Navigator.instance.game().openGameCollection(
@@ -367,7 +367,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                         }
                     } else if (gameManager.gameState.isLinkPlay) {
                         if (ActivityUtils.getTopActivity() is LinkPlayRoomActivity) {
-                            gameManager.helper.showQueueDialog()
+                            gameManager.showQueueDialog()
                         } else {
                             ActivityUtils.finishActivity(LinkPlayRoomActivity::class.java)
                             Navigator.instance.team().openLinkPlayRoom(null)
@@ -386,7 +386,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                         // If the top detail page already shows this game, its queue dialog is
                         // reused rather than stacking another detail page.
                         if (topGameActivity == gameManager.gameState.gameDetail?.id) {
-                            gameManager.helper.showQueueDialog()
+                            gameManager.showQueueDialog()
                         } else {
                             Navigator.instance.game().openGameDetail(
                                 gameManager.gameState.gameDetail?.gid ?: "",
@@ -417,7 +417,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                 FloatWindow.destroy(TAG)
                 GamePlayingManager.let {
                     it.playController.setActive(false)
-                    it.stopPlaying()
+                    it.exitGame()
                 }
                 AppUtils.relaunchApp(true)
             } else {
@@ -593,7 +593,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                 if (it.gameState.gameDetail != null) {
                     if (closeCollection) ActivityUtils.finishActivity(GameCollectionWebActivity::class.java)
                     it.playController.setActive(false)
-                    it.stopPlaying()
+                    it.exitGame()
                     ActivityUtils.getTopActivity()?.let { topActivity ->
                         GameDialogFactory.dismissDialogs(topActivity)
                     }

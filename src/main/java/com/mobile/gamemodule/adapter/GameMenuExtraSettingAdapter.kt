@@ -62,13 +62,13 @@ class GameMenuExtraSettingAdapter : BaseAdapter<GameMenuExtraSetting>(
         return when (type) {
             MENU_INPUT_TYPE -> {
                 DaoMmkv.getGameLocalInput(
-                    GamePlayingManager.getPlayingInfo().getGameId(),
-                    GamePlayingManager.getPlayingInfo().getDefaultInput()
+                    GamePlayingManager.gameState.getGameId(),
+                    GamePlayingManager.gameState.getDefaultInput()
                 )
             }
 
             MENU_HIDE_BUTTON -> {
-                val gid = GamePlayingManager.getPlayingInfo().getGameDetail()?.gid ?: ""
+                val gid = GamePlayingManager.gameState.gameDetail?.gid ?: ""
                 DaoMmkv.isGameMenuHideKey(gid)
             }
 
@@ -146,14 +146,14 @@ class GameMenuExtraSettingAdapter : BaseAdapter<GameMenuExtraSetting>(
                 }, 50)
                 DaoMmkv.setGameLocalInput(
                     isChecked,
-                    GamePlayingManager.getPlayingInfo().getGameId(),
+                    GamePlayingManager.gameState.getGameId(),
                 )
             }
 
             MENU_HIDE_BUTTON -> {
                 // This must derive gid the same way as getCheckStatus, or the read and the write
                 // use different keys.
-                val gid = GamePlayingManager.getPlayingInfo().getGameDetail()?.gid ?: ""
+                val gid = GamePlayingManager.gameState.gameDetail?.gid ?: ""
                 DaoMmkv.setGameMenuHideKey(gid, isChecked)
             }
 

@@ -23,7 +23,7 @@ class ExitQueueListener(
     override fun exit() {
         gameQueueDialog.dismiss()
         // Clears the recommend flag set by NodeSwitchHandler before the give-up callback runs.
-        GamePlayingManager.instance.playingInfoHelper().setFromRecommend(false)
+        GamePlayingManager.playingInfoHelper().setFromRecommend(false)
         gameQueueDialog.mCallback?.onGiveUp()
     }
 

@@ -129,7 +129,7 @@ class GameQueueDialog(
     init {
         // In mini mode the recommendation counts as already shown, so it does not pop up until
         // onMiniStyle resets it.
-        if (GamePlayingManager.instance.getPlayingInfo().isMiniMode()) isRecommendShowed = true
+        if (GamePlayingManager.gameState.isMiniMode()) isRecommendShowed = true
         setBottomStyle(true)
         // The dialog cannot be dismissed by back or outside touch; leaving goes through the quit
         // dialog.
@@ -146,7 +146,7 @@ class GameQueueDialog(
             // 3.
             val time = max(ceil((it.queueWaitingTime ?: 0) / 60.0).toInt(), 0)
             AnalyticEventUploadUtils.instance.reportNodeRecommend(
-                GamePlayingManager.instance.getPlayingInfo().getGameDetail()?.gid ?: "",
+                GamePlayingManager.gameState.gameDetail?.gid ?: "",
                 findCurrentNode()?.gameId ?: "",
                 recommendNode?.gameId ?: "",
                 currentWaitingTime.toString(), time.toString(),
@@ -172,12 +172,12 @@ class GameQueueDialog(
                         override fun onError(errorCode: String, errorMsg: String) {
                         }
                     })
-            } else if (currentNodeId == node.gameId && !node.isMaintainEnabled && !node.isForVip && GamePlayingManager.instance.getPlayingInfo().isQueuing()) {
+            } else if (currentNodeId == node.gameId && !node.isMaintainEnabled && !node.isForVip && GamePlayingManager.gameState.isQueueing) {
                 // The current node's wait time comes from the active queue result's time item with
                 // the same queue type, rounded up. It stays in seconds (later divided by 60) and
                 // becomes 0 when no item matches.
-                node.queueWaitingTime = GamePlayingManager.instance.getQueueResult().current()
-                    ?.queueTime?.timeItems?.find { it.type == GamePlayingManager.instance.getQueueResult().current()?.queueType }?.waitTime?.let {
+                node.queueWaitingTime = GamePlayingManager.getQueueResult().current()
+                    ?.queueTime?.timeItems?.find { it.type == GamePlayingManager.getQueueResult().current()?.queueType }?.waitTime?.let {
                         ceil(it).toInt()
                     } ?: 0
             } else {
@@ -192,7 +192,7 @@ class GameQueueDialog(
      * 检查vip排队时间
      */
     private fun checkVipQueueTime() {
-        val playManager = GamePlayingManager.instance
+        val playManager = GamePlayingManager
         // High-config games query level 2 on otherId and read the type "3" time item. Other games
         // query level 1 and read type "2", skipping the query while already in the express queue
         // ("2").
@@ -206,7 +206,7 @@ class GameQueueDialog(
                             override fun onResponse(info: CZennoRioQueueInfo) {
                                 val queueCount = info.total?.toInt() ?: return
                                 val listResp =
-                                    GamePlayingManager.instance.getQueueResult().current()?.queueTime ?: return
+                                    GamePlayingManager.getQueueResult().current()?.queueTime ?: return
                                 val vipQueueList = listResp.timeItems ?: return
                                 val vipQueue = vipQueueList.firstOrNull { it.type == "3" } ?: return
                                 val timePerUnit = vipQueue.unitTime.parseFloatSafe()
@@ -229,7 +229,7 @@ class GameQueueDialog(
             }
         } else {
             // 普通游戏：快速通道排队中时不查询，否则更新vip和快速通道卡片的排队时间
-            if (GamePlayingManager.instance.getQueueResult().current()?.queueType == "2") {
+            if (GamePlayingManager.getQueueResult().current()?.queueType == "2") {
                 return
             }
             playManager.getPlayingInfo().getGameDetail()?.otherId?.let {
@@ -239,7 +239,7 @@ class GameQueueDialog(
                             override fun onResponse(info: CZennoRioQueueInfo) {
                                 val queueCount = info.total?.toInt() ?: return
                                 val listResp =
-                                    GamePlayingManager.instance.getQueueResult().current()?.queueTime ?: return
+                                    GamePlayingManager.getQueueResult().current()?.queueTime ?: return
                                 val vipQueueList = listResp.timeItems ?: return
                                 val vipQueue = vipQueueList.firstOrNull { it.type == "2" } ?: return
                                 val timePerUnit = vipQueue.unitTime.parseFloatSafe()
@@ -266,13 +266,13 @@ class GameQueueDialog(
      * game_id or otherId, the last one wins.
      */
     private fun findCurrentNode(): NodeItem? {
-        var selectedNode = GamePlayingManager.instance.getPlayingInfo().getCurrentNode()
+        var selectedNode = GamePlayingManager.gameState.currentNode
         if (selectedNode == null) {// 未缓存时从线路列表中查找，并缓存结果
-            selectedNode = GamePlayingManager.instance.getPlayingInfo().getNodeInfo()?.nodeList?.lastOrNull {
-                        it.gameId == GamePlayingManager.instance.getPlayingInfo().getGameDetail()?.game_id ||
-                                it.gameId == GamePlayingManager.instance.getPlayingInfo().getGameDetail()?.otherId
+            selectedNode = GamePlayingManager.gameState.currentNode?.nodeList?.lastOrNull {
+                        it.gameId == GamePlayingManager.gameState.gameDetail?.game_id ||
+                                it.gameId == GamePlayingManager.gameState.gameDetail?.otherId
                     }
-            GamePlayingManager.instance.getPlayingInfo().setCurrentNode(selectedNode)
+            GamePlayingManager.gameState.currentNode = selectedNode
         }
         return selectedNode
     }
@@ -285,14 +285,14 @@ class GameQueueDialog(
         if (TextUtils.isEmpty(gameId)) {
             return null
         }
-        return GamePlayingManager.instance.getPlayingInfo().getNodeInfo()?.nodeList?.find { it.gameId == gameId }
+        return GamePlayingManager.gameState.currentNode?.nodeList?.find { it.gameId == gameId }
     }
 
     /**
      * 获取线路推荐文案，不需要推荐时返回null
      */
     private fun getRecommendTip(queueMinute: Int): String? {
-        val playinInfoManager = GamePlayingManager.instance
+        val playinInfoManager = GamePlayingManager
         if (playinInfoManager.getPlayingInfo().hasGameLine().not()) {
             LogUtils.dTag("-->", "当前游戏无线路")
             return null
@@ -462,7 +462,7 @@ class GameQueueDialog(
                 }
                 serverRecommendId = "0"
                 // 记录关闭推荐的时间
-                GamePlayingManager.instance.getPlayingInfo().setLastRecommendShowTime(System.currentTimeMillis())
+                GamePlayingManager.gameState.setLastRecommendShowTime(System.currentTimeMillis())
                 mView.findViewById<View>(R.id.item_recommend_node).setVisibleReturn(false)
             }
         val switchNode = mView.findViewById<TextView>(R.id.to_tv_switch_node)
@@ -497,7 +497,7 @@ class GameQueueDialog(
     private fun initView() {
         // 推荐区域
         initNodeTip()
-        val playingInfoHelper = GamePlayingManager.instance
+        val playingInfoHelper = GamePlayingManager
         val queueType: String? = playingInfoHelper.getQueueResult().current()?.queueType
 
         // 初始化广告
@@ -675,7 +675,7 @@ class GameQueueDialog(
         }
         mView.findViewById<View>(R.id.game_tv_queue_temp_card_bg).setThrottledClickListener {
             // The temp card can be used only when its status is "1".
-            if ("1" == GamePlayingManager.instance.getQueueResult().current()?.tempCard?.status) {
+            if ("1" == GamePlayingManager.getQueueResult().current()?.tempCard?.status) {
                 mCallback?.useTempCard()
             }
         }
@@ -684,7 +684,7 @@ class GameQueueDialog(
             val shown = mCallback?.requestShowFloatWindow(true, context is GameDetailActivity || context is GameCollectionWebActivity)
             if (shown != true) return@setThrottledClickListener
             // 锦鲤礼包
-            if (GamePlayingManager.instance.getQueueResult().current()?.luckyBag?.isReceivable == true) {
+            if (GamePlayingManager.getQueueResult().current()?.luckyBag?.isReceivable == true) {
                 GameDialogFactory.instance.showLuckyBagReceiveDialog(
                     context,
                     "2", false)
@@ -700,8 +700,8 @@ class GameQueueDialog(
         // 更新卡片UI
         updateCardType(
             queueType ?: "",
-            GamePlayingManager.instance.getQueueResult().current()?.cardType,
-            GamePlayingManager.instance.getQueueResult().current()?.cardOnly
+            GamePlayingManager.getQueueResult().current()?.cardType,
+            GamePlayingManager.getQueueResult().current()?.cardOnly
         )
 
         mView.findViewById<TextView>(R.id.game_queue_tv_queue_index).setTextColor(ContextCompat.getColor(
@@ -733,7 +733,7 @@ class GameQueueDialog(
         mView.findViewById<TextView>(R.id.game_tv_queue_mini).setThrottledClickListener {
             val shown = mCallback?.requestShowFloatWindow(true, context is GameDetailActivity || context is GameCollectionWebActivity)
             if (shown != true) return@setThrottledClickListener
-            if (GamePlayingManager.instance.getQueueResult().current()?.luckyBag?.isOpen == true) {
+            if (GamePlayingManager.getQueueResult().current()?.luckyBag?.isOpen == true) {
                 DaoMmkv.instance.saveLuckyBagFlags(false, false)
             }
         }
@@ -751,7 +751,7 @@ class GameQueueDialog(
     }
 
     private fun setPredictTimeStyle() {
-        val queueType = GamePlayingManager.instance.getQueueResult().current()
+        val queueType = GamePlayingManager.getQueueResult().current()
             ?.queueType
         var queueIndexColor = ContextCompat.getColor(
             context,
@@ -772,22 +772,22 @@ class GameQueueDialog(
 
         // Below predictShowIndex, the predict tip replaces the estimate. Example: threshold 50 and
         // position 30 shows the tip, and no recommendation is shown.
-        val queueIndex = GamePlayingManager.instance.getPlayingInfo().getQueueIndex()
-        if (queueIndex < (GamePlayingManager.instance.getQueueResult().current()?.predictShowIndex
+        val queueIndex = GamePlayingManager.gameState.queueIndex
+        if (queueIndex < (GamePlayingManager.getQueueResult().current()?.predictShowIndex
                 ?.parseIntSafe() ?: 0)
         ) {
             // 未到显示预计时间的位置，显示提示文案
             mView.findViewById<TextView>(R.id.game_queue_tv_predict_time)?.let {
-                it.text = GamePlayingManager.instance.getQueueResult().current()?.predictTip
+                it.text = GamePlayingManager.getQueueResult().current()?.predictTip
                 it.setTextColor(queueIndexColor)
             }
             // 隐藏推荐
             mView.findViewById<View>(R.id.item_recommend_node).setVisibleReturn(false)
         } else {
             // 预计等待时间
-            val queueTimeInfo = GamePlayingManager.instance.getQueueResult().current()?.queueTime
+            val queueTimeInfo = GamePlayingManager.getQueueResult().current()?.queueTime
             val addVipTime = queueTimeInfo?.calculateWaitTime(
-                GamePlayingManager.instance.getQueueResult().current()?.queueType ?: "", queueIndex
+                GamePlayingManager.getQueueResult().current()?.queueType ?: "", queueIndex
             )
             // The first value is the wait in seconds; the second tells whether VIP time was added.
             val realSeconds = addVipTime?.first ?: 0L
@@ -797,17 +797,17 @@ class GameQueueDialog(
             // The alert is disabled for the session before the content, persisted count and
             // interval are checked, so it is tried at most once even when those checks block it. A
             // missing queueAlertTime defaults to Long.MAX_VALUE, so it never triggers.
-            if (GamePlayingManager.instance.getPlayingInfo().isQueueAlertEnabled() && isShowing) {
+            if (GamePlayingManager.gameState.isQueueAlertEnabled() && isShowing) {
                 val alertQueueTimes =
-                    GamePlayingManager.instance.getPlayingInfo().getGameDetail()?.queueAlertShowCount ?: 0
+                    GamePlayingManager.gameState.gameDetail?.queueAlertShowCount ?: 0
                 val alertQueueDate =
-                    GamePlayingManager.instance.getPlayingInfo().getGameDetail()?.queueAlertTime ?: Long.MAX_VALUE
+                    GamePlayingManager.gameState.gameDetail?.queueAlertTime ?: Long.MAX_VALUE
                 val alertQueueInterval =
-                    GamePlayingManager.instance.getPlayingInfo().getGameDetail()?.queueAlertShowInterval ?: 0L
+                    GamePlayingManager.gameState.gameDetail?.queueAlertShowInterval ?: 0L
                 if (remainTime >= alertQueueDate && alertQueueTimes > 0) {
-                    GamePlayingManager.instance.getPlayingInfo().setQueueAlertEnabled(false)
+                    GamePlayingManager.gameState.setQueueAlertEnabled(false)
 
-                    GamePlayingManager.instance.getPlayingInfo().getGameDetail()?.queueAlertContent
+                    GamePlayingManager.gameState.gameDetail?.queueAlertContent
                         ?.takeUnless { it.isEmpty() }?.let {
                             val showCount = DaoMmkv.instance.getQueueAlertShowCount()
                             val showLastTime = DaoMmkv.instance.getQueueAlertShowTime()
@@ -852,7 +852,7 @@ class GameQueueDialog(
                 findViewById.setVisibleReturn(false)
             }
             // 更新预计时间文案
-            val listInfo = GamePlayingManager.instance.getQueueResult().current()?.queueTime
+            val listInfo = GamePlayingManager.getQueueResult().current()?.queueTime
             val remainSecond = listInfo?.baseTime.parseFloatOr(0f)
             // When VIP time applies and a base time exists, the base time is shown with "+".
             // Example: 150 s gives "3+分钟".
@@ -868,7 +868,7 @@ class GameQueueDialog(
             }
             SpanUtils.with(mView.findViewById<TextView>(R.id.game_queue_tv_predict_time))
                 .append(
-                    GamePlayingManager.instance.getQueueResult()
+                    GamePlayingManager.getQueueResult()
                         .current()?.predictPrefix ?: ""
                 )
                 .setForegroundColor(queueIndexColor)
@@ -897,7 +897,7 @@ class GameQueueDialog(
      * 切换到推荐节点
      */
     private fun switchToRecommend() {
-        val playManager = GamePlayingManager.instance
+        val playManager = GamePlayingManager
         // 记录本次推荐处理的时间
         playManager.getPlayingInfo().setLastRecommendShowTime(System.currentTimeMillis())
         analyzeNodeRecommend(2)
@@ -928,7 +928,7 @@ class GameQueueDialog(
      */
     private fun releaseNodeDialog(nodeDialog: PickGameNodeDialog) {
         mNodeDialog?.release()
-        if (GamePlayingManager.instance.getPlayingInfo().isQueuing()) {// 仍在排队则重新显示
+        if (GamePlayingManager.gameState.isQueueing) {// 仍在排队则重新显示
             show()
         } else {
             nodeDialog.dismiss()
@@ -1009,7 +1009,7 @@ class GameQueueDialog(
      * 更新排队弹窗UI
      */
     fun refreshQueuingInfo() {
-        val playManager = GamePlayingManager.instance
+        val playManager = GamePlayingManager
         val queueType: String? = playManager.getQueueResult().current()?.queueType
         // Queue types: "1" normal, "2" express, "3" dedicated.
         if (queueType == "2") {// 更新快速通道数据
@@ -1019,8 +1019,8 @@ class GameQueueDialog(
             updateDedicatedChannel()
         }
         updateCardType(queueType ?: "",
-            GamePlayingManager.instance.getQueueResult().current()?.cardType,
-            GamePlayingManager.instance.getQueueResult().current()?.cardOnly)
+            GamePlayingManager.getQueueResult().current()?.cardType,
+            GamePlayingManager.getQueueResult().current()?.cardOnly)
         if (checkQueueVipTime) checkVipQueueTime()
         // 动画处理
         val loadingImg = mView.findViewById<ImageView>(R.id.game_iv_queue_loading)
@@ -1126,7 +1126,7 @@ class GameQueueDialog(
             .setTextColor(textStyle)
         mView.findViewById<TextView>(R.id.game_queue_tv_right)
             .setTextColor(textStyle)
-        GamePlayingManager.instance.getPlayingInfo().apply {
+        GamePlayingManager.gameState.apply {
             setShowRecommend(false)
             setQueueIndexValue(getQueueIndex())
         }
@@ -1153,7 +1153,7 @@ class GameQueueDialog(
         // The previous countdown is disposed before this one is re-evaluated. This method runs on
         // every queue refresh, so without it several intervals would write to the same view.
         timeCheckDisposable?.dispose()
-        val tempCardResult: Any? = GamePlayingManager.instance.getQueueResult().current()?.tempCard?.let { tempCard ->
+        val tempCardResult: Any? = GamePlayingManager.getQueueResult().current()?.tempCard?.let { tempCard ->
             if (tempCard.isUsing) {
                 // 使用中：计算剩余秒数
                 val time =
@@ -1249,7 +1249,7 @@ class GameQueueDialog(
      */
     @SuppressLint("CheckResult")
     fun updateLuckyBagStyle() {
-        GamePlayingManager.instance.getQueueResult().current()?.luckyBag?.let { luckyBag ->
+        GamePlayingManager.getQueueResult().current()?.luckyBag?.let { luckyBag ->
             if (!luckyBag.isEnable) {
                 mView.findViewById<View>(R.id.game_g_queue_lucky_bag).setVisibleReturn(false)
                 return
@@ -1335,7 +1335,7 @@ class GameQueueDialog(
         mView.findViewById<TextView>(R.id.game_tv_queue_type_title).text = tip
 
         mView.findViewById<RadiusTextView>(R.id.game_tv_fuck_queueing_title).text =
-            if (GamePlayingManager.instance.getPlayingInfo().isTeamMode()) {
+            if (GamePlayingManager.gameState.isTeamMode()) {
                 // Team mode shows the relay or co-op queue label instead of the plain one.
                 if (ServiceRegistry.mTeamService.isRelay())
                     "接力排队中"
@@ -1463,7 +1463,7 @@ class GameQueueDialog(
                 resultGoldShow = only != "1"
             }
             else -> {
-                val selectNode = GamePlayingManager.instance.getPlayingInfo().getCurrentNode()
+                val selectNode = GamePlayingManager.gameState.currentNode
                 // 专属节点或非普通队列不显示卡片
                 if (selectNode?.isForVip == true || queueType != "1") {
                     resultChooseShow = false
@@ -1526,7 +1526,7 @@ class GameQueueDialog(
      */
     fun onMiniStyle() {
         // Leaving full mode resets the flag so a recommendation may show again.
-        if (GamePlayingManager.instance.getPlayingInfo().isMiniMode().not()) {
+        if (GamePlayingManager.gameState.isMiniMode().not()) {
             isRecommendShowed = false
         }
     }

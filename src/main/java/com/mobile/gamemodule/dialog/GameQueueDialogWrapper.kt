@@ -166,9 +166,9 @@ class GameQueueDialogWrapper(
             }
 
             val tvQueueIndex: TextView? = view.findViewById(R.id.game_queue_tv_queue_index)
-            tvQueueIndex?.text = GamePlayingManager.getPlayingInfoHelper().getQueueIndex().toString()
+            tvQueueIndex?.text = GamePlayingManager.gameState.queueIndex.toString()
 
-            val pSurplus = GamePlayingManager.getPlayingInfoHelper().getExpresswayIndex()
+            val pSurplus = GamePlayingManager.gameState.getExpresswayIndex()
             // A value of 0 gets a fixed label instead of a position count.
             val expresswayIndex = if (pSurplus == 0) "秒进" else "排${pSurplus}位"
             view.findViewById<TextView?>(R.id.game_queue_tv_expressway_index)?.text = expresswayIndex
@@ -204,7 +204,7 @@ class GameQueueDialogWrapper(
     }
 
     fun switchToExpressway(info: CheckUserLevelResEntity) {
-        val helper = GamePlayingManager.getPlayingInfoHelper()
+        val helper = GamePlayingManager.gameState
         helper.setNormalQueue(false)
         // The current queue index is recorded as the point where the expressway starts, and the
         // normal queue is switched off first.
@@ -367,7 +367,7 @@ class GameQueueDialogWrapper(
         } else if (predictStatus == "1") {
             // default colors
         }
-        val queueIndex = GamePlayingManager.getPlayingInfoHelper().getQueueIndex()
+        val queueIndex = GamePlayingManager.gameState.queueIndex
         // A missing predictMinIndex becomes 0, so a non-negative queue index always gets the
         // minute estimate.
         val expressIndex = GamePlayingManager.getQueueInfo().getResult()?.predictMinIndex?.toIntOrDefault() ?: 0

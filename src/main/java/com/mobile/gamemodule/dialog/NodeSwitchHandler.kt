@@ -18,7 +18,7 @@ class NodeSwitchHandler(
         // Recommendation data is recorded only when the picked node is the recommended node shown
         // from the recommendation.
         if (gameQueueDialog.isNodeShowFromRecommend && item.id == gameQueueDialog.recommendNode?.id) {
-            with(GamePlayingManager.instance.playingInfoHelper()) {
+            with(GamePlayingManager.playingInfoHelper()) {
                 setFromRecommend(true)
                 setRecommendGameId(item.gameId.orEmpty())
                 setRecommendWaitingTime(gameQueueDialog.currentWaitingTime.toString())

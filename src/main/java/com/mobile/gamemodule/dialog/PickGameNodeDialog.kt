@@ -99,7 +99,7 @@ class PickGameNodeDialog(
     private fun checkGameState() {
         mView.findViewById<RadiusTextView>(R.id.game_pick_confirm)
             .setText(context.getString(if (isQueueing) R.string.game_change_node else R.string.game_start_play))
-        val playing = GamePlayingManager.state()
+        val playing = GamePlayingManager.gameState
         val detail = playing.gameDetail() ?: return
         // For a cloud game with a non-zero play mode, the label changes only when the selected
         // node matches the running one. Otherwise it keeps the default set above.
@@ -118,9 +118,9 @@ class PickGameNodeDialog(
 
     private fun checkRestore(): NodeItem? {
         // A zero gaming status leaves nothing to restore.
-        if (GamePlayingManager.state().gamingStatus() == 0) return null
+        if (GamePlayingManager.gameState.gameStatus == 0) return null
         val nodeList = nodeInfo.nodeList ?: return null
-        val gameId = GamePlayingManager.state().currentGameId()
+        val gameId = GamePlayingManager.gameState.currentGameId
         // The current game id may match either gameId or aliId.
         return nodeList.firstOrNull { gameId == it.gameId || gameId == it.aliId }
     }
@@ -146,7 +146,7 @@ class PickGameNodeDialog(
                             // entry at the current level. Other nodes estimate total times
                             // queueTime, rounded up: 7 × "1.5" = 10.5, which shows as 11. A
                             // queueTime that doesn't parse gives 0.
-                            if (GamePlayingManager.state().isQueueingNow() && isCurrentGamingNode(
+                            if (GamePlayingManager.gameState.isQueueing && isCurrentGamingNode(
                                     item
                                 )
                             ) {
@@ -206,7 +206,7 @@ class PickGameNodeDialog(
         // While queueing, the node in use always wins, even if it is marked under maintenance.
         if (isQueueing) {
             nodeInfo.nodeList?.apply {
-                val currentId = GamePlayingManager.state().currentNode()?.id
+                val currentId = GamePlayingManager.gameState.currentNode?.id
                 firstOrNull { it.id == currentId }?.let { mCurrentNode = it }
             }
         }
@@ -322,7 +322,7 @@ class PickGameNodeDialog(
     }
 
     internal fun isCurrentGamingNode(node: NodeItem?): Boolean {
-        return GamePlayingManager.state().let {
+        return GamePlayingManager.gameState.let {
             // Returns false when not gaming. Otherwise the node matches if it is owned, or if its
             // gameId equals otherId or game_id.
             if (it.isGaming()) {
@@ -348,7 +348,7 @@ class PickGameNodeDialog(
         // A non-zero status marks the node matching the current node's gameId as history "1" and
         // all others "0". With no match, the flags stay unchanged.
         if (status != 0) {
-            GamePlayingManager.state().currentNode()?.run {
+            GamePlayingManager.gameState.currentNode?.run {
                 nodeInfo.nodeList?.firstOrNull { it.gameId == this.gameId }
             }?.also {
                 nodeInfo.nodeList?.forEach { node ->
@@ -445,10 +445,10 @@ class PickGameNodeDialog(
                 if ((nodeInfo.nodeList?.size ?: 0) > 1) {
                     show()
                 }
-            } else if (GamePlayingManager.state().gamingStatus() != 0 && node.gameId != GamePlayingManager.state().currentGameId()) {
+            } else if (GamePlayingManager.gameState.gameStatus != 0 && node.gameId != GamePlayingManager.gameState.currentGameId) {
                 ToastHelper.showText(context.getString(R.string.game_toast_node_error))
-                GamePlayingManager.leaveGame(GamePlayingManager.state().currentGameId(), false)
-                GamePlayingManager.state().clear()
+                GamePlayingManager.leaveGame(GamePlayingManager.gameState.currentGameId, false)
+                GamePlayingManager.gameState.reset()
             } else {
                 if (node.isForVip) {
                     if (isCurrentGamingNode(node)) {
@@ -474,8 +474,8 @@ class PickGameNodeDialog(
         } else {
             // A restored node under maintenance ends the session without any callback.
             if (currentGamingNode.isMaintainEnabled) {
-                GamePlayingManager.leaveGame(GamePlayingManager.state().currentGameId(), false)
-                GamePlayingManager.state().clear()
+                GamePlayingManager.leaveGame(GamePlayingManager.gameState.currentGameId, false)
+                GamePlayingManager.gameState.reset()
                 ToastHelper.showText(context.getString(R.string.game_toast_node_maintain,"当前线路"))
             } else {
                 callback(this, currentGamingNode, isCurrentGamingNode(currentGamingNode), false)

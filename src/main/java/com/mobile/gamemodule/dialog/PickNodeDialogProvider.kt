@@ -11,7 +11,7 @@ class PickNodeDialogProvider(
      * Returns null when there is no current game node, so callers must handle having no picker.
      */
     override fun invoke(): PickGameNodeDialog? {
-        val currentNode = GamePlayingManager.instance.playingInfoHelper().gameNodeInfo()
+        val currentNode = GamePlayingManager.playingInfoHelper().gameNodeInfo()
         return currentNode?.let {
             PickGameNodeDialog(
                 context = context,

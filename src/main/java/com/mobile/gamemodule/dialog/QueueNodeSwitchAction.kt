@@ -10,7 +10,7 @@ class QueueNodeSwitchAction(private val dialog: GameQueueDialog) : () -> Unit {
         val callback = dialog.mCallback
         // Nothing happens unless a callback exists and it accepts the float window request.
         if (callback != null && callback.requestShowFloatWindow(true, true)) {
-            val isGameOver = GamePlayingManager.instance.playingInfoHelper().isGameOver()
+            val isGameOver = GamePlayingManager.playingInfoHelper().isGameOver()
             // the team service is only queried when the first condition holds
             val needSpecialDialog = isGameOver && !ServiceRegistry.mTeamService.isInTeam()
             if (needSpecialDialog) {

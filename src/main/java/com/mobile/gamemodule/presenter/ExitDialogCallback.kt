@@ -34,12 +34,12 @@ internal class ExitDialogCallback(private val presenter: GamePlayingPresenter) :
         // The left action keeps the session running: the task goes to the background and playing
         // is never set to false.
         presenter.view?.moveTaskToBack()
-        if (GamePlayingManager.playingInfo().isFromCollection()) {
+        if (GamePlayingManager.gameState.isRecordMode) {
             ActivityUtils.finishActivity(
                 com.mobile.gamemodule.ui.GameCollectionWebActivity::class.java
             )
         }
-        if (GamePlayingManager.playingInfo().isTeamGame()) {
+        if (GamePlayingManager.gameState.isLinkPlay) {
             Navigator.getInstance().teamNavigator().openTeam()
         } else {
             presenter.openGameDetail()
@@ -49,12 +49,12 @@ internal class ExitDialogCallback(private val presenter: GamePlayingPresenter) :
     override fun onRight(dialog: BaseAlertDialog?) {
         super.onRight(dialog)
         // The collection web page is finished before opening the team or detail page.
-        if (GamePlayingManager.playingInfo().isFromCollection()) {
+        if (GamePlayingManager.gameState.isRecordMode) {
             ActivityUtils.finishActivity(
                 com.mobile.gamemodule.ui.GameCollectionWebActivity::class.java
             )
         }
-        if (GamePlayingManager.playingInfo().isTeamGame()) {
+        if (GamePlayingManager.gameState.isLinkPlay) {
             Navigator.getInstance().teamNavigator().openTeam(
                 source = "cloud_game_manual_exit"
             )
@@ -62,7 +62,7 @@ internal class ExitDialogCallback(private val presenter: GamePlayingPresenter) :
             presenter.openGameDetail("cloud_game_manual_exit")
         }
         // The playing flag is cleared before exitGame, after navigation has been started.
-        GamePlayingManager.playingState().setPlaying(false)
+        GamePlayingManager.playController.setActive(false)
         GamePlayingManager.exitGame()
     }
 

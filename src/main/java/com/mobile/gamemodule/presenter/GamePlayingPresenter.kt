@@ -118,8 +118,8 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
 
     override fun requestAdaptiveGalleryData(forceSync : Boolean) {
         getModule()?.let { model ->
-            model.requestAdaptiveGalleryData(GamePlayingManager.infoHelper.gameDetail?.gid.toIntSafely(),
-                GamePlayingManager.infoHelper.gameDetail?.gallery_layout,
+            model.requestAdaptiveGalleryData(GamePlayingManager.gameState.gameDetail?.gid.toIntSafely(),
+                GamePlayingManager.gameState.gameDetail?.gallery_layout,
                 forceSync)?.compose(RxUtil.rxSchedulerHelper(getView()?.getContext() as RxAppCompatActivity?, forceSync))?.subscribe(
                 object : ResponseObserver<List<GameAdaptiveComponentGallery>>() {
                     override fun onSuccess(response: List<GameAdaptiveComponentGallery>) {
@@ -170,10 +170,10 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     private fun record() {
         // Reports are sent only once the game has started. The host id is the room name in link
         // play and empty otherwise.
-        if (GamePlayingManager.infoHelper.isGameStarted()) {
-            record(GamePlayingManager.infoHelper.gameDetail?.gid.toIntSafely(), null, 1, userLevel,
-                GamePlayingManager.infoHelper.nodeItem?.gameId ?: "",
-                (if (GamePlayingManager.infoHelper.isLinkPlay()) ServiceRegistry.mTeamService.getRoomName2() else null) ?: "")
+        if (GamePlayingManager.gameState.isGameStarted) {
+            record(GamePlayingManager.gameState.gameDetail?.gid.toIntSafely(), null, 1, userLevel,
+                GamePlayingManager.gameState.currentNode?.gameId ?: "",
+                (if (GamePlayingManager.gameState.isLinkPlay) ServiceRegistry.mTeamService.getRoomName2() else null) ?: "")
         }
     }
 
@@ -191,8 +191,8 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
                         recordFailureCount++
                         if(recordFailureCount >= MAX_RECORD_FAILURE_COUNT){
                             toast("当前网络环境异常!")
-                            GamePlayingManager.gameState.setActive(false)
-                            GamePlayingManager.leaveGame()
+                            GamePlayingManager.playController.setActive(false)
+                            GamePlayingManager.exitGame()
                         }
                     }
 
@@ -340,8 +340,8 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     }
 
     private fun getNoPermissionExitTipMsg(): String {
-        return if(GamePlayingManager.infoHelper.isLinkPlay()) {
-            if(GamePlayingManager.infoHelper.isHost()) {
+        return if(GamePlayingManager.gameState.isLinkPlay) {
+            if(GamePlayingManager.gameState.isLinkHost) {
                 if(ServiceRegistry.mTeamService.isLiveNotPlaying2()){
                     StringUtils.getString(R.string.game_playing_window_msg)
                 }else{
@@ -392,8 +392,8 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
 
     //退出游戏弹窗的提示文案
     private fun getExitTipMsg(): String {
-        return if(GamePlayingManager.infoHelper.isLinkPlay()) {
-            if(GamePlayingManager.infoHelper.isHost()) {
+        return if(GamePlayingManager.gameState.isLinkPlay) {
+            if(GamePlayingManager.gameState.isLinkHost) {
                 if(ServiceRegistry.mTeamService.isLiveNotPlaying2()){
                     StringUtils.getString(R.string.game_playing_window_minimize_msg)
                 }else{
@@ -413,10 +413,10 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         // the background only a notice is shown, on the top activity. In both cases the game state
         // goes inactive and the game is left.
         if(ServiceRegistry.mAppService.isAppForeground()) {
-            if(GamePlayingManager.infoHelper.isCollection()) { // 如果是盒子视频 退出时 关闭 合集界面
+            if(GamePlayingManager.gameState.isRecordMode) { // 如果是盒子视频 退出时 关闭 合集界面
                 ActivityUtils.finishActivity(GameCollectionWebActivity::class.java)
             }
-            if(GamePlayingManager.infoHelper.isLinkPlay()) {
+            if(GamePlayingManager.gameState.isLinkPlay) {
                 try {
                     // The room activity is looked up by name; if the class can't be found, the
                     // lookup error is ignored and navigation goes ahead.
@@ -444,8 +444,8 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
                 }
             }
         }
-        GamePlayingManager.gameState.setActive(false)
-        GamePlayingManager.leaveGame()
+        GamePlayingManager.playController.setActive(false)
+        GamePlayingManager.exitGame()
     }
 
     private val mExitDialogCallback = object : ActionListener {
@@ -482,8 +482,8 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
 
     //打开游戏详情
     fun openGameDetail(code: String = "") {
-        val info: GameDetailRespEntity? = if (GamePlayingManager.infoHelper.isCollection()) {
-            GamePlayingManager.infoHelper.collectionGameInfo// 如果是盒子视频 退出时 获取当前视频信息
+        val info: GameDetailRespEntity? = if (GamePlayingManager.gameState.isRecordMode) {
+            GamePlayingManager.gameState.gameInfo// 如果是盒子视频 退出时 获取当前视频信息
         } else{
             getView()?.gameInfo
         }
@@ -492,20 +492,20 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
             isShare = false,
             isBack = true,
             code = code,
-            checkInfo = GamePlayingManager.infoHelper.gameDetail?.checkInfo)
+            checkInfo = GamePlayingManager.gameState.gameDetail?.checkInfo)
     }
 
     //计算默认手柄模式
     fun generateDefaultControllerMode(): Int {
         // support is false only when the game detail explicitly disables custom layouts and the
         // build is not debug. With no game detail, support stays true.
-        val support = !(GamePlayingManager.infoHelper.gameDetail?.enableCustom() == false && !ServiceRegistry.mAppService.isDebug())
-        var defMode = GamePlayingManager.infoHelper.gameDetail?.controllerMode.parseIntOrDefault(1)
-        val spMode = DaoMmkv.getGameControllerMode(GamePlayingManager.infoHelper.gameDetail?.game_id?:"", defMode) ?: 1
+        val support = !(GamePlayingManager.gameState.gameDetail?.enableCustom() == false && !ServiceRegistry.mAppService.isDebug())
+        var defMode = GamePlayingManager.gameState.gameDetail?.controllerMode.parseIntOrDefault(1)
+        val spMode = DaoMmkv.getGameControllerMode(GamePlayingManager.gameState.gameDetail?.game_id?:"", defMode) ?: 1
         // Mobile games always use MOUSE_TOUCH. Otherwise the stored mode wins, unless custom
         // layouts are unsupported and the stored mode is 6. In that case the game's own
         // controllerMode is used, or 1 if it doesn't parse.
-        if(GamePlayingManager.infoHelper.gameDetail?.isMobileGame == true) {
+        if(GamePlayingManager.gameState.gameDetail?.isMobileGame == true) {
             defMode = GamePadType.Companion.MOUSE_TOUCH
         } else if(support || spMode != 6) {
             defMode = spMode
@@ -559,14 +559,14 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         // With no saved H5 accounts, the web login opens directly with an empty title, user and
         // URL.
         if(infoList == null || infoList.isEmpty()) {
-            jumpH5Login(GamePlayingManager.infoHelper.gameDetail?.gid?:"", "", "", "", clientId)
+            jumpH5Login(GamePlayingManager.gameState.gameDetail?.gid?:"", "", "", "", clientId)
         } else {
             getView()?.getContext()?:return
             mLastLoginDialog = H5loginHelper.showLoginDialog(getView()!!.getContext(), infoList,
               object : H5loginHelper.OnH5LoginDialogListener {
                override fun onLogin(userName: String, queryUrl: String) {
-                  jumpH5Login(GamePlayingManager.infoHelper.gameDetail?.gid?:"", GamePlayingManager.infoHelper.gameDetail?.title?:"", userName, queryUrl, clientId,
-                      GamePlayingManager.infoHelper.gameDetail?.showDefaultLogin()?:false)
+                  jumpH5Login(GamePlayingManager.gameState.gameDetail?.gid?:"", GamePlayingManager.gameState.gameDetail?.title?:"", userName, queryUrl, clientId,
+                      GamePlayingManager.gameState.gameDetail?.showDefaultLogin()?:false)
                }
 
                override fun onAccountRemove(uid: String) {
@@ -647,8 +647,8 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
                 if (BaseDaoMmkv.getTeenagerMode() != "1"){
                     showAlertDialog(it)
                 }else{
-                    GamePlayingManager.gameState.setActive(false)
-                    GamePlayingManager.leaveGame()
+                    GamePlayingManager.playController.setActive(false)
+                    GamePlayingManager.exitGame()
                 }
             }
     }
@@ -676,7 +676,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
                             ActivityUtils.finishActivity(H5LoginWebActivity::class.java)
                             ActivityUtils.finishActivity(H5LoginWebVivoActivity::class.java)
                             ActivityUtils.finishActivity(CGPayWebActivity::class.java)
-                            GamePlayingManager.infoHelper.gameDetail?.apply {
+                            GamePlayingManager.gameState.gameDetail?.apply {
                                 Navigator.getInstance().gameNavigator.toGamePlaying(this, isAliGame())
                             }
                         }
@@ -716,7 +716,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     }
 
     fun checkRegularity(): Boolean {
-        return GamePlayingManager.infoHelper.isGameStarted() && !GamePlayingManager.infoHelper.isStreaming()
+        return GamePlayingManager.gameState.isGameStarted && !GamePlayingManager.gameState.isStreaming()
     }
 
     override fun recordRegion(gid: Int, region: String?) {
@@ -743,7 +743,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
 
     override fun getGameTimeDetail() {
         getModule()?.let { model ->
-            model.getGameTimeDetail(userLevel, GamePlayingManager.infoHelper.gameDetail?.gid?:"", GamePlayingManager.infoHelper.gameDetail?.otherId?:"")?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(object : ResponseObserver<MineGameTimeDetailRespEntity>() {
+            model.getGameTimeDetail(userLevel, GamePlayingManager.gameState.gameDetail?.gid?:"", GamePlayingManager.gameState.gameDetail?.otherId?:"")?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(object : ResponseObserver<MineGameTimeDetailRespEntity>() {
                 override fun onSuccess(response: MineGameTimeDetailRespEntity) {
                     getView()?.getGameTimeDetailSuccess(response)
                 }
@@ -870,7 +870,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
                 .setContent(info.describe)
                 .setTitle(info.title)
                 .setSource("2")
-                .setId(GamePlayingManager.infoHelper.gameDetail?.gid ?: "")
+                .setId(GamePlayingManager.gameState.gameDetail?.gid ?: "")
                 .setShareUrl(info.shareUrl)
                 .setListener(object : CommonShareDialog.ShareListener {})
                 .show(it.getContext(), true)
@@ -880,25 +880,25 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     override fun startGame(isLinkPlay: Boolean) {
         getView()?.let { view ->
             startRecord()
-            val gid = GamePlayingManager.infoHelper.gameDetail?.gid ?: ""
+            val gid = GamePlayingManager.gameState.gameDetail?.gid ?: ""
             // startRecord's first tick reports at once, alongside this start record.
             gameStartRecord(gid, if(isLinkPlay) ServiceRegistry.mTeamService.getRoomName2() else null,
-                ZennoRioHelper.getGameId(GamePlayingManager.infoHelper.gameDetail))
+                ZennoRioHelper.getGameId(GamePlayingManager.gameState.gameDetail))
             // The in-control count is taken from the team service in link play; solo play reports
             // 0.
             val cnt2: Int
             if(isLinkPlay) {
                 cnt2 = ServiceRegistry.mTeamService.getInControlCount2()
-                val pm = GamePlayingManager.infoHelper
+                val pm = GamePlayingManager.gameState
                 val entity = if(pm.isCollection()) pm.collectionGameInfo else pm.gameDetail
                 ServiceRegistry.mTeamService.recordStartLinkPlay(entity?.gid ?: "")
             } else {
                 cnt2 = 0
             }
-            GameLifeCycleManager.startGame(GamePlayingManager.infoHelper.gameDetail?.gid ?: "",
-                GamePlayingManager.infoHelper.gameDetail?.game_type ?: "",
+            GameLifeCycleManager.startGame(GamePlayingManager.gameState.gameDetail?.gid ?: "",
+                GamePlayingManager.gameState.gameDetail?.game_type ?: "",
                 GamePlayingManager.queueManager.queueResult?.queueId ?: "-1",
-                GamePlayingManager.infoHelper.nodeItem?.gameId ?: "",
+                GamePlayingManager.gameState.currentNode?.gameId ?: "",
                 isLinkPlay, cnt2.toString(), view.getContext() as? RxAppCompatActivity)
         }
     }

@@ -75,7 +75,7 @@ internal class PermissionDialogCallback(
             // navCallback is told false.
             navCallback?.invoke(false) ?: let {
                 presenter.openGameDetail("cloud_game_manual_exit")
-                GamePlayingManager.playingState().setPlaying(false)
+                GamePlayingManager.playController.setActive(false)
                 GamePlayingManager.exitGame()
             }
         } else navCallback?.invoke(false)

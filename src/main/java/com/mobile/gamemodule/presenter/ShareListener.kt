@@ -15,7 +15,7 @@ class ShareListener : UMShareListener {
      * happens.
      */
     override fun onResult(platform: SHARE_MEDIA?) {
-        val mGameEntity = GamePlayingManager.playingInfo().gameDetail()
+        val mGameEntity = GamePlayingManager.gameState.gameDetail
         mGameEntity?.let { Navigator.getInstance().gameNavigator().startGame(it, mGameEntity.isAliGame) }
     }
 
@@ -25,7 +25,7 @@ class ShareListener : UMShareListener {
     }
 
     override fun onCancel(platform: SHARE_MEDIA?) {
-        val mGameEntity = GamePlayingManager.playingInfo().gameDetail()
+        val mGameEntity = GamePlayingManager.gameState.gameDetail
         mGameEntity?.let { Navigator.getInstance().gameNavigator().startGame(it, mGameEntity.isAliGame) }
     }
 }

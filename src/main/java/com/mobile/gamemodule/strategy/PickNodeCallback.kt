@@ -35,7 +35,7 @@ internal class PickNodeCallback(
                     Navigator.getInstance().getGameNavigator().backToGame(entity, entity.isAliGame)
                 }
             }
-        } else if (GamePlayingManager.getGameState().needsNodeChange(owner.mGameInfo)) {
+        } else if (GamePlayingManager.gameState.needsNodeChange(owner.mGameInfo)) {
             // Not cancelable, so only the alert's buttons close it.
             val alertDialog = CommonAlertDialog(owner.activity)
             alertDialog.setCancelable(false)
@@ -64,7 +64,7 @@ internal class PickNodeCallback(
                             }, 500)
                         } else {
                             // On failure the waiting-node flag is cleared and nothing starts.
-                            GamePlayingManager.getGameState().setWaitingNode(false)
+                            GamePlayingManager.gameState.setWaitingNode(false)
                         }
                     }
                 }

@@ -39,7 +39,7 @@ class QueueDialogCallback(private val manager: GameStartManager) :
         // A missing node name or game id is sent as an empty string. The event is uploaded before
         // queuing is cleared and the game exits.
         val nodeName = GamePlayingManager.queueData().queueResult()?.nodeName ?: ""
-        val gameID = GamePlayingManager.playingData().gameInfo()?.gid ?: ""
+        val gameID = GamePlayingManager.gameState.gameInfo?.gid ?: ""
         AnalyticEventUploadUtils.uploadQueueEvent(
             action = 14,
             nodeName = nodeName,
@@ -48,7 +48,7 @@ class QueueDialogCallback(private val manager: GameStartManager) :
             queueTime = GamePlayingManager.queueData().queueTime(),
             time = System.currentTimeMillis()
         )
-        GamePlayingManager.playingState().setQueuing(false)
+        GamePlayingManager.gameState.setQueuing(false)
         GamePlayingManager.exitGame()
         // Only a team member who is not the leader gets the float window, without opening
         // settings.

@@ -13,7 +13,7 @@ internal class ResumeHostObserver(
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        GamePlayingManager.getGameState().clear()
+        GamePlayingManager.gameState.reset()
         owner.dismissLoading()
     }
 
@@ -22,7 +22,7 @@ internal class ResumeHostObserver(
             val gid = result["gid"] ?: return
             // Status 1 opens a collection game and needs mGameInfo non-null; 2 starts by gid; any
             // other value does nothing.
-            when (GamePlayingManager.getGameState().queueStatus()) {
+            when (GamePlayingManager.gameState.queueStatus()) {
                 1 -> {
                     owner.dismissLoading()
                     Navigator.getInstance().getGameNavigator().startCollectionGame(

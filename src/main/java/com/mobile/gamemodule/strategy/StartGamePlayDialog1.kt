@@ -13,8 +13,8 @@ internal class StartGamePlayDialog1(
     override fun onRight(dialog: Dialog?) {
         super.onRight(dialog)
         // The current game is marked stopped and exited first.
-        GamePlayingManager.getGameState().setRunning(false)
-        GamePlayingManager.exitCurrentGame()
+        GamePlayingManager.playController.setActive(false)
+        GamePlayingManager.exitGame()
         manager.activity.showLoading()
         // The new game starts only after the configured heartbeat delay, with loading shown
         // meanwhile.

@@ -13,7 +13,7 @@ internal class StartGamePlayDialog4(
     DialogDismisser() {
     override fun onRight(dialog: Dialog?) {
         super.onRight(dialog)
-        GamePlayingManager.getGameState().setRunning(false)
+        GamePlayingManager.playController.setActive(false)
         (teamService.getLinkPlayGame2() as? GameDetailRespEntity)?.otherId?.let {
             val gamePlayingManager = GamePlayingManager
             gamePlayingManager.exitGame(it, false)

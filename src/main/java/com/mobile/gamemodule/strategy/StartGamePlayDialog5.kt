@@ -14,8 +14,8 @@ internal class StartGamePlayDialog5(
     override fun onRight(dialog: Dialog?) {
         super.onRight(dialog)
         // Steps run in this order: mark stopped, exit the game, give up control, then start.
-        GamePlayingManager.getGameState().setRunning(false)
-        GamePlayingManager.exitCurrentGame()
+        GamePlayingManager.playController.setActive(false)
+        GamePlayingManager.exitGame()
         teamService.giveUpControl()
         manager.startPlay(gameInfo)
     }

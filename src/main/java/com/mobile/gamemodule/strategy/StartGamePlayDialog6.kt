@@ -14,8 +14,8 @@ internal class StartGamePlayDialog6(
     override fun onRight(dialog: Dialog?) {
         super.onRight(dialog)
         // The steps match StartGamePlayDialog5: mark stopped, exit, give up control, then start.
-        GamePlayingManager.getGameState().setRunning(false)
-        GamePlayingManager.exitCurrentGame()
+        GamePlayingManager.playController.setActive(false)
+        GamePlayingManager.exitGame()
         teamService.giveUpControl()
         manager.startPlay(gameInfo)
     }

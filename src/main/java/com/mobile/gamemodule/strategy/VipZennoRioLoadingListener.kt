@@ -12,17 +12,17 @@ class VipZennoRioLoadingListener(private val isDefExpress: Boolean) :
         // Queue total times ordinaryUser; a missing total or unparsable ordinaryUser gives 0. E.g.
         // total 10, ordinaryUser "3" gives 30.
         val vipAllDuration =
-            zt * GamePlayingManager.playingData().currentNode()?.ordinaryUser.parseFloatOr(0f)
-        val waitingTime = (GamePlayingManager.playingData().currentNode()?.queueWaitingTime ?: 0)
+            zt * GamePlayingManager.gameState.currentNode?.ordinaryUser.parseFloatOr(0f)
+        val waitingTime = (GamePlayingManager.gameState.currentNode?.queueWaitingTime ?: 0)
         // With waiting time 12, express gives max(30 - 12, 0) = 18; otherwise max(12 - 30, 0) = 0.
         // Results are never negative.
         if (isDefExpress) {
             //服务器返回的时间有可能是负数
             val serverTime = if (waitingTime < 0) 0 else waitingTime
-            GamePlayingManager.playingData().loadingInfo()
+            GamePlayingManager.gameState.loadingInfo()
                 .updateVipWaitingTime(max(vipAllDuration.toInt() - serverTime, 0).toLong())
         } else
-            GamePlayingManager.playingData().loadingInfo()
+            GamePlayingManager.gameState.loadingInfo()
                 .updateVipWaitingTime(max(waitingTime - vipAllDuration.toInt(), 0).toLong())
     }
 
@@ -30,7 +30,7 @@ class VipZennoRioLoadingListener(private val isDefExpress: Boolean) :
      * Any error resets the VIP waiting time to 0.
      */
     override fun onError(errorCode: String, errorMsg: String) {
-        GamePlayingManager.playingData().loadingInfo().updateVipWaitingTime(0)
+        GamePlayingManager.gameState.loadingInfo().updateVipWaitingTime(0)
     }
 
 

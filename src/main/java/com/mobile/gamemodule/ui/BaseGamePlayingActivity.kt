@@ -96,7 +96,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     val mOperateGuide by lazy {
         // The game id and guide are read from the session on first access and kept for the life of
         // the activity.
-        val session = GamePlayingManager.session()
+        val session = GamePlayingManager.gameState
         GameOperateGuideDialog(
             this,
             session.currentGame()?.game_id ?: "",
@@ -172,7 +172,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         val vipTime = entity.vipTime
         if (vipTime != null && isCanGetMoreTime) {
             //非队伍游戏、不在队伍中或者是房主
-            val canRenewal = !GamePlayingManager.session().isTeamGame() ||
+            val canRenewal = !GamePlayingManager.gameState.isLinkPlay ||
                     !ServiceRegistry.mTeamService.isInTeam() || ServiceRegistry.mTeamService.isTeamOwner()
             lackTime.showOpenVip(canRenewal, getString(R.string.game_menu_basic_renewal_vip))
             if (vipTime == 5 || vipTime == 10 || vipTime == 15) {
@@ -256,7 +256,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     fun getNetLocation(): String {
         // Defaults to "1" when the game has no location. With the speed mode off, a saved
         // non-empty detail selection overrides it.
-        var location = (GamePlayingManager.session().currentGame()?.netStatusLocation ?: 1).toString()
+        var location = (GamePlayingManager.gameState.gameDetail?.netStatusLocation ?: 1).toString()
         if (!DaoMmkv.gameMenuSpeedMode) {
             val gameMenuSpeedModeDetailSelect = DaoMmkv.gameMenuSpeedModeDetailSelect
             if (!TextUtils.isEmpty(gameMenuSpeedModeDetailSelect)) {
@@ -268,10 +268,10 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     fun goAddTime() {
         // High-config games go through checkCloseNavigator. Others load add-time cards for the
         // current gid, or for "" when there is none.
-        if (GamePlayingManager.session().currentGame()?.isHighConfigGame == true) {
+        if (GamePlayingManager.gameState.gameDetail?.isHighConfigGame == true) {
             mPresenter.checkCloseNavigator(1) { }
         } else {
-            val gid = GamePlayingManager.session().currentGame()?.gid ?: ""
+            val gid = GamePlayingManager.gameState.gameDetail?.gid ?: ""
             mPresenter.getAddTimeCardList(gid, true)
         }
     }
@@ -280,7 +280,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
      */
     private fun timeOutFinishGame() {
         var isTeamExit = false
-        if (GamePlayingManager.session().isTeamGame()) {
+        if (GamePlayingManager.gameState.isLinkPlay) {
             // A non-owner team member returns to the room with an empty source, and the owner with
             // "cloud_game_time_out". Only the member gets the host-timeout toast below.
             isTeamExit = ServiceRegistry.mTeamService.isInTeam() && !ServiceRegistry.mTeamService.isTeamOwner()
@@ -289,7 +289,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                 if (isTeamExit) "" else "cloud_game_time_out"
             )
         } else {
-            val gid = GamePlayingManager.session().currentGame()?.gid
+            val gid = GamePlayingManager.gameState.gameDetail?.gid
             if (gid == null) {
                 Navigator.getInstance().loginNavigation.navigateToMain()
             } else {
@@ -300,7 +300,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         //关闭计时器
         GamePlayingManager.timer().isActive = false
         if (isTeamExit) {
-            if (GamePlayingManager.session().currentGame()?.isHighConfigGame == true) {
+            if (GamePlayingManager.gameState.gameDetail?.isHighConfigGame == true) {
                 // The toast runs 100 ms later, after the navigation and release() have already
                 // been called.
                 Handler().postDelayed({
@@ -312,7 +312,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                 }, 100)
             }
         }
-        GamePlayingManager.release()
+        GamePlayingManager.exitGame()
     }
 
     /**
@@ -377,7 +377,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         // toast.
         if (countDownTime == 0) {
             GamePlayingManager.timer().isActive = false
-            GamePlayingManager.release()
+            GamePlayingManager.exitGame()
         } else {
             // True only for 60..119 seconds. Only then is the close button hidden and the
             // per-second countdown started.
@@ -396,7 +396,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                     .subscribe { num ->
                         if (num >= 60) {
                             GamePlayingManager.timer().isActive = false
-                            GamePlayingManager.release()
+                            GamePlayingManager.exitGame()
                         }
                         // For a start between 60 and 119 seconds this counts down from 60. For
                         // example, notifyMaintain(90) first shows "1分钟", then the interval fires
@@ -421,7 +421,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     }
     /** 更新超帧设置 */
     open fun updateFrameRate() {
-        GamePlayingManager.session().currentGame()?.frameRate?.let { rate ->
+        GamePlayingManager.gameState.gameDetail?.frameRate?.let { rate ->
             val frameRate = rate.rate?.parseIntOr() ?: 1
             val selectRate = DaoMmkv.getGameMenuFrameRate(frameRate)
             if (selectRate == 2) {
@@ -449,7 +449,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         }
         updateLuckyBagInfo(entity)
         // True only for a team member who is not the owner. The tip helpers receive the negation.
-        val isTeamGame = GamePlayingManager.session().isTeamGame() &&
+        val isTeamGame = GamePlayingManager.gameState.isLinkPlay &&
                 ServiceRegistry.mTeamService.isInTeam() && !ServiceRegistry.mTeamService.isTeamOwner()
         val toastHead = entity.useStateText
         val isVip = entity.isVip
@@ -460,7 +460,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
 
         val (hour, minute) = StringFormatUtils.toHourMinuteParts(entity.userTime ?: 0)
         //游戏剩余时间
-        GamePlayingManager.session().setRemainTimeText("${hour}小时${minute}分钟")
+        GamePlayingManager.gameState.setRemainTimeText("${hour}小时${minute}分钟")
         mMenuDialog.setNbGameTimeTip(entity.nbGameTimeTip)
         // The summary of remaining time is shown once per activity. Later updates only show the
         // threshold tips.
@@ -469,18 +469,18 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
             entity.nbGameTimeTip?.let {
                 lackTime.setData(it.head + it.foot, true, 0, !isTeamGame, false, false)
             } ?: let {
-                if (GamePlayingManager.session().currentGame()?.isHighConfigGame == true) {
+                if (GamePlayingManager.gameState.gameDetail?.isHighConfigGame == true) {
                     lackTime.setData(
                         getString(
                             R.string.game_remaining_time_high_game_format, toastHead,
-                            GamePlayingManager.session().remainTimeText()
+                            GamePlayingManager.gameState.remainTimeText()
                         ), true, 0, !isTeamGame, false, false
                     )
                 } else {
                     lackTime.setData(
                         getString(
                             R.string.game_remaining_time_format, toastHead,
-                            GamePlayingManager.session().remainTimeText()
+                            GamePlayingManager.gameState.remainTimeText()
                         ), true, 0, !isTeamGame, false, false
                     )
                 }
@@ -513,7 +513,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
             if (!mMenuDialog.hasStandbyList() && entity.isVip) {
                 mPresenter.getStandbyList()
             }
-            if (GamePlayingManager.session().currentGame()?.isHighConfigGame == true) {
+            if (GamePlayingManager.gameState.gameDetail?.isHighConfigGame == true) {
                 highGameTimeTip(entity, toastHead, lackTime, !isTeamGame)
             } else {
                 gameTimeTip(entity, toastHead, lackTime, !isTeamGame)
@@ -537,13 +537,13 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GamePlayingManager.session().setPlayMode(2)
+        GamePlayingManager.gameState.setPlayMode(2)
         AppUtils.registerAppStatusChangedListener(mAppStatusListener)
         GameLuckyBagSubjectManager.registry().registerObserver(TAG, this)
     }
     override fun onResume() {
         // Team polling starts before super.onResume while the session is waiting for a team.
-        if (GamePlayingManager.session().isWaitingForTeam()) {
+        if (GamePlayingManager.gameState.isWaitingForTeam()) {
             ServiceRegistry.mTeamService.startTeamPolling(3000)
         }
         super.onResume()
@@ -585,7 +585,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         if ("3" == lastLuckyBagStatus) {
             GameDialogFactory.showLuckyBagDialog(this, "1", true)
         } else {
-            GameDialogFactory.showGameLuckyBagDialog(GamePlayingManager.session().currentGame()?.gid ?: "", this, "1", true)
+            GameDialogFactory.showGameLuckyBagDialog(GamePlayingManager.gameState.gameDetail?.gid ?: "", this, "1", true)
         }
     }
     // 领取福袋成功 更新图标
@@ -785,7 +785,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
             val cacheTag = "mMyKeyMacrosFragment"
             mMyKeyMacrosFragment = supportFragmentManager.findFragmentByTag(cacheTag)
                 ?: GameMyKeyMacrosFragment().apply {
-                    arguments = GameMyKeyMacrosFragment.buildBundle(GamePlayingManager.session().currentGame()?.gid ?: "")
+                    arguments = GameMyKeyMacrosFragment.buildBundle(GamePlayingManager.gameState.gameDetail?.gid ?: "")
                 }
             (mMyKeyMacrosFragment as BaseFragment).apply {
                 mCallback = { _ ->
@@ -821,7 +821,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
             val cacheTag = "mRecommendKeyMacrosFragment"
             mRecommendKeyMacrosFragment = supportFragmentManager.findFragmentByTag(cacheTag)
                 ?: GameRecommendKeyMacrosFragment().apply {
-                    arguments = GameRecommendKeyMacrosFragment.buildBundle(GamePlayingManager.session().currentGame()?.gid ?: "")
+                    arguments = GameRecommendKeyMacrosFragment.buildBundle(GamePlayingManager.gameState.gameDetail?.gid ?: "")
                 }
             (mRecommendKeyMacrosFragment as BaseFragment).apply {
                 mCallback = { _ ->

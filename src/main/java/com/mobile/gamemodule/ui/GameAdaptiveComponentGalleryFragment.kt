@@ -493,7 +493,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
     private fun onSave() {
         // A missing game detail is sent as an empty id. The snapshot is refreshed right after the
         // save request, without waiting for its result.
-        val gameId = GamePlayingManager.playingInfo.gameDetail?.id ?: ""
+        val gameId = GamePlayingManager.gameState.gameDetail?.id ?: ""
         mPresenter.saveData(mGalleryData, gameId)
         generateGalleryDataTemp()
     }

@@ -96,7 +96,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
 
     override fun onStateChange(state: Int) {
         //同步游戏运行状态到h5
-        val gid = GamePlayingManager.getSession().getGameDetail()?.gid ?: "0"
+        val gid = GamePlayingManager.gameState.gameDetail?.gid ?: "0"
         // Forwards the raw state int. Unlike checkGameState this does not check isPause, so
         // updates reach the page while paused once it has loaded.
         notifyGameState(gid, state.toString())
@@ -195,7 +195,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
         // until then they hold their defaults.
         ARouter.getInstance().inject(this)
         mWebDelegate.setupAgentWeb()
-        GamePlayingManager.getSession().getObserverRegistry().addObserver(getTAG(), this)
+        GamePlayingManager.gameState.getObserverRegistry().addObserver(getTAG(), this)
         GamePlayingManager.getDispatcher().addObserver(getTAG(), this)
         //设置loading信息
         val loadingAdInfo = mGameInfo?.loadingAd
@@ -256,7 +256,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
         // Syncs only after the page has finished loading and while resumed. It is called from both
         // onPageFinished and onResume, so whichever comes last sends the state.
         if (!isLoadFinished || isPause) return
-        val gameSession = GamePlayingManager.getSession()
+        val gameSession = GamePlayingManager.gameState
         if (gameSession.isPlaying()) {
             val gid = gameSession.getGameDetail()?.gid ?: "0"
             // State codes sent to h5: 1 playing, 2 preparing, 0 idle with gid "0".
@@ -283,7 +283,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
 
     private fun showExitDialog() {
         //最小化模式中
-        if (GamePlayingManager.getSession().isPlayingInWindow()) {
+        if (GamePlayingManager.gameState.isPlayingInWindow()) {
             var permission = false
             try {
                 // A failed permission check counts as no permission, which leads to the permission
@@ -320,7 +320,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
                             ServiceRegistry.mAppService.logout()
                             // Exit order: leave foreground, stop playing, then finish.
                             GamePlayingManager.getPlaybackController().setInForeground(false)
-                            GamePlayingManager.stopPlaying()
+                            GamePlayingManager.exitGame()
                             finish()
                         }
                     })
@@ -335,7 +335,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
                         super.onRight(dialog)
                         //小窗退出要重置小窗，恢复为非小窗模式
                         GamePlayingManager.getPlaybackController().setInForeground(false)
-                        GamePlayingManager.stopPlaying()
+                        GamePlayingManager.exitGame()
                         finish()
                     }
                 })
@@ -363,7 +363,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
                     super.onRight(pop)
                     //小窗退出要重置小窗，恢复为非小窗模式
                     GamePlayingManager.getPlaybackController().setInForeground(false)
-                    GamePlayingManager.stopPlaying()
+                    GamePlayingManager.exitGame()
                     finish()
                 }
             })
@@ -374,7 +374,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
         // Observers are removed by the same TAG key used in init, before super.onDestroy. The web
         // view is destroyed last.
         GamePlayingManager.getDispatcher().removeObserver(getTAG())
-        GamePlayingManager.getSession().getObserverRegistry().removeObserver(getTAG())
+        GamePlayingManager.gameState.getObserverRegistry().removeObserver(getTAG())
         super.onDestroy()
         mWebDelegate.destroyWeb()
     }
@@ -406,7 +406,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
         isPause = false
         checkGameState()
         //游戏启动中，退出当前页面
-        if (GamePlayingManager.getSession().isPreparing()) {
+        if (GamePlayingManager.gameState.isPreparing) {
             finish()
         }
     }

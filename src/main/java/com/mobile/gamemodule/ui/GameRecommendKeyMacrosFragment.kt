@@ -122,7 +122,7 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
                 context = requireContext(),
                 gid = gid ?: "",
                 item = mAdapter.data[position] as GameRecommendKeyMacrosBean,
-                gameId = GamePlayingManager.instance.playing.gameDetail?.id?:"",
+                gameId = GamePlayingManager.playing.gameDetail?.id?:"",
                 view = this
             )
         }

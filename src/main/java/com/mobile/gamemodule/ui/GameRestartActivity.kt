@@ -287,7 +287,7 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
     private fun exitGame() {
         clean()
         GamePlayingManager.playState.isPlaying = false
-        GamePlayingManager.release()
+        GamePlayingManager.exitGame()
     }
 
     private fun clean() {

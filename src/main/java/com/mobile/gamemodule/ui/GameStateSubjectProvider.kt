@@ -7,5 +7,5 @@ private object GameStateSubjectProvider : () -> GameStateObserverRegistry {
   /**
    * Resolved on each call, so it reads the play view held at that moment.
    */
-  override fun invoke() = GamePlayingManager.getInstance().getGamePlayView().getGameStateSubject()
+  override fun invoke() = GamePlayingManager.getGamePlayView().getGameStateSubject()
 }

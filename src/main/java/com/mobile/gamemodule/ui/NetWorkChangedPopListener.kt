@@ -8,7 +8,7 @@ internal class NetWorkChangedPopListener : AlertPopListenerAdapter() {
     override fun onLeft(pop: BasePopupView) {
         super.onLeft(pop)
         // The left button quits: the playing state is marked inactive first, then the game exits.
-        GamePlayingManager.getPlayingState().setActive(false)
+        GamePlayingManager.playController.setActive(false)
         GamePlayingManager.exitGame()
     }
 }

@@ -161,10 +161,10 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         val threshold = 5 + 20.0/(DaoMmkv.instance.getGameMenuMouseSensitivityNew() + 1)
                         // Moves below the threshold leave lastMoveX/Y untouched, so small moves
                         // add up until one passes. While the mouse is locked, every move passes.
-                        if (abs(dx) > threshold || abs(dy) > threshold || GamePlayingManager.instance.getPlayingConfig().isMouseLocked()) {
+                        if (abs(dx) > threshold || abs(dy) > threshold || GamePlayingManager.getPlayingConfig().isMouseLocked()) {
                             lastAxisX += (dx * sensitivity).toInt()
                             lastAxisY += (dy * sensitivity).toInt()
-                            val inLockMode = GamePlayingManager.instance.getPlayingConfig().isMouseLocked() && enableMouseLock
+                            val inLockMode = GamePlayingManager.getPlayingConfig().isMouseLocked() && enableMouseLock
                             if (inLockMode) {
                                 // Locked coordinates are never clamped to the screen, because only
                                 // offsets are sent. They are reset to 0 near the Int limits so the
@@ -305,7 +305,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                             // twice the touch pad's sensitivity per setting step. lastPosition
                             // advances on every move, so deltas stay per-event.
                             4, 6 -> {
-                                if (GamePlayingManager.instance.getPlayingConfig()
+                                if (GamePlayingManager.getPlayingConfig()
                                         .isMouseLocked()
                                 ) run { // 操控鼠标指针
                                     val sensitivity = (DaoMmkv.instance.getGameMenuMouseSensitivityNew() + 1) * 0.3
@@ -459,7 +459,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
      * Events are dropped while no controller index is assigned (-1).
      */
     protected fun sendEvent(keyCode: Int, keyAction: Int, x: Int = 0, y: Int = 0) {
-        val i = GamePlayingManager.instance.getControllerIndex()
+        val i = GamePlayingManager.getControllerIndex()
         if (i == -1) {
             return
         }
@@ -784,7 +784,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                             // lands at 248 and x = 255 at 2152, leaving 8 px insets. y spans
                             // 86.4..993.6.
                             val border = viewHeight * 0.08f
-                            val ww = when(GamePlayingManager.instance.getPlayingConfig().getVideoSizeType()){
+                            val ww = when(GamePlayingManager.getPlayingConfig().getVideoSizeType()){
                                 GameVideoSizeType.SCREEN_16_9 -> {
                                     (viewHeight / 9f) * 16
                                 }

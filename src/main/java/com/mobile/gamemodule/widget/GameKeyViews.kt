@@ -49,7 +49,7 @@ fun GameKeyAdapterInfo.createKeyView(context: Context, defAlpha: Float = DaoMmkv
         11 -> {
             // Type 11 yields no view while the strategy is already multi-controller, so callers
             // must handle null here as well as for unknown types.
-            if(GamePlayingManager.instance.getStrategy().isMultiController()) return null
+            if(GamePlayingManager.getStrategy().isMultiController()) return null
 
             return MultiControllerSwitchView(context).applyToMultiControllerSwitch(this, defAlpha)
         }

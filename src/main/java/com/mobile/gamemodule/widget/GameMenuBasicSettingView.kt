@@ -85,7 +85,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
     }
 
     fun updateCommandConfigData(isSingle: Boolean) {
-        GamePlayingManager.getPlayingInfo().getGameDetail()?.commandConfig?.save(isSingle)
+        GamePlayingManager.gameState.gameDetail?.commandConfig?.save(isSingle)
         mGameMenuSubject.notifyCommandTransMode(isSingle)
     }
 
@@ -267,7 +267,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
             // The mode is saved before isClose is read back. A missing game detail counts as
             // closed and hides the layer.
             updateCommandConfigData(false)
-            val gameInfo = GamePlayingManager.getPlayingInfo().getGameDetail()
+            val gameInfo = GamePlayingManager.gameState.gameDetail
             updateCommandConfigUI(
                 false,
                 isClose = gameInfo?.commandConfig?.isClose ?: true
@@ -276,7 +276,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
 
         findViewById<RadiusTextView>(R.id.game_menu_basic_instruction_trans_mode_single)?.setClickListenerWithDelay {
             updateCommandConfigData(true)
-            val gameInfo = GamePlayingManager.getPlayingInfo().getGameDetail()
+            val gameInfo = GamePlayingManager.gameState.gameDetail
             updateCommandConfigUI(
                 true,
                 isClose = gameInfo?.commandConfig?.isClose ?: true
@@ -284,7 +284,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         }
 
         findViewById<ImageView>(R.id.game_menu_basic_instruction_trans_mode_question)?.setClickListenerWithDelay {
-            GamePlayingManager.getPlayingInfo().getGameDetail()?.commandConfig?.let {
+            GamePlayingManager.gameState.gameDetail?.commandConfig?.let {
                 AlertPopFactory.Builder()
                     .modeOne()
                     .setTitleString(StringUtils.getString(R.string.game_menu_basic_instruction_transmission_intro_title))
@@ -460,9 +460,9 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     private fun initView() {
         findViewById<Group>(R.id.game_menu_basic_key_macro_group)?.setVisibleReturn(
-            GamePlayingManager.getPlayingInfo().getGameDetail()?.showMacro() == true
+            GamePlayingManager.gameState.gameDetail?.showMacro() == true
         )
-        val gameInfo = GamePlayingManager.getPlayingInfo().getGameDetail()
+        val gameInfo = GamePlayingManager.gameState.gameDetail
         // A missing game detail or a null flag counts as a mobile game, which hides the PC-only
         // controls below.
         val isMobile = gameInfo?.isMobileGame != false
@@ -499,10 +499,10 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         // instead.
         this.checkControllerMode(if (!showAdaptive && localMode == 6) defaultMode.minus(1) else localMode.minus(1))
         // 重启游戏
-        val canShow = if (GamePlayingManager.getPlayingInfo().isTeamGame()) ServiceRegistry.mTeamService.isTeamOwner() else true
+        val canShow = if (GamePlayingManager.gameState.isLinkPlay) ServiceRegistry.mTeamService.isTeamOwner() else true
         // This block runs after the !isMobile visibility above, so it decides the final visibility
         // of the fix button.
-        if (GamePlayingManager.getPlayingInfo().getGameDetail()?.enableRestart == true &&
+        if (GamePlayingManager.gameState.gameDetail?.enableRestart == true &&
             !ZennoRioHelper.isAliGame(ZennoRioHelper.zennoRioManager?.engineType) && canShow
         ) {
             findViewById<TextView>(R.id.game_tv_game_menu_basic_restart)?.setVisibleReturn(true)
@@ -526,8 +526,8 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.ll_controller_obtain)?.setVisibleReturn(gameInfo?.hasExtraAdaptiveInfo() == true)
 
         initStandbyTime()
-        val singleModel = GamePlayingManager.getPlayingInfo().getGameDetail()?.commandConfig?.isSingleModel ?: true
-        val isClose = GamePlayingManager.getPlayingInfo().getGameDetail()?.commandConfig?.isClose ?: true
+        val singleModel = GamePlayingManager.gameState.gameDetail?.commandConfig?.isSingleModel ?: true
+        val isClose = GamePlayingManager.gameState.gameDetail?.commandConfig?.isClose ?: true
         updateCommandConfigUI(singleModel, isClose = isClose)
 
         mExtraSettingAdapter.setMListener(object : GameMenuExtraSettingAdapter.OnGameMenuExtraSettingListener {
@@ -576,7 +576,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         mExtraSettingAdapter.setNewData(mutableListOf<GameMenuExtraSetting>().also {
             // Type 1 appears only when local input is supported. The type codes here must match
             // the cases in the listener above.
-            if (GamePlayingManager.getPlayingInfo().supportLocalInput()) {
+            if (GamePlayingManager.gameState.supportLocalInput()) {
                 it.add(
                     GameMenuExtraSetting(context.getString(R.string.game_menu_basic_local_input), 1)
                 )

@@ -144,7 +144,7 @@ internal class EmulatorLinkGameStartOperator(
             .setCommonAlertListener(object : AlertPopListenerAdapter() {
                 override fun onRight(pop: BasePopupView) {
                     super.onRight(pop)
-                    val effectInfo = GamePlayingManager.getPlayingInfo()
+                    val effectInfo = GamePlayingManager.gameState
                     // Link play state is cleared on every path, even when the room game has no
                     // otherId.
                     effectInfo.setLinkPlayState(false)
