@@ -588,7 +588,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         // Resets the position-1 timer and the queue before each prepare, including the re-prepare
         // from cancelPickNode.
         onFirstQueueMillis = 0
-        GamePlayingManager.queue().reset()
+        GamePlayingManager.queueState.reset()
         GamePlayingManager.gameState.setHasHostId(hostId.isNotEmpty())
         GamePlayingManager.gameState.hostId = hostId
         GamePlayingManager.gameState.setInQueue(true)
@@ -720,15 +720,15 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 mLastPrepareConfig = null
                 onPrepare(0)
 
-                GamePlayingManager.queue().setWaiting(false)
-                GamePlayingManager.queue().reset()
+                GamePlayingManager.queueState.isWaiting = false
+                GamePlayingManager.queueState.reset()
 
                 val nodeId = GamePlayingManager.queue().queueResult()?.nodeId() ?: ""
                 val gid = GamePlayingManager.gameState.gameDetail?.gid ?: ""
                 AnalyticEventUploadUtils.reportQueueEnter(
                     13, nodeId, gid,
-                    GamePlayingManager.queue().queueIndex(),
-                    GamePlayingManager.queue().startTime(),
+                    GamePlayingManager.queueState.queueIndex,
+                    GamePlayingManager.queueState.queueTime,
                     System.currentTimeMillis()
                 )
 
@@ -770,11 +770,11 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 GamePlayingManager.gameState.setQueueing(true)
                 GamePlayingManager.gameState.queueIndex = queueTime
 
-                val hasStartQueue = GamePlayingManager.queue().hasStartQueue()
+                val hasStartQueue = GamePlayingManager.queueState.hasStartQueue()
 
                 if (hasStartQueue) {
-                    GamePlayingManager.queue().setWaiting(false)
-                    GamePlayingManager.queue().setQueueIndex(queueTime)
+                    GamePlayingManager.queueState.isWaiting = false
+                    GamePlayingManager.queueState.queueIndex = queueTime
                 }
                 mSubject.dispatchQueueInfo(queueTime, 0, false)
 
@@ -878,7 +878,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     fun stopPrepare(uid: String? = null, gameId: String? = null) {
         mLastPrepareConfig = null
         onPrepare(0)
-        GamePlayingManager.queue().reset()
+        GamePlayingManager.queueState.reset()
         // The targeted stop is used only when both uid and gameId are non-empty.
         if (uid.isNullOrEmpty() || gameId.isNullOrEmpty()) {
             zennoRioManager?.stopPrepare()

@@ -1,5 +1,7 @@
 package com.mobile.gamemodule.strategy
 
+import com.lxj.xpopup.core.BasePopupView
+import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.gamemodule.interfaces.ZennoRioPrepareObserver
 
 /**
@@ -14,6 +16,11 @@ object GamePlayingManager {
     val playController: GamePlayingOperator = GamePlayingOperatorFactory()
 
     val observerDispatcher: ZennoRioObserverDispatcher = GamePlayingSubjectFactory()
+
+    /**
+     * 放弃确认前的排队弹窗，取消放弃时重新显示
+     */
+    var queuePopup: BasePopupView? = null
 
     fun addPrepareObserver(key: Any, observer: ZennoRioPrepareObserver) {
         observerDispatcher.addObserver(key.toString(), observer)
@@ -41,9 +48,18 @@ object GamePlayingManager {
         reset()
     }
 
+    /**
+     * 放弃排队：通知游戏服务关闭，再退出
+     */
+    fun giveUpQueue() {
+        ServiceRegistry.mGameService.closeGame()
+        exitGame()
+    }
+
     fun reset() {
         gameState.reset()
         queueState.reset()
         playController.setActive(false)
+        queuePopup = null
     }
 }

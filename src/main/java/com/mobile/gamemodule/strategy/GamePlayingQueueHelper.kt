@@ -12,10 +12,6 @@ class GamePlayingQueueHelper {
 
     fun hasStartQueue() = queueTime > 0L
 
-    fun startQueue() {
-        queueTime = System.currentTimeMillis()
-    }
-
     fun reset() {
         queueBaseTime = 0L
         queueTime = 0L

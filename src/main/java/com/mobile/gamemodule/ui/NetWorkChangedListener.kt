@@ -9,7 +9,7 @@ class NetWorkChangedListener : AlertPopListenerAdapter() {
         super.onLeft(pop)
         GamePlayingManager.run {
             // Play state goes inactive first, then the game exits.
-            this.getPlayState().setActive(false)
+            playController.setActive(false)
             exitGame()
         }
     }
