@@ -16,13 +16,13 @@ internal class ZennoRioHelperCheckIsRelayAlive(
 
     override fun onResponse(info: CZennoRioStateInfo) {
         // Only a game hosted by this account, with a non-empty controlUser and state 3, 4 or 5,
-        // counts as playing; playConfig is then set to state 3.
+        // counts as playing; the game state is then set to status 3.
         if (info.hostId == accountId && info.controlUser.isNotEmpty() &&
             (info.state == 3 || info.state == 4 || info.state == 5)
         ) {
-            GamePlayingManager.playConfig.apply {
-                state = 3
-                gameId = info.gameId
+            GamePlayingManager.gameState.apply {
+                gameStatus = 3
+                currentGameId = info.gameId
             }
             callback(true, true)
             return
