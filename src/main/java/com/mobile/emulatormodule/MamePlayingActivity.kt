@@ -52,7 +52,7 @@ import com.mobile.emulatormodule.mame.Emulator
 import com.mobile.emulatormodule.mame.helpers.MameMainHelper
 import com.mobile.emulatormodule.mame.helpers.MamePrefsHelper
 import com.mobile.emulatormodule.mame.strategy.MamePlayManager
-import com.mobile.emulatormodule.mame.strategy.hasModeFlag
+import com.mobile.emulatormodule.mame.strategy.hasFlag
 import com.mobile.emulatormodule.mame.views.MameEmuView
 import com.mobile.emulatormodule.presenter.MamePlayPresenter
 import com.mobile.gamemodule.widget.GamePadEditView
@@ -188,9 +188,9 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
     private fun changeUIMode(mode: Int) {
         mInterfaceMode = mode
         // Flag 2 controls the loading view; flag 1 controls the controller and the floating view.
-        binding?.mameLvLoangding?.setVisibleReturn(hasModeFlag(2, mode))
-        binding?.mameCvControll?.setVisibleReturn(hasModeFlag(1, mInterfaceMode))
-        mFloatingView.visible(hasModeFlag(1, mInterfaceMode))
+        binding?.mameLvLoangding?.setVisibleReturn(mode.hasFlag(2))
+        binding?.mameCvControll?.setVisibleReturn(mInterfaceMode.hasFlag(1))
+        mFloatingView.visible(mInterfaceMode.hasFlag(1))
         // Only the exact play mode sets up the guide, the key map and the floating view limits;
         // this runs once the loading view calls back from notifyPlaying.
         if (mInterfaceMode == 1) {
@@ -254,7 +254,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
                     super.onRight(pop)
                     // Saving on exit happens only while the controls are shown and the session has
                     // not timed out; otherwise the game stops at once.
-                    if (hasModeFlag(1, mInterfaceMode) && !gameTimeOut) {
+                    if (mInterfaceMode.hasFlag(1) && !gameTimeOut) {
                         doArchive()
                     } else {
                         MamePlayManager.instance.stopGame()
@@ -415,7 +415,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
         AutoSizeDelegate.instance.applyAutoSize()
         mMessengerHelper.register(this, "emulator", EmulatorClient(this))
         initPrepare()
-        MamePlayManager.instance.observerHub().register(this.getTAG(), this)
+        MamePlayManager.instance.observerHub().addObserver(this.getTAG(), this)
         // The injected fields are read only in initData, after the bind reply. EmulatorClient
         // handles messages on the main looper, so that reply cannot run before this method returns
         // and injection is done.
@@ -526,7 +526,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
      */
     override fun onDestroy() {
         super.onDestroy()
-        MamePlayManager.instance.observerHub().unregister(this.getTAG())
+        MamePlayManager.instance.observerHub().removeObserver(this.getTAG())
         mMessengerHelper.unregister(this)
         Log.d("EMULATOR", "onDestroy $this")
         (emuView as MameEmuView?)?.setMAME4droid(null)

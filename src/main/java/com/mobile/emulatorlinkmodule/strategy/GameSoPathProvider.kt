@@ -7,5 +7,5 @@ internal object GameSoPathProvider : ()->String{
     /**
      * Ends with "/" so file names can be appended directly.
      */
-    override fun invoke(): String = Utils.a().applicationContext.filesDir.absolutePath + "/android_emulator_Link_lib/"
+    override fun invoke(): String = Utils.getApp().applicationContext.filesDir.absolutePath + "/android_emulator_Link_lib/"
 }

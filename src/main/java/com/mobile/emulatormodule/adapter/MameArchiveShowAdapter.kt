@@ -1,6 +1,6 @@
 package com.mobile.emulatormodule.adapter
 
-import com.zennorio.paas.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.adapter.BaseAdapter
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.emulatormodule.R
@@ -20,11 +20,11 @@ class MameArchiveShowAdapter : BaseAdapter<ArchiveEntity>(R.layout.item_archive_
 
             holder.setText(
                 R.id.mame_tv_archive_show_title,
-                getShowNameValue()
+                showName
             )
             holder.setText(
                 R.id.mame_tv_archive_show_cover,
-                ResourceUtils.getString(if (isTypeOne()) R.string.mame_auto_save else R.string.mame_cover_archive)
+                StringUtils.getString(if (isTypeOne()) R.string.mame_auto_save else R.string.mame_cover_archive)
             )
             // The three views share one click registration, so handlers must tell them apart by
             // view id.

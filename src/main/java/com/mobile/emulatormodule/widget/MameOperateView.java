@@ -52,7 +52,7 @@ public class MameOperateView extends FrameLayout {
     private ConstraintLayout rootLayout;
     public View lineView;
     /*判定为点击时允许的最大移动距离*/
-    private int touchSlop = ViewConfiguration.get(Utils.a()).getScaledTouchSlop();
+    private int touchSlop = ViewConfiguration.get(Utils.getApp()).getScaledTouchSlop();
     private int maxY;
     private int statusBarHeight;
     private float startX;

@@ -145,7 +145,7 @@ public class H5GameMenuView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         // Finger movement smaller than this slop still counts as a tap.
-        mSlop = ViewConfiguration.get(Utils.a()).getScaledTouchSlop();
+        mSlop = ViewConfiguration.get(Utils.getApp()).getScaledTouchSlop();
 
         inflate(context, R.layout.view_h5_game_float_menu, this);
         if (Build.VERSION.SDK_INT >= 26) {

@@ -24,7 +24,7 @@ internal class DoArchiveAction(
 
     override fun invoke(p1: Boolean, p2: Boolean) {
         if (p1) {
-            MamePlayManager.viewPositionHelper.k(true)
+            MamePlayManager.viewPositionHelper.setSuspended(true)
             // Any earlier save poll is cancelled first, so two pollers never write the shared size
             // and MD5 refs at the same time.
             MamePlayManager.doArchiveDisposable?.dispose()
@@ -81,13 +81,13 @@ internal class DoArchiveAction(
                             // Ticks at or past archiveTimeout stop polling and report
                             // success(false).
                             if (it >= MamePlayManager.archiveTimeout) {
-                                MamePlayManager.viewPositionHelper.k(false)
+                                MamePlayManager.viewPositionHelper.setSuspended(false)
                                 MamePlayManager.doArchiveDisposable?.dispose()
                                 callback?.success(false)
                             }
                             return@subscribe
                         }
-                        MamePlayManager.viewPositionHelper.k(false)
+                        MamePlayManager.viewPositionHelper.setSuspended(false)
                         MamePlayManager.doArchiveDisposable?.dispose()
                         callback?.success(true)
                     },

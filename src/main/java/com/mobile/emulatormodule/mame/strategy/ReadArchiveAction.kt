@@ -23,7 +23,7 @@ internal class ReadArchiveAction(
     override fun invoke(p1: Boolean, p2: Boolean) {
         if (p1) {
             val srcPath = "${MamePlayManager.saveRoot}/$gameName/$fileName"
-            MamePlayManager.viewPositionHelper.k(true)
+            MamePlayManager.viewPositionHelper.setSuspended(true)
             MamePlayManager.readArchiveDisposable?.dispose()
             Observable.timer(100, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
@@ -58,7 +58,7 @@ internal class ReadArchiveAction(
                         // -1 marks a finished copy, any other value is the elapsed tick count
                         if (it != -1L) {
                             if (it >= MamePlayManager.archiveTimeout) {
-                                MamePlayManager.viewPositionHelper.k(false)
+                                MamePlayManager.viewPositionHelper.setSuspended(false)
                                 MamePlayManager.readArchiveDisposable?.dispose()
                                 callback?.success(false)
                             }
@@ -83,7 +83,7 @@ internal class ReadArchiveAction(
                         }
                         Emulator.setPadData(0, 0)
                         Emulator.resume()
-                        MamePlayManager.viewPositionHelper.k(false)
+                        MamePlayManager.viewPositionHelper.setSuspended(false)
                         callback?.success(true)
                     },
                     { LogUtils.d(it) }

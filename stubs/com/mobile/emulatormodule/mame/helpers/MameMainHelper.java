@@ -1,0 +1,19 @@
+// Plain stand-in for the MAME front end's main helper: prepare() hands the host activity to the
+// emulator core stand-in; no ROM or native library is installed.
+package com.mobile.emulatormodule.mame.helpers;
+
+import android.app.Activity;
+
+import com.mobile.emulatormodule.mame.Emulator;
+
+public class MameMainHelper {
+    private final Activity activity;
+
+    public MameMainHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void prepare() {
+        Emulator.setMAME4droid(activity);
+    }
+}
