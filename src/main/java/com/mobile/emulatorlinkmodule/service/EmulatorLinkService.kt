@@ -21,7 +21,7 @@ class EmulatorLinkService : IEmulatorLinkService {
         EmulatorLinkPluginManager.checkPluginState(next = next)
     }
     override fun isLinkplay2(): Boolean {
-        return EmulatorLinkPlayManager.linkPlay
+        return EmulatorLinkPlayManager.isLinkPlay()
     }
     /**
      * Any Parcelable that is not a GameDetailRespEntity is ignored, and the previous gameDetail is
@@ -29,14 +29,14 @@ class EmulatorLinkService : IEmulatorLinkService {
      */
     override fun iniGameInfo2(data: Parcelable) {
         if (data is GameDetailRespEntity) {
-            EmulatorLinkPlayManager.gameDetail = data
+            EmulatorLinkPlayManager.setGameDetail(data)
         }
     }
     /**
      * Returns "" when no game detail has been set.
      */
     override fun getRunningEmulatorLinkGameName2(): String {
-        return EmulatorLinkPlayManager.gameDetail?.title ?: ""
+        return EmulatorLinkPlayManager.getGameDetail()?.title ?: ""
     }
     /**
      * An empty id never matches, even against a game whose gid is also empty.
@@ -44,7 +44,7 @@ class EmulatorLinkService : IEmulatorLinkService {
     override fun isSameEmulatorLinkGame2(id: String): Boolean {
         return if (TextUtils.isEmpty(id)) {
             false
-        } else EmulatorLinkPlayManager.gameDetail != null && EmulatorLinkPlayManager.gameDetail?.gid == id
+        } else EmulatorLinkPlayManager.getGameDetail() != null && EmulatorLinkPlayManager.getGameDetail()?.gid == id
     }
     /**
      * Returns "" when the plugin manager cannot be loaded.

@@ -8,7 +8,7 @@ class DeleteGameTask(private val name : String) : RxJavaUtils.DoTaskCallback<Str
     override fun onTaskCompleted(data: String?) {}
     override fun onDoTask(): String {
         // romsPath is joined with name directly, so it must end with a separator.
-        FileUtils.delete(File(EmulatorLinkPlayManager.romsPath + name))
+        FileUtils.delete(File(EmulatorLinkPlayManager.getRomsPath() + name))
         return ""
     }
 }

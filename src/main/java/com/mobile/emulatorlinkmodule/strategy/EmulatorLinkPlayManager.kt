@@ -53,6 +53,8 @@ import kotlinx.coroutines.withContext
  * Emulator-link 会话与狀態管理中心（单例）
  */
 object EmulatorLinkPlayManager {
+    val instance get() = this
+
     //插件接口实现
     private var plugin: EmulatorLinkPluginInterface? = null
 
@@ -90,6 +92,8 @@ object EmulatorLinkPlayManager {
     //权限提示
     private val storagePermissionWarn: String
         get() = StringUtils.getString(R.string.common_storage_permission_warn)
+
+    fun getStoragePermissionWarnText() = storagePermissionWarn
 
     fun getRomsPath() = romsPath
 
@@ -489,7 +493,7 @@ object EmulatorLinkPlayManager {
     /**
      * 检测so路径下文件是否存在且md5一致
      */
-    private fun isSoFileMatched(): Boolean {
+    fun isSoReady(): Boolean {
         // If so32 is empty in the config, the kernel never matches, which forces a download. The
         // check is case-insensitive, so hex case alone never triggers a re-download.
         val localPath = soPath + getGameVersion()
@@ -501,7 +505,7 @@ object EmulatorLinkPlayManager {
     /**
      * 检测roms路径下文件是否存在且md5一致
      */
-    private fun isGameFileMatched(gameName: String): Boolean {
+    fun isGameFileReady(gameName: String): Boolean {
         val path = getRomsPath() + gameName
         // Same rule as the kernel check, using the package md5.
         return FileUtils.isFileExists(path) &&
@@ -516,7 +520,7 @@ object EmulatorLinkPlayManager {
     private fun hasEnoughStorage(gameName: String): Boolean {
         // Free space is only checked when something has to be downloaded. The threshold is 200 *
         // 1024 * 1024 = 209,715,200.
-        return if (isSoFileMatched() && isGameFileMatched(gameName)) {
+        return if (isSoReady() && isGameFileReady(gameName)) {
             true
         } else {
             SDCardUtils.getExternalAvailableSize() >= 200 * 1024 * 1024
@@ -556,7 +560,7 @@ object EmulatorLinkPlayManager {
             var needDownloadCount = 0
             // fromCallable defers the match check until subscription; a match yields empty, so
             // concat moves straight on to the next source.
-            val soObservable = Observable.fromCallable { isSoFileMatched() }
+            val soObservable = Observable.fromCallable { isSoReady() }
                 .flatMap { matched ->
                     if (matched) Observable.empty() else DownloadManager.instance.enqueue(
                         type = DownloadManager.EMULATOR_LINK_KERNEL,
@@ -566,7 +570,7 @@ object EmulatorLinkPlayManager {
                         md5 = ""
                     )
                 }
-            val gameObservable = Observable.fromCallable { isGameFileMatched(gameName) }
+            val gameObservable = Observable.fromCallable { isGameFileReady(gameName) }
                 .flatMap { matched ->
                     if (matched) Observable.empty() else DownloadManager.instance.enqueue(
                         type = DownloadManager.EMULATOR_LINK_GAME,
@@ -576,10 +580,10 @@ object EmulatorLinkPlayManager {
                         md5 = ""
                     )
                 }
-            if (!isGameFileMatched(gameName)) {
+            if (!isGameFileReady(gameName)) {
                 needDownloadCount++
             }
-            if (!isSoFileMatched()) {
+            if (!isSoReady()) {
                 needDownloadCount++
             }
             // concat downloads the kernel first and then the game, one after the other. Binding to
@@ -596,7 +600,7 @@ object EmulatorLinkPlayManager {
                     // Both files are rechecked on completion because enqueue is given an empty
                     // md5, so a finished download that doesn't match is still reported as an
                     // error.
-                    if (isGameFileMatched(gameName) && isSoFileMatched()) {
+                    if (isGameFileReady(gameName) && isSoReady()) {
                         continuation.tryResume(Unit)
                     } else {
                         continuation.setErrorResult(StringUtils.getString(R.string.common_download_error))

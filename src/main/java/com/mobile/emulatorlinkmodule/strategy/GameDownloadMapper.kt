@@ -12,7 +12,7 @@ internal class GameDownloadMapper(private val gameID : String, private val gameN
             // Already present: emits one empty status instead of downloading, so the chain still
             // completes. A null URL becomes an empty string.
             it -> Observable.just(DownloadStatusInfo())
-            else -> DownloadManager2.startDownload(gameID , EmulatorLinkPlayManager.romsPath, gameName, gameUrl?: "")
+            else -> DownloadManager2.startDownload(gameID , EmulatorLinkPlayManager.getRomsPath(), gameName, gameUrl?: "")
            }
     }
 }

@@ -6,5 +6,5 @@ import android.view.KeyEvent
  * Sends SELECT for player index 1. Index 0 has its own lambda.
  */
 private val MenuSelectIndex1 = {
-    EmulatorLinkPlayManager.instance.sendKeyEvent(1, KeyEvent.KEYCODE_BUTTON_SELECT)
+    EmulatorLinkPlayManager.sendKeyEvent(1, KeyEvent.KEYCODE_BUTTON_SELECT)
 }

@@ -6,5 +6,5 @@ import android.view.KeyEvent
  * Sends START for player index 0. Index 1 has its own lambda.
  */
 private val MenuStartIndex0 = {
-    EmulatorLinkPlayManager.instance.sendKeyEvent(0, KeyEvent.KEYCODE_BUTTON_START)
+    EmulatorLinkPlayManager.sendKeyEvent(0, KeyEvent.KEYCODE_BUTTON_START)
 }

@@ -6,5 +6,5 @@ import android.view.KeyEvent
  * Sends START for player index 1. Index 0 has its own lambda.
  */
 private val MenuStartIndex1 = {
-    EmulatorLinkPlayManager.instance.sendKeyEvent(1, KeyEvent.KEYCODE_BUTTON_START)
+    EmulatorLinkPlayManager.sendKeyEvent(1, KeyEvent.KEYCODE_BUTTON_START)
 }

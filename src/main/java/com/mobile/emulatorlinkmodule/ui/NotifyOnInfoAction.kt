@@ -16,9 +16,9 @@ internal class NotifyOnInfoAction(private val activity: EmulatorLinkPlayingActiv
         when (code) {
             // 2001 and 2002 move status up and down by one, so every 2001 needs a matching 2002 to
             // keep the count balanced.
-            2001 -> EmulatorLinkPlayManager.status += 1
+            2001 -> EmulatorLinkPlayManager.setStatus(EmulatorLinkPlayManager.getStatus() + 1)
             2002 -> {
-                EmulatorLinkPlayManager.status -= 1
+                EmulatorLinkPlayManager.setStatus(EmulatorLinkPlayManager.getStatus() - 1)
                 var playerId: String? = null
                 try {
                     // A null msg parses as an empty string, which throws. The exception is
@@ -29,7 +29,7 @@ internal class NotifyOnInfoAction(private val activity: EmulatorLinkPlayingActiv
                 // Link initialisation restarts only in link play, and only when the player who
                 // left is the room host.
                 if (activity.linkPlay && playerId != null) {
-                    val hostId = EmulatorLinkPlayManager.gameDetail?.emulatorLinkPrepareInfo?.host_id
+                    val hostId = EmulatorLinkPlayManager.getGameDetail()?.emulatorLinkPrepareInfo?.host_id
                     // 是房主拔线
                     if (hostId == playerId) {
                         EmulatorLinkPlayManager.startInitEmulatorLink()

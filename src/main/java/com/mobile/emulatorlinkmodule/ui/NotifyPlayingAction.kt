@@ -17,7 +17,7 @@ class NotifyPlayingAction(val activity: EmulatorLinkPlayingActivity) {
         )
         // The link-play start is recorded only in link play, with an empty gid if none is known.
         if (activity.linkPlay) {
-            ServiceRegistry.mTeamService.recordStartLinkPlay(EmulatorLinkPlayManager.gameDetail?.gid ?: "")
+            ServiceRegistry.mTeamService.recordStartLinkPlay(EmulatorLinkPlayManager.getGameDetail()?.gid ?: "")
         }
     }
 }
