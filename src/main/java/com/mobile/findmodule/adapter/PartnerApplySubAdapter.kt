@@ -62,7 +62,7 @@ class PartnerApplySubAdapter(
 
     override fun convert(helper: ViewHolder, item: FindPartnerApplyItemEntity) {
         // Nothing in the row is bound when infoValue is null.
-        val data = item.infoValue ?: return
+        val data = item.info ?: return
         val userKey = item.userInfo
         val viewBinding = helper.itemView.findViewBinding()
             ?: return
@@ -104,9 +104,9 @@ class PartnerApplySubAdapter(
                 if (item.isTypeOne()) StringUtils.getString(R.string.find_partners_apply_wo)
                 else StringUtils.getString(R.string.find_partners_apply_ta)
             )
-            .f()
+            .setBold()
             .append(StringUtils.getString(R.string.find_partners_apply_info))
-            .d()
+            .create()
 
         //标签
         val tagList = data.buildMatchResultTags()
