@@ -6,8 +6,12 @@
  * reads it) that the app's ResponseVerifyInterceptor checks, answers a path it has nothing for with
  * their error (-100, DATA_NO_EXIST), and keeps the requests the app sent so a test can read them.
  *
+ * An answer may name parameters too ("/?m=user&ac=info"): it then answers only the requests whose
+ * query or form carries them, before an answer for the bare path.
+ *
  * From the command line, with org.json (android-all) on the class path:
- * java backend.BackendStandIn <folder of JSON files> [port]; the file a/b/c.json answers /a/b/c.
+ * java backend.BackendStandIn <folder of JSON files> [port]; the file a/b/c.json answers /a/b/c and
+ * a/b/c@m=user&ac=info.json answers /a/b/c?m=user&ac=info (@x=y.json at the top answers /?x=y).
  */
 package backend;
 
@@ -29,7 +33,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -72,9 +78,13 @@ public final class BackendStandIn implements Closeable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Answers path (with or without its leading slash) with dataJson as the envelope's data. */
+    /**
+     * Answers path (with or without its leading slash, and with the parameters it requires after a
+     * "?") with dataJson as the envelope's data.
+     */
     public BackendStandIn answer(String path, String dataJson) {
-        answers.put(normalise(path), dataJson);
+        int q = path.indexOf('?');
+        answers.put(q < 0 ? normalise(path) : normalise(path.substring(0, q)) + path.substring(q), dataJson);
         return this;
     }
 
@@ -84,7 +94,7 @@ public final class BackendStandIn implements Closeable {
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".json"))::iterator) {
                 String relative = root.relativize(file).toString().replace(File.separatorChar, '/');
-                answer(relative.substring(0, relative.length() - ".json".length()),
+                answer(relative.substring(0, relative.length() - ".json".length()).replace("@", "?"),
                         new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
             }
         }
@@ -110,7 +120,7 @@ public final class BackendStandIn implements Closeable {
             requests.add(new Request(exchange.getRequestMethod(), path,
                     exchange.getRequestURI().getRawQuery(), body));
         }
-        String data = answers.get(path);
+        String data = find(path, params(exchange.getRequestURI().getRawQuery() + "&" + body));
         String json;
         try {
             JSONObject envelope = new JSONObject()
@@ -132,6 +142,35 @@ public final class BackendStandIn implements Closeable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The answer for path whose required parameters the request carries, the most of them first. */
+    private String find(String path, Map<String, String> params) {
+        String found = answers.get(path);
+        int most = 0;
+        for (Map.Entry<String, String> answer : answers.entrySet()) {
+            String key = answer.getKey();
+            if (key.startsWith(path + "?")) {
+                Map<String, String> required = params(key.substring(path.length() + 1));
+                if (required.size() > most && params.entrySet().containsAll(required.entrySet())) {
+                    found = answer.getValue();
+                    most = required.size();
+                }
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, String> params(String text) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return params;
     }
 
     private static String md5(String text) {
