@@ -109,7 +109,7 @@ class RouterActivity : FragmentActivity() {
                     if (TextUtils.isEmpty(message?.type) == false) {
                         // Only 1 survives the range check below; any other number or unparsable
                         // text becomes 0. For example "1" gives 1, while "3" or "abc" gives 0.
-                        val tabKey = parseIntOrDefault(message!!.type, 0)
+                        val tabKey = message!!.type.parseIntOrDefault(0)
                         // The main screen opens only when the key ends up 0; a type of "1" opens
                         // nothing and the activity just finishes.
                         if ((if (tabKey in 1 until 2) tabKey else 0) == 0) {
@@ -470,7 +470,7 @@ class RouterActivity : FragmentActivity() {
      */
     private fun gotoMall() {
         if (message != null) {
-            val tabKey = parseIntOrDefault(message!!.type, 0)
+            val tabKey = message!!.type.parseIntOrDefault(0)
             val tabKeyNew = if (tabKey in 1 until 2) {
                 tabKey
             } else {

@@ -98,13 +98,13 @@ class GameNodeInfo {
     var nodeRecommend: List<NodeRecommend>? = null
 
 
-    val queueTimeMinutes: Int get() = parseIntOrDefault(queueTimeMinute, 0)
+    val queueTimeMinutes: Int get() = queueTimeMinute.parseIntOrDefault(0)
 
     /**
      * Seconds to millis. A null value gives 1000 ms; otherwise 1 is the parse fallback, so "3"
      * gives 3000 ms.
      */
-    val checkRttTimeMillis: Long get() = (checkRttTime ?.run { 1000L * parseLongOr(checkRttTime, 1) }) ?: 1000L
+    val checkRttTimeMillis: Long get() = (checkRttTime ?.run { 1000L * checkRttTime.parseLongOr(1) }) ?: 1000L
 
     /**
      * This, isCheckSpeed and isRecommendEnable are true only for the exact string "1"; null or
@@ -115,7 +115,7 @@ class GameNodeInfo {
     /**
      * Seconds to millis with 6 as the fallback, so a null speed gives 6000 ms.
      */
-    val speedTimeoutMillis: Long get() = speed ?.run { parseLongOr(speed, 6) * 1000L } ?: 6 * 1000L
+    val speedTimeoutMillis: Long get() = speed ?.run { speed.parseLongOr(6) * 1000L } ?: 6 * 1000L
 
     val isCheckSpeed: Boolean get() = checkSpeed == "1"
 
@@ -124,7 +124,7 @@ class GameNodeInfo {
     /**
      * Hours to millis with 24 as the fallback: 24 * 60 * 60 * 1000 = 86,400,000 ms.
      */
-    val pickDurationMillis: Long get() = parseLongOr(pickDuration, 24) * 60 * 60 * 1000
+    val pickDurationMillis: Long get() = pickDuration.parseLongOr(24) * 60 * 60 * 1000
 
     /**
      * Case-sensitive exact match on "2"; null or empty gives false.
@@ -141,5 +141,5 @@ class GameNodeInfo {
     val isQueueTimeStateOne: Boolean get() = queueTimeState == "1"
 
     // 单位秒
-    val recommendCheckGapMillis: Long get() = parseLongOr(recommendCheckGap, 10) * 1000
+    val recommendCheckGapMillis: Long get() = recommendCheckGap.parseLongOr(10) * 1000
 }

@@ -1,5 +1,6 @@
 package com.mobile.commonmodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
@@ -169,7 +170,7 @@ data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
         // Copied to a local val because the property is a var, so the null check can smart-cast
         // before parsing. For example, null gives false, "0" gives false and "3" gives true.
         val lifelong = lifelong
-        return lifelong != null && parseIntOrDefault(lifelong, 0) > 0
+        return lifelong != null && lifelong.parseIntOrDefault(0) > 0
     }
 
     /**
@@ -501,7 +502,7 @@ data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
             nbGameTimeTip = if (0 == parcel.readInt()) {
                 null
             } else {
-                NbGameTimeTipEntity.CREATOR.createFromParcel(parcel)
+                NbparcelableCreator<GameTimeTipEntity>().createFromParcel(parcel)
             },
             blackTipList = parcel.createStringArrayList(),
             isLocal = parcel.readInt() != 0,
@@ -532,7 +533,7 @@ data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
                 val size = parcel.readInt()
                 val result = ArrayList<GameTimeTipEntity>(size)
                 repeat(size) {
-                    result.add(GameTimeTipEntity.CREATOR.createFromParcel(parcel))
+                    result.add(parcelableCreator<GameTimeTipEntity>().createFromParcel(parcel))
                 }
                 result
             },

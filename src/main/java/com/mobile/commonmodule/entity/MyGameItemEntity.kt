@@ -106,7 +106,7 @@ data class MyGameItemEntity(
     /** 取到的下载包的体积 */
     fun getApkSize(): Long {
         // 0 is the fallback passed to parseLongOr for a null or unparseable size.
-        return parseLongOr(this.size, 0)
+        return this.size.parseLongOr(0)
     }
 
     /** 获取包体总大小 (如果包含 OBB ，则返回的是OBB总大小) */
@@ -114,7 +114,7 @@ data class MyGameItemEntity(
         // The OBB total is used only when the OBB list is non-empty. Example: with obbFiles
         // holding one entry and sizeTotal "5000", this returns 5000 and size is ignored.
         return if (this.isObbGame()) {
-            parseLongOr(this.sizeTotal, 0)
+            this.sizeTotal.parseLongOr(0)
         } else {
             this.getApkSize()
         }

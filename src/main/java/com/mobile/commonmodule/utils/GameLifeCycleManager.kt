@@ -180,7 +180,7 @@ object GameLifeCycleManager {
             }
         }
         //未成年人模式 时间限制 大于0，则进行轮询
-        if (parseLongOr(data?.time, 0) > 0) {
+        if (data?.time.parseLongOr(0) > 0) {
             gameEntity?.apply {
                 gameEntities[gid]?.let {
                     it.setData(data)
@@ -236,7 +236,7 @@ object GameLifeCycleManager {
      */
     private fun checkMinorTimeLimit(gid: String, info: GameLifeCycleEntity) {
         val data = info.getData() ?: return
-        val time = parseLongOr(data.time, 0)
+        val time = data.time.parseLongOr(0)
         // A limit that is zero or unparsable is never enforced.
         if (time <= 0) return
         // The limit arrives in seconds; the tick arithmetic works in milliseconds.

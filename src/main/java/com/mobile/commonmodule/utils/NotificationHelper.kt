@@ -130,7 +130,7 @@ object NotificationHelper {
     // 展示推送通知（使用推送的 jump 作为通知 ID）
     fun showPushNotification(info: PushMessageEntity) {
         // 通知 ID 由 jump 字段决定，默认 105
-        val notificationId = parseIntOrDefault(info.jump, 105)
+        val notificationId = info.jump.parseIntOrDefault(105)
         val title = info.data?.title
         val text = info.data?.subTitle
         // A push is dropped silently unless both title and subtitle are non-empty.
