@@ -7,6 +7,7 @@ import android.text.TextUtils
 import app.markers.ClassMarker
 import com.google.gson.annotations.SerializedName
 import com.mobile.basemodule.utils.parseIntOrDefault
+import kotlinx.parcelize.parcelableCreator
 
 @ClassMarker
 data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",

@@ -52,7 +52,7 @@ public class MameOperateView extends FrameLayout {
     private ConstraintLayout rootLayout;
     public View lineView;
     /*判定为点击时允许的最大移动距离*/
-    private int touchSlop = ViewConfiguration.get(Utils.a()).getScaledTouchSlop();
+    private int touchSlop = ViewConfiguration.get(Utils.getApp()).getScaledTouchSlop();
     private int maxY;
     private int statusBarHeight;
     private float startX;
@@ -207,7 +207,7 @@ public class MameOperateView extends FrameLayout {
         updateBounds();
         boolean isCollapsed = isCollapsed();
         lineView.setVisibility(isCollapsed ? View.INVISIBLE : View.VISIBLE);
-        int margin15 = SizeUtils.b(15f);
+        int margin15 = SizeUtils.dp2px(15f);
         if (isOnLeftSide()) {
             iconView.setImageResource(isCollapsed ? R.mipmap.ic_mame_operate_right : R.mipmap.ic_mame_operate_left);
             RadiusDelegate delegate = arrowView.getDelegate();

@@ -147,10 +147,10 @@ class FindPartnersIndexFragment :
                         || isStateSaved
                         || view == null
                     ) {
-                        LogUtils.p("temp", "2")
+                        LogUtils.dTag("temp", "2")
                         return@bindView
                     }
-                    LogUtils.p(
+                    LogUtils.dTag(
                         "temp",
                         viewLifecycleOwner.lifecycle.currentState,
                         isTrulyVisible(),
@@ -159,13 +159,13 @@ class FindPartnersIndexFragment :
                     // This is an on-screen geometry check, not a lifecycle check. A view that is
                     // attached but clipped away or zero-sized fails it.
                     if (!isTrulyVisible()) {
-                        LogUtils.p("temp", "4")
+                        LogUtils.dTag("temp", "4")
                         return@bindView
                     }
                     // A STARTED view lifecycle is also required, so an event arriving while the
                     // view is stopped shows nothing.
                     if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                        LogUtils.p("temp", "3")
+                        LogUtils.dTag("temp", "3")
                         return@bindView
                     }
 
@@ -178,8 +178,8 @@ class FindPartnersIndexFragment :
                     tipDialog =
                         FindDialogFactory.showPartnerIndexTipDialog(
                             requireContext(),
-                            info.titleValue ?: "",
-                            info.contentValue ?: ""
+                            info.title ?: "",
+                            info.content ?: ""
                         ) {
                             // The close result goes back to the view model; this fragment does not
                             // interpret it.
@@ -254,7 +254,7 @@ class FindPartnersIndexFragment :
             SpanUtils.with(binding.findTvPartnersIndexCardLifelongText)
                 .append(getString(R.string.find_sample_partners_card_open_lifelong))
                 .setFontSize(dpIntToPx(11), false)
-                .f()
+                .setBold()
                 .appendSpace(dpIntToPx(3))
                 .append(it?.subTextValue ?: "")
                 .setFontSize(dpIntToPx(9), false)
@@ -354,7 +354,7 @@ class FindPartnersIndexFragment :
 
                 is PartnersItemAction.GoMatchClick -> {
                     Navigator.getInstance().getFindNavigator().openMatchResult(
-                        id = it.info?.gameIdValue
+                        id = it.info?.gameId
                     )
                 }
 
@@ -545,14 +545,14 @@ class FindPartnersIndexFragment :
                             ImageLoadHelp.Builder().setCenterLoad()
                                 .setHolderScaleType(ImageView.ScaleType.FIT_CENTER)
                                 .load(
-                                    info.imgValue,
+                                    info.img,
                                     it
                                 )
                             // The click listener is rebound on every update, so a click always
                             // uses the data of the page currently bound.
                             it.setClickListener {
                                 ServiceRegistry.mGameService.commonAction2(
-                                    info.typeValue ?: "", info.jumpIdValue ?: ""
+                                    info.type ?: "", info.jumpId ?: ""
                                 )
                             }
                         }
@@ -584,7 +584,7 @@ class FindPartnersIndexFragment :
 
     private fun setLoadingStatus() {
         // Once data has loaded successfully, a later INIT or reload does not flash the spinner.
-        if (viewModel.uiState.value?.isSuccessValue != true) {
+        if (viewModel.uiState.value?.isSuccess != true) {
             binding.findEvPartnersIndexLoading.setLoading()
         }
     }
@@ -652,7 +652,7 @@ class FindPartnersIndexFragment :
             requireContext(), info,
             {
                 viewModel.dispatch(
-                    FindPartnersIndexIntent.GetGameInfoIntent(it.idValue, false)
+                    FindPartnersIndexIntent.GetGameInfoIntent(it.id, false)
                 )
             }, { params ->
                 Navigator.getInstance().getFindNavigator().openMatchResult(
@@ -702,7 +702,7 @@ class FindPartnersIndexFragment :
 
     override fun onInvisible() {
         super.onInvisible()
-        LogUtils.p("temp", "onInvisible")
+        LogUtils.dTag("temp", "onInvisible")
     }
 
 
