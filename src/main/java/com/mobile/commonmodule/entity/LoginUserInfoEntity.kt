@@ -1,5 +1,6 @@
 package com.mobile.commonmodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
@@ -502,7 +503,7 @@ data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
             nbGameTimeTip = if (0 == parcel.readInt()) {
                 null
             } else {
-                NbGameTimeTipEntity.CREATOR.createFromParcel(parcel)
+                NbparcelableCreator<GameTimeTipEntity>().createFromParcel(parcel)
             },
             blackTipList = parcel.createStringArrayList(),
             isLocal = parcel.readInt() != 0,
