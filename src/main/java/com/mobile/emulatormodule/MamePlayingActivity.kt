@@ -231,7 +231,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
             .setCommonAlertListener(object : AlertPopListenerAdapter() {
                 override fun onRight(pop: BasePopupView) {
                     super.onRight(pop)
-                    doArchive(item.originalName, true)
+                    doArchive(item.realName, true)
                 }
             }).show(this)
     }
@@ -242,7 +242,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
             .setCommonAlertListener(object : AlertPopListenerAdapter() {
                 override fun onRight(pop: BasePopupView) {
                     super.onRight(pop)
-                    mMamePresenter.deleteArchive(item.originalName)
+                    mMamePresenter.deleteArchive(item.realName)
                 }
             }).show(this)
     }
@@ -347,8 +347,8 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
     }
 
     override fun doSelectSuccess(response: MameSelectRespEntity) {
-        val coins = response.coinValue.parseIntOrDefault()
-        updateCoinStyle(coins, response.originValue)
+        val coins = response.coin.parseIntOrDefault()
+        updateCoinStyle(coins, response.origin)
         binding?.mameOperateMenu?.updateSelectStatus(false)
 
         // 投币动画
@@ -381,7 +381,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
     }
 
     override fun getCoinInfoSuccess(response: MameSelectRespEntity) {
-        updateCoinStyle(response.coinValue.parseIntOrDefault(), response.originValue)
+        updateCoinStyle(response.coin.parseIntOrDefault(), response.origin)
     }
 
     override fun getContext(): Context {
@@ -632,13 +632,13 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
             .setCommonAlertListener(object : AlertPopListenerAdapter() {
                 override fun onRight(pop: BasePopupView) {
                     super.onRight(pop)
-                    mMamePresenter.readArchive(item.originalName)
+                    mMamePresenter.readArchive(item.realName)
                 }
             }).show(this)
     }
 
     private fun showCoinUseUpDialog(response: MameSelectRespEntity) {
-        AlertPopFactory.Builder().setContentString(response.msgValue).setShowClose(true)
+        AlertPopFactory.Builder().setContentString(response.msg).setShowClose(true)
             .setSingle(true).setRightString(StringUtils.getString(R.string.mame_coin_by_shell))
             .setTitleString(StringUtils.getString(R.string.mame_coin_use_up_title))
             .setCommonAlertListener(object : AlertPopListenerAdapter() {
@@ -647,7 +647,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
                     mMamePresenter.selectConfirm()
                     // Here the status value is passed as origin, so the count is shown only when
                     // it equals 1.
-                    updateCoinStyle(response.coinValue.parseIntOrDefault(), response.statusValue)
+                    updateCoinStyle(response.coin.parseIntOrDefault(), response.status)
                 }
             }).show(this)
     }

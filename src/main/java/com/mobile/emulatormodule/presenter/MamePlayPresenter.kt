@@ -97,17 +97,17 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
                 override fun success(response: MutableList<ArchiveEntity>?) {
                     super.success(response)
                     response?.let {
-                        // Newest-first order is by typeCode descending; sorting is skipped for
+                        // Newest-first order is by type descending; sorting is skipped for
                         // zero or one entries since the order cannot change.
                         if (it.size > 1) {
-                            it.sortByDescending { it.typeCode }
+                            it.sortByDescending { it.type }
                         }
                     }
                     // The view gets at most the first four sorted entries. The flag is true when
                     // fewer than three entries at the end of the sorted list are not installed, or
                     // when the response is null.
                     view?.getArchiveListSuccess(response?.take(4)?.toMutableList(),
-                        response?.takeLastWhile { !it.isInstalled }?.let { it.size < 3 }
+                        response?.takeLastWhile { !it.isInstalled() }?.let { it.size < 3 }
                                 ?: true)
                 }
             })
@@ -191,10 +191,10 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
                 response?.let {
                     // Status 1 starts play after notifying the view, status 2 only warns, and any
                     // other status is ignored.
-                    if (it.statusValue == 1) {
+                    if (it.status == 1) {
                         view?.doSelectSuccess(it)
                         MamePlayManager.beginPlay()
-                    } else if (it.statusValue == 2) {
+                    } else if (it.status == 2) {
                         view?.doSelectWarn(it)
                     }
                 }
