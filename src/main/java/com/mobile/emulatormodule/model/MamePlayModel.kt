@@ -41,7 +41,7 @@ class MamePlayModel : MamePlayContract.Model {
         activity: BaseActivity,
         gameName: String,
         fileName: String,
-        callback: ResponseCallback<Boolean?>
+        callback: ResponseCallback<Boolean>
     ) {
         MamePlayManager.doArchive(activity, gameName, fileName, object :
             EmptyResponseCallback<Boolean?>() {
@@ -60,7 +60,7 @@ class MamePlayModel : MamePlayContract.Model {
     override fun getArchiveList(
         activity: BaseActivity,
         gameName: String,
-        callback: ResponseCallback<MutableList<ArchiveEntity>?>
+        callback: ResponseCallback<MutableList<ArchiveEntity>>
     ) {
         // The list handed to success may be null.
         MamePlayManager.getArchiveList(activity, gameName, object :
@@ -81,7 +81,7 @@ class MamePlayModel : MamePlayContract.Model {
         activity: BaseActivity,
         gameName: String,
         fileName: String,
-        callback: ResponseCallback<Boolean?>
+        callback: ResponseCallback<Boolean>
     ) {
         MamePlayManager.readArchive(activity, gameName, fileName, object :
             EmptyResponseCallback<Boolean?>() {
@@ -101,7 +101,7 @@ class MamePlayModel : MamePlayContract.Model {
         activity: BaseActivity,
         gameName: String,
         fileName: String,
-        callback: ResponseCallback<Boolean?>
+        callback: ResponseCallback<Boolean>
     ) {
         MamePlayManager.deleteArchive(activity, gameName, fileName, object :
             EmptyResponseCallback<Boolean?>() {

@@ -26,7 +26,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
      * string, and a null name falls back to the default file name.
      */
     override fun deleteArchive(fileName: String?) {
-        (view?.getContext() as? BaseActivity)?.let { act ->
+        (view?.context as? BaseActivity)?.let { act ->
             module?.deleteArchive(act, MamePlayManager.runInfo.gameId ?: "", fileName ?: MamePlayManager.getDefaultFileName(), object : EmptyResponseCallback<Boolean>() {
                 override fun error(error: String?) {
                     super.error(error)
@@ -45,7 +45,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
         // A null or empty name marks an automatic save. Only that path reports to autoSaveCallback
         // and resets the run state, whether the save succeeds or not.
         val isAutoSave = fileName.isNullOrEmpty()
-        (view?.getContext() as? BaseActivity)?.let { act ->
+        (view?.context as? BaseActivity)?.let { act ->
             module?.doArchive(act, MamePlayManager.runInfo.gameId ?: "", fileName ?: MamePlayManager.getDefaultFileName(), object : EmptyResponseCallback<Boolean>() {
                 // An automatic save that errors calls back false but leaves the run state as it
                 // is, unlike a false response.
@@ -86,7 +86,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
     }
 
     override fun getArchiveList() {
-        (view?.getContext() as? BaseActivity)?.let { act ->
+        (view?.context as? BaseActivity)?.let { act ->
             module?.getArchiveList(act, MamePlayManager.runInfo.gameId ?: "", object : EmptyResponseCallback<MutableList<ArchiveEntity>>() {
 
                 override fun error(error: String?) {
@@ -143,7 +143,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
                         soMd5 = response?.so32?.md5
                     }
                 }
-                (view?.getContext() as? BaseActivity)?.let { act ->
+                (view?.context as? BaseActivity)?.let { act ->
                     MamePlayManager.launchGame(mainHelper, act, MamePlayManager.runInfo.gameId)
                 }
             }
@@ -155,7 +155,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
     }
 
     override fun readArchive(fileName: String?) {
-        (view?.getContext() as? BaseActivity)?.let { act ->
+        (view?.context as? BaseActivity)?.let { act ->
             module?.readArchive(act, MamePlayManager.runInfo.gameId ?: "", fileName
                     ?: MamePlayManager.getDefaultFileName(), object : EmptyResponseCallback<Boolean>() {
                 override fun error(error: String?) {
