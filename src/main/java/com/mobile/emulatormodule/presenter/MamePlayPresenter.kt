@@ -26,7 +26,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
      * string, and a null name falls back to the default file name.
      */
     override fun deleteArchive(fileName: String?) {
-        (view?.getContext() as? BaseActivity)?.let { act ->
+        (view?.context as? BaseActivity)?.let { act ->
             module?.deleteArchive(act, MamePlayManager.runInfo.gameId ?: "", fileName ?: MamePlayManager.getDefaultFileName(), object : EmptyResponseCallback<Boolean>() {
                 override fun error(error: String?) {
                     super.error(error)
@@ -45,7 +45,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
         // A null or empty name marks an automatic save. Only that path reports to autoSaveCallback
         // and resets the run state, whether the save succeeds or not.
         val isAutoSave = fileName.isNullOrEmpty()
-        (view?.getContext() as? BaseActivity)?.let { act ->
+        (view?.context as? BaseActivity)?.let { act ->
             module?.doArchive(act, MamePlayManager.runInfo.gameId ?: "", fileName ?: MamePlayManager.getDefaultFileName(), object : EmptyResponseCallback<Boolean>() {
                 // An automatic save that errors calls back false but leaves the run state as it
                 // is, unlike a false response.
@@ -86,7 +86,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
     }
 
     override fun getArchiveList() {
-        (view?.getContext() as? BaseActivity)?.let { act ->
+        (view?.context as? BaseActivity)?.let { act ->
             module?.getArchiveList(act, MamePlayManager.runInfo.gameId ?: "", object : EmptyResponseCallback<MutableList<ArchiveEntity>>() {
 
                 override fun error(error: String?) {
@@ -97,17 +97,17 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
                 override fun success(response: MutableList<ArchiveEntity>?) {
                     super.success(response)
                     response?.let {
-                        // Newest-first order is by typeCode descending; sorting is skipped for
+                        // Newest-first order is by type descending; sorting is skipped for
                         // zero or one entries since the order cannot change.
                         if (it.size > 1) {
-                            it.sortByDescending { it.typeCode }
+                            it.sortByDescending { it.type }
                         }
                     }
                     // The view gets at most the first four sorted entries. The flag is true when
                     // fewer than three entries at the end of the sorted list are not installed, or
                     // when the response is null.
                     view?.getArchiveListSuccess(response?.take(4)?.toMutableList(),
-                        response?.takeLastWhile { !it.isInstalled }?.let { it.size < 3 }
+                        response?.takeLastWhile { !it.isInstalled() }?.let { it.size < 3 }
                                 ?: true)
                 }
             })
@@ -143,7 +143,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
                         soMd5 = response?.so32?.md5
                     }
                 }
-                (view?.getContext() as? BaseActivity)?.let { act ->
+                (view?.context as? BaseActivity)?.let { act ->
                     MamePlayManager.launchGame(mainHelper, act, MamePlayManager.runInfo.gameId)
                 }
             }
@@ -155,7 +155,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
     }
 
     override fun readArchive(fileName: String?) {
-        (view?.getContext() as? BaseActivity)?.let { act ->
+        (view?.context as? BaseActivity)?.let { act ->
             module?.readArchive(act, MamePlayManager.runInfo.gameId ?: "", fileName
                     ?: MamePlayManager.getDefaultFileName(), object : EmptyResponseCallback<Boolean>() {
                 override fun error(error: String?) {
@@ -191,10 +191,10 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
                 response?.let {
                     // Status 1 starts play after notifying the view, status 2 only warns, and any
                     // other status is ignored.
-                    if (it.statusValue == 1) {
+                    if (it.status == 1) {
                         view?.doSelectSuccess(it)
                         MamePlayManager.beginPlay()
-                    } else if (it.statusValue == 2) {
+                    } else if (it.status == 2) {
                         view?.doSelectWarn(it)
                     }
                 }
