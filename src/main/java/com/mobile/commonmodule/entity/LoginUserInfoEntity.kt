@@ -7,7 +7,6 @@ import android.text.TextUtils
 import app.markers.ClassMarker
 import com.google.gson.annotations.SerializedName
 import com.mobile.basemodule.utils.parseIntOrDefault
-import kotlinx.parcelize.parcelableCreator
 
 @ClassMarker
 data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
@@ -503,7 +502,7 @@ data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
             nbGameTimeTip = if (0 == parcel.readInt()) {
                 null
             } else {
-                NbparcelableCreator<GameTimeTipEntity>().createFromParcel(parcel)
+                parcelableCreator<NbGameTimeTipEntity>().createFromParcel(parcel)
             },
             blackTipList = parcel.createStringArrayList(),
             isLocal = parcel.readInt() != 0,
