@@ -503,7 +503,7 @@ data class LoginUserInfoEntity(@SerializedName("uid") var uid: String? = "",
             nbGameTimeTip = if (0 == parcel.readInt()) {
                 null
             } else {
-                NbparcelableCreator<GameTimeTipEntity>().createFromParcel(parcel)
+                NbGameTimeTipEntity.CREATOR.createFromParcel(parcel)
             },
             blackTipList = parcel.createStringArrayList(),
             isLocal = parcel.readInt() != 0,
