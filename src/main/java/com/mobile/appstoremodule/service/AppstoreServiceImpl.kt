@@ -14,7 +14,7 @@ import callback.DownloadCallback
 class AppstoreServiceImpl : IAppstoreService {
     override fun hasEnoughSpace(gid: String, gameMD5: String, size: String): Boolean {
         val status = AppstoreManager
-            .getDownloadStatus(AppstoreInfoEntity(gid = gid, size = size, gameMD5 = gameMD5), false).status
+            .getDownloadStatus(AppstoreInfoEntity(gid = gid, apkSize = size, md5Str = gameMD5), false).status
         // Any status other than 1 or 2, including unrecognised values, counts as having enough
         // space.
         return status != 1 && status != 2
