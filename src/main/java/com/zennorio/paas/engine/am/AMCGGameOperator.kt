@@ -227,7 +227,9 @@ class AMCGGameOperator : CGGameOperator {
         const val APP_TYPE = "2"
     }
 
-    override val inputEventMap: HashMap<Int, Int> by lazy{
+    private val inputEventMap: HashMap<Int, Int> by lazy{
         HashMap()
     }
+
+    override fun getInputEventMap(): HashMap<Int, Int> = inputEventMap
 }
