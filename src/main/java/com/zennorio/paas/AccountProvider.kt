@@ -30,6 +30,18 @@ class AccountProvider {
         prepareInfo = info
     }
 
+    fun getGameInfo(): CGGamePrepareInfo.GameInfo? = prepareInfo?.gameInfo
+
+    /** 上一局准备时所用的引擎协议（引擎类型） */
+    fun getProto(): Int? = engineInfo?.type
+
+    /** 查询游戏状态所用的本局标识 */
+    fun getStateGameId(): String? = config?.gameId
+
+    fun getStateUserId(): String? = config?.accountId
+
+    fun getStateChargeId(): String? = engineInfo?.cid
+
     fun getUid(): String = config?.accountId ?: ""
 
     fun getGameId(): String = config?.gameId ?: ""

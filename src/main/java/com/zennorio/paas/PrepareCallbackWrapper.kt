@@ -13,7 +13,7 @@ class PrepareCallbackWrapper(
     }
 
     override fun onPrepared(regionCode: String, regionName: String) {
-        ZennoRioManager.ENGINE?.startGame(
+        ZennoRioManager.ENGINE?.prepareGame(
             config,
             true,
             listener

@@ -59,13 +59,13 @@ object ZennoRioManager {
         UrlConfig.init(config.cgBaseUrl, config.cgBackupUrl)
 
         //各款引擎初始化
-        val aliCGGameEngine = AliCGGameEngine.instance
+        val aliCGGameEngine = AliCGGameEngine
         aliCGGameEngine.init(context, config)
-        X4CGGameEngine.instance.init(context, config)
-        XfCGGameEngine.instance.init(context, config)
-        HmCGGameEngine.instance.init(context, config)
+        X4CGGameEngine.init(context, config)
+        XfCGGameEngine.init(context, config)
+        HmCGGameEngine.init(context, config)
 
-        val txCGGameEngine = TxCGGameEngine.instance
+        val txCGGameEngine = TxCGGameEngine
         txCGGameEngine.init(context, config)
 
         NetworkUtils.init(context)
@@ -98,22 +98,22 @@ object ZennoRioManager {
         //获取统计对象
         val analyticService: CGGameAnalyticService? = ServiceLocator.getService(CGGameAnalyticService::class.java)
         analyticService?.run {
-            init()
-            setAppKey(config.key)
+            initAnalytics()
+            setAppId(config.key)
             setConfig(config)
         }
 
         // When the Ali engine is unavailable, success is reported right away and notifyInit is
         // skipped. Otherwise the listener is handed to CGGameCommonService, which decides when to
         // report.
-        if (!aliCGGameEngine.isAvailable) {
+        if (!aliCGGameEngine.isAvailable()) {
             onInitListener?.onInitSuccess()
             return
         }
 
         ServiceLocator
             .getService(CGGameCommonService::class.java)
-            ?.notifyInit(onInitListener)
+            ?.setInitListener(onInitListener)
 
     }
 
@@ -148,13 +148,13 @@ object ZennoRioManager {
     private fun initLog(context: Application) {
         CGLogger.logger.init(context)
         LogUtils.getConfig()
-            .setTag(NetworkUtils.isDebug)
-            .setEnable(true)
-            .setConsole(true)
-            .setFile(true)
-            .setLevel(if (NetworkUtils.isDebug) 2 else 6)
+            .setLogHeadSwitch(NetworkUtils.isDebug)
+            .setLogSwitch(true)
+            .setConsoleSwitch(true)
+            .setLog2FileSwitch(true)
+            .setConsoleFilter(if (NetworkUtils.isDebug) 2 else 6)
             .setStackDeep(1)
-            .maxFileCount = 0
+            .setSaveDays(0)
     }
 
     /**
@@ -164,7 +164,7 @@ object ZennoRioManager {
      * @param listener 回调
      */
     fun requestGameQueueInfo(accountLevel: Int, gameId: String, listener: OnCGGameInfoListener<ZennoRioQueueInfo>) {
-        ServiceLocator.getService(CGGameCommonService::class.java)?.requestGameQueueInfo(accountLevel, gameId, listener)
+        ServiceLocator.getService(CGGameCommonService::class.java)?.getQueueInfo(accountLevel, gameId, listener)
     }
 
 
@@ -238,7 +238,7 @@ object ZennoRioManager {
     ) {
         // Region selection is left to AutoPickListener, which receives the region list together
         // with engineType and pickNum.
-        requestRegionList(uid, engineType, gameId, AutoPickListener(listener, engineType, pickNum))
+        requestRegionList(uid, engineType, gameId, RegionPickingListener(listener, engineType, pickNum))
     }
 
     fun autoPickRegion(
@@ -288,13 +288,13 @@ object ZennoRioManager {
         SdkLogger.log("call prepare , config:${config.toJson()}")
         ServiceLocator
             .getService(CGGameCommonService::class.java)
-            ?.prepare(config, PrepareCallback(config, listener))
+            ?.prepare(config, PrepareCallbackWrapper(config, listener))
     }
 
     fun stopPrepare() {
         SdkLogger.log("call stopPrepare")
         CGLogger.logger.d("call api", "stopPrepare")
-        ServiceLocator.getService(CGGameCommonService::class.java)?.stopPrepare()
+        ServiceLocator.getService(CGGameCommonService::class.java)?.stopCurrentGame()
         ENGINE?.stopPrepare()
     }
 
@@ -303,7 +303,7 @@ object ZennoRioManager {
         CGLogger.logger.d("call api", "stopPrepare")
         ServiceLocator
             .getService(CGGameCommonService::class.java)
-            ?.stopPrepare(uid, gid)
+            ?.stopPrepare(uid, gid, ServiceLocator.getService(AccountProvider::class.java)?.getToken() ?: "")
         ENGINE?.stopPrepare()
     }
 
@@ -326,15 +326,15 @@ object ZennoRioManager {
             endSession()
         }
 
-        // The order is fixed: onStopGame, then the optional give-up, then onGameStopped.
+        // The order is fixed: polling stops, then the optional give-up, then the account state is cleared.
         ServiceLocator.getService(CGGameCommonService::class.java)?.run {
-            onStopGame()
+            cancelPolling()
             // Gives up the queue or slot with empty ids only when the stop is a release and the
             // user was not kicked out.
             if (!isKickOut && release) {
                 giveUpEnterGame("", "", "")
             }
-            onGameStopped()
+            resetAccountState()
         }
 
     }
@@ -355,15 +355,15 @@ object ZennoRioManager {
     }
 
     fun reInit() {
-        AliCGGameEngine.instance.reInit()
+        AliCGGameEngine.connectIfReady()
     }
 
     fun isInitSuccess(): Boolean {
-        return AliCGGameEngine.instance.isInitSuccess
+        return AliCGGameEngine.isReadyFlag()
     }
 
     fun getPluginLoadState(): Boolean {
-        return AliCGGameEngine.instance.isPluginLoaded
+        return AliCGGameEngine.isPluginReady()
     }
 
 
@@ -446,7 +446,7 @@ object ZennoRioManager {
      */
     fun requestGameState(accountId: String, accountToken: String, listener: OnCGGameInfoListener<ZennoRioStateInfo>) {
         ServiceLocator.getService(CGGameCommonService::class.java)
-            ?.requestGameState(accountId, accountToken, listener)
+            ?.getGameState(accountId, accountToken, listener)
     }
 
 
@@ -489,7 +489,7 @@ object ZennoRioManager {
 
         ServiceLocator
             .getService(CGGameCommonService::class.java)
-            ?.onStartGame()
+            ?.startPolling()
 
         ManagerHelper.instance.start(context)
     }
@@ -500,7 +500,7 @@ object ZennoRioManager {
      * @param listener 回调
      */
     fun startGameLive(uid: String, listener: OnCGGameInfoListener<String>) {
-        ServiceLocator.getService(CGGameCommonService::class.java)?.startGameLive(uid, listener)
+        ServiceLocator.getService(CGGameCommonService::class.java)?.getUserStatus(uid, listener)
     }
 
     /**
@@ -509,7 +509,7 @@ object ZennoRioManager {
      * @param listener 回调
      */
     fun stopGameLive(uid: String, listener: OnCGGameInfoListener<String>) {
-        ServiceLocator.getService(CGGameCommonService::class.java)?.stopGameLive(uid, listener)
+        ServiceLocator.getService(CGGameCommonService::class.java)?.getRoomCode(uid, listener)
     }
 
     /**
@@ -518,7 +518,7 @@ object ZennoRioManager {
     fun setHangGame(uid: String, gid: String, duration: Int, listener: OnCGGameInfoListener<String>) {
         // The analytics event is recorded whether or not the request later succeeds.
         ServiceLocator.getService(CGGameAnalyticService::class.java)?.trackEvent("hangGame", "set:$duration")
-        ServiceLocator.getService(CGGameCommonService::class.java)?.setHangGame(uid, gid, duration, listener)
+        ServiceLocator.getService(CGGameCommonService::class.java)?.extendPlayTime(uid, gid, duration, listener)
     }
 
     /**
@@ -526,7 +526,7 @@ object ZennoRioManager {
      */
     fun cancelHangGame(uid: String, gid: String, listener: OnCGGameInfoListener<String>) {
         ServiceLocator.getService(CGGameAnalyticService::class.java)?.trackEvent("hangGame", "cancel")
-        ServiceLocator.getService(CGGameCommonService::class.java)?.cancelHangGame(uid, gid, listener)
+        ServiceLocator.getService(CGGameCommonService::class.java)?.getGameToken(uid, gid, listener)
     }
 
     /**
@@ -597,7 +597,7 @@ object ZennoRioManager {
     fun getGameLiveUrl(uid: String, hostId: String, listener: OnCGGameInfoListener<ZennoRioLiveUrl>) {
         ServiceLocator
             .getService(CGGameCommonService::class.java)
-            ?.getGameLiveUrl(uid, hostId, listener)
+            ?.getLiveUrl(uid, hostId, listener)
     }
 
     //通知权限申请结果
@@ -694,8 +694,8 @@ object ZennoRioManager {
         // print controls both SdkLogger and the Xf wrapper's printing; save affects only the Xf
         // wrapper.
         SdkLogger.debugEnabled = print
-        XfSdkWrapper.instance.setPrintEnabled(print)
-        XfSdkWrapper.instance.setSaveEnabled(save)
+        XfSdkWrapper.setPrintEnabled(print)
+        XfSdkWrapper.setSaveEnabled(save)
     }
 
     // 下发app 虚拟按键的状态
@@ -733,7 +733,7 @@ object ZennoRioManager {
     fun requestContainerUseCondition(gid: String, listener: OnCGGameInfoListener<ZennoRioContainerInfo>) {
         ServiceLocator
             .getService(CGGameCommonService::class.java)
-            ?.requestContainerUseCondition(gid, listener)
+            ?.getContainerInfo(gid, listener)
     }
 
     /**
@@ -742,7 +742,7 @@ object ZennoRioManager {
     fun requestVipContainerInfo(gid: String, listener: OnCGGameInfoListener<ZennoRioContainerInfo>) {
         ServiceLocator
             .getService(CGGameCommonService::class.java)
-            ?.requestVipContainerInfo(gid, listener)
+            ?.getContainerStatus(gid, listener)
     }
 
     fun getSpecType(): String? {
@@ -817,7 +817,7 @@ object ZennoRioManager {
         // static path is used. Any other engine gets liveLinkError.
         when {
             engine is XfCGGameEngine -> engine.liveLinkLogin(context, config, listener)
-            engine == null -> XfCGGameEngine.instance.liveLinkLoginStatic(context, config, listener)
+            engine == null -> XfCGGameEngine.liveLinkLogin(context, config, listener)
             else -> {
                 val error = DefaultError.instance.liveLinkError()
                 listener.onError(error.first, error.second)
@@ -859,17 +859,17 @@ object ZennoRioManager {
         // Maps engine type codes to engine singletons. Types 3 and 5 share the Ali engine, which
         // is also why pickRegion treats them alike.
         val engine = when (type) {
-            2 -> AMCGGameEngine.instance
-            4 -> X4CGGameEngine.instance
-            1 -> HmCGGameEngine.instance
-            6 -> TxCGGameEngine.instance
-            3, 5 -> AliCGGameEngine.instance
-            7 -> XfCGGameEngine.instance
+            2 -> AMCGGameEngine
+            4 -> X4CGGameEngine
+            1 -> HmCGGameEngine
+            6 -> TxCGGameEngine
+            3, 5 -> AliCGGameEngine
+            7 -> XfCGGameEngine
             else -> null
         }
         // An engine that exists but is not available is handled exactly like an unknown type.
         return when {
-            engine?.isAvailable == true -> engine
+            engine?.isAvailable() == true -> engine
             else -> null
         }
     }

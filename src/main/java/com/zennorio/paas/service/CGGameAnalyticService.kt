@@ -7,6 +7,7 @@ import com.zennorio.paas.AppUtils
 import com.zennorio.paas.BuildConfig
 import com.zennorio.paas.ZennoRioManager
 import com.zennorio.paas.model.ZennoRioConfig
+import com.zennorio.paas.model.ZennoRioInitialConfig
 import com.zennorio.paas.AppLogger
 import com.zennorio.paas.CpuTempProvider
 import com.zennorio.paas.CryptoUtils
@@ -38,7 +39,7 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
      * Shifted up by one so a missing quality becomes 0 and is dropped by putIfNonZero. For
      * example, id 2 is sent as 3.
      */
-    private fun getVideoQuality() = (ZennoRioManager.currentVideoQuality?.id ?: -1) + 1
+    private fun getVideoQuality() = (ZennoRioManager.getCurrentVideoQuality()?.id ?: -1) + 1
     private fun getCurrentTime() = System.currentTimeMillis()
     /**
      * An empty errorMsg gives 1 and no "extraData" key. Any non-empty message gives 1000 and is
@@ -347,6 +348,31 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         saveEvent(record)
     }
 
+    // 管理类入口上报的事件：地区请求、开始与结束游戏、会话与一般操作
+    private var sessionId = ""
+    private var sessionTag = ""
+
+    fun setConfig(config: ZennoRioInitialConfig) {
+        if (appId.isEmpty()) appId = config.key
+        startUpload()
+    }
+
+    fun networkType(): Int = getNetworkType()
+    fun networkOperator(): String = com.blankj.utilcode.util.NetworkUtils.getNetworkOperatorName().orEmpty()
+    fun deviceModel(): String = getDeviceModel()
+    fun osVersion(): String = Build.VERSION.SDK_INT.toString()
+    fun reportRegionRequest(uid: String, networkType: Int, networkOperator: String, deviceModel: String, osVersion: String) =
+        reportEvent(ACTION_REGION, uid, networkType.toString(), networkOperator, deviceModel, osVersion)
+    fun reportStart(eCode: Int = 0, message: String = "") { uploadEvent(encodeEvent(createEvent(ACTION_START, message, eCode))) }
+    fun reportStop(release: Boolean) = reportEvent(ACTION_STOP, release.toString())
+    fun startSession() { sessionId = java.util.UUID.randomUUID().toString() }
+    fun endSession() {
+        sessionId = ""
+        sessionTag = ""
+    }
+    fun setSessionTag(tag: String) { sessionTag = tag }
+    fun trackEvent(category: String, action: String) = reportEvent(ACTION_TRACK, category, action, sessionId, sessionTag)
+
     companion object {
         const val ACTION_REQUEST_ERROR = 20
         const val ACTION_PREPARE = 30
@@ -356,5 +382,9 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         const val ACTION_GIVE_UP = 34
         const val ACTION_AUTH = 40
         const val ACTION_POLL = 50
+        const val ACTION_REGION = 60
+        const val ACTION_START = 61
+        const val ACTION_STOP = 62
+        const val ACTION_TRACK = 63
     }
 }

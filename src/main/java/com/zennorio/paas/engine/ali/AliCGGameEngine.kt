@@ -171,8 +171,8 @@ object AliCGGameEngine : ZennoRioEngine {
         // appId and originChannel come from the engine info, not from config; a missing provider
         // gives empty strings.
         val accountProvider = ServiceLocator.getService(AccountProvider::class.java)
-        val appId = accountProvider?.getEngineInfo()?.gameId ?: ""
-        val key = accountProvider?.getEngineInfo()?.cid ?: ""
+        val appId = accountProvider?.engineInfo?.gameId ?: ""
+        val key = accountProvider?.engineInfo?.cid ?: ""
         // Reports GAME_INFO_EMPTY and skips the operator call; the listeners set above stay
         // registered.
         if (appId.isEmpty() || key.isEmpty()) {

@@ -2,7 +2,7 @@ package com.zennorio.paas.engine.ali
 
 import android.view.MotionEvent
 import android.view.View
-import com.zennorio.paas.MouseEventRouter
+import com.zennorio.paas.TouchEventDispatcher
 
 class PointerCaptureForwarder(private val callback: (MotionEvent, Int, Int) -> Unit) :
     View.OnCapturedPointerListener {
@@ -10,7 +10,7 @@ class PointerCaptureForwarder(private val callback: (MotionEvent, Int, Int) -> U
         view: View,
         event: MotionEvent
     ): Boolean {
-        MouseEventRouter.handleCapturedPointer(view, event, callback)
+        TouchEventDispatcher.dispatchCapturedPointer(view, event, callback)
         // Returning true marks every captured pointer event as consumed, whatever the router does
         // with it.
         return true

@@ -19,6 +19,8 @@ import com.zennorio.paas.utils.RegionPingUtil
  */
 object AMCGGameEngine : ZennoRioEngine {
 
+    val logTag = "AMCGGameEngine"
+
     /**
      * Both are created on first access, so release() creates them if they were never used.
      */
@@ -40,20 +42,19 @@ object AMCGGameEngine : ZennoRioEngine {
     }
 
     /**
-     * The release argument is never read. The dispatcher is released before the operator is
-     * stopped.
+     * The dispatcher is released before the operator.
      */
     override fun release(release: Boolean) {
         dispatcher.release()
-        operator.stop()
+        operator.release(release)
     }
 
     override fun cancel() {
-        operator.cancel()
+        operator.clearState()
     }
 
     override fun init(context: Context, key: String, secret: String) {
-        operator.init(context, key, secret)
+        operator.initSdk(context, key, secret)
     }
 
     override fun queryGameState(
@@ -87,7 +88,7 @@ object AMCGGameEngine : ZennoRioEngine {
     }
 
     override fun getSessionInfo(): String {
-        return operator.getSessionInfo()
+        return operator.getPadCode()
     }
 
     override fun setParams(bundle: HashMap<String, String>) {

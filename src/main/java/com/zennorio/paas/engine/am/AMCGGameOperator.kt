@@ -29,7 +29,7 @@ class AMCGGameOperator : CGGameOperator {
         }
     }
 
-    private val engine = AMCGGameEngine.instance
+    private val engine = AMCGGameEngine
 
     // Request signing for the cloud phone service
     private fun createHttpSign(
@@ -75,7 +75,7 @@ class AMCGGameOperator : CGGameOperator {
         val commonService = ServiceLocator.getService(CGGameCommonService::class.java)
         commonService?.checkAuthWithAccount { isSuccess, errorCode, errorMsg ->
             if (isSuccess) {
-                AMCGGameEngine.instance.dispatcher.onEvent(1)
+                AMCGGameEngine.dispatcher.onEvent(1)
                 launchSdk(context, contentView)
             } else {
                 engine.dispatcher.onFailure(errorCode, errorMsg)
@@ -185,7 +185,7 @@ class AMCGGameOperator : CGGameOperator {
         val gameInfo =
             ServiceLocator.getService(AccountProvider::class.java)?.getGameInfo()
         val engineInfo =
-            ServiceLocator.getService(AccountProvider::class.java)?.getEngineInfo()
+            ServiceLocator.getService(AccountProvider::class.java)?.engineInfo
         val newSdkManager = PlayMCISdkManager(null, false)
         sdkManager = newSdkManager
         newSdkManager.setSdkCallback(engine.dispatcher.getSdkCallback())

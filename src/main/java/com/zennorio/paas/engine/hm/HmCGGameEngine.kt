@@ -117,8 +117,8 @@ object HmCGGameEngine : ZennoRioEngine {
     ) {
         RegionPingUtil.reset()
         listener.onError(
-            ErrorCodeHolder.unsupportedError.first as String,
-            ErrorCodeHolder.unsupportedError.second as String
+            ErrorCodeHolder.unsupportedError().first,
+            ErrorCodeHolder.unsupportedError().second
         )
     }
 
@@ -211,8 +211,8 @@ object HmCGGameEngine : ZennoRioEngine {
     ) {
         // Account login is not handled here; the listener always receives the unsupported error.
         listener.onError(
-            ErrorCodeHolder.unsupportedError.first as String,
-            ErrorCodeHolder.unsupportedError.second as String
+            ErrorCodeHolder.unsupportedError().first,
+            ErrorCodeHolder.unsupportedError().second
         )
     }
 

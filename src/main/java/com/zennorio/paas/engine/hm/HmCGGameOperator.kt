@@ -631,7 +631,7 @@ class HmCGGameOperator : CGGameOperator {
         val paramsSigner = ServiceLocator.getService(ParamsSigner::class.java)
         val gameInfo = dataService?.getGameInfo()
         val config = dataService?.getConfig()
-        val engineInfo = dataService?.getEngineInfo()
+        val engineInfo = dataService?.engineInfo
 
         videoView?.run {
             val userInfo = UserInfo()
@@ -692,7 +692,7 @@ class HmCGGameOperator : CGGameOperator {
         ServiceLocator.getService(ParamsSigner::class.java)
         dataService?.getGameInfo()
         dataService?.getConfig()
-        val engineInfo = dataService?.getEngineInfo()
+        val engineInfo = dataService?.engineInfo
 
         val control = Control()
         control.cid = engineInfo?.cid
@@ -760,7 +760,7 @@ class HmCGGameOperator : CGGameOperator {
         parent.addView(videoView, FrameLayout.LayoutParams(-1, -1))
 
         val dataService = ServiceLocator.getService(AccountProvider::class.java)
-        val engineInfo = dataService?.getEngineInfo()
+        val engineInfo = dataService?.engineInfo
 
         val bid = engineInfo?.bid ?: ""
         val name = engineInfo?.appchannel ?: ""

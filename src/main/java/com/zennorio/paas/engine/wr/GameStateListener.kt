@@ -13,7 +13,7 @@ internal class GameStateListener(
         private val accountId: String?,
         private val accountToken: String?,
         private val operator: WrCGGameOperator,
-        private val player: ILightPlay
+        private val player: ILightPlay?
 ):OnCGGameInfoListener<ZennoRioStateInfo>{
     override fun onResponse(info: ZennoRioStateInfo) {
         // A positive handRemain releases right away. Zero or a negative value takes the hang

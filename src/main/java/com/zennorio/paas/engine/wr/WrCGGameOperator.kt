@@ -28,6 +28,7 @@ import com.light.play.api.LightPlayView
 import com.light.play.api.OnPlayPreparedListener
 import com.light.play.api.OnRestartGameCallBack
 import com.light.play.api.PlayBitRate
+import com.light.play.api.PlayKeyEvent
 import com.light.play.api.PlayQualityLevel
 import com.light.play.api.PlayStreamFitType
 import com.zennorio.paas.ZennoRioManager
@@ -47,6 +48,8 @@ class WrCGGameOperator : CGGameOperator {
     /**
      * Calls release before uninit on the same instance. A null player does nothing.
      */
+    internal fun invokeReleasePlayer(play: ILightPlay?) = releasePlayer(play)
+
     private fun releasePlayer(play: ILightPlay?) {
         play?.let {
             it.release()
@@ -65,8 +68,8 @@ class WrCGGameOperator : CGGameOperator {
         // reaches onPrepared.
         player = play
 
-        val cgConfig = ServiceLocator.getService(AccountProvider::class.java)?.getGameConfig()
-        val engineInfo = ServiceLocator.getService(AccountProvider::class.java)?.getEngineInfo()
+        val cgConfig = ServiceLocator.getService(AccountProvider::class.java)?.config
+        val engineInfo = ServiceLocator.getService(AccountProvider::class.java)?.engineInfo
         val appId = engineInfo?.appId ?: ""
         val bizId = engineInfo?.bizId ?: ""
         val enKey = engineInfo?.wrAccessKey ?: ""
@@ -91,7 +94,7 @@ class WrCGGameOperator : CGGameOperator {
                     ZennoRioUserInfo(
                         cgConfig?.accountId ?: "", cgConfig?.gameId ?: "",
                         cgConfig?.accountToken ?: "",
-                        ServiceLocator.getService(ParamsSigner::class.java)?.getSign() ?: "", cgConfig?.accountLevel
+                        ServiceLocator.getService(ParamsSigner::class.java)?.sign(cgConfig?.accountId ?: "") ?: "", cgConfig?.accountLevel
                             ?: 1,
                         cid
                     )
@@ -114,7 +117,7 @@ class WrCGGameOperator : CGGameOperator {
                 // Nothing is shown unless prepare info exists at this point. Context must be an
                 // Activity here, or the cast throws.
                 override fun onPrepared() {
-                    if (ServiceLocator.getService(AccountProvider::class.java)?.getPrepareInfo() != null) {
+                    if (ServiceLocator.getService(AccountProvider::class.java)?.prepareInfo != null) {
                         CGGameEventCenter.getDispatcher().sendEvent(2)
                         val view = LightPlayView(context)
                         // The new view fills the container (-1 is MATCH_PARENT for both sides).
@@ -381,7 +384,7 @@ class WrCGGameOperator : CGGameOperator {
     override fun getCid(): String {
         // Read from the engine info, not from the player, so it can be non-empty before start or
         // after exit.
-        return ServiceLocator.getService(AccountProvider::class.java)?.getEngineInfo()?.cid ?: ""
+        return ServiceLocator.getService(AccountProvider::class.java)?.engineInfo?.cid ?: ""
     }
 
     override fun restartGame() {
@@ -440,7 +443,7 @@ class WrCGGameOperator : CGGameOperator {
             // Null ids are sent to the request as empty strings but reach the callback unchanged.
             ZennoRioManager.requestGameState(
                 stateGameId ?: "", stateUserId ?: "",
-                GameStateCallback(stateGameId, stateChargeId, this, play)
+                GameStateListener(stateGameId, stateChargeId, this, play)
             )
         } else {
             // Without an AccountProvider there is no state check, so the player is released at
@@ -465,14 +468,14 @@ class WrCGGameOperator : CGGameOperator {
         super.setScale(scale)
     }
 
-    private fun getInputMap(): HashMap<Int, Int> {
+    override fun getInputMap(): HashMap<Int, Int> {
         return inputMap.value
     }
 
     /**
      * Only the first item is sent. An empty list sends nothing.
      */
-    override fun sendClipboard(items: MutableList<String>) {
+    override fun sendClipboard(items: List<String>) {
         if (items.isNotEmpty()) {
             player?.sendDataToClipBoard(items[0])
         }
@@ -486,7 +489,7 @@ class WrCGGameOperator : CGGameOperator {
     }
 
     override fun sendActivityExtra(bundle: HashMap<String, String>) {
-        player?.sendGameActionData(GameAction.ACTIVITY_EXTRA, CommonUtils.toJsonString(bundle))
+        player?.sendGameActionData(GameAction.ACTIVITY_EXTRA, CommonUtils.toJson(bundle))
     }
 
     private var localIme = false

@@ -317,16 +317,16 @@ class X4CGGameOperator : CGGameOperator {
         val preparedData = GamePreparedData().apply {
             userId = accountProvider?.userId()
             gameId = accountProvider?.gameId()
-            cloudId = accountProvider?.engineInfo()?.cid
-            signalUrl = accountProvider?.engineInfo()?.signalUrl
-            turnUrl = accountProvider?.engineInfo()?.turnUrl
-            turnName = accountProvider?.engineInfo()?.turnUser
-            turnPwd = accountProvider?.engineInfo()?.turnPwd
-            appKey = accountProvider?.engineInfo()?.appKey
-            appSecret = accountProvider?.engineInfo()?.appSecret
-            forceH264 = accountProvider?.engineInfo()?.forceH264
-            forceSoftDecoder = accountProvider?.engineInfo()?.forceSoftware
-            gameType = accountProvider?.engineInfo()?.type
+            cloudId = accountProvider?.engineInfo?.cid
+            signalUrl = accountProvider?.engineInfo?.signalUrl
+            turnUrl = accountProvider?.engineInfo?.turnUrl
+            turnName = accountProvider?.engineInfo?.turnUser
+            turnPwd = accountProvider?.engineInfo?.turnPwd
+            appKey = accountProvider?.engineInfo?.appKey
+            appSecret = accountProvider?.engineInfo?.appSecret
+            forceH264 = accountProvider?.engineInfo?.forceH264
+            forceSoftDecoder = accountProvider?.engineInfo?.forceSoftware
+            gameType = accountProvider?.engineInfo?.type
             // 0 outside link mode, 1 for a local link, 2 for a remote link.
             linkType = if (accountProvider?.isLinkMode() == true) {
                 if (accountProvider.isRemoteLink()) {
@@ -347,10 +347,10 @@ class X4CGGameOperator : CGGameOperator {
                     zennoRioConfig?.accountToken ?: "",
                     ServiceLocator.getService(ParamsSigner::class.java)?.signature() ?: "",
                     zennoRioConfig?.accountLevel ?: 1,
-                    accountProvider?.engineInfo()?.cid ?: "",
+                    accountProvider?.engineInfo?.cid ?: "",
                 )
             )
-            assignDecoder = accountProvider?.engineInfo()?.assignDecoder
+            assignDecoder = accountProvider?.engineInfo?.assignDecoder
             // High frame rate is always on in the start data.
             enableHighFrameRate = true
         }
@@ -362,7 +362,7 @@ class X4CGGameOperator : CGGameOperator {
         mouseY = dm.heightPixels / 2
 
         ServiceLocator.getService(CGGameAnalyticService::class.java)
-            ?.setEngineType(accountProvider?.engineInfo()?.type?.toString() ?: "")
+            ?.setEngineType(accountProvider?.engineInfo?.type?.toString() ?: "")
 
         // gameLayout is set only for a ZennoRioFrameLayout or on API 26+; otherwise it stays null
         // and lockPointer and onWindowFocusChanged do nothing.
@@ -524,7 +524,7 @@ class X4CGGameOperator : CGGameOperator {
      * Empty when the provider or engine info is missing.
      */
     override fun getCloudId(): String {
-        return ServiceLocator.getService(AccountProvider::class.java)?.engineInfo()?.cid ?: ""
+        return ServiceLocator.getService(AccountProvider::class.java)?.engineInfo?.cid ?: ""
     }
 
     override fun getGameStatus(enabled: Boolean): String = ""

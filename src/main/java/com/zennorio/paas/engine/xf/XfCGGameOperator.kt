@@ -54,8 +54,8 @@ import com.zennorio.paas.service.CGGameCommonService
     override fun prepare(config: ZennoRioConfig, listener: OnCGGamePrepareListener) {
         val accountProvider = ServiceLocator.getService<AccountProvider>(AccountProvider::class.java)
         // A missing provider or engine info yields empty gameId and bid.
-        val gameId =  accountProvider?.engineInfo()?.gameId ?: ""
-        val bidTemp =  accountProvider?.engineInfo()?.bid ?: ""
+        val gameId =  accountProvider?.engineInfo?.gameId ?: ""
+        val bidTemp =  accountProvider?.engineInfo?.bid ?: ""
         val token = config.accountToken
         val accountId = config.accountId
         val gid = config.gameId
@@ -83,7 +83,7 @@ import com.zennorio.paas.service.CGGameCommonService
             put("appId", mAppKey)
             put("ext", config.param)
         }
-        val data = CommonUtils.serialize(dataMap)
+        val data = CommonUtils.toJson(dataMap)
         // The engine's game id comes from the provider's engine info. config.gameId travels only
         // inside the payload as "gid".
         startEngine(accountId, token, gameId, data, listener)

@@ -1,0 +1,16 @@
+// Plain stand-in for the X4 streaming SDK's WebRTC codec types.
+package com.jalsaro.core;
+
+public enum VideoCodecMimeType {
+    VP8("video/x-vnd.on2.vp8"), VP9("video/x-vnd.on2.vp9"), H264("video/avc"), H265("video/hevc");
+
+    private final String mimeType;
+
+    VideoCodecMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public String mimeType() {
+        return mimeType;
+    }
+}
