@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
+import com.mobile.basemodule.utils.ImageLoadHelp
 
 /**
  * The project's view holder for every BaseQuickAdapter: BaseViewHolder plus image loading into a
@@ -45,6 +46,26 @@ open class ViewHolder(view: View) : BaseViewHolder(view) {
         @DrawableRes placeholder: Int = 0,
         scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP
     ) = loadImage(viewId, url, placeholder, scaleType)
+
+    /**
+     * Loads url into the ImageView with this id through ImageLoadHelp, with its own placeholder
+     * and error image (ImageLoadHelp.Defaults.UNSET: none).
+     */
+    fun loadCenterCropOtherHolder(
+        @IdRes viewId: Int,
+        url: String?,
+        @DrawableRes placeholder: Int = ImageLoadHelp.Defaults.getPlaceholder(),
+        @DrawableRes errorPlaceHolder: Int = ImageLoadHelp.Defaults.defaultErrorRes(),
+        scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP
+    ): ViewHolder {
+        val imageView = getView<ImageView>(viewId) ?: return this
+        imageView.scaleType = scaleType
+        ImageLoadHelp.Builder()
+            .setHolder(placeholder).showHolder(placeholder != ImageLoadHelp.Defaults.UNSET)
+            .setError(errorPlaceHolder).showError(errorPlaceHolder != ImageLoadHelp.Defaults.UNSET)
+            .load(url, imageView)
+        return this
+    }
 
     fun setEnable(@IdRes viewId: Int, enabled: Boolean): ViewHolder {
         setEnabled(viewId, enabled)

@@ -30,7 +30,11 @@ open class CommonAlertDialog(context: Context) : BaseAlertDialog(context) {
 
     private var mRichText: RichTextDelegate? = null
 
-    var onAlertListener: DialogDismisser? = null
+    private var onAlertListener: DialogDismisser? = null
+
+    fun getOnAlertListener(): DialogDismisser? = onAlertListener
+
+    fun setOnAlertListener(listener: DialogDismisser?) = apply { onAlertListener = listener }
 
     companion object {
         fun create(context: Context) = CommonAlertDialog(context)

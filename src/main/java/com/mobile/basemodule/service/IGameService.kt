@@ -93,6 +93,11 @@ interface IGameService {
 
     fun commonAction(type: String, param: String) {}
 
+    /** The jump action of a server item (its type and url); a null part is read as empty. */
+    fun commonAction2(type: String?, url: String?) {
+        commonAction(type.orEmpty(), url.orEmpty())
+    }
+
     fun showGiftTip(activity: Activity, gift: Any) {}
 
 

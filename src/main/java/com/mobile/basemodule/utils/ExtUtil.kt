@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.DrawableCompat
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.blankj.utilcode.util.SizeUtils
 
 /** dp 转 px (整数) */
@@ -157,3 +158,77 @@ private fun View.updateMargins(change: (ViewGroup.MarginLayoutParams) -> Unit) {
     change(lp)
     layoutParams = lp
 }
+
+/** 设置 VISIBLE/INVISIBLE (占位不显示) */
+@JvmName("setVisibleOrInvisibleExt")
+fun View?.setVisibleOrInvisible(visible: Boolean) {
+    this?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+fun setVisibleOrInvisible(view: View?, visible: Boolean) = view.setVisibleOrInvisible(visible)
+
+@JvmName("setVisibleReturnOf")
+fun setVisibleReturn(view: View?, visible: Boolean) = view?.setVisibleReturn(visible)
+
+/** 设置文字和文字颜色 */
+@JvmName("setColoredTextExt")
+fun TextView?.setColoredText(text: CharSequence?, textColor: Int) {
+    this ?: return
+    this.text = text
+    setTextColor(textColor)
+}
+
+fun setColoredText(view: TextView?, text: CharSequence?, color: Int) = view.setColoredText(text, color)
+
+/* 单击防重复的各个名字, 都由 setClickWithDelay 处理 */
+fun <T : View> T.setClickListener(listener: (T) -> Unit) = setClickWithDelay(block = listener)
+
+fun <T : View> T.setClickListenerWithDelay(listener: (T) -> Unit) = setClickWithDelay(block = listener)
+
+fun <T : View> T.setDebouncedClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun setDebouncedClick(view: View?, block: (View) -> Unit) = view?.setClickWithDelay(block = block)
+
+fun <T : View> T.setDebounceClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun setDebounceClick(view: View?, block: (View) -> Unit) = view?.setClickWithDelay(block = block)
+
+fun <T : View> T.setDebouncedClickListener(action: (T) -> Unit) = setClickWithDelay(block = action)
+
+fun setDebouncedClickListener(view: View?, action: (View) -> Unit) = view?.setClickWithDelay(block = action)
+
+fun <T : View> T.setThrottledClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun setThrottledClick(view: View?, callBack: (View) -> Unit) = view?.setClickWithDelay(block = callBack)
+
+fun <T : View> T.setThrottledClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setThrottleClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setOnSingleClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setSingleClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.onSingleClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.handleSingleClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setDelayedClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.click(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.intervalClickListener(delay: Long, block: (T) -> Unit) = setClickWithDelay(delay, block)
+
+/** 从父布局中移除 */
+@JvmName("removeFromParentExt")
+fun View?.removeFromParent() {
+    (this?.parent as? ViewGroup)?.removeView(this)
+}
+
+fun removeFromParent(view: View?) = view.removeFromParent()
+
+/** 文字转整数, 不是整数时为 default */
+@JvmName("toIntOrDefaultExt")
+fun String?.toIntOrDefault(default: Int = 0): Int = parseIntOrDefault(default)
+
+fun toIntOrDefault(value: String?, default: Int): Int = value.parseIntOrDefault(default)

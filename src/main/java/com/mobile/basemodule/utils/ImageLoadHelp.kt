@@ -30,6 +30,38 @@ class ImageLoadHelp private constructor() {
         val errorRes: Int get() = instance.errorRes
     }
 
+    /** 默认的占位图和错误图; UNSET 表示不显示 */
+    object Defaults {
+        const val UNSET = 0
+
+        @JvmStatic
+        fun getUnsetValue(): Int = UNSET
+
+        @JvmStatic
+        fun getPlaceholder(): Int = instance.holderRes
+
+        @JvmStatic
+        fun getPlaceholderImgRes(): Int = getPlaceholder()
+
+        @JvmStatic
+        fun defaultErrorRes(): Int = instance.errorRes
+
+        @JvmStatic
+        fun getDefaultErrorRes(): Int = defaultErrorRes()
+
+        @JvmStatic
+        fun getDefaultErrorImage(): Int = defaultErrorRes()
+
+        @JvmStatic
+        fun getErrorImgRes(): Int = defaultErrorRes()
+
+        @JvmStatic
+        fun getErrorPlaceholder(): Int = defaultErrorRes()
+
+        @JvmStatic
+        fun errorImage(): Int = defaultErrorRes()
+    }
+
     class Builder {
         @DrawableRes
         private var holder: Int = instance.holderRes

@@ -48,10 +48,23 @@ class EmptyView @JvmOverloads constructor(
         binding.baseTvEmptyDes.text = text ?: msg ?: context.getString(R.string.base_empty_text)
     }
 
-    fun setBadNetStyle() {
+    /**
+     * The network-error state with its retry button. The description is the first given of des,
+     * content, message and errMsg (callers name it each way), else the default text; an empty
+     * retryText hides the retry button.
+     */
+    fun setBadNetStyle(
+        des: String? = null,
+        content: String? = null,
+        retryText: String? = null,
+        message: String? = null,
+        errMsg: String? = null
+    ) {
         binding.baseIvEmptyIcon.visibility = View.VISIBLE
-        binding.baseTvEmptyRetry.visibility = View.VISIBLE
-        binding.baseTvEmptyDes.setText(R.string.base_bad_network_text)
+        binding.baseTvEmptyRetry.visibility = if (retryText?.isEmpty() == true) View.GONE else View.VISIBLE
+        retryText?.takeIf { it.isNotEmpty() }?.let { binding.baseTvEmptyRetry.text = it }
+        binding.baseTvEmptyDes.text =
+            des ?: content ?: message ?: errMsg ?: context.getString(R.string.base_bad_network_text)
     }
 
     fun setLoading() {
