@@ -52,6 +52,8 @@ abstract class BaseMviViewModel<I : MviIntent, S : MviState, E : MviEvent>(initi
         _state.update { it.reduce() }
     }
 
+    protected fun sendUiState(reduce: S.() -> S) = reduceState(reduce)
+
     protected fun sendEvent(event: E) {
         // With no replay, an event sent while the UI is not collecting is not kept.
         viewModelScope.launch { _events.emit(event) }

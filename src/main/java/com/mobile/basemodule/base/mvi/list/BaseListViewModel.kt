@@ -85,15 +85,14 @@ abstract class BaseListViewModel<T, I : MviIntent, E : MviEvent>(
         if (isLoading) return
         isLoading = true
         sendUiState { copy(listStatus = ListStatus.LOADING) }
-        // isLoading stays true until launchRequest runs the showLoading callback; if it never
-        // runs, every later refresh and load-more is ignored.
+        // isLoading stays true until launchRequest runs the onComplete callback, which it does
+        // however the request ends.
         launchRequest(
-            isLoading = false,
-            useBaseState = true,
+            showLoading = false,
             request = { requestListPage(startPage) },
             onSuccess = { result ->
                 sendUiState {
-                    val items = result.items
+                    val items = result.list
                     copy(
                         list = items,
                         hasMore = result.hasMore,
@@ -104,12 +103,12 @@ abstract class BaseListViewModel<T, I : MviIntent, E : MviEvent>(
                 }
                 sendListEvent(ListLoadEvent.RefreshComplete)
             },
-            onFailed = { _, _, _ ->
+            onError = { _, _, _ ->
                 sendUiState { copy(listStatus = ListStatus.ERROR) }
                 sendListEvent(ListLoadEvent.RefreshError)
                 false
             },
-            showLoading = {
+            onComplete = {
                 isLoading = false
             }
         )
@@ -131,14 +130,13 @@ abstract class BaseListViewModel<T, I : MviIntent, E : MviEvent>(
         val nextPage = currentState.pageNumber + 1
 
         launchRequest(
-            isLoading = false,
-            useBaseState = true,
+            showLoading = false,
             request =  { requestListPage(nextPage) },
             onSuccess = { result ->
                 sendUiState {
                     // Appends, e.g. 20 shown plus 20 fetched gives 40.
                     copy(
-                        list = currentState.list + result.items,
+                        list = currentState.list + result.list,
                         hasMore = result.hasMore,
                         pageNumber = nextPage,
                         isEmpty = false,
@@ -147,18 +145,18 @@ abstract class BaseListViewModel<T, I : MviIntent, E : MviEvent>(
                 }
                 if (result.hasMore) sendListEvent(ListLoadEvent.LoadMoreComplete) else sendListEvent(ListLoadEvent.LoadMoreEnd)
             },
-            onFailed = { _, _, _ ->
+            onError = { _, _, _ ->
                 sendListEvent(ListLoadEvent.LoadMoreError)
                 false
             },
-            showLoading = {
+            onComplete = {
                 isLoading = false
             })
     }
 
     init {
         viewModelScope.launch {
-            _listIntents.collect { intent -> handleIntent(intent) }
+            _listIntents.collect { intent -> handleListIntent(intent) }
         }
     }
 
@@ -172,7 +170,9 @@ abstract class BaseListViewModel<T, I : MviIntent, E : MviEvent>(
         viewModelScope.launch { _listIntents.emit(intent) }
     }
 
-    private fun handleIntent(intent: ListUiIntent) {
+    fun dispatchIntent(intent: ListUiIntent) = dispatchList(intent)
+
+    private fun handleListIntent(intent: ListUiIntent) {
         when (intent) {
             is ListUiIntent.Refresh -> doRefresh()
             is ListUiIntent.LoadMore -> doLoadMore()
@@ -181,7 +181,7 @@ abstract class BaseListViewModel<T, I : MviIntent, E : MviEvent>(
 
     // ---------- 基类已处理下拉刷新/加载更多，子类仍可处理其他自定义 Intent ----------
 
-    override fun onIntent(intent: I) {
+    override fun handleIntent(intent: I) {
         // Refresh and LoadMore never arrive here; they go through dispatchList.
         handleCustomIntent(intent)
     }

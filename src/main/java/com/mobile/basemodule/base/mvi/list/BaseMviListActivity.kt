@@ -11,6 +11,8 @@ import com.mobile.basemodule.base.mvi.MviIntent
 import com.mobile.basemodule.databinding.BaseLayoutListBinding
 import com.mobile.basemodule.widget.EmptyView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 
 /**
  * 通用 MVI 列表 Activity 骨架。
@@ -18,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * 子类只需要提供 ViewModel 和 Adapter，就可以获得基础的刷新、加载更多、空态、
  * 错误重试和 Loading 展示能力；列表结构/空态细节可以继续在子类内部单独覆写。
  */
-abstract class BaseMviListActivity<T, I : MviIntent, E : MviEvent> :
+abstract class BaseMviListActivity<T : Any, I : MviIntent, E : MviEvent> :
     BaseMviActivity<BaseLayoutListBinding>(BaseLayoutListBinding::inflate),
     ListPageView<T, I, E> {
 
@@ -67,19 +69,19 @@ abstract class BaseMviListActivity<T, I : MviIntent, E : MviEvent> :
     override val listAutoRefresh: Boolean
         get() = true
 
-    override val listRefreshHeader: b5.d_2?
+    override val listRefreshHeader: RefreshHeader?
         get() = null
 
-    override val listRefreshFooter: b5.c_2?
+    override val listRefreshFooter: RefreshFooter?
         get() = null
 
     override fun init(savedInstanceState: Bundle?) {
         // Started before bindView, so delegate setup precedes event delivery to handleEvent.
-        val delegate = ListDelegate(activity = this, view = this).also {
+        val delegate = ListDelegate(this, this).also {
             it.start()
         }
         listDelegate = delegate
-        bindView(viewModel) { event ->
+        viewModel.bindView { event ->
             handleEvent(event)
         }
         // Runs last, after the delegate started and events are bound, so overrides see the wired

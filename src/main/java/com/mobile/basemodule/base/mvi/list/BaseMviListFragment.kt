@@ -11,11 +11,13 @@ import com.mobile.basemodule.base.mvi.MviIntent
 import com.mobile.basemodule.databinding.BaseLayoutListBinding
 import com.mobile.basemodule.widget.EmptyView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 
 /**
  * 通用 MVI 列表 Fragment 骨架。
  */
-abstract class BaseMviListFragment<T, I : MviIntent, E : MviEvent> :
+abstract class BaseMviListFragment<T : Any, I : MviIntent, E : MviEvent> :
     BaseMviFragment<BaseLayoutListBinding>(BaseLayoutListBinding::inflate),
     ListPageView<T, I, E> {
 
@@ -64,19 +66,19 @@ abstract class BaseMviListFragment<T, I : MviIntent, E : MviEvent> :
     override val listAutoRefresh: Boolean
         get() = true
 
-    override val listRefreshHeader: b5.d_2?
+    override val listRefreshHeader: RefreshHeader?
         get() = null
 
-    override val listRefreshFooter: b5.c_2?
+    override val listRefreshFooter: RefreshFooter?
         get() = null
 
     override fun init(savedInstanceState: Bundle?) {
         // Started before bindView, so delegate setup precedes event delivery to handleEvent.
-        val delegate = ListDelegate(activity = this, view = this).also {
+        val delegate = ListDelegate(this, this).also {
             it.start()
         }
         listDelegate = delegate
-        bindView(viewModel) { event ->
+        viewModel.bindView { event ->
             handleEvent(event)
         }
         // Runs last, after the delegate started and events are bound.

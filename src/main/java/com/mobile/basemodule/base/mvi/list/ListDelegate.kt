@@ -65,7 +65,7 @@ class ListDelegate<T : Any, I : MviIntent, E : MviEvent>(
             // no UI is touched in the background.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
-                    when (state.status) {
+                    when (state.listStatus) {
                         ListStatus.INIT -> {
                             if (provider.listInitShowLoading) {
                                 adapter.setEmptyView(provider.createLoadingView())
@@ -149,11 +149,11 @@ class ListDelegate<T : Any, I : MviIntent, E : MviEvent>(
             adapter.setNewData(data)
         } else {
             try {
-                val baseAdapter = adapter as BaseAdapter
+                val baseAdapter = adapter as BaseAdapter<T>
                 // The result is discarded; the call only probes whether this adapter supports item
                 // comparison, and an IllegalStateException falls back to a full replace.
                 baseAdapter.areItemsTheSame(data[0], data[0])
-                baseAdapter.setNewDiffData(data)
+                baseAdapter.setDiffData(data)
             } catch (e: IllegalStateException) {
                 adapter.setNewData(data)
             }

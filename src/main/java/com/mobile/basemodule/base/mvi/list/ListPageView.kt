@@ -11,21 +11,21 @@ import com.mobile.basemodule.base.mvi.MviIntent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 interface ListPageView<T, I : MviIntent, E : MviEvent> {
-    fun getListViewModel(): BaseListViewModel<T, I, E>
+    val listViewModel: BaseListViewModel<T, I, E>
     /**
-     * May return null, as may the layout manager, header and footer getters.
+     * May be null, as may the layout manager, header and footer.
      */
-    fun getListRefreshLayout(): SmartRefreshLayout?
-    fun getListRecyclerView(): RecyclerView
-    fun getListAdapter(): BaseQuickAdapter<T, *>
-    fun getListRootViewGroup(): ViewGroup
-    fun getListLayoutManager(): RecyclerView.LayoutManager?
-    fun getListEnableRefresh(): Boolean
-    fun getListEnableLoadMore(): Boolean
-    fun getListAutoRefresh(): Boolean
-    fun getListInitShowLoading(): Boolean
-    fun getListRefreshHeader(): RefreshHeader?
-    fun getListRefreshFooter(): RefreshFooter?
+    val listRefreshLayout: SmartRefreshLayout?
+    val listRecyclerView: RecyclerView
+    val listAdapter: BaseQuickAdapter<T, *>
+    val listRootViewGroup: ViewGroup
+    val listLayoutManager: RecyclerView.LayoutManager?
+    val listEnableRefresh: Boolean
+    val listEnableLoadMore: Boolean
+    val listAutoRefresh: Boolean
+    val listInitShowLoading: Boolean
+    val listRefreshHeader: RefreshHeader?
+    val listRefreshFooter: RefreshFooter?
 
     /**
      * 创建加载状态显示的View

@@ -7,9 +7,9 @@ import com.mobile.basemodule.base.mvi.MviState
  * Defaults describe a list before its first load: no data, hasMore true, first page.
  */
 data class ListUiState<T>(
-    val data: List<T> = emptyList(),
+    val list: List<T> = emptyList(),
     val hasMore: Boolean = true,
-    val page: Int = PageIndicator.START,
+    val pageNumber: Int = PageIndicator.START,
     val isEmpty: Boolean = false,
     val listStatus: ListStatus = ListStatus.INIT
 ) : MviState
