@@ -35,12 +35,12 @@ class ChangeGameCheckCallbackImpl(
      */
     override fun startAppStoreGame(isChangeGame: Boolean) {
         PermissionsUtils.requestPermissions(manager.activity,
-            StringUtils.getString(R.string.common_permission_refuse_start_game_msg), AppStoreGamePermissionCallback(manager, isDownComplete))
+            StringUtils.getString(R.string.common_permission_refuse_start_game_msg), StartAppStoreGameAction(manager, isDownComplete))
     }
 
     override fun startZennoRio(isChangeGame: Boolean) {
         // Only an explicit false stops the start. With no operator (null) the start goes ahead.
-        if (manager.mOperator?.readyToStart2(isChangeGame) == false) {
+        if (manager.mOperator?.readyToStart(isChangeGame) == false) {
             return
         }
         val zennoRioManager = manager
@@ -62,17 +62,17 @@ class ChangeGameCheckCallbackImpl(
     override fun startEmulatorGame(isChangeGame: Boolean) {
         PermissionsUtils.requestPermissions(manager.activity,
             StringUtils.getString(R.string.common_permission_refuse_start_game_msg),
-            EmulatorGamePermissionCallback(manager, isChangeGame, gameInfo))
+            StartEmulatorGameAction(manager, isChangeGame, gameInfo))
     }
 
     override fun startEmulatorLinkGame(isChangeGame: Boolean) {
         PermissionsUtils.requestPermissions(manager.activity,
             StringUtils.getString(R.string.common_permission_refuse_start_game_msg),
-            EmulatorLinkPermissionCallback(manager, isChangeGame))
+            StartEmulatorLinkGameAction(manager, isChangeGame))
     }
 
     override fun startH5Game(isChangeGame: Boolean) {
-        if (manager.mOperator?.readyToStart2(isChangeGame) == false) {
+        if (manager.mOperator?.readyToStart(isChangeGame) == false) {
             return
         }
         manager.openH5Game(gameInfo)
@@ -97,13 +97,13 @@ class ChangeGameCheckCallbackImpl(
             manager.mIsDownComplete = isDownComplete
             PermissionsUtils.requestPermissions(manager.activity,
                 StringUtils.getString(R.string.common_permission_refuse_start_game_msg),
-                VirtualGamePermissionCallback(manager, isChangeGame, isDownComplete))
+                StartVirtualGameAction(manager, isChangeGame, isDownComplete))
         }
     }
 
     override fun startWxMiniGame(isChangeGame: Boolean) {
         // For this type, readyToStart2 is the only step taken.
-        manager.mOperator?.readyToStart2(isChangeGame)
+        manager.mOperator?.readyToStart(isChangeGame)
     }
 
 }

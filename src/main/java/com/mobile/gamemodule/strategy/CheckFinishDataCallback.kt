@@ -23,7 +23,7 @@ class CheckFinishDataCallback(
         if (granted) {
             // Only an explicit false from the operator stops here. With no operator (null) the
             // flow continues.
-            if (manager.mOperator?.onCheckDataSuccess2(check, isDownComplete) == false) {
+            if (manager.mOperator?.onCheckDataSuccess(check, isDownComplete) == false) {
                 return
             }
             // A new PlayingListener is added on every granted call, before the change-game check

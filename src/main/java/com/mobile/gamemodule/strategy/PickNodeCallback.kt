@@ -85,7 +85,7 @@ internal class PickNodeCallback(
         if (isCloudQueueGame || isLoginGame) {
             owner.mGameDetailPresenter.requestData(
                 node.gid ?: "",
-                if (owner.isLinkPlay) (ServiceRegistry.mTeamService.getTeamId() ?: "")
+                if (owner.isLinkPlay) (ServiceRegistry.mTeamService.getHostUid() ?: "")
                 else "",
                 owner.activity,
                 1

@@ -7,7 +7,7 @@ class PickNodeDialogAction(private val manager: GameStartManager) : () -> Unit {
         val gameOperator = manager.mOperator
         // When an operator is set, it shows the node picker and none of the steps below run.
         if (gameOperator != null) {
-            gameOperator.showPickNodeDialog2()
+            gameOperator.showPickNodeDialog()
             return
         }
         // A node check starts only if none is running. The dialog is built once, and only after

@@ -1,8 +1,8 @@
 package com.mobile.gamemodule.strategy
 
-private class StartAppStoreGameAction(private val manager: GameStartManager, private val isDownComplete: Boolean) : () -> Unit {
+internal class StartAppStoreGameAction(private val manager: GameStartManager, private val isDownComplete: Boolean) : () -> Unit {
     override fun invoke() {
         // Does nothing when the manager has no operator.
-        manager.mOperator?.checkPlayAppStoreGame2(isDownComplete)
+        manager.mOperator?.checkPlayAppStoreGame(isDownComplete)
     }
 }

@@ -2,14 +2,14 @@ package com.mobile.gamemodule.strategy
 
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 
-private class StartEmulatorGameAction(
+internal class StartEmulatorGameAction(
     private val manager: GameStartManager,
     private val isChangeGame: Boolean,
     private val gameInfo: GameDetailRespEntity
 ) : () -> Unit {
     override fun invoke() {
         // Without an operator the game is opened directly
-        val p = manager.mOperator?.readyToStart2(isChangeGame) ?: true
+        val p = manager.mOperator?.readyToStart(isChangeGame) ?: true
         // A false result from readyToStart2 stops here without opening.
         if (p) manager.openEmulatorGame(gameInfo)
     }

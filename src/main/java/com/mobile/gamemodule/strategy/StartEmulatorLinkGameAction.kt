@@ -1,11 +1,11 @@
 package com.mobile.gamemodule.strategy
 
-private class StartEmulatorLinkGameAction(
+internal class StartEmulatorLinkGameAction(
     private val manager: GameStartManager,
     private val isChangeGame: Boolean
 ) : () -> Unit {
     override fun invoke() {
         // The result is ignored; nothing happens without an operator.
-        manager.mOperator?.readyToStart2(isChangeGame)
+        manager.mOperator?.readyToStart(isChangeGame)
     }
 }

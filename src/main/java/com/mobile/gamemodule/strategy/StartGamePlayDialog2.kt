@@ -14,7 +14,7 @@ internal class StartGamePlayDialog2(
     override fun onRight(dialog: Dialog?) {
         super.onRight(dialog)
         // The kick-out notice goes out before the new game starts.
-        teamService.notifyKickOut2()
+        teamService.exitRoom()
         manager.startPlay(gameInfo)
     }
 }

@@ -11,7 +11,7 @@ internal class StartGamePlayDialog3(private val teamService: ITeamService) : Dia
      */
     override fun onLeft(dialog: Dialog?) {
         super.onLeft(dialog)
-        teamService.notifyKickOut2()
+        teamService.exitRoom()
     }
 
     override fun onRight(dialog: Dialog?) {

@@ -14,10 +14,10 @@ internal class StartGamePlayDialog4(
     override fun onRight(dialog: Dialog?) {
         super.onRight(dialog)
         GamePlayingManager.playController.setActive(false)
-        (teamService.getLinkPlayGame2() as? GameDetailRespEntity)?.otherId?.let {
+        (teamService.getLinkPlayGame() as? GameDetailRespEntity)?.otherId?.let {
             val gamePlayingManager = GamePlayingManager
             gamePlayingManager.exitGame(it, false)
-            teamService.getRoomName2()?.let { name -> manager.mPresenter.jointOtherGame(name) }
+            teamService.getHostUid()?.let { name -> manager.mPresenter.jointOtherGame(name) }
             teamService.stopLive()
         }
         // This runs whether or not the linked game was found.

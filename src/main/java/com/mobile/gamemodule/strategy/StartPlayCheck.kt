@@ -31,7 +31,7 @@ internal suspend fun GameStartManager.startPlayCheck(
         gameInfo.gid,
         loadfinish.element,
         "0",
-        if (isLinkPlay) ServiceRegistry.mTeamService.getRoomName2() else null,
+        if (isLinkPlay) ServiceRegistry.mTeamService.getHostUid() else null,
         true,
         activity,
         checkGameStatusEntity?.isDownComplete() == true

@@ -3,14 +3,14 @@ package com.mobile.gamemodule.strategy
 import com.blankj.utilcode.util.AppUtils
 import com.mobile.basemodule.service.ServiceRegistry
 
-private class StartVirtualGameAction(
+internal class StartVirtualGameAction(
     private val manager: GameStartManager,
     private val isChangeGame: Boolean,
     private val isDownComplete: Boolean
 ) : () -> Unit {
     override fun invoke() {
         // Without an operator the start goes on directly
-        val p = manager.mOperator?.readyToStart2(isChangeGame) ?: true
+        val p = manager.mOperator?.readyToStart(isChangeGame) ?: true
         if (p) {
             // With no virtual info, both arguments are null.
             val type = ServiceRegistry.mVirtualService.resolveStartType(

@@ -308,6 +308,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         // changes to these fields never reach the manager.
         GameStartManager(this, fromFloatWindow, checkInfo?.operate_status, queue_type).apply {
             setGameStartCallback { isGreen -> updateStartPlayAction(isGreen) }
+            gameStartCallback = GameStartCallbackImpl(this@GameDetailActivity)
         }
 
     }

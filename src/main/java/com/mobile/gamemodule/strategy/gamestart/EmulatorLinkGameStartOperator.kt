@@ -68,13 +68,13 @@ internal class EmulatorLinkGameStartOperator(
         // This is also true when both gids are null, for example when there is no game info and no
         // room game of this type.
         val isSameGame =
-            (ServiceRegistry.mTeamService.getLinkPlayGame2() as? GameDetailRespEntity)?.gid == mGameInfo?.gid
+            (ServiceRegistry.mTeamService.getLinkPlayGame() as? GameDetailRespEntity)?.gid == mGameInfo?.gid
 
         // This is checked before the "host playing" case, so a host who holds transfer control
         // sees this dialog instead.
         if (isSameGame
-            && ServiceRegistry.mTeamService.isHostTransferControl2()
-            && ServiceRegistry.mTeamService.isLinkPlayArchiveDeletable2()
+            && ServiceRegistry.mTeamService.isHostTransferControl()
+            && ServiceRegistry.mTeamService.isLinkPlayArchiveDeletable()
             && !linkPlay
         ) {
             AlertPopFactory.Builder()
@@ -88,7 +88,7 @@ internal class EmulatorLinkGameStartOperator(
                     override fun onLeft(pop: BasePopupView) {
                         super.onLeft(pop)
                         // The room is closed before the game starts.
-                        ServiceRegistry.mTeamService.notifyKickOut2()
+                        ServiceRegistry.mTeamService.exitRoom()
                         runGame()
                     }
 
@@ -103,8 +103,8 @@ internal class EmulatorLinkGameStartOperator(
         }
 
         if (isSameGame
-            && ServiceRegistry.mTeamService.isHostPlaying2()
-            && ServiceRegistry.mTeamService.isLinkPlayArchiveDeletable2()
+            && ServiceRegistry.mTeamService.isHostPlaying()
+            && ServiceRegistry.mTeamService.isLinkPlayArchiveDeletable()
             && !linkPlay
         ) {
             AlertPopFactory.Builder()
@@ -124,7 +124,7 @@ internal class EmulatorLinkGameStartOperator(
         }
 
         // Outside a link play room, the game starts with no confirmation.
-        if (!ServiceRegistry.mTeamService.isInLinkPlayRoom2()) {
+        if (!ServiceRegistry.mTeamService.isInLinkPlayRoom()) {
             runGame()
             return false
         }
@@ -138,7 +138,7 @@ internal class EmulatorLinkGameStartOperator(
                 StringUtils.getString(
                     R.string.team_start_game_and_give_up_control_relay,
                     mGameInfo?.title ?: "",
-                    (ServiceRegistry.mTeamService.getLinkPlayGame2() as? GameDetailRespEntity)?.title ?: "当前"
+                    (ServiceRegistry.mTeamService.getLinkPlayGame() as? GameDetailRespEntity)?.title ?: "当前"
                 )
             )
             .setCommonAlertListener(object : AlertPopListenerAdapter() {
@@ -148,9 +148,9 @@ internal class EmulatorLinkGameStartOperator(
                     // Link play state is cleared on every path, even when the room game has no
                     // otherId.
                     effectInfo.setLinkPlayState(false)
-                    (ServiceRegistry.mTeamService.getLinkPlayGame2() as? GameDetailRespEntity)?.otherId?.let {
+                    (ServiceRegistry.mTeamService.getLinkPlayGame() as? GameDetailRespEntity)?.otherId?.let {
                         GamePlayingManager.startOtherGame(it, false)
-                        ServiceRegistry.mTeamService.getRoomName2()
+                        ServiceRegistry.mTeamService.getHostUid()
                             ?.let { roomName -> mManager.mPresenter?.jointOtherGame(roomName) }
                         ServiceRegistry.mTeamService.stopLive()
                     }

@@ -44,7 +44,7 @@ class QQMiniGameStartOperator(override var mManager: GameStartManager, override 
         return false
     }
 
-    override fun readyToStart2(isChangeGame: Boolean): Boolean {
+    override fun readyToStart(isChangeGame: Boolean): Boolean {
         val gid = mGameInfo?.gid ?: ""
         // Success and error both go on to the launch; on error every share field is filled with an
         // empty string.

@@ -33,7 +33,7 @@ class WxMiniGameStartOperator(override var mManager: GameStartManager, override 
         return false
     }
 
-    override fun readyToStart2(isChangeGame: Boolean): Boolean {
+    override fun readyToStart(isChangeGame: Boolean): Boolean {
         // When this yields null nothing happens at all: no launch, no record, no toast.
         ActivityUtils.getTopActivity()?.let {
             if (AppInstallChecker.isWxInstalled(it)) {

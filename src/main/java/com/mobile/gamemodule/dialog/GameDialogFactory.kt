@@ -1,0 +1,268 @@
+package com.mobile.gamemodule.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.view.Gravity
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.XPopup
+import com.mobile.basemodule.base.BaseActivity
+import com.mobile.basemodule.dialog.CommonAlertDialog
+import com.mobile.basemodule.dialog.DialogDismisser
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.commonmodule.dialog.CommonCheckBoxDialog
+import com.mobile.commonmodule.entity.HighConfigGameTipEntity
+import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.commonmodule.utils.PayUtils
+import com.mobile.gamemodule.R
+import com.mobile.gamemodule.ZennoRioHelper
+import com.mobile.gamemodule.entity.GameBulletin
+import com.mobile.gamemodule.entity.GameDetailCharges
+import com.mobile.gamemodule.entity.GameDetailCheckDataRespEntity
+import com.mobile.gamemodule.entity.GameDetailRespEntity
+import com.mobile.gamemodule.entity.GameTimeOutTipEntity
+import com.mobile.gamemodule.entity.HighConfigGameCanPlayEntity
+import com.mobile.gamemodule.entity.HighConfigGameTimeOutExit
+import com.mobile.gamemodule.entity.NightTimeTip
+import com.mobile.gamemodule.ui.GameDetailActivity
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+
+/**
+ * 游戏模块的弹窗：启动前的提示（挂起到用户选择后继续）、超时、收费与退出提示
+ */
+object GameDialogFactory {
+
+    @JvmStatic
+    val instance: GameDialogFactory
+        get() = this
+
+    // ---------------- 启动前 ----------------
+
+    /**
+     * 窄屏提示：勾选“不再提示”后不再出现，点确定后继续启动
+     */
+    suspend fun showStartDialog(activity: BaseActivity, gameInfo: GameDetailRespEntity?, response: GameDetailCheckDataRespEntity) {
+        val tip = response.miniWidthTip
+        if (tip.isNullOrEmpty() || DaoMmkv.getGameMiniWidth()) return
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val dialog = CommonCheckBoxDialog(activity)
+            dialog.setMessage(tip)
+            dialog.onAlertListener = MiniWidthDialogDismisser(continuation)
+            dialog.onDismissListener = CheckBoxDismissListener(dialog)
+            dialog.show()
+        }
+    }
+
+    /**
+     * 本地运行的游戏（非云游戏）不需要云端的版本检查，云游戏的更新由服务端完成，这里不再提示
+     */
+    suspend fun showUpdateDialog(isLocalGame: Boolean, activity: BaseActivity, response: GameDetailCheckDataRespEntity) {
+    }
+
+    /**
+     * 有公告时查询排队人数：达到公告的提示人数返回 1（显示公告），否则 0
+     */
+    suspend fun showCheckResult(
+        activity: BaseActivity, response: GameDetailCheckDataRespEntity, gameInfo: GameDetailRespEntity?, isLinkPlay: Boolean
+    ): Int {
+        if (response.gameBulletin == null || isLinkPlay) return 0
+        val manager = ZennoRioHelper.zennoRioManager ?: return 1
+        val gameId = response.otherId.ifEmpty { gameInfo?.otherId ?: "" }
+        activity.showLoading()
+        return suspendCancellableCoroutine { continuation ->
+            manager.requestGameQueueInfo(
+                ServiceRegistry.mGameService.getVipLevel()?.toIntOrNull() ?: 0, gameId,
+                CheckGameBulletinListener(activity, response, continuation)
+            )
+        }
+    }
+
+    suspend fun showBulletinDialog(activity: BaseActivity, bulletin: GameBulletin?) {
+        bulletin ?: return
+        showTip(activity, bulletin.title ?: "", bulletin.info ?: "", "")
+    }
+
+    suspend fun showNightTimeTipDialog(activity: BaseActivity, gameInfo: GameDetailRespEntity?, tip: NightTimeTip?) {
+        tip ?: return
+        showTip(activity, tip.title ?: "", tip.text ?: "", tip.otherText ?: "")
+    }
+
+    /**
+     * 提示弹窗，关闭后继续
+     */
+    private suspend fun showTip(activity: BaseActivity, title: String, msg: String, button: String) {
+        if (msg.isEmpty()) return
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val dialog = CommonAlertDialog(activity)
+            dialog.setCancelable(false)
+            dialog.setSingle(true)
+            if (title.isNotEmpty()) dialog.setTittle(title)
+            dialog.setMessage(msg)
+            dialog.setContentGravity(Gravity.START)
+            if (button.isNotEmpty()) dialog.setRightText(button)
+            dialog.onAlertListener = MiniWidthDialogDismisser(continuation)
+            dialog.show()
+        }
+    }
+
+    /**
+     * 线路提示：继续时返回选择的排队类型，关闭则中止启动
+     */
+    suspend fun showLinePopDialog(activity: BaseActivity, lineTag: String, entity: HighConfigGameTipEntity?): String {
+        entity ?: return lineTag
+        return suspendCancellableCoroutine { continuation ->
+            val temp = Ref.BooleanRef().apply { element = true }
+            HighConfigGameTimeTipDialog(activity, true, entity).apply {
+                operateCallback = HighGameOnlyVipTipCallback(temp, continuation)
+                onDismissListener = HighGameOnlyVipTipDismissListener(temp, continuation)
+            }.show()
+        }
+    }
+
+    /**
+     * 高配游戏免费时长已用完
+     */
+    suspend fun showFreeTimeOutDialog(activity: BaseActivity, lineTag: String, entity: HighConfigGameTipEntity?): String {
+        entity ?: return lineTag
+        return suspendCancellableCoroutine { continuation ->
+            val temp = Ref.BooleanRef().apply { element = true }
+            HighConfigGameTimeTipDialog(activity, true, entity).apply {
+                operateCallback = object : HighConfigGameTimeTipDialog.Callback {
+                    override fun buyGold(dialog: HighConfigGameTimeTipDialog) {
+                        dialog.dismiss()
+                        PayUtils.commonRecharge(true, true)
+                    }
+
+                    override fun continueCallBack(dialog: HighConfigGameTimeTipDialog, queueType: String) {
+                        temp.element = false
+                        continuation.resume(queueType)
+                        dialog.dismiss()
+                    }
+
+                    override fun bannerAction(dialog: HighConfigGameTimeTipDialog, type: Int, id: String) {
+                        dialog.dismiss()
+                        com.mobile.gamemodule.utils.GameHelp.gameItemAction(type, id)
+                    }
+                }
+                onDismissListener = HighGameTimeTipDismissListener(temp, continuation)
+            }.show()
+        }
+    }
+
+    /**
+     * 高配游戏拥挤
+     */
+    suspend fun showJamDialog(activity: BaseActivity, lineTag: String, entity: HighConfigGameTipEntity?): String {
+        entity ?: return lineTag
+        return suspendCancellableCoroutine { continuation ->
+            val temp = Ref.BooleanRef().apply { element = true }
+            HighConfigGameTimeTipDialog(activity, true, entity).apply {
+                operateCallback = HighGameJamCallback(temp, continuation)
+                onDismissListener = HighGameJamDismissListener(temp, continuation)
+            }.show()
+        }
+    }
+
+    /**
+     * 高配游戏开始提示：未勾选“不再提示”时显示，点开始后继续
+     */
+    suspend fun showCanPlayDialog(entity: HighConfigGameCanPlayEntity?, isHighConfigGame: Boolean, activity: BaseActivity) {
+        if (entity == null || !isHighConfigGame || !DaoMmkv.getGameFlag(entity.gid.orEmpty())) return
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val temp = Ref.BooleanRef().apply { element = true }
+            fun ref(value: String?) = Ref.ObjectRef<String?>().apply { element = value }
+            XPopup.Builder(activity).asCustom(
+                HighConfigGameStartTipDialog(
+                    activity, temp, continuation, ref(entity.img), entity, ref(entity.other_text),
+                    ref(entity.more_text), ref(entity.more_text_subtitle), ref(entity.name),
+                    ref(entity.standard_text ?: ""), ref(entity.vip_text ?: "")
+                )
+            ).show()
+        }
+    }
+
+    /**
+     * 云游戏提示：确认后开始
+     */
+    fun showZennoRioDialog(activity: BaseActivity, callback: (Boolean) -> Unit) {
+        callback.invoke(true)
+    }
+
+    // ---------------- 游戏时长 ----------------
+
+    fun showHighConfigTimeOutExit(activity: Activity, entity: HighConfigGameTimeOutExit) {
+        fun ref(value: String?) = Ref.ObjectRef<String?>().apply { element = value }
+        XPopup.Builder(activity).asCustom(
+            HighConfigGameTimeOutExitDialog(
+                activity, ref(entity.title), ref(entity.subtitle), ref(entity.left?.title), entity, ref(entity.right?.title)
+            )
+        ).show()
+    }
+
+    fun showTimeOutTip(activity: Activity, entity: GameTimeOutTipEntity) {
+        val dialog = CommonAlertDialog(activity)
+        dialog.setTittle(entity.title ?: "")
+        dialog.setMessage(entity.subTitle ?: "")
+        entity.leftBtn?.let { dialog.setLeftText(it) }
+        entity.rightBtn?.let { dialog.setRightText(it) }
+        dialog.setSingle(entity.leftBtn.isNullOrEmpty())
+        dialog.onAlertListener = GameTimeOutTipListener(entity)
+        dialog.show()
+    }
+
+    /**
+     * 时长提示按钮：1 充值，2 会员
+     */
+    fun handleTimeOutTipType(type: String) {
+        when (type) {
+            "1" -> PayUtils.commonRecharge(false, true)
+            "2" -> Navigator.getInstance().getCommonNavigator().openVip()
+        }
+    }
+
+    fun openType(type: String) {
+        handleTimeOutTipType(type)
+    }
+
+    // ---------------- 详情页 ----------------
+
+    fun showChargesDialog(activity: Activity, charges: GameDetailCharges?) {
+        charges ?: return
+        val items = charges.list.orEmpty()
+        XPopup.Builder(activity).asCustom(
+            HighConfigGameChargesDialog(
+                activity,
+                Ref.ObjectRef<String>().apply { element = charges.tip ?: "" },
+                Ref.ObjectRef<String>().apply { element = items.getOrNull(0)?.title ?: "" },
+                Ref.ObjectRef<String>().apply { element = items.getOrNull(1)?.title ?: "" }
+            )
+        ).show()
+    }
+
+    /**
+     * 玩家主动退出云游戏后的提示
+     */
+    fun showExitDialog(activity: Activity) {
+        val dialog = CommonAlertDialog(activity)
+        dialog.setSingle(true)
+        dialog.setMessage(StringUtils.getString(R.string.game_manual_exit_tip))
+        dialog.onAlertListener = object : DialogDismisser() {
+            override fun onRight(dialog: Dialog?) {
+                super.onRight(dialog)
+                activity.finish()
+            }
+        }
+        dialog.show()
+    }
+
+    /**
+     * 游戏结束后关闭详情页上的启动弹窗（排队、节点）
+     */
+    fun dismissDialogs(activity: Activity) {
+        (activity as? GameDetailActivity)?.gameStartManager?.clear()
+    }
+
+}
