@@ -1,6 +1,6 @@
 package hall.listener
 
-import chat.ChatObserver
+import observer.ChatObserver
 import com.mobile.teammodule.entity.GameHallMessageContent
 import com.mobile.teammodule.entity.GameHallMessageNotice
 

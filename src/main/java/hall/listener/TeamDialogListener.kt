@@ -1,6 +1,6 @@
 package hall.listener
 
-import chat.ChatObserver
+import observer.ChatObserver
 
 /**
  * Chat observer whose only extra callback asks for a dialog to close.

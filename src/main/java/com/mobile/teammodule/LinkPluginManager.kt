@@ -123,7 +123,7 @@ object LinkPluginManager {
                 LogUtils.dTag(PLUGIN_TAG, msg)
                 // A retry is offered only when a user is waiting, meaning a download dialog is
                 // showing or an action is queued. A silent initialize failure stays quiet.
-                if(downloadDialogRef?.get()?.isShowing == true || pendingAction != null){
+                if(downloadDialogRef?.get()?.isShowing() == true || pendingAction != null){
                     showAlertDialog(null, StringUtils.getString(R.string.team_link_play_download_plugin_error_tip)) {
                         startDownload()
                     }
@@ -257,7 +257,7 @@ object LinkPluginManager {
         AnalyticEventUploadUtils.uploadLinkPluginError("4", error.message ?: error.toString())
         isDownloading.set(false)
         DownloadManager2.cancelDownload(PLUGIN_TAG)
-        if (downloadDialogRef?.get()?.isShowing == true) {
+        if (downloadDialogRef?.get()?.isShowing() == true) {
             ToastHelper.show(R.string.connect_error)
             showAlertDialog(null, StringUtils.getString(R.string.team_link_play_download_plugin_error_tip)) {
                 showDownloadingDialog()
@@ -283,7 +283,7 @@ object LinkPluginManager {
             // Extraction and class loading run off the main thread, which the download callbacks
             // were moved to.
             Thread { loadPluginIfReady() }.start()
-        } else if (downloadDialogRef?.get()?.isShowing == true) {
+        } else if (downloadDialogRef?.get()?.isShowing() == true) {
             showAlertDialog(null, StringUtils.getString(R.string.team_link_play_download_plugin_error_tip)) {
                 startDownload()
             }
@@ -463,7 +463,7 @@ object LinkPluginManager {
      * 初始化插件
      */
     fun initialize() {
-        pluginInfo = CommonConfigManager.instance.linkPlayPluginInfo
+        pluginInfo = CommonConfigManager.getInstance().linkPlayPluginInfo
         // Called for its side effect: a file failing the MD5 check is removed before extraction is
         // attempted.
         isPluginFileValid()
@@ -532,7 +532,7 @@ object LinkPluginManager {
             else -> {
                 pendingAction = next
                 if (pluginInfo == null) {
-                    pluginInfo = CommonConfigManager.instance.linkPlayPluginInfo
+                    pluginInfo = CommonConfigManager.getInstance().linkPlayPluginInfo
                 }
                 // pendingAction stays set here, so a later successful load still runs it.
                 if (pluginInfo == null || TextUtils.isEmpty(pluginInfo?.url)) {

@@ -31,7 +31,7 @@ class SocialForumPostsMessagePresenter(
         val itemView = viewHolder?.itemView
         if (itemView == null || item == null) return
         val msg = item.msg
-        val isSender = msg.isSentByMe
+        val isSender = msg.isSentByMe()
 
         itemView.findViewById<CommonAvatarView>(R.id.social_chat_receive_avatar).apply {
             setVisibleReturn(!isSender)

@@ -38,7 +38,7 @@ class SocialGameMessagePresenter(
         ) return
         // A wrapper without an inner message leaves the recycled row as it was.
         val msg = item.msg ?: return
-        val isSender = msg.isSentByMe
+        val isSender = msg.isSentByMe()
 
         itemView.findViewById<CommonAvatarView>(R.id.social_chat_receive_avatar).apply {
             setVisibleReturn(!isSender)
@@ -97,8 +97,8 @@ class SocialGameMessagePresenter(
         gameIconBg.handleSingleClick {
             if (gameInfo != null) {
                 // A game without an id makes the tap do nothing.
-                gameInfo.gameId()?.let {
-                    Navigator.getInstance().gameNavigator().openGame(it)
+                gameInfo.gameId?.let {
+                    Navigator.getInstance().gameNavigator.openGame(it)
                 }
             }
         }

@@ -35,7 +35,7 @@ class SocialMemeMessagePresenter(
             || item == null
         ) return
         val msg = item.msg ?: return
-        val isSender = msg.isSentByMe
+        val isSender = msg.isSentByMe()
 
         itemView.findViewById<CommonAvatarView>(R.id.social_chat_receive_avatar).apply {
             setVisibleReturn(!isSender)
@@ -65,7 +65,7 @@ class SocialMemeMessagePresenter(
         itemView.findViewById<ImageView>(R.id.social_iv_send_error).apply {
             // Shown only for own messages that failed. A tap resends and hides the icon at once,
             // before any result.
-            setVisibleReturn(isSender && !msg.isSendSuccess)
+            setVisibleReturn(isSender && !msg.isSendSuccess())
             handleSingleClick {
                 SocialChatContentManager.sendMessage(msg)
                 setVisibleReturn(false)
@@ -73,7 +73,7 @@ class SocialMemeMessagePresenter(
         }
 
         // Other message types leave the meme view in its recycled state.
-        if (msg.isMsgType10) {
+        if (msg.isMsgType10()) {
             // meme
             itemView.findViewById<SimpleDraweeView>(R.id.social_iv_chat_meme_content).apply {
                 val memeInfo = msg.memeInfo

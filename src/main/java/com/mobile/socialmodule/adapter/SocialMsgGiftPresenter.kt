@@ -45,7 +45,7 @@ class SocialMsgGiftPresenter(
         val data = t ?: return
         val msg = data.msg ?: return
 
-        val isSend = msg.isSentByMe
+        val isSend = msg.isSentByMe()
 
         // avatar
         val avatarIV = view.findViewById<CommonAvatarView>(R.id.social_chat_receive_avatar)

@@ -21,9 +21,9 @@ class SocialMyFriendsAdapter : BaseAdapter<SocialFriendItemEntity>(R.layout.soci
     override fun convert(holder: ViewHolder, item: SocialFriendItemEntity) {
         holder.setText(R.id.social_tv_my_friend_title, item.title?.wrapTextForBidi())
         // The title is disabled once the user is already a friend.
-        holder.setEnable(R.id.social_tv_my_friend_title, !item.isFriend)
+        holder.setEnable(R.id.social_tv_my_friend_title, !item.isFriend())
         // Remove mode shows otherValue in place of the subtitle.
-        if (item.isShowRemove) {
+        if (item.isShowRemove()) {
             holder.setText(R.id.social_tv_my_friend_subtitle, item.otherValue)
         } else {
             holder.setText(R.id.social_tv_my_friend_subtitle, item.subtitle)
@@ -41,10 +41,10 @@ class SocialMyFriendsAdapter : BaseAdapter<SocialFriendItemEntity>(R.layout.soci
         }
         holder.setText(
             R.id.social_tv_my_friend_online_status_msg,
-            StringUtils.getString(if (item.isOnline) R.string.social_my_friend_online else R.string.social_my_friend_offline)
+            StringUtils.getString(if (item.isOnline()) R.string.social_my_friend_online else R.string.social_my_friend_offline)
         )
         // The status view's enabled state follows isOnline.
-        holder.setEnable(R.id.social_tv_my_friend_online_status, item.isOnline)
+        holder.setEnable(R.id.social_tv_my_friend_online_status, item.isOnline())
 
         // The room group is toggled on whether linkRoomInfoValue exists.
         holder.setGone(R.id.social_g_my_friend_room_info_group, item.linkRoomInfoValue != null)
@@ -60,11 +60,11 @@ class SocialMyFriendsAdapter : BaseAdapter<SocialFriendItemEntity>(R.layout.soci
 
         // The button colours follow the same isShowRemove switch as its text.
         holder.itemView.findViewById<RadiusTextView>(R.id.social_tv_my_friend_action)?.apply {
-            text = StringUtils.getString(if (item.isShowRemove) R.string.social_my_friend_remove else R.string.mine_homepage_private_messages)
+            text = StringUtils.getString(if (item.isShowRemove()) R.string.social_my_friend_remove else R.string.mine_homepage_private_messages)
             delegate?.apply {
-                strokeColor = ColorUtils.getColor(if (item.isShowRemove) R.color.color_9EA9B0 else R.color.color_2AC975)
-                solidColor = ColorUtils.getColor(if (item.isShowRemove) R.color.color_eff0f4 else R.color.color_00df69_10)
-                textColor = ColorUtils.getColor(if (item.isShowRemove) R.color.color_ffffff else R.color.color_00df69_10)
+                setStrokeColor(ColorUtils.getColor(if (item.isShowRemove()) R.color.color_9EA9B0 else R.color.color_2AC975))
+                setSolidColor(ColorUtils.getColor(if (item.isShowRemove()) R.color.color_eff0f4 else R.color.color_00df69_10))
+                setTextColor(ColorUtils.getColor(if (item.isShowRemove()) R.color.color_ffffff else R.color.color_00df69_10))
             }
         }
 

@@ -47,7 +47,7 @@ class SocialTextMessagePresenter(
         // A null holder or message leaves the item untouched.
         val itemView = holder?.itemView ?: return
         if (t == null) return
-        val sendByMe = t.isSentByMe
+        val sendByMe = t.isSentByMe()
 
         // 接收端头像
         val receiveAvatar = itemView.findViewById<CommonAvatarView>(R.id.social_chat_receive_avatar)
@@ -55,7 +55,7 @@ class SocialTextMessagePresenter(
         receiveAvatar.loadIcon(friendInfo?.avatar)
         receiveAvatar.loadIconBox(friendInfo?.avatar_box)
         receiveAvatar.setSafeClick {
-            Navigator.instance.mineNavigator().openUserHomePage(t.uid)
+            Navigator.instance.mineNavigator.openUserHomePage(t.uid)
         }
 
         // 发送端头像
@@ -73,7 +73,7 @@ class SocialTextMessagePresenter(
             }
         }
 
-        if (t.isMsgType2) {
+        if (t.isMsgType2()) {
             // 联机房间邀请信息
             val linkPlayInfo = t.getLinkPlayInfo()
             // These holders are reused across both message kinds, so views of the other kind are
@@ -114,13 +114,13 @@ class SocialTextMessagePresenter(
                                 "3", context, true, object :
                                     AuthCheckUtil.RealNameCheckCallbackListener {
                                     override fun goBindMobile() {
-                                        Navigator.instance.mineNavigator().toBindMobile()
+                                        Navigator.instance.mineNavigator.toBindMobile()
                                     }
 
                                     override fun goRealName(isCancel: Boolean) {
                                         // A cancelled real-name prompt leads nowhere.
                                         if (!isCancel) {
-                                            Navigator.instance.mineNavigator().toRealNameAuth()
+                                            Navigator.instance.mineNavigator.toRealNameAuth()
                                         }
                                     }
 
@@ -215,7 +215,7 @@ class SocialTextMessagePresenter(
             itemView.findViewById<ImageView>(R.id.social_iv_send_error)
                 .apply {
                     // Only shown for own messages that have not been sent successfully.
-                    this.setVisibleReturn(sendByMe && !t.isSendSuccess)
+                    this.setVisibleReturn(sendByMe && !t.isSendSuccess())
                     this.setSafeClick {
                         SocialChatContentManager.sendMessage(t)
                         // Hidden right after a resend starts; it reappears only on a later bind
@@ -285,7 +285,7 @@ class SocialTextMessagePresenter(
                 // in a web view marked as third-party.
                 if (text.contains("http")) {
                     this@apply.setLinkableText(text, textColor) {
-                        Navigator.instance.commonNavigator().toWebView(it, isThird = true)
+                        Navigator.instance.commonNavigator.toWebView(it, isThird = true)
                     }
                 } else {
                     this@apply.setColoredText(text, textColor)

@@ -229,24 +229,24 @@ object SocialChatContentManager : SocialMessageContract.View {
         user: LoginUserInfoEntity? = null
     ): String {
         val title: String
-        val msg = if (it.isMsgType2) {
+        val msg = if (it.isMsgType2()) {
             // 邀请玩分身
             title = it.linkPlayInfo?.title ?: ""
             "邀请你一起玩$title"
         } else {
-            if (it.isMsgType7) {
+            if (it.isMsgType7()) {
                 // 分享帖子
                 title = it.shareForumPostsInfo?.title ?: ""
                 "[帖子分享]$title"
-            } else if (it.isMsgType5) {
+            } else if (it.isMsgType5()) {
                 // 分享游戏
                 title = it.shareGameInfo?.title ?: ""
                 "[游戏分享]$title"
-            } else if (it.isMsgType6) {
+            } else if (it.isMsgType6()) {
                 // 分享文章
                 title = it.shareFindInfo?.title ?: ""
                 "[文章分享]$title"
-            } else if (it.isMsgType8) {
+            } else if (it.isMsgType8()) {
                 // 分享礼物
                 val gift = it.sendGiftInfo
                 // A valid gift is shown as the thanks text for activating it. Otherwise the
@@ -254,16 +254,16 @@ object SocialChatContentManager : SocialMessageContract.View {
                 if (gift?.isValid == true) {
                     "我激活了你送的【${gift.name}】，谢谢你~"
                 } else {
-                    val n = if (it.isSentByMe) {
+                    val n = if (it.isSentByMe()) {
                         ZennoRioUtils.getNickname()
                     } else (user?.nickname ?: chatListMap[it.uid]?.nickNameValue)
                     n + "送给你【${gift?.name}】"
                 }
-            } else if (it.isMsgType9) {
+            } else if (it.isMsgType9()) {
                 // 分享活动
                 title = it.shareActivityInfo?.title ?: ""
                 "[活动分享]$title"
-            } else if (it.isMsgType10) {
+            } else if (it.isMsgType10()) {
                 // 分享表情包
                 val meme = it.memeInfo
                 "[表情]${meme?.name}"
@@ -577,7 +577,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             // A true return from the listener means the chat is on screen. The message is then
             // marked read and its notification removed, except for invite replies.
             val sendByMe = onChattingListener?.onNewMessage(msg.copyMessage()) == true
-                    || msg.isSentByMe
+                    || msg.isSentByMe()
             if (sendByMe) {
                 msg.markRead()
                 if (msg.msgType != MSG_TYPE_INVITE_REPLY.toLong()) {
@@ -586,7 +586,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             }
         }
         // sign is kept only for invite messages (type 2) and cleared for every other type.
-        if (!msg.isMsgType2) {
+        if (!msg.isMsgType2()) {
             msg.sign = ""
         }
         val insert = dao?.insert(msg)
@@ -631,7 +631,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                     AppNotificationManager.removeMessage(it.uid)
                 }
             }
-            if (!it.isMsgType2) {
+            if (!it.isMsgType2()) {
                 it.sign = ""
             }
         }
@@ -663,7 +663,7 @@ object SocialChatContentManager : SocialMessageContract.View {
     }
     fun sendMessage(msg: SocialChatMessage) {
         msg.sendSuccessFlag = true
-        if (msg.isMsgType2) {
+        if (msg.isMsgType2()) {
             // 发送邀请
             val info = msg.linkPlayInfo
             mPresenter.sendMsg(
@@ -681,7 +681,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                 info?.hostUid != ZennoRioUtils.getUid2(),
                 ""
             )
-        } else if (msg.isMsgType3) {
+        } else if (msg.isMsgType3()) {
             // 发送快捷回复
             mPresenter.sendMsg(
                 msg,
@@ -698,7 +698,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                 false,
                 ""
             )
-        } else if (msg.isMsgType6) {
+        } else if (msg.isMsgType6()) {
             // 分享文章
             mPresenter.sendMsg(
                 msg,
@@ -715,7 +715,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                 false,
                 ""
             )
-        } else if (msg.isMsgType5) {
+        } else if (msg.isMsgType5()) {
             // 分享游戏
             mPresenter.sendMsg(
                 msg,
@@ -732,7 +732,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                 false,
                 ""
             )
-        } else if (msg.isMsgType7) {
+        } else if (msg.isMsgType7()) {
             // 分享帖子
             val info = msg.shareForumPostsInfo
             mPresenter.sendMsg(
@@ -750,7 +750,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                 false,
                 ""
             )
-        } else if (msg.isMsgType9) {
+        } else if (msg.isMsgType9()) {
             // 分享活动
             mPresenter.sendMsg(
                 msg,
@@ -767,7 +767,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                 false,
                 ""
             )
-        } else if (msg.isMsgType10) {
+        } else if (msg.isMsgType10()) {
             // 分享表情包
             mPresenter.sendMsg(
                 msg,

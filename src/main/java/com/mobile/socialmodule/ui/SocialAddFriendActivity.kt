@@ -76,7 +76,7 @@ class SocialAddFriendActivity : BaseListActivity<SocialRecentlyPlayEntity>(), So
     }
 
     private fun initListener(){
-        mTopView?.setAction(object : TitleActionListener() {
+        mTopView?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

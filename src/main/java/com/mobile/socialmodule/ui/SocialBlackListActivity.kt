@@ -117,7 +117,7 @@ class SocialBlackListActivity : BaseListActivity<SocialBlackItemEntity>(),
                 else -> Unit
             }
         }
-        mTopView.setAction(object : TitleActionListener() {
+        mTopView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(v: View) {
                 super.onLeftIconAction(v)
                 finish()

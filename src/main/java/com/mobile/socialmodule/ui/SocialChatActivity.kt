@@ -39,7 +39,7 @@ class SocialChatActivity : BaseActivity(), GetUserInfoContract.View {
         binding?.socialChatTitleTvTitle?.text = data?.nickname?.wrapTextForBidi() ?: ""
         binding?.socialChatTitleIvVipStatus?.checkShow(data?.vipIcon)
         // 永生标签
-        binding?.socialChatTitleIvLifelongStatus?.checkShow(data?.isLifelong == true)
+        binding?.socialChatTitleIvLifelongStatus?.checkShow(data?.isLifelong() == true)
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class SocialChatActivity : BaseActivity(), GetUserInfoContract.View {
         binding?.socialChatTitleIvMenu?.setDebouncedClick {
             // Read from the fragment each time the menu opens, and kept as a var so the blacklist
             // callback can flip it.
-            var isInBlackList = fragment.isInBlacklist()
+            var isInBlackList = fragment.isInBlacklist
             // Local copy lets the lambdas below treat user as non-null.
             val user = user
             if (user != null) {

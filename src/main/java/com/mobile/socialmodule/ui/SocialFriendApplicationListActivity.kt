@@ -64,7 +64,7 @@ class SocialFriendApplicationListActivity : BaseListActivity<SocialFriendApplica
     }
 
     private fun initListener() {
-        mTopView.setAction(object : TitleActionListener() {
+        mTopView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

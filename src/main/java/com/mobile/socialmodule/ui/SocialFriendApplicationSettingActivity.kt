@@ -25,7 +25,7 @@ class SocialFriendApplicationSettingActivity : BaseActivity(), SocialApplication
 
     override fun init(savedInstanceState: Bundle?) {
         binding = SocialActivityFriendApplicationSettingBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        binding.socialTvFriendApplicationTitle.setAction(object : TitleActionListener() {
+        binding.socialTvFriendApplicationTitle.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

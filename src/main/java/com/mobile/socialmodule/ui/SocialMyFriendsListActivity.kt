@@ -152,7 +152,7 @@ class SocialMyFriendsListActivity : BaseListActivity<SocialFriendItemEntity>(),
                 if (data != null) {
                     // The same action button either removes the friend or opens their info page,
                     // depending on isShowRemove.
-                    if (data.isShowRemove) {
+                    if (data.isShowRemove()) {
                         //移除好友的提示
                         removeTipDialog(data)
                     } else {

@@ -114,7 +114,7 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
     }
 
     private fun initListener() {
-        mTopView.setAction(object : TitleActionListener() {
+        mTopView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

@@ -12,11 +12,11 @@ class SocialChatViewModel : BaseMviViewModel<SocialChatIntent, SocialChatUiState
     private fun loadChatInfo() {
         launchRequest(
             false,
-            requestBlock = {
+            request = {
                 chatRepository.getChatInfo()
             },
-            successBlock = { result ->
-                sendUiState { copy(info = result) }
+            onSuccess = { result ->
+                reduceState { copy(info = result) }
             },
         )
     }

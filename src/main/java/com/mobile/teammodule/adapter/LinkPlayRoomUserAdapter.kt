@@ -27,7 +27,7 @@ class LinkPlayRoomUserAdapter : ItemViewDelegate<LoginUserInfoEntity>() {
     override fun convert(helper: ViewHolder, item: LoginUserInfoEntity) {
         helper.setText(R.id.team_tv_room_user_nickname, item.nickname?.wrapTextForBidi())
         (helper.itemView.findViewById(R.id.team_iv_room_user_vip_status) as? UserIDLabelView)?.checkShow(item.vipIcon)
-        (helper.itemView.findViewById(R.id.team_iv_room_user_lifelong_status) as? UserIDLabelLifelongView)?.checkShow(item.isLifelong)
+        (helper.itemView.findViewById(R.id.team_iv_room_user_lifelong_status) as? UserIDLabelLifelongView)?.checkShow(item.isLifelong())
         (helper.itemView.findViewById(R.id.team_iv_room_user_avatar) as? CommonAvatarView)?.apply {
             loadIcon(item.avatar)
             loadIconBox(item.avatar_box)
@@ -46,7 +46,7 @@ class LinkPlayRoomUserAdapter : ItemViewDelegate<LoginUserInfoEntity>() {
         val llTag = helper.getView<RadiusLinearLayout>(R.id.team_ll_room_user_tag)
         // Host row uses the fixed host label in yellow; the secondary text depends on the room
         // type.
-        if (item.isHostLinkPlay) {
+        if (item.isHostLinkPlay()) {
             // 房主标签
             mTag.text = StringUtils.getString(R.string.team_link_play_room_user_list_tag_host)
             mTag.setTextColor(ColorUtils.getColor(R.color.color_ffb816))

@@ -127,7 +127,7 @@ class MikePositionAdapter(val layoutId: Int, private val inGame: Boolean = false
 
             holder.itemView.findViewById<TextView>(R.id.team_link_play_seat_name)?.setColoredText(
                 userInfo.nickname?.wrapTextForBidi()?.ellipsize(6) ?: "",
-                if (userInfo.isVip) Color.parseColor("#FF4A52") else -1
+                if (userInfo.isVip()) Color.parseColor("#FF4A52") else -1
             )
             val icon = holder.itemView.findViewById<RadiusImageView>(R.id.team_link_play_seat_icon)
             icon?.let {

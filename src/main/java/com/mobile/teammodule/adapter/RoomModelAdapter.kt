@@ -14,7 +14,7 @@ class RoomModelAdapter : BaseAdapter<RoomModelEntity>(R.layout.team_item_room_mo
     override fun convert(helper: ViewHolder, item: RoomModelEntity) {
         // isCheck drives every icon and colour below, so a selection change only shows after the
         // item is rebound.
-        val isCheck = item.isCheck
+        val isCheck = item.isCheck()
         helper.getView<RadiusTextView>(R.id.team_item_room_model_tv_title)?.let {
             it.text = item.getRoomTitle()
 
@@ -66,10 +66,10 @@ class RoomModelAdapter : BaseAdapter<RoomModelEntity>(R.layout.team_item_room_mo
                 mContext,
                 if (isCheck) R.color.color_ffffff else R.color.color_f7f8fa
             )
-            it.delegate.strokeColor = ContextCompat.getColor(
+            it.delegate.setStrokeColor(ContextCompat.getColor(
                 mContext,
                 if (isCheck) R.color.color_00df69 else R.color.color_f7f8fa
-            )
+            ))
         }
     }
 }

@@ -78,7 +78,7 @@ class TeamChatRoomGiftChooseAdapter(
     helper.loadImageNoAnimate(R.id.img_gift_icon, item.image)
       .setText(R.id.tv_gift_name, item.title)
       .setText(R.id.tv_gift_price, item.price)
-      .setVisible(R.id.tv_gift_free_number, item.isFree)
+      .setVisible(R.id.tv_gift_free_number, item.isFree())
       .setText(R.id.tv_gift_free_number, if (item.freeRemainCount == 0) "" else "x${item.freeRemainCount}")
       .getView<RadiusConstraintLayout>(R.id.cl_root)
       .isSelected = (selectedPosition == data.indexOf(item))
@@ -86,14 +86,14 @@ class TeamChatRoomGiftChooseAdapter(
 
     val viewPrice = helper.getView<TextView>(R.id.tv_gift_price)
     //免费礼物不显示金币图标
-    if (item.isFree) {
+    if (item.isFree()) {
       viewPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     } else {
       val size = SizeUtils.dp2px(11f)
       ViewUtils.setLeftDrawableSized(mContext, viewPrice, R.mipmap.common_ic_gold, SizeUtils.dp2px(3.5f), size, size)
     }
     //免费礼物显示nowTime，达到每日上限时显示提示
-    if (item.isFree) {
+    if (item.isFree()) {
       // For free gifts this replaces the price set above with nowTime, or with the daily-limit
       // notice once no slots remain.
       viewPrice.text = if (item.hasRemainingSlots()) nowTime else "已达每日上限"

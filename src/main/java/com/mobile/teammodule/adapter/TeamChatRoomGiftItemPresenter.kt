@@ -47,7 +47,7 @@ class TeamChatRoomGiftItemPresenter : ItemViewDelegate<MessageGift>() {
                 drawable,
                 SpanUtils.ALIGN_CENTER
             )
-            .append(" x${item.number}").d()
+            .append(" x${item.number}").create()
     }
 
     override fun getItemViewType(): Int = R.layout.team_item_chat_room_common_msg
@@ -86,7 +86,7 @@ class TeamChatRoomGiftItemPresenter : ItemViewDelegate<MessageGift>() {
         val height = SizeUtils.dp2px(32f)
         Glide.with(tvContent.context)
             .load(item.gift?.image)
-            .error(ImageLoadHelp.Defaults.errorImage())
+            .error(ImageLoadHelp.errorRes)
             .override(width, height)
             .into(object : CustomViewTarget<TextView, Drawable>(tvContent) {
                 override fun onResourceReady(

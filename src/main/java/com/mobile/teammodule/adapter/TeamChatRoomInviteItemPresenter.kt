@@ -110,7 +110,7 @@ class TeamChatRoomInviteItemPresenter : ItemViewDelegate<MessageInviteGuide>() {
                     LinkPlayManager.mSubject.dispatchInvite(ActivityUtils.getTopActivity())
                 }
             })
-            .d()
+            .create()
     }
 
 }

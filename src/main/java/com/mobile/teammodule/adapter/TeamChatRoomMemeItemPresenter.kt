@@ -107,7 +107,7 @@ class TeamChatRoomMemeItemPresenter : ItemViewDelegate<GameHallMessageMeme>() {
                     paint.isUnderlineText = false
                 }
             })
-            .d()
+            .create()
         val sdvContent =
             holder.itemView.findViewById<SimpleDraweeView>(R.id.team_sdv_chat_room_meme_msg_content)
         // The image is 80dp square on TV and 112dp square otherwise.

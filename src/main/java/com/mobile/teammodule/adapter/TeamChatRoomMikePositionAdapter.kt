@@ -51,19 +51,19 @@ class TeamChatRoomMikePositionAdapter :
 
     private fun showTalkingAnimation(lav: LottieAnimationView?) {
         lav ?: return
-        // Visibility is set before the n() check, so the view is shown even when r() is skipped.
+        // Visibility is set before the isAnimating check, so the view is shown even when playAnimation is skipped.
         lav.visibility = View.VISIBLE
-        if (lav.n()) {
+        if (lav.isAnimating) {
             return
         }
-        lav.r()
+        lav.playAnimation()
     }
 
     private fun hideTalkingAnimation(lav: LottieAnimationView?) {
         lav ?: return
         // INVISIBLE keeps the animation's layout space, so the seat does not change size.
         lav.visibility = View.INVISIBLE
-        lav.f()
+        lav.cancelAnimation()
     }
 
     /**
@@ -74,7 +74,7 @@ class TeamChatRoomMikePositionAdapter :
         val lav = getViewByPosition(position, R.id.lav_mike_talking) as? LottieAnimationView
         if (lav != null) {
             if (enable) {
-                if (!lav.n()) {
+                if (!lav.isAnimating) {
                     showTalkingAnimation(lav)
                 }
             } else {

@@ -65,7 +65,7 @@ class TeamChatRoomNoticeItemPresenter : ItemViewDelegate<MessageAnnouncement>() 
                 )
                 .append("》")
                 .setForegroundColor(Color.parseColor("#ffc016"))
-                .d()
+                .create()
         }
     }
 }

@@ -46,7 +46,7 @@ class TeamChatRoomRequestResultItemPresenter : ItemViewDelegate<MessageRequestRe
                         // userInfo is read from the item again at click time, and a null value
                         // makes the tap do nothing.
                         item.userInfo?.let {
-                            LinkPlayManager.mSubject.onUserClick(it)
+                            LinkPlayManager.mSubject.dispatchUserInfo(it)
                         }
                     }
 
@@ -65,7 +65,7 @@ class TeamChatRoomRequestResultItemPresenter : ItemViewDelegate<MessageRequestRe
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         item.targetUserInfo?.let {
-                            LinkPlayManager.mSubject.onUserClick(it)
+                            LinkPlayManager.mSubject.dispatchUserInfo(it)
                         }
                     }
 
@@ -78,6 +78,6 @@ class TeamChatRoomRequestResultItemPresenter : ItemViewDelegate<MessageRequestRe
             .append(
                 item.msg ?: ""
             )
-            .d()
+            .create()
     }
 }

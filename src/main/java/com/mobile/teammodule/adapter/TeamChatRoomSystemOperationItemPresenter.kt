@@ -45,7 +45,7 @@ class TeamChatRoomSystemOperationItemPresenter : ItemViewDelegate<MessageSystemU
                         // operatorUserInfo is checked again on click, so tapping with no operator
                         // does nothing.
                         item.operatorUserInfo?.let {
-                            LinkPlayManager.mSubject.onUserClick(it)
+                            LinkPlayManager.mSubject.dispatchUserInfo(it)
                         }
                     }
 
@@ -66,7 +66,7 @@ class TeamChatRoomSystemOperationItemPresenter : ItemViewDelegate<MessageSystemU
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         item.targetUserInfo?.let {
-                            LinkPlayManager.mSubject.onUserClick(it)
+                            LinkPlayManager.mSubject.dispatchUserInfo(it)
                         }
                     }
 
@@ -80,6 +80,6 @@ class TeamChatRoomSystemOperationItemPresenter : ItemViewDelegate<MessageSystemU
                 item.msg ?: ""
             )
             .setForegroundColor(Color.parseColor("#FFFFB816"))
-            .d()
+            .create()
     }
 }

@@ -66,7 +66,7 @@ class TeamLinkPlayRoomAdapter : BaseAdapter<LinkPlayRoom>(R.layout.team_item_lin
             .setCenterLoad()
             .isAnimate(false)
             .setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
-            .setError(ImageLoadHelp.Defaults.defaultErrorRes())
+            .setError(ImageLoadHelp.errorRes)
             .setHolder(R.drawable.ic_default_square_loading)
             .load(item.avatar, helper.itemView.findViewById(R.id.team_iv_room_icon))
         helper.setText(R.id.tv_link_play_room_list_title, item.title)

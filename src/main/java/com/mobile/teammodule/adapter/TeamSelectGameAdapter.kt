@@ -24,7 +24,7 @@ class TeamSelectGameAdapter : BaseAdapter<TeamSelectGameItem>(R.layout.team_item
         val isSelected = (position == selectedPosition)
         // The "all" entry never shows the mark, status icon or green border; it shows its own
         // label instead.
-        helper.setVisible(R.id.team_iv_select_game_mark, isSelected && !item.isAll)
+        helper.setVisible(R.id.team_iv_select_game_mark, isSelected && !item.isAll())
         helper.setBackgroundRes(
             R.id.team_iv_select_game_status,
             if (isSelected) R.mipmap.team_ic_create_select_game_check else R.mipmap.team_ic_create_select_game_uncheck
@@ -34,16 +34,16 @@ class TeamSelectGameAdapter : BaseAdapter<TeamSelectGameItem>(R.layout.team_item
         iconView.setBorderColor(
             ContextCompat.getColor(
                 mContext,
-                if (isSelected && !item.isAll) R.color.color_00E748 else R.color.color_ffffff
+                if (isSelected && !item.isAll()) R.color.color_00E748 else R.color.color_ffffff
             )
         )
-        if (item.isAll) {
+        if (item.isAll()) {
             iconView.setImageResource(R.color.color_eff0f4)
         } else {
             helper.load(R.id.team_iv_select_game_icon, item.icon)
         }
-        helper.setVisible(R.id.team_tv_select_game_all, item.isAll)
-        helper.setVisible(R.id.team_iv_select_game_status, !item.isAll)
+        helper.setVisible(R.id.team_tv_select_game_all, item.isAll())
+        helper.setVisible(R.id.team_iv_select_game_status, !item.isAll())
     }
 
     /**

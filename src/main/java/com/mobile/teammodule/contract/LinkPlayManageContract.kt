@@ -239,14 +239,14 @@ interface LinkPlayManageContract {
         fun exitRoom(hostUid : String?, rid : String?, isUserClose : Boolean)
 
         fun exitRoom(hostUid : String?, callback: () -> Unit)
-        fun getUserMuteState(uid: String, callback: (UserMuteRespEntity) -> Unit)
+        fun getUserMuteState(uid: String, callback: (UserMuteRespEntity?) -> Unit)
 
         fun setUserMute(
             uid: String,
             timeValue: String,
             timeType: String,
             reason: String,
-            callback: (UserMuteRespEntity) -> Unit
+            callback: (UserMuteRespEntity?) -> Unit
         )
 
         fun startLive(isCancelBlock: Boolean, showError: Boolean)
@@ -334,7 +334,7 @@ interface LinkPlayManageContract {
          */
         fun getLiveStatus(
             huid: String,
-            callback: (Boolean, MessageLiveState) -> Unit
+            callback: (Boolean, MessageLiveState?) -> Unit
         )
 
         /**

@@ -50,6 +50,7 @@ import com.mobile.teammodule.contract.LinkPlayCreateContract
 import com.mobile.teammodule.entity.EmulatorLinkCreatRoomGetInfo
 import com.mobile.teammodule.entity.EmulatorLinkCreatRoomTipInfo
 import com.mobile.teammodule.entity.LinkPlayRoom
+import com.mobile.teammodule.entity.RoomModelEntity
 import com.mobile.teammodule.entity.RoomModelRespEntity
 import com.mobile.teammodule.presenter.LinkPlayCreatePresenter
 import com.mobile.teammodule.strategy.LinkPlayManager
@@ -103,13 +104,13 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
      */
     fun createRoom(step: String) {
         // The name is checked with whitespace removed. An empty or non-matching name stops here.
-        val content = getMView().link_play_dialog_input_room_name.getContentText()?.removeWhitespace()
+        val content = mView.link_play_dialog_input_room_name.getContentText()?.removeWhitespace()
         if (!StringFormatUtils.isAlnumChinese(content)) {
             ToastHelper.showText(context.getString(R.string.team_room_create_room_name_error))
             return
         }
-        val welcome = getMView().link_play_dialog_input_welcome.getContentText()
-        val pwd = getMView().link_play_dialog_input_pwd.getContentText()
+        val welcome = mView.link_play_dialog_input_welcome.getContentText()
+        val pwd = mView.link_play_dialog_input_pwd.getContentText()
         // The password is optional, but when given it must be exactly 6 characters.
         if (!TextUtils.isEmpty(pwd) && pwd?.length != 6) {
             ToastHelper.showText(context.getString(R.string.team_dialog_room_input_pwd_edit_hint))
@@ -148,17 +149,17 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
     }
 
     fun setTittle(title: String): CreateLinkPlayRoomDialog {
-        getMView().link_play_dialog_title.setVisibleReturn(true).text = title
+        mView.link_play_dialog_title.setVisibleReturn(true).text = title
         return this
     }
 
     fun setShowClose(show: Boolean): CreateLinkPlayRoomDialog {
-        getMView().link_play_dialog_v_close.setVisibleReturn(show)
+        mView.link_play_dialog_v_close.setVisibleReturn(show)
         return this
     }
 
     fun setBtnText(text: String): CreateLinkPlayRoomDialog {
-        getMView().link_alert_dialog_btn.setVisibleReturn(true).text = text
+        mView.link_alert_dialog_btn.setVisibleReturn(true).text = text
         return this
     }
 
@@ -168,13 +169,13 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
     private fun getHistoryCreateLinkPlayRoomInfo() {
         val createLinkPlayRoomInfo: TeamCreateLinkPlayInfoEntity? = DaoMmkv.getCreateLinkPlayRoomInfo()
         if (!TextUtils.isEmpty(createLinkPlayRoomInfo?.title)) {
-            getMView().link_play_dialog_input_room_name.setContentText(createLinkPlayRoomInfo?.title)
+            mView.link_play_dialog_input_room_name.setContentText(createLinkPlayRoomInfo?.title)
         }
         if (!TextUtils.isEmpty(createLinkPlayRoomInfo?.welcome)) {
-            getMView().link_play_dialog_input_welcome.setContentText(createLinkPlayRoomInfo?.welcome)
+            mView.link_play_dialog_input_welcome.setContentText(createLinkPlayRoomInfo?.welcome)
         }
         if (!TextUtils.isEmpty(createLinkPlayRoomInfo?.pwd)) {
-            getMView().link_play_dialog_input_pwd.setContentText(createLinkPlayRoomInfo?.pwd)
+            mView.link_play_dialog_input_pwd.setContentText(createLinkPlayRoomInfo?.pwd)
         }
     }
 
@@ -183,29 +184,29 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
         if (isEditInfo()) {
             // The archive option appears only when editing, and only if the current game allows
             // archives.
-            getMView().item_archive_control.setVisibleReturn(GamePlayingManager.getCurrentGame().isArchiveEnabled())
+            mView.item_archive_control.setVisibleReturn(GamePlayingManager.getCurrentGame().isArchiveEnabled())
             //房间名
-            getMView().link_play_dialog_input_room_name.setContentText(mRoomTitle)
+            mView.link_play_dialog_input_room_name.setContentText(mRoomTitle)
             //联机房间不显示房间模式
-            getMView().team_group_room_model.visibility =
+            mView.team_group_room_model.visibility =
                 if (mLinkPlayRoom?.isLinkPlayRoom() == true) View.GONE else View.VISIBLE
         } else {
             // When creating, the last saved inputs are restored. Only non-empty values overwrite
             // the fields.
-            getMView().item_archive_control.setVisibleReturn(false)
+            mView.item_archive_control.setVisibleReturn(false)
             //尝试获取创建页面上次输入的内容
             getHistoryCreateLinkPlayRoomInfo()
         }
 
         // In create mode these are null or "", so the restored history values stay.
         if (!TextUtils.isEmpty(mWelcomeMsg)) {
-            getMView().link_play_dialog_input_welcome.setContentText(mWelcomeMsg)
+            mView.link_play_dialog_input_welcome.setContentText(mWelcomeMsg)
         }
         if (!TextUtils.isEmpty(mPwd)) {
-            getMView().link_play_dialog_input_pwd.setContentText(mPwd)
+            mView.link_play_dialog_input_pwd.setContentText(mPwd)
         }
         updateBtnStyle()
-        getMView().link_play_dialog_v_close.setDebouncedClick {
+        mView.link_play_dialog_v_close.setDebouncedClick {
             // A registered listener decides how to close. Without one the dialog just dismisses.
             onAlertListener?.let {
                 it.onClose(mDialog)
@@ -213,10 +214,10 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
                 dismiss()
             }
         }
-        getMView().link_alert_dialog_btn.setDebouncedClick {
+        mView.link_alert_dialog_btn.setDebouncedClick {
             createRoom("0")
         }
-        getMView().cb_archive.apply {
+        mView.cb_archive.apply {
             this.setImageResource(
                 if (LinkPlayManager.getMLinkPlayRoom()?.isArchiveNotDeletable() == true) {
                     R.mipmap.common_ic_check_open
@@ -246,27 +247,27 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
         /**
          * 存档提示
          */
-        getMView().iv_archive_tip.setDebouncedClick {
+        mView.iv_archive_tip.setDebouncedClick {
             // An empty gid is passed when creating, because there is no room yet.
             LinkPlayManager.getMOperator()
                 .showTip(mLinkPlayRoom?.getGid() ?: "", "1")
         }
 
-        getMView().link_play_dialog_input_room_name.setEtTextChangedlistner(object :
+        mView.link_play_dialog_input_room_name.setEtTextChangedlistner(object :
             LinesEditView.OnEtTextChangedlistner {
             override fun afterTextChanged(editable: Editable) {
                 updateBtnStyle()
             }
         })
 
-        getMView().link_play_dialog_input_welcome.setEtTextChangedlistner(object :
+        mView.link_play_dialog_input_welcome.setEtTextChangedlistner(object :
             LinesEditView.OnEtTextChangedlistner {
             override fun afterTextChanged(editable: Editable) {
                 updateBtnStyle()
             }
         })
 
-        getMView().link_play_dialog_input_pwd.setEtTextChangedlistner(object :
+        mView.link_play_dialog_input_pwd.setEtTextChangedlistner(object :
             LinesEditView.OnEtTextChangedlistner {
             override fun afterTextChanged(editable: Editable) {
                 updateBtnStyle()
@@ -278,7 +279,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initListener() {
-        val lpe_input_welcome: EditText? = getMView().link_play_dialog_input_welcome.getEditText()
+        val lpe_input_welcome: EditText? = mView.link_play_dialog_input_welcome.getEditText()
         if (lpe_input_welcome != null) {
             // Returns false so the EditText still handles the touch. The scroll view is stopped
             // from taking the gesture from DOWN until UP, so the welcome text can scroll inside
@@ -286,15 +287,15 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
             lpe_input_welcome.setOnTouchListener { view: View?, event: MotionEvent ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     //父view设置该属性不拦截点击事件（子view）
-                    getMView().link_play_dialog_scroll.requestDisallowInterceptTouchEvent(true)
+                    mView.link_play_dialog_scroll.requestDisallowInterceptTouchEvent(true)
                 }
                 if (event.action == MotionEvent.ACTION_MOVE) {
                     //父view设置该属性不拦截触摸事件（子view）
-                    getMView().link_play_dialog_scroll.requestDisallowInterceptTouchEvent(true)
+                    mView.link_play_dialog_scroll.requestDisallowInterceptTouchEvent(true)
                 }
                 if (event.action == MotionEvent.ACTION_UP) {
                     //恢复父view拦截事件
-                    getMView().link_play_dialog_scroll.requestDisallowInterceptTouchEvent(false)
+                    mView.link_play_dialog_scroll.requestDisallowInterceptTouchEvent(false)
                 }
                 false
             }
@@ -302,11 +303,11 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
     }
 
     fun getTittle(): String {
-        return getMView().link_play_dialog_title.text.toString()
+        return mView.link_play_dialog_title.text.toString()
     }
 
     fun getBtnText(): String {
-        return getMView().link_alert_dialog_btn.text.toString()
+        return mView.link_alert_dialog_btn.text.toString()
     }
 
 
@@ -339,7 +340,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
      * 初始化游戏模式列表
      */
     private fun initRoomModelList() {
-        val recyclerView: RecyclerView = getMView().link_play_dialog_rv_room_model
+        val recyclerView: RecyclerView = mView.link_play_dialog_rv_room_model
         recyclerView.adapter = mRoomModelAdapter
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -366,7 +367,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
             val selectEntity = list[position]
             selectEntity.setCheck(true)
             //更新文案
-            getMView().link_play_dialog_tv_room_explain.text = selectEntity.getRoomSubtitle()
+            mView.link_play_dialog_tv_room_explain.text = selectEntity.getRoomSubtitle()
             mRoomModelAdapter.notifyDataSetChanged()
             updateBtnStyle()
         }
@@ -393,14 +394,14 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
                 selectEntity?.let {
                     it.setCheck(true)
                     //更新文案
-                    getMView().link_play_dialog_tv_room_explain.text = it.getRoomSubtitle()
+                    mView.link_play_dialog_tv_room_explain.text = it.getRoomSubtitle()
                 }
             } else {
                 val selectEntity = list.firstOrNull { it.isDefault() }
                 selectEntity?.let {
                     it.setCheck(true)
                     //更新文案
-                    getMView().link_play_dialog_tv_room_explain.text = it.getRoomSubtitle()
+                    mView.link_play_dialog_tv_room_explain.text = it.getRoomSubtitle()
                 }
             }
             mRoomModelAdapter.setNewData(list)
@@ -428,35 +429,34 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
      */
     fun updateBtnStyle() {
         if (isEditInfo()) {
-            val roomName = getMView().link_play_dialog_input_room_name.getContentText()
-            val welcome = getMView().link_play_dialog_input_welcome.getContentText()
-            val pwd = getMView().link_play_dialog_input_pwd.getContentText()
+            val roomName = mView.link_play_dialog_input_room_name.getContentText()
+            val welcome = mView.link_play_dialog_input_welcome.getContentText()
+            val pwd = mView.link_play_dialog_input_pwd.getContentText()
             val data = mRoomModelAdapter.getData()
             // This is true only when the checked mode differs from the room's type. With no mode
             // checked, the mode counts as unchanged.
             val roomType = data.firstOrNull { it.isCheck() }?.let { it.getRoomType() != mLinkPlayRoom?.getRoomType() } ?: false
             val check = roomName.isNullOrEmpty() || (roomName == mRoomTitle && welcome == mWelcomeMsg && pwd == mPwd && !roomType)
-            getMView().link_alert_dialog_btn.isEnabled = !(check)
+            mView.link_alert_dialog_btn.isEnabled = !(check)
         } else {
             // `?.isEmpty() != false` is true for both null and empty text, so the button is
             // enabled only when a name exists.
-            getMView().link_alert_dialog_btn.isEnabled = !(getMView().link_play_dialog_input_room_name.getContentText()
+            mView.link_alert_dialog_btn.isEnabled = !(mView.link_play_dialog_input_room_name.getContentText()
                 ?.isEmpty() != false)
         }
     }
 
     private fun onGetRoomModelListSucceedTime(time: Long, it: Long) {
-        val mView = getMView()
         mView.link_play_dialog_tip?.getParentGroup()?.setVisibleReturn(true)
         //剩余时间，格式为 分:秒
         val remain = time - it
         // The remaining seconds become mm:ss, so 125 shows as "02:05".
         val formatLong = String.format("%02d:%02d", remain / 60, remain % 60)
-        SpanUtils.with(getMView().link_play_dialog_tip).append(StringUtils.getString(R.string.team_create_room_time_tip)).setForegroundColor(ColorUtils.getColor(R.color.color_23A862)).setFontSize(dpIntToPx(12), false).append(formatLong).f().setForegroundColor(ColorUtils.getColor(R.color.color_23A862)).setFontSize(dpIntToPx(12), false).d()
+        SpanUtils.with(mView.link_play_dialog_tip).append(StringUtils.getString(R.string.team_create_room_time_tip)).setForegroundColor(ColorUtils.getColor(R.color.color_23A862)).setFontSize(dpIntToPx(12), false).append(formatLong).setBold().setForegroundColor(ColorUtils.getColor(R.color.color_23A862)).setFontSize(dpIntToPx(12), false).create()
     }
 
     private fun onGetRoomModelListSucceedTip() {
-        getMView().link_play_dialog_tip?.getParentGroup()?.setVisibleReturn(false)
+        mView.link_play_dialog_tip?.getParentGroup()?.setVisibleReturn(false)
     }
 
     override fun onCreateSucceed(data: LinkPlayRoom) {
@@ -470,13 +470,13 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
 
             //房间名需要修改
             -100 -> {
-                getMView().link_play_dialog_input_room_name.setContentText(data.getContent())
+                mView.link_play_dialog_input_room_name.setContentText(data.getContent())
                 ToastHelper.showText(data.getMsg())
             }
 
             //欢迎语需要修改
             -101 -> {
-                getMView().link_play_dialog_input_welcome.setContentText(data.getContent())
+                mView.link_play_dialog_input_welcome.setContentText(data.getContent())
                 ToastHelper.showText(data.getMsg())
             }
 
@@ -647,7 +647,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
                 LinkPlayManager.getMLinkPlayRoom()?.getUid() ?: "",
                 !archiveNotDeletable
             ) {
-                getMView().cb_archive.setImageResource(
+                mView.cb_archive.setImageResource(
                     if (!archiveNotDeletable) R.mipmap.common_ic_check_open else R.mipmap.common_ic_check_close
                 )
             }

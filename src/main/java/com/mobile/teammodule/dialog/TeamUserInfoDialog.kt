@@ -150,7 +150,7 @@ class TeamUserInfoDialog(
         }
         mView.findViewById<RadiusTextView>(R.id.team_dialog_userinfo_tv_action)?.setOnSingleClickListener {
             dismiss()
-            ServiceRegistry.mSocialService.requestSocialAction { }
+            ServiceRegistry.mSocialService.checkSocialStatus(UserInfoAction(this))
         }
     }
 
@@ -191,7 +191,7 @@ class TeamUserInfoDialog(
         // up visible.
         mView.findViewById<RadiusTextView>(R.id.team_dialog_userinfo_tv_action)?.run {
             if (visibility == View.VISIBLE) {
-                val isMyFriend = userInfo.isMyFriend
+                val isMyFriend = userInfo.isMyFriend()
                 mView.findViewById<RadiusTextView>(R.id.team_dialog_userinfo_tv_action)
                     ?.setText(
                         StringUtils.getString(
@@ -203,7 +203,7 @@ class TeamUserInfoDialog(
 
         // 终身会员&&开关
         LifelongAnimationHelper.setupLifelongViews(
-            userInfo.isLifelong,
+            userInfo.isLifelong(),
             userInfo.lifelongSwitch(),
             mView.findViewById<UserIDLabelLifelongView>(R.id.team_dialog_userinfo_iv_lifelong),
             mView.findViewById<SimpleDraweeView>(R.id.team_dialog_userinfo_iv_lifelong_animation),
@@ -251,7 +251,7 @@ class TeamUserInfoDialog(
             )
             .setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
             .setFontSize(dpIntToPx(13), false)
-            .d()
+            .create()
 
         // An exchange is offered only when exchanging is allowed and the target holds control;
         // recovery only when the viewer is captain and the target holds control.

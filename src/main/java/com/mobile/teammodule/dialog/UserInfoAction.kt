@@ -11,14 +11,14 @@ import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
 internal class UserInfoAction(private val dialog: TeamUserInfoDialog) : () -> Unit {
     override fun invoke() {
         // Friends go straight to chat; nobody else reaches openChat.
-        if (dialog.userInfo.isMyFriend) {
+        if (dialog.userInfo.isMyFriend()) {
             Navigator.getInstance().chatNavigator().openChat(
                 dialog.userInfo,
             )
         } else {
             // A null uid is sent as an empty string; the event below is uploaded only from this
             // callback.
-            ServiceRegistry.mSocialService.operateSocialRelationship(
+            ServiceRegistry.mSocialService.socialRelationShipOperate(
                 dialog.context,
                 12,
                 dialog.userInfo.uid ?: "",

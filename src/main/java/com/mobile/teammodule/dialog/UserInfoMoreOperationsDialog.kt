@@ -68,7 +68,7 @@ class UserInfoMoreOperationsDialog(context: Context,
             when (item.type) {
                 1 -> {
                     // An item already set ignores the tap and leaves both dialogs open.
-                    if (!item.isCurHasMute) {
+                    if (!item.isCurHasMute()) {
                         userInfo.uid?.let { LinkPlayManager.mOperator.limitUser(it, 2) }
                         dismiss()
                         userInfoDialog.dismiss()
@@ -78,7 +78,7 @@ class UserInfoMoreOperationsDialog(context: Context,
                     // Type 2 toggles: a set item is recovered, otherwise limited. With a null uid
                     // it only closes.
                     userInfo.uid?.let {
-                        if (item.isCurHasMute) {
+                        if (item.isCurHasMute()) {
                             LinkPlayManager.mOperator.recoveryUser(it, 4)
                         } else {
                             LinkPlayManager.mOperator.limitUser(it, 4)
@@ -88,7 +88,7 @@ class UserInfoMoreOperationsDialog(context: Context,
                     userInfoDialog.dismiss()
                 }
                 3 -> {
-                    if (!item.isCurHasMute) {
+                    if (!item.isCurHasMute()) {
                         // Dialogs close only when kickOut invokes this callback; if it never does,
                         // they stay open.
                         LinkPlayManager.mOperator.kickOut(userInfo, false) {
@@ -102,7 +102,7 @@ class UserInfoMoreOperationsDialog(context: Context,
                     // through toString(), giving "null" if absent. The dialogs close either way.
                     LinkPlayManager.mLinkPlayRoom?.rid?.let { rid ->
                         userInfo.uid?.let { uid ->
-                            Navigator.getInstance().teamNavigator().joinRoom(
+                            Navigator.getInstance().teamNavigator.joinRoom(
                                 rid,
                                 LinkPlayManager.mLinkPlayRoom?.roomType.toString(),
                                 uid,
@@ -115,7 +115,7 @@ class UserInfoMoreOperationsDialog(context: Context,
                 }
                 5 -> {
                     userInfo.uid?.let { uid ->
-                        val open = item.isCurHasMute
+                        val open = item.isCurHasMute()
                         val string =
                             context.getString(if (open) R.string.team_close_user_safety_tip else R.string.team_open_user_safety_tip)
                         AlertPopFactory.Builder()

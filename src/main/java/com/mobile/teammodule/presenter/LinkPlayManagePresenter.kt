@@ -1,5 +1,7 @@
 package com.mobile.teammodule.presenter
 
+import android.app.Dialog
+import alert.DialogDismisser
 import android.os.Parcelable
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
@@ -247,8 +249,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
         // The loading indicator and the error dialog are both used only when isUserClose is true.
         getModule()?.exitRoom(hostUid)
             ?.compose(if (isUserClose) RxUtil.rxSchedulerHelper(true) else RxUtil.rxSchedulerHelper())
-            ?.subscribe(object : ResponseObserver<RoomOperationResultEntity?>() {
-                override fun onSuccess(response: RoomOperationResultEntity?) {
+            ?.subscribe(object : ResponseObserver<String?>() {
+                override fun onSuccess(response: String?) {
                 }
 
                 override fun onError(e: Throwable) {
@@ -280,7 +282,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     /**
      * 直接获取直播状态（只会重试一次）
      */
-    override fun getLiveStatus(huid: String, callback: (succeed: Boolean, status: MessageLiveState?) -> Unit) {
+    override fun getLiveStatus(huid: String, callback: (Boolean, MessageLiveState?) -> Unit) {
         // Retried once. A successful reply with a null body invokes no callback.
         getModule()?.getLiveStatus(huid)?.compose(RxUtil.rxSchedulerHelper(false))?.retryWhen(RetryWithDelay(1, 2000))?.subscribe(object : ResponseObserver<MessageLiveState?>() {
             override fun onSuccess(response: MessageLiveState?) {
@@ -306,7 +308,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
             })
     }
 
-    override fun getUserMuteState(uid: String, callback: (bean: UserMuteRespEntity?) -> Unit) {
+    override fun getUserMuteState(uid: String, callback: (UserMuteRespEntity?) -> Unit) {
         // The mute state is read through the setUserMute request, with empty time value, time type
         // and reason. On error the callback gets null.
         getModule()?.setUserMute(uid, "", "", "")?.compose(RxUtil.rxSchedulerHelper(true))
@@ -761,7 +763,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
         return LinkPlayManageModel()
     }
 
-    private fun showExitRoomError(hostUid: String, rid: String) {
+    internal fun showExitRoomError(hostUid: String, rid: String) {
         ActivityUtils.getTopActivity()?.let { act ->
             val alertDialog = CommonAlertDialog(act)
             // The dialog cannot be dismissed by back or outside touch, so one of the two buttons
@@ -773,15 +775,13 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
             alertDialog.setLeftText(leftText)
             val rightText = act.getString(R.string.common_retry)
             alertDialog.setRightText(rightText)
-            alertDialog.setOnAlertListener(object : CommonAlertDialog.OnAlertListener {
+            alertDialog.setOnAlertListener(object : DialogDismisser() {
                 // The retry calls exitRoom with isUserClose true, so another failure shows this
                 // dialog again.
-                override fun onRightBtnClick() {
+                override fun onRight(dialog: Dialog?) {
+                    super.onRight(dialog)
                     //重试
                     exitRoom(hostUid, rid, true)
-                }
-
-                override fun onLeftBtnClick() {
                 }
             })
             alertDialog.show()
@@ -799,7 +799,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     }
 
     // One shared instance so removeCallbacks cancels the posted timeout
-    private val mStartLiveTimeoutRunnable = Runnable {
+    internal val mStartLiveTimeoutRunnable = Runnable {
         // The timeout only shows a toast. It changes no live status and stops nothing.
         ToastHelper.showText(StringUtils.getString(R.string.team_start_live_timeout))
     }

@@ -14,7 +14,7 @@ class RefreshPlayStatusObserver : ResponseObserver<CommonBaseEntity>() {
         response.let {
             // Only code 601 ends the live state. Other codes change nothing.
             if ("601".toIntSafely() == it.code) {
-                LinkPlayManager.mSubject.notifyLiveState(false, false)
+                LinkPlayManager.mSubject.dispatchLiveStateChange(false, false)
             }
         }
     }

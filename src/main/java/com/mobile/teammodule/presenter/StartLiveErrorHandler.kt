@@ -9,7 +9,7 @@ class StartLiveErrorHandler(private val presenter: LinkPlayManagePresenter) : (B
         // Success does nothing here.
         if (!isSuccess) {
             LinkPlayManager.mHandler.removeCallbacks(presenter.mStartLiveTimeoutRunnable)
-            LinkPlayManager.mSubject.notifyLiveState(false, false)
+            LinkPlayManager.mSubject.dispatchLiveStateChange(false, false)
         }
     }
 }

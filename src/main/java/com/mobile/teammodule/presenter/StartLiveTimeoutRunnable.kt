@@ -8,6 +8,6 @@ import com.mobile.teammodule.strategy.LinkPlayManager
 internal object StartLiveTimeoutRunnable : () -> Unit {
 
     override fun invoke() {
-        LinkPlayManager.mSubject.notifyLiveState(false, false)
+        LinkPlayManager.mSubject.dispatchLiveStateChange(false, false)
     }
 }

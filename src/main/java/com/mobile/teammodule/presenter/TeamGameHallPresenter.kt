@@ -215,8 +215,8 @@ class TeamGameHallPresenter : BasePresenter<TeamGameHallContract.Model, TeamGame
         }
 
         override fun onSendDataError(errorResponse: ErrorResponse?) {
-            LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} ${errorResponse?.b()}")
-            view?.toast(errorResponse?.b())
+            LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} ${errorResponse?.description}")
+            view?.toast(errorResponse?.description)
         }
     }
 

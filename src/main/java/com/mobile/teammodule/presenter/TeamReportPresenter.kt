@@ -20,7 +20,7 @@ class TeamReportPresenter : BasePresenter<TeamReportContract.Model, TeamReportCo
     mType: String,
     commentId: String,
     gid: String,
-    paths: MutableList<String>?,
+    paths: List<String>?,
     activity: BaseActivity
   ) {
     // reportedUid is fifth in this method's parameters but eighth here, after roomMode. All of

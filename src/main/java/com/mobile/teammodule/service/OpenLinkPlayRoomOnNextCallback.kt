@@ -8,7 +8,7 @@ import com.mobile.teammodule.R
  * A single shared callback. Code -1001 shows the room-closed message, 100 shows nothing, and any
  * other code shows the given error.
  */
-object OpenLinkPlayRoomOnNextCallback : (code: Int, error: String?, data: Any?) -> Unit {
+object OpenLinkPlayRoomOnNextCallback : (Int, String?, Any?) -> Unit {
     override fun invoke(code: Int, error: String?, data: Any?) {
         when (code) {
             -1001 -> {

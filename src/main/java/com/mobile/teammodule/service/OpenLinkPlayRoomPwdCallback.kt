@@ -6,7 +6,7 @@ class OpenLinkPlayRoomPwdCallback(
     private val alertDialog: CommonAlertInputDialog,
     private val callback: (code: Int, error: String?, data: Any?) -> Unit
 ) :
-    (code: Int, error: String?, data: Any?) -> Unit {
+    (Int, String?, Any?) -> Unit {
     /**
      * Code -1004 keeps the password dialog open. Any other code closes it before the result is
      * passed on.

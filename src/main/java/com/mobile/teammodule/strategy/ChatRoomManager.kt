@@ -53,7 +53,7 @@ object ChatRoomManager : ItmgEventListener {
     var messageCache: List<Any>? = null
     var webSocket: WebSocketManager? = null
     var loginUser: LoginUserInfoEntity? = null
-    private val uiChecker: UiChecker by lazy { UiChecker() }
+    private val uiChecker: UserInterfacesChecker by lazy { UserInterfacesChecker() }
     private val operator: TmgEngineOperator by lazy {
         TmgEngineOperator(ServiceHub.appContext(), this)
     }
@@ -493,7 +493,7 @@ object ChatRoomManager : ItmgEventListener {
             disposeTimer()
             webSocket = null
             operator.release()
-            uiChecker.stop()
+            uiChecker.stopIdleMonitor()
             currentRoom = null
             messageCache = null
             isSameRoom = false
@@ -558,7 +558,7 @@ object ChatRoomManager : ItmgEventListener {
 
     fun getSubject(): RoomSubject = subject
 
-    fun getUiChecker(): UiChecker = uiChecker
+    fun getUiChecker(): UserInterfacesChecker = uiChecker
 
     fun getOperator(): TmgEngineOperator = operator
 
@@ -599,7 +599,7 @@ object ChatRoomManager : ItmgEventListener {
     fun updateCurrentRoom(room: ChatRoom?) {
         // uiChecker is started on every call. A null room keeps the current one and counts as the
         // same room.
-        uiChecker.start()
+        uiChecker.startIdleMonitor()
         this.isSameRoom = room == null || room.rid == currentRoom?.rid
         if (!isSameRoom) {
             // A different rid clears the cache and socket handle so enterChatRoom reconnects.

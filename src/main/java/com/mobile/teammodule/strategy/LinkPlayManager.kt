@@ -48,7 +48,7 @@ import com.zhangke.websocket.SimpleListener
 import com.zhangke.websocket.response.ErrorResponse
 import app.chatroom.ChatRoomNotifier
 import app.model.DialogContent
-import chatobserver.ChatObserver
+import observer.ChatObserver
 import team.repository.ApiClient
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -160,7 +160,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
             if (mDisconnectDialog != null) {
                 val dialog = mDisconnectDialog?.get()
                 dialog?.apply {
-                    if (isShowing) {
+                    if (isShowing()) {
                         dismiss()
                         mDisconnectDialog = null
                     }
@@ -258,8 +258,8 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
         }
 
         override fun onSendDataError(errorResponse: ErrorResponse?) {
-            ToastHelper.showText(errorResponse?.b())
-            LogUtils.d("${LinkPlayManager::class.java.simpleName} socket error:${errorResponse?.b()}")
+            ToastHelper.showText(errorResponse?.description)
+            LogUtils.d("${LinkPlayManager::class.java.simpleName} socket error:${errorResponse?.description}")
         }
     }
     /**
@@ -773,7 +773,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                 setCancelable(false)
                 setRightText(StringUtils.getString(TeamR.string.team_link_play_start_live_fail_reload))
                 setOnAlertListener(
-                    StartLiveErrorAlertListener(
+                    StartLiveErrorRetryDialog(
                         retryCallback
                     )
                 )
@@ -796,7 +796,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                 setCancelable(false)
                 setRightText(StringUtils.getString(TeamR.string.team_link_play_start_live_fail_reload))
                 setOnAlertListener(
-                    PlayLiveErrorAlertListener(retryCallback)
+                    PlayLiveErrorRetryDialog(retryCallback)
                 )
             }
             mLivePlayErrorDialog = WeakReference(builder)

@@ -135,7 +135,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
     }
 
     private fun notifySeatState(list: ArrayList<MikePositionInfo>) {
-        LinkPlayManager.mSubject.notifySeatStateChanged(list)
+        LinkPlayManager.mSubject.dispatchAllMikePositionState(list)
         val isControlling = LinkPlayManager.mInfo.isControlling()
         if (LinkPlayManager.isEmulatorLinkRoom()) {// 模拟器
             // The emulator game is stopped only when this user lost control while still in game.
@@ -184,14 +184,14 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                     cacheMessage.add(text)
                     // Missing text or tag is passed on as "".
                     checkAddDanmu(text.msg ?: "", text.userInfo, text.extra ?: "")
-                    mSubject.notifyNewMessage(text)
+                    mSubject.dispatchPublicMessage(text)
                 }
                 checkAck(parsed)
             }
             1 -> {
                 val parsed = parseMessage<MessageAnnouncement>(message)
                 parsed?.data?.let {
-                    mSubject.notifyAnnouncement(it)
+                    mSubject.dispatchAnnouncement(it)
                 }
                 checkAck(parsed)
             }
@@ -200,7 +200,6 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 parsed?.data?.let { meme ->
                     cacheMessage.add(meme)
                     checkAddDanmu("[表情]${meme.memeName}", meme.userInfo, "")
-                    mSubject.notifyNewMessage(meme)
                 }
                 checkAck(parsed)
             }
@@ -215,14 +214,14 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                         return
                     }
                 }
-                parsed?.data?.let { cacheMessage.add(it);mSubject.notifyNewMessage(it) }
+                parsed?.data?.let { cacheMessage.add(it);mSubject.dispatchPublicMessage(it) }
             }
             25 -> {
                 val parsed = parseMessage<MessageSystem>(message)
                 checkAck(parsed)
                 parsed?.data?.let {
                     cacheMessage.add(it)
-                    mSubject.notifyNewMessage(it)
+                    mSubject.dispatchPublicMessage(it)
                 }
             }
             26 -> {
@@ -230,12 +229,12 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 checkAck(parsed)
                 parsed?.data?.let {
                     cacheMessage.add(it)
-                    mSubject.notifyNewMessage(it)
+                    mSubject.dispatchPublicMessage(it)
                 }
             }
             5 -> {
                 val parsed = parseMessage<MessageCommonOperation>(message)
-                parsed?.data?.let { cacheMessage.add(it);mSubject.notifyNewMessage(it) }
+                parsed?.data?.let { cacheMessage.add(it);mSubject.dispatchPublicMessage(it) }
                 checkAck(parsed)
             }
             15 -> {
@@ -248,12 +247,12 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                         return
                     }
                 }
-                parsed?.data?.let { cacheMessage.add(it);mSubject.notifyNewMessage(it) }
+                parsed?.data?.let { cacheMessage.add(it);mSubject.dispatchPublicMessage(it) }
             }
             7 -> {
                 val parsed = parseMessage<MessageEnter>(message)
                 parsed?.data?.let { enter ->
-                    mSubject.notifyUserEnter(enter)
+                    mSubject.dispatchEnterMessage(enter)
                 }
                 checkAck(parsed)
             }
@@ -271,7 +270,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
             101 -> { // 直播状态修改
                 val parsed = parseMessage<MessageLiveState>(message)
                 // A missing payload reports not playing and not blocked.
-                mSubject.notifyLiveState(parsed?.data?.isLivePlaying ?: false, parsed?.data?.isLiveBlocked ?: false)
+                mSubject.dispatchLiveStateChange(parsed?.data?.isLivePlaying() ?: false, parsed?.data?.isLiveBlocked() ?: false)
                 checkAck(parsed)
             }
             1023 -> {
@@ -308,14 +307,14 @@ class LinkPlayMessageHandler : MessageControlContract.View {
             8 -> {
                 val parsed = parseMessage<MessageBan>(message)
                 parsed?.data?.let { ban ->
-                    mSubject.notifyBan(ban)
+                    mSubject.dispatchBanState(ban)
                 }
                 checkAck(parsed)
             }
             12 -> {// 人气值
                 val parsed = parseMessage<MessagePopularity>(message)
                 parsed?.data?.let {
-                    mSubject.notifyPopularity(it)
+                    mSubject.dispatchPopularityState(it)
                     LinkPlayManager.mLinkPlayRoom?.room_number = it.count.toString()
                 }
                 if (LinkPlayManager.mLinkPlayRoom?.isLiveOrRelayRoom() == true) {
@@ -323,7 +322,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                     // after a 3000 ms delay.
                     if (LinkPlayManager.mInfo.memberCount() >= 2) {
                         if (LinkPlayManager.mLinkPlayRoom?.isLiveNotPlaying() == true && GamePlayingManager.playingInfo.isLiveEnabled()) {
-                            LinkPlayManager.mOperator.startLive(false, showTip = false)
+                            LinkPlayManager.mOperator.startLive(false, showError = false)
                         }
                     } else {
                         LinkPlayManager.mOperator.autoStopLive(3000L)
@@ -383,7 +382,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                     serverTime = request.time ?: (System.currentTimeMillis() / 1000L)
                     checkServerTime = SystemClock.elapsedRealtime()
                     EventBus.getDefault().post(TimeSync(serverTime, request.time ?: serverTime))
-                    mSubject.notifyControlRequest(request)
+                    mSubject.dispatchControlRequest(request)
                 }
                 checkAck(parsed)
             }
@@ -413,7 +412,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                             LinkPlayManager.mOperator.startGame()
                         }
                     }
-                    mSubject.notifyRequestResult(result)
+                    mSubject.dispatchRequestControlResult(result)
                 }
                 checkAck(parsed)
             }
@@ -421,13 +420,13 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 val parsed = parseMessage<MessageRequestResult>(message)
                 parsed?.data?.let { result ->
                     cacheMessage.add(result)
-                    mSubject.notifyNewMessage(result)
+                    mSubject.dispatchPublicMessage(result)
                 }
                 checkAck(parsed)
             }
             1000 -> {
                 // Listeners hear about the closure before destroy(true) tears the room down.
-                mSubject.notifyRoomClosed()
+                mSubject.dispatchLinkPlayClose()
                 LinkPlayManager.destroy(true)
                 LinkPlayManager.mOperator.showTipDialog(R.string.team_link_play_room_bean_closed)
                 checkAck(parseMessage<MessageContent>(message))
@@ -448,7 +447,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 val parsed = parseMessage<MessageContent>(message)
                 // The room is torn down before the payload is read. The tip is skipped when the
                 // current user is the one in huid.
-                LinkPlayManager.destroy(true, errorCode = -1099)
+                LinkPlayManager.destroy(true, exitType = -1099)
                 parsed?.data?.let { content ->
                     if (content.huid != ZennoRioUtils.getUid2()) {
                         ActivityUtils.getTopActivity()?.let { activity ->
@@ -460,7 +459,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
             }
             104 -> {
                 val parsed = parseMessage<MessageContent>(message)
-                mSubject.notifyRoomTip(parsed?.data?.msg ?: "")
+                mSubject.dispatchLiveCloseByServer(parsed?.data?.msg ?: "")
                 checkAck(parsed)
             }
             21 -> {
@@ -501,7 +500,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                         LinkPlayManager.mOperator.setUserMicState(false)
                     }
                     RealTimeVoiceManager.setMicAllowed(isMuteMic)
-                    LinkPlayManager.mSubject.notifyMicAllowed(isMuteMic)
+                    LinkPlayManager.mSubject.dispatchChangeMicState(isMuteMic)
                     ToastHelper.show(parsed?.data?.msg)
                     checkAck(parsed)
                 }
@@ -600,7 +599,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                     // Live only starts with at least 2 members and while not already live.
                     if (LinkPlayManager.mInfo.memberCount() >= 2) {
                         if (LinkPlayManager.mLinkPlayRoom?.isLiveNotPlaying() == true && GamePlayingManager.playingInfo.isLiveEnabled()) {
-                            LinkPlayManager.mOperator.startLive(false, showTip = false)
+                            LinkPlayManager.mOperator.startLive(false, showError = false)
                         }
                     }
                 } else if ("-1" == liveState?.videoState) { // 关播
@@ -619,7 +618,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
             10998 -> { // 点赞
                 val parsed = parseMessage<MessageLinkActivity>(message)
                 parsed?.data?.let { activity ->
-                    LinkPlayManager.mLinkPlayRoom?.likeCount = activity.likeCount
+                    LinkPlayManager.mLinkPlayRoom?.likeCount = activity.likeCount.toString()
                     LinkPlayManager.notifyRefreshRoomInfo()
                 }
                 checkAck(parsed)
@@ -641,7 +640,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
         list?.let {
             if (it.isEmpty()) {
                 isReceivedRequest = false
-                LinkPlayManager.mSubject.notifyControlRequest(null)
+                LinkPlayManager.mSubject.dispatchControlRequest(null)
             } else {
                 isReceivedRequest = true
                 // Only the head of the queue is published, with queueCount holding the whole size.
@@ -652,7 +651,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 if (messageControlRequest.needSyncTime) {
                     EventBus.getDefault().post(TimeSync(serverTime, messageControlRequest.time ?: serverTime))
                 }
-                LinkPlayManager.mSubject.notifyControlRequest(messageControlRequest)
+                LinkPlayManager.mSubject.dispatchControlRequest(messageControlRequest)
             }
         }
     }

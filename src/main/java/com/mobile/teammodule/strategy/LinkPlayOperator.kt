@@ -81,7 +81,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     private var mPollingDisposable: Disposable? = null
     var timeCheckDisposable: Disposable? = null
     var mRequestDisposable: Disposable? = null
-    private var mCountDisposable: Disposable? = null
+    internal var mCountDisposable: Disposable? = null
     /**
      * Length in seconds of the countdown after a seat request.
      */
@@ -360,7 +360,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             }
             stopTimeCheck()
         }
-        LinkPlayManager.mSubject.notifyCheckTimeTip(msg)
+        LinkPlayManager.mSubject.dispatchHostTimetip(msg)
     }
 
     fun stopTimeCheck() {
@@ -537,7 +537,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         mPresenter.recordStartLinkPlay(gid)
     }
 
-    fun getUserMuteState(uid: String, callback: (muteRespEntity: UserMuteRespEntity) -> Unit) {
+    fun getUserMuteState(uid: String, callback: (muteRespEntity: UserMuteRespEntity?) -> Unit) {
         mPresenter.getUserMuteState(uid, callback)
     }
 
@@ -546,7 +546,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         timeValue: String,
         timeType: String,
         reason: String,
-        callback: (muteRespEntity: UserMuteRespEntity) -> Unit
+        callback: (muteRespEntity: UserMuteRespEntity?) -> Unit
     ) {
         mPresenter.setUserMute(uid, timeValue, timeType, reason, callback)
     }
@@ -747,9 +747,9 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         // Inside the room pages, observers start the game. On the game page nothing more is done.
         // Anywhere else, the room is opened instead.
         when (ActivityUtils.getTopActivity()) {
-            is LinkPlayRoomActivity, is LinkPlayRoomUserListActivity -> LinkPlayManager.mSubject.notifyGameStart()
+            is LinkPlayRoomActivity, is LinkPlayRoomUserListActivity -> LinkPlayManager.mSubject.dispatchStartGame()
             is GamePlayingActivity -> {}
-            else -> Navigator.getInstance().teamNavigator().toLinkPlayRoom(LinkPlayManager.mLinkPlayRoom, true)
+            else -> Navigator.getInstance().teamNavigator.toLinkPlayRoom(LinkPlayManager.mLinkPlayRoom, true)
         }
     }
 
@@ -783,7 +783,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         }
     }
 
-    private fun applyControlDoCheck(activity: BaseActivity) {
+    internal fun applyControlDoCheck(activity: BaseActivity) {
         mPopInfoCheckPresenter.check(
             "2",
             LinkPlayManager.mLinkPlayRoom?.gid,
@@ -946,7 +946,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                     if (remainSecond <= 0) {
                         clearCountdown()
                     }
-                    LinkPlayManager.mSubject.notifyRequestCountdown(remainSecond, position, refuse)
+                    LinkPlayManager.mSubject.dispatchRequestCountdown(remainSecond, position, refuse)
                 }
             }
     }
@@ -998,11 +998,11 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                         }
 
                         override fun goBindMobile() {
-                            Navigator.getInstance().mineNavigator().toBindMobile()
+                            Navigator.getInstance().mineNavigator.toBindMobile()
                         }
 
                         override fun goRealName(isCancel: Boolean) {
-                            if (!isCancel) Navigator.getInstance().mineNavigator().toRealNameAuth()
+                            if (!isCancel) Navigator.getInstance().mineNavigator.toRealNameAuth()
                         }
                     }
                 )
@@ -1018,7 +1018,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         if (data.micState != 1) {
             ToastHelper.showText(data.msg)
         } else {
-            LinkPlayManager.mSubject.notifyCheckModule(true, isOpenMic)
+            LinkPlayManager.mSubject.dispatchCheckModuleResult(true, isOpenMic)
         }
     }
 
@@ -1043,7 +1043,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         }
     }
 
-    private fun recycleControlAction(context: Context, causeId: String, callback: () -> Unit) {
+    internal fun recycleControlAction(context: Context, causeId: String, callback: () -> Unit) {
         val toast = if (LinkPlayManager.mLinkPlayRoom?.isRelayRoom() == true)
             context.getString(R.string.team_relay_play_control_recycle_confirm)
         else
@@ -1056,7 +1056,8 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             setOnAlertListener(object : DialogDismisser() {
                 override fun onRight(dialog: Dialog?) {
                     super.onRight(dialog)
-                    mPresenter.recycleControl(causeId, callback)
+                    mPresenter.recycleControl(causeId)
+                    callback()
                 }
             })
             show()
@@ -1311,7 +1312,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             }
         }
         ActivityUtils.getTopActivity()?.apply {
-            if (message.isDialog()) {
+            if (message.isDialog) {
                 AlertPopFactory.Builder()
                     .modeTwo()
                     .setContentGravity(Gravity.CENTER)
@@ -1335,7 +1336,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             mRandomMicInfoDialog?.hostRemoveRandomListUser(ZennoRioUtils.getUid2())
         }
         ActivityUtils.getTopActivity()?.let {
-            if (message.isDialog()) {
+            if (message.isDialog) {
                 AlertPopFactory.Builder().modeOne()
                     .setContentGravity(Gravity.CENTER)
                     .setContentString(message.msg)
@@ -1385,7 +1386,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             .compose(RxUtil.rxSchedulerHelper()).subscribe {
                 ActivityUtils.getTopActivity()?.apply {
                     if (this !is GamePlayingActivity) {
-                        if (message.isDialog()) {
+                        if (message.isDialog) {
                             LinkPlayManager.mOperator.showTipDialog(
                                 this,
                                 message.msg ?: "",
@@ -1401,7 +1402,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     override fun onApplyControlResult(success: Boolean, apply: Int) {
-        LinkPlayManager.mSubject.notifyApplyControl(success)
+        LinkPlayManager.mSubject.dispatchControlOperateResult(success)
         // The follow-up runs only for apply type 1 when it succeeds. The host is warned if safety
         // mode is supported but off. A relay room then schedules the delayed check-back.
         if (apply == 1 && success) {
@@ -1426,7 +1427,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         clearCountdown()
         // Observers get remaining time 0 with position 0 and refuse false, which resets any
         // countdown display.
-        LinkPlayManager.mSubject.notifyRequestCountdown(0L, 0, false)
+        LinkPlayManager.mSubject.dispatchRequestCountdown(0L, 0, false)
     }
 
     override fun onDoApplySucceed(data: RoomOperationResultEntity) {
@@ -1447,7 +1448,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     override fun onOutMicSiteSucceed(data: RoomOperationResultEntity) {
         // checkSaveMic is set before observers are notified, so they see it already updated.
         LinkPlayManager.checkSaveMic = true
-        LinkPlayManager.mSubject.notifyOutMicSite()
+        LinkPlayManager.mSubject.dispatchOutMicSiteResult()
         toastOrShowTipDialog(data)
     }
 
@@ -1463,7 +1464,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         // A positive code means the user is now on the mic. Code -891 also refetches the room info
         // after the result is shown.
         if ((data.code ?: 0) > 0) {
-            LinkPlayManager.mSubject.notifyUpMicSite(true, meOnMic)
+            LinkPlayManager.mSubject.dispatchUpMicSiteResult(true, meOnMic)
         }
         toastOrShowTipDialog(data)
         if (data.code == -891) {

@@ -143,7 +143,7 @@ open class AudioLinkPlayRoomFragment : LinkPlayRoomFragment() {
                     //可申请游戏权::设置申请游戏权按钮可用状态
                 } else if (LinkPlayManager.mInfo.canApplyControl()) {
                     //不是请求游戏权状态
-                    if (LinkPlayManager.mOperator.isRequestCounting().not()) {
+                    if (LinkPlayManager.mOperator.isRequestCounting.not()) {
                         rootView.findViewById<RadiusTextView>(R.id.link_play_btn).isEnabled =
                             true
                         rootView.findViewById<RadiusTextView>(R.id.link_play_btn).text =
@@ -152,7 +152,7 @@ open class AudioLinkPlayRoomFragment : LinkPlayRoomFragment() {
                     //不可申请游戏权::设置申请游戏权按钮不可用状态
                 } else {
                     //不是请求游戏权状态
-                    if (LinkPlayManager.mOperator.isRequestCounting().not()) {
+                    if (LinkPlayManager.mOperator.isRequestCounting.not()) {
                         rootView.findViewById<RadiusTextView>(R.id.link_play_btn).isEnabled =
                             false
                         rootView.findViewById<RadiusTextView>(R.id.link_play_btn).text =

@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.base.BaseActivity
@@ -553,7 +554,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
      */
     override fun notifyRequestControlResult(msg: MessageRequestResult) {
         refreshRoomInfo()
-        if (msg.isSuccess() && LinkPlayManager.mInfo.isRequestingControl()) {
+        if (msg.isSuccess && LinkPlayManager.mInfo.isRequestingControl()) {
             msg.msg?.let { toast(it) }
         }
     }

@@ -181,7 +181,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
 
     private fun createLinkPlayRoom() {
         context?.let { context ->
-            LinkPluginManager.loadPlugin {
+            LinkPluginManager.runWhenReady {
                 createLinkPlayRoomCallback(context)
             }
         }

@@ -167,7 +167,7 @@ class LinkPlayRoomUserListActivity : BaseListActivity<Any>(), LinkPlayRoomUserLi
     private fun initView() {
         // The page opens on TYPE_ONLINE, so load-more starts disabled to match it.
         setLoadMoreEnable(false)
-        mTitleView.setAction(object : TitleActionListener() {
+        mTitleView.setAction(object : TitleActionListener {
 
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
@@ -277,7 +277,7 @@ class LinkPlayRoomUserListActivity : BaseListActivity<Any>(), LinkPlayRoomUserLi
         if (index < 0) return
         // If every limit was lifted, the row is dropped. Otherwise the row is replaced in place
         // with the returned item, which holds the remaining limits.
-        if (data.isRemoved) {//解除完所有限制后移除
+        if (data.isRemoved()) {//解除完所有限制后移除
             mAdapter.remove(index)
         } else {//还有部分限制
             data.itemValue?.let {

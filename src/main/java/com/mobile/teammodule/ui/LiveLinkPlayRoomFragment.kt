@@ -609,7 +609,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
                 val isHost = LinkPlayManager.mInfo.isHost()
                 // Reload when the host role and the on-mic playback disagree, or when there is no
                 // live view. isChangeMic = true delays the restart by 5000 ms.
-                if (mLiveView?.let { isHost == it.isOnMicPlay() } != true) {
+                if (mLiveView?.let { isHost == it.isOnMicPlay } != true) {
                     mLiveView?.let {
                         it.stopLive()
                         setHolder(true, LinkPlayManager.mGameInfo?.liveHolderImage)
@@ -644,7 +644,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
                                SpanUtils.with(tx).append(sortList.getOrNull(0) ?: "")
                                    .append(sortList.getOrNull(1)?:"")
                                    .setForegroundColor(Color.parseColor("#ff415a"))
-                                   .d()
+                                   .create()
                            }else{
                                tx.text = result
                            }

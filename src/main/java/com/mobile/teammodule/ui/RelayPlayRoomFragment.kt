@@ -192,7 +192,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
                     // runs.
                     if (!LinkPlayManager.mInfo.hasControl()) {
                         // 倒计时执行中时不处理
-                        if (!LinkPlayManager.mOperator.isRequestCounting()) {
+                        if (!LinkPlayManager.mOperator.isRequestCounting) {
                             // 申请可点击
                             rootView.findViewById<RadiusTextView>(R.id.link_play_btn).let {
                                 it.isEnabled = true

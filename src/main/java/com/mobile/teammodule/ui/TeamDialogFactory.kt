@@ -44,20 +44,20 @@ object TeamDialogFactory {
      */
     fun showBanDialog(ctx: Context, callback: (String, Boolean) -> Unit) {
         val pop = XPopup.Builder(ctx)
-            .r(object : CenterPopupView(ctx) {
-                override fun D() {
-                    super.D()
+            .asCustom(object : CenterPopupView(ctx) {
+                override fun onCreate() {
+                    super.onCreate()
                     val popConfirm = findViewById<TextView>(R.id.team_tv_ban_comfirn)
                     val popCancel = findViewById<TextView>(R.id.team_tv_ban_cancel)
                     val popReason = findViewById<RadiusEditText>(R.id.team_tv_forbidden_content)
                     val popRbState = findViewById<RadioButton>(R.id.team_rb_state_banned)
                     popConfirm.setOnClickListener {
-                        q()
+                        dismiss()
                         //回调
                         val str = popReason.text.toString()
                         callback.invoke(str, popRbState.isChecked)
                     }
-                    popCancel.setOnClickListener { q() }
+                    popCancel.setOnClickListener { dismiss() }
                 }
 
                 // This layout must contain the four ids looked up above, or setting the click
@@ -66,7 +66,7 @@ object TeamDialogFactory {
                     return R.layout.team_dialog_ban
                 }
             })
-        pop.G()
+        pop.show()
     }
 
 }

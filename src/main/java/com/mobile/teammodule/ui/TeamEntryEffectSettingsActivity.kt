@@ -88,7 +88,7 @@ class TeamEntryEffectSettingsActivity :
     }
 
     private fun collect() {
-        bindView(viewModel) { event ->
+        viewModel.bindView { event ->
             when (event) {
                 is EntryEffectSettingsEvent.EffectItemDetailShowEvent -> {
                     showEffectInfoDialog(event)
@@ -126,7 +126,7 @@ class TeamEntryEffectSettingsActivity :
                 }
             }
         }
-        collectStateField(viewModel, { it.initStatus }) { initViewResult ->
+        viewModel.collectStateField({ it.initStatus }) { initViewResult ->
             binding.teamEvEntryEffectSettingsStatus.run {
                 when (initViewResult) {
                     CommonStatus.INIT -> {
@@ -164,7 +164,7 @@ class TeamEntryEffectSettingsActivity :
                                         )
                                     ), SpanUtils.ALIGN_CENTER
                                 )
-                                .d()
+                                .create()
                         }
                     }
 
@@ -179,20 +179,20 @@ class TeamEntryEffectSettingsActivity :
         }
         // Balance changes reach only an info dialog that is currently showing. A dismissed or
         // never-built dialog is skipped, and a new dialog reads the balance from its own event.
-        collectStateField(viewModel, { it.effectData?.balanceValue }) { balanceValue ->
+        viewModel.collectStateField({ it.effectData?.balanceValue }) { balanceValue ->
             effectInfoDialog?.takeIf { null != effectInfoDialog && it.isShowing }?.findViewById<TextView>(
                 R.id.team_tv_entry_effect_info_balance
             )?.let {
                 updateInfoDialogBalance(it, balanceValue)
             }
         }
-        collectStateField(viewModel, { it.effectData?.isBuyNow }) { isBuyNow ->
+        viewModel.collectStateField({ it.effectData?.isBuyNow }) { isBuyNow ->
             binding.teamCtEntryEffectSettingsOtherSwitch.setChecked(isBuyNow ?: false)
         }
-        collectStateField(viewModel, { it.tabView }) { tabViewState ->
+        viewModel.collectStateField({ it.tabView }) { tabViewState ->
             tabViewState?.let { renderTabs(it) }
         }
-        collectStateField(viewModel, { it.effectData?.lockTitleValue }) { rightsLockTitle ->
+        viewModel.collectStateField({ it.effectData?.lockTitleValue }) { rightsLockTitle ->
             binding.teamIvEntryEffectSettingsLockStatus.setImageResource(
                 if (rightsLockTitle?.isIconStatusActive == true) R.mipmap.common_ic_unlock
                 else R.mipmap.common_ic_lock

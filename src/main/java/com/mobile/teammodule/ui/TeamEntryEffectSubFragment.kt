@@ -40,7 +40,7 @@ class TeamEntryEffectSubFragment :
     private var mType: String = ""
 
     private fun initCollect() {
-        collectStateField(viewModel, { state -> state.effectData?.effectListValue }) {
+        viewModel.collectStateField({ state -> state.effectData?.effectListValue }) {
             mAdapter?.setNewData(getFilteredList(it, mType))
         }
     }

@@ -40,7 +40,7 @@ class TeamGameHallIndexActivity : BaseListActivity<TeamGameHallItem>(), TeamGame
 
     override fun begin() {
         getRootView().addView(mTopView, 0)
-        mTopView.setAction(object : TitleActionListener() {
+        mTopView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: android.view.View) {
                 super.onLeftIconAction(view)
                 finish()

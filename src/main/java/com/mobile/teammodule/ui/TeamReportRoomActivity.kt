@@ -132,8 +132,8 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
         // Image picking is hidden for comment reports (type 1 or 2) and forum reports (type 6).
         // These types also get a different hint text.
         val piv = !isReportComment() && mType != 6
-        binding?.gReportImgGroup?.let { setVisibleReturn(it, piv) }
-        binding?.teamTvReportRoomPicLimit?.let { setVisibleReturn(it, piv) }
+        binding?.gReportImgGroup?.let { it.setVisibleReturn(piv) }
+        binding?.teamTvReportRoomPicLimit?.let { it.setVisibleReturn(piv) }
 
         val tvHint = if (piv) R.string.team_report_reason_hint else R.string.team_report_comment_reason_hint
         binding?.teamEtReportRoomOtherReason?.setHint(getString(tvHint))
@@ -218,7 +218,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             }
 
         }
-        binding?.teamTvReportRoomTitle?.setAction(object : TitleActionListener() {
+        binding?.teamTvReportRoomTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(v: View) {
                 super.onLeftIconAction(v)
                 onBackPressed()
@@ -249,7 +249,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
                 adapter.notifyItemRangeChanged(position, adapter.data.size)
             }
             //如果去除所有add item 就加个 add item
-            if (mImgs.find { item -> item.isAdd() } == null) {
+            if (mImgs.find { item -> item.isAdd } == null) {
                 getAddItem()
             }
             updateImgsLimit()
@@ -319,7 +319,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             return
         }
 
-        val imgs = mImgs.filter { !it.isAdd() }.map { it.getPath() }
+        val imgs = mImgs.filter { !it.isAdd }.map { it.getPath() }
 
         // If no reason is checked, an empty code is sent.
         val code = mReasonAdapter.data.find { item ->
@@ -333,21 +333,21 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             mPresenter.reportOperate(
                 "4",
                 code,
-                mChatMsg, content, null, null, null, null, null, null, mGid,
+                mChatMsg, content, "", "", "", "", "", "", mGid,
                 imgs, this@TeamReportRoomActivity
             )
         } else if (mType == 7) {
             mPresenter.reportOperate(
                 "1",
                 code,
-                mChatMsg, content, mUid, null, null, null, null, null, null,
+                mChatMsg, content, mUid, "", "", "", "", "", "",
                 imgs, this@TeamReportRoomActivity
             )
         } else if (mType == 9) {
             mPresenter.reportOperate(
                 "5",
                 code,
-                mChatMsg, content, mUid, mID, null, null, null, null, mGid,
+                mChatMsg, content, mUid, mID, "", "", "", "", mGid,
                 imgs, this@TeamReportRoomActivity
             )
         } else if (mType == 6) {// forum 举报
@@ -384,7 +384,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
     //聊天信息
     private fun setReportChatInfo(){
         if(mType == 9){
-            binding?.teamLReportChatLayer?.let { setVisibleReturn(it, true) }
+            binding?.teamLReportChatLayer?.let { it.setVisibleReturn(true) }
             if(mIsFromLinkChatReport){
                 // For a linked-chat report, mID is shown in place of the room name, with the link
                 // title.
@@ -402,7 +402,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             }
             binding?.teamTvReportChatContent?.text = mChatMsg
         }else{
-            binding?.teamLReportChatLayer?.let { setVisibleReturn(it, false) }
+            binding?.teamLReportChatLayer?.let { it.setVisibleReturn(false) }
         }
     }
 

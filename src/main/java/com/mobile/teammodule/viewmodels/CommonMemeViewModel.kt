@@ -35,7 +35,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
             CommonMemeIntent.MemeLockActionIntent -> {
                 // Nothing is sent when there is no lock title; missing jump fields are passed on
                 // as empty strings.
-                uiState.value.memeInfo?.memeLockTitle?.let { lockTitle ->
+                currentState.memeInfo?.memeLockTitle?.let { lockTitle ->
                     sendEvent(
                         CommonMemeEvent.LockActionEvent(
                             lockTitle.jumpTypeValue ?: "",
@@ -45,7 +45,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
                 }
             }
             CommonMemeIntent.DanmuColorLockActionIntent -> {
-                uiState.value.danmuColorInfo?.lockTitle?.let { lockTitle ->
+                currentState.danmuColorInfo?.lockTitle?.let { lockTitle ->
                     sendEvent(
                         CommonMemeEvent.LockActionEvent(
                             lockTitle.jumpTypeValue ?: "",
@@ -62,7 +62,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
     }
 
     private fun checkMemeItemClick(intent: CommonMemeIntent.MemeItemClickCheckIntent) {
-        val memeInfo = uiState.value.memeInfo ?: return
+        val memeInfo = currentState.memeInfo ?: return
         val groups = memeInfo.memeGroups ?: return
         // The click is checked against the group held in the current state, not the clicked item
         // itself; nothing happens until meme info is loaded or when no group has a matching
@@ -87,12 +87,12 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
     private fun loadData() {
         // The loading status is shown only on first load, so a refresh keeps the loaded memes
         // visible.
-        if (uiState.value.memeInfo == null) {
+        if (currentState.memeInfo == null) {
             reduceState {
                 copy(init = CommonStatus.INIT)
             }
         }
-        launchRequest(requestMessage = false, request = {
+        launchRequest(showToast = false, request = {
             repository.getMemeInfo()
         }, onSuccess = { memeInfo ->
             reduceState {
@@ -100,7 +100,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
             }
         }, onError = { _, _, _ ->
             // Keep showing already loaded content when a refresh fails
-            val currentStatus = if (uiState.value.memeInfo != null) {
+            val currentStatus = if (currentState.memeInfo != null) {
                 CommonStatus.SUCCESS
             } else {
                 CommonStatus.ERROR
@@ -122,7 +122,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
             )
         }
         launchRequest(
-            requestMessage = false,
+            showToast = false,
             request = {
                 repository.getMemeRecentUseInfo()
             },
@@ -149,7 +149,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
 
     private fun requestDanmuColor() {
         launchRequest(
-            requestMessage = false,
+            showToast = false,
             request = {
                 repository.getDanmuColorInfo()
             },
@@ -172,7 +172,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
         if (intent.item?.select == true) return
 
         launchRequest(
-            requestMessage = false,
+            showToast = false,
             request = {
                 repository.setDanmuColor(intent.item?.idValue ?: "")
             },

@@ -21,24 +21,24 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
 
     private fun loadData() {
         // 只有初始化时才设置init状态
-        if (uiState.value.effectInfo == null){
-            sendUiState {
+        if (currentState.effectInfo == null){
+            reduceState {
                 copy(init = CommonStatus.INIT)
             }
         }
-        launchRequest(needLoading = false, request = {
+        launchRequest(showLoading = false, request = {
             repository.getEffectList()
-        }, success = {
+        }, onSuccess = {
             val list = it.effectList?.map { it -> it.copy(isUse = it.isUsed()) }?.toMutableList()
             val newDateInfo = it.copy(effectList = list, isShowEntryEffect = DaoMmkv.instance.isShowEntryEffect)
-            sendUiState {
+            reduceState {
                 // Each successful load replaces tabViewInfo with a fresh TabViewState(), so the
                 // selected tab resets whenever the list is reloaded.
                 copy(init = CommonStatus.SUCCESS, effectInfo = newDateInfo, tabViewInfo = TabViewState())
             }
-        }, error = { code, msg, data ->
-            val status = if (uiState.value.effectInfo != null) CommonStatus.SUCCESS else CommonStatus.ERROR
-            sendUiState {
+        }, onError = { code, msg, data ->
+            val status = if (currentState.effectInfo != null) CommonStatus.SUCCESS else CommonStatus.ERROR
+            reduceState {
                 // Once data has been shown, a failed reload stays in SUCCESS and keeps the old
                 // list instead of switching the page to the error state.
                 copy(init = status)
@@ -50,13 +50,13 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
     private fun updateInfo() {
         // This merges only lockTitle and balance into loaded info. Before the first load there is
         // nothing to merge, so no request is made.
-        if (uiState.value.effectInfo == null) {
+        if (currentState.effectInfo == null) {
             return
         }
-        launchRequest(needLoading = false, request = {
+        launchRequest(showLoading = false, request = {
             repository.updateEffectInfo()
-        }, success = {
-            sendUiState {
+        }, onSuccess = {
+            reduceState {
                 copy(
                     effectInfo = effectInfo?.copy(
                         lockTitle = it.lockTitle,
@@ -74,11 +74,11 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
     }
 
     private fun useEffect(id :String){
-        launchRequest(needLoading = true, request = {
+        launchRequest(showLoading = true, request = {
             repository.useEffect(id, "2")
-        }, success = {
+        }, onSuccess = {
             if (it.status == "4"){
-                sendUiState {
+                reduceState {
                     // Only the chosen id is marked in use and every other item is cleared. This
                     // happens only when status is "4"; any other status shows the lock tip
                     // instead.
@@ -91,16 +91,16 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
     }
 
     private fun buyEffect(intent: EntryEffectSettingsIntent.BuyEffectIntent) {
-        launchRequest(needLoading = true, request = {
+        launchRequest(showLoading = true, request = {
             repository.buyEffect(intent.id, if (intent.continueBuy) {
                 "1"
             } else {
                 "0"
             })
-        }, success = {
+        }, onSuccess = {
             when(it.code){
                 "1" -> {
-                    sendUiState {
+                    reduceState {
                         // Only the bought item is marked owned in place, without a reload. The
                         // rest of the list keeps its state.
                         copy(effectInfo = effectInfo?.copy(effectList = effectInfo?.effectList?.map { if (it.id == intent.id) it.copy(isOwn = "1") else it }?.toMutableList()))
@@ -117,9 +117,9 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
     }
 
     private fun checkBuyEffect(intent: EntryEffectSettingsIntent.CheckBuyEffectIntent) {
-        launchRequest(needLoading = true, request = {
+        launchRequest(showLoading = true, request = {
             repository.useEffect(intent.id, "1")
-        }, success = {
+        }, onSuccess = {
             if (it.status == "1"){
                 sendEvent(EntryEffectSettingsEvent.RightsLockTipDialogEvent(it.lockTipEntity))
             } else if (it.status == "2"){
@@ -130,16 +130,16 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
     }
 
     private fun onEffectItemClick(intent: EntryEffectSettingsIntent.EffectItemClickIntent){
-        if (intent.item.isFree()) {
+        if (intent.item.isFree) {
             // A free item already in use is ignored, with no request.
             if (intent.item.isUse == true) {
                 return
             }
             useEffect(intent.item.id.orEmpty())
         } else {
-            launchRequest(needLoading = true, request = {
+            launchRequest(showLoading = true, request = {
                 repository.getEffectDetail(intent.item.id.orEmpty())
-            }, success = {
+            }, onSuccess = {
                 sendEvent(EntryEffectSettingsEvent.EffectItemDetailShowEvent(it))
             })
         }
@@ -149,13 +149,13 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
         when(intent){
             EntryEffectSettingsIntent.RequestIntent -> loadData()
             is EntryEffectSettingsIntent.PageSwiped -> {
-                sendUiState {
+                reduceState {
                     // Before the first load tabViewInfo is null, so the selection is dropped.
                     copy(tabViewInfo = tabViewInfo?.select(intent.index))
                 }
             }
             is EntryEffectSettingsIntent.SelectTab -> {
-                sendUiState {
+                reduceState {
                     copy(tabViewInfo = tabViewInfo?.select(intent.index))
                 }
             }
@@ -168,7 +168,7 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
             is EntryEffectSettingsIntent.UpdateShowOtherEffectIntent -> updateShowOtherEffect(intent)
             EntryEffectSettingsIntent.LockActionIntent -> {
                 // If there is no lockTitle, no jump is sent.
-                uiState.value.effectInfo?.lockTitle?.let {
+                currentState.effectInfo?.lockTitle?.let {
                     sendEvent(EntryEffectSettingsEvent.ActionJumpEvent(it.jumpType.orEmpty(), it.jumpUrl.orEmpty()))
                 }
             }

@@ -84,10 +84,10 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
     ) {
         // Style-one and style-two items are expand/fold controls rather than choices: they only
         // switch the mode and never touch the selection.
-        if (item.isStyleOneOrTwo) {
-            if (item.isStyleOne) {
+        if (item.isStyleOneOrTwo()) {
+            if (item.isStyleOne()) {
                 sendUiState { copy(mode = expandMode) }
-            } else if (item.isStyleTwo) {
+            } else if (item.isStyleTwo()) {
                 sendUiState { copy(mode = foldMode) }
             }
             return

@@ -100,7 +100,7 @@ class ChatRoomMsgView @JvmOverloads constructor(
             unreadCount++
         }
         adapter.notifyDataSetChanged()
-        LinkPlayManager.mSubject.notifyUnreadCount(unreadCount)
+        LinkPlayManager.mSubject.dispatchUnreadMsgState(unreadCount)
     }
 
     /**

@@ -39,7 +39,7 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
     /**
      * This is set by setInGame and picks the entry path in gotoRecentPlay.
      */
-    private var isInGame = false
+    internal var isInGame = false
 
     private var mSafetyPop: BasePopupView? = null
 

@@ -94,7 +94,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
      * Key for registering with LinkPlayManager, taken from the host activity class name. Every
      * board under the same activity class registers and unregisters under this one key.
      */
-    private val TAG = getActivity(context)?.javaClass?.name ?: context.javaClass.name
+    private val TAG = context.getActivity()?.javaClass?.name ?: context.javaClass.name
     private val close_announcement_msg = 1//关闭公告栏的msg
     private val show_enter_anim_msg = 2//展示入场动画
     private val dismiss_game_info = 3//隐藏游戏信息
@@ -280,12 +280,12 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             } else {
                 // Below API 23, permissions are granted at install time, so the module check runs
                 // directly.
-                LinkPlayManager.mOperator.checkModule(isShowLoading = true)
+                LinkPlayManager.mOperator.checkModule(showLoading = true)
             }
         } else {
             RealTimeVoiceManager.setUserMicOpen(false)
             setMicState(false)
-            LinkPlayManager.mSubject.notifyMicState(true, false)
+            LinkPlayManager.mSubject.dispatchCheckModuleResult(true, false)
             LinkPlayManager.mOperator.setUserMicState(false)
         }
     }
@@ -295,7 +295,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private fun checkVivoMicPermission() {
         if (AudioRecordUtils.isMicAvailable()) {
-            LinkPlayManager.mOperator.checkModule(isShowLoading = true)
+            LinkPlayManager.mOperator.checkModule(showLoading = true)
         } else {
             ToastHelper.showText(StringUtils.getString(R.string.common_mic_permission_warn))
         }
@@ -310,7 +310,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         (findActivityOf(this) as? BaseActivity)?.let {
             PermissionsUtils.requestRecordAudio(it) {
                 if (isOpenMic) {
-                    LinkPlayManager.mOperator.checkModule(isShowLoading = isShowLoading)
+                    LinkPlayManager.mOperator.checkModule(showLoading = isShowLoading)
                 }
             }
         }
@@ -333,7 +333,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
      * Anyone not on mic reads as closed, whatever the voice engine reports.
      */
     fun getMicState(): Boolean {
-        return if (!LinkPlayManager.mInfo.isOnMic()) {
+        return if (!LinkPlayManager.mInfo.isMeOnMicSite()) {
             false
         } else RealTimeVoiceManager.isInRoom() && RealTimeVoiceManager.isUserMicOpen()
     }
@@ -342,7 +342,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
      * 更新所有的连麦者状态，重点关注自己有没有禁麦
      */
     override fun notifyAllMikePositionState(mikeUsers: ArrayList<MikePositionInfo>) {
-        if (LinkPlayManager.mInfo.isOnMic() && !LinkPlayManager.mInfo.isMicSwitching()) {
+        if (LinkPlayManager.mInfo.isMeOnMicSite() && !LinkPlayManager.mInfo.isMicSwitching()) {
             // checkSaveMic is a one-shot flag. It is consumed by the first position update that
             // finds this user on mic and not switching, whatever its value was.
             if (LinkPlayManager.checkSaveMic) {
@@ -397,7 +397,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         // re-syncs the icon from getMicState.
         if (success) {
             if (isOpenMic) {
-                if (LinkPlayManager.mInfo.isHost() || LinkPlayManager.mInfo.isOnMic()) {
+                if (LinkPlayManager.mInfo.isHost() || LinkPlayManager.mInfo.isMeOnMicSite()) {
                     RealTimeVoiceManager.setUserMicOpen(true)
                     LinkPlayManager.mOperator.setUserMicState(true)
                     setMicState(true)
@@ -433,7 +433,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             RealTimeVoiceManager.enableSpeaker(!CommonConfigManager.getInstance().isMuted())
             RealTimeVoiceManager.setVoiceVolume(DaoMmkv.getRoomSettingsInfo().gmeVoiceVolume)
 
-            if (LinkPlayManager.mInfo.isHost() || LinkPlayManager.mInfo.isOnMic()) {
+            if (LinkPlayManager.mInfo.isHost() || LinkPlayManager.mInfo.isMeOnMicSite()) {
                 //进房完成检查
                 if (getMicState()) {
                     LinkPlayManager.mOperator.checkModule(false)
@@ -445,7 +445,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
                     RealTimeVoiceManager.setNeedMicTip(false)
                     if (!RealTimeVoiceManager.isUserMicOpen()) {
                         postDelayed({
-                            (getActivity(context))?.let { if (it.isDestroyedOrFinishing()) return@postDelayed }
+                            (context.getActivity())?.let { if (it.isDestroyedOrFinishing()) return@postDelayed }
                             showMenu()
                         }, 1000L)
                     }
@@ -465,11 +465,11 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         // paid effect is always shown. Other users' effects are shown only when the saved
         // entry-effect setting is on.
         val effect = message.effect
-        if (effect == null || effect.isFree()) {
+        if (effect == null || effect.isFree) {
             showPlainEnter(message, this)
         } else if (message.isMe()) {
             showEffectEnter(message, this)
-        } else if (DaoMmkv.isShowEntryEffect()) {
+        } else if (DaoMmkv.isShowEntryEffect) {
             showEffectEnter(message, this)
         } else {
             showPlainEnter(message, this)
@@ -507,7 +507,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         findViewById<View>(R.id.team_control_request_view).setVisibleReturn(true)
         if (findViewById<MessageControlView>(R.id.team_control_request_view).isExpand()) {
             // An expanded list is refreshed only while this board's activity is on top.
-            if (ActivityUtils.getTopActivity() == getActivity(context)) {
+            if (ActivityUtils.getTopActivity() == context.getActivity()) {
                 findViewById<MessageControlView>(R.id.team_control_request_view).refreshData()
             }
         } else {
@@ -589,7 +589,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
      * 邀请好友
      */
     override fun notifyInvite(activity: Activity) {
-        val current = getActivity(context)
+        val current = context.getActivity()
         // Invites aimed at another activity are ignored, so only the board on screen opens the
         // share dialog.
         if (current == activity) {
@@ -602,7 +602,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        (getActivity(context))?.let { if (it is LifecycleOwner) it.lifecycle.addObserver(this) }
+        (context.getActivity())?.let { if (it is LifecycleOwner) it.lifecycle.addObserver(this) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -650,7 +650,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         if (hasWindowFocus) {
             if (RealTimeVoiceManager.isMicCapturing() && !LinkPlayManager.mMicState) return
             //从后台切到前台
-            if (LinkPlayManager.mMicState != RealTimeVoiceManager.isMicCapturing() && LinkPlayManager.mInfo.isOnMic()) {
+            if (LinkPlayManager.mMicState != RealTimeVoiceManager.isMicCapturing() && LinkPlayManager.mInfo.isMeOnMicSite()) {
                 setMicState(RealTimeVoiceManager.isMicCapturing())
             }
         }
@@ -796,7 +796,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         }
         if (inGame) {
             findViewById<View>(R.id.team_control_request_view).marginTop(10.dpIntToPx())
-            findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).setInGame(isInGame = true, canClick = true)
+            findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).setInGame(inGame = true, showAudioSetting = true)
             findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).findViewById<RadiusTextView>(R.id.team_tv_input).setPaddingPx(11.dpIntToPx())
             findViewById<LinearLayoutCompat>(R.id.layout_input).setPadding(0, 0, 0, 12.dpIntToPx())
             findViewById<Space>(R.id.link_play_space).apply { layoutParams?.height = 40.dpIntToPx() }
@@ -810,7 +810,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             findViewById<View>(R.id.team_control_request_view).marginTop(10.dpIntToPx())
             // Permission checks are skipped when the room is resumed. On vivo at API 25 or lower,
             // a failed probe shows the refusal dialog, and the runtime request is never made.
-            if (!LinkPlayManager.isResume()) {
+            if (!LinkPlayManager.isResume) {
                 //权限检测
                 val isVivo = (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) && DeviceUtils.getManufacturer().lowercase(Locale.ENGLISH) == "vivo"
                 if (isVivo) {

@@ -352,7 +352,7 @@ class LiveView @JvmOverloads constructor(
         postDelayed({
             if (isPortrait()) {
                 //切换竖屏
-                if (getParentGroup(this) != portraitParentRoot) {
+                if (this.getParentGroup() != portraitParentRoot) {
                     landscapeParentRoot?.setVisibleReturn(false)
                     context?.getActivity()?.let {
                         // The view must leave its old parent first; addView throws if the child
@@ -365,7 +365,7 @@ class LiveView @JvmOverloads constructor(
             } else {
                 //切换横屏
                 context?.getActivity()?.let {
-                    if (getParentGroup(this) == portraitParentRoot) {
+                    if (this.getParentGroup() == portraitParentRoot) {
                         removeFromParent(this)
                         changeToLandscape(it)
                         onOrientationChange()

@@ -89,11 +89,9 @@ class MessageControlView @JvmOverloads constructor(
                         if (mDataList.size > 0) {
                             mAdapter?.setNewData(mDataList.subList(0, 1))
                         }
-                        findViewById<RadiusRecyclerView>(R.id.rv_team_message_control).delegate.radius =
-                            dpIntToPx(if (isInGame) 16 else 19)
+                        findViewById<RadiusRecyclerView>(R.id.rv_team_message_control).delegate.setRadius(dpIntToPx(if (isInGame) 16 else 19))
                     } else {
-                        findViewById<RadiusRecyclerView>(R.id.rv_team_message_control).delegate.radius =
-                            dpIntToPx(15)
+                        findViewById<RadiusRecyclerView>(R.id.rv_team_message_control).delegate.setRadius(dpIntToPx(15))
                     }
                 }
             })
@@ -141,7 +139,7 @@ class MessageControlView @JvmOverloads constructor(
                 }
                 // Also stops when the hosting activity is finishing or destroyed, so ticks do not
                 // update a dead screen.
-                if (totalTime <= 0 || getActivity(getContext())?.let { activity -> isDestroyedOrFinishing(activity) } == true) {
+                if (totalTime <= 0 || context.getActivity()?.let { activity -> isDestroyedOrFinishing(activity) } == true) {
                     mDisposable?.dispose()
                 }
             }
@@ -266,7 +264,7 @@ class MessageControlView @JvmOverloads constructor(
         // Expanded only with more than one item, which matches the expand button's visibility.
         isExpand = list.size > 1
         mIvTeamExpand?.setImageResource(R.mipmap.ic_team_put_away)
-        findViewById<RadiusRecyclerView>(R.id.rv_team_message_control).delegate.radius = dpIntToPx(15)
+        findViewById<RadiusRecyclerView>(R.id.rv_team_message_control).delegate.setRadius(dpIntToPx(15))
         anim(true)
         checkNoticeTimeout()
     }
@@ -292,8 +290,7 @@ class MessageControlView @JvmOverloads constructor(
         isExpand = false
         mDataList.add(data)
         mAdapter?.setNewData(mDataList)
-        findViewById<RadiusRecyclerView>(R.id.rv_team_message_control).delegate.radius =
-            dpIntToPx(if (isInGame) 16 else 19)
+        findViewById<RadiusRecyclerView>(R.id.rv_team_message_control).delegate.setRadius(dpIntToPx(if (isInGame) 16 else 19))
         // Collapsed height is set directly, with no animation.
         mRecyclerView?.layoutParams?.height = getItemHeight()
         checkNoticeTimeout()

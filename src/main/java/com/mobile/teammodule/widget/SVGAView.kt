@@ -95,7 +95,7 @@ open class SVGAView(context: Context) : SVGAImageView(context) {
                 playing = false
                 return
             }
-            parser.t(url, callback)
+            parser.decodeFromURL(url, callback)
         }
     }
 

@@ -107,7 +107,7 @@ class TeamReceiveMsgView @JvmOverloads constructor(
             mView.findViewById<TextView>(R.id.team_tv_game_hall_receive_name).text = userInfo.nickname?.wrapTextForBidi()
             mView.findViewById<CommonAvatarView>(R.id.team_iv_game_hall_receive_avatar).loadIconBox(userInfo.avatar_box)
             mView.findViewById<UserIDLabelView>(R.id.team_iv_game_hall_receive_vip).checkShow(userInfo.vipIcon)
-            mView.findViewById<UserIDLabelLifelongView>(R.id.team_iv_game_hall_receive_lifelong_status).checkShow(userInfo.isLifelong)
+            mView.findViewById<UserIDLabelLifelongView>(R.id.team_iv_game_hall_receive_lifelong_status).checkShow(userInfo.isLifelong())
             mView.findViewById<TextView>(R.id.team_tv_game_hall_receive_time).apply {
                 // sentTime is read as epoch milliseconds and shown as 24-hour "HH:mm" in the
                 // device's time zone. When it is null, epoch 0 is formatted instead.

@@ -84,7 +84,7 @@ class TeamSendMsgView @JvmOverloads constructor(
             mView.findViewById<TextView>(R.id.team_tv_game_hall_send_name).text = context.getString(R.string.team_text_me)
             mView.findViewById<CommonAvatarView>(R.id.team_iv_game_hall_send_avatar).loadIconBox(userInfo.avatar_box)
             mView.findViewById<UserIDLabelView>(R.id.team_iv_game_hall_send_vip).checkShow(userInfo.vipIcon)
-            mView.findViewById<UserIDLabelLifelongView>(R.id.team_iv_game_hall_send_lifelong_status).checkShow(userInfo.isLifelong)
+            mView.findViewById<UserIDLabelLifelongView>(R.id.team_iv_game_hall_send_lifelong_status).checkShow(userInfo.isLifelong())
             mView.findViewById<TextView>(R.id.team_tv_game_hall_send_time).apply {
                 // sentTime is read as epoch milliseconds and shown as 24-hour "HH:mm" in the
                 // device's time zone. When it is null, epoch 0 is formatted instead.
