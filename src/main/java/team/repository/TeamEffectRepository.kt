@@ -13,26 +13,26 @@ import com.mobile.teammodule.entity.TeamEntryEffectUpdateInfoEntity
 class TeamEffectRepository {
     private val apiService = ApiClient.getApiService()
 
-    suspend fun buyEffect(id: String, type: String): TeamEffectBuyRespEntity? {
-        return apiService.buyEffect(id, type)
+    suspend fun buyEffect(id: String, type: String): TeamEffectBuyRespEntity {
+        return apiService.buyEffect(id, type)!!
     }
 
-    suspend fun getEffectList(): TeamEntryEffectRespEntity? {
-        return apiService.getEffectList()
+    suspend fun getEffectList(): TeamEntryEffectRespEntity {
+        return apiService.getEffectList()!!
     }
 
-    suspend fun getEffectDetail(id: String): TeamEntryEffectDetailEntity? {
-        return apiService.getEffectDetail(id)
+    suspend fun getEffectDetail(id: String): TeamEntryEffectDetailEntity {
+        return apiService.getEffectDetail(id)!!
     }
 
-    suspend fun updateEffectInfo(): TeamEntryEffectUpdateInfoEntity? {
-        return apiService.updateEffectInfo()
+    suspend fun updateEffectInfo(): TeamEntryEffectUpdateInfoEntity {
+        return apiService.updateEffectInfo()!!
     }
 
     /**
      * Using an effect goes through the effectAction endpoint.
      */
-    suspend fun useEffect(id: String, type: String): TeamEffectActionRespEntity? {
-        return apiService.effectAction(id, type)
+    suspend fun useEffect(id: String, type: String): TeamEffectActionRespEntity {
+        return apiService.effectAction(id, type)!!
     }
 }

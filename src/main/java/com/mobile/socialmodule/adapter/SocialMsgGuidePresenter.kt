@@ -25,12 +25,12 @@ class SocialMsgGuidePresenter : ItemViewDelegate<SocialGuideMsg>() {
         val view = holder?.itemView ?: return
         // Null title parts are appended as empty text, so the row never shows the word null.
         SpanUtils.with(view.findViewById<TextView>(R.id.social_tv_chat_guide_msg))
-            .append(t?.info?.title ?: "")
-            .append(t?.info?.jumpTitle ?: "")
+            .append(t?.getInfo()?.title ?: "")
+            .append(t?.getInfo()?.jumpTitle ?: "")
             .setForegroundColor(ColorUtils.getColor(R.color.color_4B75AC))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    t?.info?.run {
+                    t?.getInfo()?.run {
                         // Null type or params are passed on as empty strings.
                         ServiceRegistry.mGameService.commonAction2(
                             type ?: "",

@@ -31,6 +31,7 @@ class SocialRelationshipRespEntity(
         @SerializedName("id")
         var id: String? = null,
         @SerializedName("content")
-        var content: String? = null
+        var content: String? = null,
+        var top: Boolean = false
     )
 }

@@ -92,7 +92,7 @@ class SocialChatActivity : BaseActivity(), GetUserInfoContract.View {
                 dialog.addCustomHeaderView(customView, params)
                 // Menu order: silence messages, blacklist, report
                 dialog.setMenu(
-                    arrayOf(
+                    *arrayOf(
                         getString(if (noticeMessage) R.string.social_set_silence_message_enable else R.string.social_set_silence_message_disable),
                         getString(if (isInBlackList) R.string.common_remove_the_blacklist else R.string.common_join_the_blacklist),
                         getString(R.string.common_report),
@@ -100,7 +100,7 @@ class SocialChatActivity : BaseActivity(), GetUserInfoContract.View {
                 )
                 // index follows the setMenu array order, so reordering the labels needs the same
                 // change here.
-                dialog.callback = { index, data ->
+                dialog.setCallback { index, data ->
                     when (index) {
                         0 -> {
                             // Persisted first, then the field flips, so the toast reflects the new

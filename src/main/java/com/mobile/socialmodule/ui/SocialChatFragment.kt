@@ -140,7 +140,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
             isRecentData = checkedId == R.id.social_chat_rb_recently
             // The stored type is 0 for recent and 1 for all. initView reads it back the same way.
             DaoMmkv.setChatQuickReplyType(ZennoRioUtils.getUid2(), if (isRecentData) 0 else 1)
-            binding?.socialVpQuickReply?.setData(dataList = if (isRecentData) recentData else allData, noDateTip = group.resources.getString(
+            binding?.socialVpQuickReply?.setData(data = if (isRecentData) recentData else allData, emptyTip = group.resources.getString(
                 if (isRecentData) R.string.social_no_use_quick_reply_tip else R.string.social_no_quick_reply_tip
             ))
         }
@@ -440,7 +440,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
                 addAll(this@apply)
             }
             // The visible page is refreshed only when the server sent a quick-reply list.
-            binding?.socialVpQuickReply?.setData(dataList = if (isRecentData) recentData else allData, noDateTip = StringUtils.getString(
+            binding?.socialVpQuickReply?.setData(data = if (isRecentData) recentData else allData, emptyTip = StringUtils.getString(
                 if (isRecentData) R.string.social_no_use_quick_reply_tip else R.string.social_no_quick_reply_tip
             ))
         }

@@ -27,7 +27,7 @@ class QuickReplyListView @JvmOverloads constructor(
 
     private val mAdapter = object : BaseAdapter<SocialRelationshipRespEntity.QuickReply>(R.layout.social_item_quick_reply) {
         override fun convert(
-            holder: ViewHolder,
+            holder: com.mobile.basemodule.adapter.ViewHolder,
             item: SocialRelationshipRespEntity.QuickReply?
         ) {
             // A null item leaves the recycled row's text as it was.

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.ColorUtils
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.socialmodule.R
 
 /**
@@ -51,7 +51,7 @@ class SocialChatTimeTextView @JvmOverloads constructor(
 
     /** 这里要根据手机的分辨率从dp的单位转成为px(像素) */
     private fun dp2px(dpValue: Float): Float {
-        return dpFloatToPx(dpValue)
+        return dpFloatToPxFloat(dpValue)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -109,7 +109,7 @@ class TeamChatRoomGiftChooseAdapter(
    * Partial bind: the free-gift payload refreshes only the remaining-count label; other payloads
    * bind nothing.
    */
-  override fun convert(helper: ViewHolder, item: ChatRoomGift, payloads:  MutableList<Any>) {
+  override fun bindPayload(helper: ViewHolder, item: ChatRoomGift, payloads: MutableList<Any>) {
     if (CollectionUtils.isNotEmpty(payloads)) {
       for (payload in payloads) {
         if (payload is String) {

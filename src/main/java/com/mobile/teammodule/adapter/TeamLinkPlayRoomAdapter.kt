@@ -25,9 +25,7 @@ import com.mobile.teammodule.strategy.LinkPlayManager
  * updateLoadingStyle.
  */
 class TeamLinkPlayRoomAdapter : BaseAdapter<LinkPlayRoom>(R.layout.team_item_link_play_room_list) {
-    override fun convert(
-        helper: ViewHolder, item: LinkPlayRoom, payloads: MutableList<Any>
-    ) {
+    override fun bindPayload(helper: ViewHolder, item: LinkPlayRoom, payloads: MutableList<Any>) {
         // Only String payloads equal to LOCAL_REFRESH_UPDATE cause a rebind. An empty payload list
         // does nothing in this overload.
         if (CollectionUtils.isNotEmpty(payloads)) {

@@ -66,7 +66,7 @@ class HostControlSeatDialog (context: Context) : BaseAlertDialog(context),
                 showSwitchControlDialog(seatInfo)
             } else {
                 // 空位直接占用控制位，中间参数取默认值
-                LinkPlayManager.mOperator.useControl(seatInfo.position, isSwitch = false)
+                LinkPlayManager.mOperator.useControl(seatInfo.position)
                 dismiss()
             }
         }

@@ -19,10 +19,10 @@ class LinkPlayCreateModel : LinkPlayCreateContract.Model {
                                     welcome: String?,
                                     pwd: String?,
                                     roomType: Int): Observable<LinkPlayRoom> {
-        // Named arguments matter here: roomType is sent as roomMode, and welcome and pwd go
+        // Named arguments matter here: welcome and pwd go
         // through even when null.
         return ApiClient.getLinkPlayApi()
-            .createLinkPlayRoom(state = state, step = step, type = type, gid = gid, title = title, welcome = welcome, pwd = pwd, roomMode = roomType)
+            .createLinkPlayRoom(state = state, step = step, type = type, gid = gid, title = title, welcome = welcome, pwd = pwd, roomType = roomType)
     }
 
     override fun getRoomModelList(gid: String) : Observable<RoomModelRespEntity> {

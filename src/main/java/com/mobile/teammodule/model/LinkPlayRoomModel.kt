@@ -12,11 +12,11 @@ import team.repository.ApiClient
 class LinkPlayRoomModel : LinkPlayRoomContract.Model {
 
     override fun getSafeMode(id: String): Observable<TeamSafeModeEntity> {
-        return ApiClient.getLinkPlayApi().getSafeMode(hid = id)
+        return ApiClient.getLinkPlayApi().getSafeMode(id = id)
     }
 
     override fun getUserInfo(uid: String,hostUid:String): Observable<LoginUserInfoEntity> {
-        return ApiClient.getLinkPlayApi().getUserInfo(uid = uid,hid = hostUid)
+        return ApiClient.getLinkPlayApi().getUserInfo(uid = uid, hostUid = hostUid)
     }
 
 }

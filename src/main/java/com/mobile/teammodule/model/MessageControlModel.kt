@@ -12,6 +12,6 @@ class MessageControlModel : MessageControlContract.Model {
      */
     override fun getMessageControlList(huid: String): Observable<MessageControlEntity> {
         return ApiClient.getLinkPlayApi()
-            .getMessageControlList(uid = huid)
+            .getMessageControlList(huid = huid)
     }
 }

@@ -414,7 +414,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
         // A host starts the live directly, and the callback is not invoked on this path. Only a
         // guest asks the server, with 2 retries.
         if (LinkPlayManager.mInfo.isHost()) {
-            LinkPlayManager.mOperator.startLive(false, isNotice = true, isRetry = false)
+            LinkPlayManager.mOperator.startLive(false, showError = true)
         } else {
             getModule()?.noticeStartLive(hostUid, rid)?.retryWhen(RetryWithDelay(2, 2000))?.compose(RxUtil.rxSchedulerHelper())
                 ?.subscribe(object : ResponseObserver<CommonBaseData?>() {

@@ -22,7 +22,7 @@ class UpdateShrinkScreenObserver: ResponseObserver<UpdateShrinkScreenRespEntity>
                     if (LinkPlayManager.mInfo.memberCount >= 2) {
                         LinkPlayManager.mLinkPlayRoom?.let {
                             if (it.isLiveNotPlaying() && GamePlayingManager.playState.isPlaying()) {
-                                LinkPlayManager.mOperator.startLive(isCancelBlock = false, isForce = false)
+                                LinkPlayManager.mOperator.startLive(isCancelBlock = false, isActiveOpen = false)
                             }
                         }
                     }

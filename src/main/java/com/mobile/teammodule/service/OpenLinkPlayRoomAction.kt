@@ -33,8 +33,7 @@ class OpenLinkPlayRoomAction(
                     if (!topActivity.isFinishing && !topActivity.isDestroyed) {
                         // The prompt appears only on a live activity; otherwise nothing is shown.
                         val alertDialog = CommonAlertInputDialog(topActivity)
-                        alertDialog.tittle =
-                            topActivity.getString(R.string.team_dialog_room_input_pwd_title)
+                        alertDialog.setTittle(topActivity.getString(R.string.team_dialog_room_input_pwd_title))
                         // Numeric input with a maximum length of 6 matches the six-character check
                         // in the dialog listener.
                         alertDialog.setInputContentMaxLength(6)

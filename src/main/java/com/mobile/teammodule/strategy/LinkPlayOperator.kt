@@ -1189,7 +1189,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     fun getLiveState(huid: String, callback: (isSuccess: Boolean, liveState: MessageLiveState) -> Unit) {
-        mPresenter.getLiveStatus(huid, callback)
+        mPresenter.getLiveStatus(huid) { success, state -> callback(success, state ?: MessageLiveState()) }
     }
 
     fun setRandomMicRepeatMode(status: String) {
@@ -1305,9 +1305,9 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     fun masterAssignMicTip(message: MessageNotice) {
         if (checkRandomMicInfoDialogStatus()) {
             // The user's own uid is removed from the random list. A record is added unless the
-            // notice type is "1".
+            // notice type is 1.
             mRandomMicInfoDialog?.hostRemoveRandomListUser(ZennoRioUtils.getUid2())
-            if ("1" != message.type) {
+            if (1 != message.type) {
                 mRandomMicInfoDialog?.addRecord(ZennoRioUtils.getUserInfo())
             }
         }

@@ -8,7 +8,7 @@ import java.util.HashMap
 internal class FilterConditionAction(private val fragment: LinkPlayRoomListFragment) : (List<HashMap<String, String>>) -> Unit {
     override fun invoke(it: List<HashMap<String, String>>) {
         // The new conditions are stored before the refresh starts, so it can read them.
-        fragment.mFilterCondition = it
+        fragment.mFilterCondition = it.toMutableList()
         fragment.autoRefreshAndAnimation()
     }
 }

@@ -172,10 +172,11 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
      * 创建房间
      */
     private fun LinkPlayRoomListFragment.createLinkPlayRoomCallback(activity: Context) {
-        val gid = mGid ?: ""
-
-        context?.let { it1 ->
-            ServiceRegistry.mTeamService.createLinkPlayRoom(gid, activity, it1)
+        // The room is created for the game of the detail screen that hosts this list.
+        (this.activity as? GameDetailActivity)?.run {
+            val detail = mEntity ?: return@run
+            val check = checkInfo ?: return@run
+            ServiceRegistry.mTeamService.createLinkPlayRoom(activity, detail, check)
         }
     }
 
@@ -383,9 +384,9 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
                         tv.startSwitch(3000)
                         tv.setVerticalScroll()
                     }
-                    tv.setOnItemClickListener {
-
-                    }
+                    tv.setOnItemClickListener(object : CustomTextSwitcher.OnItemClickListener {
+                        override fun onItemClick(index: Int) {}
+                    })
                 }
         }
     }
@@ -441,7 +442,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
 
     }
 
-    override fun notifyPublicMessage(msgs: MutableList<MessageContent>) {
+    override fun notifyPublicMessage(msgs: List<MessageContent>) {
         super<ChatRoomMessageObserver>.notifyPublicMessage(msgs)
     }
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.mobile.basemodule.adapter.CommonFragmentListPagerAdapter
 import com.mobile.basemodule.base.BaseActivity
-import com.mobile.basemodule.widget.lottieTab.CustomOnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.mobile.teammodule.R
 import com.mobile.teammodule.databinding.TeamActivityLinkPlayRoomSearchBinding
 
@@ -111,7 +111,7 @@ class LinkPlayRoomSearchActivity: BaseActivity() {
         binding?.teamSearchSlidingTabLayout?.let {
             it.setViewPager(binding?.teamSearchViewPager, tabs, this, mFragmentList)
 
-            it.setOnTabSelectListener(object : CustomOnTabSelectListener {
+            it.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
 
                 }

@@ -345,7 +345,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
                         val curAct = ActivityUtils.getTopActivity()
                         if (curAct is LinkPlayRoomActivity) {
                             mLiveView?.startLivePlay(
-                                playUrl, isHost, if (isChangeMic) 5000 else 0, 5
+                                playUrl ?: "", isHost, if (isChangeMic) 5000 else 0, 5
                             )
                             rootView.findViewById<TextView>(R.id.tv_stop_live)
                                 ?.setText(StringUtils.getString(R.string.team_link_play_stop_live))
@@ -361,9 +361,8 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
                             // operator reports the start has timed out. Other members just wait.
                             if (LinkPlayManager.mInfo.isMaster() && LinkPlayManager.mOperator.isStartTimeout()) {
                                 ServiceRegistry.mTeamService.startLive(
-                                    needBlockOperate = false,
-                                    shouldTip = true,
-                                    isChangeMic = false,
+                                    isCancelBlock = false,
+                                    showError = true,
                                 )
                             }
                         } else if (liveStateEntity.isError()) {
@@ -373,9 +372,8 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
                             // reset and live is started again.
                             resetLiveState()
                             ServiceRegistry.mTeamService.startLive(
-                                needBlockOperate = false,
-                                shouldTip = true,
-                                isChangeMic = false,
+                                isCancelBlock = false,
+                                showError = true,
                             )
                         }
                     }
@@ -460,7 +458,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
             it.layoutParams = btnParams
         }
 
-        rootView.findViewById<LinkPlayChatBoard>(R.id.team_chat_board).setAudioMode(listener = this)
+        rootView.findViewById<LinkPlayChatBoard>(R.id.team_chat_board).setAudioMode(fragment = this)
         rootView.findViewById<LinkPlayRoomSeatView>(R.id.rv_seat).setType(3, false)
         rootView.findViewById<LinkPlayRoomSeatView>(R.id.rv_seat).layoutParams?.apply {
             height = 71.dpIntToPx()
@@ -761,7 +759,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
         }
     }
 
-    override fun onUserExitRoom() {
+    fun onUserExitRoom() {
         resetLiveState()
     }
 

@@ -126,7 +126,7 @@ class TeamEntryEffectSettingsActivity :
                 }
             }
         }
-        viewModel.collectStateField({ it.initStatus }) { initViewResult ->
+        viewModel.collectStateField({ it.init }) { initViewResult ->
             binding.teamEvEntryEffectSettingsStatus.run {
                 when (initViewResult) {
                     CommonStatus.INIT -> {
@@ -179,20 +179,20 @@ class TeamEntryEffectSettingsActivity :
         }
         // Balance changes reach only an info dialog that is currently showing. A dismissed or
         // never-built dialog is skipped, and a new dialog reads the balance from its own event.
-        viewModel.collectStateField({ it.effectData?.balanceValue }) { balanceValue ->
+        viewModel.collectStateField({ it.dateInfo?.balance }) { balanceValue ->
             effectInfoDialog?.takeIf { null != effectInfoDialog && it.isShowing }?.findViewById<TextView>(
                 R.id.team_tv_entry_effect_info_balance
             )?.let {
                 updateInfoDialogBalance(it, balanceValue)
             }
         }
-        viewModel.collectStateField({ it.effectData?.isBuyNow }) { isBuyNow ->
+        viewModel.collectStateField({ it.dateInfo?.showEntryEffect }) { isBuyNow ->
             binding.teamCtEntryEffectSettingsOtherSwitch.setChecked(isBuyNow ?: false)
         }
-        viewModel.collectStateField({ it.tabView }) { tabViewState ->
+        viewModel.collectStateField({ it.tabViewInfo }) { tabViewState ->
             tabViewState?.let { renderTabs(it) }
         }
-        viewModel.collectStateField({ it.effectData?.lockTitleValue }) { rightsLockTitle ->
+        viewModel.collectStateField({ it.dateInfo?.lockTitle }) { rightsLockTitle ->
             binding.teamIvEntryEffectSettingsLockStatus.setImageResource(
                 if (rightsLockTitle?.isIconStatusActive == true) R.mipmap.common_ic_unlock
                 else R.mipmap.common_ic_lock

@@ -40,7 +40,7 @@ class TeamEntryEffectSubFragment :
     private var mType: String = ""
 
     private fun initCollect() {
-        viewModel.collectStateField({ state -> state.effectData?.effectListValue }) {
+        viewModel.collectStateField({ state -> state.dateInfo?.effectList }) {
             mAdapter?.setNewData(getFilteredList(it, mType))
         }
     }

@@ -209,10 +209,10 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
                 val entity = adapter.data[position] as TeamReportRoomReasonEntity
                 adapter.data.forEach { any ->
                     (any as? TeamReportRoomReasonEntity)?.run {
-                        setChecked(false)
+                        setCheck(false)
                     }
                 }
-                entity.setChecked(true)
+                entity.setCheck(true)
                 mReasonAdapter.notifyDataSetChanged()
 
             }
@@ -283,11 +283,11 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             if (mType == 6) CommonConfigManager.getInstance().getReportOptions()?.forum
             else CommonConfigManager.getInstance().getReportOptions()?.other
         reasons?.forEach {
-            it.setChecked(false)
+            it.setCheck(false)
         }
         // The last reason is checked by default. A null options list skips this, but an empty one
         // would make last() throw.
-        reasons?.last()?.setChecked(true)
+        reasons?.last()?.setCheck(true)
         mReasonAdapter.setNewData(reasons)
     }
 
@@ -323,7 +323,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
 
         // If no reason is checked, an empty code is sent.
         val code = mReasonAdapter.data.find { item ->
-            item.isChecked()
+            item.isChecked
         }?.getType() ?: ""
 
 

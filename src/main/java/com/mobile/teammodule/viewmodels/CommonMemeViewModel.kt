@@ -35,21 +35,21 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
             CommonMemeIntent.MemeLockActionIntent -> {
                 // Nothing is sent when there is no lock title; missing jump fields are passed on
                 // as empty strings.
-                currentState.memeInfo?.memeLockTitle?.let { lockTitle ->
+                currentState.dateInfo?.memeLock?.let { lockTitle ->
                     sendEvent(
                         CommonMemeEvent.LockActionEvent(
-                            lockTitle.jumpTypeValue ?: "",
-                            lockTitle.jumpUrlValue ?: ""
+                            lockTitle.jumpType ?: "",
+                            lockTitle.jumpUrl ?: ""
                         )
                     )
                 }
             }
             CommonMemeIntent.DanmuColorLockActionIntent -> {
-                currentState.danmuColorInfo?.lockTitle?.let { lockTitle ->
+                currentState.danmuColorInfo?.lock?.let { lockTitle ->
                     sendEvent(
                         CommonMemeEvent.LockActionEvent(
-                            lockTitle.jumpTypeValue ?: "",
-                            lockTitle.jumpUrlValue ?: ""
+                            lockTitle.jumpType ?: "",
+                            lockTitle.jumpUrl ?: ""
                         )
                     )
                 }
@@ -62,7 +62,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
     }
 
     private fun checkMemeItemClick(intent: CommonMemeIntent.MemeItemClickCheckIntent) {
-        val memeInfo = currentState.memeInfo ?: return
+        val memeInfo = currentState.dateInfo ?: return
         val groups = memeInfo.memeGroups ?: return
         // The click is checked against the group held in the current state, not the clicked item
         // itself; nothing happens until meme info is loaded or when no group has a matching
@@ -76,7 +76,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
         if (alias?.isVip == true) {
             sendEvent(CommonMemeEvent.MemeItemItemClickEvent(intent.item))
         } else {
-            if (memeInfo.memeLockTitle?.isStatusActive == true) {
+            if (memeInfo.memeLock?.isStatusActive == true) {
                 sendEvent(CommonMemeEvent.MemeItemItemClickEvent(intent.item))
             } else {
                 sendEvent(CommonMemeEvent.RightsLockTipDialogEvent(memeInfo.lockTip))
@@ -87,7 +87,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
     private fun loadData() {
         // The loading status is shown only on first load, so a refresh keeps the loaded memes
         // visible.
-        if (currentState.memeInfo == null) {
+        if (currentState.dateInfo == null) {
             reduceState {
                 copy(init = CommonStatus.INIT)
             }
@@ -96,11 +96,11 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
             repository.getMemeInfo()
         }, onSuccess = { memeInfo ->
             reduceState {
-                copy(memeInfo = memeInfo, init = CommonStatus.SUCCESS)
+                copy(dateInfo = memeInfo, init = CommonStatus.SUCCESS)
             }
         }, onError = { _, _, _ ->
             // Keep showing already loaded content when a refresh fails
-            val currentStatus = if (currentState.memeInfo != null) {
+            val currentStatus = if (currentState.dateInfo != null) {
                 CommonStatus.SUCCESS
             } else {
                 CommonStatus.ERROR
@@ -154,7 +154,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
                 repository.getDanmuColorInfo()
             },
             onSuccess = { danmuColorInfo ->
-                danmuColorInfo.items?.firstOrNull { it.isStatusOne }?.let {
+                danmuColorInfo.list?.firstOrNull { it?.isStatusOne() == true }?.let {
                     it.select = true
                 }
                 reduceState {
@@ -174,7 +174,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
         launchRequest(
             showToast = false,
             request = {
-                repository.setDanmuColor(intent.item?.idValue ?: "")
+                repository.setDanmuColor(intent.item?.id ?: "")
             },
             onSuccess = { setResult ->
                 if (setResult.isStatusFour) {
@@ -183,9 +183,9 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
                     reduceState {
                         copy(
                             danmuColorInfo = this.danmuColorInfo?.copy(
-                                items = this.danmuColorInfo?.items?.map { item ->
-                                    item.copy(
-                                        select = item.idValue == intent.item?.idValue
+                                list = this.danmuColorInfo?.list?.map { item ->
+                                    item?.copy(
+                                        select = item.id == intent.item?.id
                                     )
                                 }?.toMutableList()
                             )

@@ -21,7 +21,7 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
 
     private fun loadData() {
         // 只有初始化时才设置init状态
-        if (currentState.effectInfo == null){
+        if (currentState.dateInfo == null){
             reduceState {
                 copy(init = CommonStatus.INIT)
             }
@@ -29,15 +29,15 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
         launchRequest(showLoading = false, request = {
             repository.getEffectList()
         }, onSuccess = {
-            val list = it.effectList?.map { it -> it.copy(isUse = it.isUsed()) }?.toMutableList()
-            val newDateInfo = it.copy(effectList = list, isShowEntryEffect = DaoMmkv.instance.isShowEntryEffect)
+            val list = it.effectList?.map { it -> it.copy(isUse = it.isUsed) }?.toMutableList()
+            val newDateInfo = it.copy(effectList = list, showEntryEffect = DaoMmkv.instance.isShowEntryEffect)
             reduceState {
                 // Each successful load replaces tabViewInfo with a fresh TabViewState(), so the
                 // selected tab resets whenever the list is reloaded.
-                copy(init = CommonStatus.SUCCESS, effectInfo = newDateInfo, tabViewInfo = TabViewState())
+                copy(init = CommonStatus.SUCCESS, dateInfo = newDateInfo, tabViewInfo = TabViewState())
             }
         }, onError = { code, msg, data ->
-            val status = if (currentState.effectInfo != null) CommonStatus.SUCCESS else CommonStatus.ERROR
+            val status = if (currentState.dateInfo != null) CommonStatus.SUCCESS else CommonStatus.ERROR
             reduceState {
                 // Once data has been shown, a failed reload stays in SUCCESS and keeps the old
                 // list instead of switching the page to the error state.
@@ -50,7 +50,7 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
     private fun updateInfo() {
         // This merges only lockTitle and balance into loaded info. Before the first load there is
         // nothing to merge, so no request is made.
-        if (currentState.effectInfo == null) {
+        if (currentState.dateInfo == null) {
             return
         }
         launchRequest(showLoading = false, request = {
@@ -58,7 +58,7 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
         }, onSuccess = {
             reduceState {
                 copy(
-                    effectInfo = effectInfo?.copy(
+                    dateInfo = dateInfo?.copy(
                         lockTitle = it.lockTitle,
                         balance = it.balance
                     )
@@ -68,7 +68,7 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
     }
 
     private fun updateShowOtherEffect(intent: EntryEffectSettingsIntent.UpdateShowOtherEffectIntent) {
-        // This only saves the preference. effectInfo.isShowEntryEffect keeps its old value until
+        // This only saves the preference. dateInfo.showEntryEffect keeps its old value until
         // the next loadData.
         DaoMmkv.instance.isShowEntryEffect = intent.show
     }
@@ -82,7 +82,7 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
                     // Only the chosen id is marked in use and every other item is cleared. This
                     // happens only when status is "4"; any other status shows the lock tip
                     // instead.
-                    copy(effectInfo = effectInfo?.copy(effectList = effectInfo?.effectList?.map { it.copy(isUse = it.id == id) }?.toMutableList()))
+                    copy(dateInfo = dateInfo?.copy(effectList = dateInfo?.effectList?.map { it.copy(isUse = it.id == id) }?.toMutableList()))
                 }
             } else {
                 sendEvent(EntryEffectSettingsEvent.RightsLockTipDialogEvent(it.lockTipEntity))
@@ -103,7 +103,7 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
                     reduceState {
                         // Only the bought item is marked owned in place, without a reload. The
                         // rest of the list keeps its state.
-                        copy(effectInfo = effectInfo?.copy(effectList = effectInfo?.effectList?.map { if (it.id == intent.id) it.copy(isOwn = "1") else it }?.toMutableList()))
+                        copy(dateInfo = dateInfo?.copy(effectList = dateInfo?.effectList?.map { if (it.id == intent.id) it.copy(is_own = "1") else it }?.toMutableList()))
                     }
                     sendEvent(EntryEffectSettingsEvent.BuyEffectSuccessEvent)
                 }
@@ -168,7 +168,7 @@ class EntryEffectSettingsViewModel : BaseMviViewModel<EntryEffectSettingsIntent,
             is EntryEffectSettingsIntent.UpdateShowOtherEffectIntent -> updateShowOtherEffect(intent)
             EntryEffectSettingsIntent.LockActionIntent -> {
                 // If there is no lockTitle, no jump is sent.
-                currentState.effectInfo?.lockTitle?.let {
+                currentState.dateInfo?.lockTitle?.let {
                     sendEvent(EntryEffectSettingsEvent.ActionJumpEvent(it.jumpType.orEmpty(), it.jumpUrl.orEmpty()))
                 }
             }
