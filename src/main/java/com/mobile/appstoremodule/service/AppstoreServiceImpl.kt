@@ -84,7 +84,7 @@ class AppstoreServiceImpl : IAppstoreService {
         (appstoreInfo as? AppstoreInfoEntity)?.let { entity ->
             AppstoreManager.updateAppInfo(entity)
             AppstoreManager.setUpgradeInstall(entity.packageName, false)
-            AppstoreManager.onDownloadProgress(entity, isDownComplete, entity.isSkipWaiting)
+            AppstoreManager.onDownloadProgress(entity, isDownComplete, entity.isSkipWaiting())
         }
     }
     /**
@@ -95,7 +95,7 @@ class AppstoreServiceImpl : IAppstoreService {
         isDownComplete: Boolean
     ) {
         (appstoreInfo as? AppstoreInfoEntity)?.let { entity ->
-            AppstoreManager.onDownloadStateChanged(entity, isDownComplete,entity.isSkipWaiting)
+            AppstoreManager.onDownloadStateChanged(entity, isDownComplete,entity.isSkipWaiting())
 
         }
     }

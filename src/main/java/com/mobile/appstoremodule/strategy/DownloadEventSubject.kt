@@ -23,6 +23,10 @@ class DownloadEventSubject {
         observers.values.forEach { (it as? AppstoreObserver)?.onDownLoadPending(gameID) }
     }
 
+    fun forEach(action: (AppstoreObserver) -> Unit) {
+        observers.values.forEach { (it as? AppstoreObserver)?.let(action) }
+    }
+
     fun notifyComplete(gameID: String?) {
         observers.values.forEach { (it as? AppstoreObserver)?.onAppstoreTransferComplete(gameID) }
     }

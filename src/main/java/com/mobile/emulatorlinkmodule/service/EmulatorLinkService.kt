@@ -11,23 +11,23 @@ import com.mobile.emulatorlinkmodule.strategy.EmulatorLinkPlayManager
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 
 class EmulatorLinkService : IEmulatorLinkService {
-    override fun destroy2(isError: Boolean) {
+    override fun destroy(isError: Boolean) {
         EmulatorLinkPlayManager.destroyGame(isError)
     }
-    override fun deleteGameFile2(name: String) {
+    override fun deleteGameFile(name: String) {
         EmulatorLinkPlayManager.deleteGame(name)
     }
-    override fun checkEmulatorLinkPluginState2(next: () -> Unit) {
+    override fun checkEmulatorLinkPluginState(next: () -> Unit) {
         EmulatorLinkPluginManager.checkPluginState(next = next)
     }
-    override fun isLinkplay2(): Boolean {
+    override fun isLinkplay(): Boolean {
         return EmulatorLinkPlayManager.isLinkPlay()
     }
     /**
      * Any Parcelable that is not a GameDetailRespEntity is ignored, and the previous gameDetail is
      * kept.
      */
-    override fun iniGameInfo2(data: Parcelable) {
+    override fun iniGameInfo(data: Parcelable) {
         if (data is GameDetailRespEntity) {
             EmulatorLinkPlayManager.setGameDetail(data)
         }
@@ -35,13 +35,13 @@ class EmulatorLinkService : IEmulatorLinkService {
     /**
      * Returns "" when no game detail has been set.
      */
-    override fun getRunningEmulatorLinkGameName2(): String {
+    override fun getRunningEmulatorLinkGameName(): String {
         return EmulatorLinkPlayManager.getGameDetail()?.title ?: ""
     }
     /**
      * An empty id never matches, even against a game whose gid is also empty.
      */
-    override fun isSameEmulatorLinkGame2(id: String): Boolean {
+    override fun isSameEmulatorLinkGame(id: String): Boolean {
         return if (TextUtils.isEmpty(id)) {
             false
         } else EmulatorLinkPlayManager.getGameDetail() != null && EmulatorLinkPlayManager.getGameDetail()?.gid == id
@@ -52,10 +52,10 @@ class EmulatorLinkService : IEmulatorLinkService {
     override fun getSdkVersion(): String {
         return EmulatorLinkPluginManager.loadGameEmulatorLinkManager()?.sdkVersion ?: ""
     }
-    override fun initEmulatorLinkPlugin2() {
+    override fun initEmulatorLinkPlugin() {
         EmulatorLinkPluginManager.initPlugin()
     }
-    override fun testInit2() {
+    override fun testInit() {
         EmulatorLinkPluginManager.testInitPlugin()
     }
     override fun notifyTimeLimitDialog(msg: String) {

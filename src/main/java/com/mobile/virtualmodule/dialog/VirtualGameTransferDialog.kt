@@ -27,6 +27,9 @@ import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import com.mobile.virtualmodule.R
 import com.mobile.virtualmodule.entity.VirtualGameInfoHelper
 import com.mobile.virtualmodule.utils.VirtualGameManager
+import com.mobile.virtualmodule.utils.deleteTransferData
+import com.mobile.virtualmodule.utils.retryTransfer
+import com.mobile.virtualmodule.utils.stopTransfer
 
 import alert.DialogDismisser
 
@@ -311,9 +314,9 @@ class VirtualGameTransferDialog(val activity: Activity, private var info: Virtua
                     // straight after. It works on currentGameInfo(), not on info.
                     GlobalScope.launch {
                         VirtualGameManager.stopTransfer()
-                        VirtualGameManager.deleteTransferData(VirtualGameManager.currentGameInfo().packag ?: "")
-                        VirtualGameManager.markReload(VirtualGameManager.currentGameInfo().packag ?: "")
-                        VirtualGameManager.transferRecords().remove(VirtualGameManager.currentGameInfo().gameID)
+                        VirtualGameManager.deleteTransferData(VirtualGameManager.currentGameInfo.packag ?: "")
+                        VirtualGameManager.markReload(VirtualGameManager.currentGameInfo.packag ?: "")
+                        VirtualGameManager.transferRecords().remove(VirtualGameManager.currentGameInfo.gameID)
                     }
                     this@VirtualGameTransferDialog.dismiss()
                 }

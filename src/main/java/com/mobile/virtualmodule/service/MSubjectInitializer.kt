@@ -7,5 +7,5 @@ import app.observer.ObserverHub
  * Each call returns the hub from VirtualGameManager; nothing is cached here.
  */
 internal object MSubjectInitializer : () -> ObserverHub {
-    override fun invoke() = VirtualGameManager.getObserverHub()
+    override fun invoke() = VirtualGameManager.observerHub
 }

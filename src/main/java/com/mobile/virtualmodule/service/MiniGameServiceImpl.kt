@@ -4,6 +4,7 @@ import android.content.Intent
 import com.mobile.basemodule.service.IMiniGameService
 import com.mobile.virtualmodule.miniGame.MiniGameManager
 import com.mobile.virtualmodule.utils.VirtualGameManager
+import com.mobile.virtualmodule.utils.ensureAppInstalled
 import com.pm.api.AppManagerHelper
 import java.util.concurrent.ConcurrentHashMap
 
@@ -15,7 +16,7 @@ class MiniGameServiceImpl: IMiniGameService {
     override suspend fun miniGameLauncher(paramMap: ConcurrentHashMap<String, String>) {
         super.miniGameLauncher(paramMap)
         // Game info is filled from paramMap before loading begins.
-        VirtualGameManager.getGameInfo().setDataFromMiniGame(paramMap)
+        VirtualGameManager.gameInfo.setDataFromMiniGame(paramMap)
         //开始加载小游戏
         MiniGameManager.loadMiniGame(paramMap)
     }
@@ -50,7 +51,7 @@ class MiniGameServiceImpl: IMiniGameService {
         }
     }
 
-    override fun qqShareResult2(data: Intent) {
+    override fun qqShareResult(data: Intent) {
     }
 
 }

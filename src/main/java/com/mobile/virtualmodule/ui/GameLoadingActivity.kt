@@ -17,6 +17,9 @@ import com.mobile.virtualmodule.R
 import com.mobile.virtualmodule.databinding.VirtualActivityGameLoadingLandscapeBinding
 import com.mobile.virtualmodule.databinding.VirtualActivityGameLoadingPortraitBinding
 import com.mobile.virtualmodule.utils.VirtualGameManager
+import com.mobile.virtualmodule.utils.launchGame
+import com.mobile.virtualmodule.utils.startGame
+import com.mobile.virtualmodule.utils.upgradeGame
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -51,7 +51,7 @@ class VirtualGameLoginActivity : BaseActivity() {
         setOrientation()
         // Portrait shows a full-width sheet anchored at the bottom that wraps its list. Landscape
         // shows a fixed 360x336 dp card with 10 dp corners.
-        if (VirtualGameManager.instance.gameInfo.isPortrait()) {
+        if (VirtualGameManager.gameInfo.isPortrait) {
             binding?.rcvH5LoginList?.let {
                 it.layoutParams = it.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
 
@@ -86,7 +86,7 @@ class VirtualGameLoginActivity : BaseActivity() {
      */
     private fun initView() {
 
-        val manager = VirtualGameManager.instance
+        val manager = VirtualGameManager
 
         val list = DaoMmkv.instance.h5LoginInfo.let { savedList ->
             val list = savedList as ArrayList<CommonH5LoginInfo>? ?: arrayListOf()
@@ -248,7 +248,7 @@ class VirtualGameLoginActivity : BaseActivity() {
                 fixOrientation(this)
             } else {
                 val screen: Int =
-                    if (VirtualGameManager.instance.gameInfo.isPortrait()) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                    if (VirtualGameManager.gameInfo.isPortrait) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 requestedOrientation = screen
             }
         } catch (e: Exception) {

@@ -21,13 +21,13 @@ internal suspend fun getGameSize(
         try {
             // The shared query counter is incremented before the query, so both log lines show the
             // same count.
-            VirtualGameManager.setQueryCount(VirtualGameManager.getQueryCount() + 1)
-            Log.e("VirtualGame", "获取游戏所占空间---space---查询: ---次数：" + VirtualGameManager.getQueryCount())
+            VirtualGameManager.queryCount++
+            Log.e("VirtualGame", "获取游戏所占空间---space---查询: ---次数：" + VirtualGameManager.queryCount)
             size = AppManagerHelper.INSTANCE
                 .space(packag)
             Log.e(
                 "VirtualGame",
-                "获取游戏所占空间---space---结果: $size---次数：" + VirtualGameManager.getQueryCount()
+                "获取游戏所占空间---space---结果: $size---次数：" + VirtualGameManager.queryCount
             )
         } catch (e: Exception) {
             // Any failure reports 0, so callers cannot tell a failed query from zero usage.

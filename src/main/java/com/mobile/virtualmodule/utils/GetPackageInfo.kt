@@ -15,10 +15,10 @@ internal suspend fun getPackageInfo(packageName: String?): PackageInfo? {
         return null
     }
     try {
-        VirtualGameManager.setQueryCount(VirtualGameManager.getQueryCount() + 1)
-        LogUtils.dTag("VirtualGame", "getPackageInfo---查询: ---次数：" + VirtualGameManager.getQueryCount())
+        VirtualGameManager.queryCount++
+        LogUtils.dTag("VirtualGame", "getPackageInfo---查询: ---次数：" + VirtualGameManager.queryCount)
         val installedPackageInfo = AppManagerHelper.INSTANCE.getPackageInfo(packageName)
-        LogUtils.dTag("VirtualGame", "getPackageInfo---结果: ---次数：" + VirtualGameManager.getQueryCount())
+        LogUtils.dTag("VirtualGame", "getPackageInfo---结果: ---次数：" + VirtualGameManager.queryCount)
         return installedPackageInfo
     } catch (e: Exception) {
         e.printStackTrace()

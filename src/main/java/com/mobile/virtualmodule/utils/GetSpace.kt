@@ -11,12 +11,12 @@ internal suspend fun getSpace(packageName: String?): Long {
         try {
             // Unlike getGameSize, this logs the counter without incrementing it.
             Log.e(
-                "VirtualGame", "获取游戏所占空间---space---查询: ---次数：" + VirtualGameManager.getQueryCount()
+                "VirtualGame", "获取游戏所占空间---space---查询: ---次数：" + VirtualGameManager.queryCount
             )
             size = AppManagerHelper.INSTANCE.space(packageName)
             Log.e(
                 "VirtualGame",
-                "获取游戏所占空间---space---结果: $size---次数：" + VirtualGameManager.getQueryCount()
+                "获取游戏所占空间---space---结果: $size---次数：" + VirtualGameManager.queryCount
             )
         } catch (e: Exception) {
             // Errors also report 0.

@@ -18,10 +18,10 @@ internal suspend fun installComplete(
     // Only this record update runs on the main thread. The rest continues on the caller's
     // dispatcher.
     withContext(Dispatchers.Main) {
-        VirtualGameManager.getGameRecord().l(VirtualGameManager.getGameInfo().gameID)
+        VirtualGameManager.getGameRecord().markInstalled(VirtualGameManager.gameInfo.gameID)
     }
     // A null package name is added as an empty string.
-    VirtualGameManager.getInstalledPackages().add(packageName ?: "")
+    VirtualGameManager.installedPackages.add(packageName ?: "")
     //新增安装记录
     val virtualInstallRecordEntity = VirtualInstallRecordEntity()
     virtualInstallRecordEntity.packageName = packageName
@@ -30,13 +30,13 @@ internal suspend fun installComplete(
     FileUtils.delete(apkPath)
     // The result stays null when there are no OBB paths. Otherwise it is the value returned for
     // the OBB directory.
-    if (VirtualGameManager.getGameInfo().obbPaths != null) {
-        for (path in VirtualGameManager.getGameInfo().obbPaths!!) {
+    if (VirtualGameManager.gameInfo.obbPaths != null) {
+        for (path in VirtualGameManager.gameInfo.obbPaths!!) {
             FileUtils.delete(path)
         }
         val obbPath = VirtualGameManager.getObbPath(
-            VirtualGameManager.getGameInfo().gameID,
-            VirtualGameManager.getGameInfo().gameMD5
+            VirtualGameManager.gameInfo.gameID,
+            VirtualGameManager.gameInfo.gameMD5
         )
         //删除obb安装包
         result = FileUtils.delete(obbPath)

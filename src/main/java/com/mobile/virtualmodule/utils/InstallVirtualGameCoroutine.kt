@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Returns without installing on an empty package name or apkPath, a non-positive fileSize, or an
  * APK targeting below Lollipop, which shows a tip on the main thread.
  */
-private suspend fun installVirtualGame(packageName: String?, apkPath: String?, context: Activity) {
+internal suspend fun installVirtualGame(packageName: String?, apkPath: String?, context: Activity) {
     if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(apkPath)) {
         return
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
 import com.pm.api.AppManagerHelper
 
-private suspend fun isInstallInIO(packageName: String?): Boolean {
+internal suspend fun isInstallInIO(packageName: String?): Boolean {
     if (TextUtils.isEmpty(packageName)) {
         return false
     }

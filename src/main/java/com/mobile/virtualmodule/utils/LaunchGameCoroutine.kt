@@ -3,7 +3,7 @@ package com.mobile.virtualmodule.utils
 import android.app.Activity
 import android.text.TextUtils
 
-private suspend fun launchGame(context: Activity, isRefreshStartGame: Boolean) {
+suspend fun VirtualGameManager.launchGame(context: Activity, isRefreshStartGame: Boolean) {
     var packageName = VirtualGameManager.gameInfo.packag
     val apkPath = VirtualGameManager.getApkPath()
     
@@ -18,7 +18,7 @@ private suspend fun launchGame(context: Activity, isRefreshStartGame: Boolean) {
     }
     
     // The ABI is updated only for games with both 32- and 64-bit builds.
-    if (VirtualGameManager.gameInfo.is32And64bit()) {
+    if (VirtualGameManager.gameInfo.is32And64bit) {
         VirtualGameManager.updateAbi(VirtualGameManager.gameInfo.packag, VirtualGameManager.gameInfo.cpuAbi)
     }
     

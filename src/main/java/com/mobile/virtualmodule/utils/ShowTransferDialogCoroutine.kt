@@ -3,11 +3,11 @@ package com.mobile.virtualmodule.utils
 import android.app.Activity
 import com.mobile.virtualmodule.dialog.VirtualGameTransferDialog
 
-private suspend fun showTransferDialog(isShowDialog: Boolean, activity: Activity, gameID: String) {
+internal suspend fun showTransferDialog(isShowDialog: Boolean, activity: Activity, gameID: String) {
     if (isShowDialog) {
         // A dialog that is still showing is kept. Otherwise a new one replaces the stored
         // reference.
-        if (VirtualGameManager.transferDialog == null || !VirtualGameManager.transferDialog!!.isShowing) {
+        if (VirtualGameManager.transferDialog == null || !VirtualGameManager.transferDialog!!.isShowing()) {
             val transferDialog = VirtualGameTransferDialog(activity, VirtualGameManager.gameInfo)
             transferDialog.setOnTransferListener(ShowTransferDialogListener(gameID))
             VirtualGameManager.transferDialog = transferDialog

@@ -5,7 +5,7 @@ import com.mobile.virtualmodule.dialog.VirtualGameTransferDialog
 /**
  * 显示传输对话框监听器
  */
-private class ShowTransferDialogListener(private val gameID: String) : VirtualGameTransferDialog.OnTransferListener {
+internal class ShowTransferDialogListener(private val gameID: String) : VirtualGameTransferDialog.OnTransferListener {
     /**
      * The gameInfo MD5 and size are read when the action fires, not when the listener is built.
      */

@@ -6,6 +6,6 @@ import com.mobile.virtualmodule.R
 /**
  * Shows a fixed message with no detail about the failure.
  */
-private suspend fun showStartError() {
+internal suspend fun showStartError() {
     ToastHelper.show(R.string.virtual_game_start_error)
 }

@@ -83,7 +83,7 @@ fun start(packageName: String?, isRefreshStartGame: Boolean) {
             }
             // showStartGameFailure always runs on the main thread.
             withContext(Dispatchers.Main) {
-                showStartGameFailure()
+                showStartError()
             }
         }
     }

@@ -50,7 +50,7 @@ suspend fun startVirtualGame(entity: GameStartEntity, activity: Activity) {
     // transfers only if a transfer is pending and no reload is requested; otherwise it falls
     // through to startGame.
     if (manager.checkPendingInstall(gameID ?: "") || isNeedReloadData) {
-        if (VirtualGameManager.hasPendingTransfer(manager) && !isNeedReloadData) {
+        if (VirtualGameManager.hasPendingTransfer() && !isNeedReloadData) {
             manager.launchTransfer(activity, gamePkg, isNeedReloadData)
             return
         }
@@ -60,7 +60,7 @@ suspend fun startVirtualGame(entity: GameStartEntity, activity: Activity) {
     }
     // isNeedInstall is false only with a pending install and no pending transfer. A reload-only
     // request therefore always installs.
-    if (manager.checkPendingInstall(gameID ?: "") && !VirtualGameManager.hasPendingTransfer(manager)) {
+    if (manager.checkPendingInstall(gameID ?: "") && !VirtualGameManager.hasPendingTransfer()) {
         entity.isNeedInstall = false
     } else {
         entity.isNeedInstall = true

@@ -5,7 +5,7 @@ import com.pm.api.AppManagerHelper
 /**
  * 停止迁移游戏数据
  */
-fun stopTransfer() {
+fun VirtualGameManager.stopTransfer() {
     // Only AppManagerHelper is called; no VirtualGameManager flags are reset here.
     AppManagerHelper.INSTANCE.stopTransform(true)
 }

@@ -53,25 +53,25 @@ internal suspend fun transferGameDataCoroutine(
         // The start report is sent on the main thread, and only in flavors other than "pro".
         if (Constant.buildFlavor != "pro") {
             withContext(Dispatchers.Main) {
-                transferGameDataReport(gameName, gameID)
+                notifyTransferStart(gameName, gameID)
             }
         }
         AppManagerHelper.INSTANCE.transferHostShellGame(object : TransferCallBack {
             override fun transferProcess(progress: Double) {
-                VirtualGameManager.getTransferState().setTransferProcess(progress)
+                VirtualGameManager.getTransferState().transferProcess = progress
                 val currentTime = SystemClock.elapsedRealtime()
                 // Throttle progress updates posted to the UI thread
                 if (currentTime - lastProgressTime > 50L) {
                     val finalProgress = progress
                     activity.runOnUiThread {
                         Log.e("VirtualGame", "transferGameData -----> $gameName transfer progress $finalProgress")
-                        VirtualGameManager.getObserverHub().dispatchTransferStep(gameID, finalProgress)
+                        VirtualGameManager.observerHub.dispatchTransferStep(gameID, finalProgress)
                     }
                     lastProgressTime = currentTime
                 }
                 // Each callback re-arms message 1, so it fires only after 3 s with no progress.
                 activity.runOnUiThread {
-                    VirtualGameManager.getHandler()?.apply {
+                    VirtualGameManager.transferHandler.apply {
                         removeMessages(1)
                         sendMessageDelayed(obtainMessage(1), 3000L)
                     }

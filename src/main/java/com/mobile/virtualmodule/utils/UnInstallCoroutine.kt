@@ -6,6 +6,6 @@ internal suspend fun unInstallCoroutine(packageName: String) {
     if (VirtualGameManager.isInstalled(packageName)) {
         AppManagerHelper.INSTANCE.uninstall(packageName)
         // Keeps the installed cache in step, so isInstalled turns false.
-        VirtualGameManager.getInstalledPackages().remove(packageName)
+        VirtualGameManager.installedPackages.remove(packageName)
     }
 }

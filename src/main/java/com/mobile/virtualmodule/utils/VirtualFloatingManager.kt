@@ -729,7 +729,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
             intent.putExtra("param", mIsPortrait ?: false)
             intent.putExtra("virtual_game_id", mGameID)
             intent.putExtra("virtual_package_Name", mPackageName)
-            val gameEntity = VirtualGameManager.getGameInfo()
+            val gameEntity = VirtualGameManager.gameInfo
             intent.putExtra("virtual_game_url", gameEntity.gameDownUrl)
             intent.putExtra("virtual_auth_token", gameEntity.authToken)
             intent.putExtra("virtual_is_update", gameEntity.isUpdate)

@@ -30,13 +30,13 @@ class DownLoadCallback : (Boolean) -> Unit {
             return
         }
 
-        val context = ServiceRegistry.mAppService.getApplicationContext()
+        val context = ServiceRegistry.mAppService.applicationContext
         val isServiceRunning =
             context.isServiceRunning(DownloadJobService::class.qualifiedName as String)
         // The running job is reused only when a scheduler is held and the service is alive;
         // otherwise a new job is scheduled.
         if (VirtualGameManager.getJobScheduler() != null && isServiceRunning) {
-            VirtualGameManager.updateGameDownloadInfo(VirtualGameManager.getGameInfo(), isDownComplete)
+            VirtualGameManager.updateGameDownloadInfo(VirtualGameManager.gameInfo, isDownComplete)
         } else {
             val jobScheduler =
                 context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
@@ -52,9 +52,9 @@ class DownLoadCallback : (Boolean) -> Unit {
                 .setOverrideDeadline(100)
             VirtualGameManager.getJobScheduler()?.schedule(jobInfoBuilder.build())
             // Game info is saved with the completion and upgrade flags only on this new-job path.
-            val gameInfo = VirtualGameManager.getGameInfo()
-            gameInfo.downComplete = isDownComplete
-            gameInfo.upgrade = VirtualGameManager.isUpgrade()
+            val gameInfo = VirtualGameManager.gameInfo
+            gameInfo.isDownComplete = isDownComplete
+            gameInfo.isUpgrade = VirtualGameManager.isUpgrade()
             VirtualGameManager.saveGameInfo(gameInfo)
         }
     }

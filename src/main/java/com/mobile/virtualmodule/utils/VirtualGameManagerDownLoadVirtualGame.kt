@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
 suspend fun VirtualGameManager.downLoadVirtualGame(totalSize: Long, isDownComplete: Boolean) =
     withContext(Dispatchers.IO) {
         // 虚拟游戏
-        val gameID = getGameInfo().gameID
-        val gameUrl = getGameInfo().gameDownUrl
-        val downloadUrlTx = getGameInfo().downloadUrlTx
-        val gameMD5 = getGameInfo().gameMD5
+        val gameID = gameInfo.gameID
+        val gameUrl = gameInfo.gameDownUrl
+        val downloadUrlTx = gameInfo.downloadUrlTx
+        val gameMD5 = gameInfo.gameMD5
 
         // Either download URL is enough, but gameID and gameMD5 are both required.
         if (TextUtils.isEmpty(gameID) || (TextUtils.isEmpty(gameUrl)

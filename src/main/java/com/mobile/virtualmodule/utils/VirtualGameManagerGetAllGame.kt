@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 suspend fun VirtualGameManager.getAllGame(): List<String> = withContext(Dispatchers.IO) {
     try {
         // The counter grows on every call, including calls that later fail.
-        VirtualGameManager.setQueryCount(getQueryCount() + 1)
-        Log.e("VirtualGame", "getAllGame---查询: ---次数：" + getQueryCount())
+        VirtualGameManager.queryCount++
+        Log.e("VirtualGame", "getAllGame---查询: ---次数：" + queryCount)
         // Outside virtual mode the no-argument overload is used; in virtual mode false is passed.
         val allGame = if (!ServiceRegistry.mVirtualService.isVirtualMode()) {
             AppManagerHelper.INSTANCE.getAllGame()
@@ -24,7 +24,7 @@ suspend fun VirtualGameManager.getAllGame(): List<String> = withContext(Dispatch
         getAllGameList().addAll(allGame)
         Log.e(
             "VirtualGame",
-            "getAllGame---结果: " + allGame.size + "---次数：" + VirtualGameManager.getQueryCount()
+            "getAllGame---结果: " + allGame.size + "---次数：" + VirtualGameManager.queryCount
         )
         return@withContext allGame
     } catch (e: Exception) {

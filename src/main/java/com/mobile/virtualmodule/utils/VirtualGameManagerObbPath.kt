@@ -7,5 +7,5 @@ import com.mobile.basemodule.service.ServiceRegistry
  */
 val OBB_PATH: String by lazy {
     // Evaluated once on first access; the trailing slash lets file names be appended directly.
-    ServiceRegistry.mAppService.getApplicationContext().filesDir.absolutePath + "/obb/"
+    ServiceRegistry.mAppService.applicationContext.filesDir.absolutePath + "/obb/"
 }
