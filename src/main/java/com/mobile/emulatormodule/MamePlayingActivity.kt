@@ -34,7 +34,7 @@ import com.mobile.basemodule.utils.readAssetBytesAsString
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
-import com.mobile.commonmodule.adapter.MameArchiveShowAdapter
+import com.mobile.emulatormodule.adapter.MameArchiveShowAdapter
 import com.mobile.commonmodule.dialog.CommonUseDialog
 import com.mobile.commonmodule.dialog.GameOperateGuideDialog
 import com.mobile.commonmodule.entity.ArchiveEntity
@@ -199,7 +199,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
             // Requires binding and the operate menu to be present.
             this.mFloatingView.setRestrictedView(binding?.mameOperateMenu!!)
             // 重新设置高度
-            this.mFloatingView.mIcon.layoutParams?.height = 44.dpIntToPx
+            this.mFloatingView.mIcon.layoutParams?.height = 44.dpIntToPx()
         }
     }
 
@@ -208,7 +208,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
      * file name.
      */
     private val ketAdaptivePath by lazy {
-        Constant.instance.outputAdapterDir + "mame_${mGameID}_adapter.json"
+        Constant.outputAdapterDir + "mame_${mGameID}_adapter.json"
     }
 
     /**
@@ -270,8 +270,8 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
     private fun iniFloatView() {
         this.binding?.mameFlRoot?.post {
             this.binding?.mameOperateMenu?.apply {
-                this.maxWidth =
-                    this@MamePlayingActivity.binding?.mameFlRoot?.width ?: 0
+                this.setMaxWidth(
+                    this@MamePlayingActivity.binding?.mameFlRoot?.width ?: 0)
                 this.setRestrictedView(mFloatingView.mIcon)
             }
             updateQueuePosition(MamePlayManager.instance.runInfo().queuePosition)
@@ -299,7 +299,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
         )
         mFloatingView.getMenuView(12)?.isSelected = shock
         mFloatingView.loadIcon(MamePlayManager.instance.runInfo().gameIcon)
-        mFloatingView.setIconMarginTop(10.dpIntToPx)
+        mFloatingView.setIconMarginTop(10.dpIntToPx())
     }
 
     fun afterBindSuccess() {
@@ -361,7 +361,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
                 (location[1] - (binding?.mameLavSelectCoin?.height
                     ?: 0) * 0.5).toFloat()
             binding?.mameLavSelectCoin?.x =
-                (location[0] + 5.dpIntToPx).toFloat()
+                (location[0] + 5.dpIntToPx()).toFloat()
         }
         // Cancelling first makes a repeated select restart the animation from the beginning.
         if (binding?.mameLavSelectCoin?.isAnimating == true) {
@@ -376,7 +376,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
         showCoinUseUpDialog(response)
     }
 
-    override fun getArchiveListSuccess(datas: List<ArchiveEntity>?, showSave: Boolean) {
+    override fun getArchiveListSuccess(datas: MutableList<ArchiveEntity>?, showSave: Boolean) {
         showArchiveListDialog(datas, showSave)
     }
 
@@ -384,9 +384,8 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
         updateCoinStyle(response.coin.parseIntOrDefault(), response.origin)
     }
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
     override fun getLayoutId(): Int {
         // Set before the layout is inflated. With isBaseOnWidth false and 360 from getSizeInDp,
@@ -395,9 +394,8 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
         return R.layout.emulator_activity_mame_play
     }
 
-    override fun getMessengerHelper(): MessengerClientHelper {
-        return mMessengerHelper
-    }
+    override val messengerHelper: MessengerClientHelper
+        get() = mMessengerHelper
 
     override fun getSizeInDp(): Float = 360f
 
@@ -415,7 +413,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
         AutoSizeDelegate.instance.applyAutoSize()
         mMessengerHelper.register(this, "emulator", EmulatorClient(this))
         initPrepare()
-        MamePlayManager.instance.observerHub().addObserver(this.getTAG(), this)
+        MamePlayManager.instance.observerHub().addObserver(this.TAG, this)
         // The injected fields are read only in initData, after the bind reply. EmulatorClient
         // handles messages on the main looper, so that reply cannot run before this method returns
         // and injection is done.
@@ -492,9 +490,9 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
 
     override fun notifyShowLoading(show: Boolean) {
         if (show) {
-            getMViewExpansionDelegate().showLoading()
+            mViewExpansionDelegate.showLoading()
         } else {
-            getMViewExpansionDelegate().hideLoading()
+            mViewExpansionDelegate.hideLoading()
         }
     }
 
@@ -526,7 +524,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
      */
     override fun onDestroy() {
         super.onDestroy()
-        MamePlayManager.instance.observerHub().removeObserver(this.getTAG())
+        MamePlayManager.instance.observerHub().removeObserver(this.TAG)
         mMessengerHelper.unregister(this)
         Log.d("EMULATOR", "onDestroy $this")
         (emuView as MameEmuView?)?.setMAME4droid(null)
@@ -819,7 +817,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
 
     private fun showOperateDialog() {
         // 是否需要提示操作信息
-        val shouldShowGuide = KvStore.instance.decodeBool2(mOperateGuide.getCheckKey(), default = true)
+        val shouldShowGuide = KvStore.decodeBool2(mOperateGuide.getCheckKey(), defaultValue = true)
         if (shouldShowGuide) {
             // 有操作信息时弹出
             if (MamePlayManager.instance.runInfo().operateList?.isNotEmpty() == true) {

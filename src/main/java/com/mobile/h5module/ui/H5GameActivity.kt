@@ -217,14 +217,7 @@ class H5GameActivity : BaseX5WebActivity() {
                     }
                     9 -> {
                         with(H5FloatViewSettingsDialog.create(this@H5GameActivity)) {
-                            mListener = object : H5FloatViewSettingsDialog.OnSettingsChangedListener {
-                                override fun onSettingsChanged() {
-                                    mHideFloatWhenOperate = DaoMmkv.gameMenuHideFloatview
-                                    // The setting is in seconds and is converted to milliseconds,
-                                    // so 3 gives 3000.
-                                    mShowFloatIn = DaoMmkv.gameMenuHideFloatviewTime * 1000L
-                                }
-                            }
+                            mListener = H5GameActivityMenuListener(this@H5GameActivity)
                             show()
                         }
                     }
@@ -545,8 +538,8 @@ class H5GameActivity : BaseX5WebActivity() {
      * These are read once when the activity is created. After that they change only through the
      * settings dialog.
      */
-    private var mHideFloatWhenOperate = DaoMmkv.gameMenuHideFloatview
-    private var mShowFloatIn = DaoMmkv.gameMenuHideFloatviewTime * 1000L
+    internal var mHideFloatWhenOperate = DaoMmkv.gameMenuHideFloatview
+    internal var mShowFloatIn = DaoMmkv.gameMenuHideFloatviewTime * 1000L
 
     @Subscriber(
         mode = ThreadMode.MAIN,

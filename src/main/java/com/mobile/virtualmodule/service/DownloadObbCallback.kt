@@ -53,8 +53,8 @@ internal class DownloadObbCallback(
                     obbFileSize,
                     service.downloadOption,
                     authToken = obbFile.auth_token,
-                    canUseTx = canUseTx,
-                    desc = "${gameID}_${obbFile.fileName}"
+                    isDownComplete = canUseTx,
+                    disposableKey = "${gameID}_${obbFile.fileName}"
                 )
             )
         }
