@@ -4,7 +4,8 @@
  * envelopes that the app's BasicResponse ({"status":1,"msg":"","data":...}) and the cloud-game
  * layer's ({"errCode":1,"errMsg":"","data":...}) read, with the "sign" (the MD5 of data as the app
  * reads it) that the app's ResponseVerifyInterceptor checks, answers a path it has nothing for with
- * their error (-100, DATA_NO_EXIST), and keeps the requests the app sent so a test can read them.
+ * their error (-100, DATA_NO_EXIST), serves the files given to it (downloads, with byte ranges),
+ * and keeps the requests the app sent so a test can read them.
  *
  * An answer may name parameters too ("/?m=user&ac=info"): it then answers only the requests whose
  * query or form carries them, before an answer for the bare path.
@@ -60,6 +61,7 @@ public final class BackendStandIn implements Closeable {
 
     private final HttpServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Request> requests = new ArrayList<>();
 
     private BackendStandIn(int port) throws IOException {
@@ -85,6 +87,12 @@ public final class BackendStandIn implements Closeable {
     public BackendStandIn answer(String path, String dataJson) {
         int q = path.indexOf('?');
         answers.put(q < 0 ? normalise(path) : normalise(path.substring(0, q)) + path.substring(q), dataJson);
+        return this;
+    }
+
+    /** Serves bytes as the file at path, whole or the part a "Range: bytes=a-b" header asks for. */
+    public BackendStandIn serveFile(String path, byte[] content) {
+        files.put(normalise(path), content);
         return this;
     }
 
@@ -120,6 +128,11 @@ public final class BackendStandIn implements Closeable {
             requests.add(new Request(exchange.getRequestMethod(), path,
                     exchange.getRequestURI().getRawQuery(), body));
         }
+        byte[] file = files.get(path);
+        if (file != null) {
+            sendFile(exchange, file);
+            return;
+        }
         String data = find(path, params(exchange.getRequestURI().getRawQuery() + "&" + body));
         String json;
         try {
@@ -141,6 +154,26 @@ public final class BackendStandIn implements Closeable {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private static void sendFile(HttpExchange exchange, byte[] file) throws IOException {
+        int from = 0;
+        int to = file.length - 1;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=")) {
+            String[] bounds = range.substring("bytes=".length()).split("-", -1);
+            from = Integer.parseInt(bounds[0]);
+            if (bounds.length > 1 && !bounds[1].isEmpty()) to = Math.min(to, Integer.parseInt(bounds[1]));
+        }
+        int length = Math.max(0, to - from + 1);
+        exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+        if (range != null) {
+            exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
+        }
+        exchange.sendResponseHeaders(range != null ? 206 : 200, length == 0 ? -1 : length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file, from, length);
         }
     }
 

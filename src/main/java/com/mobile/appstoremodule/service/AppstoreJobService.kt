@@ -98,7 +98,7 @@ class AppstoreJobService : JobService() {
         val gameMD5 = appstoreInfo?.md5Str
         val downloadUrlTX = appstoreInfo?.downloadUrlTx
         val authToken = appstoreInfo?.authToken
-        val apkSize = appstoreInfo?.apkSize ?: 0L
+        val apkSize = appstoreInfo?.apkSizeLong ?: 0L
         val isDownComplete = appstoreInfo?.isDownComplete ?: false
         val isUpdate = appstoreInfo?.isUpgrade ?: false
 

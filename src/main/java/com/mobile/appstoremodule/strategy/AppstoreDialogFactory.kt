@@ -19,18 +19,18 @@ object AppstoreDialogFactory {
      */
     fun showMemoryNotEnoughDialog(sizeStr: String, isAssistant: Boolean) {
         val dialog = CommonAlertDialog.create(ActivityUtils.getTopActivity())
-        dialog.tittle =
-            StringUtils.getString(R.string.memory_not_enough_dialog_title)
+        dialog.setTittle(
+            StringUtils.getString(R.string.memory_not_enough_dialog_title))
         // The size string fills the first placeholder and the assistant or game label fills the
         // second.
-        dialog.message =
+        dialog.setMessage(
             StringUtils.getString(
                 R.string.memory_not_enough_dialog_content, sizeStr,
                 if (isAssistant) StringUtils.getString(R.string.memory_not_install_dialog_content_assistant)
                 else StringUtils.getString(R.string.memory_not_install_dialog_content_game)
-            )
-        dialog.isSingle = true
-        dialog.contentGravity = Gravity.LEFT
+            ))
+        dialog.setSingle(true)
+        dialog.setContentGravity(Gravity.LEFT)
         dialog.show()
     }
 
@@ -48,16 +48,16 @@ object AppstoreDialogFactory {
                 "com.mobile.gamemodule.ui.GameDetailActivity",
                 "com.mobile.minemodule.ui.MineMyGameAppstoreActivity" -> {
                     CommonAlertDialog.create(activity).run {
-                        tittle =
-                            StringUtils.getString(R.string.memory_not_enough_dialog_title)
-                        message =
+                        setTittle(
+                            StringUtils.getString(R.string.memory_not_enough_dialog_title))
+                        setMessage(
                             StringUtils.getString(
                                 R.string.memory_not_install_dialog_content, sizeStr,
                                 if (isAssistant) StringUtils.getString(R.string.memory_not_install_dialog_content_assistant)
                                 else StringUtils.getString(R.string.memory_not_install_dialog_content_game)
-                            )
-                        isSingle = true
-                        contentGravity = Gravity.LEFT
+                            ))
+                        setSingle(true)
+                        setContentGravity(Gravity.LEFT)
                         show()
                     }
                 }
