@@ -143,7 +143,7 @@ object ZennoRioApiHelper {
         params["token"] = token
         params["param"] = param
         params["bizParam"] = ACGGamePaaSService.getCoreManager().getBizDataForServer()
-        params["envParam"] = X4CGPaasManager.getEnvParam()
+        params["envParam"] = X4CGPaasManager.envParam
         params["gameCommand"] = gameCommand
         if (startParam.isNotEmpty()) {
             params["startParam"] = startParam
@@ -252,7 +252,7 @@ object ZennoRioApiHelper {
         params["level"] = userLevel
         params["token"] = token
         params["bizParam"] = ACGGamePaaSService.getCoreManager().getBizDataForServer()
-        params["envParam"] = X4CGPaasManager.getEnvParam()
+        params["envParam"] = X4CGPaasManager.envParam
         val paramsSignResult = signParams(params)
         return getApiService().prepare(
             paramsSignResult.first,

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.alibaba.cloudgame.ACGGamePaaSService
-import com.alibaba.zennorio.service.protocol.CGPaaSListener
+import com.alibaba.cloudgame.service.protocol.CGPaaSListener
 import com.zennorio.paas.AccountProvider
 import com.zennorio.paas.ZennoRioEngine
 import com.zennorio.paas.ErrorCodeHolder
@@ -70,7 +70,7 @@ object AliCGGameEngine : ZennoRioEngine {
     }
 
 
-    override fun showCursor(show: Boolean): Unit = operator.showCursor(show)
+    override fun showCursor(show: Boolean): Unit = operator.showVirtualHid(show)
 
     override fun enableVirtualHid(enable: Boolean): Unit = operator.setVirtualHidEnabled(enable)
 
@@ -103,7 +103,7 @@ object AliCGGameEngine : ZennoRioEngine {
         dispatcher.reset()
     }
 
-    override fun getRegionText(ch: Boolean): String = operator.getRegionText(ch)
+    override fun getRegionText(ch: Boolean): String = operator.getRegionName(ch)
 
     override fun connectIfReady() {
         // Prefers the stored initial config; keys from initWithKeys are used only when no config
@@ -113,7 +113,7 @@ object AliCGGameEngine : ZennoRioEngine {
         if (config != null && context != null) {
             operator.initialize(context, config)
         } else if (context != null && tempKey != null && tempSecret != null) {
-            operator.initWithKeys(context, tempKey!!, tempSecret!!)
+            operator.initCore(context, tempKey!!, tempSecret!!)
         }
     }
 
@@ -136,14 +136,14 @@ object AliCGGameEngine : ZennoRioEngine {
         tempContextRef = WeakReference(context)
         tempKey = key
         tempSecret = secret
-        operator.initWithKeys(context, key, secret)
+        operator.initCore(context, key, secret)
         // Same remove-then-add as initialize, so calling both registers acgListener once.
         ACGGamePaaSService.removeListener(acgListener)
         ACGGamePaaSService.addListener(acgListener)
     }
 
     override fun queryFeature(callback: OnCGGameInfoListener<Boolean>) {
-        operator.queryFeature(callback)
+        operator.toggleIme(callback)
     }
 
     override fun getSessionId(): String = operator.getSessionId()
@@ -158,7 +158,7 @@ object AliCGGameEngine : ZennoRioEngine {
         dispatcher.setGamingListener(listener)
         // Resets the player index to 0 so a value set for an earlier game does not carry over.
         operator.setPlayerIndex(0)
-        operator.startGame(context, isPortrait, contentView)
+        operator.start(context, isPortrait, contentView)
     }
 
     override fun prepareGame(
@@ -180,7 +180,7 @@ object AliCGGameEngine : ZennoRioEngine {
             listener.onError(errorCode.codeAndMessage().first, errorCode.codeAndMessage().second)
             return
         }
-        operator.prepareGame(
+        operator.schedulePrepare(
             ZennoRioConfig(
                 appId,
                 accountId = config.accountId,
@@ -188,7 +188,7 @@ object AliCGGameEngine : ZennoRioEngine {
                 accountLevel = config.accountLevel,
                 regionId = config.regionId,
                 controllerId = config.controllerId,
-                originChannel = key,
+                gameSession = key,
                 param = config.param,
                 enableCustomPad = config.enableCustomPad,
                 cmdParam = config.cmdParam,
@@ -206,22 +206,22 @@ object AliCGGameEngine : ZennoRioEngine {
     ) {
         // Set before the query so the resulting SDK event finds this listener.
         dispatcher.setStateListener(listener)
-        operator.queryGameState(accountId, accountToken)
+        operator.requestGameState(accountId, accountToken)
     }
 
     override fun setVideoQuality(videoInfo: ZennoRioVideoQualityInfo) {
         operator.setVideoQuality(videoInfo)
     }
 
-    override fun getVideoQualities(): MutableList<ZennoRioVideoQualityInfo>? = operator.getVideoQualities()
+    override fun getVideoQualities(): List<ZennoRioVideoQualityInfo>? = operator.getVideoQualities()
 
     override fun getCurrentVideoQuality(): ZennoRioVideoQualityInfo? = operator.getCurrentVideoQuality()
 
     override fun login(gameId: String, accountId: String?, accountToken: String?) {
-        operator.login(gameId, accountId, accountToken)
+        operator.stopCore(gameId, accountId, accountToken)
     }
 
-    override fun sendCommand(local: Boolean) = operator.sendCommand(local)
+    override fun sendCommand(local: Boolean) = operator.switchIME(local)
 
     override fun pauseGame() {
         operator.pause()
@@ -235,15 +235,15 @@ object AliCGGameEngine : ZennoRioEngine {
     }
 
     override fun exitQueue() {
-        operator.exitQueue()
+        operator.stop(true)
     }
 
     override fun setMute(context: Context, mute: Boolean) {
-        operator.setMute(context, mute)
+        operator.setMuted(context, mute)
     }
 
     override fun setDisplayScale(context: Context, size: Int) {
-        operator.setDisplayScale(context, size)
+        operator.updateVideoSize(context, size)
     }
 
     override fun fetchRegions(
@@ -254,13 +254,13 @@ object AliCGGameEngine : ZennoRioEngine {
         // Clears earlier ping results before a new fetch; engineType is not used here.
         RegionPingUtil.reset()
         dispatcher.setRegionListener(listener)
-        operator.fetchRegions(gameId)
+        operator.requestRegions(gameId)
     }
 
     override fun sendData(data: String) = operator.sendData(data)
 
     override fun sendCursor(eventCode: Int, motionEvent: Int, x: Int, y: Int) =
-        operator.sendCursor(eventCode, motionEvent, x, y)
+        operator.sendGamepadEvent(eventCode, motionEvent, x, y)
 
     override fun sendMouseEvent(eventCode: Int, motionEvent: Int, x: Int, y: Int) =
         operator.sendMouseEvent(eventCode, motionEvent, x, y)
@@ -269,7 +269,7 @@ object AliCGGameEngine : ZennoRioEngine {
         eventCode: Int,
         motionEvent: Int
     ) {
-        operator.sendKey(eventCode, motionEvent)
+        operator.sendMouseButton(eventCode, motionEvent)
     }
 
     override fun sendKeyboardEvent(eventCode: Int, motionEvent: Int) {
@@ -277,7 +277,7 @@ object AliCGGameEngine : ZennoRioEngine {
     }
 
     override fun configureHid(enableTouch: Boolean, enablePhys: Boolean) {
-        operator.configureHid(enableTouch, enablePhys)
+        operator.configureHidDevices(enableTouch, enablePhys)
     }
 
     override fun handleGenericMotionEvent(event: MotionEvent) {
@@ -338,17 +338,17 @@ object AliCGGameEngine : ZennoRioEngine {
 
     override fun isDispatcherActive(): Boolean = dispatcher.isActive()
 
-    override fun isPluginReady(): Boolean = operator.isPluginReady()
+    override fun isPluginReady(): Boolean = operator.checkPluginReady()
 
     override fun setBundle(bundle: HashMap<String, String>) {
-        operator.setBundle(bundle)
+        operator.sendLoginResult(bundle)
     }
 
     override fun mapCoordinates(eventCode: Int, motionEvent: Int, x: Int, y: Int): IntArray? =
-        operator.mapCoordinates(eventCode, motionEvent, x, y)
+        operator.dispatchMouseEvent(eventCode, motionEvent, x, y)
 
     override fun cancelGame() {
-        operator.cancelGame()
+        operator.stopGame()
     }
 
 }

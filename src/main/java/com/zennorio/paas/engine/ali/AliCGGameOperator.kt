@@ -14,6 +14,7 @@ import com.alibaba.cloudgame.model.CGGamePrepareObj
 import com.alibaba.cloudgame.plugin.CGPluginManager
 import com.alibaba.cloudgame.service.model.CGCustomGamepadEventObj
 import com.alibaba.cloudgame.service.model.CGHid
+import com.alibaba.cloudgame.service.model.CGInputEvent
 import com.alibaba.cloudgame.service.model.CGKeyboardEventObj
 import com.alibaba.cloudgame.service.model.CGMouseEventObj
 import com.alibaba.cloudgame.service.model.CGNotifyActionResultParams
@@ -28,6 +29,7 @@ import com.zennorio.paas.CommonUtils
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import com.zennorio.paas.ServiceLocator
+import com.zennorio.paas.ZennoRioSettings
 import com.zennorio.paas.listener.OnCGGameInfoListener
 import com.zennorio.paas.listener.OnCGGamePrepareListener
 import com.zennorio.paas.model.CGRemoteLoginResult
@@ -75,8 +77,8 @@ class AliCGGameOperator : CGGameOperator {
     }
 
     private var disposable: Disposable? = null
-    private var scale = 1f
-    private var visibleRect = Rect()
+    internal var scale = 1f
+    internal var visibleRect = Rect()
 
     private var config: ZennoRioConfig? = null
 
@@ -85,7 +87,7 @@ class AliCGGameOperator : CGGameOperator {
 
     private var useLocalIme = false
 
-    private var contentView: FrameLayout? = null
+    internal var contentView: FrameLayout? = null
 
     /**
      * Any level outside 0..3, including negatives, gets the top label, so an unknown stored id
@@ -245,7 +247,7 @@ class AliCGGameOperator : CGGameOperator {
             }
             val accountProvider = ServiceLocator.getService(AccountProvider::class.java)
 
-            val userId = accountProvider?.userId
+            val userId = accountProvider?.getUid()
             if (userId != null) {
                 // The timestamp is stored before the login-name and access-code checks. A call
                 // that returns at those checks still blocks further calls for the next 1000 ms.
@@ -255,11 +257,11 @@ class AliCGGameOperator : CGGameOperator {
                     return
                 }
                 lastPlayerIndexTime = curTime
-                if ((!TextUtils.isEmpty(accountProvider?.loginName))) {
+                if ((!TextUtils.isEmpty(accountProvider?.getExtra()))) {
                     return
                 }
 
-                if (TextUtils.isEmpty(accountProvider?.accessCode)) {
+                if (TextUtils.isEmpty(accountProvider?.getToken())) {
                     return
                 }
                 val commonService: CGGameCommonService? = ServiceLocator.getService(CGGameCommonService::class.java)
@@ -306,7 +308,7 @@ class AliCGGameOperator : CGGameOperator {
         // Disposing first keeps only one timer alive. Ticks start at once and repeat every 5 s on
         // the main thread.
         disposable?.dispose()
-        disposable = Observable.intervalTicks(0, 5, TimeUnit.SECONDS)
+        disposable = Observable.interval(0, 5, TimeUnit.SECONDS)
                 .observeOn(CommonUtils.mainThreadScheduler())
                 .subscribe(object : Consumer<Long> {
                     override fun accept(t: Long?) {
@@ -352,7 +354,7 @@ class AliCGGameOperator : CGGameOperator {
         //联机模式
         if (isInvite) {
             //额外参数
-            eo.extraParams.put("mpId", mgr?.mpId ?: "")
+            eo.extraParams.put("mpId", mgr?.getExtra() ?: "")
             //主账号通过session 副账号通过accountId和token
             if (!isHost) {
                 // A guest passes the session only on engine type 3. Otherwise it is identified by
@@ -414,7 +416,7 @@ class AliCGGameOperator : CGGameOperator {
         if (Build.VERSION.SDK_INT >= 26) {
             contentView?.also {
                 it.requestFocus()
-                if (AliCGGameEngine.instance.dispatcher.isPointerCaptured) {
+                if (AliCGGameEngine.dispatcher.isPointerCaptured) {
                     it.requestPointerCapture()
                 } else {
                     it.releasePointerCapture()
@@ -619,7 +621,7 @@ class AliCGGameOperator : CGGameOperator {
     }
 
     override fun sendLoginResult(bundle: HashMap<String, String>) {
-        val config = ServiceLocator.getService(AccountProvider::class.java)?.gameConfig
+        val config = ServiceLocator.getService(AccountProvider::class.java)?.config
         val remoteLoginResult = CGRemoteLoginResult()
         // Empty bundle gives 0. With a game config it gives the configured success code, or -1 if
         // none is set. With no account provider it gives -1.
@@ -633,8 +635,8 @@ class AliCGGameOperator : CGGameOperator {
 
             else -> -1
         }
-        remoteLoginResult.setResultCode(result)
-        val intent = AliCGGameEngine.instance.remoteIntent
+        remoteLoginResult.resultCode = result
+        val intent = AliCGGameEngine.remoteIntent
         // With no remote intent, the result is sent with null data.
         intent?.extra = bundle
         remoteLoginResult.data = intent
@@ -646,7 +648,7 @@ class AliCGGameOperator : CGGameOperator {
         // Coordinates pass through unchanged when there is no visible area, no zoom, or the
         // pointer is captured. Otherwise they are offset by the visible area and divided by scale.
         // Example: x = 100, left = 50, scale = 2 gives (100 + 50) / 2 = 75.
-        if (this.visibleRect.isEmpty || scale <= 1 || AliCGGameEngine.instance.dispatcher.isPointerCaptured) {
+        if (this.visibleRect.isEmpty || scale <= 1 || AliCGGameEngine.dispatcher.isPointerCaptured) {
             // The stored position is reused by sendMouseButton() and as the base for
             // dispatchMouseEvent().
             this.screenCenterX = x
@@ -689,7 +691,7 @@ class AliCGGameOperator : CGGameOperator {
         val gameEvent = CGCustomGamepadEventObj()
         // Falls back to player 0 when no account provider is registered. The value argument goes
         // out as the action.
-        gameEvent.playerIndex = ServiceLocator.getService(AccountProvider::class.java)?.userPlayerIndex
+        gameEvent.playerIndex = ServiceLocator.getService(ZennoRioSettings::class.java)?.getPlayerIndex()
                 ?: 0
         gameEvent.event = e
         gameEvent.xValue = xValue
@@ -733,7 +735,7 @@ class AliCGGameOperator : CGGameOperator {
         lastPlayerIndexTime = 0
         this.scale = 1.0f
         visibleRect.setEmpty()
-        AliCGGameEngine.instance.dispatcher.isPointerCaptured = false
+        AliCGGameEngine.dispatcher.isPointerCaptured = false
         val displayMetrics = context.resources.displayMetrics
         // The pointer starts at the screen centre. Example: 1080 x 2340 pixels gives (540, 1170).
         screenCenterX = displayMetrics.widthPixels / 2

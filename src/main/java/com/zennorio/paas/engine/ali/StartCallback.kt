@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.alibaba.cloudgame.ACGGamePaaSService
-import com.alibaba.zennorio.service.model.CGHid
+import com.alibaba.cloudgame.service.model.CGHid
 import com.zennorio.paas.ErrorCodeHolder
 import com.zennorio.paas.widgets.ZennoRioFrameLayout
 

@@ -10,7 +10,7 @@ internal class DownloadFileListener(private val fileKey: String) : OnDcDownloadF
 
     override fun onFinsh() {
         // Tells the engine which file finished, identified by the key given at construction.
-        X4CGGameEngine.getInstance().onDownloadFinished(fileKey)
+        X4CGGameEngine.onDownloadFinished(fileKey)
         CGLogger.log("X4Engine", "onFinsh")
     }
 

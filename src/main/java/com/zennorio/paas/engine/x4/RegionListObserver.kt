@@ -20,8 +20,8 @@ class RegionListObserver : ResponseObserver<List<CGGameRegionInfo>>() {
      */
     override fun onSuccess(response: List<CGGameRegionInfo>) {
         if (response.isEmpty()) {
-            X4CGGameEngine.getInstance().getRegionListListener()?.onResponse(response)
-            X4CGGameEngine.getInstance().setRegionListListener(null)
+            X4CGGameEngine.getRegionListListener()?.onResponse(response)
+            X4CGGameEngine.setRegionListListener(null)
         } else {
             for (index in response.indices) {
                 // Stores each region's original position, e.g. the third region gets 2.
@@ -41,8 +41,8 @@ class RegionListObserver : ResponseObserver<List<CGGameRegionInfo>>() {
             // Cancels the pending timeout so the listener gets only the ping result.
             RegionPingUtil.pingRegions(response) { regionList ->
                 regionHandler.removeMessages(1)
-                X4CGGameEngine.getInstance().getRegionListListener()?.onResponse(regionList)
-                X4CGGameEngine.getInstance().setRegionListListener(null)
+                X4CGGameEngine.getRegionListListener()?.onResponse(regionList)
+                X4CGGameEngine.setRegionListListener(null)
             }
         }
     }
@@ -51,8 +51,8 @@ class RegionListObserver : ResponseObserver<List<CGGameRegionInfo>>() {
      * The listener is cleared after any result, so each request is answered once.
      */
     override fun onError(errorCode: String, errorMsg: String) {
-        X4CGGameEngine.getInstance().getRegionListListener()?.onError(errorCode, errorMsg)
-        X4CGGameEngine.getInstance().setRegionListListener(null)
+        X4CGGameEngine.getRegionListListener()?.onError(errorCode, errorMsg)
+        X4CGGameEngine.setRegionListListener(null)
     }
 
     private fun filterByRtt(
@@ -78,8 +78,8 @@ class RegionListObserver : ResponseObserver<List<CGGameRegionInfo>>() {
          * Runs only if the ping did not finish before the timeout.
          */
         override fun handleMessage(msg: Message) {
-            X4CGGameEngine.getInstance().getRegionListListener()?.onResponse(filterByRtt(regions))
-            X4CGGameEngine.getInstance().setRegionListListener(null)
+            X4CGGameEngine.getRegionListListener()?.onResponse(filterByRtt(regions))
+            X4CGGameEngine.setRegionListListener(null)
         }
     }
 }

@@ -7,6 +7,6 @@ import android.view.MotionEvent
  */
 internal object StartGameTouchHandler : (MotionEvent, Int, Int) -> Unit {
     override fun invoke(event: MotionEvent, x: Int, y: Int) {
-        X4CGGameEngine.getInstance().onMouseEvent(event, x, y)
+        X4CGGameEngine.onMouseEvent(event, x, y)
     }
 }
