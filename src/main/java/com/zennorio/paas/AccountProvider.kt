@@ -42,6 +42,15 @@ class AccountProvider {
 
     fun getStateChargeId(): String? = engineInfo?.cid
 
+    /** 联机模式：有房主 ID */
+    fun isLinkMode(): Boolean = !config?.linkPlayHostId.isNullOrEmpty()
+
+    /** 联机时由远端控制（有控制者 ID） */
+    fun isRemoteLink(): Boolean = !config?.controlUid.isNullOrEmpty()
+
+    /** 联机时自己是房主 */
+    fun isHost(): Boolean = isLinkMode() && config?.accountId == config?.linkPlayHostId
+
     fun getUid(): String = config?.accountId ?: ""
 
     fun getGameId(): String = config?.gameId ?: ""

@@ -20,6 +20,16 @@ object CommonUtils {
 
     fun toJson(any: Any?): String = gson.toJson(any)
 
+    fun isMouseEvent(event: android.view.MotionEvent): Boolean =
+        event.isFromSource(android.view.InputDevice.SOURCE_MOUSE)
+
+    /** 沿 ContextWrapper 找到所在的 Activity，找不到时为 null */
+    fun findActivity(context: android.content.Context?): android.app.Activity? = when (context) {
+        is android.app.Activity -> context
+        is android.content.ContextWrapper -> findActivity(context.baseContext)
+        else -> null
+    }
+
     /**
      * 转换失败或为空时返回 default
      */

@@ -178,6 +178,7 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         putIfNotEmpty(baseBundle, appVersion, "appVersion")
         putIfNotEmpty(baseBundle, sdkVersion, "sdkVersion")
         putIfNotEmpty(baseBundle, specId, "specId")
+        putIfNotEmpty(baseBundle, engineType, "engineType")
         putIfNonZero(baseBundle, totalConnectTime, "totalConnectTime")
         putIfNonZero(baseBundle, averageSpeed, "averageSpeed")
         putIfNonZero(baseBundle, topSpeed, "topSpeed")
@@ -351,6 +352,9 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
     // 管理类入口上报的事件：地区请求、开始与结束游戏、会话与一般操作
     private var sessionId = ""
     private var sessionTag = ""
+    private var engineType = ""
+
+    fun setEngineType(type: String) { engineType = type }
 
     fun setConfig(config: ZennoRioInitialConfig) {
         if (appId.isEmpty()) appId = config.key

@@ -8,7 +8,7 @@ internal class IMEStateChangedRunnable(
         private val isShown: Boolean,
         private val inputType: Int?,
         private val imeOptions: Int?,
-        private val callback: (String?) -> Unit
+        private val callback: ((Float) -> Unit)?
 ) : Runnable {
     override fun run() = if (isShown) {
         X4CGGameEngine.operator.showKeyboard(inputType, imeOptions, callback)

@@ -20,8 +20,8 @@ class RegionListObserver : ResponseObserver<List<CGGameRegionInfo>>() {
      */
     override fun onSuccess(response: List<CGGameRegionInfo>) {
         if (response.isEmpty()) {
-            X4CGGameEngine.getRegionListListener()?.onResponse(response)
-            X4CGGameEngine.setRegionListListener(null)
+            X4CGGameEngine.dispatcher.regionInfoListener?.onResponse(response)
+            X4CGGameEngine.dispatcher.regionInfoListener = null
         } else {
             for (index in response.indices) {
                 // Stores each region's original position, e.g. the third region gets 2.
@@ -30,7 +30,7 @@ class RegionListObserver : ResponseObserver<List<CGGameRegionInfo>>() {
 
             // 测速超时后由 RegionHandler 返回按延迟过滤的列表
             val regionHandler = RegionHandler(response, Looper.myLooper()!!)
-            val zennoRioSettings = ServiceLocator.get(
+            val zennoRioSettings = ServiceLocator.getService(
                 ZennoRioSettings::class.java
             )
             // Message 1 fires the timeout; without settings the wait is 10000 ms.
@@ -41,8 +41,8 @@ class RegionListObserver : ResponseObserver<List<CGGameRegionInfo>>() {
             // Cancels the pending timeout so the listener gets only the ping result.
             RegionPingUtil.pingRegions(response) { regionList ->
                 regionHandler.removeMessages(1)
-                X4CGGameEngine.getRegionListListener()?.onResponse(regionList)
-                X4CGGameEngine.setRegionListListener(null)
+                X4CGGameEngine.dispatcher.regionInfoListener?.onResponse(regionList)
+                X4CGGameEngine.dispatcher.regionInfoListener = null
             }
         }
     }
@@ -51,8 +51,8 @@ class RegionListObserver : ResponseObserver<List<CGGameRegionInfo>>() {
      * The listener is cleared after any result, so each request is answered once.
      */
     override fun onError(errorCode: String, errorMsg: String) {
-        X4CGGameEngine.getRegionListListener()?.onError(errorCode, errorMsg)
-        X4CGGameEngine.setRegionListListener(null)
+        X4CGGameEngine.dispatcher.regionInfoListener?.onError(errorCode, errorMsg)
+        X4CGGameEngine.dispatcher.regionInfoListener = null
     }
 
     private fun filterByRtt(
@@ -78,8 +78,8 @@ class RegionListObserver : ResponseObserver<List<CGGameRegionInfo>>() {
          * Runs only if the ping did not finish before the timeout.
          */
         override fun handleMessage(msg: Message) {
-            X4CGGameEngine.getRegionListListener()?.onResponse(filterByRtt(regions))
-            X4CGGameEngine.setRegionListListener(null)
+            X4CGGameEngine.dispatcher.regionInfoListener?.onResponse(filterByRtt(regions))
+            X4CGGameEngine.dispatcher.regionInfoListener = null
         }
     }
 }

@@ -31,7 +31,7 @@ internal object X4CGGameEngine : ZennoRioEngine {
     override fun enableHighFrameRate(enable: Boolean) = operator.enableHighFrameRate(enable)
 
     override fun convertEvent(eventCode: Int, isNeedFullScreen: Int, x: Int, y: Int): IntArray? {
-        return operator.f(eventCode, isNeedFullScreen, x, y)
+        return operator.sendMouseOffsetEvent(eventCode, isNeedFullScreen, x, y)
     }
 
     override fun isSupported(): Boolean = true
@@ -47,9 +47,9 @@ internal object X4CGGameEngine : ZennoRioEngine {
     /**
      * Same check that exitGame uses to decide which flag to pass on.
      */
-    override fun isPlayerReady(): Boolean = dispatcher.D()
+    override fun isPlayerReady(): Boolean = dispatcher.isStartedFlag()
 
-    override fun getVideoQuality(): ZennoRioVideoQualityInfo = operator.i()
+    override fun getVideoQuality(): ZennoRioVideoQualityInfo? = operator.currentVideoQuality()
 
     override fun onPermissionResult(permission: String, isAllowed: Boolean) {
         operator.onPermissionResult(permission, isAllowed)
@@ -76,7 +76,7 @@ internal object X4CGGameEngine : ZennoRioEngine {
     }
 
     override fun resumeGame() {
-        operator.h()
+        operator.resume()
         // isActive is set only after the operator call returns. If that call throws, the flag
         // keeps its old value.
         isActive = true
@@ -85,7 +85,7 @@ internal object X4CGGameEngine : ZennoRioEngine {
     override fun sendKeyboardEvent(eventCode: Int, isNeedFullScreen: Int) =
             operator.sendKeyboardEvent(eventCode, isNeedFullScreen)
 
-    override fun sendText(text: String) = operator.b(text)
+    override fun sendText(text: String) = operator.sendText(text)
 
     override fun setArchiveDeletable(enable: Boolean) = operator.setArchiveDeletable(enable)
 
@@ -96,11 +96,11 @@ internal object X4CGGameEngine : ZennoRioEngine {
     /**
      * key is ignored, so every key, including null, gets the same map.
      */
-    override fun getParams(key: String?): Map<String, String> = operator.s()
+    override fun getParams(key: String?): Map<String, String> = operator.streamConnectionInfo()
 
-    override fun stopGame() = operator.d()
+    override fun stopGame() = operator.onDestroy()
 
-    override fun clearGameData(isLocal: Boolean) = operator.c(isLocal)
+    override fun clearGameData(isLocal: Boolean) = operator.switchIme(isLocal)
 
     /**
      * Only init and setReady change this. Nothing here resets it when a game stops or exits.
@@ -112,13 +112,13 @@ internal object X4CGGameEngine : ZennoRioEngine {
     }
 
     override fun sendMouseEvent(eventCode: Int, isNeedFullScreen: Int, x: Int, y: Int) =
-            operator.g(eventCode, isNeedFullScreen, x, y)
+            operator.sendMouseEvent(eventCode, isNeedFullScreen, x, y)
 
-    override fun checkNetwork(callback: OnCGGameInfoListener<Boolean>) = operator.h(callback)
+    override fun checkNetwork(callback: OnCGGameInfoListener<Boolean>) = operator.toggleIme(callback)
 
-    override fun setMute(context: Context, enabled: Boolean) = operator.i(context, enabled)
+    override fun setMute(context: Context, enabled: Boolean) = operator.setAudioMute(context, enabled)
 
-    override fun getVideoQualityList(): List<ZennoRioVideoQualityInfo> = operator.g()
+    override fun getVideoQualityList(): List<ZennoRioVideoQualityInfo> = operator.supportVideoQuality()
 
     override fun isReady(): Boolean = ready
 
@@ -127,11 +127,11 @@ internal object X4CGGameEngine : ZennoRioEngine {
             gameId: String,
             listener: OnCGGameInfoListener<List<CGGameRegionInfo>>
     ) {
-        RegionPingUtil.d.j()
+        RegionPingUtil.reset()
         // The listener is registered with the dispatcher before operator.c is called with the game
         // id.
-        dispatcher.v(listener)
-        operator.c(gameId)
+        dispatcher.attachRegionInfoListener(listener)
+        operator.requestRegionList(gameId)
     }
 
     override fun startGame(
@@ -143,11 +143,11 @@ internal object X4CGGameEngine : ZennoRioEngine {
         // Marked active before the listener and view are handed on. It stays true even if startup
         // fails.
         isActive = true
-        dispatcher.q(listener)
-        operator.v(context, autoChangePortrait, contentView)
+        dispatcher.attachGamingListener(listener)
+        operator.start(context, autoChangePortrait, contentView)
     }
 
-    override fun getGameSessionId(): String = operator.b()
+    override fun getGameSessionId(): String = operator.getCloudId()
 
     // This engine does not support account checks, so the listener always gets an error
     override fun checkAccount(
@@ -155,52 +155,58 @@ internal object X4CGGameEngine : ZennoRioEngine {
             accountToken: String,
             listener: OnCGGameInfoListener<ZennoRioStateInfo>
     ) = listener.onError(
-            ErrorCodeHolder.j().first,
-            ErrorCodeHolder.j().second
+            ErrorCodeHolder.unsupportedError().first,
+            ErrorCodeHolder.unsupportedError().second
     )
 
-    override fun setVideoQuality(videoInfo: ZennoRioVideoQualityInfo) = operator.e(videoInfo)
+    override fun setVideoQuality(videoInfo: ZennoRioVideoQualityInfo) = operator.setVideoQuality(videoInfo)
 
     override fun init(context: Context, key: String, secret: String) {
-        operator.a(context, key, secret)
+        operator.initSdk(context, key, secret)
         // ready becomes true only after operator.a returns. An exception there leaves it
         // unchanged.
         setReady(true)
     }
 
-    override fun setExtras(bundle: HashMap<String, String>) = operator.b(bundle)
+    override fun setExtras(bundle: HashMap<String, String>) = operator.sendRemoteLoginResult(bundle)
 
-    override fun sendData(data: String) = operator.a(data)
+    override fun sendData(data: String) = operator.sendDataToGame(data)
 
-    override fun setItems(items: List<String>) = operator.a(items)
+    override fun setItems(items: List<String>) = operator.sendClipboardText(items)
 
     override fun exitGame(isProgressExit: Boolean) {
-        // When dispatcher.D() is true, isProgressExit is ignored and false is passed. dispatcher.a
-        // runs in both cases, after the operator call.
-        if (dispatcher.D()) {
-            operator.a(false)
+        // When the dispatcher has started, isProgressExit is ignored and false is passed. The listeners
+        // are cleared in both cases, after the operator call.
+        if (dispatcher.isStartedFlag()) {
+            operator.stopGame(false)
         } else {
-            operator.a(isProgressExit)
+            operator.stopGame(isProgressExit)
         }
-        dispatcher.a()
+        dispatcher.clearListeners()
     }
 
-    override fun setSize(context: Context, size: Int) = operator.a(context, size)
+    override fun setSize(context: Context, size: Int) = operator.setScreenRatio(context, size)
 
     override fun sendTouchEvent(eventCode: Int, isNeedFullScreen: Int, x: Int, y: Int) =
-            operator.a(eventCode, isNeedFullScreen, x, y)
+            operator.sendJoyStickEvent(eventCode, isNeedFullScreen, x, y)
 
     override fun sendKey(eventCode: Int, isNeedFullScreen: Int) =
-            operator.a(eventCode, isNeedFullScreen)
+            operator.sendMouseButtonEvent(eventCode, isNeedFullScreen)
 
-    override fun reset() = operator.a()
+    override fun reset() = operator.reset()
 
-    override fun setScale(scale: Float) = operator.a(scale)
+    override fun setScale(scale: Float) = operator.screenCap(scale)
 
     /**
      * pauseGame and stopGame leave this flag unchanged. Only startGame, resumeGame and setActive
      * write it.
      */
+    fun onMouseEvent(event: MotionEvent, x: Int, y: Int) {
+        dispatcher.gamingListener?.onMouseDeviceEvent(event, x, y)
+    }
+
+    fun onDownloadFinished(fileKey: String) = dispatcher.onImageDownloaded(fileKey)
+
     fun isActivie(): Boolean = isActive
 
     fun setActive(active: Boolean) {

@@ -64,7 +64,7 @@ class X4CGGameOperator : CGGameOperator {
         x: Int,
         y: Int
     ) {
-        X4CGPaasManager.sendJoyStickEvent(eventCode, motionEvent, x, y)
+        X4CGPaasManager.sendJoyStickEvent(eventCode, motionEvent, x.toFloat(), y.toFloat())
     }
 
     override fun setVolume(volume: Int) {
@@ -110,7 +110,7 @@ class X4CGGameOperator : CGGameOperator {
 
     override fun sendRemoteLoginResult(bundle: HashMap<String, String>) {
         val accountProvider = ServiceLocator.getService(AccountProvider::class.java)
-        val zennoRioInfo = accountProvider?.config()
+        val zennoRioInfo = accountProvider?.config
         val resultPara = CGRemoteLoginResult()
         // An empty bundle reports 0; otherwise the configured successCode, or -1 when no provider
         // or dispatch config is available.
@@ -134,7 +134,7 @@ class X4CGGameOperator : CGGameOperator {
         // capture or release the pointer.
         X4CGGameEngine.dispatcher.setPointerLocked(false)
         // Without a CGGameCommonService neither startX4Game nor onStartError runs.
-        ServiceLocator.getService(CGGameCommonService::class.java)?.checkBeforeStart { isSuccess, errorCode, errorMsg ->
+        ServiceLocator.getService(CGGameCommonService::class.java)?.checkAuthWithAccount { isSuccess, errorCode, errorMsg ->
             if (isSuccess) {
                 startX4Game(context, isPortrait, contentView)
             } else {
@@ -278,7 +278,7 @@ class X4CGGameOperator : CGGameOperator {
     fun streamConnectionInfo(): Map<String, String> {
         val map = HashMap<String, String>()
         // With no stats the map stays empty. Resolution reads as width*height, e.g. "1920*1080".
-        X4CGPaasManager.getStreamConnectionInfo()?.apply {
+        X4CGPaasManager.streamConnectionInfo?.apply {
             map["resolution"] = frameWidth.toString() + "*" + frameHeight
             map["codec"] = codec.toString()
             map["decoder"] = decoderImplementation.toString()
@@ -315,8 +315,8 @@ class X4CGGameOperator : CGGameOperator {
     ) {
         val accountProvider = ServiceLocator.getService(AccountProvider::class.java)
         val preparedData = GamePreparedData().apply {
-            userId = accountProvider?.userId()
-            gameId = accountProvider?.gameId()
+            userId = accountProvider?.getUid()
+            gameId = accountProvider?.getGameId()
             cloudId = accountProvider?.engineInfo?.cid
             signalUrl = accountProvider?.engineInfo?.signalUrl
             turnUrl = accountProvider?.engineInfo?.turnUrl
@@ -337,15 +337,15 @@ class X4CGGameOperator : CGGameOperator {
             } else {
                 0
             }
-            host = accountProvider?.isHost() ?: false
-            val zennoRioConfig = accountProvider?.config()
+            isHost = accountProvider?.isHost() ?: false
+            val zennoRioConfig = accountProvider?.config
             // Missing config values become empty strings and the account level defaults to 1.
             protoData = JSON.toJSONString(
                 ZennoRioUserInfo(
                     zennoRioConfig?.accountId ?: "",
                     zennoRioConfig?.gameId ?: "",
                     zennoRioConfig?.accountToken ?: "",
-                    ServiceLocator.getService(ParamsSigner::class.java)?.signature() ?: "",
+                    ServiceLocator.getService(ParamsSigner::class.java)?.sign(zennoRioConfig?.accountId ?: "") ?: "",
                     zennoRioConfig?.accountLevel ?: 1,
                     accountProvider?.engineInfo?.cid ?: "",
                 )
@@ -368,9 +368,7 @@ class X4CGGameOperator : CGGameOperator {
         // and lockPointer and onWindowFocusChanged do nothing.
         if (contentView is ZennoRioFrameLayout) {
             gameLayout = contentView
-            contentView.setMouseEventCallback { eventCode, motionEvent, x, y ->
-                X4CGPaasManager.sendMouseEvent(eventCode, motionEvent, x, y)
-            }
+            contentView.setMouseEventCallback(GameTouchCallback)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             gameLayout = contentView
             val callback = { _: View, event: MotionEvent ->
@@ -447,7 +445,7 @@ class X4CGGameOperator : CGGameOperator {
 
     override fun requestRegionList(gameId: String) {
         val commonService = ServiceLocator.getService(CGGameCommonService::class.java)
-        commonService?.requestRegionList(gameId, RegionListCallback())
+        commonService?.getGameRegions(gameId, RegionListObserver())
     }
 
     override fun onRestart() {
@@ -476,7 +474,7 @@ class X4CGGameOperator : CGGameOperator {
     override fun sendMouseEvent(eventCode: Int, motionEvent: Int, x: Int, y: Int) {
         mouseX = x
         mouseY = y
-        X4CGPaasManager.sendMouseEvent(eventCode, motionEvent, x, y)
+        X4CGPaasManager.sendMouseEvent(eventCode, motionEvent, x.toFloat(), y.toFloat())
     }
 
     /**
@@ -547,7 +545,7 @@ class X4CGGameOperator : CGGameOperator {
             cloudFile,
             screenScale,
             screenshotPath,
-            DownloadFileCallback(screenshotPath)
+            DownloadFileListener(screenshotPath)
         )
     }
 
@@ -570,7 +568,7 @@ class X4CGGameOperator : CGGameOperator {
     private var screenScale = 1.0f
 
     fun getStreamConnectionStats(): StreamConnectionStats? {
-        return X4CGPaasManager.getStreamConnectionInfo()
+        return X4CGPaasManager.streamConnectionInfo
     }
 
     fun showKeyboard(inputType: Int?, imeOptions: Int?, listener: ((Float) -> Unit)?) {
