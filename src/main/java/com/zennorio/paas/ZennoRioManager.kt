@@ -442,6 +442,11 @@ object ZennoRioManager {
     }
 
     /**
+     * 本局的准备结果（Hm 引擎开始游戏前取）
+     */
+    fun getGamePrepareInfo(): PrepareInfoQuery = PrepareInfoQuery()
+
+    /**
      * 请求游戏状态
      */
     fun requestGameState(accountId: String, accountToken: String, listener: OnCGGameInfoListener<ZennoRioStateInfo>) {

@@ -355,6 +355,9 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
     private var engineType = ""
 
     fun setEngineType(type: String) { engineType = type }
+    fun isCidReported(): Boolean = gameInstanceId.isNotEmpty()
+    fun reportCid(cid: String) = setGameInstanceId(cid)
+    fun report(params: HashMap<String, Any>) = reportEvent(ACTION_TRACK, params.toJson())
 
     fun setConfig(config: ZennoRioInitialConfig) {
         if (appId.isEmpty()) appId = config.key

@@ -227,9 +227,9 @@ class AMCGGameOperator : CGGameOperator {
         const val APP_TYPE = "2"
     }
 
-    private val inputEventMap: HashMap<Int, Int> by lazy{
+    private val mInputEventMap: HashMap<Int, Int> by lazy{
         HashMap()
     }
 
-    override fun getInputEventMap(): HashMap<Int, Int> = inputEventMap
+    override fun getInputEventMap(): HashMap<Int, Int> = mInputEventMap
 }

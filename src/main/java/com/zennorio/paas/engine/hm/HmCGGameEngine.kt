@@ -20,6 +20,8 @@ import com.zennorio.paas.utils.RegionPingUtil
  */
 object HmCGGameEngine : ZennoRioEngine {
 
+    fun getEngineName(): String = "HmCGGameEngine"
+
     private var sdkInitialized = false
 
     /**
@@ -42,7 +44,7 @@ object HmCGGameEngine : ZennoRioEngine {
 
     // 获取当前视频质量
     override fun getVideoQuality(): ZennoRioVideoQualityInfo? {
-        return operator.getVideoQuality()
+        return operator.getCurrentVideoQuality()
     }
 
     override fun onPermissionResult(permission: String, isAllowed: Boolean) {

@@ -68,6 +68,12 @@ import java.util.concurrent.TimeUnit
  * start() checks availability, initHmGame() creates the view and initializes HmcpManager, and the
  * init callback starts either a fresh play or a pin-code takeover.
  */
+/** 本局账号对应的 hmcp 用户信息 */
+private fun AccountProvider.getUserInfo(): UserInfo = UserInfo().apply {
+    userId = getUid()
+    userToken = getToken()
+}
+
 class HmCGGameOperator : CGGameOperator {
 
     private var videoView: HmcpVideoView? = null
@@ -87,7 +93,7 @@ class HmCGGameOperator : CGGameOperator {
     private var screenOrientationStatus = -1
     private var pinCode: String? = null
 
-    private val inputEventMap: HashMap<Int, Int> by lazy {
+    private val hmInputEventMap: HashMap<Int, Int> by lazy {
         HashMap<Int, Int>()
     }
 
@@ -113,8 +119,8 @@ class HmCGGameOperator : CGGameOperator {
         val disposable = ZennoRioManager.getGamePrepareInfo()
         disposable.enqueue(object : OnCGGameInfoListener<CGGamePrepareInfo> {
             override fun onResponse(cgGamePrepareInfo: CGGamePrepareInfo) {
-                gameId = cgGamePrepareInfo.gameInfo.id
-                screenOrientationStatus = cgGamePrepareInfo.gameInfo.screenOrientationStatus
+                gameId = cgGamePrepareInfo.gameInfo?.gid
+                screenOrientationStatus = cgGamePrepareInfo.gameInfo?.screenOrientationStatus ?: 0
                 val loginResultInfo =
                     ServiceLocator.getService(AccountProvider::class.java)
                 // Without an AccountProvider, no view is created and no game is started.
@@ -139,8 +145,8 @@ class HmCGGameOperator : CGGameOperator {
                     videoView!!.setTraversalStatistics(true)
 
                     // Stored here because launchWithPin reads the field, not engineInfo.
-                    pinCode = cgGamePrepareInfo.gameInfo.enginveInfo.pinCode
-                    startHmGame(cgGamePrepareInfo.gameInfo.enginveInfo, loginResultInfo, flag)
+                    pinCode = cgGamePrepareInfo.gameInfo?.engineInfo?.pinCode
+                    startHmGame(cgGamePrepareInfo.gameInfo?.engineInfo, loginResultInfo, flag)
                 }
             }
 
@@ -160,7 +166,7 @@ class HmCGGameOperator : CGGameOperator {
         HmcpManager.getInstance().initHmcpSdk(
             videoView?.context,
             appChannel,
-            loginResultInfo?.getAccountId(),
+            loginResultInfo?.getUid(),
             StartHmGameListener(this, engineInfo, loginResultInfo, isFlag)
         )
     }
@@ -184,7 +190,7 @@ class HmCGGameOperator : CGGameOperator {
             if (isPlay) {
                 setMute(videoView.context, bundleInfo == null || bundleInfo?.isEmpty() == true)
                 if (!TextUtils.isEmpty(bundleInfo)) {
-                    sendData(bundleInfo)
+                    sendData(bundleInfo!!)
                 }
                 isReady = true
                 HmCGGameEngine.dispatcher.onGameStarted(gameId ?: "")
@@ -193,7 +199,7 @@ class HmCGGameOperator : CGGameOperator {
     }
 
     // 设置视频画质
-    fun setVideoQuality(videoInfo: ZennoRioVideoQualityInfo) {
+    override fun setVideoQuality(videoInfo: ZennoRioVideoQualityInfo) {
         videoQualityInfo = videoInfo
         val hmcpManager = HmcpManager.getInstance()
         // A flat list where each name is followed by its value, e.g. "1080p30" gives
@@ -258,7 +264,7 @@ class HmCGGameOperator : CGGameOperator {
     }
 
     // 向云端透传数据
-    fun sendData(bundle: String?) {
+    override fun sendData(bundle: String) {
         // Null or empty data is ignored and does not overwrite the stored bundle. Non-empty data
         // is kept so it can be re-sent when play starts.
         if (!TextUtils.isEmpty(bundle)) {
@@ -365,11 +371,11 @@ class HmCGGameOperator : CGGameOperator {
     }
 
     // 设置是否开启游戏内静音
-    fun setMute(context: Context?, mute: Boolean) {
+    override fun setMute(context: Context, mute: Boolean) {
         HmcpManager.getInstance().setMute(context, mute)
     }
 
-    fun getVideoQualities(): List<ZennoRioVideoQualityInfo> {
+    override fun getVideoQualities(): List<ZennoRioVideoQualityInfo> {
         val videoQualities = HmcpManager.getInstance().getVideoQualities()
         val videoQualityInfos = ArrayList<ZennoRioVideoQualityInfo>()
         for (e in videoQualities) {
@@ -389,9 +395,9 @@ class HmCGGameOperator : CGGameOperator {
     fun hangGame() {
         val loginResultInfo = ServiceLocator.getService(AccountProvider::class.java)
         // A missing account sends empty id and token.
-        ZennoRioManager.getCurrentGameState(
-            loginResultInfo?.getAccountId() ?: "",
-            loginResultInfo?.getAccountToken() ?: "", GameStateListener(loginResultInfo?.getAccountId(), loginResultInfo?.getAccountToken(), videoView)
+        ZennoRioManager.requestGameState(
+            loginResultInfo?.getUid() ?: "",
+            loginResultInfo?.getToken() ?: "", GameStateListener(loginResultInfo?.getUid(), loginResultInfo?.getToken(), videoView)
         )
     }
 
@@ -406,7 +412,7 @@ class HmCGGameOperator : CGGameOperator {
             .addWhiteAppName(videoView?.context?.packageName, null)
     }
 
-    fun setScale(scale: Float) {
+    override fun setScale(scale: Float) {
         if (videoView != null) {
             videoView!!.setScale(scale)
         }
@@ -481,7 +487,7 @@ class HmCGGameOperator : CGGameOperator {
         }
     }
 
-    private class SwitchImeCallback(private val imeSwitchListener: OnCGGameInfoListener<Boolean>) :
+    private open class SwitchImeCallback(private val imeSwitchListener: OnCGGameInfoListener<Boolean>) :
         SwitchIMECallback {
         override fun onSwitchIMEResult(s: Int, s1: String?) {
             // Only s == 0 is reported as success.
@@ -630,13 +636,13 @@ class HmCGGameOperator : CGGameOperator {
     private fun startPlay(dataService: AccountProvider?, portrait: Boolean) {
         val paramsSigner = ServiceLocator.getService(ParamsSigner::class.java)
         val gameInfo = dataService?.getGameInfo()
-        val config = dataService?.getConfig()
+        val config = dataService?.config
         val engineInfo = dataService?.engineInfo
 
         videoView?.run {
             val userInfo = UserInfo()
-            userInfo.userId = dataService?.getUserId() ?: ""
-            userInfo.userToken = dataService?.getUserToken() ?: ""
+            userInfo.userId = dataService?.getUid() ?: ""
+            userInfo.userToken = dataService?.getToken() ?: ""
             setUserInfo(userInfo)
         }
 
@@ -650,7 +656,7 @@ class HmCGGameOperator : CGGameOperator {
                 config?.accountId ?: "",
                 config?.gameId ?: "",
                 config?.accountToken ?: "",
-                paramsSigner?.getRoomId() ?: "",
+                paramsSigner?.sign(config?.accountId ?: "") ?: "",
                 config?.accountLevel ?: 1
             )))
             this.putInt("priority", 0)
@@ -658,8 +664,8 @@ class HmCGGameOperator : CGGameOperator {
             this.putString("appChannel", engineInfo?.appchannel)
             val ctoken = CryptoUtils.generateCToken(
                 gameInfo?.gamePackage,
-                dataService?.getUserId() ?: "",
-                dataService?.getUserToken() ?: "",
+                dataService?.getUid() ?: "",
+                dataService?.getToken() ?: "",
                 engineInfo?.bid, engineInfo?.appchannel, engineInfo?.accessKey
             )
             this.putString("cToken", ctoken)
@@ -691,7 +697,7 @@ class HmCGGameOperator : CGGameOperator {
     private fun controlGame(dataService: AccountProvider?, portrait: Boolean) {
         ServiceLocator.getService(ParamsSigner::class.java)
         dataService?.getGameInfo()
-        dataService?.getConfig()
+        dataService?.config
         val engineInfo = dataService?.engineInfo
 
         val control = Control()
@@ -703,8 +709,8 @@ class HmCGGameOperator : CGGameOperator {
         videoView?.setHmcpPlayerListener(HmCGGameEngine.dispatcher.getPlayerListener())
         videoView?.run {
             val userInfo = UserInfo()
-            userInfo.userId = dataService?.getUserId() ?: ""
-            userInfo.userToken = dataService?.getUserToken() ?: ""
+            userInfo.userId = dataService?.getUid() ?: ""
+            userInfo.userToken = dataService?.getToken() ?: ""
             setUserInfo(userInfo)
         }
         videoView?.setHmStreamerIPCallback(HmCGGameEngine.dispatcher.getStreamerIpCallback())
@@ -958,12 +964,12 @@ class HmCGGameOperator : CGGameOperator {
         val view = videoView
         val dataService = ServiceLocator.getService(AccountProvider::class.java)
         if (dataService != null) {
-            val userId = dataService.getUserId()
-            val userToken = dataService.getUserToken()
+            val userId = dataService.getUid()
+            val userToken = dataService.getToken()
             val gameId = dataService.getGameId()
             ZennoRioManager.requestGameState(
                 userId ?: "", userToken ?: "",
-                HmGameStateListener(userId, gameId, view)
+                GameStateListener(userId, gameId, view)
             )
         } else {
             // With no account provider there is nothing to query, so the view is destroyed
@@ -980,7 +986,7 @@ class HmCGGameOperator : CGGameOperator {
         val service = ServiceLocator.getService(CGGameCommonService::class.java)
         // If the common service is absent, nothing happens and no error is dispatched. Status 1 is
         // sent before engine init begins.
-        service?.checkAvailable { state, errorCode, errorMsg ->
+        service?.checkAuthWithAccount { state, errorCode, errorMsg ->
             if (state) {
                 HmCGGameEngine.dispatcher.notifyStatus(1)
                 initHmGame(context, isPortrait, contentView)

@@ -23,6 +23,10 @@ class CGGamePrepareInfo : BaseData(), Serializable {
     @SerializedName("gameInfo")
     var gameInfo: GameInfo? = null
 
+    /** Hm 引擎进入游戏的入口地区 */
+    @SerializedName("entranceRegion")
+    var entranceRegion: String? = null
+
     data class GameInfo(
             @SerializedName("game_name")
             var gameName: String?,
@@ -36,6 +40,10 @@ class CGGamePrepareInfo : BaseData(), Serializable {
             @SerializedName("osdkInfo")
             var engineInfo: EngineInfo?
     ) : Serializable {
+        /** 0 为竖屏游戏 */
+        @SerializedName("screenOrientationStatus")
+        var screenOrientationStatus: Int = -1
+
         /**
          * accessKey and AccessKey are separate JSON keys because Gson matches names
          * case-sensitively. bizId has no annotation, so its JSON key is the field name. yjRemark
