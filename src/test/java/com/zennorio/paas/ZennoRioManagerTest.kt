@@ -1,0 +1,114 @@
+package com.zennorio.paas
+
+import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import backend.BackendStandIn
+import com.zennorio.paas.listener.OnCGGameInfoListener
+import com.zennorio.paas.listener.OnCGGamePrepareListener
+import com.zennorio.paas.listener.OnCGGamingListener
+import com.zennorio.paas.model.ZennoRioConfig
+import com.zennorio.paas.model.ZennoRioInitialConfig
+import com.zennorio.paas.model.ZennoRioPrepareInfo
+import com.zennorio.paas.model.ZennoRioQueueInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** Starting a game through ZennoRioManager: queue and prepare on the backend stand-in, play on the Xf stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ZennoRioManagerTest {
+
+    private lateinit var backend: BackendStandIn
+    private val events = ArrayList<String>()
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start(0)
+        backend.answer("queue/info", """{"nums":3}""")
+        backend.answer("multiplay/join", """{"status":1}""")
+        backend.answer("user/sign", "\"signed\"")
+        val app = RuntimeEnvironment.getApplication()
+        ZennoRioManager.init(app, ZennoRioInitialConfig(key = "k", secret = "s", cgBaseUrl = backend.url()))
+    }
+
+    @After
+    fun tearDown() {
+        ZennoRioManager.stopGame()
+        backend.close()
+    }
+
+    private fun await(what: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (events.none { it.startsWith(what) } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private val prepareListener = object : OnCGGamePrepareListener {
+        override fun onPreparing(info: ZennoRioPrepareInfo) {
+            events.add("preparing")
+        }
+
+        override fun onPrepared(regionCode: String, regionName: String) {
+            events.add("prepared")
+        }
+
+        override fun onError(errorCode: String, errorMsg: String) {
+            events.add("error:$errorCode:$errorMsg")
+        }
+    }
+
+    @Test
+    fun gameStartsOnTheEngineThePrepareAnswerNames() {
+        backend.answer("game/prepare", """{"status":1,"gameInfo":{"gid":"g1","game_name":"G","game_package":"p","osdkInfo":{"type":7,"bid":"b1","gameId":"xf1"}}}""")
+        ZennoRioManager.requestGameQueueInfo(1, "g1", object : OnCGGameInfoListener<ZennoRioQueueInfo> {
+            override fun onResponse(info: ZennoRioQueueInfo) {
+                events.add("queue")
+            }
+
+            override fun onError(errorCode: String, errorMsg: String) {
+                events.add("queue-error:$errorCode")
+            }
+        })
+        await("queue")
+        assertTrue(events.toString(), events.contains("queue"))
+
+        ZennoRioManager.prepare(ZennoRioConfig(gameId = "g1", accountId = "u1", accountToken = "t1", accountLevel = 1), prepareListener)
+        await("prepared")
+        assertTrue(events.toString(), events.contains("prepared"))
+        assertEquals(7, ZennoRioManager.getEngineType())
+
+        val gaming = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OnCGGamingListener::class.java)) { _, method, args ->
+            events.add(method.name + (if (method.name == "onError") ":" + args!![0] else ""))
+            null
+        } as OnCGGamingListener
+        val app = RuntimeEnvironment.getApplication()
+        ZennoRioManager.startGame(app, FrameLayout(app), false, gaming)
+        await("onConnected")
+
+        assertTrue(events.toString(), events.contains("onConnected"))
+        val paths = backend.requests().map { it.path }
+        assertTrue(paths.toString(), paths.containsAll(listOf("/queue/info", "/game/prepare", "/multiplay/join")))
+    }
+
+    @Test
+    fun aFailedPrepareReportsThePrepareError() {
+        backend.answer("game/prepare", """{"status":3,"msg":"no machine free"}""")
+        ZennoRioManager.prepare(ZennoRioConfig(gameId = "g1", accountId = "u1", accountToken = "t1", accountLevel = 1), prepareListener)
+        await("error")
+
+        val error = ErrorCodeHolder.instance.current()
+        assertEquals(listOf("error:${error.first}:no machine free"), events)
+    }
+}
