@@ -2,15 +2,14 @@ package com.zennorio.paas
 
 import android.app.Application
 import android.os.Looper
-import android.widget.FrameLayout
 import backend.BackendStandIn
-import com.zennorio.paas.listener.OnCGGameInfoListener
-import com.zennorio.paas.listener.OnCGGamePrepareListener
-import com.zennorio.paas.listener.OnCGGamingListener
-import com.zennorio.paas.model.ZennoRioConfig
-import com.zennorio.paas.model.ZennoRioInitialConfig
-import com.zennorio.paas.model.ZennoRioPrepareInfo
-import com.zennorio.paas.model.ZennoRioQueueInfo
+import com.mobile.commonmodule.cgsdkplugin.COnCGGameInfoListener
+import com.mobile.commonmodule.cgsdkplugin.COnCGGamePrepareListener
+import com.mobile.commonmodule.cgsdkplugin.COnCGGamingListener
+import com.mobile.commonmodule.cgsdkplugin.CZennoRioConfig
+import com.mobile.commonmodule.cgsdkplugin.CZennoRioInitialConfig
+import com.mobile.commonmodule.cgsdkplugin.CZennoRioPrepareInfo
+import com.mobile.commonmodule.cgsdkplugin.CZennoRioQueueInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,12 +22,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** Starting a game through ZennoRioManager: queue and prepare on the backend stand-in, play on the Xf stand-in. */
+/**
+ * Starting a game as the host does, through ZennoRioSdkManager to ZennoRioManager: queue and prepare
+ * on the backend stand-in, the engine the prepare answer names, playing on the Xf stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ZennoRioManagerTest {
 
     private lateinit var backend: BackendStandIn
+    private val sdk = ZennoRioSdkManager()
     private val events = ArrayList<String>()
 
     @Before
@@ -37,13 +40,12 @@ class ZennoRioManagerTest {
         backend.answer("queue/info", """{"nums":3}""")
         backend.answer("multiplay/join", """{"status":1}""")
         backend.answer("user/sign", "\"signed\"")
-        val app = RuntimeEnvironment.getApplication()
-        ZennoRioManager.init(app, ZennoRioInitialConfig(key = "k", secret = "s", cgBaseUrl = backend.url()))
+        sdk.init(RuntimeEnvironment.getApplication(), CZennoRioInitialConfig(key = "k", secret = "s", cgBaseUrl = backend.url()))
     }
 
     @After
     fun tearDown() {
-        ZennoRioManager.stopGame()
+        sdk.stopGame(true)
         backend.close()
     }
 
@@ -55,8 +57,8 @@ class ZennoRioManagerTest {
         }
     }
 
-    private val prepareListener = object : OnCGGamePrepareListener {
-        override fun onPreparing(info: ZennoRioPrepareInfo) {
+    private val prepareListener = object : COnCGGamePrepareListener {
+        override fun onPreparing(info: CZennoRioPrepareInfo) {
             events.add("preparing")
         }
 
@@ -69,11 +71,13 @@ class ZennoRioManagerTest {
         }
     }
 
+    private fun prepare() = sdk.prepare(CZennoRioConfig(gameId = "g1", accountId = "u1", accountToken = "t1", accountLevel = 1), prepareListener)
+
     @Test
     fun gameStartsOnTheEngineThePrepareAnswerNames() {
         backend.answer("game/prepare", """{"status":1,"gameInfo":{"gid":"g1","game_name":"G","game_package":"p","osdkInfo":{"type":7,"bid":"b1","gameId":"xf1"}}}""")
-        ZennoRioManager.requestGameQueueInfo(1, "g1", object : OnCGGameInfoListener<ZennoRioQueueInfo> {
-            override fun onResponse(info: ZennoRioQueueInfo) {
+        sdk.requestGameQueueInfo(1, "g1", object : COnCGGameInfoListener<CZennoRioQueueInfo> {
+            override fun onResponse(info: CZennoRioQueueInfo) {
                 events.add("queue")
             }
 
@@ -84,17 +88,17 @@ class ZennoRioManagerTest {
         await("queue")
         assertTrue(events.toString(), events.contains("queue"))
 
-        ZennoRioManager.prepare(ZennoRioConfig(gameId = "g1", accountId = "u1", accountToken = "t1", accountLevel = 1), prepareListener)
+        prepare()
         await("prepared")
         assertTrue(events.toString(), events.contains("prepared"))
-        assertEquals(7, ZennoRioManager.getEngineType())
+        assertEquals(7, sdk.getEngineType())
 
-        val gaming = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OnCGGamingListener::class.java)) { _, method, args ->
+        val gaming = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(COnCGGamingListener::class.java)) { _, method, args ->
             events.add(method.name + (if (method.name == "onError") ":" + args!![0] else ""))
             null
-        } as OnCGGamingListener
+        } as COnCGGamingListener
         val app = RuntimeEnvironment.getApplication()
-        ZennoRioManager.startGame(app, FrameLayout(app), false, gaming)
+        sdk.startGame(app, sdk.getZennoRioFrameLayout(app), false, gaming)
         await("onConnected")
 
         assertTrue(events.toString(), events.contains("onConnected"))
@@ -105,7 +109,7 @@ class ZennoRioManagerTest {
     @Test
     fun aFailedPrepareReportsThePrepareError() {
         backend.answer("game/prepare", """{"status":3,"msg":"no machine free"}""")
-        ZennoRioManager.prepare(ZennoRioConfig(gameId = "g1", accountId = "u1", accountToken = "t1", accountLevel = 1), prepareListener)
+        prepare()
         await("error")
 
         val error = ErrorCodeHolder.instance.current()
