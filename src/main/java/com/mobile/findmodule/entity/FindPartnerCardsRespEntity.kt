@@ -5,47 +5,47 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
 
 /**
  * Every field is nullable because any key may be missing from the JSON. Fields are read through
- * the getters below.
+ * the getters below or directly.
  */
 data class FindPartnerCardsRespEntity(
     @SerializedName("id")
-    private val id: String? = null,
+    val id: String? = null,
     @SerializedName("score")
-    private val score: String? = null,
+    val score: String? = null,
     @SerializedName("user_info")
-    private val userInfo: LoginUserInfoEntity? = null,
+    val userInfo: LoginUserInfoEntity? = null,
     @SerializedName("game_info")
-    private val gameList: List<FindFilterGameEntity>? = null,
+    val gameList: List<FindFilterGameEntity>? = null,
     @SerializedName("char_tags_info")
-    private val personalityList: List<FindFilterGameEntity>? = null,
+    val personalityList: List<FindFilterGameEntity>? = null,
     @SerializedName("gender_info")
-    private val genderInfo: FindFilterGenderEntity? = null,
+    val genderInfo: FindFilterGenderEntity? = null,
     @SerializedName("device_type_info")
-    private val deviceTypeList: List<FindFilterDeviceEntity>? = null,
+    val deviceTypeList: List<FindFilterDeviceEntity>? = null,
     @SerializedName("mic_info")
-    private val micList: List<FindFilterCommonEntity>? = null,
+    val micList: List<FindFilterCommonEntity>? = null,
     @SerializedName("login_content")
-    private val loginText: String? = null,
+    val loginText: String? = null,
     @SerializedName("content")
-    private val bottomTip: String? = null,
+    val bottomTip: String? = null,
     @SerializedName("holiday_hours_info")
-    private val holidayTimeList: List<FindFilterCommonEntity>? = null,
+    val holidayTimeList: List<FindFilterCommonEntity>? = null,
     @SerializedName("workday_hours_info")
-    private val workTimeList: List<FindFilterCommonEntity>? = null,
+    val workTimeList: List<FindFilterCommonEntity>? = null,
     @SerializedName("holiday_period_info")
-    private val holidayPeriodList: List<FindFilterCommonEntity>? = null,
+    val holidayPeriodList: List<FindFilterCommonEntity>? = null,
     @SerializedName("workday_period_info")
-    private val workPeriodList: List<FindFilterCommonEntity>? = null,
+    val workPeriodList: List<FindFilterCommonEntity>? = null,
     @SerializedName("game_type_info")
-    private val gameTypeList: List<FindFilterGameEntity>? = null,
+    val gameTypeList: List<FindFilterGameEntity>? = null,
     @SerializedName("online")
-    private val online: String? = null,
+    val online: String? = null,
     @SerializedName("ptime_tag")
-    private val bottomAction: FindPartnerCardsBottomActionRespEntity? = null,
+    val bottomAction: FindPartnerCardsBottomActionRespEntity? = null,
     @SerializedName("button")
-    private val buttonType: String? = null,
+    val buttonType: String? = null,
     @SerializedName("device_type_different")
-    private val deviceTypeDifferent: String? = null
+    val deviceTypeDifferent: String? = null
 ) {
     val idString get() = id
     val scoreText get() = score
@@ -97,7 +97,7 @@ data class FindPartnerCardsRespEntity(
             gender?.let { add(FindMatchResultTitleTagEntity(it.id, name = it.label)) }
             // The whole device list becomes one entry rather than one tag per device, and it is
             // added even when the list is empty.
-            devices?.let { add(FindMatchResultDeviceListEntity(it)) }
+            devices?.let { add(FindMatchResultDeviceListEntity(it.toMutableList())) }
         }
     }
 

@@ -16,7 +16,7 @@ import android.view.ViewConfiguration
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ColorUtils
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.findmodule.R
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -35,11 +35,11 @@ class LoopMarqueeTextView @JvmOverloads constructor(
     // ===== 画笔与文本 =====
     private val topPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ColorUtils.getColor(R.color.color_656b70)
-        textSize = dpFloatToPx(10f)
+        textSize = dpFloatToPxFloat(10f)
     }
     private val bottomPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ColorUtils.getColor(R.color.color_656b70)
-        textSize = dpFloatToPx(10f)
+        textSize = dpFloatToPxFloat(10f)
     }
     private var topText: String = ""
     private var bottomText: String = ""
@@ -47,7 +47,7 @@ class LoopMarqueeTextView @JvmOverloads constructor(
     private var bottomTextWidth = 0f
 
     // ===== 布局与滚动 =====
-    private var lineSpacing = dpFloatToPx(2f)
+    private var lineSpacing = dpFloatToPxFloat(2f)
     private var topBaselineY = 0f
     private var bottomBaselineY = 0f
 
@@ -399,7 +399,7 @@ class LoopMarqueeTextView @JvmOverloads constructor(
         )
         topPaint.textSize = a.getDimension(
             R.styleable.LoopMarqueeTextView_lmtvTopTextSize,
-            dpFloatToPx(10f)
+            dpFloatToPxFloat(10f)
         )
         val topInit = a.getString(R.styleable.LoopMarqueeTextView_lmtvTopText)
 
@@ -410,7 +410,7 @@ class LoopMarqueeTextView @JvmOverloads constructor(
         )
         bottomPaint.textSize = a.getDimension(
             R.styleable.LoopMarqueeTextView_lmtvBottomTextSize,
-            dpFloatToPx(10f)
+            dpFloatToPxFloat(10f)
         )
         val bottomInit = a.getString(R.styleable.LoopMarqueeTextView_lmtvBottomText)
 
@@ -418,11 +418,11 @@ class LoopMarqueeTextView @JvmOverloads constructor(
         speedPxPerSec = a.getFloat(R.styleable.LoopMarqueeTextView_lmtvSpeed, 120f)
         lineSpacing = a.getDimension(
             R.styleable.LoopMarqueeTextView_lmtvLineSpacing,
-            dpFloatToPx(8f)
+            dpFloatToPxFloat(8f)
         )
         scrollThresholdExtra = a.getDimension(
             R.styleable.LoopMarqueeTextView_lmtvScrollThresholdExtra,
-            dpFloatToPx(10f)
+            dpFloatToPxFloat(10f)
         ).coerceAtLeast(0f)
 
         a.recycle()
@@ -499,7 +499,7 @@ class LoopMarqueeTextView @JvmOverloads constructor(
         }
     }
 
-    private fun dpToPx(dp: Float): Float = dpFloatToPx(dp)
+    private fun dpToPx(dp: Float): Float = dpFloatToPxFloat(dp)
 
     fun setTexts(top: String, bottom: String) {
         val changed = (top != topText) || (bottom != bottomText)

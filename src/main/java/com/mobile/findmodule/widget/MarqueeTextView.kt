@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ColorUtils
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.findmodule.R
 import kotlin.jvm.JvmOverloads
 import kotlin.math.abs
@@ -87,9 +87,9 @@ class MarqueeTextView @JvmOverloads constructor(
             textPaint.color =
                 ta.getColor(R.styleable.MarqueeTextView_mtvTextColor, ColorUtils.getColor(R.color.color_656b70))
             textPaint.textSize =
-                ta.getDimension(R.styleable.MarqueeTextView_mtvTextSize, dpFloatToPx(10f))
+                ta.getDimension(R.styleable.MarqueeTextView_mtvTextSize, dpFloatToPxFloat(10f))
             speedPxPerSec = ta.getFloat(R.styleable.MarqueeTextView_mtvSpeed, 120f)
-            gap = ta.getDimension(R.styleable.MarqueeTextView_mtvGap, dpFloatToPx(3f))
+            gap = ta.getDimension(R.styleable.MarqueeTextView_mtvGap, dpFloatToPxFloat(3f))
             val initText = ta.getString(R.styleable.MarqueeTextView_mtvText)
             ta.recycle()
             if (!initText.isNullOrEmpty()) {
@@ -100,7 +100,7 @@ class MarqueeTextView @JvmOverloads constructor(
     }
 
     // region helpers
-    private fun dpToPx(dp: Float): Float = dpFloatToPx(dp)
+    private fun dpToPx(dp: Float): Float = dpFloatToPxFloat(dp)
 
     private fun spToPx(sp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)

@@ -2,7 +2,7 @@ package com.mobile.findmodule.widget
 
 import android.graphics.Color
 import com.blankj.utilcode.util.ColorUtils
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.findmodule.R
 
@@ -12,7 +12,7 @@ import com.mobile.findmodule.R
  */
 data class TagStyle(
     // 基础圆角
-    val cornerRadius: Float = dpFloatToPx(15f),
+    val cornerRadius: Float = dpFloatToPxFloat(15f),
     val strokeWidth: Int = 2,
     val itemWidth: Int = dpIntToPx(76),
     val height: Int = dpIntToPx(30),

@@ -1,5 +1,6 @@
 package com.mobile.forummodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.markers.ClassMarker
@@ -110,7 +111,7 @@ data class ForumDetailEntity(
                 val typeListSize = parcel.readInt()
                 ArrayList<ForumTypeEntity>(typeListSize).also {
                     for(i in 0 until typeListSize) {
-                        it.add(ForumTypeEntity.CREATOR.createFromParcel(parcel))
+                        it.add(parcelableCreator<ForumTypeEntity>().createFromParcel(parcel))
                     }
                 }
             }
@@ -120,7 +121,7 @@ data class ForumDetailEntity(
                 val tagListSize = parcel.readInt()
                 ArrayList<ForumTagEntity>(tagListSize).also {
                     for(i in 0 until tagListSize) {
-                        it.add(ForumTagEntity.CREATOR.createFromParcel(parcel))
+                        it.add(parcelableCreator<ForumTagEntity>().createFromParcel(parcel))
                     }
                 }
             }

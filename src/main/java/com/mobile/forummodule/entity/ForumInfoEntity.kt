@@ -158,10 +158,10 @@ data class ForumInfoEntity(
     }
 
     val commentNumStr: String
-        get() = NumberFormatUtils.numConversion(commentNum)
+        get() = NumberFormatUtils.formatWan(commentNum)
 
     val fellowNumStr: String
-        get() = NumberFormatUtils.numConversion(fellowNum)
+        get() = NumberFormatUtils.formatWan(fellowNum)
 
     companion object CREATOR : Parcelable.Creator<ForumInfoEntity> {
         override fun createFromParcel(parcel: Parcel): ForumInfoEntity {

@@ -1,5 +1,6 @@
 package com.mobile.forummodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,11 +48,11 @@ data class ForumNoticeEntity(
         override fun createFromParcel(parcel: Parcel): ForumNoticeEntity {
             // This mirrors writeToParcel: read the flag, and read the object only when the flag is
             // non-zero.
-            val globalNotice = if (parcel.readInt() == 0) null else ForumTopNoticeEntity.CREATOR.createFromParcel(parcel)
+            val globalNotice = if (parcel.readInt() == 0) null else parcelableCreator<ForumTopNoticeEntity>().createFromParcel(parcel)
             val topNotice = if (parcel.readInt() == 0) null else arrayListOf<ForumTopNoticeEntity>().let {
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    it.add(ForumTopNoticeEntity.CREATOR.createFromParcel(parcel))
+                    it.add(parcelableCreator<ForumTopNoticeEntity>().createFromParcel(parcel))
                 }
                 it
             }

@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 data class ForumOperateRespEntity(
     @SerializedName("official_like")
-    var official_like : String? = null
+    var officialLike : String? = null
 ){
     /**
      * Only the exact string "1" means liked; null or any other value does not.
      */
-    fun isLiked() = official_like != null && "1" == official_like
+    fun isLiked() = officialLike != null && "1" == officialLike
 }

@@ -1,5 +1,6 @@
 package com.mobile.forummodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
@@ -113,7 +114,7 @@ data class ForumPostsEntity(var title: String = "",
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,
-                        if (parcel.readInt() == 0) null else ForumResourcesEntity.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<ForumResourcesEntity>().createFromParcel(parcel),
                         parcel.readInt() != 0,
                         if (parcel.readInt() == 0) null else ForumGameTagEntity.CREATOR.createFromParcel(parcel),
                         parcel.readString(),

@@ -1,5 +1,6 @@
 package com.mobile.forummodule.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.markers.ClassMarker
@@ -23,7 +24,7 @@ data class ForumPushRespEntity(
             MutableList(parcel.readInt()) { ForumPushSelectTagEntity.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else
             MutableList(parcel.readInt()) { ForumPushSelectTagEntity.CREATOR.createFromParcel(parcel) },
-        if (parcel.readInt() != 0) ForumPushInfoRespEntity.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<ForumPushInfoRespEntity>().createFromParcel(parcel) else null
     ) {
     }
 

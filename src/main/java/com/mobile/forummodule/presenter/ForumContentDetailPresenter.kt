@@ -20,7 +20,7 @@ class ForumContentDetailPresenter : BasePresenter<ForumContentDetailContract.Mod
      * Builds the detail list in display order: post header, body items, forum info, adopted
      * answer, then the comments title, which is always added, even when content is null.
      */
-    private fun dealWithContent(response: ForumContentDetailEntity): List<Any> {
+    private fun dealWithContent(response: ForumContentDetailEntity): MutableList<Any> {
         val list: MutableList<Any> = mutableListOf()
 
         // 帖子内容
@@ -68,7 +68,7 @@ class ForumContentDetailPresenter : BasePresenter<ForumContentDetailContract.Mod
         defaultVideoCover: String?,
         removeVideCallback: ((MutableList<ForumPostDetailVideoEntity>) -> Unit)? = null
     ): List<Any> {
-        val list = ForumPostContentParser.handleContent(
+        val list = ForumPostContentParser.toEntities(
             ForumPostContentParser.parseContent(
                 content
             )
@@ -78,8 +78,8 @@ class ForumContentDetailPresenter : BasePresenter<ForumContentDetailContract.Mod
         // the video callback, so an extracted video also gets it.
         if (!TextUtils.isEmpty(defaultVideoCover)) {
             list.forEach {
-                if (it is ForumPostDetailVideoEntity && TextUtils.isEmpty(it.cover)) {
-                    it.cover = defaultVideoCover
+                if (it is ForumPostDetailVideoEntity && TextUtils.isEmpty(it.coverUrl)) {
+                    it.coverUrl = defaultVideoCover
                 }
             }
         }

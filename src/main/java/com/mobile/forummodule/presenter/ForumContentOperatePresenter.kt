@@ -98,7 +98,7 @@ class ForumContentOperatePresenter : BasePresenter<ForumContentOperateContract.M
                     if (isPostEvent) {
                         val forumCommentInfoEntity = ForumCommentInfoEntity()
                         forumCommentInfoEntity.cid = id
-                        forumCommentInfoEntity.praise = like
+                        forumCommentInfoEntity.isPraise = like
                         forumCommentInfoEntity.officialLike = response.officialLike
                         // Comment likes set cid and use this key. Reply likes set rid and use
                         // their own key, so listeners must tell the two apart.
@@ -126,7 +126,7 @@ class ForumContentOperatePresenter : BasePresenter<ForumContentOperateContract.M
                     if (isPostEvent) {
                         val forumCommentInfoEntity = ForumCommentInfoEntity()
                         forumCommentInfoEntity.rid = id
-                        forumCommentInfoEntity.praise = like
+                        forumCommentInfoEntity.isPraise = like
                         forumCommentInfoEntity.officialLike = response.officialLike
                         EventBusUtils.postEventWithData("forum_reply_like_state", forumCommentInfoEntity)
                     }

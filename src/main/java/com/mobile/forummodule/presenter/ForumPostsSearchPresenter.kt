@@ -77,11 +77,11 @@ class ForumPostsSearchPresenter : BasePresenter<ForumPostsSearchContact.Model, F
                 }
 
                 override fun onSuccess(response: ForumPostsListEntity?) {
-                    // On the first page, a null response or empty dataAlt shows the empty state.
+                    // On the first page, a null response or empty data shows the empty state.
                     // Later pages pass on any non-null response, even one with no items. A null
                     // response on a later page makes no view call.
                     if (page == PageIndicator.START) {
-                        response?.takeIf { it?.dataAlt?.isNotEmpty() == true }
+                        response?.takeIf { it?.data?.isNotEmpty() == true }
                             ?.let {
                                 view?.onSearchPostsSuccess(it)
                             } ?: view?.onSearchResultEmpty()

@@ -6,7 +6,7 @@ internal class CheckForumAction(private val activity: ForumContentDetailActivity
 
     override fun invoke() {
         // Sharing starts with a forum check; the handler decides what follows.
-        ServiceRegistry.mForumService.checkForum2(activity.mInfo?.forumInfo?.fid ?: "", CheckForumHandler(activity))
+        ServiceRegistry.mForumService.checkForum(activity.mInfo?.forumInfo?.fid ?: "", CheckForumHandler(activity))
     }
 
 }

@@ -196,14 +196,14 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
     override fun fetchData(start: Int) {
         super.fetchData(start)
         // With no post info the request is sent with an empty tid.
-        operatePresenter.getCommentList(info?.getPosts()?.tid ?: "", onlyPosterComment, sortDesc, start)
+        operatePresenter.getCommentList(info?.content?.tid ?: "", onlyPosterComment, sortDesc, start)
     }
 
     override fun generateAdapter(): BaseQuickAdapter<ForumCommentInfoEntity, ViewHolder> {
         val adapter = ForumCommentAdapter()
-        adapter.setAdoptId(info?.getPosts()?.adoptId ?: "") // 最佳答案ID
-        adapter.setIsPostOwner(info?.getPosts()?.user?.uid == getLoginUid()) // 是否是自己的问题
-        adapter.setPostType(info?.getPosts()?.type ?: 0)
+        adapter.setAdoptId(info?.content?.adoptId ?: "") // 最佳答案ID
+        adapter.setIsPostOwner(info?.content?.user?.uid == getLoginUid()) // 是否是自己的问题
+        adapter.setPostType(info?.content?.type ?: 0)
         adapter.setCommentCallback(this)
         return adapter
     }
@@ -217,9 +217,9 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
             adoptedView = activity?.findViewById(R.id.forum_item_comment_root)
             adoptedView?.let { view ->
                 view.bindData(it,
-                    info?.getPosts()?.type ?: 0,
-                    info?.getPosts()?.adoptId ?: "",
-                    info?.getPosts()?.user?.uid == getLoginUid())
+                    info?.content?.type ?: 0,
+                    info?.content?.adoptId ?: "",
+                    info?.content?.user?.uid == getLoginUid())
                 view.parentGroup()?.setVisible(true)
                 view.setCallback(this)
             }
@@ -229,7 +229,7 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
 
     override fun setupEmptyView(emptyView: EmptyView?) {
         if (emptyView != null) {
-            val isAnswer = info?.getPosts()?.type == 3
+            val isAnswer = info?.content?.type == 3
             emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(200))
             emptyView.findViewById<View>(R.id.base_iv_empty_icon)?.let { icon ->
                 icon.setVisible(false)
@@ -244,7 +244,7 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
                 it.setSingleClickListener(block = { v ->
                     info?.let {
                         ForumCommonUtils.runWithCheck(v.context){
-                            Navigator.getInstance().getForumNavigator().toPostComment(it.getPosts()?.tid ?: "")
+                            Navigator.getInstance().getForumNavigator().toPostComment(it.content?.tid ?: "")
                         }
                     }
                 })
@@ -269,9 +269,9 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
                 adoptedAnswer?.let {
                     adoptedView?.let { view ->
                         view.bindData(it,
-                            info?.getPosts()?.type ?: 0,
-                            info?.getPosts()?.adoptId ?: "",
-                            info?.getPosts()?.user?.uid == getLoginUid())
+                            info?.content?.type ?: 0,
+                            info?.content?.adoptId ?: "",
+                            info?.content?.user?.uid == getLoginUid())
                     }
                 }
             }
@@ -310,9 +310,9 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
                     it.isPraise = comment.isPraise
                     if (adoptedView != null) {
                         adoptedView?.bindData(it,
-                            info?.getPosts()?.type ?: 0,
-                            info?.getPosts()?.adoptId ?: "",
-                            info?.getPosts()?.user?.uid == getLoginUid())
+                            info?.content?.type ?: 0,
+                            info?.content?.adoptId ?: "",
+                            info?.content?.user?.uid == getLoginUid())
                     }
                 }
             }
@@ -365,7 +365,7 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
             dialog.setListener(object : com.mobile.commonmodule.listener.AlertDialogListener() {
                 override fun onConfirm(clicked: android.app.Dialog?) {
                     super.onConfirm(clicked)
-                    operatePresenter.adoptComment(info?.getPosts()?.tid ?: "",
+                    operatePresenter.adoptComment(info?.content?.tid ?: "",
                     comment.cid ?: "")
                 }
             })
@@ -386,7 +386,7 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
             val fragment = ForumCommentFragment()
             fragment.info = content
             // adoptedAnswer is captured once, when the fragment is created, and begin() reads it.
-            fragment.adoptedAnswer = content.getPosts()?.adoptAnswer
+            fragment.adoptedAnswer = content.content?.adoptAnswer
             return fragment
         }
     }

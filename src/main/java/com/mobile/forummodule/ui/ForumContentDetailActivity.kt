@@ -137,7 +137,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     /**
      * 帖子详情数据
      */
-    private var mInfo: ForumContentDetailEntity? = null
+    internal var mInfo: ForumContentDetailEntity? = null
 
     /**
      * 是否只看楼主
@@ -169,7 +169,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     /**
      * 底部操作栏
      */
-    private val mBottomView by lazy { LayoutInflater.from(this).inflate(R.layout.forum_layout_forum_content_detail_bottom, rootView, false) }
+    internal val mBottomView by lazy { LayoutInflater.from(this).inflate(R.layout.forum_layout_forum_content_detail_bottom, rootView, false) }
     private val officialLike by lazy { LayoutInflater.from(this).inflate(R.layout.forum_layout_forum_content_detail_bottom_official_like, null) }
 
     private val mCommentImg by lazy { mBottomView.findViewById<ImageView>(R.id.forum_detail_iv_comment) }
@@ -235,7 +235,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     private var rawContainer: ViewGroup? = null
     private var isRefresh = false
 
-    private val mContentOperatePresenter by lazy { ForumContentOperatePresenter().apply { init(this@ForumContentDetailActivity) } }
+    internal val mContentOperatePresenter by lazy { ForumContentOperatePresenter().apply { init(this@ForumContentDetailActivity) } }
 
     private var mAdoptedAnswer: ForumCommentInfoEntity? = null
 
@@ -585,9 +585,9 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                 }
                 if (it.type == 2 && it.videoEntity != null) {
                     it.videoEntity?.let {
-                        // A video whose end time is not after its start time gets the 202 dp
-                        // overlay. Any other video is treated as long and starts at 480 dp.
-                        val isMatch = it.endTime().toLongOrDefault().compareTo(it.startTime().toLongOrDefault()) <= 0
+                        // A video no taller than wide gets the 202 dp
+                        // overlay. A taller one is treated as long and starts at 480 dp.
+                        val isMatch = it.height.toLongOrDefault().compareTo(it.width.toLongOrDefault()) <= 0
                         isLongVideo = !isMatch
                         // Added as an overlay over the list, not as a list row. setData is posted
                         // 50 ms later so that it runs after the view is attached.
@@ -726,7 +726,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     /**
      * 显示弹窗
      */
-    private fun showPopMenu() {
+    internal fun showPopMenu() {
         val info = mInfo
         if (info != null) {
             val isMyTopic = info.content?.user?.uid == ZennoRioUtils.getUid2()
@@ -839,9 +839,9 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         }
         val stringBuffer = StringBuilder()
         val contentBean = mAdapter.data.firstOrNull { it is ForumPostDetailTextEntity } as? ForumPostDetailTextEntity
-        contentBean?.content?.forEach {
+        contentBean?.contents?.forEach {
             if (it is ForumPostDetailAtagTextEntity) {
-                stringBuffer.append(it.headline)
+                stringBuffer.append(it.title)
             } else {
                 stringBuffer.append(it.toString())
             }
@@ -862,7 +862,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                 return Pair("1", if (mInfo?.content?.videoEntity?.isDeleted() == true) {
                     "deleted"
                 } else {
-                    mInfo?.content?.videoEntity?.url ?: ""
+                    mInfo?.content?.videoEntity?.videoUrl ?: ""
                 })
             }
         }
@@ -871,7 +871,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
             return Pair("1", if (video.isDeleted()) {
                 "deleted"
             } else {
-                video.url ?: ""
+                video.videoUrl ?: ""
             })
         }
         val cover = mAdapter.data.firstOrNull { it is ForumPostDetailImgEntity } as? ForumPostDetailImgEntity

@@ -177,7 +177,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         }
     }
 
-    private fun htmlImagUpload(path: String) {
+    internal fun htmlImagUpload(path: String) {
             uploadProgress(path, 0f, "0k/s", false, true, false, false)
             mPresenter.upload(this, customPostID, path, false, true, false, false, "", false)
     }

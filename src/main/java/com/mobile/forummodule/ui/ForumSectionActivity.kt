@@ -100,12 +100,12 @@ class ForumSectionActivity : BaseActivity(), ForumSectionContract.View {
             setViewPager(binding?.forumViewpagerSection)
         }
         binding?.forumCstSectionTab?.setOnTabSelectListener(object : CustomOnTabSelectListener {})
-        mAdapter?.m(mForumDetailInfo)
+        mAdapter?.setDetailInfo(mForumDetailInfo)
         binding?.forumViewpagerSection?.adapter = mAdapter
         // A null or empty tag list skips setup and preselection entirely.
         mForumDetailInfo?.tagList?.takeIf { it.isNotEmpty() }?.let { tags ->
             binding?.forumViewpagerSection?.offscreenPageLimit = tags.size
-            mAdapter?.d(tags)
+            mAdapter?.setTagList(tags)
             binding?.forumCstSectionTab?.notifyDataSetChanged()
 
             for ((idx, tag) in tags.withIndex()) {
@@ -119,8 +119,8 @@ class ForumSectionActivity : BaseActivity(), ForumSectionContract.View {
 
         // Each callback captures its own i, so a fragment's count always goes to the tab at the
         // same index.
-        for (i in 0 until (mAdapter?.h()?.size() ?: 0)) {
-            mAdapter?.h()?.get(i)?.mCallback =
+        for (i in 0 until (mAdapter?.getFragments()?.size() ?: 0)) {
+            mAdapter?.getFragments()?.get(i)?.mCallback =
                 BaseFragment.CallBack<Int> { count -> updateTabCount(i, count) }
         }
 

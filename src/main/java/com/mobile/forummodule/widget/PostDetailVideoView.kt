@@ -140,9 +140,9 @@ class PostDetailVideoView @JvmOverloads constructor(
         videoPlayer.setEnlargeImageRes(R.mipmap.common_ic_video_enlarge)
         videoPlayer.setShrinkImageRes(R.mipmap.common_ic_video_shrink)
 
-        // The two values are compared as numbers. Only when o() is not greater than p() does the
+        // The two values are compared as numbers. Only when the height is not greater than the width does the
         // view use show type 4, the plain cover loader and the landscape lock.
-        val isVideo = (item.o().toLongOrZero() <= item.p().toLongOrZero())
+        val isVideo = (item.height.toLongOrZero() <= item.width.toLongOrZero())
 
         // GSYVideoType holds the show type as one shared static setting, so it is set again on
         // every setData call.
@@ -154,12 +154,12 @@ class PostDetailVideoView @JvmOverloads constructor(
         val thumbImage = mView.findViewById<ImageView>(R.id.thumbImage)
 
         if (isVideo) {
-            // An empty r() falls back to w(), which is also the play URL below.
-            videoPlayer.loadCoverImage(if (TextUtils.isEmpty(item.r())) item.w() else item.r(),
+            // An empty cover falls back to the video URL, which is also the play URL below.
+            videoPlayer.loadCoverImage(if (TextUtils.isEmpty(item.coverUrl)) item.videoUrl else item.coverUrl,
                 ImageLoadHelp.loadingResource(),
                 ImageLoadHelp.errorResource())
         } else {
-            videoPlayer.loadCoverImageWithCustom(if (TextUtils.isEmpty(item.r())) item.w() else item.r(),
+            videoPlayer.loadCoverImageWithCustom(if (TextUtils.isEmpty(item.coverUrl)) item.videoUrl else item.coverUrl,
                 ImageLoadHelp.loadingResource(),
                 ImageLoadHelp.errorResource())
         }
@@ -167,7 +167,7 @@ class PostDetailVideoView @JvmOverloads constructor(
 
         gsyVideoOption
             .setIsTouchWiget(false)
-            .setUrl(item.w())
+            .setUrl(item.videoUrl)
             .setCacheWithPlay(true)
             .setRotateViewAuto(false)
             .setLockLand(isVideo)

@@ -68,7 +68,7 @@ class PostDetailView @JvmOverloads constructor(
                 val imgs = arrayListOf<PicInfoEntity>()
                 contentMixAdapter.data.forEach {
                     if (it is ForumPostDetailImgEntity) {
-                        val curPosition = if (it.isLongImage) 2 else 0
+                        val curPosition = if (it.isDeleted()) 2 else 0
                         imgs.add(PicInfoEntity(curPosition, it.url.orEmpty()))
                     }
                 }
@@ -251,7 +251,7 @@ class PostDetailView @JvmOverloads constructor(
      */
     fun setData(entity: String?, defaultVideoCover: String? = null, removeVideCallback: ((MutableList<ForumPostDetailVideoEntity>) -> Unit)? = null) {
         val decodeSchemaUrl = ForumPostContentParser.parseContent(entity)
-        val detailEntitys = ForumPostContentParser.normalizeBlocks(decodeSchemaUrl)
+        val detailEntitys = ForumPostContentParser.toEntities(decodeSchemaUrl)
         // Only videos with an empty cover get the default. Existing covers are kept.
         if (!TextUtils.isEmpty(defaultVideoCover)) {
             detailEntitys.forEach {
@@ -272,7 +272,7 @@ class PostDetailView @JvmOverloads constructor(
         // last and the previous block is one. Removal is deferred so the list is not changed
         // mid-iteration.
         detailEntitys.forEachIndexed { index, texts ->
-            if (texts is ForumPostDetailTextEntity && texts.subItems?.isEmpty() == true) {
+            if (texts is ForumPostDetailTextEntity && texts.contents?.isEmpty() == true) {
                 val befor = detailEntitys.getOrNull(index + 1)
                 if (befor != null && (befor is ForumPostDetailVideoEntity || befor is ForumPostDetailImgEntity)) { //下一个为 video 或者 图片
                     emptyTexts += texts

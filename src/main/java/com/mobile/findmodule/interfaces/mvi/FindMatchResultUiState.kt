@@ -53,7 +53,7 @@ data class FindMatchResultUiState(
         val info = titleInfo
         // The title uses the holiday time and period lists and the subtitle uses the work ones;
         // both are empty without titleInfo.
-        return info?.buildTimeText(info.getHolidayTimeList(), info.getHolidayPeriodList()) ?: ""
+        return info?.buildTimeText(info.holidayTimeList, info.holidayPeriodList) ?: ""
     }
 
     fun getCardList(): List<Any> {
@@ -62,7 +62,7 @@ data class FindMatchResultUiState(
 
     fun getSubtitleText(): String {
         val info = titleInfo
-        return info?.buildTimeText(info.getWorkTimeList(), info.getWorkPeriodList()) ?: ""
+        return info?.buildTimeText(info.workTimeList, info.workPeriodList) ?: ""
     }
 
 }

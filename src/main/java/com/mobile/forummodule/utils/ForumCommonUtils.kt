@@ -1,0 +1,64 @@
+package com.mobile.forummodule.utils
+
+import android.content.Context
+import android.widget.ImageView
+import com.blankj.utilcode.util.StringUtils
+import com.mobile.basemodule.utils.ImageLoadHelp
+import com.mobile.commonmodule.utils.CommonLoginCheckUtils
+import com.mobile.forummodule.R
+import com.mobile.forummodule.entity.PicInfoEntity
+
+/**
+ * The forum's shared steps: the login check that comes before posting, replying and liking, and
+ * the loading of a post's or comment's picture.
+ */
+object ForumCommonUtils {
+
+    /** Runs [block] once the user is logged in (at once when already logged in). */
+    fun checkLogin(context: Context?, block: () -> Unit) {
+        CommonLoginCheckUtils.checkLogin(context) { block() }
+    }
+
+    fun checkAndRun(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun runWithCheck(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun runAfterLogin(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun runAfterLoginForLike(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun checkPush(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun checkShowPushDialog(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun checkCommentPermission(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun checkLikePermission(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun checkReplyAction(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun checkLikeAction(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun checkBeforeLike(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    fun checkBeforeReply(context: Context?, block: () -> Unit) = checkLogin(context, block)
+
+    /** A deleted picture shows the error image; any other loads its address. */
+    fun loadPic(context: Context?, imageView: ImageView, pic: PicInfoEntity) {
+        if (pic.isDelete()) {
+            imageView.setImageResource(ImageLoadHelp.errorRes)
+        } else {
+            ImageLoadHelp.Builder().load(pic.picUrl, imageView)
+        }
+    }
+
+    fun loadPicInto(imageView: ImageView, pic: PicInfoEntity) = loadPic(imageView.context, imageView, pic)
+
+    /** A comment's text, with a picture mark after it when it holds pictures. */
+    fun buildCommentContent(content: String?, pics: List<PicInfoEntity>?): String {
+        val text = content ?: ""
+        if (pics.isNullOrEmpty()) return text
+        val mark = StringUtils.getString(R.string.forum_comment_pic_mark)
+        return if (text.isEmpty()) mark else "$text $mark"
+    }
+}
