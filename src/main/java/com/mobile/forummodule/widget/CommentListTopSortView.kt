@@ -89,12 +89,12 @@ constructor(private val mContext: Context, attrs: AttributeSet? = null) :
               sortAdapter.setNewData(mSortList)
               sortAdapter.setOnItemClickListener { _, _, position ->
                 sortAdapter.data.forEach {
-                  it.check = false
+                  it.isCheck = false
                 }
                 // getOrNull skips a position outside the list; the menu still refreshes and
                 // closes.
                 sortAdapter.data.getOrNull(position)?.run {
-                  check = true
+                  isCheck = true
                   // Tapping the current sort only closes the menu and does not notify the
                   // listener.
                   if (mSortType != type) {

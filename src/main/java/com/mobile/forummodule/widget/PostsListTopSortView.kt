@@ -81,14 +81,14 @@ class PostsListTopSortView @JvmOverloads constructor(private val mContext: Conte
                             }
                             // Marks the first tag as checked so the list opens with a default
                             // selection; nothing is marked when the list is empty.
-                            mGameTagList.firstOrNull()?.check = true
+                            mGameTagList.firstOrNull()?.isCheck = true
                             screenAdapter.setNewData(mGameTagList)
                             screenAdapter.setOnItemClickListener { _, _, position ->
                                 screenAdapter.data.forEach {
-                                    it.check = false
+                                    it.isCheck = false
                                 }
                                 screenAdapter.data.getOrNull(position)?.run {
-                                    this.check = true
+                                    this.isCheck = true
                                     // The listener fires only when the tapped tag differs from
                                     // mCId, so tapping the current tag just closes the menu.
                                     if (mCId != this.id) {
@@ -134,10 +134,10 @@ class PostsListTopSortView @JvmOverloads constructor(private val mContext: Conte
                             sortAdapter.setNewData(mSortList)
                             sortAdapter.setOnItemClickListener { _, _, position ->
                                 sortAdapter.data.forEach {
-                                    it.check = false
+                                    it.isCheck = false
                                 }
                                 sortAdapter.data.getOrNull(position)?.run {
-                                    this.check = true
+                                    this.isCheck = true
                                     // As with tags, a callback and label change happen only when
                                     // the chosen type differs from mOrder; reselecting only
                                     // dismisses.

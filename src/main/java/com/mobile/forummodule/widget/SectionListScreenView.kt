@@ -58,10 +58,10 @@ class SectionListScreenView @JvmOverloads constructor(
         mTagAdapter.setOnItemClickListener { adapter, view, position ->
             val list = adapter.data as MutableList<ForumTagEntity>
             list.forEach {
-                it.check = false
+                it.isCheck = false
             }
             list.getOrNull(position)?.apply {
-                check = true
+                isCheck = true
 
                 if (mCurForumSubTagInfo?.tagId != this.tagId) {
                     mCurForumSubTagInfo = this
@@ -94,12 +94,12 @@ class SectionListScreenView @JvmOverloads constructor(
         // The first load selects index 0. Later loads re-check the entry whose tagId matches the
         // current one. If none matches, nothing is checked and the current tag stays as it was.
         if (mCurForumSubTagInfo == null && (mScreenSubTagList?.size ?: 0) >= 1) {
-            mCurForumSubTagInfo = mScreenSubTagList?.get(0)?.apply { check = true }
+            mCurForumSubTagInfo = mScreenSubTagList?.get(0)?.apply { isCheck = true }
         } else {
             val check: ForumTagEntity? = mScreenSubTagList?.firstOrNull {
                 it.tagId == mCurForumSubTagInfo?.tagId
             }
-            check?.check = true
+            check?.isCheck = true
         }
         mTagAdapter.setNewData(subTagList)
     }
