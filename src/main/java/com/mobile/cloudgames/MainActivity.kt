@@ -26,7 +26,6 @@ import com.mobile.basemodule.utils.BaseDaoMmkv
 import com.mobile.basemodule.utils.StringFormatUtils
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.parseIntOrDefault
-import com.mobile.basemodule.utils.splitTags
 import com.mobile.basemodule.utils.toIntSafely
 import com.mobile.basemodule.widget.lottieTab.WebpTabEntity
 import com.mobile.cloudgames.databinding.ActivityMainBinding
@@ -648,13 +647,13 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
             val daoMmkv = DaoMmkv
             if (daoMmkv.appFirstOpen && startGameStateCheckSuccess && isGetConfigSuccess) {
                 daoMmkv.appFirstOpen = false
-                val keyValue = splitTags(daoMmkv.commonToutiaoChannel)
+                val keyValue = StringFormatUtils.splitTags(daoMmkv.commonToutiaoChannel)
                 if (keyValue.isNullOrEmpty()) {
                     return
                 }
                 val second = keyValue[keyValue.size - 1]
                 if (!TextUtils.isEmpty(second)) {
-                    if (StringFormatUtils.isNumeric(second)) {
+                    if (StringFormatUtils.isDigitsOnly(second)) {
                         val first = keyValue[keyValue.size - 2]
                         if (!TextUtils.isEmpty(first)) {
                             mStartCheckPresenter.check(

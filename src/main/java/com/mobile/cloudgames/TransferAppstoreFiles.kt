@@ -3,5 +3,5 @@ package com.mobile.cloudgames
 import com.mobile.basemodule.service.ServiceRegistry
 
 internal suspend fun transferAppstoreFiles() {
-    ServiceRegistry.mAppStoreService.migrateAppstoreFiles()
+    ServiceRegistry.mAppStoreService.transferAppstoreFiles()
 }

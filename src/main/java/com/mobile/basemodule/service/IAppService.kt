@@ -120,4 +120,15 @@ interface IAppService {
     fun isFloatWindowShowing() :Boolean {
         return false
     }
+
+    /* Other names callers use for the members above */
+    fun isAppForeground(): Boolean = isForegroundApp()
+
+    fun logout() = hideFloatWindow()
+
+    fun showFloatWindow2(showChat: Boolean) = showFloatWindow(showChat)
+
+    fun releaseResources() = giveUpZennoRio()
+
+    fun isDebugMode(): Boolean = isForceKilled()
 }

@@ -232,3 +232,19 @@ fun removeFromParent(view: View?) = view.removeFromParent()
 fun String?.toIntOrDefault(default: Int = 0): Int = parseIntOrDefault(default)
 
 fun toIntOrDefault(value: String?, default: Int): Int = value.parseIntOrDefault(default)
+
+/** 文字转整数, 不是整数时为 0 */
+fun String?.toIntSafely(): Int = parseIntOrDefault(0)
+
+fun String?.toSafeInt(): Int = parseIntOrDefault(0)
+
+/** 版本号文字 (如配置的同步时间) 转整数 */
+fun String?.toVersionCode(): Int = parseVersionCode()
+
+/** 屏幕坐标 (x, y) 是否落在 view 内 */
+fun isPointInView(view: View?, x: Int, y: Int): Boolean {
+    if (view == null || !view.isShown) return false
+    val location = IntArray(2)
+    view.getLocationOnScreen(location)
+    return x >= location[0] && x < location[0] + view.width && y >= location[1] && y < location[1] + view.height
+}

@@ -23,11 +23,11 @@ import app.urlconfig.UrlConfig
 import java.util.Locale
 
 class AppService: IAppService {
-    override fun isLoggedIn(): Boolean {
+    override fun isForegroundApp(): Boolean {
         return ZennoRioApp.getInstance().isForeground
     }
 
-    override fun isInBackground(): Boolean {
+    override fun isCrashSpecialDevice(): Boolean {
         // Lower-casing with Locale.ENGLISH keeps the model match independent of the device locale,
         // for example the Turkish dotted i.
         val deviceModel = DeviceUtils.getModel().toLowerCase(Locale.ENGLISH)
@@ -37,15 +37,15 @@ class AppService: IAppService {
         }
     }
 
-    override fun isGameRunning(): Boolean {
+    override fun isDataRangersBuildType(): Boolean {
         return if ("release" == "datarangers") true else false
     }
 
-    override fun exitApp() {
+    override fun resumeFloatWindow() {
         ZennoRioFloatWindow.resume()
     }
 
-    override fun restartApp() {
+    override fun updateUserInfo() {
         // Does nothing when not logged in. On success the fetched user info is saved; a failure
         // goes only to the default observer handling.
         if (!ZennoRioUtils.isLoggedIn()) {
@@ -63,19 +63,18 @@ class AppService: IAppService {
         })
     }
 
-    override fun isZennoRioRunning(): Boolean {
+    override fun isManagerBuildType(): Boolean {
         return "manager" == "release"
     }
 
-    override fun isTokenValid(): Boolean {
+    override fun isFloatWindowShowing(): Boolean {
         return ZennoRioFloatWindow.isShowing()
     }
 
-    override fun getApplicationContext(): Context {
-        return ZennoRioApp.getInstance()
-    }
+    override val applicationContext: Context
+        get() = ZennoRioApp.getInstance()
 
-    override fun clearCache() {
+    override fun pauseFloatWindow() {
         ZennoRioFloatWindow.pause()
     }
 
@@ -83,7 +82,7 @@ class AppService: IAppService {
         return HostConfig.getEnvironments()
     }
 
-    override fun isNetworkAvailable(): Boolean {
+    override fun isFxBuildType(): Boolean {
         return ("fx" == "release")
     }
 
@@ -91,7 +90,7 @@ class AppService: IAppService {
         return ZennoRioApp.getInstance().getResumeCount()
     }
 
-    override fun logout() {
+    override fun hideFloatWindow() {
         ZennoRioFloatWindow.hide()
     }
 
@@ -99,16 +98,16 @@ class AppService: IAppService {
         return ZennoRioApp.getInstance().getStartCount()
     }
 
-    override fun isDebugMode(): Boolean {
+    override fun isForceKilled(): Boolean {
         return ZennoRioApp.isForceKilled && !ZennoRioApp.getInstance().isEmulatorProcess
     }
 
 
-    override fun isZennoRioMode(): Boolean {
+    override fun isEmulatorProcess(): Boolean {
         return ZennoRioApp.getInstance().isEmulatorProcess
     }
 
-    override fun pauseActivity(activityName: String?, pauseOnce: Boolean) {
+    override fun setLastStoppedActivity(activityName: String?, pauseOnce: Boolean) {
         // Both values are kept on the application object, and getLastActivityName reads the name
         // back from there.
         ZennoRioApp.getInstance().lastStoppedActivity = activityName
@@ -116,13 +115,13 @@ class AppService: IAppService {
 
     }
 
-    override fun stopAllGames() {
-        if (ServiceRegistry.mAppService.isDebugMode()) {
+    override fun checkForceKilled() {
+        if (ServiceRegistry.mAppService.isForceKilled()) {
             DaoMmkv.appCrashRestart = true
         }
     }
 
-    override fun handleRemoteLogin(remoteLogin: Boolean) {
+    override fun closeAllGame(remoteLogin: Boolean) {
         // The queue dialog is dismissed before the remote-login flag is set. After that, every
         // game service is torn down and the emulator link is deactivated.
         ServiceRegistry.mGameService.notityDismissQueueDialog()
@@ -133,7 +132,7 @@ class AppService: IAppService {
         ServiceRegistry.mEmulatorLinkService.setActive(false)
     }
 
-    override fun releaseResources() {
+    override fun giveUpZennoRio() {
         val manager = GamePlayingManager
         val gameDetail = manager.gameState.gameDetail
         // Finishing is reported only when the session has a game id. Keep-alive is cleared and
@@ -159,15 +158,15 @@ class AppService: IAppService {
         }
     }
 
-    override fun isFirstLaunch(): Boolean {
+    override fun isRobotBuildType(): Boolean {
         return "robot" == "release"
     }
 
-    override fun getLastActivityName(): String? {
+    override fun getLastStoppedActivity(): String? {
         return ZennoRioApp.getInstance().lastStoppedActivity
     }
 
-    override fun onActivityResumed(activity: Activity) {
+    override fun handlerDeepLink(activity: Activity) {
         // Only MainActivity gets the config flag set and its deep link handled. Other activities
         // are ignored.
         val mainActivity = if ((activity is MainActivity)) activity as MainActivity else null
@@ -178,17 +177,17 @@ class AppService: IAppService {
 
     }
 
-    override fun isAppVisible(): Boolean {
+    override fun isLogBuildType(): Boolean {
         return "log" == "release"
     }
 
-    override fun showFloatWindow2(showChat: Boolean) {
+    override fun showFloatWindow(showChat: Boolean) {
         // Uses the application instance as the context, so the window is not tied to any single
         // activity.
         ZennoRioFloatWindow.show(ZennoRioApp.getInstance(), showChat)
     }
 
-    override fun resetState() {
+    override fun requestH5LoginInfo() {
         if (!ZennoRioUtils.isLoggedIn()) {
             return
         }
