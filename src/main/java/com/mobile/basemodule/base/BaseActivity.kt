@@ -1,6 +1,8 @@
 package com.mobile.basemodule.base
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import com.mobile.basemodule.base.mvp.IBaseView
 import com.mobile.basemodule.delegate.ImmersionBarDelegate
 import com.mobile.basemodule.delegate.PresenterDelegate
@@ -28,6 +30,13 @@ abstract class BaseActivity : RxAppCompatActivity(), IBaseView, ViewConfigProvid
     open val isContentViewSet: Boolean get() = false
 
     abstract fun getLayoutId(): Int
+
+    /** The root view of the page's layout (the content frame's child). */
+    @get:JvmName("contentViewOf")
+    val contentView: View
+        get() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    fun getContentView(): View = contentView
 
     abstract fun init(savedInstanceState: Bundle?)
 
