@@ -4,6 +4,10 @@ import android.os.Environment
 import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
 
 object Constant {
+
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
     // 设计尺寸(竖屏 / 横屏)
     const val PORTRAIT_SIZE: Float = 360F
     const val LANDSCAPE_SIZE: Float = 640F

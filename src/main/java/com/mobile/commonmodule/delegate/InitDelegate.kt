@@ -28,6 +28,10 @@ import java.lang.ref.WeakReference
 
 object InitDelegate {
 
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
+
     /**
      * This is lateinit, so getAppContext before preInit throws. The weak reference may also return
      * null, which callers must handle.

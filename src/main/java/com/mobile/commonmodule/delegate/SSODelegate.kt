@@ -21,6 +21,10 @@ import org.simple.eventbus.EventBus
  * messages.
  */
 object SSODelegate {
+
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
     val socketTag = "sso_socket"
 
     private val socketListener = object : SimpleListener() {
@@ -29,7 +33,7 @@ object SSODelegate {
                 // The manager is stored only on a connect while logged in; otherwise it stays null
                 // and disconnect() does nothing.
                 webSocketManager = ImConnectionManager.getWebSocketManager(socketTag)
-                webSocketManager?.t(
+                webSocketManager?.send(
                     "{\"controller\":\"monitor\",\"action\":\"connectionListener\"," +
                             "\"params\":{\"uid\":${ZennoRioUtils.getUid2()}}}"
                 )
@@ -52,7 +56,7 @@ object SSODelegate {
             when (data) {
                 -1000 -> {
                     EventBus.getDefault()
-                        .j(android.os.Message().apply {
+                        .post(android.os.Message().apply {
                             what = 1
                         })
                 }
@@ -94,8 +98,8 @@ object SSODelegate {
         webSocketManager?.also {
             val manager = ImConnectionManager.getWebSocketManager(socketTag)
             manager?.apply {
-                s(socketListener)
-                j()
+                removeListener(socketListener)
+                disConnect()
             }
             // The socketTag registration is removed last, after the manager calls above.
             WebSocketHandler.removeWebSocket(socketTag)

@@ -12,6 +12,10 @@ import org.simple.eventbus.EventBus
  * the navigator.
  */
 object UrlSchemeHandler {
+
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
     val schemeName = "bukeGameApp"
 
     fun handleUrl(url: String) {

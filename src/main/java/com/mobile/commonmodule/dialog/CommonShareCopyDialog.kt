@@ -136,7 +136,7 @@ object CommonShareCopyDialog {
                 // on start, so it is sent even if the share is later cancelled or fails, and its
                 // response is ignored.
                 if (!(TextUtils.isEmpty(mBuilder.id) || TextUtils.isEmpty(mBuilder.source))) {
-                    CommonApiProvider.apiService.doShareTsk(mBuilder.source, mBuilder.id)
+                    CommonApiProvider.getApiService().doShareTsk(mBuilder.source, mBuilder.id)
                         .compose(RxUtil.rxSchedulerHelper(false))
                         .subscribe(object : ResponseObserver<String>() {
                             override fun onSuccess(response: String?) {

@@ -21,6 +21,10 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 
 object CommonShareDialog {
+
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
     class Builder {
         // 此 id 的作用是调用接口打请求接口
         var id = ""

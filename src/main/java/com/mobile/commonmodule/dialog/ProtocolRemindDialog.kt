@@ -74,7 +74,7 @@ class ProtocolRemindDialog(
                     ds.isUnderlineText = false
                 }
             })
-            .d()
+            .create()
 
         // Any tap dismisses first, then reports the choice; a null callback only dismisses.
         disagree.setOnClickListener {

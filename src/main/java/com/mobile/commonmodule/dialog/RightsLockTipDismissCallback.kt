@@ -1,9 +1,9 @@
 package com.mobile.commonmodule.dialog
 
 import com.lxj.xpopup.core.BasePopupView
-import w2.h_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
-class RightsLockTipDismissCallback : h_2() {
+class RightsLockTipDismissCallback : SimpleCallback() {
 
     /**
      * Adds nothing beyond the base dismiss handling.

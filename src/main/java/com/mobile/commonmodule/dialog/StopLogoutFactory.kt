@@ -42,7 +42,7 @@ class StopLogoutFactory : LogoutOperateContract.View {
      * 检测是否处于注销中，是则弹出停止注销弹框，否则执行回调
      */
     fun check(ctx: Context, callback: () -> Unit) {
-        if (ZennoRioUtils.isLogout) {
+        if (ZennoRioUtils.isLogout()) {
             show(ctx)
         } else callback()
     }
@@ -65,7 +65,7 @@ class StopLogoutFactory : LogoutOperateContract.View {
                             if (it()) Navigator.instance.mineNavigator.openLogoutOperatePage()
                         } ?: kotlin.run { Navigator.instance.mineNavigator.openLogoutOperatePage() }
                     } else context?.let { c ->
-                        CommonLogoutOperateDialog.show(c, object : LogoutConfirmCallback {
+                        CommonLogoutOperateDialog.showStopLogout(c, object : LogoutConfirmCallback {
                             override fun comfirm(pop: BasePopupView?) {
                                 pop?.dismiss()
                                 stopLogout()

@@ -3,7 +3,7 @@ package com.mobile.commonmodule.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.markers.ClassMarker
-import com.mobile.basemodule.utils.StringFormatUtils
+import com.blankj.utilcode.util.TimeUtils
 
 @ClassMarker
 class AppNotificationEntity : Parcelable {
@@ -58,7 +58,7 @@ class AppNotificationEntity : Parcelable {
     var radiusType = TYPE_NONE
 
     fun getTime(): String {
-        return StringFormatUtils.getTimeFriendly(rawTime ?: System.currentTimeMillis(), false)
+        return TimeUtils.getFriendlyTimeSpanByNow(rawTime ?: System.currentTimeMillis())
     }
 
     /**

@@ -332,4 +332,26 @@ class CommonConfigEntity {
 
         return emojiList
     }
+
+    // Settings the config manager reads that have no field above.
+    @SerializedName("notice")
+    var notice: String? = null
+
+    @SerializedName("avatar")
+    var avatar: String? = null
+
+    @SerializedName("protocol_url")
+    var protocolUrl: String? = null
+
+    @SerializedName("deactivation_guide")
+    var deactivationGuide: String? = null
+
+    @SerializedName("debit_platform")
+    var debitPlatform: String? = null
+
+    @SerializedName("game_adaptive_info")
+    var gameAdaptiveInfo: String? = null
+
+    @SerializedName("web_game_adaptive_info")
+    var webGameAdaptiveInfo: String? = null
 }

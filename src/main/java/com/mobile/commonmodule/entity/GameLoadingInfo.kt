@@ -18,7 +18,7 @@ class GameLoadingInfo {
     }
     fun getTipText(): String {
         val tipEntity = this.tipEntity ?: return ""
-        if (!tipEntity.isVipLoadOn) {
+        if (!tipEntity.isVipLoadOn()) {
             return ""
         }
         // 是独占权益

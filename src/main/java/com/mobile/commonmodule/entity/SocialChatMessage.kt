@@ -76,7 +76,7 @@ data class SocialChatMessage(
     fun isSentByMe(): Boolean {
         // Compares against the current login uid at call time, so the result can change after the
         // account changes.
-        return sendUid == ZennoRioUtils.getLoginUid()
+        return sendUid == ZennoRioUtils.getUid2()
     }
 
     fun isMsgType10(): Boolean = msgType == (10L)
@@ -193,10 +193,10 @@ data class SocialChatMessage(
                 )
             }) ?: run {
                 // This branch runs whenever extra is empty or no parse below succeeds, so every
-                // such read of the property calls sendMessage again. Reading it twice sends twice.
+                // such read of the property saves the moved copy again.
                 val socialService = ServiceRegistry.mSocialService
                 //把sign移到extra后交给社交服务
-                socialService.sendMessage(duplicate().apply {
+                socialService.saveChatMessage(duplicate().apply {
                     extra = sign
                     sign = ""
                 })
@@ -223,7 +223,7 @@ data class SocialChatMessage(
                 rawTime = this@SocialChatMessage.time * 1000
                 this.sign = this@SocialChatMessage.sign
                 replyText = this@SocialChatMessage.content
-                inviteResult = true
+                isInviteResult = true
             }
         }
         /*
@@ -245,7 +245,7 @@ data class SocialChatMessage(
             this.sign = this@SocialChatMessage.sign
             if (isMsgType4()) {
                 replyText = this@SocialChatMessage.content
-                inviteResult = true
+                isInviteResult = true
             }
         }
     }
@@ -299,7 +299,7 @@ data class SocialChatMessage(
             }) ?: run {
                 val socialService = ServiceRegistry.mSocialService
                 //把sign移到extra后交给社交服务
-                socialService.sendMessage(duplicate().apply {
+                socialService.saveChatMessage(duplicate().apply {
                     extra = sign
                     sign = ""
                 })
@@ -335,7 +335,7 @@ data class SocialChatMessage(
             }) ?: run {
                 val socialService = ServiceRegistry.mSocialService
                 //把sign移到extra后交给社交服务
-                socialService.sendMessage(duplicate().apply {
+                socialService.saveChatMessage(duplicate().apply {
                     extra = sign
                     sign = ""
                 })
@@ -369,7 +369,7 @@ data class SocialChatMessage(
                 //把sign移到extra后交给社交服务
                 val socialService = ServiceRegistry.mSocialService
 
-                socialService.sendMessage(duplicate().apply {
+                socialService.saveChatMessage(duplicate().apply {
                     extra = sign
                     sign = ""
                 })
@@ -404,7 +404,7 @@ data class SocialChatMessage(
                 //把sign移到extra后交给社交服务
                 val socialService = ServiceRegistry.mSocialService
 
-                socialService.sendMessage(duplicate().apply {
+                socialService.saveChatMessage(duplicate().apply {
                     extra = sign
                     sign = ""
                 })

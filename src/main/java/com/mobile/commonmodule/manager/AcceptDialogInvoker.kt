@@ -24,7 +24,7 @@ internal class AcceptDialogInvoker(
     override fun invoke(isGaming: Boolean) {
         // Any one of the three sources counts as gaming, so a false isGaming alone does not skip
         // the exit-game prompt.
-        val isGamingFlag = (isInGame(activity) || mGameService.ish5Gaming2() || isGaming)
+        val isGamingFlag = (isInGame(activity) || mGameService.ish5Gaming() || isGaming)
         if (!isGamingFlag) {
             // Not gaming but in a room: the user must confirm leaving the room first, and the
             // accept happens only from the listener.
@@ -36,7 +36,7 @@ internal class AcceptDialogInvoker(
                         // they will quit it.
                         setMessage(
                             activity.getString(
-                                if (mTeamService.isRoomOwner()) R.string.team_room_close_and_join_msg else R.string.team_room_quit_and_join_msg,
+                                if (mTeamService.isHost()) R.string.team_room_close_and_join_msg else R.string.team_room_quit_and_join_msg,
                                 (msg.user?.nickname?.wrapTextForBidi() ?: "好友") + "的"
                             )
                         )
@@ -68,7 +68,7 @@ internal class AcceptDialogInvoker(
                         when {
                             inInLinkPlayRoom -> {
                                 when {
-                                    mTeamService.isRoomOwner() -> activity.getString(
+                                    mTeamService.isHost() -> activity.getString(
                                         R.string.common_exit_game_close_room_and_accept,
                                         it
                                     )

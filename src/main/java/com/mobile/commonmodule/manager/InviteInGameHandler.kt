@@ -10,14 +10,14 @@ internal class InviteInGameHandler(
     private val activity: Activity
 ) : (Boolean) -> Unit {
     override fun invoke(isGaming: Boolean) {
-        val isGamingFlag = (service.ish5Gaming2()
-                || service.isGaming2()
-                || service.isEmulatorLinking2()
+        val isGamingFlag = (service.ish5Gaming()
+                || service.isGaming()
+                || service.isEmulatorLinking()
                 || isGaming)
         // Invites queued during play are shown only once no game source is active. ArrayList
         // copies the queue, so the clear below leaves the handed-over list intact.
         if (replyInGameMsg.isNotEmpty() && !isGamingFlag) {
-            mSocialService.showInviteDialog2(
+            mSocialService.showInviteDialog(
                 activity,
                 ArrayList(replyInGameMsg))
             replyInGameMsg.clear()

@@ -82,8 +82,8 @@ class MIMListenerOnMessageCallback(
                 }
             }
             ServiceRegistry.mSocialService.saveChatMessage(chatMsg, user)
-            ServiceRegistry.mSocialService.markMessageRead(msgId, uid)
-            if (AppNotificationManager.mNoticeConfig.isRedPointNotice) {
+            ServiceRegistry.mSocialService.onReceiveMessage(msgId, uid)
+            if (AppNotificationManager.mNoticeConfig.isRedPointNotice()) {
                 EventBusUtils.postEventWithData("new_msg_warn", true)
             }
         }

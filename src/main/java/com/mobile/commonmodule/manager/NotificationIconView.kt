@@ -18,7 +18,6 @@ import com.mobile.basemodule.utils.getParentGroup
 import com.mobile.basemodule.utils.getStatusBarHeight
 import com.mobile.basemodule.utils.removeFromParent
 import com.mobile.basemodule.utils.setColoredText
-import com.mobile.basemodule.utils.setPaddingAll
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.manager.AppNotificationManager.iconSize
@@ -48,7 +47,7 @@ class NotificationIconView(private val activity: Activity) : AppCompatImageView(
         // radius 20.
         drawable.cornerRadius = iconSize / 2f
         background = drawable
-        setPaddingAll(this, dpIntToPx(3))
+        dpIntToPx(3).let { setPadding(it, it, it, it) }
         setImageResource(R.mipmap.social_ic_msg_notice)
         val navBarHeight: Int = getNavBarHeight()
         val statusBarHeight: Int = getStatusBarHeight()
@@ -165,7 +164,7 @@ class NotificationIconView(private val activity: Activity) : AppCompatImageView(
                 // references are dropped. Otherwise the tip hides and the icon returns via
                 // resetPosition.
                 if (readyToHide) {
-                    mGameService.setShowBannerNotificationInGame2(false)
+                    mGameService.setShowBannerNotificationInGame(false)
                     mRemoveTipView?.get()?.removeFromParent()
                     mRemoveTipView = null
                     mIcon?.get()?.removeFromParent()

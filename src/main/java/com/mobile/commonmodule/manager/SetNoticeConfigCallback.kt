@@ -10,7 +10,7 @@ class SetNoticeConfigCallback(private val callback: ((MineNoticeConfigEntity?) -
         // A null config is not stored and the previous mNoticeConfig stays. The callback still
         // receives the null.
         config?.let {
-            DaoMmkv.instance.setMsgNoticeConfig(it)
+            DaoMmkv.setMsgNoticeConfig(it)
             AppNotificationManager.mNoticeConfig = it
         }
         callback?.invoke(config)

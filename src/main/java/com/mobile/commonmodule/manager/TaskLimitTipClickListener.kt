@@ -15,7 +15,7 @@ object TaskLimitTipClickListener : (View) -> Unit {
      * branch a logged-out user goes to login and the tip is not cleared.
      */
     override fun invoke(v: View) {
-        if (AppNotificationManager.mCurTaskInfo?.isFromDailyTask() == true) {
+        if (AppNotificationManager.mCurTaskInfo?.isFromDailyTask == true) {
             if (ZennoRioUtils.isLoggedIn()) {
                 AppNotificationManager.clearTip(AppNotificationManager.mTaskLimitTip?.get())
                 Navigator.instance.mineNavigator.openTask()

@@ -23,7 +23,7 @@ class TaskViewStatusResultCallback constructor(
             /**
              * 上传任务完成埋点
              */
-            AnalyticEventUploadUtils.instance.uploadTaskComplete(
+            AnalyticEventUploadUtils.reportTaskDetail(
                 AppNotificationManager.mCurTaskInfo?.detailType ?: 0,
                 1,
                 AppNotificationManager.mCurTaskInfo?.linkIds ?: "",

@@ -12,11 +12,11 @@ import io.reactivex.Observable
 class CertificationCheckModel : CertificationCheckContract.Model {
 
     override fun check(type: String, activity: BaseActivity, callback: ResponseCallback<String>) {
-        subscribe(CommonApiProvider.apiService.certificationCheck(type).compose(RxUtil.rxSchedulerHelper(activity, false)), callback)
+        subscribe(CommonApiProvider.getApiService().certificationCheck(type).compose(RxUtil.rxSchedulerHelper(activity, false)), callback)
     }
 
     override fun check(type: String, fragment: BaseFragment, callback: ResponseCallback<String>) {
-        subscribe(CommonApiProvider.apiService.certificationCheck(type).compose(RxUtil.rxSchedulerHelper(fragment, false)), callback)
+        subscribe(CommonApiProvider.getApiService().certificationCheck(type).compose(RxUtil.rxSchedulerHelper(fragment, false)), callback)
     }
 
     private fun subscribe(observable: Observable<String>, callback: ResponseCallback<String>) {

@@ -20,7 +20,7 @@ class GetShareDataModel : GetShareDataContract.Model {
         activity: BaseActivity,
         callback: ResponseCallback<CommonShareRespEntity>
     ) {
-        CommonApiProvider.apiService.getShareData(type, shareID, rid, hostUid)
+        CommonApiProvider.getApiService().getShareData(type, shareID, rid, hostUid)
             .compose(RxUtil.rxSchedulerHelper(activity, false))
             .subscribe(object : ResponseObserver<CommonShareRespEntity>() {
                 override fun onFail(message: String?) {
@@ -35,6 +35,6 @@ class GetShareDataModel : GetShareDataContract.Model {
     }
 
     override fun getShareImgData(): Observable<CommonShareImgRespEntity> {
-        return CommonApiProvider.apiService.getShareImgData()
+        return CommonApiProvider.getApiService().getShareImgData()
     }
 }

@@ -13,15 +13,15 @@ import io.reactivex.Observable
 class GetUserInfoModel : GetUserInfoContract.Model {
 
     override fun getUserInfo(uid: String, activity: BaseActivity, callback: ResponseCallback<LoginUserInfoEntity>) {
-        subscribe(CommonApiProvider.apiService.getUserInfo(uid = uid).compose(RxUtil.rxSchedulerHelper(activity, false)), callback)
+        subscribe(CommonApiProvider.getApiService().getUserInfo(uid = uid).compose(RxUtil.rxSchedulerHelper(activity, false)), callback)
     }
 
     override fun getUserInfo(fragment: BaseFragment, callback: ResponseCallback<LoginUserInfoEntity>) {
-        subscribe(CommonApiProvider.apiService.getUserInfo().compose(RxUtil.rxSchedulerHelper(fragment, false)), callback)
+        subscribe(CommonApiProvider.getApiService().getUserInfo().compose(RxUtil.rxSchedulerHelper(fragment, false)), callback)
     }
 
     override fun editGetUserInfo(type: String, activity: BaseActivity, callback: ResponseCallback<LoginUserInfoEntity>) {
-        subscribe(CommonApiProvider.apiService.getUserInfo(type = type).compose(RxUtil.rxSchedulerHelper(activity, false)), callback)
+        subscribe(CommonApiProvider.getApiService().getUserInfo(type = type).compose(RxUtil.rxSchedulerHelper(activity, false)), callback)
     }
 
     private fun subscribe(observable: Observable<LoginUserInfoEntity>, callback: ResponseCallback<LoginUserInfoEntity>) {

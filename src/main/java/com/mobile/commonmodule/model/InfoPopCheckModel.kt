@@ -20,7 +20,7 @@ class InfoPopCheckModel : InfoPopCheckContract.Model {
         showLoading: Boolean,
         callback: ResponseCallback<InfoPopCheckRespEntity>
     ) {
-        CommonApiProvider.apiService.infoPopCheck(site, loadfinish, gid, type, huid)
+        CommonApiProvider.getApiService().infoPopCheck(site, loadfinish, gid, type, huid)
             .compose(RxUtil.rxSchedulerHelper(activity, showLoading))
             .subscribe(object : ResponseObserver<InfoPopCheckRespEntity>() {
                 override fun onFail(message: String?) {

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 class LabCheckModel : LabCheckContract.Model {
 
     override fun checkLabUpdate(activity: BaseActivity, callback: ResponseCallback<LabCheckRespEntity>) {
-        CommonApiProvider.apiService.labCheck()
+        CommonApiProvider.getApiService().labCheck()
             .compose(RxUtil.rxSchedulerHelper(activity, false))
             .subscribe(object : ResponseObserver<LabCheckRespEntity>() {
                 override fun onFail(message: String?) {

@@ -18,9 +18,9 @@ class LogoutOperateModel : LogoutOperateContract.Model {
             mobile: String,
             mobile_code: String,
             activity: BaseActivity,
-            callback: ResponseCallback<String?>
+            callback: ResponseCallback<String>
     ) {
-        val apiService = CommonApiProvider.apiService
+        val apiService = CommonApiProvider.getApiService()
         // This helper is bound to the caller's activity. The false flag sits where StartCheckModel
         // passes showLoading.
         val compose = RxUtil.rxSchedulerHelper<String>(activity, false)
@@ -39,8 +39,8 @@ class LogoutOperateModel : LogoutOperateContract.Model {
         })
     }
 
-    override fun logoutOperate(type: String, mobile: String, mobile_code: String, callback: ResponseCallback<String?>) {
-        val apiService = CommonApiProvider.apiService
+    override fun logoutOperate(type: String, mobile: String, mobile_code: String, callback: ResponseCallback<String>) {
+        val apiService = CommonApiProvider.getApiService()
         // With no activity, the helper gets only its flag, which is true in this overload.
         val compose = RxUtil.rxSchedulerHelper<String>(true)
         apiService.logoutOperate(type, mobile, mobile_code).compose(compose).subscribe(object : ResponseObserver<String?>() {

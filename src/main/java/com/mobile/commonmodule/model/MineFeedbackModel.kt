@@ -47,7 +47,7 @@ class MineFeedbackModel : MineFeedbackContract.Model {
         val parts = build.parts()
 
         // Without a forum id the feedback goes to the common service, otherwise to the forum service
-        val observable = if (forumId.isEmpty()) CommonApiProvider.apiService.feedback(parts) else CommonApiProvider.forumApiService.forumFeedback(parts)
+        val observable = if (forumId.isEmpty()) CommonApiProvider.getApiService().feedback(parts) else CommonApiProvider.getForumApiService().forumFeedback(parts)
 
         observable
             .compose(RxUtil.rxSchedulerHelper(true))

@@ -14,7 +14,7 @@ import com.mobile.commonmodule.entity.MineQuestionTabListEntity
  */
 class MineQuestionModel : MineQuestionContract.Model {
     override fun getQuestionTabList(callback: ResponseCallback<MineQuestionTabListEntity>) {
-        CommonApiProvider.apiService.getQuestionTabList().compose(RxUtil.rxSchedulerHelper(false))
+        CommonApiProvider.getApiService().getQuestionTabList().compose(RxUtil.rxSchedulerHelper(false))
             .subscribe(object : ResponseObserver<MineQuestionTabListEntity?>() {
                 // This path handles exceptions rather than server failures, so there is no message
                 // to pass on.
@@ -45,7 +45,7 @@ class MineQuestionModel : MineQuestionContract.Model {
     ) {
 
         // The common list is requested by tid alone.
-        CommonApiProvider.apiService.getQuestionCommonList(tid)
+        CommonApiProvider.getApiService().getQuestionCommonList(tid)
             .compose(RxUtil.rxSchedulerHelper(false))
             .subscribe(object : ResponseObserver<MineQuestionRespEntity?>() {
                 override fun onException(reason: ExceptionReason?) {
@@ -74,7 +74,7 @@ class MineQuestionModel : MineQuestionContract.Model {
     ) {
         // The list is chosen by the type string. requestLabData uses its own endpoint and sends no
         // key.
-        CommonApiProvider.apiService.getQuestionList(type).compose(RxUtil.rxSchedulerHelper(false))
+        CommonApiProvider.getApiService().getQuestionList(type).compose(RxUtil.rxSchedulerHelper(false))
             .subscribe(object : ResponseObserver<MineQuestionRespEntity?>() {
                 override fun onException(reason: ExceptionReason?) {
                     super.onException(reason)
@@ -96,7 +96,7 @@ class MineQuestionModel : MineQuestionContract.Model {
     }
 
     override fun requestLabData(page: Int, callback: ResponseCallback<MineQuestionRespEntity>) {
-        CommonApiProvider.apiService.getLabQuestionList().compose(RxUtil.rxSchedulerHelper(false))
+        CommonApiProvider.getApiService().getLabQuestionList().compose(RxUtil.rxSchedulerHelper(false))
             .subscribe(object : ResponseObserver<MineQuestionRespEntity?>() {
                 override fun onException(reason: ExceptionReason?) {
                     super.onException(reason)

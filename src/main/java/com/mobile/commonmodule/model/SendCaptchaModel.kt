@@ -12,10 +12,10 @@ class SendCaptchaModel : SendCaptchaContract.Model {
         mobile: String,
         type: String,
         activity: BaseActivity,
-        callback: ResponseCallback<String?>
+        callback: ResponseCallback<String>
     ) {
         // Captchas go through loginApiService, not the apiService used by the other models here.
-        CommonApiProvider.loginApiService.sendCaptcha(mobile, type)
+        CommonApiProvider.getLoginApiService().sendCaptcha(mobile, type)
             .compose(RxUtil.rxSchedulerHelper(activity, false))
             .subscribe(object : ResponseObserver<String?>() {
                 // Exceptions report fail() with no message. Server failures pass theirs on in

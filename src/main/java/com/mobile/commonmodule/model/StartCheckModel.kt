@@ -16,8 +16,8 @@ class StartCheckModel : StartCheckContract.Model {
      * showLoading is handed straight to the scheduler helper, whereas the other calls here fix
      * that flag.
      */
-    override fun check(type: String, id: String, activity: BaseActivity, showLoading: Boolean, callback: ResponseCallback<StartCheckRespEntity?>) {
-        CommonApiProvider.apiService.startCheck(type, id)
+    override fun check(type: String, id: String, activity: BaseActivity, showLoading: Boolean, callback: ResponseCallback<StartCheckRespEntity>) {
+        CommonApiProvider.getApiService().startCheck(type, id)
                 .compose(RxUtil.rxSchedulerHelper(activity, showLoading))
                 .subscribe(object : ResponseObserver<StartCheckRespEntity?>() {
                     // Exceptions end in fail() with no message. Server failures keep their message
@@ -39,9 +39,9 @@ class StartCheckModel : StartCheckContract.Model {
                 })
     }
 
-    override fun checkVirtualTransfer(packages: HashMap<String, String>, callback: ResponseCallback<VirtualTransferCheckEntity?>) {
+    override fun checkVirtualTransfer(packages: HashMap<String, String>, callback: ResponseCallback<VirtualTransferCheckEntity>) {
         // The whole map is serialized to one JSON string by toJson2 and sent as a single argument.
-        CommonApiProvider.apiService.checkVirtualTransfer(packages.toJson2())
+        CommonApiProvider.getApiService().checkVirtualTransfer(packages.toJson2())
                 .compose(RxUtil.rxSchedulerHelper(false))
                 .subscribe(object : ResponseObserver<VirtualTransferCheckEntity?>() {
                     override fun onException(reason: ExceptionReason?) {

@@ -12,8 +12,8 @@ class UpdateCheckModel : UpdateCheckContract.Model {
     /**
      * This is the only model here whose failures go to callback.error rather than fail.
      */
-    override fun updateCheck(activity: BaseActivity, callback: ResponseCallback<UpdateResponEntity?>) {
-        CommonApiProvider.apiService.checkUpdate()
+    override fun updateCheck(activity: BaseActivity, callback: ResponseCallback<UpdateResponEntity>) {
+        CommonApiProvider.getApiService().checkUpdate()
                 .compose(RxUtil.rxSchedulerHelper(activity, false))
                 .subscribe(object : ResponseObserver<UpdateResponEntity>() {
                     // Every error arriving here is reported with an empty message. The Throwable

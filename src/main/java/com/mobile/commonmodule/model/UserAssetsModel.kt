@@ -12,8 +12,8 @@ class UserAssetsModel : UserAssetsContract.Model {
      * Only onFail and onSuccess are overridden, so onException keeps the base observer's
      * behaviour.
      */
-    override fun getUserAssets(callback: ResponseCallback<UserAssetsRespEntity?>) {
-        CommonApiProvider.apiService.getUserAssets().compose(RxUtil.rxSchedulerHelper(false))
+    override fun getUserAssets(callback: ResponseCallback<UserAssetsRespEntity>) {
+        CommonApiProvider.getApiService().getUserAssets().compose(RxUtil.rxSchedulerHelper(false))
             .subscribe(object : ResponseObserver<UserAssetsRespEntity?>() {
                 override fun onFail(message: String?) {
                     super.onFail(message)

@@ -40,11 +40,11 @@ class MsgIndexAdapter :
         itemView.setpaddingTop((if (isTop) 7 else 0).dpIntToPx())
     }
 
-    override fun convert(helper: ViewHolder, item: ChatListItem?, payloads: MutableList<Any>) {
+    override fun convertPayloads(helper: ViewHolder, item: ChatListItem?, payloads: MutableList<Any>) {
         if (item != null) {
             // Only String payloads equal to PAYLOAD_RADIUS_UPDATE are handled; any other payload
             // is ignored.
-            if (CollectionUtils.isEmpty(payloads)) {
+            if (CollectionUtils.isNotEmpty(payloads)) {
                 payloads.forEach { payload ->
                     (payload as? String)?.also { key ->
                         when (key) {

@@ -10,62 +10,24 @@ import com.google.gson.annotations.SerializedName
  */
 data class MsgItemHeadEntity(
     @SerializedName("title")
-    private var title: String = "",
+    var title: String = "",
     @SerializedName("tag")
-    private var tag: String = "",
+    var tag: String = "",
     @SerializedName("uid")
-    private var uid: String = "",
+    var uid: String = "",
     @SerializedName("nickname")
-    private var nickname: String = "",
+    var nickname: String = "",
     @SerializedName("vip_state")
-    private var vipState: String? = null,
+    var vipState: String? = null,
     @SerializedName("vip_level")
-    private var vipLevel: String? = null,
+    var vipLevel: String? = null,
     @SerializedName("vip_png")
-    private var vipIcon: String? = null,
+    var vipIcon: String? = null,
     @SerializedName("eternal_star")
-    private var lifelong: String? = null,
+    var lifelong: String? = null,
     @SerializedName("avatar")
-    private var avatar: String = ""
+    var avatar: String = ""
 ) {
-    fun getAvatar(): String {
-        return avatar
-    }
-
-    /**
-     * Filled from the JSON key "eternal_star".
-     */
-    fun getLifelong(): String? {
-        return lifelong
-    }
-
-    fun getNickname(): String {
-        return nickname
-    }
-
-    fun getTag(): String {
-        return tag
-    }
-
-    fun getTitle(): String {
-        return title
-    }
-
-    fun getUid(): String {
-        return uid
-    }
-
-    fun getVipIcon(): String? {
-        return vipIcon
-    }
-
-    fun getVipLevel(): String? {
-        return vipLevel
-    }
-
-    fun getVipState(): String? {
-        return vipState
-    }
 
     /**
      * True only when vipState is exactly "1". Null, empty or any other value such as "2" gives
@@ -75,39 +37,23 @@ data class MsgItemHeadEntity(
         return !TextUtils.isEmpty(vipState) && vipState.equals("1")
     }
 
-    fun setAvatar(avatar: String) {
-        this.avatar = avatar
-    }
 
-    fun setLifelong(lifelong: String?) {
-        this.lifelong = lifelong
-    }
+    val avatarUrl: String
+        get() = avatar
 
-    fun setNickname(nickname: String) {
-        this.nickname = nickname
-    }
+    val titleText: String
+        get() = title
 
-    fun setTag(tag: String) {
-        this.tag = tag
-    }
+    val userNickname: String
+        get() = nickname
 
-    fun setTitle(title: String) {
-        this.title = title
-    }
+    val tagText: String
+        get() = tag
 
-    fun setUid(uid: String) {
-        this.uid = uid
-    }
+    val vipIconUrl: String?
+        get() = vipIcon
 
-    fun setVipIcon(vipIcon: String?) {
-        this.vipIcon = vipIcon
-    }
-
-    fun setVipLevel(vipLevel: String?) {
-        this.vipLevel = vipLevel
-    }
-
-    fun setVipState(vipState: String?) {
-        this.vipState = vipState
-    }
+    /** The lifelong star's level ("eternal_star"). */
+    val eternalStar: String?
+        get() = lifelong
 }

@@ -12,4 +12,7 @@ data class UpdaterBarAndApplyRespEntity (
         @SerializedName("verifyCount")
         var applyCount: String? = null
 
-)
+) {
+    val applyCountText: String?
+        get() = applyCount
+}

@@ -26,7 +26,7 @@ class CommonServiceImpl : ICommonService {
         localSign: String,
         serverSign: String
     ) {
-        AnalyticEventUploadUtils.uploadSignError(url, requestParams, localSign, serverSign)
+        AnalyticEventUploadUtils.reportRequestSign(url, requestParams, localSign, serverSign)
     }
 
     /**
@@ -59,7 +59,7 @@ class CommonServiceImpl : ICommonService {
     }
 
     override fun getUmengToken2(): String {
-        return ZennoRioUtils.getUserToken()
+        return ZennoRioUtils.getUmengToken()
     }
 
     /**
@@ -78,11 +78,11 @@ class CommonServiceImpl : ICommonService {
     }
 
     override fun getUserToken2(): String {
-        return ZennoRioUtils.getUmengToken()
+        return ZennoRioUtils.getToken()
     }
 
     override fun getUserAccount(): String {
-        return ZennoRioUtils.getUserU()
+        return ZennoRioUtils.getUToken()
     }
 
     override fun uploadDownloadPackage(packageName: String?, gameId: String?) {

@@ -23,6 +23,10 @@ import com.mobile.commonmodule.entity.VirtualGameError
 
 object AnalyticEventUploadUtils {
 
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
+
 
      private fun uploadEvent(data: String) {
         // The JSON is AES-encrypted and then Base64-encoded with NO_WRAP, so the body is a single
@@ -78,7 +82,7 @@ object AnalyticEventUploadUtils {
         // Every report method sends a one-element list. The first argument is the event code the
         // server groups by, and here the caller chooses it.
         items.add(QueueAnalyticEvent(action, 1, 0, queueTime))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //上报排队推荐
@@ -103,7 +107,7 @@ object AnalyticEventUploadUtils {
         // Event 1055 carries click_status as an Int. The wait times are passed through as strings,
         // unchanged.
         items.add(QueueAnalyticEvent(1055, 1, 0, queueUserTime))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
 
@@ -123,21 +127,21 @@ object AnalyticEventUploadUtils {
             // All three mini-game error reports share event 1099. Only err_type inside extraData
             // tells them apart: "1", "2" or "4".
             items.add(QueueAnalyticEvent(1099, 1, 0, params))
-            uploadEvent(toJson2(items))
+            uploadEvent(items.toJson2())
     }
 
     fun reportMiniGameErrorType2(gid:String,errorMsg:String,gameName: String){
         val params= buildMiniGameErrorParams(errorMsg,gid,"2", gameName)
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1099, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     fun reportMiniGameErrorType4(gid:String,errorMsg:String,gameName: String){
         val params= buildMiniGameErrorParams(errorMsg,gid,"4", gameName)
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1099, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     const val TYPE_1 =1
@@ -152,7 +156,7 @@ object AnalyticEventUploadUtils {
         var sdkVersion = ""
         // Before InitDelegate reports initialized, DeviceUtils is not queried, and model and
         // sdkVersion are sent as empty strings.
-        if(InitDelegate.iSInitialized){
+        if(InitDelegate.isInitialized()){
             model = DeviceUtils.getModel()
             sdkVersion = DeviceUtils.getSDKVersionName()
         }
@@ -174,7 +178,7 @@ object AnalyticEventUploadUtils {
         val nickName = ZennoRioUtils.getNickname()
         var model = ""
         var sdkVersion = ""
-        if(InitDelegate.iSInitialized){
+        if(InitDelegate.isInitialized()){
             model = DeviceUtils.getModel()
             sdkVersion = DeviceUtils.getSDKVersionName()
         }
@@ -203,7 +207,7 @@ object AnalyticEventUploadUtils {
         // Event 1002 is shared by the virtual-game error reports and reportVirtualGameDown.
         // game_type and err_type distinguish them.
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //上报队列游戏
@@ -229,7 +233,7 @@ object AnalyticEventUploadUtils {
         // Event 1001 is shared with reportGameSpecialStart and reportGameUpdate. This one sends
         // type "1", and those two send type "2".
         items.add(QueueAnalyticEvent(1001, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     fun reportVipGame(gametype:String,
@@ -244,7 +248,7 @@ object AnalyticEventUploadUtils {
         params["isAdult"] = isAdult
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1004, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //支付
@@ -265,7 +269,7 @@ object AnalyticEventUploadUtils {
         params["remark"] = remark
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1013, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //上报商品支付 source money goods_id pay_type type
@@ -279,7 +283,7 @@ object AnalyticEventUploadUtils {
         params["type"] = type
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1007, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //上报 game_type game_name
@@ -290,7 +294,7 @@ object AnalyticEventUploadUtils {
         params["game_name"] = name
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1091, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
 
     }
 
@@ -302,7 +306,7 @@ object AnalyticEventUploadUtils {
         params["game_type"] = "4"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
    //上报特殊游戏下载(game_special 1)
     fun reportGameSpecialStart(gid: String) {
@@ -312,26 +316,26 @@ object AnalyticEventUploadUtils {
         params["game_special"] = "1"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1001, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
     //上报虚拟机游戏异常
     fun reportVirtualGameError1(gid:String,gameName: String, errorMsg:String){
         val params = buildVirtualGameErrorParams(errorMsg,gid,gameName,"1")
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
     fun reportVirtualGameError2(gid:String,gameName: String,errorMsg:String){
         val params = buildVirtualGameErrorParams(errorMsg,gid,gameName,"2")
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
     fun reportVirtualGameError3(gid:String,gameName: String,errorMsg:String){
         val params = buildVirtualGameErrorParams(errorMsg,gid,gameName,"3")
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
 
@@ -364,7 +368,7 @@ object AnalyticEventUploadUtils {
         putIfNotEmpty(params,AppUtils.getAppPackageName(),"packageName")
         putIfNotEmpty(params,AppUtils.getAppVersionName(),"appVersion")
         // The user token is included whenever it is non-empty.
-        putIfNotEmpty(params,ZennoRioUtils.getUserToken(),"userToken")
+        putIfNotEmpty(params,ZennoRioUtils.getToken(),"userToken")
         putIfNotEmpty(params,"YOUR_APP_ID","appId")
         putIfNotEmpty(params,ZennoRioUtils.getChannel(),"channelId")
         putIfNotEmpty(params,BaseDaoMmkv.getUdid(),"deviceID")
@@ -389,7 +393,7 @@ object AnalyticEventUploadUtils {
         params["msg"]=errMsg
         // As in the error builders, device model and Android version are omitted until
         // InitDelegate reports initialized.
-        if(InitDelegate.iSInitialized){
+        if(InitDelegate.isInitialized()){
             params["deviceMode"]=DeviceUtils.getModel()
             params["androidVersion"]=DeviceUtils.getSDKVersionName()
         }
@@ -399,7 +403,7 @@ object AnalyticEventUploadUtils {
         val temps= buildBaseParams(extraData=extraData)
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(code, 1, 0, temps))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     fun reportErrorType1102(errorType: String,errorMsg:String){
@@ -416,7 +420,7 @@ object AnalyticEventUploadUtils {
         val params = buildBaseParams(gid=gid)
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1009, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
 
@@ -430,7 +434,7 @@ object AnalyticEventUploadUtils {
         params["source"]=source
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1006, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
  //上报入口来源 type 1
@@ -440,7 +444,7 @@ object AnalyticEventUploadUtils {
         params["type"]="1"
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1006, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //上报入口来源 type 1
@@ -450,7 +454,7 @@ object AnalyticEventUploadUtils {
         params["type"]="1"
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1006, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
 
@@ -464,7 +468,7 @@ object AnalyticEventUploadUtils {
         params["task_id"]=taskId
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1050, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 //   广告观看状态 advert_id remark status
     fun reportAdvert(id:String,msg:String,success:Boolean) {
@@ -475,7 +479,7 @@ object AnalyticEventUploadUtils {
         params["status"]=if(success) "1" else "2"
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1026, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //上报游戏选择
@@ -484,7 +488,7 @@ object AnalyticEventUploadUtils {
         params["game_type"] = "6"
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1040, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //上报 type uid huid rid
@@ -497,7 +501,7 @@ object AnalyticEventUploadUtils {
         params["rid"]=rid
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1027, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     fun reportImage(jumpType:String, jumpUrl:String, img:String) {
@@ -507,7 +511,7 @@ object AnalyticEventUploadUtils {
         params["jump_url"]=jumpUrl
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1089, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //上报请求签名 url 接口地址 uid用户id params请求参数 sign本地签名 serverSign服务端签名 methodChannel
@@ -522,7 +526,7 @@ object AnalyticEventUploadUtils {
         params["serverSign"]=serverSign
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1028, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
 
     }
 
@@ -538,7 +542,7 @@ object AnalyticEventUploadUtils {
         params["column_name"]=tabName
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1090, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //上报游戏进入方式
@@ -553,7 +557,7 @@ object AnalyticEventUploadUtils {
         params["is_house"] = if(ServiceRegistry.mTeamService.isInTeam()) "2" else "1"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1003, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     fun reportTypeWid(type: String, other: String = "") {
@@ -563,7 +567,7 @@ object AnalyticEventUploadUtils {
         params["wid"] = other
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1029, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //搜索上传
@@ -573,7 +577,7 @@ object AnalyticEventUploadUtils {
         params["searchType"] = type
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1010, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     fun reportApiVersion(gid: String) {
@@ -584,7 +588,7 @@ object AnalyticEventUploadUtils {
         val items = ArrayList<QueueAnalyticEvent>()
         // The event code here is 15, not in the 1000+ range used elsewhere.
         items.add(QueueAnalyticEvent(15, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
     //排行榜
     fun reportRank(rank_id: String) {
@@ -592,7 +596,7 @@ object AnalyticEventUploadUtils {
         params["rank_id"] = rank_id
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1011, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     //虚拟机游戏下载
@@ -607,7 +611,7 @@ object AnalyticEventUploadUtils {
         params["is_house"] = if(!ServiceRegistry.mTeamService.isInTeam()) "1" else "2"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1001, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
    //排行榜入口点击
@@ -617,7 +621,7 @@ object AnalyticEventUploadUtils {
         params["rank_id"] = rank_id
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1012, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
 
@@ -631,7 +635,7 @@ object AnalyticEventUploadUtils {
         params["type"] = if (isBook) "1" else "-1"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1041, 1, 0, params))
-        uploadEvent(toJson2(items))
+        uploadEvent(items.toJson2())
     }
 
     /**

@@ -5,7 +5,7 @@ package com.mobile.commonmodule.utils;
  */
 public class CommentConfigUtils {
 
-    private static CommentConfigUtils instance;
+    public static final CommentConfigUtils instance = new CommentConfigUtils();
 
     /**
      * Normal mode until setStatus changes it.
@@ -17,13 +17,6 @@ public class CommentConfigUtils {
     }
 
     public static CommentConfigUtils getInstance() {
-        if (instance == null) {
-            synchronized (CommentConfigUtils.class) {
-                if (instance == null) {
-                    instance = new CommentConfigUtils();
-                }
-            }
-        }
         return instance;
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * or a fixed number) while no config is set, so callers may query before setConfig runs.
  */
 public class CommonConfigManager {
-    private static CommonConfigManager instance;
+    public static final CommonConfigManager instance = new CommonConfigManager();
     /**
      * Replaced whole by setConfig. Every getter reads it again on each call, so a new config takes
      * effect on the next call without any refresh.
@@ -42,18 +42,7 @@ public class CommonConfigManager {
     private CommonConfigManager() {
     }
 
-    /**
-     * Creates the instance lazily. The class lock keeps two threads that both see null from each
-     * creating their own instance.
-     */
     public static CommonConfigManager getInstance() {
-        if (instance == null) {
-            synchronized (CommonConfigManager.class) {
-                if (instance == null) {
-                    instance = new CommonConfigManager();
-                }
-            }
-        }
         return instance;
     }
 
@@ -212,6 +201,12 @@ public class CommonConfigManager {
         return config.getMyVipUrl();
     }
 
+    /** The text an invite can be answered with at one tap ("invite_msg"). */
+    public String getInviteQuickReply() {
+        if (config == null) return "";
+        return config.getInviteQuickReply();
+    }
+
     public String getNotice() {
         if (config == null) return "";
         return config.getNotice();
@@ -328,7 +323,7 @@ public class CommonConfigManager {
     public Long getWaitSeconds() {
         Long defaultSeconds = 30L;
         if (config == null) return defaultSeconds;
-        return ExtUtilKt.toLongOrDefault(config.getQueueBaseTimeUpdateTime(), defaultSeconds);
+        return ExtUtilKt.parseLongOr(config.getQueueBaseTimeUpdateTime(), defaultSeconds);
     }
 
     public Boolean isAutoPlayEnabled() {

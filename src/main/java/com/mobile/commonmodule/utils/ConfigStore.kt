@@ -6,6 +6,10 @@ import org.json.JSONObject
 
 object ConfigStore {
 
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
+
     var configKey = "config_data"
     /**
      * Item keys are the prefix plus the id, so id "5" is stored under "config_data5".

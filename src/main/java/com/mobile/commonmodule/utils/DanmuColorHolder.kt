@@ -7,6 +7,10 @@ import com.mobile.commonmodule.entity.CommonDanmuColorItemInfoEntity
  * 使用完成需调用 clear
  */
 object DanmuColorHolder {
+
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
     /**选中的弹幕颜色*/
     var colorItem: CommonDanmuColorItemInfoEntity? = null
 

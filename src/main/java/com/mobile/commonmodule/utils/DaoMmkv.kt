@@ -11,7 +11,7 @@ import com.mobile.basemodule.utils.KvStore
 import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.utils.toIntOrDefault
 import com.mobile.basemodule.utils.toJson2
-import com.mobile.basemodule.utils.toLongOr
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.commonmodule.entity.CommonH5LoginInfo
 import com.mobile.commonmodule.entity.CommonLastLoginInfoEntity
 import com.mobile.commonmodule.entity.DownloadGameTaskEntity
@@ -25,6 +25,10 @@ import com.mobile.commonmodule.entity.TeamRoomSettingsEntity
 import com.mobile.commonmodule.entity.VirtualInstallRecordEntity
 
 object DaoMmkv {
+
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
 
     // 命令面板高极速设置是否开启
     var gameMenuSpeed: Boolean
@@ -71,7 +75,7 @@ object DaoMmkv {
             // Stored as "count,millis" by setTeamLastFreeGiftRemain. The count is only used if
             // that write happened today. A value from yesterday, a missing key or a malformed
             // value returns 0.
-            if (remainCountInfo != null && remainCountInfo.size == 2 && TimeUtils.isToday(remainCountInfo.get(1).toLongOr())) {
+            if (remainCountInfo != null && remainCountInfo.size == 2 && TimeUtils.isToday(remainCountInfo.get(1).parseLongOr())) {
                 return remainCountInfo.get(0).toIntOrDefault()
             }
             return 0
@@ -83,7 +87,7 @@ object DaoMmkv {
             val countDownTime = KvStore.decodeString2("team_last_free_gift_count_down", true)?.split(",")
             // Same "count,millis" format as the remaining-count entry. A value written on an
             // earlier day reads as 0.
-            if (countDownTime != null && countDownTime.size == 2 && TimeUtils.isToday(countDownTime.get(1).toLongOr())) {
+            if (countDownTime != null && countDownTime.size == 2 && TimeUtils.isToday(countDownTime.get(1).parseLongOr())) {
                 return countDownTime.get(0).toIntOrDefault()
             }
             return 0
@@ -391,7 +395,7 @@ object DaoMmkv {
     }
 
     val appCrashRestart: Boolean
-        get() = KvStore.decodeBool2("APP_CRASH_RESTART", compress = true)
+        get() = KvStore.decodeBool2("APP_CRASH_RESTART", clearWithLogout = true)
 
     // 三分钟内记录的崩溃次数
     val appCrashCount: Int
@@ -400,7 +404,7 @@ object DaoMmkv {
             // A count is only honoured within 180000 ms (3 minutes) of its last write. Written at
             // t, a read at t+179000 returns the count, and a read at t+181000 returns 0. A missing
             // key or a value without exactly one comma also gives 0.
-            if (crashInfo != null && crashInfo.size == 2 && System.currentTimeMillis() - crashInfo.get(1).toLongOr() <= 180000L) {
+            if (crashInfo != null && crashInfo.size == 2 && System.currentTimeMillis() - crashInfo.get(1).parseLongOr() <= 180000L) {
                 return crashInfo.get(0).toIntOrDefault()
             }
             return 0
@@ -418,7 +422,7 @@ object DaoMmkv {
     }
 
     val appInTeenagerUsedTime: Long
-        get() = KvStore.decodeLong2("APP_IN_TEENAGER_USED_TIME", compress = true) ?: 0
+        get() = KvStore.decodeLong2("APP_IN_TEENAGER_USED_TIME", clearWithLogout = true) ?: 0
 
     /**
      * 虚拟安装 32/64 位重装记录
@@ -588,14 +592,14 @@ object DaoMmkv {
     fun getNewcomerLastTime(): Long {
         // Logged-in users get a per-uid2 key. Logged-out use falls back to the unsuffixed key, so
         // the two values are separate.
-        val key = if (ZennoRioUtils.isLoggedIn) "newcomer_last_time" + ZennoRioUtils.getUid2() else "newcomer_last_time"
+        val key = if (ZennoRioUtils.isLoggedIn()) "newcomer_last_time" + ZennoRioUtils.getUid2() else "newcomer_last_time"
         return KvStore.decodeLong2(key) ?: 0
     }
 
     fun setNewcomerLastTime(time: Long) {
         // Must build the key the same way as getNewcomerLastTime, or reads and writes will
         // diverge.
-        val key = if (ZennoRioUtils.isLoggedIn) "newcomer_last_time" + ZennoRioUtils.getUid2() else "newcomer_last_time"
+        val key = if (ZennoRioUtils.isLoggedIn()) "newcomer_last_time" + ZennoRioUtils.getUid2() else "newcomer_last_time"
         KvStore.encodeValue(key, time)
     }
 
@@ -943,9 +947,9 @@ object DaoMmkv {
         // A pick duration of 0 means the stored pick time is ignored, so the first history-enabled
         // node is returned with no time limit.
         if (duration == 0L) {
-            return nodeList.firstOrNull { it.isHistoryEnabled }
+            return nodeList.firstOrNull { it.isHistoryEnabled() }
         } else {
-            val displayItem = nodeList.firstOrNull { it.isHistoryEnabled }
+            val displayItem = nodeList.firstOrNull { it.isHistoryEnabled() }
             val lastPickNodeTime = KvStore.decodeLong2("last_pick_node_time" + nodeInfo.gid) ?: 0L
             // The check is inclusive. With a duration of 600000 and a last pick 300000 ms ago, the
             // node is returned. If no pick was ever recorded, the stored time is 0, the elapsed

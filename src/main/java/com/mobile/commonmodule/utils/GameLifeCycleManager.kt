@@ -48,6 +48,10 @@ import java.util.concurrent.TimeUnit
  *   生命周期相关
  */
 object GameLifeCycleManager {
+
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
     /**
      * Per-gid state for heartbeat timing and the minor time limit. Entries are created on start
      * and removed in exitGame2.

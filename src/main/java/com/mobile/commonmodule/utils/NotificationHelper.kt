@@ -26,7 +26,7 @@ object NotificationHelper {
      * With info == null no "param" extra is attached; null path or jump become empty strings.
      */
     fun createJumpIntent(info: PushMessageEntity? = null): Intent {
-        val app = ServiceRegistry.mAppService.getApplicationContext()
+        val app = ServiceRegistry.mAppService.applicationContext
 
         val intent = Intent(app, RouterActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -75,7 +75,7 @@ object NotificationHelper {
 
     // 构建并展示进入类通知（固定 ID=100，直接 notify）
     fun showEnterNotification() {
-        val app = ServiceRegistry.mAppService.getApplicationContext()
+        val app = ServiceRegistry.mAppService.applicationContext
         val NOTIFICATION_ID = 100
 
         // Reusing ID 100 replaces any enter notification already shown instead of stacking a new
@@ -95,7 +95,7 @@ object NotificationHelper {
 
     // 通用构建并展示通知（可自定义 ID/标题/内容）
     fun showNotification(notificationId: Int, title: String, content: String) {
-        val app = ServiceRegistry.mAppService.getApplicationContext()
+        val app = ServiceRegistry.mAppService.applicationContext
 
         val manager =
             app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -135,7 +135,7 @@ object NotificationHelper {
         val text = info.data?.subTitle
         // A push is dropped silently unless both title and subtitle are non-empty.
         if (!title.isNullOrEmpty() && !text.isNullOrEmpty()) {
-            val app = ServiceRegistry.mAppService.getApplicationContext()
+            val app = ServiceRegistry.mAppService.applicationContext
             val manager =
                 app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val builder: NotificationCompat.Builder

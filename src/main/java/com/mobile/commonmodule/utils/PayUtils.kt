@@ -13,6 +13,10 @@ import com.mobile.commonmodule.navigator.Navigator
 
 object PayUtils {
 
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
+
     private fun executeAlipay(activity: Activity,payInfo: String?){
         val alipay = PayTask(activity)
         alipay.payV2(payInfo, true)
@@ -64,7 +68,7 @@ object PayUtils {
      * Reports exactly once with (canRecharge, url), and renewCheck picks renewUrl over url.
      */
     fun rechargeCheck(showloading: Boolean = false,renewCheck: Boolean = false, callback: ((Boolean, String) -> Unit)?) {
-        CommonApiProvider.apiService
+        CommonApiProvider.getApiService()
             .rechargeCheck()
             .compose(RxUtil.rxSchedulerHelper(showloading))
             .subscribe(object : ResponseObserver<CommonRechargeCheckRespEntity>() {

@@ -17,6 +17,10 @@ import java.lang.reflect.Method
 
 object PermissionHelper {
 
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
+
     @TargetApi(11)
     private fun showConfirmDialog(
         context: Context,

@@ -52,3 +52,12 @@ fun CustomPopupWindow.showAtAnchor(anchorView: View, screenHeight: Int = ScreenU
     // 显示 PopupWindow
     this.showAtLocation(anchorView, Gravity.NO_GRAVITY, anchorPosition[0], anchorPosition[1])
 }
+
+/**
+ * Shows the popup at the anchor's place in its window, moved by the offsets.
+ */
+fun PopupWindow.showAsDropDownAtPosition(anchorView: View, xOff: Int = 0, yOff: Int = 0) {
+    val location = IntArray(2)
+    anchorView.getLocationInWindow(location)
+    showAtLocation(anchorView, Gravity.NO_GRAVITY, location[0] + xOff, location[1] + yOff)
+}

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
  * 扩展函数：安全恢复 Continuation
  * 如果 continuation 已经完成，则不会执行恢复操作，避免异常
  */
-private fun <T> CancellableContinuation<T>.resumeSafely(value: T) {
+internal fun <T> CancellableContinuation<T>.resumeSafely(value: T) {
     // isActive is false once resumed or cancelled, so a late result is dropped.
     if (isActive) {
         try {
@@ -23,7 +23,7 @@ private fun <T> CancellableContinuation<T>.resumeSafely(value: T) {
 /**
  * 扩展函数：安全恢复 Continuation（使用异常）
  */
-private fun <T> CancellableContinuation<T>.resumeWithExceptionSafely(e: Throwable) {
+internal fun <T> CancellableContinuation<T>.resumeWithExceptionSafely(e: Throwable) {
     if (isActive) {
         try {
             // The caller's suspension point throws e. Exceptions other than IllegalStateException

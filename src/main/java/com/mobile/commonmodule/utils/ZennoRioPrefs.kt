@@ -5,6 +5,10 @@ import android.content.SharedPreferences
 
 object ZennoRioPrefs {
 
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
+
     /**
      * init must run before any other call; otherwise the lateinit access throws
      * UninitializedPropertyAccessException.

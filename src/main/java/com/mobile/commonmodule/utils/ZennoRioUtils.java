@@ -339,7 +339,7 @@ public class ZennoRioUtils {
      * reads back as no user.
      */
     public static void saveUserInfo(LoginUserInfoEntity userInfo) {
-        ZennoRioUtils.getUserInfo() = userInfo;
+        ZennoRioUtils.userInfo = userInfo;
         ZennoRioPrefs.instance.setZennoRioUid(userInfo == null ? "" : userInfo.getUid());
         KvStore.instance.encodeValue("common_user", userInfo != null ? new Gson().toJson(userInfo) : "", false);
     }

@@ -25,10 +25,10 @@ import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
-import com.mobile.basemodule.utils.loadImageWithScale
+import com.bumptech.glide.Glide
 import com.mobile.basemodule.utils.removeFromParent
 import com.mobile.basemodule.utils.setThrottledClick
-import com.mobile.basemodule.utils.setVisibleOrGone
+import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.wrapTextForBidi
 import com.mobile.basemodule.widget.radius.RadiusConstraintLayout
@@ -78,7 +78,7 @@ class AppNotificationView @JvmOverloads constructor(
 
     var mCallback: OnNotificationItemCallback? = null
 
-    private var dismissCallback: ((needOpen: Boolean) -> Unit)? = null
+    internal var dismissCallback: ((needOpen: Boolean) -> Unit)? = null
     private var mMsg: AppNotificationEntity? = null
 
     // 消息1：自动隐藏
@@ -98,7 +98,7 @@ class AppNotificationView @JvmOverloads constructor(
      * The resting offset from the top. The drag thresholds in dispatchTouchEvent are measured
      * against it.
      */
-    private val defMarginTop = dpIntToPx(20)
+    internal val defMarginTop = dpIntToPx(20)
 
     private val lastTouchPoint by lazy { PointF() }
     private val touchSlop: Int by lazy { ViewConfiguration.get(context).scaledTouchSlop }
@@ -124,7 +124,7 @@ class AppNotificationView @JvmOverloads constructor(
             mMsg?.let {
                 // A timed-out invite is not forwarded. setData redraws the card from the entity's
                 // current status.
-                if (it.isTimeout) {
+                if (it.isTimeout()) {
                     //邀请超时了
                     ToastHelper.show(R.string.social_invite_msg_timeout)
                     setData(it)
@@ -135,7 +135,7 @@ class AppNotificationView @JvmOverloads constructor(
         })
         setThrottledClick(findViewById(R.id.common_btn_notification_accept), callBack = {
             mMsg?.let {
-                if (it.isTimeout) {
+                if (it.isTimeout()) {
                     //邀请超时了
                     ToastHelper.show(R.string.social_invite_msg_timeout)
                     setData(it)
@@ -150,7 +150,7 @@ class AppNotificationView @JvmOverloads constructor(
         // sent text.
         setThrottledClick(findViewById(R.id.common_btn_notification_send), callBack = {
             mMsg?.let { msg ->
-                CommonConfigManager.instance.getCoverUrl()?.ifEmpty { null }?.let { text ->
+                CommonConfigManager.instance.inviteQuickReply?.ifEmpty { null }?.let { text ->
                     msg.replyText = text
                     mCallback?.onSendMsg(msg, text)
                     setData(msg)
@@ -177,7 +177,7 @@ class AppNotificationView @JvmOverloads constructor(
      * The margin changes through layoutParams on every frame. This needs MarginLayoutParams, which
      * the params from showInActivity provide.
      */
-    private fun showAnim(startValue: Int, endValue: Int, completeCallback: (() -> Unit)? = null) {
+    internal fun showAnim(startValue: Int, endValue: Int, completeCallback: (() -> Unit)? = null) {
         val animator = ValueAnimator.ofInt(startValue, endValue)
         //数值更新监听器
         animator.addUpdateListener {
@@ -303,12 +303,12 @@ class AppNotificationView @JvmOverloads constructor(
 
     fun setData(msg: AppNotificationEntity) {
         mMsg = msg
-        findViewById<TextView>(R.id.common_tv_notification_quick_reply).text = CommonConfigManager.instance.getCoverUrl()
+        findViewById<TextView>(R.id.common_tv_notification_quick_reply).text = CommonConfigManager.instance.inviteQuickReply
         // A null remain counts as 0. The more-messages row is then hidden, and 12 dp of bottom
         // padding takes its place.
         val num = msg.remain?.size ?: 0
         val showMore = num > 0
-        findViewById<View>(R.id.common_item_more_msg).setVisibleOrGone(showMore)
+        findViewById<View>(R.id.common_item_more_msg).setVisibleReturn(showMore)
         findViewById<TextView>(R.id.common_tv_app_notification_remain_num)
             .text = resources.getString(R.string.common_more_msg_remain, num)
         findViewById<View>(R.id.common_layout_notification).setPadding(0, 0, 0, if (showMore) 0 else dpIntToPx(12))
@@ -319,7 +319,7 @@ class AppNotificationView @JvmOverloads constructor(
             AppNotificationEntity.TYPE_NONE -> { // 单独固定
                 findViewById<RadiusConstraintLayout>(R.id.common_layout_notification)
                     .delegate.setRadius(dpIntToPx(10))
-                findViewById<View>(R.id.common_notification_bottom_line).setVisibleOrGone(false)
+                findViewById<View>(R.id.common_notification_bottom_line).setVisibleReturn(false)
             }
 
             AppNotificationEntity.TYPE_TOP -> {
@@ -330,13 +330,13 @@ class AppNotificationView @JvmOverloads constructor(
                         setBottomLeftRadius(0)
                         setBottomRightRadius(0)
                     }
-                findViewById<View>(R.id.common_notification_bottom_line).setVisibleOrGone(true)
+                findViewById<View>(R.id.common_notification_bottom_line).setVisibleReturn(true)
             }
 
             AppNotificationEntity.TYPE_MIDDLE -> {
                 findViewById<RadiusConstraintLayout>(R.id.common_layout_notification)
                     .delegate.setRadius(0)
-                findViewById<View>(R.id.common_notification_bottom_line).setVisibleOrGone(true)
+                findViewById<View>(R.id.common_notification_bottom_line).setVisibleReturn(true)
             }
 
             AppNotificationEntity.TYPE_BOTTOM -> {
@@ -347,34 +347,34 @@ class AppNotificationView @JvmOverloads constructor(
                         setBottomLeftRadius(dpIntToPx(10))
                         setBottomRightRadius(dpIntToPx(10))
                     }
-                findViewById<View>(R.id.common_notification_bottom_line).setVisibleOrGone(false)
+                findViewById<View>(R.id.common_notification_bottom_line).setVisibleReturn(false)
             }
         }
         // Order of precedence: repliedStyle, then a non-empty replyText, then the default invite
         // text.
         if (repliedStyle) {
-            findViewById<View>(R.id.common_item_quick_reply).setVisibleOrGone(false)
-            findViewById<View>(R.id.common_notification_opts).setVisibleOrGone(true)
-            findViewById<View>(R.id.common_tv_notification_time).setVisibleOrGone(false)
+            findViewById<View>(R.id.common_item_quick_reply).setVisibleReturn(false)
+            findViewById<View>(R.id.common_notification_opts).setVisibleReturn(true)
+            findViewById<View>(R.id.common_tv_notification_time).setVisibleReturn(false)
             findViewById<TextView>(R.id.common_tv_notification_msg).text = "邀请你一起玩${msg.game}"
         } else if (msg.replyText.isNullOrEmpty().not()) {
             // In the replied branch the time shows only for an invite result; otherwise the accept
             // and refuse buttons show.
             if (msg.isInviteResult) {
-                findViewById<View>(R.id.common_notification_opts).setVisibleOrGone(false)
-                findViewById<View>(R.id.common_tv_notification_time).setVisibleOrGone(true)
+                findViewById<View>(R.id.common_notification_opts).setVisibleReturn(false)
+                findViewById<View>(R.id.common_tv_notification_time).setVisibleReturn(true)
             } else {
-                findViewById<View>(R.id.common_notification_opts).setVisibleOrGone(true)
-                findViewById<View>(R.id.common_tv_notification_time).setVisibleOrGone(false)
+                findViewById<View>(R.id.common_notification_opts).setVisibleReturn(true)
+                findViewById<View>(R.id.common_tv_notification_time).setVisibleReturn(false)
             }
-            findViewById<View>(R.id.common_item_quick_reply).setVisibleOrGone(false)
-            findViewById<TextView>(R.id.common_tv_notification_time).text = msg.time
+            findViewById<View>(R.id.common_item_quick_reply).setVisibleReturn(false)
+            findViewById<TextView>(R.id.common_tv_notification_time).text = msg.getTime()
             findViewById<TextView>(R.id.common_tv_notification_msg).text = msg.replyText
         } else {
             // Quick reply shows only when getCoverUrl() is non-empty.
-            findViewById<View>(R.id.common_item_quick_reply).setVisibleOrGone(CommonConfigManager.instance.getCoverUrl().isNullOrEmpty().not())
-            findViewById<View>(R.id.common_notification_opts).setVisibleOrGone(true)
-            findViewById<View>(R.id.common_tv_notification_time).setVisibleOrGone(false)
+            findViewById<View>(R.id.common_item_quick_reply).setVisibleReturn(CommonConfigManager.instance.inviteQuickReply.isNullOrEmpty().not())
+            findViewById<View>(R.id.common_notification_opts).setVisibleReturn(true)
+            findViewById<View>(R.id.common_tv_notification_time).setVisibleReturn(false)
             findViewById<TextView>(R.id.common_tv_notification_msg).text = "邀请你一起玩${msg.game}"
         }
         // Reads the quick-reply visibility set by the branches above: 12 dp when it is visible, 64
@@ -386,23 +386,23 @@ class AppNotificationView @JvmOverloads constructor(
         // A status outside these four leaves the buttons and status text as they were.
         when (msg.status) {
             AppNotificationEntity.STATUS_NONE -> {//未接受邀请
-                findViewById<View>(R.id.common_btn_notification_refuse).setVisibleOrGone(true)
-                findViewById<View>(R.id.common_btn_notification_accept).setVisibleOrGone(true)
-                findViewById<View>(R.id.common_tv_notification_status).setVisibleOrGone(false)
+                findViewById<View>(R.id.common_btn_notification_refuse).setVisibleReturn(true)
+                findViewById<View>(R.id.common_btn_notification_accept).setVisibleReturn(true)
+                findViewById<View>(R.id.common_tv_notification_status).setVisibleReturn(false)
             }
 
             AppNotificationEntity.STATUS_TIME_OUT -> {
-                findViewById<View>(R.id.common_btn_notification_refuse).setVisibleOrGone(false)
-                findViewById<View>(R.id.common_btn_notification_accept).setVisibleOrGone(false)
-                findViewById<View>(R.id.common_tv_notification_status).setVisibleOrGone(true)
-                findViewById<View>(R.id.common_item_quick_reply).setVisibleOrGone(false)
+                findViewById<View>(R.id.common_btn_notification_refuse).setVisibleReturn(false)
+                findViewById<View>(R.id.common_btn_notification_accept).setVisibleReturn(false)
+                findViewById<View>(R.id.common_tv_notification_status).setVisibleReturn(true)
+                findViewById<View>(R.id.common_item_quick_reply).setVisibleReturn(false)
                 findViewById<TextView>(R.id.common_tv_notification_status).text = resources.getString(R.string.social_apply_friend_timeout)
             }
 
             AppNotificationEntity.STATUS_ACCEPTED -> {
-                findViewById<View>(R.id.common_btn_notification_refuse).setVisibleOrGone(false)
-                findViewById<View>(R.id.common_btn_notification_accept).setVisibleOrGone(false)
-                findViewById<View>(R.id.common_tv_notification_status).setVisibleOrGone(true)
+                findViewById<View>(R.id.common_btn_notification_refuse).setVisibleReturn(false)
+                findViewById<View>(R.id.common_btn_notification_accept).setVisibleReturn(false)
+                findViewById<View>(R.id.common_tv_notification_status).setVisibleReturn(true)
                 findViewById<TextView>(R.id.common_tv_notification_status).text = resources.getString(
                     if (this.repliedStyle) {
                         R.string.common_joined
@@ -413,9 +413,9 @@ class AppNotificationView @JvmOverloads constructor(
             }
 
             AppNotificationEntity.STATUS_REFUSED -> {
-                findViewById<View>(R.id.common_btn_notification_refuse).setVisibleOrGone(false)
-                findViewById<View>(R.id.common_btn_notification_accept).setVisibleOrGone(false)
-                findViewById<View>(R.id.common_tv_notification_status).setVisibleOrGone(true)
+                findViewById<View>(R.id.common_btn_notification_refuse).setVisibleReturn(false)
+                findViewById<View>(R.id.common_btn_notification_accept).setVisibleReturn(false)
+                findViewById<View>(R.id.common_tv_notification_status).setVisibleReturn(true)
                 findViewById<TextView>(R.id.common_tv_notification_status).text = resources.getString(
                     if (this.repliedStyle) {
                         R.string.common_canceled
@@ -427,7 +427,10 @@ class AppNotificationView @JvmOverloads constructor(
         }
         // A null user keeps the avatar and nickname from the previous call.
         msg.user?.let {
-            findViewById<ImageView>(R.id.common_iv_notification_avatar).loadImageWithScale(it.avatar, ImageView.ScaleType.CENTER_INSIDE)
+            findViewById<ImageView>(R.id.common_iv_notification_avatar).let { iv ->
+                iv.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                Glide.with(iv).load(it.avatar).into(iv)
+            }
             findViewById<TextView>(R.id.common_tv_notification_nickname).text = it.nickname?.wrapTextForBidi()
         }
     }
@@ -605,7 +608,7 @@ class AppNotificationView @JvmOverloads constructor(
         // Runs after the first layout pass, so -height is the measured height and the card slides
         // in from just above the top.
         post {
-            setVisibleOrGone(true)
+            setVisibleReturn(true)
             showAnim(-height, defMarginTop)
         }
         // The 3000 ms countdown starts when the card is added, so it includes the entry animation.

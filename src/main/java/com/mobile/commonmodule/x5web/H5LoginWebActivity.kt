@@ -550,7 +550,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
             }
         }
 
-        CommonApiProvider.apiService.accountBind(
+        CommonApiProvider.getApiService().accountBind(
             "0",
             arrayListOf(loginInfo).toJson2()
         )

@@ -109,6 +109,11 @@ abstract class CommonMsgTypeFragment : BaseListFragment<MsgItemEntity>(), Common
         toast(msg)
     }
 
+    /** Marks every message of this category read. */
+    fun readAllMsg() {
+        mPresenter.readMsg(null, getType())
+    }
+
     /**
      * 已读单个消息
      */

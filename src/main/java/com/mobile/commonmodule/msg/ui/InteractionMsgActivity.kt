@@ -75,7 +75,7 @@ class InteractionMsgActivity : BaseActivity() , CommonMsgTypeContract.View{
         binding?.mineTvMyGameTitle?.apply {
             setCenterTitle(getString(R.string.msg_type_interaction))
 
-            setAction(object : TitleActionListener() {
+            setAction(object : TitleActionListener {
                 override fun onLeftIconAction(view: View) {
                     super.onLeftIconAction(view)
                     finish()

@@ -7,7 +7,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * Left icon finishes the activity and right icon opens settings. Base handling runs before each.
  */
-class MsgIndexTitleListener(private val activity: MsgIndexActivity) : TitleActionListener() {
+class MsgIndexTitleListener(private val activity: MsgIndexActivity) : TitleActionListener {
     override fun onLeftIconAction(view: View) {
         super.onLeftIconAction(view)
         activity.finish()

@@ -25,6 +25,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object DownloadManager2 {
+
+    /** The one instance, as callers of this and of Java code reach it. */
+    @JvmField
+    val instance = this
     /**
      * Keyed by game id. ConcurrentHashMap lets cancelAll remove entries while it iterates and lets
      * download threads register at the same time.
