@@ -1005,7 +1005,7 @@ class MineIndexFragment:BaseFragment(),
                 .build()
         }
 
-        mPopupWindow?.contentView?.findViewById<TextView>(R.id.mine_tv_index_game_time_detail_warn_msg)?.let {
+        mPopupWindow?.getContentView()?.findViewById<TextView>(R.id.mine_tv_index_game_time_detail_warn_msg)?.let {
             val userInfo = ZennoRioUtils.getUserInfo()
             it.text = userInfo?.getGame_time_tip()
         }

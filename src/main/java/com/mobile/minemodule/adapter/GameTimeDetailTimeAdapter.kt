@@ -26,7 +26,7 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
     override fun convert(holder: ViewHolder, data: MineGameTimeDetailTimeItemEntity) {
         val timeInfo = data.data
         holder.loadImageWithCenterCrop(
-            R.id.mine_iv_game_time_detail_icon, timeInfo?.imageUrl, R.drawable.ic_default_square_loading,
+            R.id.mine_iv_game_time_detail_icon, timeInfo?.getImageUrl(), R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
         holder.setText(R.id.mine_tv_game_time_detail_title, timeInfo?.title)

@@ -68,7 +68,7 @@ class GameTimeFreelyAdapter : ItemViewDelegate<MineGameTimeDetailFreelyItemEntit
         val data = item.data
 
         holder.loadImageWithCenterCrop(
-            R.id.mine_iv_game_time_detail_freely_icon, data?.imageUrl, R.drawable.ic_default_square_loading,
+            R.id.mine_iv_game_time_detail_freely_icon, data?.getImageUrl(), R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
 

@@ -21,13 +21,13 @@ class LifelongAwardGetFinishAwardAdapter :
      * string.
      */
     override fun convert(holder: ViewHolder, data: MineLifelongAwardGetAwardItem) {
-        holder.setText(R.id.mine_tv_lifelong_award_get_finish_award_action, data.btnValue)
-        holder.setText(R.id.mine_tv_lifelong_award_get_finish_award_name, data.nameValue)
+        holder.setText(R.id.mine_tv_lifelong_award_get_finish_award_action, data.btn)
+        holder.setText(R.id.mine_tv_lifelong_award_get_finish_award_name, data.name)
 
         ImageLoadHelp.Builder()
             .loadWebp(
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mine_tv_lifelong_award_get_finish_award_icon),
-                data.iconValue.orEmpty(),
+                data.icon.orEmpty(),
                 true
             )
 

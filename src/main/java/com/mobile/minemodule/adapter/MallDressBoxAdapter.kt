@@ -28,7 +28,7 @@ class MallDressBoxAdapter : ItemViewDelegate<MineMallDressBoxEntity>() {
         // when missing.
         val tagView = helper.itemView.findViewById<RadiusTextView>(R.id.mine_i_mall_dress_box_owner_gold)
         if (tagView != null) {
-            val tagStyle = item.tagStyle
+            val tagStyle = item.getTagStyle()
             // tagStyle is (text, background colour, left icon), the icon drawn at 16dp by 16dp; a
             // null style hides the view so a recycled row does not keep an old tag.
             tagStyle?.let {

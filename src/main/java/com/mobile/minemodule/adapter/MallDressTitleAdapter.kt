@@ -28,7 +28,7 @@ class MallDressTitleAdapter : ItemViewDelegate<MineMallDressTitleEntity>() {
         // The gold tag view may be absent from the layout, so a missing view is skipped.
         val tagView = helper.itemView.findViewById<RadiusTextView>(R.id.mine_i_mall_dress_title_owner_gold)
         if (tagView != null) {
-            val tagStyle = item.tagStyle
+            val tagStyle = item.getTagStyle()
             // tagStyle is (text, background colour, left icon) with the icon at 16dp square; null
             // hides the tag so a reused row shows no stale one.
             tagStyle?.let {

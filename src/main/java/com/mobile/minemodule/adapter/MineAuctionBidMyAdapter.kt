@@ -10,11 +10,11 @@ import com.mobile.minemodule.entity.MineAuctionBidMyItemEntity
 class MineAuctionBidMyAdapter : BaseAdapter<MineAuctionBidMyItemEntity>(R.layout.mine_item_auction_bid_my) {
 
     override fun convert(holder: ViewHolder, item: MineAuctionBidMyItemEntity) {
-        holder.setText(R.id.mine_tv_auction_bid_my_title, item.titleValue)
-        holder.setText(R.id.mine_tv_auction_bid_my_subtitle, item.subTitleValue)
-        holder.setText(R.id.mine_tv_auction_bid_my_bottom, item.bottomValue)
+        holder.setText(R.id.mine_tv_auction_bid_my_title, item.getTitleValue())
+        holder.setText(R.id.mine_tv_auction_bid_my_subtitle, item.getSubTitleValue())
+        holder.setText(R.id.mine_tv_auction_bid_my_bottom, item.getBottomValue())
         //图标
-        ImageLoadHelp.Builder().loadWebp(holder.itemView.findViewById<SimpleDraweeView>(R.id.mine_iv_auction_bid_my_icon), item.iconValue ?: "", false)
+        ImageLoadHelp.Builder().loadWebp(holder.itemView.findViewById<SimpleDraweeView>(R.id.mine_iv_auction_bid_my_icon), item.getIconValue() ?: "", false)
         // Only the action text is registered for clicks. Handling it is left to the adapter's
         // child-click listener.
         holder.addOnClickListener(R.id.mine_tv_auction_bid_my_action)

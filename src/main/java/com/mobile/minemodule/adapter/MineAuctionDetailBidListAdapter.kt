@@ -16,22 +16,22 @@ class MineAuctionDetailBidListAdapter : BaseAdapter<MineAuctionBidListItemEntity
 
     override fun convert(holder: ViewHolder, item: MineAuctionBidListItemEntity) {
         //头像
-        holder.itemView.findViewById<CommonAvatarView>(R.id.mine_iv_auction_detail_bid_avatar).loadIcon(item.userValue?.avatar)
+        holder.itemView.findViewById<CommonAvatarView>(R.id.mine_iv_auction_detail_bid_avatar).loadIcon(item.getUserValue()?.avatar)
         // State-one rows show name, state and price in orange. Other rows show grey state and
         // price with a darker name.
         val textColor = ColorUtils.getColor(if (item.isStateOne()) R.color.color_FF9535 else R.color.color_9EA9B0)
         val nameColor = ColorUtils.getColor(if (item.isStateOne()) R.color.color_FF9535 else R.color.color_162229)
         // Each field gets its own span so the colour applies to that view alone.
         SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.mine_tv_auction_detail_bid_name))
-            .append(item.userValue?.nickname ?: "")
+            .append(item.getUserValue()?.nickname ?: "")
             .setForegroundColor(nameColor)
             .create()
         SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.mine_tv_auction_detail_bid_state))
-            .append(item.stateTextValue ?: "")
+            .append(item.getStateTextValue() ?: "")
             .setForegroundColor(textColor)
             .create()
         SpanUtils.with(holder.itemView.findViewById<TextView>(R.id.mine_tv_auction_detail_bid_count))
-            .append(item.priceValue ?: "")
+            .append(item.getPriceValue() ?: "")
             .setForegroundColor(textColor)
             .create()
     }

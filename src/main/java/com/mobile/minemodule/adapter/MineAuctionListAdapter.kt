@@ -25,14 +25,14 @@ class MineAuctionListAdapter :
      * before.
      */
     override fun convert(helper: ViewHolder, item: MineAuctionGoodItemEntity) {
-        helper.setText(R.id.mine_tv_auction_list_name, item.nameValue)
+        helper.setText(R.id.mine_tv_auction_list_name, item.name)
         helper.setText(
             R.id.mine_tv_auction_list_count,
-            StringUtils.getString(R.string.mine_auction_count) + " " + item.countValue
+            StringUtils.getString(R.string.mine_auction_count) + " " + item.count
         )
-        helper.setText(R.id.mine_tv_auction_list_tag, item.tagValue)
+        helper.setText(R.id.mine_tv_auction_list_tag, item.tag)
         // Tag text is set before its visibility, so the row never shows an earlier item's tag.
-        helper.setGone(R.id.mine_tv_auction_list_tag, !TextUtils.isEmpty(item.tagValue))
+        helper.setGone(R.id.mine_tv_auction_list_tag, !TextUtils.isEmpty(item.tag))
 
         // Both sizes are computed once per bind and shared by the two price lines: 10dp for labels
         // and units, 12dp for the amounts.
@@ -43,7 +43,7 @@ class MineAuctionListAdapter :
         SpanUtils.with(helper.itemView.findViewById<TextView>(R.id.mine_tv_auction_list_start_price))
             .append(StringUtils.getString(R.string.mine_auction_start_price) + " ")
             .setFontSize(txtSize10, false)
-            .append(item.startValue ?: "")
+            .append(item.start ?: "")
             .setFontSize(txtSize12, false)
             .setBold()
             .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
@@ -57,13 +57,13 @@ class MineAuctionListAdapter :
             .apply {
                 // TextUtils.isEmpty is true for both null and "", so either case shows the
                 // placeholder text at 10dp, without the colored amount and without the unit.
-                if (TextUtils.isEmpty(item.miniValue)) {
+                if (TextUtils.isEmpty(item.mini)) {
                     append(StringUtils.getString(R.string.mine_auction_detail_null_price))
                         .setFontSize(txtSize10, false)
                 } else {
                     // miniValue is non-empty on this branch; the elvis only satisfies the nullable
                     // type.
-                    append(item.miniValue ?: "")
+                    append(item.mini ?: "")
                         .setFontSize(txtSize12, false)
                         .setBold()
                         .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
@@ -76,7 +76,7 @@ class MineAuctionListAdapter :
         ImageLoadHelp.Builder()
             .loadWebp(
                 helper.itemView.findViewById<SimpleDraweeView>(R.id.mine_iv_auction_list_icon),
-                item.imgValue ?: "",
+                item.img ?: "",
                 true
             )
 
@@ -89,7 +89,7 @@ class MineAuctionListAdapter :
             var borderStartColor = ColorUtils.getColor(R.color.transparent)
             var borderEndColor = ColorUtils.getColor(R.color.transparent)
             //1、3：文字白色，渐变 FFB516 到 FF9535
-            when (item.statusValue) {
+            when (item.status) {
                 "1", "3" -> {
                     textColor = ColorUtils.getColor(R.color.white)
                     borderStartColor = ColorUtils.getColor(R.color.color_FFB516)
@@ -111,7 +111,7 @@ class MineAuctionListAdapter :
             }
             //文字
             SpanUtils.with(this)
-                .append(item.btnTextValue ?: "")
+                .append(item.btnText ?: "")
                 .setForegroundColor(textColor)
                 .create()
             //背景色

@@ -34,8 +34,8 @@ class MineChangeHomePendantAdapter : BaseAdapter<MineChangeHomePendantItemEntity
         val bgColor = when {
             // Checked items with hasLongTag use EDA574 instead of 2AC975. This case must stay
             // above the plain isChecked case.
-            item.isChecked && item.hasLongTag -> ColorUtils.getColor(R.color.color_EDA574)
-            item.isChecked -> ColorUtils.getColor(R.color.color_2AC975)
+            item.isChecked() && item.hasLongTag() -> ColorUtils.getColor(R.color.color_EDA574)
+            item.isChecked() -> ColorUtils.getColor(R.color.color_2AC975)
             else -> ColorUtils.getColor(R.color.transparent)
         }
         helper.itemView.findViewById<RadiusTextView>(R.id.mine_tv_change_home_pendant_check_bg)?.apply {
@@ -74,11 +74,11 @@ class MineChangeHomePendantAdapter : BaseAdapter<MineChangeHomePendantItemEntity
         //挂件名字
         helper.setText(R.id.mine_tv_change_home_pendant_name, item.title)
         //tag
-        helper.setVisible(R.id.mine_tv_change_home_pendant_tag, item.hasLongTag)
+        helper.setVisible(R.id.mine_tv_change_home_pendant_tag, item.hasLongTag())
         helper.itemView.findViewById<RadiusTextView>(R.id.mine_tv_change_home_pendant_tag)?.apply {
-            setVisibleReturn(visible = item.isGifImage)
+            setVisibleReturn(visible = item.isGifImage())
         }
-        helper.setVisible(R.id.mine_tv_change_home_pendant_item_owner, item.isReUpload)
+        helper.setVisible(R.id.mine_tv_change_home_pendant_item_owner, item.isReUpload())
         // The full bind and the payload bind share updateCheck, so the check color rules live in
         // one place.
         updateCheck(item, helper)

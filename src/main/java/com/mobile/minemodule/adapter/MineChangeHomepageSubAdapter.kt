@@ -68,7 +68,7 @@ class MineChangeHomepageSubAdapter(
         // 标签
         holder.itemView.findViewById<RadiusTextView>(R.id.mine_tv_change_homepage_bg_sub_tag)?.let {
             // The left drawable is applied on every bind, whether or not the tag is visible.
-            it.setVisibleReturn(item.isStatusNegative)
+            it.setVisibleReturn(item.isStatusNegative())
             ViewUtils.setLeftDrawableSized(
                 it.context,
                 it,

@@ -106,7 +106,7 @@ class MineDownloadPresenter(var mScope: CoroutineScope) : ItemPresenter<MyGameIt
         val btnProgress =
             helper.itemView.findViewById<AnimDownloadProgressButton>(R.id.mine_tv_my_game_action)
         //处理下架游戏
-        if (item.isTakeOff) {
+        if (item.isTakeOff()) {
             // Take-off status wins over installed state.
             AppstoreManageHelper.setTakeOffStyle(btnProgress)
         } else {

@@ -56,7 +56,7 @@ class MineExchangeListAdapter :
             // The text color is applied as a span over statusText, not set as the view's own text
             // color.
             SpanUtils.with(textView)
-                .append(it.statusText)
+                .append(it.getStatusText())
                 .setForegroundColor(textColor)
                 .create()
             // If delegate is null, no gradient is set on this bind.

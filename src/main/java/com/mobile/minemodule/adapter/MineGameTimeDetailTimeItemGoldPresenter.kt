@@ -134,15 +134,15 @@ class MineGameTimeDetailTimeItemGoldPresenter :
         }
 
         //金币活动可用详情
-        val leftContent = bean?.subItems?.getOrNull(0)?.count ?: "0"
+        val leftContent = bean?.subItems?.getOrNull(0)?.count() ?: "0"
         // Each of the three slots reads subItems by index. A missing entry shows "0" with an empty
         // subtitle, and entries after the third are ignored.
         val leftTitle = bean?.subItems?.getOrNull(0)?.subtitle ?: ""
 
-        val centerContent = bean?.subItems?.getOrNull(1)?.count ?: "0"
+        val centerContent = bean?.subItems?.getOrNull(1)?.count() ?: "0"
         val centerTitle = bean?.subItems?.getOrNull(1)?.subtitle ?: ""
 
-        val rightContent = bean?.subItems?.getOrNull(2)?.count ?: "0"
+        val rightContent = bean?.subItems?.getOrNull(2)?.count() ?: "0"
         val rightTitle = bean?.subItems?.getOrNull(2)?.subtitle ?: ""
 
         // A null footTip becomes empty, which hides the foot view below.

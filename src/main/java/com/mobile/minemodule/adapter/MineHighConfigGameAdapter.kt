@@ -15,16 +15,16 @@ class MineHighConfigGameAdapter :
     override fun convert(holder: ViewHolder, item: HighConfigGameItemBean) {
         holder.setText(
             R.id.mine_tv_high_config_game_item_title,
-            item.titleValue
+            item.getTitleValue()
         )
         holder.setText(
             R.id.mine_tv_high_config_game_item_subtitle,
-            item.subtitleValue
+            item.getSubtitleValue()
         )
         // CENTER_INSIDE keeps the whole icon visible instead of cropping it.
         holder.loadImageWithCenterCrop(
             R.id.mine_iv_high_config_game_item_icon,
-            item.imgUrlValue,
+            item.getImgUrlValue(),
             placeholder = R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE,
         )

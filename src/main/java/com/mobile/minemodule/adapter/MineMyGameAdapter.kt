@@ -134,12 +134,12 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
             val currentPosition = appStoreService.getDownloadedSize(item.gid, item.md5)
             // Each status branch below overwrites this, except 2/5/6/7 when totalSize is not
             // positive, where setIngStyle does nothing.
-            if (currentPosition > 0 && currentPosition == item.totalSize) {
+            if (currentPosition > 0 && currentPosition == item.getTotalSize()) {
                 setActionViewYellow(actionView)
                 actionView.setNormalStyle(StringUtils.getString(R.string.common_install))
             }
             // Unknown status codes fall back to "go play", the same as status 1.
-            when (appStoreService.getAppStatus(item.gid ?: "", item.package_name ?: "", item.versioncode ?: "", item.md5 ?: "", item.totalSize)) {
+            when (appStoreService.getAppStatus(item.gid ?: "", item.package_name ?: "", item.versioncode ?: "", item.md5 ?: "", item.getTotalSize())) {
                 0 -> {
                     setActionViewYellow(actionView)
                     actionView.setNormalStyle(StringUtils.getString(R.string.common_download))
@@ -169,7 +169,7 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
     }
 
     private suspend fun setIngStyle(item: MyGameItemEntity, actionView: AnimDownloadProgressButton) {
-        val appstoreTotalSize = item.totalSize
+        val appstoreTotalSize = item.getTotalSize()
         val appstoreService = ServiceLocator.appStoreService
         val currentPosition = appstoreService.getDownloadedSize(item.gid, item.md5)
         val totalSize = appstoreTotalSize.toFloat()
@@ -178,7 +178,7 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
             // For example, 512 of 2048 gives 25.0, and 1 of 3 gives 33.333… before it is cut to
             // two decimals. If that text cannot be parsed back, 0f is used.
             val progress = (currentPosition * 1.0f / totalSize * 100)
-            if (actionView.progress == 100f) {
+            if (actionView.getProgress() == 100f) {
                 // 这里重新指定进度
                 actionView.progress = 0f
             }
@@ -201,10 +201,10 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
             }
             // The progress step below runs only when bytes exist and totalSize is positive.
             if (currentPosition > 0) {
-                val totalSize = item.totalSize.toFloat()
+                val totalSize = item.getTotalSize().toFloat()
                 if (totalSize > 0) {
                     val progress = (currentPosition * 1.0f / totalSize * 100)
-                    if (actionView.progress == 100f) {
+                    if (actionView.getProgress() == 100f) {
                         // 这里重新指定进度
                         actionView.progress = 0f
                     }
@@ -214,7 +214,7 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
                 }
             }
             // A finished download replaces the progress text set above with "go play".
-            if (currentPosition > 0 && currentPosition == item.totalSize) {
+            if (currentPosition > 0 && currentPosition == item.getTotalSize()) {
                 actionView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
             }
         }

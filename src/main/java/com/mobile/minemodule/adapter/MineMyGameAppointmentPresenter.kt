@@ -72,7 +72,7 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
         helper.setText(R.id.mine_tv_my_game_title, item.title?.ellipsize(10))
         helper.setText(R.id.mine_tv_my_game_upper_time, item.subTitle)
         // Book games get no subtitle work; hideActions handles their subtitle instead.
-        if (!item.isBookGame) {
+        if (!item.isBookGame()) {
             setSubtitle(helper, item)
         }
         helper.addOnClickListener(R.id.mine_tv_my_game_action)
@@ -115,7 +115,7 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
                         // A partial file shows "downloaded / total". A file size of zero, or one
                         // equal to totalSize, shows only the total size. This branch leaves
                         // subtitle visibility as set before launch.
-                        subTitle = if (obbFileSize > 0 && obbFileSize.toFloat() != item.totalSize) {
+                        subTitle = if (obbFileSize > 0 && obbFileSize.toFloat() != item.getTotalSize()) {
                             val downloadingSizeStr = DownloadStatusInfo.formatSize(obbFileSize)
                             StringUtils.getString(R.string.mine_my_game_storage_size_downing, downloadingSizeStr, item.sizeByteString)
                         } else {
@@ -133,7 +133,7 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
                     )
                     // Unlike the type-6 branch, this uses "<", so a reported size above totalSize
                     // shows only the total.
-                    subTitle = if (gameSize > 0 && gameSize.toFloat() < item.totalSize) {
+                    subTitle = if (gameSize > 0 && gameSize.toFloat() < item.getTotalSize()) {
                         val downloadingSizeStr = DownloadStatusInfo.formatSize(gameSize)
                         StringUtils.getString(R.string.mine_my_game_storage_size_downing, downloadingSizeStr, item.sizeByteString)
                     } else {
@@ -149,11 +149,11 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
 
     private fun updateActionStyle(helper: ViewHolder, item: MyGameItemEntity) {
         // Take-off is checked before book games, so a taken-off book game gets the manage style.
-        if (item.isTakeOff) {
+        if (item.isTakeOff()) {
             showManageStyle(helper)
             return
         }
-        if (item.isBookGame) {
+        if (item.isBookGame()) {
             hideActions(helper, item)
             return
         }
@@ -249,11 +249,11 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
                 playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_play_title_quick_play))
             }
             // The totalSize > 0 check keeps the division below from producing Infinity or NaN.
-            if (hasDownloadVirtualData && item.totalSize > 0) {
+            if (hasDownloadVirtualData && item.getTotalSize() > 0) {
                 // Percentage of the download. For example, 512 of 2048 bytes gives 25.0. Below, it
                 // is rounded to two decimals and parsed back, falling back to 0.0f if parsing
                 // fails.
-                val progress = virtualDataSize * 1.0f / item.totalSize * 100
+                val progress = virtualDataSize * 1.0f / item.getTotalSize() * 100
                 // A button left at 100 by an earlier binding is reset to 0 before it is switched
                 // to state 1.
                 if (playActionView.getProgress() == 100.0f) {
@@ -270,7 +270,7 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
             // This must stay after the progress block. When the downloaded size exactly equals
             // totalSize, it replaces the progress display with the normal quick-play label. The
             // check is an exact float comparison.
-            if (virtualDataSize > 0 && virtualDataSize.toFloat() == item.totalSize) {
+            if (virtualDataSize > 0 && virtualDataSize.toFloat() == item.getTotalSize()) {
                 playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_play_title_quick_play))
             }
         }

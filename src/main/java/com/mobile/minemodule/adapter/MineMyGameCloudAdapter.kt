@@ -63,7 +63,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
                 val progress = 1.0f * fetchGameFileSize / toatalSize * 100
                 // A button still at 100 from an earlier bind is reset to 0 before the new progress
                 // is applied.
-                if (playActionView.progress == 100f) {
+                if (playActionView.getProgress() == 100f) {
                     playActionView.progress = 0f
                 }
                 playActionView.state = 1
@@ -107,7 +107,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
             val appStoreService = mAppStoreService
             val fileSize =
                 appStoreService.fetchGameFileSize(item.gid, item.md5)
-            if (fileSize > 0 && fileSize == item.totalSize) {
+            if (fileSize > 0 && fileSize == item.getTotalSize()) {
                 ProgressButtonUtils.setActionViewOrange(playActionView)
                 playActionView.setNormalStyle(StringUtils.getString(R.string.common_install))
             }
@@ -119,7 +119,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
                 item.package_name ?: "",
                 item.versioncode ?: "",
                 item.md5 ?: "",
-                item.totalSize
+                item.getTotalSize()
             )) {
                 0 -> {
                     ProgressButtonUtils.setActionViewOrange(playActionView)
@@ -181,7 +181,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
                     val toatalSize: Long = totalSize
                     if (toatalSize > 0) {
                         val progress = 1.0f * virtualGameFileSize / toatalSize * 100
-                        if (playActionView.progress == 100f) {
+                        if (playActionView.getProgress() == 100f) {
                             playActionView.progress = 0f
                         }
                         playActionView.state = 1
@@ -197,7 +197,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
             // This runs after the progress step on purpose: once the downloaded size equals
             // totalSize, the quick-play label replaces the 100% progress bar. A partial file on an
             // installed game still ends on the progress bar.
-            if (virtualGameFileSize > 0 && virtualGameFileSize == item.totalSize) {
+            if (virtualGameFileSize > 0 && virtualGameFileSize == item.getTotalSize()) {
                 playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_play_title_quick_play))
             }
         }
@@ -212,7 +212,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
         item: MyGameItemEntity
     ) {
         val playActionView = helper.getView<AnimDownloadProgressButton>(R.id.mine_tv_my_game_action)
-        if (!item.isTakeOff) {
+        if (!item.isTakeOff()) {
             // Every bind first resets the button to green, and only some branches turn it orange.
             // This keeps recycled rows from keeping an old colour.
             ProgressButtonUtils.setActionViewGreen(playActionView)
@@ -222,7 +222,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
                 isType6(item.game_type) -> {//普通应用
                     updateAppstoreStyle(item, helper)
                 }
-                item.isMiniGame -> {
+                item.isMiniGame() -> {
                     playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_play_title_qq_mini))
                 }
                 isType3OrType1(item.game_type) -> {

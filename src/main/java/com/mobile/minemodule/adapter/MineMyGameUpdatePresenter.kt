@@ -48,7 +48,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
             // Rows without a log ignore the click. The toggle changes only the views, not
             // item.isShowUpdateLog(), so a later full bind or PAYLOAD_UPDATE_SHOW_LOG rebuilds
             // visibility from the item.
-            if (item.isHasUpdateLog) {
+            if (item.isHasUpdateLog()) {
                 toggleUpdateLog(helper)
             }
 
@@ -215,7 +215,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
             val downloadProgress: Float =
                 ((downloadSize * 1f) / totalSize) * 100
             // A bar left at 100 is reset to 0 before switching to state 1.
-            if (playActionView.progress == 100f) {
+            if (playActionView.getProgress() == 100f) {
                 playActionView.progress = 0f
             }
             playActionView.setState(1)
@@ -277,7 +277,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
                     val totalSize = item.getTotalSize()
                     if (totalSize > 0) {
                         val downloadProgress: Float = ((fileSize * 1f) / totalSize) * 100
-                        if (playActionView.progress == 100f) {
+                        if (playActionView.getProgress() == 100f) {
                             playActionView.progress = 0f
                         }
                         playActionView.setState(1)

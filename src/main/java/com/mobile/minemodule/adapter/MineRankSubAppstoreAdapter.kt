@@ -104,7 +104,7 @@ class MineRankSubAppstoreAdapter(var mScope: CoroutineScope) :
                 updateStartPlayAction(btn, true)
                 btn.setNormalStyle(
                     StringUtils.getString(
-                        if (item.isApp)
+                        if (item.isApp())
                             R.string.common_open_app
                         else
                             R.string.common_go_play

@@ -29,10 +29,10 @@ class MineRankSubBookAdapter(var mScope: CoroutineScope) :
      * fill.
      */
     private fun setActionViewYellow(playActionView: AnimDownloadProgressButton) {
-        val actionBG = ContextCompat.getColor(playActionView.context, com.mobile.commonmodule.R.color.color_FFB816_10)
-        val gradientStartColor = ContextCompat.getColor(playActionView.context, com.mobile.commonmodule.R.color.color_FFB816_10)
-        val gradientBuffColor = ContextCompat.getColor(playActionView.context, com.mobile.commonmodule.R.color.color_FFB816_10)
-        val textLightColor = ContextCompat.getColor(playActionView.context, com.mobile.commonmodule.R.color.color_ffb816)
+        val actionBG = ContextCompat.getColor(playActionView.getContext(), com.mobile.commonmodule.R.color.color_FFB816_10)
+        val gradientStartColor = ContextCompat.getColor(playActionView.getContext(), com.mobile.commonmodule.R.color.color_FFB816_10)
+        val gradientBuffColor = ContextCompat.getColor(playActionView.getContext(), com.mobile.commonmodule.R.color.color_FFB816_10)
+        val textLightColor = ContextCompat.getColor(playActionView.getContext(), com.mobile.commonmodule.R.color.color_ffb816)
 
         playActionView.updateGradientColor(gradientStartColor, actionBG)
         playActionView.setTextCoverColor(textLightColor)
@@ -43,7 +43,7 @@ class MineRankSubBookAdapter(var mScope: CoroutineScope) :
     @SuppressLint("SetTextI18n")
     private fun updateStyle(helper: ViewHolder, item: MineRankSubItemEntity) {
         val  playActionView = helper.getView<AnimDownloadProgressButton>(R.id.mine_tv_rank_book_action)
-        if(item.isBooked){
+        if(item.isBooked()){
             ProgressButtonUtils.setActionViewWhite(playActionView)
             playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_booked))
         }else{

@@ -25,8 +25,8 @@ class MineRecentPlayGameAdapter :
         holder.itemView.findViewById<GameIconView>(R.id.mine_iv_recent_play_game_icon_icon).loadData(item.icon, CommonConfigManager.getInstance().getGameUrlByType(item.game_type))
 
         // A taken-off game shows a fixed label on a disabled title instead of its own title.
-        holder.setEnable(R.id.mine_tv_recent_play_game_title, !item.isTakeOff)
-        holder.setText(R.id.mine_tv_recent_play_game_title, if (item.isTakeOff) StringUtils.getString(R.string.mine_recent_play_game_takedown) else item.title.insertZeroWidthSpaces())
+        holder.setEnable(R.id.mine_tv_recent_play_game_title, !item.isTakeOff())
+        holder.setText(R.id.mine_tv_recent_play_game_title, if (item.isTakeOff()) StringUtils.getString(R.string.mine_recent_play_game_takedown) else item.title.insertZeroWidthSpaces())
 
         //item点击事件
         holder.addOnClickListener(R.id.mine_iv_recent_play_game_icon_delete)

@@ -19,7 +19,7 @@ class MineSetChatBgAdapter: BaseAdapter<MineSetChatBgItem>(R.layout.mine_item_se
     override fun convert(holder: ViewHolder, item: MineSetChatBgItem) {
         // An empty displayPath hides the image but keeps its space. The inline text shows in its
         // place, so one of the two is always visible.
-        val imagePath = item.displayPath
+        val imagePath = item.getDisplayPath()
         // Each block is skipped if the layout lacks that view. The load still runs when the path
         // is empty and the view is invisible.
         holder.itemView.findViewById<RadiusImageView>(R.id.mine_iv_item_set_chat_bg)?.run {
@@ -36,7 +36,7 @@ class MineSetChatBgAdapter: BaseAdapter<MineSetChatBgItem>(R.layout.mine_item_se
         holder.itemView.findViewById<RadiusTextView>(R.id.mine_iv_item_set_chat_bg_sub_tag)?.run {
             // The tag shows only for items with isTypeNegativeOne. The drawable is resized on
             // every bind.
-            setVisibleReturn(item.isTypeNegativeOne)
+            setVisibleReturn(item.isTypeNegativeOne())
             ViewUtils.setLeftDrawableSized(
                     this.context,
                     this,

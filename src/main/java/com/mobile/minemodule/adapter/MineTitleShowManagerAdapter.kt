@@ -19,7 +19,7 @@ class MineTitleShowManagerAdapter : BaseItemDraggableAdapter<TitleWallItemEntity
             .setHolder(R.mipmap.base_ic_default_rectangle_holder)
             .setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
             .load(
-                item.imgAlias,
+                item.img,
                 helper.itemView.findViewById<ImageView>(R.id.mine_tv_title_show_manager_item_title)
             )
         val view =

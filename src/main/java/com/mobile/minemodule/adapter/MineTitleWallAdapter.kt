@@ -19,12 +19,12 @@ class MineTitleWallAdapter : BaseItemDraggableAdapter<TitleWallItemEntity, ViewH
             .setHolder(R.mipmap.base_ic_default_rectangle_holder)
             .setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
             .load(
-                item.imgAlias,
+                item.img,
                 helper.itemView.findViewById<ImageView>(R.id.mine_iv_title_wall_item_title)
             )
         // The operate icon is hidden for type-one items. Its click is still registered, but a
         // hidden view cannot be tapped.
-        helper.itemView.findViewById<ImageView>(R.id.mine_iv_title_wall_item_title_operate).setVisibleReturn(!item.isTypeOne)
+        helper.itemView.findViewById<ImageView>(R.id.mine_iv_title_wall_item_title_operate).setVisibleReturn(!item.isTypeOne())
         helper.addOnClickListener(R.id.mine_iv_title_wall_item_title_operate)
     }
 

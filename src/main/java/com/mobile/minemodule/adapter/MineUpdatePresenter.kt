@@ -37,7 +37,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
         val mLlMyGameLog = helper.getView<LinearLayout>(R.id.mine_ll_my_game_update_log)
         mLlMyGameLog.throttleFirst {
             // Taps on rows without an update log do nothing.
-            if (item.isHasUpdateLog) {
+            if (item.isHasUpdateLog()) {
                 setUpdateLogShow(helper)
             }
         }
@@ -105,8 +105,8 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
         helper.setText(R.id.mine_tv_my_game_update_log, item.releaseNotesDetail)
 
         // isHasUpdateLog drives both the log label and its icon.
-        helper.setGone(R.id.mine_tv_my_game_update_log_action, item.isHasUpdateLog)
-        helper.setGone(R.id.mine_iv_my_game_update_log_icon, item.isHasUpdateLog)
+        helper.setGone(R.id.mine_tv_my_game_update_log_action, item.isHasUpdateLog())
+        helper.setGone(R.id.mine_iv_my_game_update_log_icon, item.isHasUpdateLog())
     }
 
     /**
@@ -115,7 +115,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
     private fun updateStyle(helper: ViewHolder, item: MyGameItemEntity) {
         val mTvUpdate = helper.itemView.findViewById<AnimDownloadProgressButton>(R.id.mine_tv_my_game_update_action)
         // A taken-off item skips resetStyle and gets only the take-off style.
-        if (!item.isTakeOff) {
+        if (!item.isTakeOff()) {
             ProgressButtonStyles.helper.resetStyle(mTvUpdate)
             if (item.game_type == "6") {
                 updateAppstoreStyle(item, helper)
@@ -171,7 +171,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                 updateView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
             }
             if (position > 0) {
-                val mTotalSize = item.totalSize.toFloat()
+                val mTotalSize = item.getTotalSize().toFloat()
                 if (mTotalSize > 0) {
                     // Progress is a percentage of totalSize. For example, 50 of 200 bytes gives
                     // 25.0, which goes through keepDecimals(2) and falls back to 0f through
@@ -197,7 +197,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
 
             // This runs after the progress branch, so a download whose size equals totalSize ends
             // on the go-play style even though progress was set just above.
-            if (position > 0 && position == item.totalSize) {
+            if (position > 0 && position == item.getTotalSize()) {
                 updateView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
             }
         }
@@ -230,7 +230,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                 )
                 // The install style set here may be replaced by the state branch below, which runs
                 // afterwards in the same coroutine.
-                if (position > 0 && position == item.totalSize) {
+                if (position > 0 && position == item.getTotalSize()) {
                     ProgressButtonStyles.helper.setAppstoreStyle(tvUpdate)
                     tvUpdate.setNormalStyle(StringUtils.getString(R.string.common_install))
                 }
@@ -241,7 +241,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                     item.package_name ?: "",
                     item.versioncode ?: "",
                     item.md5 ?: "",
-                    item.totalSize
+                    item.getTotalSize()
                 )
 
                 // Every listed state hides the ignore button, and only the else branch shows it.
@@ -287,7 +287,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
      */
     private suspend fun setIngStyle(item: MyGameItemEntity, tvUpdate: AnimDownloadProgressButton) {
         val appstoreService = AppServiceLocator.appInstallService
-        val apkTotalSize = item.totalSize
+        val apkTotalSize = item.getTotalSize()
         val position = appstoreService.getDownloadedSize(
             item.gid,
             item.md5
@@ -320,7 +320,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
         item: MyGameItemEntity
     ) {
         // The log text is visible only when the item has a log and its show flag is set.
-        helper.setGone(R.id.mine_tv_my_game_update_log, item.isHasUpdateLog && item.isShowUpdateLog)
+        helper.setGone(R.id.mine_tv_my_game_update_log, item.isHasUpdateLog() && item.isShowUpdateLog)
     }
 
     companion object {

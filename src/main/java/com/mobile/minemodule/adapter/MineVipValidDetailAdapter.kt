@@ -36,12 +36,12 @@ class MineVipValidDetailAdapter : ItemViewDelegate<MineVipValidDetailSub>() {
                 delegate?.apply {
                     // Active tips pass two different colors to setSolid. Inactive tips pass the
                     // same color for both arguments.
-                    val subColorResId = if (item.isTipStateActive) {
+                    val subColorResId = if (item.isTipStateActive()) {
                         R.color.color_A56341
                     } else {
                         R.color.color_563B31_30
                     }
-                    val subColorSelect = if (item.isTipStateActive) {
+                    val subColorSelect = if (item.isTipStateActive()) {
                         R.color.color_D48055
                     } else {
                         R.color.color_563B31_30
@@ -55,7 +55,7 @@ class MineVipValidDetailAdapter : ItemViewDelegate<MineVipValidDetailSub>() {
                 .append(item.name ?: "")
                 .setForegroundColor(
                     ColorUtils.getColor(
-                        if (item.isTypeActive) {
+                        if (item.isTypeActive()) {
                             R.color.color_A56341
                         } else {
                             R.color.color_563B31
@@ -66,7 +66,7 @@ class MineVipValidDetailAdapter : ItemViewDelegate<MineVipValidDetailSub>() {
             // The icon follows isTypeActive, the same flag that picks the message color above.
             setImageResource(
                 R.id.mine_iv_vip_valid_detail_sub_icon,
-                if (item.isTypeActive) {
+                if (item.isTypeActive()) {
                     R.mipmap.mine_ic_vip_valid_vip_icon
                 } else {
                     R.mipmap.mine_ic_vip_valid_play_icon

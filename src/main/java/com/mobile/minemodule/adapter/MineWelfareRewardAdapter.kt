@@ -84,12 +84,12 @@ class MineWelfareRewardAdapter :
                 itemView.findViewById<TextView>(R.id.mine_tv_welfare_reward_item_content_1).text = WelfareUtils.getRewardNum(entity)
                 // For each slot, one of three status flags drives one view. Each view shows only
                 // while its own flag is true.
-                itemView.findViewById<View>(R.id.mine_iv_welfare_reward_item_status_1).setVisibleReturn(entity.isUnableGetStatus)
-                itemView.findViewById<View>(R.id.mine_lav_welfare_item_animation_1).setVisibleReturn(entity.isStatusGotNot)
-                itemView.findViewById<View>(R.id.mine_fl_welfare_reward_item_got_1).setVisibleReturn(entity.isStatusGot)
+                itemView.findViewById<View>(R.id.mine_iv_welfare_reward_item_status_1).setVisibleReturn(entity.isUnableGetStatus())
+                itemView.findViewById<View>(R.id.mine_lav_welfare_item_animation_1).setVisibleReturn(entity.isStatusGotNot())
+                itemView.findViewById<View>(R.id.mine_fl_welfare_reward_item_got_1).setVisibleReturn(entity.isStatusGot())
                 // The frame gets state 0 only while isStatusGotNot is true, and 1 otherwise.
                 itemView.findViewById<RadiusFrameLayout>(R.id.mine_fl_welfare_reward_item_img_1).delegate
-                    .setState(if (!entity.isStatusGotNot) 1 else 0, true)
+                    .setState(if (!entity.isStatusGotNot()) 1 else 0, true)
             }
             // Index 1 is read only when size > 1, so a one-entry list never reaches it.
             item.list?.takeIf { it.isNotEmpty() and (it.size > 1) }?.let {
@@ -102,11 +102,11 @@ class MineWelfareRewardAdapter :
                     )
                 }
                 itemView.findViewById<TextView>(R.id.mine_tv_welfare_reward_item_content_2).text = WelfareUtils.getRewardNum(entity)
-                itemView.findViewById<View>(R.id.mine_iv_welfare_reward_item_status_2).setVisibleReturn(entity.isUnableGetStatus)
-                itemView.findViewById<View>(R.id.mine_lav_welfare_item_animation_2).setVisibleReturn(entity.isStatusGotNot)
-                itemView.findViewById<View>(R.id.mine_fl_welfare_reward_item_got_2).setVisibleReturn(entity.isStatusGot)
+                itemView.findViewById<View>(R.id.mine_iv_welfare_reward_item_status_2).setVisibleReturn(entity.isUnableGetStatus())
+                itemView.findViewById<View>(R.id.mine_lav_welfare_item_animation_2).setVisibleReturn(entity.isStatusGotNot())
+                itemView.findViewById<View>(R.id.mine_fl_welfare_reward_item_got_2).setVisibleReturn(entity.isStatusGot())
                 itemView.findViewById<RadiusFrameLayout>(R.id.mine_fl_welfare_reward_item_img_2).delegate
-                    .setState(if (!entity.isStatusGotNot) 1 else 0, true)
+                    .setState(if (!entity.isStatusGotNot()) 1 else 0, true)
             }
             // Index 2 is read only when size > 2.
             item.list?.takeIf { it.isNotEmpty() and (it.size > 2) }?.let {
@@ -119,11 +119,11 @@ class MineWelfareRewardAdapter :
                     )
                 }
                 itemView.findViewById<TextView>(R.id.mine_tv_welfare_reward_item_content_3).text = WelfareUtils.getRewardNum(entity)
-                itemView.findViewById<View>(R.id.mine_iv_welfare_reward_item_status_3).setVisibleReturn(entity.isUnableGetStatus)
-                itemView.findViewById<View>(R.id.mine_lav_welfare_item_animation_3).setVisibleReturn(entity.isStatusGotNot)
-                itemView.findViewById<View>(R.id.mine_fl_welfare_reward_item_got_3).setVisibleReturn(entity.isStatusGot)
+                itemView.findViewById<View>(R.id.mine_iv_welfare_reward_item_status_3).setVisibleReturn(entity.isUnableGetStatus())
+                itemView.findViewById<View>(R.id.mine_lav_welfare_item_animation_3).setVisibleReturn(entity.isStatusGotNot())
+                itemView.findViewById<View>(R.id.mine_fl_welfare_reward_item_got_3).setVisibleReturn(entity.isStatusGot())
                 itemView.findViewById<RadiusFrameLayout>(R.id.mine_fl_welfare_reward_item_img_3).delegate
-                    .setState(if (!entity.isStatusGotNot) 1 else 0, true)
+                    .setState(if (!entity.isStatusGotNot()) 1 else 0, true)
             }
             itemView.findViewById<RadiusTextView>(R.id.mine_tv_welfare_reward_item_level).text = mContext.getString(
                 R.string.mine_month_welfare_top_level,

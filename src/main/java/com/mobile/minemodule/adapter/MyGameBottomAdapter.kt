@@ -27,7 +27,7 @@ class MyGameBottomAdapter : ItemViewDelegate<MineMyGameBottomEntity>() {
             } else if (item.showMore && !item.hasMore) {
                 StringUtils.getString(R.string.mine_appointment_bottom_online_collapse_text)
             } else {
-                item.titleValue
+                item.title
             }
         tvBookTopText.text = bottomText
         // The flag is true only when showMoreIcon holds and the row is not in the

@@ -18,15 +18,15 @@ class MyGameTopAdapter : ItemViewDelegate<MineMyGameTopEntity>() {
 
     override fun convert(helper: ViewHolder, item: MineMyGameTopEntity) {
         helper.setGone(R.id.mine_tv_download_top_line, item.isShowLine)
-        helper.setGone(R.id.mine_iv_my_game_top_more_icon, item.isShowMoreIconValue)
+        helper.setGone(R.id.mine_iv_my_game_top_more_icon, item.isShowMoreIcon)
         rotateMoreIcon(helper, item)
         val tvBookTopNum =
             helper.itemView.findViewById<TextView>(R.id.mine_tv_download_top_num)
 
-        tvBookTopNum.text = item.titleValue
+        tvBookTopNum.text = item.title
         // The top margin is set only when isIgnoreValue holds: 18dp with the line shown, 11dp
         // without it.
-        if (item.isIgnoreValue) {
+        if (item.isIgnore) {
             ViewUtils.setMarginTop(tvBookTopNum, if (item.isShowLine) 18.dpIntToPx() else 11.dpIntToPx())
         }
     }
@@ -53,6 +53,6 @@ class MyGameTopAdapter : ItemViewDelegate<MineMyGameTopEntity>() {
      */
     private fun rotateMoreIcon(helper: ViewHolder, item: MineMyGameTopEntity) {
         helper.getView<ImageView>(R.id.mine_iv_my_game_top_more_icon)
-            .rotation = if (item.isShowMoreValue) 180F else 0F
+            .rotation = if (item.isShowMore) 180F else 0F
     }
 }

@@ -20,10 +20,10 @@ internal suspend fun updateLoadingStyle(
     if (downloadedSize <= 0 || virtualService.isInstall(item.package_name)) {
         playActionView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
     }
-    if (downloadedSize > 0 && item.totalSize > 0) {
+    if (downloadedSize > 0 && item.getTotalSize() > 0) {
         // Percent rounded to two decimals, e.g. 30 of 120 gives 25.0. The totalSize check above
         // avoids dividing by zero.
-        val res = (downloadedSize.toFloat() * 1f / item.totalSize * 100).round(2)
+        val res = (downloadedSize.toFloat() * 1f / item.getTotalSize() * 100).round(2)
         playActionView.run {
             if (progress == 100f) {
                 progress = 0f
@@ -45,7 +45,7 @@ internal suspend fun updateLoadingStyle(
 
     // Runs last so a complete download replaces the progress style. Exact float equality is used,
     // so any size mismatch keeps showing progress.
-    if (downloadedSize > 0 && downloadedSize.toFloat() == item.totalSize) {
+    if (downloadedSize > 0 && downloadedSize.toFloat() == item.getTotalSize()) {
         playActionView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.common.api.CommonApiProvider
 import com.blankj.utilcode.util.FileUtils
-import com.mobile.basemodule.utils.safeToLong
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.commonmodule.api.CommonApiService
 import com.mobile.commonmodule.entity.CommonUpdateRightsLockRespEntity
 import com.mobile.commonmodule.utils.upload.cos.GetCosInfoRespEntity
@@ -54,8 +54,8 @@ class MineRepository(private val context: Context) {
             val sourceTmpSecretId = entityCredentials?.tmpSecretId ?: ""
             val sourceTmpSecretKey = entityCredentials?.tmpSecretKey ?: ""
             val sourceSessionToken = entityCredentials?.sessionToken ?: ""
-            val startTime = entity.startTime.safeToLong()
-            val expiredTime = entity.expiredTime.safeToLong()
+            val startTime = entity.startTime.parseLongOr()
+            val expiredTime = entity.expiredTime.parseLongOr()
             val sessionCredentialProvider = SessionCredentialProvider(
                 sourceTmpSecretId,
                 sourceTmpSecretKey,

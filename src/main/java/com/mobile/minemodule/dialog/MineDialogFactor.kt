@@ -401,7 +401,7 @@ object MineDialogFactor {
                         // dismissing the popup.
                         findViewById<View>(R.id.mine_tv_level_award_get_action).setDebounceClick {
                             ServiceRegistry.mGameService
-                                .commonAction2(it.type, it.url)
+                                .commonAction2(it.getType(), it.getUrl())
                         }
                     }
                 }
@@ -450,7 +450,7 @@ object MineDialogFactor {
                     // type exists, the three top tip views are shown and the bottom text is
                     // hidden. When it is on and there is no VIP type, only the bottom purchase
                     // text is built and shown.
-                    val showVipInfoIs = entity.getShowVipInfoValue()
+                    val showVipInfoIs = entity.showVipInfo
                     if (showVipInfoIs) {
                         if (entity.hasVipType().not()) {
                             val arrowIcon = ResourceUtils.getDrawable(R.mipmap.common_ic_arrow_right)

@@ -166,12 +166,12 @@ class MineWelfareViewDialog(
         // For reward types above 2 that are not yet claimed, the button is filled in later, by
         // onGetGoodOwnedSuccess. Only that success callback calls setBtn on this path, so until it
         // arrives the button keeps its layout text.
-        if (mData.rewardType > 2 && mData.isStatusGotNot) {
+        if (mData.rewardType > 2 && mData.isStatusGotNot()) {
             mPresenter.getGoodOwned(mData)
         } else {
             setBtn()
         }
-        mView.findViewById<View>(R.id.mine_iv_welfare_view_status).setVisibleReturn(mData.isUnableGetStatus)
+        mView.findViewById<View>(R.id.mine_iv_welfare_view_status).setVisibleReturn(mData.isUnableGetStatus())
         // Only reward type 1 shows its amount. For example, name "Coins" with content "50" gives
         // "Coins+50", while every other type shows "+1".
         val count = if (mData.rewardType == 1) mData.rewardContent else "1"
@@ -191,7 +191,7 @@ class MineWelfareViewDialog(
             }
         }
         // A claimed reward gets the same gradient at reduced opacity.
-        if (mData.isStatusGot) {
+        if (mData.isStatusGot()) {
             mView.findViewById<RadiusTextView>(R.id.mine_tv_welfare_view_confirm).delegate.setGradientColors(
                 ContextCompat.getColor(context, R.color.color_FFB516_40),
                 ContextCompat.getColor(context, R.color.color_FF9535_40)

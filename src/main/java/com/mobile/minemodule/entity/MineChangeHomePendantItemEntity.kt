@@ -1,7 +1,6 @@
 package com.mobile.minemodule.entity
 
 import com.google.gson.annotations.SerializedName
-import com.mobile.basemodule.utils.countChars
 
 class MineChangeHomePendantItemEntity {
 
@@ -54,7 +53,7 @@ class MineChangeHomePendantItemEntity {
     fun isReUpload(): Boolean = type != null && "6" == type
 
     /**
-     * Long means more than five characters as counted by countChars, not String.length.
+     * Long means more than five characters counted by code point, not String.length.
      */
-    fun hasLongTag(): Boolean = tag != null && tag!!.countChars() > 5
+    fun hasLongTag(): Boolean = tag != null && tag!!.codePointCount(0, tag!!.length) > 5
 }

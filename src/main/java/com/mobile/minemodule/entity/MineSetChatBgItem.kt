@@ -2,7 +2,7 @@ package com.mobile.minemodule.entity
 
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import com.mobile.basemodule.utils.parseLongOrDefault
+import com.mobile.basemodule.utils.parseLongOr
 
 /**
  * status and type are matched as exact strings, so a type other than "1" or "-1" counts as neither
@@ -45,7 +45,7 @@ data class MineSetChatBgItem(
         val string = id
         // True only when id parses to a value above zero: "12" gives true, "0" gives false, and a
         // null id gives false.
-        return string?.parseLongOrDefault()?.let { if (it > 0) true else false } ?: false
+        return string?.parseLongOr()?.let { if (it > 0) true else false } ?: false
     }
     
     // 获取图片展示路径：优先本地路径，否则为图片url

@@ -12,24 +12,24 @@ class MineChangeHomepageSubModel : MineChangeHomepageSubContract.Model {
         // Type "3" ignores score and loads customBgList. Any other type calls getBgList with type,
         // score and a fixed "10".
         return if (type == "3") {
-            MineApiServiceHolder.apiService.customBgList
+            MineApiServiceHolder.apiService.getCustomBgList()
         } else
             MineApiServiceHolder.apiService.getBgList(type, score, "10")
     }
 
-    override fun review(link: String, id: String): Observable<CommonBaseData?> {
+    override fun review(link: String, id: String): Observable<CommonBaseData> {
         return MineApiServiceHolder.apiService.review(link, id)
     }
 
     /**
      * Emits one newly built CommonBaseData without any network request.
      */
-    override fun submitReview(path: String): Observable<CommonBaseData?> {
+    override fun submitReview(path: String): Observable<CommonBaseData> {
         var commonBaseData = CommonBaseData()
         return Observable.just(commonBaseData)
     }
 
-    override fun getCosInfo(fileName: String, md5: String, total: String): Observable<GetCosInfoRespEntity?> {
+    override fun getCosInfo(fileName: String, md5: String, total: String): Observable<GetCosInfoRespEntity> {
         return MineApiServiceHolder.apiService.getCosInfo(fileName, md5, total)
     }
 }

@@ -16,7 +16,7 @@ class MineCollectionModel : MineCollectionContract.Model {
         return MineApiServiceHolder.getApiService().getCollectionList(page, type)
     }
 
-    override fun removeFind(ids: MutableList<String>): Observable<CommonBaseData> {
+    override fun removeFind(ids: List<String>): Observable<CommonBaseData> {
         // Joins ids with commas, e.g. ["3","7"] gives "3,7"; an empty list gives an empty string.
         val sb = StringBuilder()
         for (i in 0 until ids.size) {
@@ -29,7 +29,7 @@ class MineCollectionModel : MineCollectionContract.Model {
         return CommonApiProvider.getApiService().collectFind(sb.toString(), "2")
     }
 
-    override fun removeThematic(ids: MutableList<String>): Observable<CommonBaseData> {
+    override fun removeThematic(ids: List<String>): Observable<CommonBaseData> {
         val sb = StringBuilder()
         for (i in 0 until ids.size) {
             if (i != 0) {

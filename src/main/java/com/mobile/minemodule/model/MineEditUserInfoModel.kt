@@ -60,7 +60,7 @@ class MineEditUserInfoModel : MineEditUserInfoContract.Model {
         val apiService = MineApiServiceHolder.instance.apiService
         // Type 5 selects the gender field; only gender is passed.
         apiService
-                .editUserInfo(type = 5, gender = gender)
+                .editUserInfo(type = 5, sex = gender)
                 .compose(RxUtil.rxSchedulerHelper(activity, true))
                 .subscribe(object : ResponseObserver<String>() {
                     override fun onFail(message: String?) {
@@ -81,7 +81,7 @@ class MineEditUserInfoModel : MineEditUserInfoContract.Model {
         val apiService = MineApiServiceHolder.instance.apiService
         // Type 1 selects the nickname field.
         apiService
-                .editUserInfo(type = 1, name = name)
+                .editUserInfo(type = 1, nameString = name)
                 .compose(RxUtil.rxSchedulerHelper(activity, true))
                 .subscribe(object : ResponseObserver<String>() {
                     override fun onFail(message: String?) {
@@ -103,7 +103,7 @@ class MineEditUserInfoModel : MineEditUserInfoContract.Model {
         val apiService = MineApiServiceHolder.instance.apiService
         // Type 4 selects the sign field.
         apiService
-                .editUserInfo(type = 4,sign = sign)
+                .editUserInfo(type = 4, signString = sign)
                 .compose(RxUtil.rxSchedulerHelper(activity, true))
                 .subscribe(object : ResponseObserver<String>() {
                     override fun onFail(message: String?) {

@@ -31,8 +31,7 @@ class MineLifelongAwardTimeoutModel : MineLifelongAwardTimeoutContract.Model {
     }
 
     override fun replenishCard(cardType: String, id: String, type: String): Observable<MineLifelongAwardGetSuccessResp> {
-        // Named arguments map id to cardId and cardType to periodTime, so their order here does
-        // not matter.
-        return MineApiServiceHolder.getApiService().useReplenishCard(cardId = id, type = type, periodTime = cardType)
+        // Named arguments, so their order here does not matter.
+        return MineApiServiceHolder.getApiService().useReplenishCard(id = id, type = type, cardType = cardType)
     }
 }

@@ -21,7 +21,7 @@ class MineLoginModel : MineLoginContract.Model {
      */
     override fun loging(type: String, mobile: String, openid: String, accesToken: String, code: String, activity: BaseActivity, callback: ResponseCallback<CommonLoginResEntity>, showLoading: Boolean) {
         // Fetch a udid first when none is stored yet
-        val udid = if (StringUtils.isEmpty(BaseDaoMmkv.instance.udid)) {
+        val udid = if (StringUtils.isEmpty(BaseDaoMmkv.udid)) {
             SplashModel().getUdid()
         } else {
             // An empty string stands in so that concatMap still runs once and the login request is
@@ -31,7 +31,7 @@ class MineLoginModel : MineLoginContract.Model {
         udid.concatMap {
             // Only a non-empty udid is stored, and it is stored before the login request starts.
             if (it.isNotEmpty()) {
-                BaseDaoMmkv.instance.udid = it
+                BaseDaoMmkv.udid = it
             }
             CommonApiProvider.loginApiService
                     .login(mobile, type, openid, accesToken, code)

@@ -191,8 +191,8 @@ class MineMyGameModel : MineMyGameContract.Model {
         // or 8, and 2 for anything else. The first matching branch wins, so reordering changes the
         // result for a type that matches both checks.
         val type = when {
-            isType3OrType1(item.game_type) -> 1
-            isType7(item.game_type) || isType8(item.game_type) -> 3
+            item.game_type.isType3OrType1 -> 1
+            item.game_type.isType7 || item.game_type.isType8 -> 3
             else -> 2
         }
         CommonApiProvider.getApiService().deleteGameHistory(item.gid ?: "", type)

@@ -33,7 +33,7 @@ class MineWalletModel : MineWalletContract.Model {
      */
     override fun requestData(callback: ResponseCallback<MineWalletRespEntity>) {
         MineApiServiceHolder.apiService
-            .wallet
+            .getWallet()
             .compose(RxUtil.rxSchedulerHelper<MineWalletRespEntity>(false))
             .subscribe(object : ResponseObserver<MineWalletRespEntity>() {
                 override fun onSuccess(response: MineWalletRespEntity?) {
@@ -46,6 +46,6 @@ class MineWalletModel : MineWalletContract.Model {
 
     override fun getTempCardList(): Observable<MineTempCardRespEntity> {
         return MineApiServiceHolder.apiService
-            .tempCardList
+            .getTempCardList()
     }
 }

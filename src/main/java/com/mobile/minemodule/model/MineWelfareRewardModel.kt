@@ -23,7 +23,7 @@ class MineWelfareRewardModel : MineWelfareRewardContract.Model {
     ) {
         // Scheduling is tied to the fragment passed in.
         MineApiServiceHolder.apiService
-            .welfareTip
+            .getWelfareTip()
             .compose(RxUtil.rxSchedulerHelper<MineWelfareTipEntity>(fragment, false))
             .subscribe(object : ResponseObserver<MineWelfareTipEntity>() {
                 // super.onFail runs first so the base observer's handling still happens. The
@@ -49,7 +49,7 @@ class MineWelfareRewardModel : MineWelfareRewardContract.Model {
     override fun requestData(id: String?): Observable<MineWelfareRewardEntity> {
         return if (id == null) {
             MineApiServiceHolder.apiService
-                    .rewardList
+                    .getRewardList()
         } else {
             MineApiServiceHolder.apiService
                     .getRewardList(id)
@@ -60,7 +60,7 @@ class MineWelfareRewardModel : MineWelfareRewardContract.Model {
     override fun getGoodOwned(
         activityId: String,
         detailId: String
-    ): Observable<MineEnjoyUserPointEntity?> {
+    ): Observable<MineEnjoyUserPointEntity> {
         return MineApiServiceHolder.apiService
             .getGoodOwned(activityId, detailId)
     }

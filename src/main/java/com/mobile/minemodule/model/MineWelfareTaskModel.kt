@@ -20,7 +20,7 @@ class MineWelfareTaskModel : MineWelfareTaskContract.Model {
     override fun getTaskPoint(
         taskId: String,
         rewardId: String
-    ): Observable<MineWelfareTaskGetEntity?> {
+    ): Observable<MineWelfareTaskGetEntity> {
         return MineApiServiceHolder.apiService
             .getTaskPoint(taskId, rewardId)
     }
@@ -30,7 +30,7 @@ class MineWelfareTaskModel : MineWelfareTaskContract.Model {
         callback: ResponseCallback<MineWelfareTaskEntity>
     ) {
         MineApiServiceHolder.apiService
-            .welfareTaskList
+            .getWelfareTaskList()
             .compose(RxUtil.rxSchedulerHelper<MineWelfareTaskEntity>(fragment, false))
             .subscribe(object : ResponseObserver<MineWelfareTaskEntity>() {
                 // The base observer's handling runs before the message is passed on.
@@ -49,7 +49,7 @@ class MineWelfareTaskModel : MineWelfareTaskContract.Model {
 
     }
 
-    override fun getAllTaskAward(rewardId: String): Observable<MineGetAllTaskRespEntity?> {
+    override fun getAllTaskAward(rewardId: String): Observable<MineGetAllTaskRespEntity> {
         return MineApiServiceHolder.apiService
             .getTaskAll(rewardId)
     }

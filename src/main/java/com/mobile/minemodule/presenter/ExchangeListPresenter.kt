@@ -5,7 +5,7 @@ import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
-import com.mobile.basemodule.utils.toSafeLong
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.commonmodule.entity.GameLuckyBagNoticeEntity
 import com.mobile.minemodule.contract.MineExchangeListContract
 import com.mobile.minemodule.entity.MineExchangeDoActionRespEntity
@@ -83,7 +83,7 @@ class ExchangeListPresenter : BasePresenter<MineExchangeListContract.Model, Mine
                 @SuppressLint("CheckResult")
                 override fun onSuccess(response: MineExchangeDoActionRespEntity) {
 
-                    if (response.isCompleted) {
+                    if (response.isCompleted()) {
                         if (count > 4) {
                             view?.doExchangeFail(response.msg ?: "")
                             activity.dismissLoading()
@@ -91,7 +91,7 @@ class ExchangeListPresenter : BasePresenter<MineExchangeListContract.Model, Mine
                             // Waits response.time seconds before the next request. intervalRange
                             // emits at 0 to middleTime-1 seconds and completes after the last, so
                             // 3 waits about 2 seconds and 0 completes at once.
-                            val middleTime: Long = response.time.toSafeLong()
+                            val middleTime: Long = response.time.parseLongOr()
                             Observable
                                     .intervalRange(0, middleTime, 0, 1, TimeUnit.SECONDS)
                                     .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))!!

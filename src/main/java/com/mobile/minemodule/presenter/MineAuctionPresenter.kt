@@ -62,7 +62,7 @@ class MineAuctionPresenter : BasePresenter<MineAuctionContract.Model, MineAuctio
             override fun onSuccess(response: MineAuctionRespEntity) {
                 // Arrival time is taken on the monotonic clock, so later elapsed-time maths isn't
                 // moved by wall-clock changes.
-                response.tipValue?.standTime = SystemClock.elapsedRealtime()
+                response.tip?.standTime = SystemClock.elapsedRealtime()
                 getView()?.loadDataSuccess(firstLoad, response)
             }
         })

@@ -32,7 +32,7 @@ class MineChangPendantPresenter : BasePresenter<MineChangPendantContract.Model, 
                     // Only the first entry with isShown is marked checked, so at most one item
                     // starts selected. A null list, or no shown entry, leaves every item
                     // unchecked.
-                    response.list?.firstOrNull{ it.isShown }?.isChecked = true
+                    response.list?.firstOrNull { it.isShown() }?.setChecked(true)
 
                     view?.requestDataSuccess(response)
 

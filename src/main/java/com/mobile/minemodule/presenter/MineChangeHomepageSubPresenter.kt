@@ -9,7 +9,7 @@ import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.utils.findFirstIndexed
-import com.mobile.basemodule.utils.toLongSafe
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.commonmodule.entity.CommonBaseData
 import com.mobile.commonmodule.utils.CoroutineUtils
 import com.mobile.commonmodule.utils.upload.cos.GetCosInfoRespEntity
@@ -192,8 +192,8 @@ class MineChangeHomepageSubPresenter: BasePresenter<MineChangeHomepageSubContrac
                 secretId,
                 secretKey,
                 sessionToken,
-                cosInfo.startTime.toLongSafe(),
-                cosInfo.expiredTime.toLongSafe())
+                cosInfo.startTime.parseLongOr(),
+                cosInfo.expiredTime.parseLongOr())
             val cosXmlService = CosXmlService(context, builder, qCloudCredentialProvider)
             val transferConfig = TransferConfig.Builder().build()
             val transferManager = TransferManager(cosXmlService, transferConfig)

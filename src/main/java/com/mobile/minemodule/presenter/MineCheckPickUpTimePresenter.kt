@@ -34,7 +34,7 @@ class MineCheckPickUpTimePresenter : BasePresenter<MineCheckPickUpTimeContract.M
     }
 
     override fun getUserLevelUp(fragment: BaseFragment) {
-        module?.userLevelUp?.compose(RxUtil.rxSchedulerHelper(fragment, false))?.subscribe(object : ResponseObserver<MineUserLevelUpRespEntity?>(){
+        module?.getUserLevelUp()?.compose(RxUtil.rxSchedulerHelper(fragment, false))?.subscribe(object : ResponseObserver<MineUserLevelUpRespEntity?>(){
             override fun onSuccess(t: MineUserLevelUpRespEntity?) {
                 // Only a non-null pop is forwarded. A reply without one, and any error, gets no
                 // view callback, since no failure path is overridden here.

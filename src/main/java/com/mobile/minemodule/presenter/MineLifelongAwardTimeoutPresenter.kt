@@ -117,9 +117,9 @@ class MineLifelongAwardTimeoutPresenter :
         replenishJob = activity.lifecycleScope.launch(handler) {
             val respEntity = doReplenish(isDay, activity, type, key)
             // 轮询
-            val id = respEntity.idValue ?: ""
-            val count = respEntity.countValue ?: ""
-            val intervalTime = respEntity.timeValue ?: ""
+            val id = respEntity.id ?: ""
+            val count = respEntity.count ?: ""
+            val intervalTime = respEntity.time ?: ""
             val respSuccess = polling(activity, id, count, intervalTime)
 
             // Only day-based replenishment asks the view to show VIP info.

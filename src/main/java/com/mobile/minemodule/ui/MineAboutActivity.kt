@@ -95,7 +95,7 @@ class MineAboutActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding?.mineTvAboutTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvAboutTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

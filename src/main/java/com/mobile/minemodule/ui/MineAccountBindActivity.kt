@@ -81,7 +81,7 @@ class MineAccountBindActivity : BaseActivity(), MineAccountBindContract.View {
                 }
             }
         }
-        findViewById<TitleView>(R.id.mine_tv_account_bind_title).setAction(object : TitleActionListener() {
+        findViewById<TitleView>(R.id.mine_tv_account_bind_title).setAction(object : TitleActionListener {
             override fun onLeftIconAction(v: View) {
                 super.onLeftIconAction(v)
                 finish()

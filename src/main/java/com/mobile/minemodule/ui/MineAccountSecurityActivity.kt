@@ -88,7 +88,7 @@ class MineAccountSecurityActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding?.mineTvMineAccountSecurityTitle?.setAction(object:TitleActionListener(){
+        binding?.mineTvMineAccountSecurityTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

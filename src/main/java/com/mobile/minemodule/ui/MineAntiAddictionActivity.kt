@@ -83,7 +83,7 @@ class MineAntiAddictionActivity : BaseActivity(), MineTeenModeCommonContract.Vie
 
         binding?.mineTvAntiAddictionAction?.setThrottledClickListener {
 
-            var pwd = binding?.mineEtAntiAddictionPwd?.captcha.toString()
+            var pwd = binding?.mineEtAntiAddictionPwd?.getCaptcha().toString()
 
             // The same input is sent as both password arguments, with the device's UDID.
             mPresenter.teenagerModeSet(2, pwd, pwd, BaseDaoMmkv.getUdid())

@@ -94,7 +94,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
         updateCountDown()
         // An empty list shows the empty view and does not update the top tip, count or add button.
         // The countdown started above still runs.
-        if (info.listValue.isNullOrEmpty()) {
+        if (info.list.isNullOrEmpty()) {
             binding?.mineVAuctionStatusView?.setVisibleReturn(true)
             binding?.mineVAuctionStatusView?.setEmptyStyle(
                 title = getString(R.string.mine_auction_list_empty_title),
@@ -102,13 +102,13 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
             )
         } else {
             binding?.mineVAuctionStatusView?.setVisibleReturn(false)
-            mAdapter.setNewData(info.listValue)
+            mAdapter.setNewData(info.list)
 
-            binding?.mineTvAuctionTopTip?.text = info.topTipValue
+            binding?.mineTvAuctionTopTip?.text = info.topTip
             // The add button keeps its space when inactive, so the row layout does not shift.
-            binding?.mineTvAuctionTopGoAdd?.setVisibleOrInvisible(info.isActive)
+            binding?.mineTvAuctionTopGoAdd?.setVisibleOrInvisible(info.isActive())
             binding?.mineTvAuctionTopCount?.text =
-                getString(R.string.mine_exchange_list_my_integral) + ": " + info.countValue
+                getString(R.string.mine_exchange_list_my_integral) + ": " + info.count
 
             updateTipTime()
         }
@@ -116,12 +116,12 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
         finishRefresh()
 
         //竞拍结果
-        val mineAuctionBidResultEntity = mEntity?.binResultValue
+        val mineAuctionBidResultEntity = mEntity?.binResult
         mineAuctionBidResultEntity?.run {
             if (isStatusOk) {
-                MineDialogFactor.instance.showBidSuccess(this@MineAuctionActivity, this)
+                MineDialogFactor.getInstance().showBidSuccess(this@MineAuctionActivity, this)
             } else {
-                MineDialogFactor.instance.showBidFailed(this@MineAuctionActivity, this)
+                MineDialogFactor.getInstance().showBidFailed(this@MineAuctionActivity, this)
             }
         }
 
@@ -312,7 +312,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                     }
 
                 contentView.findViewById<TextView>(R.id.mine_tv_auction_bid_list_title)
-                    .text = entity.subtitleText
+                    .text = entity.getSubtitleText()
 
                 val adapter = BaseMixAdapter<Any>().apply {
                     addItemPresenter(AuctionBidUserAdapter())
@@ -365,7 +365,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                 // items. A null title still adds an empty title row, so the decoration below can
                 // pick spacing by element type.
                 entity.itemList?.forEach { dataEntity ->
-                    data.add(dataEntity.titleText ?: "")
+                    data.add(dataEntity.getTitleText() ?: "")
                     dataEntity.items?.forEach {
                         data.add(it)
                     }
@@ -439,7 +439,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                     adapter.setHeaderView(mHead)
 
                     mHead.findViewById<TextView>(R.id.mine_tv_auction_bid_my_head_msg)?.run {
-                        text = entity.titleValue
+                        text = entity.title
                     }
                 }
 
@@ -491,7 +491,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
 
                 //设置数据
                 contentView.findViewById<TextView>(R.id.common_tv_auction_rule_content)
-                    .text = mEntity?.ruleValue
+                    .text = mEntity?.rule
             }
 
             override fun getImplLayoutId(): Int = R.layout.mine_dialog_auction_rule
@@ -502,7 +502,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
     @SuppressLint("CheckResult")
     private fun updateCountDown() {
         //剩余秒数
-        val tipTime = mEntity?.tipValue?.time?.parseLongOr(0L)?:0L
+        val tipTime = mEntity?.tip?.time?.parseLongOr(0L)?:0L
         //先移除上次的定时器
         timeCheckDisposable?.dispose()
         // The old timer is disposed before this check, so data with no remaining time also stops
@@ -519,7 +519,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                 timeCheckDisposable = it
             }.subscribe({
                 //更新倒计时
-                if (tipTime - (SystemClock.elapsedRealtime() - (mEntity?.tipValue?.standTime?:0L)) / 1000 < 0) {
+                if (tipTime - (SystemClock.elapsedRealtime() - (mEntity?.tip?.standTime?:0L)) / 1000 < 0) {
                     timeCheckDisposable?.dispose()
                     // The reload ends in loadDataSuccess, which calls updateCountDown again. A new
                     // timer therefore starts only if the fresh data still has a positive time.
@@ -540,18 +540,18 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
             return
         }
         //获取截止时间
-        val tipTime = mEntity?.tipValue?.time?.parseLongOr(0L)?:0L
+        val tipTime = mEntity?.tip?.time?.parseLongOr(0L)?:0L
         // Grey tag colours are the default. They switch to orange only while time remains.
         var statueBgColor = ColorUtils.getColor(R.color.color_eff0f4)
         var statueTextColor = ColorUtils.getColor(R.color.color_656b70)
         var statueStrokeColor = ColorUtils.getColor(R.color.color_b1bdc5)
-        val tipStr = mEntity?.tipValue?.tip
+        val tipStr = mEntity?.tip?.tip
         SpanUtils.with(binding?.mineTvAuctionStatusTimeMsg).apply {
             var ts = ""
             // With no time left, the status line shows only the title text instead of the
             // countdown.
             if (tipTime <= 0) {
-                ts = mEntity?.tipValue?.title?:""
+                ts = mEntity?.tip?.title?:""
                 appendTipSpan(ts, true, dpIntToPx(14))
             } else {
                 statueBgColor = ColorUtils.getColor(R.color.color_FFB816_10)
@@ -563,7 +563,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                 // which shares the elapsedRealtime clock. For example, tipTime 3725 with 2500 ms
                 // gone gives diff 3723, so hour 1, h 123, min 2 and minute 3.
                 val diff =
-                    tipTime - (SystemClock.elapsedRealtime() - (mEntity?.tipValue?.standTime?:0L)) / 1000
+                    tipTime - (SystemClock.elapsedRealtime() - (mEntity?.tip?.standTime?:0L)) / 1000
                 val hour = diff / 3600
                 val h = diff % 3600
 

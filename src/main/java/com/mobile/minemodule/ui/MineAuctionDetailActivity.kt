@@ -119,7 +119,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                     val position = parent.getChildAdapterPosition(view)
                     outRect.left = 16.dpIntToPx()
                     outRect.right = 16.dpIntToPx()
-                    val count = mEntity?.bidListValue?.size ?: 0
+                    val count = mEntity?.bidList?.size ?: 0
                     // The last row gets a 16dp bottom gap and every other row 20dp. With an empty
                     // or null list, count - 1 is -1, which matches no position.
                     outRect.bottom = if (count - 1 == position) 16.dpIntToPx() else 20.dpIntToPx()
@@ -137,7 +137,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
     }
 
     private fun initListener() {
-        binding?.mineTvAuctionDetailTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvAuctionDetailTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 this@MineAuctionDetailActivity.finish()
@@ -147,15 +147,15 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             mEntity ?: return@setClickListenerWithDelay
             // States 1/3 and 4 submit a bid of the amount currently shown. The flag "0" is the
             // first attempt; a "999" reply asks for confirmation and resends with "1".
-            if ((mEntity?.infoValue?.isStateOneOrThree == true) || (mEntity?.infoValue?.isStateFour == true)) {
+            if ((mEntity?.info?.isStateOneOrThree == true) || (mEntity?.info?.isStateFour == true)) {
                 val string = binding?.mineTvAuctionDetailBottomCurrent?.text.toString()
                 // The bid amount is the displayed text, which updateBalance keeps at or above the
                 // user's last bid or the start price.
                 mPresenter.action(id ?: "", string, "0", this)
-            } else if (mEntity?.infoValue?.isUnstart == true) {
+            } else if (mEntity?.info?.isUnstart == true) {
                 toast(getString(R.string.mine_auction_auction_bid_unstart))
-            } else if (mEntity?.infoValue?.isStateEight == true) {
-                val data = mEntity?.goodInfoValue ?: return@setClickListenerWithDelay
+            } else if (mEntity?.info?.isStateEight == true) {
+                val data = mEntity?.goodInfo ?: return@setClickListenerWithDelay
                 if (data.isStatusOk){
                     MineDialogFactor.showBidSuccess(this, data)
                 }
@@ -227,10 +227,10 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
     }
 
     private fun checkUpdateTipTime() {
-        val parseLongOr = mEntity?.infoValue?.time?.parseLongOr(0L) ?: 0L
+        val parseLongOr = mEntity?.info?.time?.parseLongOr(0L) ?: 0L
         if (parseLongOr > 0) {
             val current = SystemClock.elapsedRealtime()
-            val standTime = mEntity?.infoValue?.standTime ?: 0L
+            val standTime = mEntity?.info?.standTime ?: 0L
             // Remaining seconds are the server countdown minus the seconds elapsed since
             // standTime. standTime must therefore be an elapsedRealtime reading in milliseconds.
             // Example: time "120", standTime 50000, now 80000 gives 120 - 30 = 90.
@@ -252,7 +252,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
     @SuppressLint("SetTextI18n")
     override fun loadDataSuccess(needCheckUpdate: Boolean, info: MineAuctionDetailRespEntity) {
         finishRefresh()
-        info.binResultValue?.run {
+        info.binResult?.run {
             if (this.isStatusOk) {
                 MineDialogFactor.showBidSuccess(this@MineAuctionDetailActivity, this)
             } else {
@@ -274,29 +274,29 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             // The product image is loaded only on the first successful load, while mEntity is
             // still null, so refreshes and polls do not reload it. This check must stay before
             // mEntity is assigned below.
-            ImageLoadHelp.Builder().loadWebp(binding?.mineIvAuctionDetailIcon!!, info.infoValue?.imgUrl ?: "", true)
+            ImageLoadHelp.Builder().loadWebp(binding?.mineIvAuctionDetailIcon!!, info.info?.imgUrl ?: "", true)
         }
         // mEntity must be assigned before setNewData below, because the item decoration reads
         // bidListValue from it to find the last row.
         mEntity = info
-        binding?.mineIvAuctionDetailStateIcon?.setVisibleReturn(!TextUtils.isEmpty(info.infoValue?.stateIcon))
+        binding?.mineIvAuctionDetailStateIcon?.setVisibleReturn(!TextUtils.isEmpty(info.info?.stateIcon))
         ImageLoadHelp.Builder().setCenterInside().setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
-                .load(info.infoValue?.stateIcon, binding?.mineIvAuctionDetailStateIcon!!)
-        binding?.mineTvAuctionDetailName?.text = info.infoValue?.name
+                .load(info.info?.stateIcon, binding?.mineIvAuctionDetailStateIcon!!)
+        binding?.mineTvAuctionDetailName?.text = info.info?.name
         checkUpdateTipTime()
         priceSpan(SpanUtils.with(binding?.mineTvAuctionDetailStartPrice),
                 "${getString(R.string.mine_auction_start_price)} ",
-                mEntity?.infoValue?.startPrice ?: "",
+                mEntity?.info?.startPrice ?: "",
                 getString(R.string.mine_exchange_list_integral))
         priceSpan(SpanUtils.with(binding?.mineTvAuctionDetailCount),
                 "${getString(R.string.mine_auction_count)} ",
-                mEntity?.infoValue?.count ?: "",
+                mEntity?.info?.count ?: "",
                 "",
                 centerBlack = true,
                 centerBold = false
         )
-        val miniPrice = mEntity?.infoValue?.mini
-        val maxPrice = mEntity?.infoValue?.max
+        val miniPrice = mEntity?.info?.mini
+        val maxPrice = mEntity?.info?.max
         // An empty min or max price shows the placeholder string with no unit and without bold.
         val miniPriceString = if (TextUtils.isEmpty(miniPrice)) getString(R.string.mine_auction_detail_null_price) else miniPrice
                 ?: ""
@@ -318,12 +318,12 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         )
 
         binding?.mineTvAuctionDetailAuctionTip?.run {
-            val text = mEntity?.infoValue?.auctionTipText
+            val text = mEntity?.info?.auctionTipText
             setVisibleReturn(!TextUtils.isEmpty(text))
             setText(text)
         }
-        binding?.mineTvAuctionDetailTagHead?.text = info.infoValue?.tag?.tipText
-        val foot = info.infoValue?.tag?.stringValue ?: ""
+        binding?.mineTvAuctionDetailTagHead?.text = info.info?.tag?.tipText
+        val foot = info.info?.tag?.stringValue ?: ""
         val spanUtils = SpanUtils.with(binding?.mineTvAuctionDetailTagFoot)
         // A "[SMALLER]" marker splits the tag text into a 13dp head and an 11dp tail. Example:
         // "50[SMALLER]pts" draws "50" at 13dp and "pts" at 11dp. Any text after a second marker is
@@ -338,25 +338,25 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             spanUtils.append(foot).setForegroundColor(ColorUtils.getColor(R.color.color_FF9535)).setFontSize(11.dpIntToPx(), false)
         }
         spanUtils.create()
-        binding?.mineTvAuctionDetailTagTip?.text = info.infoValue?.tag?.otherStringText
-        val visible = !info.infoValue?.tag?.otherStringText.isNullOrEmpty()
+        binding?.mineTvAuctionDetailTagTip?.text = info.info?.tag?.otherStringText
+        val visible = !info.info?.tag?.otherStringText.isNullOrEmpty()
         binding?.mineTvAuctionDetailTagTip?.setVisibleReturn(visible)
         binding?.mineIvAuctionDetailTagTipIcon?.setVisibleReturn(visible)
-        mAdapter.setNewData(info.bidListValue)
+        mAdapter.setNewData(info.bidList)
         SpanUtils.with(binding?.mineTvAuctionDetailBidListTitle)
                 .append(getString(R.string.mine_auction_detail_bid_title))
                 .setForegroundColor(ColorUtils.getColor(R.color.color_162229))
                 .setFontSize(16.dpIntToPx(), false)
                 .setBold()
                 .appendSpace(4.dpIntToPx())
-                .append(mEntity?.bidTitleValue ?: "")
+                .append(mEntity?.bidTitle ?: "")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
                 .setFontSize(10.dpIntToPx(), false)
                 .create()
-        binding?.mineTvAuctionDetailBidListCountTip?.text = "${getString(R.string.mine_auction_detail_bid_count)} ${mEntity?.infoValue?.bidCountText}"
+        binding?.mineTvAuctionDetailBidListCountTip?.text = "${getString(R.string.mine_auction_detail_bid_count)} ${mEntity?.info?.bidCountText}"
 
         binding?.mineTvAuctionDetailBidListTipMsg?.run {
-            val text = mEntity?.bidSubTitleValue
+            val text = mEntity?.bidSubTitle
             setText(text)
             setVisibleReturn(!TextUtils.isEmpty(text))
         }
@@ -379,7 +379,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .setContentGravity(Gravity.START)
                         .setRightString(getString(R.string.common_know))
                         .setSingle(true)
-                        .setContentString(entity.msg)
+                        .setContentString(entity.getMsg())
                         .show(this)
             }
             "-3" -> {
@@ -389,7 +389,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .setTitleString(getString(R.string.mine_gift_card_detail_activated_fail_tip))
                         .setRightString(getString(R.string.common_know))
                         .setSingle(true)
-                        .setContentString(entity.msg)
+                        .setContentString(entity.getMsg())
                         .show(this)
             }
             "999" -> {
@@ -398,7 +398,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .modeOne()
                         .setContentGravity(Gravity.START)
                         .setTitleString(getString(R.string.mine_auction_auction_bid_confirm_title))
-                        .setContentString(entity.msg)
+                        .setContentString(entity.getMsg())
                         .setCommonAlertListener(object : AlertPopListenerAdapter() {
 
                             override fun onRight(pop: BasePopupView) {
@@ -441,12 +441,12 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
 
     private fun updateTipTime() {
         if (mEntity == null) return
-        val parseLongOr = mEntity?.infoValue?.time?.parseLongOr(0L) ?: 0L
+        val parseLongOr = mEntity?.info?.time?.parseLongOr(0L) ?: 0L
 
         val backgroundColor = ColorUtils.getColor(R.color.color_eff0f4)
         val textColor = ColorUtils.getColor(R.color.color_656b70)
         val strokeColor = ColorUtils.getColor(R.color.color_b1bdc5)
-        val mTimeTag = mEntity?.infoValue?.timeTag
+        val mTimeTag = mEntity?.info?.timeTag
         setTipInfo(
                 this,
                 parseLongOr,
@@ -481,10 +481,10 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         view ?: return
         // A non-positive or unparsable countdown shows the server's timeString instead of h/m/s.
         if (parseLongOr <= 0) {
-            spanUtils.appendTipPart(activity.mEntity?.infoValue?.timeString ?: "", grayColor = true, 14.dpIntToPx())
+            spanUtils.appendTipPart(activity.mEntity?.info?.timeString ?: "", grayColor = true, 14.dpIntToPx())
         } else {
             val current = SystemClock.elapsedRealtime()
-            val standTime = activity.mEntity?.infoValue?.standTime ?: 0L
+            val standTime = activity.mEntity?.info?.standTime ?: 0L
             val time = parseLongOr - (current - standTime) / 1000
             var mTime = time
             // The remaining seconds are split into hours, minutes and seconds. Example: 3725 gives
@@ -508,7 +508,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         view.run {
             // When the time tag is in state one, the orange palette overrides the colors passed
             // in.
-            val b = activity.mEntity?.infoValue?.isTimeTagStateOne ?: false
+            val b = activity.mEntity?.info?.isTimeTagStateOne ?: false
             val realBackgroundColor = if (b) ColorUtils.getColor(R.color.color_FFB816_10) else backgroundColor
             val realTextColor = if (b) ColorUtils.getColor(R.color.color_FF9535) else textColor
             val realStrokeColor = if (b) ColorUtils.getColor(R.color.color_FF9535) else strokeColor
@@ -525,7 +525,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         var stateStrokeColor = ColorUtils.getColor(R.color.color_FF9535)
         var startBackgroundColor = ColorUtils.getColor(R.color.transparent)
         var endBackgroundColor = ColorUtils.getColor(R.color.transparent)
-        when (mEntity?.infoValue?.state) {
+        when (mEntity?.info?.state) {
             "1", "3" -> {
                 stateTextColor = ColorUtils.getColor(R.color.white)
                 startBackgroundColor = ColorUtils.getColor(R.color.color_FFB516)
@@ -551,7 +551,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         }
 
         SpanUtils.with(binding?.mineTvAuctionDetailBottomAction)
-                .append(mEntity?.infoValue?.btnTextLabel ?: "")
+                .append(mEntity?.info?.btnTextLabel ?: "")
                 .setForegroundColor(stateTextColor)
                 .create()
         binding?.mineTvAuctionDetailBottomAction?.run {
@@ -577,12 +577,12 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
     @SuppressLint("SetTextI18n")
     private fun updateBalance() {
         val currentPrice = binding?.mineTvAuctionDetailBottomCurrent?.text.toString().parseLongOr(0L)
-        val own = mEntity?.infoValue?.userPrice.parseLongOr(0L)
-        val min = mEntity?.infoValue?.startPrice?.parseLongOr(0L) ?: 0L
+        val own = mEntity?.info?.userPrice.parseLongOr(0L)
+        val min = mEntity?.info?.startPrice?.parseLongOr(0L) ?: 0L
         // Example: userPrice 500 and a shown amount of 450 resets the amount to 500, so a bid
         // never goes below your own last bid.
         if (own > 0 && currentPrice < own) {//如果所占积分，小于自己最近的出价 ,切换为自己的出价
-            binding?.mineTvAuctionDetailBottomCurrent?.text = mEntity?.infoValue?.userPrice
+            binding?.mineTvAuctionDetailBottomCurrent?.text = mEntity?.info?.userPrice
         }
         // This rewrites the parsed number, so any unparsable text left here becomes its numeric
         // form.
@@ -594,13 +594,13 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         // the amount equals startPrice, none of these branches change the text.
         if (own <= 0 && min > currentPrice) {
             //如果自己没有出价，当前连续出价金额小于自己最低起拍价，切换为自己起拍价
-            binding?.mineTvAuctionDetailBottomCurrent?.text = mEntity?.infoValue?.startPrice
+            binding?.mineTvAuctionDetailBottomCurrent?.text = mEntity?.info?.startPrice
         }
         val actionCoins = binding?.mineTvAuctionDetailBottomCurrent?.text.toString().parseLongOr(0L)
         // After a previous bid, only the increase over it is charged. Example: balance 1000, own
         // bid 500, amount 600 gives a need of 100 and 900 left.
         val needOwnCoins = if (own <= 0) actionCoins else actionCoins - own
-        val balance = (mEntity?.infoValue?.userPoints?.parseLongOr(0L) ?: 0L)
+        val balance = (mEntity?.info?.userPoints?.parseLongOr(0L) ?: 0L)
         val leftCoins = balance - needOwnCoins
         // A negative remainder shows the shortfall text instead of a number.
         if (leftCoins < 0) {
@@ -626,10 +626,10 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         // The step buttons are enabled only in states 1/3; in any other state, or before data
         // arrives, all four are disabled. Note that "own" here is the point balance, not the
         // user's last bid as in updateBalance.
-        if ((mEntity?.infoValue?.isStateOneOrThree == true)) {
-            val own = (mEntity?.infoValue?.userPoints?.parseLongOr(0L) ?: 0L)
-            val min = mEntity?.infoValue?.startPrice?.parseLongOr(0L) ?: 0L
-            val ownCoins = mEntity?.infoValue?.userPrice?.parseLongOr(0L) ?: 0L
+        if ((mEntity?.info?.isStateOneOrThree == true)) {
+            val own = (mEntity?.info?.userPoints?.parseLongOr(0L) ?: 0L)
+            val min = mEntity?.info?.startPrice?.parseLongOr(0L) ?: 0L
+            val ownCoins = mEntity?.info?.userPrice?.parseLongOr(0L) ?: 0L
             //当前连续出价大小
             val currentPrice = binding?.mineTvAuctionDetailBottomCurrent?.text.toString().parseLongOr(0L)
             // Example: last bid 500, shown amount 520, balance 30. Minus 10 gives 510 ≥ 500, so it

@@ -120,7 +120,7 @@ class MineBindPhoneActivity :
             bindAction()
         }
 
-        binding?.mineTvBindPhoneTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvBindPhoneTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

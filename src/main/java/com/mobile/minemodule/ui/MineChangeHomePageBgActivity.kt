@@ -94,7 +94,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
     }
 
     private fun initListener() {
-        binding?.mineTvChangeHomepageBgTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvChangeHomepageBgTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 onBackPressed()
@@ -176,7 +176,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
             data.isLocal -> {
                 false
             }
-            data.isStatusNegative -> {
+            data.isStatusNegative() -> {
                 false
             }
             // The item already applied (same type and same id) needs no save.
@@ -199,7 +199,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
         // lifelong to lifelong.
         userInfo?.apply {
             //合并前信息和合并后信息对比 如果身份不同再刷新一下子fragment
-            if (!isLifelong && entity.isLifelong) {
+            if (!isLifelong() && entity.isLifelong()) {
                 notifySubUpdate()
             }
         }
@@ -305,7 +305,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
     }
 
     fun saveEnable(enable: Boolean) {
-        binding?.mineTvChangeHomepageBgTitle?.rightTextView?.isEnabled = enable
+        binding?.mineTvChangeHomepageBgTitle?.getRightTextView()?.isEnabled = enable
     }
 
     private fun notifySubUpdate() {

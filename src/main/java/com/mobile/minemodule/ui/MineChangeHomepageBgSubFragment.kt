@@ -137,8 +137,8 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 	fun initView() {
 		// ImageSpan draws nothing sensible without bounds. The arrow is 5x8dp and the point is
 		// 8x8dp.
-		footDrawable.setBounds(0, 0, 5.dpIntToPx, 8.dpIntToPx)
-		headDrawable.setBounds(0, 0, 8.dpIntToPx, 8.dpIntToPx)
+		footDrawable.setBounds(0, 0, 5.dpIntToPx(), 8.dpIntToPx())
+		headDrawable.setBounds(0, 0, 8.dpIntToPx(), 8.dpIntToPx())
 		//底部
 		if (isCustom()) {
 			// The footer sits in rootView outside the list and stays hidden until updateFootView
@@ -156,7 +156,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			setNomoreDataMsg(getString(R.string.mine_change_homepage_bg_lifelong_nomore))
 		}
 		setNoMoreDataLine(R.drawable.common_shape_nomoredata_line_short)
-		ViewUtils.setMargins(mRecyclerView, 10.dpIntToPx, 0, 10.dpIntToPx, 0)
+		ViewUtils.setMargins(mRecyclerView, 10.dpIntToPx(), 0, 10.dpIntToPx(), 0)
 		mRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
 			override fun getItemOffsets(
 				outRect: Rect,
@@ -166,27 +166,27 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			) {
 				// 3dp on each side gives a 6dp gap between the two columns. A view holding the
 				// header text is the header row, and it gets a 6dp left inset instead.
-				var paddingLeft = 3.dpIntToPx
-				var paddingRight = 3.dpIntToPx
+				var paddingLeft = 3.dpIntToPx()
+				var paddingRight = 3.dpIntToPx()
 				if (isSystem()) {
 					outRect.top = 0
-					outRect.bottom = 13.dpIntToPx
+					outRect.bottom = 13.dpIntToPx()
 				} else if (isLifelong()) {
 					outRect.top = 0
-					outRect.bottom = 13.dpIntToPx
+					outRect.bottom = 13.dpIntToPx()
 					if (view.findViewById<NewExcludeFontPaddingTextView?>(R.id.mine_tv_change_homepage_bg_sub_head_text) != null) {
-						paddingLeft = 6.dpIntToPx
+						paddingLeft = 6.dpIntToPx()
 					}
 				} else if (isCustom()) {
 					// Custom: the header gets 7dp below it, and items get 6dp above instead of
 					// 13dp below.
 					if (view.findViewById<NewExcludeFontPaddingTextView?>(R.id.mine_tv_change_homepage_bg_sub_head_text) != null) {
-						outRect.bottom = 7.dpIntToPx
-						outRect.top = 0.dpIntToPx
-						paddingLeft = 6.dpIntToPx
+						outRect.bottom = 7.dpIntToPx()
+						outRect.top = 0.dpIntToPx()
+						paddingLeft = 6.dpIntToPx()
 					} else {
-						outRect.top = 6.dpIntToPx
-						outRect.bottom = 0.dpIntToPx
+						outRect.top = 6.dpIntToPx()
+						outRect.bottom = 0.dpIntToPx()
 					}
 				}
 				outRect.left = paddingLeft
@@ -222,7 +222,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			// Submits the first local item, with an empty icon or id if either is null. Success
 			// reloads the list through submitReviewSuccess.
 			mAdapter.data.findFirstIndexed { it.isLocal }?.second?.let {
-				mPresenter.submitReview(it.icon ?: "", it.id ?: "", this)
+				mPresenter.submitReview(it.getIcon() ?: "", it.getId() ?: "", this)
 			}
 		}
 		// Single selection: clear the old check before setting the new one. Tagging the item with
@@ -308,7 +308,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 					bgStartColror = ColorUtils.getColor(R.color.white)
 					bgEndColror = ColorUtils.getColor(R.color.white)
 					textColor = ColorUtils.getColor(R.color.color_2AC975)
-					lineSize = 1.dpIntToPx
+					lineSize = 1.dpIntToPx()
 				}
 
 				"7" -> {
@@ -371,13 +371,13 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			}
 			// The header with the buy link shows only when isStarOn is false. Otherwise any
 			// earlier header is removed.
-			if (!entity.isStarOn) {
+			if (!entity.isStarOn()) {
 				mAdapter.setHeaderView(mHeadView)
 				SpanUtils.with(mHeadBinding.mineTvChangeHomepageBgSubHeadText)
-					.appendImage(headDrawable, ImageSpan.ALIGN_BASELINE).appendSpace(4.dpIntToPx)
+					.appendImage(headDrawable, ImageSpan.ALIGN_BASELINE).appendSpace(4.dpIntToPx())
 					.append(entity.headTitle ?: "")
 					.setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
-					.setFontSize(11.dpIntToPx, false).appendSpace(4.dpIntToPx)
+					.setFontSize(11.dpIntToPx(), false).appendSpace(4.dpIntToPx())
 					.append(getString(R.string.mine_welfare_goto_buy_vip))
 					.setClickSpan(object : ClickableSpan() {
 						override fun onClick(widget: View) {
@@ -392,7 +392,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 						}
 					})
 					.setForegroundColor(ColorUtils.getColor(R.color.color_4B75AC))
-					.setFontSize(11.dpIntToPx, false).appendSpace(2.dpIntToPx)
+					.setFontSize(11.dpIntToPx(), false).appendSpace(2.dpIntToPx())
 					.appendImage(footDrawable, ImageSpan.ALIGN_BASELINE).create()
 			} else {
 				mAdapter.removeAllHeaderView()
@@ -402,20 +402,20 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			SpanUtils.with(mHeadBinding.mineTvChangeHomepageBgSubHeadText)
 				.append(entity.headTitle ?: "")
 				.setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
-				.setFontSize(11.dpIntToPx, false).create()
+				.setFontSize(11.dpIntToPx(), false).create()
 
 			// The custom footer text gets the image and buy link only when isStarOn is false.
-			if (entity.isStarOn) {
+			if (entity.isStarOn()) {
 				SpanUtils.with(mFootBinding.mineTvChangeHomepageBgSubFootText)
 					.append(entity.bottomMsg ?: "")
 					.setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
-					.setFontSize(11.dpIntToPx, false).create()
+					.setFontSize(11.dpIntToPx(), false).create()
 			} else {
 				SpanUtils.with(mFootBinding.mineTvChangeHomepageBgSubFootText)
-					.appendImage(headDrawable, ImageSpan.ALIGN_BASELINE).appendSpace(4.dpIntToPx)
+					.appendImage(headDrawable, ImageSpan.ALIGN_BASELINE).appendSpace(4.dpIntToPx())
 					.append(entity.bottomMsg ?: "")
 					.setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
-					.setFontSize(11.dpIntToPx, false).appendSpace(4.dpIntToPx)
+					.setFontSize(11.dpIntToPx(), false).appendSpace(4.dpIntToPx())
 					.append(getString(R.string.mine_welfare_goto_buy_vip))
 					.setClickSpan(object : ClickableSpan() {
 						override fun onClick(widget: View) {
@@ -430,7 +430,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 						}
 					})
 					.setForegroundColor(ColorUtils.getColor(R.color.color_4B75AC))
-					.setFontSize(11.dpIntToPx, false).appendSpace(2.dpIntToPx)
+					.setFontSize(11.dpIntToPx(), false).appendSpace(2.dpIntToPx())
 					.appendImage(footDrawable, ImageSpan.ALIGN_BASELINE).create()
 			}
 		}
@@ -485,7 +485,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 						} else if (mEntity?.status == "7") {
 							mAdapter.data.findFirstIndexed { it.isSelect }
 								?.let { (index, it) ->
-									item.id = it.id
+									item.id = it.getId()
 									mAdapter.remove(index)
 								}
 							mAdapter.addData(0, item)

@@ -196,7 +196,7 @@ class MineEditPersonalInfoActivity : BaseActivity(), GetUserInfoContract.View, M
             mineTvEditPersonalInfoNicknameColorTitle.throttleClick {
                 Navigator.getInstance().mineNavigator.openNicknameColor()
             }
-            mineTvEditPersinoalTitle.setAction(object : TitleActionListener() {
+            mineTvEditPersinoalTitle.setAction(object : TitleActionListener {
                 override fun onLeftIconAction(v: View) {
                     super.onLeftIconAction(v)
                     finish()

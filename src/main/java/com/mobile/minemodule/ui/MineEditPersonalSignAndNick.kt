@@ -104,7 +104,7 @@ class MineEditPersonalSignAndNick : BaseActivity(), MineEditUserInfoContract.Vie
             setCenterTitle(if (mEditNick) getString(R.string.mine_edit_personal_info_nick_title) else getString(R.string.mine_edit_personal_info_sign_title))
             setRightTitle(getString(R.string.common_save))
             rightTextView.setTextColor(resources.getColorStateList(R.color.mine_color_title_right_text))
-            setAction(object : TitleActionListener() {
+            setAction(object : TitleActionListener {
                 override fun onLeftIconAction(view: View) {
                     super.onLeftIconAction(view)
                     finish()

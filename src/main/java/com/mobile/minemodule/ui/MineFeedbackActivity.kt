@@ -189,7 +189,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
         binding?.mineTvFeedbackQuestionCommon?.throttleClick {
         }
 
-        binding?.mineTvFeedbackTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvFeedbackTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 // Both back paths, the title icon and the system back, restart the game before
@@ -385,7 +385,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
 
         // Only real photos are sent, as their file paths.
         val imgsFile =
-            mImgs.filter { !it.isAdd }.map { it.path }.toList()
+            mImgs.filter { !it.isAdd }.map { it.getPath() }.toList()
 
         val contact = binding?.mineEvFeedbackContact?.text.toString().trim()
         mPresenter.feedbackOperate(

@@ -242,26 +242,26 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
 
         var warnTv: TextView? = null
 
-        warnTv = popup?.contentView?.findViewById(R.id.mine_tv_game_time_detail_warn_msg)
+        warnTv = popup?.getContentView()?.findViewById(R.id.mine_tv_game_time_detail_warn_msg)
 
         warnTv?.text = msg
         popup?.let { calculateAnchorPosition(it, view, ScreenUtils.getScreenHeight()) }
 
         // Posted so the popup content has been measured before its height is compared with the
         // space below the anchor.
-        popup?.contentView?.post {
+        popup?.getContentView()?.post {
             val location = IntArray(2)
             view.getLocationInWindow(location)
             val anchorHeight = view.height
 
-            val exportHeight = popup.contentView.measuredHeight
+            val exportHeight = popup.getContentView().measuredHeight
 
             // not enough room below the anchor: point the tip from the bottom instead
             val isFlag = ScreenUtils.getScreenHeight() - location[1] - anchorHeight < exportHeight
 
-            val triangle = popup.contentView?.findViewById<ImageView>(R.id.mine_iv_question_triangle)
+            val triangle = popup.getContentView()?.findViewById<ImageView>(R.id.mine_iv_question_triangle)
             triangle?.setVisibleOrInvisible(!isFlag)
-            val triangleBottom = popup.contentView?.findViewById<ImageView>(R.id.mine_iv_question_triangle_bottom)
+            val triangleBottom = popup.getContentView()?.findViewById<ImageView>(R.id.mine_iv_question_triangle_bottom)
             triangleBottom?.setVisibleOrInvisible(isFlag)
             LogUtils.d(
                 "hello",
@@ -294,7 +294,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
             }
 
             "4" -> {
-                Navigator.instance.commonNavigator().openGameDetail(item?.gameId)
+                Navigator.instance.commonNavigator().openGameDetail(item?.getGameId())
             }
 
             "5" -> {

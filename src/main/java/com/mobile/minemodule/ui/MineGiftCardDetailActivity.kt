@@ -93,7 +93,7 @@ class MineGiftCardDetailActivity : BaseActivity(), MineGiftCardDetailContract.Vi
     }
 
     private fun initListener() {
-        binding?.mineTvGiftCardDetailTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvGiftCardDetailTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 close()
@@ -269,7 +269,7 @@ class MineGiftCardDetailActivity : BaseActivity(), MineGiftCardDetailContract.Vi
      * a white background.
      */
     override fun activationFailDialog(sign: String, content: String, time: String, color: String) {
-        AlertPopFactory.instance.showPopup(
+        AlertPopFactory.getInstance().showPopup(
                 this,
                 AlertPopFactory.Builder()
                         .setTitleString(getString(R.string.mine_gift_card_detail_activated_fail_tip))

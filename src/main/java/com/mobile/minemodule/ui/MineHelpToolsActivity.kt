@@ -122,7 +122,7 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
 
     private fun initListener() {
 
-        mTopView.setAction(object : TitleActionListener() {
+        mTopView.setAction(object : TitleActionListener {
 
             override fun onLeftIconAction(v: View) {
                 super.onLeftIconAction(v)
@@ -187,11 +187,11 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
         // A null or empty title falls back to the string resource. A title of blank spaces is
         // still used as given.
         mTopView.setCenterTitle(
-            data?.titleValue ?.takeIf { !it.isNullOrEmpty() }
+            data?.title ?.takeIf { !it.isNullOrEmpty() }
                 ?: getString(R.string.mine_help_tools_title)
         )
-        mScore = data?.scoreValue ?: ""
-        setData(data?.listValue, true)
+        mScore = data?.score ?: ""
+        setData(data?.list, true)
     }
 
     override fun onGetGameToolsFail(msg: String?) {

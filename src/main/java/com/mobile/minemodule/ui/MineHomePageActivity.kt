@@ -356,7 +356,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
         if (binding?.mineIvHomepageFriendAction?.isVisible == true) {
             // A friend gets the private-message label, centered, with 20dp side padding and no
             // icon. Anyone else gets the follow icon at 8x8dp with 14dp padding.
-            val friendState = mUserInfo?.isMyFriend ?: false
+            val friendState = mUserInfo?.isMyFriend() ?: false
             val drawable =
                 if (friendState) null
                 else AppCompatResources.getDrawable(this@MineHomePageActivity, R.mipmap.ic_forum_detail_follow)
@@ -491,7 +491,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
         binding?.mineIvHomepageLifelong?.let {
             binding?.mineIvHomepageLifelongAnimation?.let { anim ->
                 LifelongAnimationHelper.process(
-                    bean.isLifelong, bean.lifelongSwitch(), it, anim, binding?.mineIvHomepageLifelongBigAnimation
+                    bean.isLifelong(), bean.lifelongSwitch(), it, anim, binding?.mineIvHomepageLifelongBigAnimation
                 )
             }
         }

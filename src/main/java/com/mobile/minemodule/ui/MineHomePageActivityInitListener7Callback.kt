@@ -14,7 +14,7 @@ internal class MineHomePageActivityInitListener7Callback(private val owner: Mine
             with(owner) {
                 // Friends go straight to private chat; everyone else goes through
                 // socialRelationShipOperate with code 12.
-                if (userInfo.isMyFriend) {
+                if (userInfo.isMyFriend()) {
                     Navigator.getInstance().getChatProvider().startFriendPrivateChat(userInfo)
                 } else {
                     // A null uid is passed on as an empty string.

@@ -83,7 +83,7 @@ class MineLifelongActivity :
     }
 
     private fun initListener() {
-        binding?.mineTvLifelongTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvLifelongTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -109,7 +109,7 @@ class MineLifelongActivity :
                 .showWarnLifelongSwitchPop(
                     this,
                     binding?.mineIvLifelongEffectSwitchIntroArrow!!,
-                    entity?.switchTextValue ?: ""
+                    entity?.switchText ?: ""
                 )
         }
 
@@ -122,7 +122,7 @@ class MineLifelongActivity :
             binding?.mineIvLifelongGetAwardTitleIntroArrow?.setAlpha(1f)
             showWarnPop(
                 binding?.mineIvLifelongGetAwardTitleIntroArrow!!,
-                entity?.awardTipValue ?: ""
+                entity?.awardTip ?: ""
             )
         }
 
@@ -142,10 +142,10 @@ class MineLifelongActivity :
             override fun onItemClick(index: Int) {
                 // getOrNull turns an index outside the tip list into empty type and url strings
                 // instead of an exception.
-                var tipEntity = entity?.tipListValue?.getOrNull(index)
+                var tipEntity = entity?.tipList?.getOrNull(index)
                 ServiceManager.mGameService.commonAction2(
-                    tipEntity?.typeAlias ?: "",
-                    tipEntity?.urlAlias ?: ""
+                    tipEntity?.type ?: "",
+                    tipEntity?.url ?: ""
                 )
             }
         })
@@ -167,11 +167,11 @@ class MineLifelongActivity :
         }
 
         aWardAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.mine_tv_lifelong_award_action) {
+            if (view.getId() == R.id.mine_tv_lifelong_award_action) {
                 var item = aWardAdapter.data.getOrNull(position)
                 // Only items with isStatusTwo can be claimed from the list.
-                if (item?.isStatusTwo == true) {
-                    mPresenter.getAward(this, item.idValue ?: "", false)
+                if (item?.isStatusTwo() == true) {
+                    mPresenter.getAward(this, item.id ?: "", false)
                 }
             }
         }
@@ -261,22 +261,22 @@ class MineLifelongActivity :
         if (entity != null) {
             this.entity = entity
             binding?.mineTvLifelongTopCardTip?.text =
-                "${entity?.timeTipValue} \u8d2d\u4e70"
+                "${entity?.timeTip} \u8d2d\u4e70"
             binding?.mineCbLifelongEffectSwitch?.isSelected =
-                entity?.userInfoValue?.lifelongSwitch() ?: false
+                entity?.userInfo?.lifelongSwitch() ?: false
             // resetIcon is true, and the effect plays only if the user's switch is on.
             updateSwitchEffect(
                 true,
-                entity?.userInfoValue?.lifelongSwitch() ?: false
+                entity?.userInfo?.lifelongSwitch() ?: false
             )
-            binding?.mineIvLifelongTopAvatar?.loadIcon(entity?.userInfoValue?.avatar)
-            binding?.mineIvLifelongTopNick?.text = entity?.userInfoValue?.nickname?.wrapTextForBidi()
-            binding?.mineVLifelongTopLabel?.checkShow(entity?.userInfoValue?.vipIcon)
+            binding?.mineIvLifelongTopAvatar?.loadIcon(entity?.userInfo?.avatar)
+            binding?.mineIvLifelongTopNick?.text = entity?.userInfo?.nickname?.wrapTextForBidi()
+            binding?.mineVLifelongTopLabel?.checkShow(entity?.userInfo?.vipIcon)
 
-            binding?.mineVLifelongTopLevel?.text = "Lv.${entity?.userInfoValue?.grade}"
+            binding?.mineVLifelongTopLevel?.text = "Lv.${entity?.userInfo?.grade}"
 
-            aWardAdapter.setNewData(entity?.awardListValue)
-            val index = entity?.awardListValue?.indexOfFirst {
+            aWardAdapter.setNewData(entity?.awardList)
+            val index = entity?.awardList?.indexOfFirst {
                 it.isYesterdayOne
             }
             // indexOfFirst gives -1 when no item matches, and index 0 is already in view, so only
@@ -313,7 +313,7 @@ class MineLifelongActivity :
             // items from being added twice.
             binding?.mineLlLifelongBenefitRoot?.removeAllViews()
 
-            entity?.benefitListValue?.forEach { benefit ->
+            entity?.benefitList?.forEach { benefit ->
                 var view = View.inflate(this, R.layout.mine_item_lifelong_benefit, null)
                 var itemBinding = MineItemLifelongBenefitBinding.bind(view)
                 var params = LinearLayout.LayoutParams(
@@ -330,9 +330,9 @@ class MineLifelongActivity :
                     .setCenterLoad()
                     .setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
                     .load(
-                        benefit.icon, itemBinding.mineIvLifelongBenefitIcon
+                        benefit.getIcon(), itemBinding.mineIvLifelongBenefitIcon
                     )
-                itemBinding.mineTvLifelongBenefitText?.text = benefit.title
+                itemBinding.mineTvLifelongBenefitText?.text = benefit.getTitle()
                 view.setClickDelay {
                     itemBinding.mineIvLifelongBenefitWarnArrow?.run {
                         this.setAlpha(1f)
@@ -348,12 +348,12 @@ class MineLifelongActivity :
             }
 
             var switcher: CustomTextSwitcher? = null
-            if (entity.tipListValue.isNullOrEmpty().not()) {
+            if (entity.tipList.isNullOrEmpty().not()) {
                 switcher = binding?.mineCtsLifelongTopScrollTip?.apply {
                     binding?.mineGLifelongTopScrollTipGroup?.setVisibleReturn(true)
                     var list = ArrayList<String>()
 
-                    entity.tipListValue?.forEach {
+                    entity.tipList?.forEach {
                         list.add(it.titleAlias ?: "")
                     }
 
@@ -364,7 +364,7 @@ class MineLifelongActivity :
                                 11.dpIntToPxFloat()
                             )
                             SpanUtils.with(this)
-                                .append(entity.tipListValue?.get(it)?.titleAlias ?: "")
+                                .append(entity.tipList?.get(it)?.title ?: "")
                                 .setForegroundColor(ColorUtils.getColor(R.color.color_656b70))
                                 .create()
                             this@apply.showNext()

@@ -69,7 +69,7 @@ class MineLifelongAwardActivity : BaseActivity(), MineLifelongAwardContract.View
 
     private fun initListener() {
         binding?.run {
-            mineTvLifelongAwardListTitle.setAction(object : TitleActionListener() {
+            mineTvLifelongAwardListTitle.setAction(object : TitleActionListener {
                 override fun onLeftIconAction(view: View) {
                     super.onLeftIconAction(view)
                     finish()
@@ -98,7 +98,7 @@ class MineLifelongAwardActivity : BaseActivity(), MineLifelongAwardContract.View
             append("已领取")
             // Only this appended span is coloured. For example, finishGetValue "3" gives "已领取3天"
             // with just "3" in color_FF9535.
-            append(entity?.finishGetValue?:"")?.setForegroundColor(
+            append(entity?.finishGet?:"")?.setForegroundColor(
                 ColorUtils.getColor(
                     R.color.color_FF9535))
             append("天")
@@ -108,7 +108,7 @@ class MineLifelongAwardActivity : BaseActivity(), MineLifelongAwardContract.View
         binding?.mineLlLifelongAwardTotalList?.removeAllViews()
         // Rows were removed just above, so each load rebuilds the list with one row per totalValue
         // entry instead of appending duplicates.
-        entity?.totalValue?.forEach {
+        entity?.total?.forEach {
             val childView = View.inflate(this, R.layout.mine_item_lifelong_award_total_content, null)
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             binding?.mineLlLifelongAwardTotalList?.addView(childView, params)
@@ -118,7 +118,7 @@ class MineLifelongAwardActivity : BaseActivity(), MineLifelongAwardContract.View
                 ?.text = it.goodsNumber
         }
         // 奖励清单
-        mAdapter.setNewData(entity?.dailyListValue)
+        mAdapter.setNewData(entity?.dailyList)
     }
 
     override fun onDestroy() {

@@ -101,12 +101,12 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
 
     private fun initListener() {
         mQuarterAdapter.setOnItemChildClickListener { adapter, view, position ->
-            when (view.id) {
+            when (view.getId()) {
                 R.id.mine_tv_lifelong_award_timeout_quarter_content_right_action -> {
                     // Positions outside the data list are ignored, so a stale click cannot index
                     // past the items.
                     val item = mQuarterAdapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
-                    mPresenter.replenish(false, this, "1", item.idValue ?: "")
+                    mPresenter.replenish(false, this, "1", item.id ?: "")
                 }
             }
         }
@@ -128,7 +128,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
             ServiceRegistry.mGameService.commonAction2(mEntity?.type ?: "", mEntity?.url ?: "")
         }
 
-        binding?.mineTvLifelongAwardTimeoutTitle?.action = object : TitleActionListener() {
+        binding?.mineTvLifelongAwardTimeoutTitle?.action = object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -138,7 +138,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
         // The pay total is the typed days times oneDayGold2. For example, 3 days at 20 gives "60".
         // A zero, empty or non-numeric count, or a missing price, shows the label with no amount.
         textWatch?.valueListener = {
-            val oneDayGold = mEntity?.oneDayGold2?.toIntOrZero() ?: 0
+            val oneDayGold = mEntity?.oneDayGold?.toIntOrZero() ?: 0
             val payCount = it.parseIntOrDefault(0) * oneDayGold
             if (payCount > 0) {
                 updatePayActionText(payCount.toString())
@@ -168,14 +168,14 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
             // Tips need loaded data, so taps before the first loadDataSuccess do nothing.
             if (mEntity != null) {
                 binding?.mineIvLifelongAwardTimeoutDailyTitleIntroArrow?.alpha = 1f
-                showWarnPop(binding?.mineIvLifelongAwardTimeoutDailyTitleIntroArrow!!, mEntity?.dailyTip2 ?: "")
+                showWarnPop(binding?.mineIvLifelongAwardTimeoutDailyTitleIntroArrow!!, mEntity?.dailyTip ?: "")
             }
         }
 
         binding?.mineIvLifelongAwardTimeoutQuarterTitleIntro?.setThrottledClick {
             if (mEntity != null) {
                 binding?.mineIvLifelongAwardTimeoutQuarterTitleIntroArrow?.alpha = 1f
-                showWarnPop(binding?.mineIvLifelongAwardTimeoutQuarterTitleIntroArrow!!, mEntity?.quarterTip2 ?: "")
+                showWarnPop(binding?.mineIvLifelongAwardTimeoutQuarterTitleIntroArrow!!, mEntity?.quarterTip ?: "")
             }
         }
     }
@@ -234,7 +234,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
         // The count field is limited to 0 through unFinishGet, the number of days still unclaimed.
         // A missing or non-numeric value gives a range of 0 to 0.
         textWatch?.setRange(0, mEntity?.unFinishGet?.parseIntOrDefault(0) ?: 0)
-        mQuarterAdapter.setNewData(mEntity?.quarterAwardList2)
+        mQuarterAdapter.setNewData(mEntity?.quarterAwardList)
 
         // An empty quarter list hides the header and switches to the white background. The
         // adapter's empty view then stands alone.
@@ -290,7 +290,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
         val cardName = if (isSeven) "7日补领卡" else "30日补领卡"
         // The card count is the size of the card list, not a numeric field. A missing list shows
         // "0".
-        val count = if (isSeven) mEntity?.sevenCount2?.size?.toString() else mEntity?.thirtyCount?.size?.toString()
+        val count = if (isSeven) mEntity?.sevenCount?.size?.toString() else mEntity?.thirtyCount?.size?.toString()
         val countTip = if (isSeven) mEntity?.sevenTip else mEntity?.thirtyTip
 
         ImageLoadHelp.Builder()
@@ -308,8 +308,8 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
         }
 
         cardBinding.mineTvLifelongAwardTimeoutReplenishCardAction.setThrottledClick {
-            (if (isSeven) mEntity?.sevenCount2 else mEntity?.thirtyCount)?.firstOrNull()?.apply {
-                mPresenter.replenishCard(this@MineLifelongAwardTimeoutActivity, if (isSeven) "3" else "4", this.idValue ?: "", "1")
+            (if (isSeven) mEntity?.sevenCount else mEntity?.thirtyCount)?.firstOrNull()?.apply {
+                mPresenter.replenishCard(this@MineLifelongAwardTimeoutActivity, if (isSeven) "3" else "4", this.id ?: "", "1")
             }
         }
 
@@ -337,7 +337,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
      */
     override fun replenishSuccess(entity: MineLifelongAwardGetSuccessResp) {
         mPresenter.loadData(this)
-        MineDialogFactor.instance.showLifelongAwardGetFinish(this, entity, R.mipmap.mine_ic_lifelong_award_replenish_finish)
+        MineDialogFactor.getInstance().showLifelongAwardGetFinish(this, entity, R.mipmap.mine_ic_lifelong_award_replenish_finish)
     }
 
     /**

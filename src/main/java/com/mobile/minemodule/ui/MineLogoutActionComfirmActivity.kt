@@ -77,7 +77,7 @@ class MineLogoutActionComfirmActivity : BaseActivity(), LogoutOperateContract.Vi
     }
 
     private fun initListener() {
-        binding?.mineTvLogoutActionComfirmTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvLogoutActionComfirmTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(v: View) {
                 super.onLeftIconAction(v)
                 finish()
@@ -160,11 +160,11 @@ class MineLogoutActionComfirmActivity : BaseActivity(), LogoutOperateContract.Vi
     }
 
     private fun LogoutOperate() {
-        mLogoutOperatePresenter.logoutOperate("1", ZennoRioUtils.getMobile(), binding?.minePiwLogoutActionComfirmCaptcha?.captcha.toString(), this)
+        mLogoutOperatePresenter.logoutOperate("1", ZennoRioUtils.getMobile(), binding?.minePiwLogoutActionComfirmCaptcha?.getCaptcha().toString(), this)
     }
 
     private fun stopLogoutOperate() {
-        mLogoutOperatePresenter.stopLogoutOperate("2", ZennoRioUtils.getMobile(), binding?.minePiwLogoutActionComfirmCaptcha?.captcha.toString(), this)
+        mLogoutOperatePresenter.stopLogoutOperate("2", ZennoRioUtils.getMobile(), binding?.minePiwLogoutActionComfirmCaptcha?.getCaptcha().toString(), this)
     }
 
     override fun sendCaptchaSuccess() {

@@ -57,7 +57,7 @@ class MineLogoutIndexActivity : BaseActivity(), LogoutOperateContract.View {
                 finish()
             }
         }
-        binding?.mineTvLogoutIndexTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvLogoutIndexTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(v: View) {
                 super.onLeftIconAction(v)
                 finish()

@@ -34,7 +34,7 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.utils.parseLongOr
-import com.mobile.basemodule.utils.parseLongOrDefault
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.basemodule.utils.setClickWithDelay
 import com.mobile.basemodule.utils.setColoredText
 import com.mobile.basemodule.utils.setVisibleOrInvisible
@@ -324,7 +324,7 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
         countDownDisposable?.dispose()
         // No ticker is started when time is missing, unparseable or not positive. updateTimeTip
         // above has already set the countdown visibility for that case.
-        if (time.parseLongOrDefault(0L) > 0) {
+        if (time.parseLongOr(0L) > 0) {
             // Ticks start at once and then come every 100 ms, and the ticker is also bound to
             // DESTROY. It works from the time and startPollingTime captured in this update. When
             // the remainder reaches zero, it stops itself and reloads the detail, and that reload
@@ -460,7 +460,7 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                 // The original price is added only when it is non-empty, differs from the price,
                 // and the price parses to a positive number.
                 if (!TextUtils.isEmpty(data?.body?.btn?.originalPrice) && data?.body?.btn?.originalPrice != data?.body?.btn?.price) {
-                    if ((data?.body?.btn?.price).parseLongOrDefault(0L) > 0) {
+                    if ((data?.body?.btn?.price).parseLongOr(0L) > 0) {
                         utils2
                             .append("￥${data?.body?.btn?.originalPrice}").setStrikethrough().setFontSize(10.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.transparent_white_60))
 
@@ -653,7 +653,7 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                             }
                         }
                         // Literal backslash-n sequences in the content become real line breaks.
-                        text = (it.content ?: "").replace("\\n", "\n")
+                        text = (it.getContent() ?: "").replace("\\n", "\n")
                     }
                 }
             }).show(this)

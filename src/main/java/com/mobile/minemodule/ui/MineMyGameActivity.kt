@@ -60,7 +60,7 @@ class MineMyGameActivity : BaseActivity() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        binding = ActivityMineMyGameBinding.bind(this.contentView)
+        binding = ActivityMineMyGameBinding.bind(this.getContentView())
         // Injection must come before initView, which reads mTabIndex from the "param" route extra.
         // Without the extra it stays 0, the cloud tab.
         ARouter.getInstance().inject(this)
@@ -85,7 +85,7 @@ class MineMyGameActivity : BaseActivity() {
 
     private fun initView() {
         binding?.mineTvMyGameTitle?.setCenterTitle(getString(R.string.mine_my_game_title))
-        binding?.mineTvMyGameTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvMyGameTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

@@ -237,7 +237,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
             data?.get(position)?.let {
                 if (view.id == R.id.mine_tv_my_game_action) {
                     if (it is MyGameItemEntity) {
-                        if (!it.isTakeOff) gameItemAction(it)
+                        if (!it.isTakeOff()) gameItemAction(it)
                         else {
                             Navigator.getInstance().getGameNavigator().openGameDetail(gameID = it.gid ?: "")
                         }
@@ -288,7 +288,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                     val checkGameUpdateResult = ServiceRegistry.mAppStoreService.checkGameUpdate(
                         it.gid.orEmpty(),
                         it.md5.orEmpty(),
-                        it.totalSize
+                        it.getTotalSize()
                     )
                     mPopInfoCheckPresenter.check(
                         checkLogin = "2",
@@ -308,7 +308,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                             packageName = it.package_name ?: "",
                             gameid = it.gid ?: "",
                             gameMD5 = it.md5 ?: "",
-                            gameSize = it.apkSize,
+                            gameSize = it.getApkSize(),
                             gameVersionCode = it.versioncode
                         ) as? CheckGameStatusEntity
                     mPopInfoCheckPresenter.check(
@@ -354,7 +354,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
             // Booked games get the cancel text, others the delete text. Type 2 is the only
             // operation handled.
             mMoreOperationsList[0].title =
-                if (item.isBookGame) StringUtils.getString(R.string.mine_my_game_book_cancel_text) else StringUtils.getString(
+                if (item.isBookGame()) StringUtils.getString(R.string.mine_my_game_book_cancel_text) else StringUtils.getString(
                     R.string.mine_my_game_book_delete_text
                 )
             val dialog = CommonMoreOperationsDialog(it, mMoreOperationsList)
@@ -389,8 +389,8 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
             APPOINT_TYPE_APPOINTED -> {
                 // Appended only when the response has items. The list accumulates across pages
                 // until clearList.
-                mAppointedList.takeIf { !data?.listValue.isNullOrEmpty() }?.let {
-                    data?.listValue?.let { it1 ->
+                mAppointedList.takeIf { !data?.list.isNullOrEmpty() }?.let {
+                    data?.list?.let { it1 ->
                         mAppointedList.addAll(
                             it1
                         )
@@ -399,50 +399,50 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                 // Elvis binds tighter than ">", so a missing count is treated as 0. On the first
                 // page the header goes in, followed by every appointed item accumulated so far.
                 // Later pages append only the new items.
-                if (requestPage == PageIndicator.START && data?.countValue ?: 0 > 0) {
+                if (requestPage == PageIndicator.START && data?.count ?: 0 > 0) {
                     mDataList.add(mAppointedTopInfo.apply {
                         this.title = StringUtils.getString(
                             R.string.mine_appointment_top_appointed_num_text,
-                            data?.numValue
+                            data?.num
                         )
                     })
                     mDataList.addAll(mAppointedList)
                 } else {
-                    data?.listValue?.let {
+                    data?.list?.let {
                         mDataList.addAll(it)
                     }
                 }
                 //获取分页标记
-                mScore = if (data?.scoreValue != null) data.scoreValue!! else ""
+                mScore = if (data?.score != null) data.score!! else ""
                 //处理下拉刷新与上拉加载，结束刷新、是否有更多页面
                 if (requestPage == PageIndicator.START) {
                     // The total count is taken only from the first page. Deletions then decrement
                     // it.
-                    mAppointedCount = data?.countValue ?: 0
-                    onRefreshCompleteCustom(data?.listValue, true)
-                    checkEnableLoadMore(data?.listValue)
+                    mAppointedCount = data?.count ?: 0
+                    onRefreshCompleteCustom(data?.list, true)
+                    checkEnableLoadMore(data?.list)
                 } else {
-                    onLoadMoreCompleteCustom(data?.listValue, true)
-                    checkEnableLoadMore(data?.listValue)
+                    onLoadMoreCompleteCustom(data?.list, true)
+                    checkEnableLoadMore(data?.list)
                 }
 
             }
 
             APPOINT_TYPE_ONLINE -> {
-                mScoreOnline = data?.scoreValue ?: ""
-                mOnlineList.takeIf { !data?.listValue.isNullOrEmpty() }?.let {
-                    data?.listValue?.let { it1 -> mOnlineList.addAll(it1) }
+                mScoreOnline = data?.score ?: ""
+                mOnlineList.takeIf { !data?.list.isNullOrEmpty() }?.let {
+                    data?.list?.let { it1 -> mOnlineList.addAll(it1) }
                 }
                 if (mOnlinePage == PageIndicator.START) {
-                    mOnlineCount = data?.countValue ?: 0
+                    mOnlineCount = data?.count ?: 0
                     // The bottom row appears only when the total is at least 2, and its text shows
                     // the count behind the first item. For example, countValue 5 shows 4. It
                     // starts collapsed.
-                    if (data?.countValue ?: 0 > 1) {
+                    if (data?.count ?: 0 > 1) {
                         mDataList.add(0, mOnlineBottomInfo.apply {
                             this.title = StringUtils.getString(
                                 R.string.mine_appointment_bottom_online_num_text,
-                                data?.countValue?.minus(1)
+                                data?.count?.minus(1)
                             )
                             hasMore = data?.isHasMore == true
                             showMoreIcon = true
@@ -456,16 +456,16 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                         mOnlineFirstItem = mOnlineList[0]
                         mOnlineFirstItem?.let { mDataList.add(0, it) }
                     }
-                    if (data?.countValue ?: 0 > 0) {
+                    if (data?.count ?: 0 > 0) {
                         mDataList.add(0, mOnlineTopInfo.apply {
                             this.title =
-                                StringUtils.getString(R.string.mine_appointment_top_online_num_text, data?.countValue)
+                                StringUtils.getString(R.string.mine_appointment_top_online_num_text, data?.count)
 
                         })
                     }
                     // The appointed header draws its divider only when there is an online section
                     // above it.
-                    mAppointedTopInfo.showLine = data?.countValue ?: 0 > 0
+                    mAppointedTopInfo.showLine = data?.count ?: 0 > 0
                 } else {
 
                     // Later online pages are inserted just before the bottom row, below the items
@@ -478,7 +478,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                     }
                     bottomIndex?.let {
                         var position = mDataList.indexOf(it)
-                        data?.listValue?.let { it1 ->
+                        data?.list?.let { it1 ->
                             mDataList.addAll(position, it1)
                             mAdapter.notifyDataSetChanged()
                         }
@@ -544,14 +544,14 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
 
     override fun onDelBookSuccess(item: MyGameItemEntity, msg: String?) {
         // The server message is shown only for booked games. Both kinds are removed from the list.
-        if (item.isBookGame) {
+        if (item.isBookGame()) {
             toast(msg)
         }
         deleteItemAndData(item)
     }
 
     private fun deleteItemAndData(item: MyGameItemEntity) {
-        if (item.isBookGame) {
+        if (item.isBookGame()) {
             deleteAppointedList(item)
         } else {
             deleteOnlineList(item)
@@ -903,7 +903,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                             launchPath = launchPath,
                             modifyGameUrl = virtualItem.downloadUrlTx ?: "",
                             obbFiles = virtualItem.obbFiles,
-                            totalSize = virtualItem.totalSize
+                            totalSize = virtualItem.getTotalSize()
                         )
                     }
 

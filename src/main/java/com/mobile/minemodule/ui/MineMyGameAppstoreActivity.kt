@@ -57,7 +57,7 @@ class MineMyGameAppstoreActivity : BaseActivity() {
 		binding?.apply {
 			mineTvMyGameTitle?.apply {
 				setCenterTitle(getString(R.string.mine_my_game_appstore_title))
-				setAction(object : TitleActionListener() {
+				setAction(object : TitleActionListener {
 					override fun onLeftIconAction(view: View) {
 						super.onLeftIconAction(view)
 						finish()

@@ -223,8 +223,8 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
     override fun requestDataSuccess(data: MineMyGameRespEntity?) {
         // The score is the paging cursor sent with the next page request. A null response stores
         // "".
-        mScore = data?.scoreValue ?: ""
-        setData(data?.listValue, true)
+        mScore = data?.score ?: ""
+        setData(data?.list, true)
     }
 
     override fun requestDataFail(data: String?) {
@@ -337,7 +337,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
                             if (flag == 2) {
                                 // Mini games get an extra confirmation here. Other items go
                                 // straight to deleteGame, which may show its own warning.
-                                if (item.isMiniGame) {
+                                if (item.isMiniGame()) {
                                     this@MineMyGameCloudFragment.activity?.let {
                                         val dialog = CommonAlertDialog(it)
                                         dialog.setMessage("确定删除${item.title}吗？")
@@ -416,7 +416,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
         subTitleView: View? = null
     ) {
         //isTakeOff 时直接删除
-        if (item.isTakeOff) {
+        if (item.isTakeOff()) {
             // Taken-off items skip the dialog.
             deleteGameAndPause(item)
         } else {
@@ -610,7 +610,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
                                 plugApk,
                                 virtualItem.downloadUrlTx ?: "",
                                 virtualItem.obbFiles,
-                                virtualItem.totalSize
+                                virtualItem.getTotalSize()
                             )
                         }
                     }
@@ -636,7 +636,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
                             it.package_name ?: "",
                             it.gid ?: "",
                             it.md5 ?: "",
-                            it.apkSize,
+                            it.getApkSize(),
                             it.versioncode
                         )
                         // checkGameStatus may return something other than CheckGameStatusEntity.

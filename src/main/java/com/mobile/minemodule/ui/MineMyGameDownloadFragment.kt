@@ -192,7 +192,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
      * 已安装列表
      */
     private fun getInstalledList() {
-        val localPkgsMd5 = ServiceRegistry.mAppStoreService.installedPackageMap
+        val localPkgsMd5 = ServiceRegistry.mAppStoreService.getInstalledPackageMap()
         mPresenter.getAppList(APPSTORE_TYPE_ALL, localPkgsMd5, true)
     }
 
@@ -229,7 +229,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                                 LogUtils.dTag("Appstore", "点击了----")
                                 // A taken-off game cannot be acted on from here, so the tap opens
                                 // its detail page.
-                                if (!it.isTakeOff) {
+                                if (!it.isTakeOff()) {
                                     // 可用
                                     gameItemAction(it)
                                 } else {
@@ -269,7 +269,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
         mOperateItem?.let { item ->
             val loadfinish = "0"
             mScope.launch(Dispatchers.Main) {
-                val isUpgrade = ServiceRegistry.mAppStoreService.checkGameUpdate(item.gid ?: "", item.md5 ?: "", item.totalSize)
+                val isUpgrade = ServiceRegistry.mAppStoreService.checkGameUpdate(item.gid ?: "", item.md5 ?: "", item.getTotalSize())
                 mPopInfoCheckPresenter.check(
                     "2",
                     item.gid,
@@ -364,7 +364,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                                 if (!item.isInstalled) {
                                     // A taken-off record is deleted at once. Other records first
                                     // get a confirmation whose text depends on the game status.
-                                    if (item.isTakeOff) {
+                                    if (item.isTakeOff()) {
                                         deleteGameHistory(item)
                                     } else {
                                         showDeleteAppstoreDialog(item)
@@ -391,7 +391,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
         mScope.launch {
             val status = ServiceRegistry.mAppStoreService.getGameStatus(
                 item.gid ?: "", item.package_name ?: "", item.versioncode
-                    ?: "", item.md5 ?: "", item.totalSize
+                    ?: "", item.md5 ?: "", item.getTotalSize()
             )
             // Status 4 or 8 picks the appstore warning text. Any other status uses the task text.
             if (status == 4 || status == 8) {
@@ -477,11 +477,11 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
             this.isClearData = false
         }
         if (isInstalled) {
-            if (data?.listValue.isNullOrEmpty()) {
+            if (data?.list.isNullOrEmpty()) {
                 isInstalledEmpty = true
                 setEmptyState()
             } else {
-                data?.listValue?.forEach {
+                data?.list?.forEach {
                     it.isInstalled = true
                     mInstalledList.add(it)
                 }
@@ -513,7 +513,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                     downloadList.add(item)
                 }
 
-                data?.listValue?.let {
+                data?.list?.let {
                     mUninstallList.addAll(it)
                 }
                 // Games still downloading are shown with status 1, the same value
@@ -530,7 +530,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                 // equals) is still listed, but marked taken off, so its action button opens the
                 // detail page instead.
                 downloadList.forEach {
-                    if (data?.listValue?.contains(it) == false) {
+                    if (data?.list?.contains(it) == false) {
                         it.takeOff = 1
                         mUninstallList.add(it)
                     }

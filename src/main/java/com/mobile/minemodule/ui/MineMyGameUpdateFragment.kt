@@ -304,10 +304,10 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
      */
     override fun onGetAppListSuccess(data: MineMyGameRespEntity?, isInstalled: Boolean) {
         //更新游戏个数
-        data?.listValue?.size?.let { mCallback?.call(it) }
+        data?.list?.size?.let { mCallback?.call(it) }
         //保存可更新列表
-        if (!data?.listValue.isNullOrEmpty()) {
-            data?.listValue?.forEach {
+        if (!data?.list.isNullOrEmpty()) {
+            data?.list?.forEach {
                 // Every game in this list is marked installed, because updates only apply to
                 // installed games.
                 it.isInstalled = true
@@ -341,8 +341,8 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
      * @param data 数据对象
      */
     override fun onGetIgnoreListSuccess(data: MineMyGameRespEntity?) {
-        if (!data?.listValue.isNullOrEmpty()) {
-            data?.listValue?.forEach {
+        if (!data?.list.isNullOrEmpty()) {
+            data?.list?.forEach {
                 it.isInstalled = true
                 //忽略更新的游戏
                 it.isIgnore = true

@@ -49,7 +49,7 @@ class MineOtherSettingActivity : BaseActivity() {
 
     private fun initListener() {
         binding?.mineTvMineAccountSecurityTitle?.action =
-            object : TitleActionListener() {
+            object : TitleActionListener {
                 override fun onLeftIconAction(view: View) {
                     super.onLeftIconAction(view)
                     finish()

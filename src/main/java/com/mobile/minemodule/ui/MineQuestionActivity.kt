@@ -61,7 +61,7 @@ class MineQuestionActivity : BaseListActivity<MineQuestionItemEntity>(), MineQue
     }
 
     private fun initListener() {
-        mTopView.setAction(object : TitleActionListener() {
+        mTopView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

@@ -46,7 +46,7 @@ class MineQuestionCommonActivity : BaseActivity(), MineQuestionContract.View {
     }
 
     private fun initView() {
-        binding?.mineTvQuestionTitle?.action = object : TitleActionListener() {
+        binding?.mineTvQuestionTitle?.action = object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 finish()
             }

@@ -27,7 +27,7 @@ class MineRankSubBookFragment : MineRankIndexSubFragment() {
     override fun bookAction(item: MineRankSubItemEntity) {
         // Unbooked items open the detail page with the extra flag set to true; booked items open
         // it with the default.
-        if (!item.isBooked) {
+        if (!item.isBooked()) {
             Navigator.getInstance().gameNavigator.openGameDetail(item.id.orEmpty(), true)
         } else {
             Navigator.getInstance().gameNavigator.openGameDetail(

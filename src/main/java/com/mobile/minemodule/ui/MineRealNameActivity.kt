@@ -108,7 +108,7 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
     }
 
     private fun initListener() {
-        mTitleView.setAction(object : TitleActionListener() {
+        mTitleView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 quitActivity()
@@ -168,7 +168,7 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
         // Once verified there is nothing to lose, so leaving skips the quit dialog.
         isShowQuitDialog = false
         mIdentyCode.text = userInfo?.idCardNum
-        mFinishName.text = userInfo?.realNameText
+        mFinishName.text = userInfo?.getRealNameText()
         mIvLoading.setImageResource(R.mipmap.mine_bind_yw_success)
         mTvRemind.text = getString(R.string.mine_real_name_success)
         mTvVisible.text = getString(R.string.mine_real_name_success_visible)
@@ -211,7 +211,7 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
         // While the submission is under review, leaving also skips the quit dialog.
         isShowQuitDialog = false
         mIdentyCode.text = userInfo?.idCardNum
-        mFinishName.text = userInfo?.realNameText
+        mFinishName.text = userInfo?.getRealNameText()
         mTvRemind.text = getString(R.string.mine_real_name_wait)
         mTvVisible.text = getString(R.string.mine_real_name_examining)
         mTvWrong.visibility = View.GONE

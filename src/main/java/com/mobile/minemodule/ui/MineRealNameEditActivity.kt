@@ -62,7 +62,7 @@ class MineRealNameEditActivity : BaseActivity(), SendCaptchaContract.View, MineR
     }
 
     private fun initListener() {
-        binding?.mineTvRealNameEditTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvRealNameEditTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(v: View) {
                 super.onLeftIconAction(v)
                 finish()

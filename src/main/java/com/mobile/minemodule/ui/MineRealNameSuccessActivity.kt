@@ -77,7 +77,7 @@ class MineRealNameSuccessActivity : BaseActivity() {
             quitActivity()
         }
 
-        binding?.mineTvRealNameCountdownTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvRealNameCountdownTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(v: View) {
                 super.onLeftIconAction(v)
                 quitActivity()

@@ -71,7 +71,7 @@ class MineRecentPlayGameActivity : BaseListActivity<MyGameItemEntity>(), MineRec
         mBottomView.setOnSingleClickListener {
             Navigator.getInstance().getMineNavigator().openMyGame()
         }
-        mTopView.setAction(object : TitleActionListener() {
+        mTopView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -113,15 +113,15 @@ class MineRecentPlayGameActivity : BaseListActivity<MyGameItemEntity>(), MineRec
         //在底部按钮上方加一条阴影线
         addContentView(ImageView(this).apply {
             setBackgroundResource(R.mipmap.common_ic_shadow_line)
-        }, FrameLayout.LayoutParams(-1, 5.dpIntToPx).apply {
+        }, FrameLayout.LayoutParams(-1, 5.dpIntToPx()).apply {
             gravity = Gravity.BOTTOM
             // The 48dp margin keeps the line above the bottom button rather than at the screen
             // edge.
-            bottomMargin = 48.dpIntToPx
+            bottomMargin = 48.dpIntToPx()
         })
 
         //设置TopView文字颜色
-        mTopView.rightTextView.setTextColor(
+        mTopView.getRightTextView().setTextColor(
             AppCompatResources.getColorStateList(this, R.color.mine_color_recent_play_edit_text)
         )
         updateEditStatus()
@@ -131,9 +131,9 @@ class MineRecentPlayGameActivity : BaseListActivity<MyGameItemEntity>(), MineRec
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val position = parent.getChildAdapterPosition(view)
-                val space = 14.dpIntToPx
-                val startEdge = 16.dpIntToPx
-                val endEdge = 10.dpIntToPx
+                val space = 14.dpIntToPx()
+                val startEdge = 16.dpIntToPx()
+                val endEdge = 10.dpIntToPx()
                 //每列平均分到的左右间距之和
                 val rectValue = (endEdge + startEdge + 3 * space) * 1.0f / 4
                 // Per-column left edges step down by 3dp while rights rise by 3dp, so each gap is
@@ -142,16 +142,16 @@ class MineRecentPlayGameActivity : BaseListActivity<MyGameItemEntity>(), MineRec
                 outRect.left = value.roundToInt()
                 outRect.right = (rectValue - value).roundToInt()
 
-                outRect.bottom = 9.dpIntToPx
+                outRect.bottom = 9.dpIntToPx()
                 // Only the first row of the 4-column grid gets extra top spacing.
-                outRect.top = if (position < 4) 6.dpIntToPx else 0
+                outRect.top = if (position < 4) 6.dpIntToPx() else 0
             }
         })
     }
 
     private fun updateEditStatus() {
         // Editing is unavailable while the list is empty.
-        mTopView.rightTextView.isEnabled = !mAdapter.data.isNullOrEmpty()
+        mTopView.getRightTextView().isEnabled = !mAdapter.data.isNullOrEmpty()
         mTopView.setRightTitle(
             if (isEditStatus)
                 getString(R.string.common_finish)
@@ -182,7 +182,7 @@ class MineRecentPlayGameActivity : BaseListActivity<MyGameItemEntity>(), MineRec
         super.fetchData(page)
         // The first page always sends "0". Later pages send the score value from the previous
         // response, or "0" if none has arrived.
-        mPresenter.getData(page, if (page == PageIndicator.START) {"0"} else {entity?.scoreValue ?: "0"})
+        mPresenter.getData(page, if (page == PageIndicator.START) {"0"} else {entity?.score ?: "0"})
     }
 
     override fun getFail() {
@@ -192,7 +192,7 @@ class MineRecentPlayGameActivity : BaseListActivity<MyGameItemEntity>(), MineRec
     override fun getSuccess(data: MineMyGameRespEntity) {
         // Kept so the next page request can read its score value.
         entity = data
-        setData(entity?.listValue, true)
+        setData(entity?.list, true)
         updateEditStatus()
     }
 

@@ -104,7 +104,7 @@ class MineRechargeDetailActivity : BaseActivity() {
                 ContextCompat.getColor(context, R.color.color_656b70)
             )
             setAction(
-                object : TitleActionListener() {
+                object : TitleActionListener {
 
                     override fun onLeftIconAction(view: View) {
                         super.onLeftIconAction(view)
@@ -227,7 +227,7 @@ class MineRechargeDetailActivity : BaseActivity() {
             if (select) R.mipmap.mine_ic_recharge_arrow_up else R.mipmap.mine_ic_recharge_arrow_donw
         ViewUtils.setRightDrawableSized(
             applicationContext,
-            binding?.mineTvRechargeDetailNavigator?.rightTextView,
+            binding?.mineTvRechargeDetailNavigator?.getRightTextView(),
             id,
             SizeUtils.dp2px(6F),
             SizeUtils.dp2px(9F),

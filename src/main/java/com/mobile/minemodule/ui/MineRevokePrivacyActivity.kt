@@ -50,7 +50,7 @@ class MineRevokePrivacyActivity : BaseActivity() {
         binding?.mineTvRevokePrivacyAction?.setOnClickListener {
             confirmToRevoke()
         }
-        binding?.mineTvRevokePrivacyTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvRevokePrivacyTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

@@ -88,7 +88,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             }
         }
         viewModel.collectStateField({
-            it.chatBgInfo?.resetStatusValue
+            it.getChatBgInfo()?.resetStatusValue
         }) {
             LogUtils.dTag("temp", "来了  resetStatus")
             // Only "1" enables the reset button. Any other value, including null, shows the grey
@@ -112,12 +112,12 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             }
         }
         viewModel.collectStateField({
-            it.chatBgInfo?.bottomMsgValue
+            it.getChatBgInfo()?.bottomMsgValue
         }) {
             binding.mineTvSetChatBottomResetMsg.text = it
         }
         viewModel.collectStateField({
-            it.statusValue
+            it.status
         }) {
             binding.mineEvSetChatStatus.run {
                 when (it) {
@@ -151,8 +151,8 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             }
         }
         viewModel.collectStateFields {
-            val titleValue = addSelector { it.chatBgInfo?.lockTitleValue }
-            val subTitleValue = addSelector { it.chatBgInfo?.lockSubTitleValue }
+            val titleValue = addSelector { it.getChatBgInfo()?.lockTitleValue }
+            val subTitleValue = addSelector { it.getChatBgInfo()?.lockSubTitleValue }
             render {
                 // The unlocked icon is shown only when isIconStatusActive is true. A null title
                 // falls back to the lock icon.
@@ -167,15 +167,15 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
         }
 
         viewModel.collectStateField({
-            it.chatBgInfo?.bgListValue
+            it.getChatBgInfo()?.bgListValue
         }) {
             LogUtils.dTag("temp", "来了  it.dateInfo?.bgList")
             bgListAdapter.setNewData(it)
             //已选中的
             val item = it?.firstOrNull { it.isChosen } ?: return@collectStateField
             // Save is enabled only while the chosen background is a pending selection.
-            binding.mineTvSetChatBgTitle.rightTextView.isEnabled = item.isPendingSelection
-            val url = item.displayPath
+            binding.mineTvSetChatBgTitle.getRightTextView().isEnabled = item.isPendingSelection
+            val url = item.getDisplayPath()
             // An empty URL hides the preview image. The load call below still runs.
             binding.mineIvSetChatBgShow.setVisibleReturn(!TextUtils.isEmpty(url))
             ImageLoadHelp.Builder()
@@ -189,7 +189,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
 
         //底部操作代码
         viewModel.collectStateField({
-            it.chatBgInfo?.btnTempStatusValue
+            it.getChatBgInfo()?.btnTempStatusValue
         }) { status ->
             var title = ""
             var stroke = ColorUtils.getColor(R.color.color_2AC975)
@@ -352,7 +352,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
 
     private fun initListener() {
         bgListAdapter.setItemClick { adapter, _, position ->
-            val item = adapter.data.getOrNull(position)
+            val item = adapter.getData().getOrNull(position)
             item?.let {
                 //背景选择
                 viewModel.dispatch(SetChatBgIntent.SelectBgIntent(it))

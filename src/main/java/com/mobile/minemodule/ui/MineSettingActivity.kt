@@ -57,7 +57,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
     }
 
     private fun initListener() {
-        binding?.mineTvMineSettingTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvMineSettingTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

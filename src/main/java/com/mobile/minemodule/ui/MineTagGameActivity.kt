@@ -46,7 +46,7 @@ class MineTagGameActivity : BaseActivity(), MineTagGameContract.View {
         binding?.mineVpTagGamePager?.adapter = mAdapter
         // The pager needs its adapter before the tab strip is bound to it.
         binding?.mineCstTagGameTab?.setViewPager(binding?.mineVpTagGamePager!!)
-        binding?.mineTvTagGameTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvTagGameTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -63,12 +63,12 @@ class MineTagGameActivity : BaseActivity(), MineTagGameContract.View {
     override fun requestSuccess(data: MineTagGameRespEntity?) {
         // A null list leaves the pager and tabs untouched, but the title and tab visibility below
         // are still updated.
-        data?.listValue?.apply {
-            mAdapter.updateData(this, data.tagIdValue ?: "")
+        data?.list?.apply {
+            mAdapter.updateData(this, data.tag_id ?: "")
             binding?.mineCstTagGameTab?.notifyDataSetChanged()
         }
-        binding?.mineTvTagGameTitle?.setCenterTitle(data?.titleValue ?: "")
+        binding?.mineTvTagGameTitle?.setCenterTitle(data?.title ?: "")
         // Tabs show only for two or more entries. An empty or single-entry list hides them.
-        binding?.mineCstTagGameTab?.setVisibleReturn(data?.listValue?.isNotEmpty() == true && (data.listValue?.size ?: 0) > 1)
+        binding?.mineCstTagGameTab?.setVisibleReturn(data?.list?.isNotEmpty() == true && (data.list?.size ?: 0) > 1)
     }
 }

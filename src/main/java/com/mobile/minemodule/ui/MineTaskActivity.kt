@@ -39,7 +39,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.parseIntOrDefault
-import com.mobile.basemodule.utils.parseLongOrDefault
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.basemodule.utils.setColoredText
 import com.mobile.basemodule.utils.throttledClick
 import com.mobile.basemodule.utils.visibleIs
@@ -733,7 +733,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
         get() = R.layout.mine_activity_task
 
     override val viewConfig: ViewConfig
-        get() = super.viewConfig.setBarDarkFont(false).setImmersionBartransparent(true).setFitsSystemWindows(false)
+        get() = super.getViewConfig().setBarDarkFont(false).setImmersionBartransparent(true).setFitsSystemWindows(false)
 
     override fun videoAdFailed(respon: CommonAdRespEntity, type: String) {
         getAdSuccess(respon, type)
@@ -752,14 +752,14 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
         // A missing adInfo leaves type and duration at 0 and the link empty.
         entity.detailType = info.adInfo?.type?.parseIntOrDefault(0) ?: 0
         entity.linkIds = info.adInfo?.url ?: ""
-        entity.second = info.adInfo?.time?.parseLongOrDefault() ?: 0L
+        entity.second = info.adInfo?.time?.parseLongOr() ?: 0L
         entity.id = info.id
         entity.source = "2"
         Navigator.getInstance().commonNavigator.openCustomAd(time, url, type, entity)
     }
 
     internal fun notificationServer(entity: CommonAdRespEntity) {
-        mAdPresenter.notification(entity.id, this, false)
+        mAdPresenter.notification(entity.getId(), this, false)
     }
 
     override val adPresenter: AdContract.Presenter
@@ -791,11 +791,11 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
                 .setRightString(pop.right?.btn)
                 .setCommonAlertListener(object : AlertPopFactory.CommonAlertListener {
                     override fun onLeft(view: View?) {  //左侧按钮
-                        ServiceRegistry.mGameService.actionCallGame2(pop.left?.code, "", "")
+                        ServiceRegistry.mGameService.actionCallGame2(pop.left?.getCode(), "", "")
                     }
 
                     override fun onRight(view: View?) {  //右侧按钮
-                        ServiceRegistry.mGameService.actionCallGame2(pop.right?.code, "", "")
+                        ServiceRegistry.mGameService.actionCallGame2(pop.right?.getCode(), "", "")
                     }
                 })
                 .show(this)
@@ -834,7 +834,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
         //更新按钮状态
         this.setFinishStatus(id, type)
         getCurrency()
-        this.toast(datas?.msg)
+        this.toast(datas?.getMsg())
     }
 
     internal fun actionNewComerSign(entity: CommonNewComerGiftItemEntity) {

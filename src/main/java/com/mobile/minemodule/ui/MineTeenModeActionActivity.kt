@@ -59,7 +59,7 @@ class MineTeenModeActionActivity : BaseActivity(), MineTeenModeCommonContract.Vi
 
     private fun initListener() {
         //标题设置
-        binding?.mineTvTeenModeActionTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvTeenModeActionTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

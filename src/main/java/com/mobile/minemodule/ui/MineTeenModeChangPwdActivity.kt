@@ -55,7 +55,7 @@ class MineTeenModeChangPwdActivity : BaseActivity(), MineTeenModeCommonContract.
     }
 
     private fun initListener() {
-        binding?.mineTvTeenModeChangPwdTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvTeenModeChangPwdTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -75,8 +75,8 @@ class MineTeenModeChangPwdActivity : BaseActivity(), MineTeenModeCommonContract.
                     3,
                     null,
                     null,
-                    BaseDaoMmkv.instance.getUdid(),
-                    binding?.mineEtTeenModeChangPwdContent?.captcha.toString()
+                    BaseDaoMmkv.udid,
+                    binding?.mineEtTeenModeChangPwdContent?.getCaptcha().toString()
                 )
             } else {
                 changPwdAction()
@@ -112,18 +112,18 @@ class MineTeenModeChangPwdActivity : BaseActivity(), MineTeenModeCommonContract.
         // Steps run in order: old password (only if needOldPwd), then the first new entry, then
         // the confirmation. The empty fields record which step is current.
         if (needOldPwd && TextUtils.isEmpty(mOldInputPwd)) {
-            mOldInputPwd = binding?.mineEtTeenModeChangPwdContent?.captcha.toString()
+            mOldInputPwd = binding?.mineEtTeenModeChangPwdContent?.getCaptcha().toString()
             binding?.mineEtTeenModeChangPwdContent?.reset()
             binding?.mineTvTeenModeChangPwdMsg?.setText(R.string.mine_teen_chang_pwd_input_new)
         } else {
             if (TextUtils.isEmpty(mFirstInputPwd)) {
                 // A new password identical to the old one is rejected. The user stays on the
                 // first-entry step.
-                if (binding?.mineEtTeenModeChangPwdContent?.captcha.toString() == mOldInputPwd) {
+                if (binding?.mineEtTeenModeChangPwdContent?.getCaptcha().toString() == mOldInputPwd) {
                     binding?.mineEtTeenModeChangPwdContent?.reset()
                     ToastHelper.showText(getString(R.string.mine_teen_chang_pwd_different))
                 } else {
-                    mFirstInputPwd = binding?.mineEtTeenModeChangPwdContent?.captcha.toString()
+                    mFirstInputPwd = binding?.mineEtTeenModeChangPwdContent?.getCaptcha().toString()
                     binding?.mineTvTeenModeChangPwdMsg?.text =
                         getString(R.string.mine_teen_chang_pwd_comfirm_new)
                     binding?.mineEtTeenModeChangPwdContent?.reset()
@@ -132,14 +132,14 @@ class MineTeenModeChangPwdActivity : BaseActivity(), MineTeenModeCommonContract.
             } else {
                 // On a mismatch, mFirstInputPwd is kept, so the next entry is compared against the
                 // same first password.
-                if (mFirstInputPwd == binding?.mineEtTeenModeChangPwdContent?.captcha.toString()) {
+                if (mFirstInputPwd == binding?.mineEtTeenModeChangPwdContent?.getCaptcha().toString()) {
                     // Mode 1 sends the new password as both value and confirmation, with the old
                     // password last.
                     mPresenter.teenagerModeSet(
                         1,
                         mFirstInputPwd,
                         mFirstInputPwd,
-                        BaseDaoMmkv.instance.getUdid(),
+                        BaseDaoMmkv.udid,
                         mOldInputPwd
                     )
                 } else {

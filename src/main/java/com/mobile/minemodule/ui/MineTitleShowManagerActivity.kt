@@ -292,7 +292,7 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
     }
 
     fun saveEnable(enable: Boolean) {
-        binding?.mineTvTitleShowManagerTitle?.rightTextView?.isEnabled = enable
+        binding?.mineTvTitleShowManagerTitle?.getRightTextView()?.isEnabled = enable
     }
 
     /**
@@ -348,15 +348,15 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
     override fun loadSuccess(data: TitleShowManagerRespEntity) {
         // The baseline is recorded from the same data that fills the lists. The save button,
         // disabled in initView, therefore stays disabled until the user makes a change.
-        initSwitch = data.isAutoShow
-        initIDs = getIDs(data.showAlias)
+        initSwitch = data.isAutoShow()
+        initIDs = getIDs(data.show)
 
         loadFinish(true)
 
-        mShowAdapter.setNewData(data.showAlias)
-        mAllAdapter.setNewData(data.listAlias)
+        mShowAdapter.setNewData(data.show)
+        mAllAdapter.setNewData(data.list)
         // Setting the switch from code fires no click listener, so the baseline is not disturbed.
-        binding?.mineTvTitleShowManagerSwitch?.isChecked = data.isAutoShow
+        binding?.mineTvTitleShowManagerSwitch?.isChecked = data.isAutoShow()
     }
 
     override fun loadFail() {
@@ -385,7 +385,7 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
         // A null id becomes an empty segment, and a null list gives "". Both feed the change check
         // and the empty check in save.
         return list?.joinToString(",") {
-            it.idAlias ?: ""
+            it.id ?: ""
         } ?: ""
     }
 

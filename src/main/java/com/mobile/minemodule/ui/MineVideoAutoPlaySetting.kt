@@ -44,7 +44,7 @@ class MineVideoAutoPlaySetting : BaseActivity() {
     }
 
     private fun initListener() {
-        binding?.mineTvMineVideoPlaySettingTitle?.setAction(object : TitleActionListener() {
+        binding?.mineTvMineVideoPlaySettingTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()

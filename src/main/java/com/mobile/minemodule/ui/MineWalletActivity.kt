@@ -59,7 +59,7 @@ class MineWalletActivity : BaseActivity(), MineWalletContract.View {
             rightTitle = getString(R.string.mine_wallet_recharge_detail)
             setRightTitleSize(15f)
             rightTextView.setTextColor(ContextCompat.getColor(context, R.color.color_162229))
-            setAction(object : TitleActionListener() {
+            setAction(object : TitleActionListener {
                 override fun onLeftIconAction(view: View) {
                     super.onLeftIconAction(view)
                     finish()
@@ -115,7 +115,7 @@ class MineWalletActivity : BaseActivity(), MineWalletContract.View {
         // action together.
         PayUtils.rechargeCheck2 { show, _ ->
             binding?.mineTvWalletRechargeAction?.setVisibleReturn(show)
-            binding?.mineTvWalletTitle?.rightTextView?.setVisibleOrInvisible(show)
+            binding?.mineTvWalletTitle?.getRightTextView()?.setVisibleOrInvisible(show)
             binding?.mineTvWalletRenewAction?.setVisibleReturn(show)
         }
     }

@@ -35,7 +35,7 @@ import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.basemodule.widget.title.TitleActionListener
 import com.mobile.basemodule.widget.title.TitleView
 import com.mobile.commonmodule.dialog.CommonAlertTipDialog
-import com.mobile.commonmodule.listener.DefaultOnPageChangeListener
+import com.mobile.commonmodule.getListener().DefaultOnPageChangeListener
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.widget.MultiPointerViewPager
@@ -173,7 +173,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                 if (entity != null) {
                     val userInfo = mEntity?.userInfo
                     if (userInfo != null) {
-                        Navigator.getInstance().userNavigator().openEnjoyVip(entity, userInfo.isUserEnjoyVip, userInfo)
+                        Navigator.getInstance().userNavigator().openEnjoyVip(entity, userInfo.isUserEnjoyVip(), userInfo)
                     }
                 }
             }
@@ -207,7 +207,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
     private fun initView() {
 
         mTitleView.setCenterTitle(getString(R.string.mine_month_welfare_title))
-        mTitleView.setAction(object : TitleActionListener() {
+        mTitleView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
@@ -215,7 +215,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
         })
         //动态设置的内容
         mTitleView.setRightTitle(getString(R.string.mine_month_welfare_title_right))
-        val rightTextView = mTitleView.rightTextView
+        val rightTextView = mTitleView.getRightTextView()
         rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         rightTextView.setDelayClickListener {
             WelfareUtils.checkWelfare(this) {
@@ -320,7 +320,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
     private fun setItemStatus(list: List<MineWelfareRewardSubItemEntity>, index: Int) {
         // Only items still locked by level change. Each one becomes claimable and adds one to the
         // claimable count.
-        if (list[index].isStatusLevelNot) {
+        if (list[index].isStatusLevelNot()) {
             list[index].status = 0
             mEntity?.userInfo?.let {
                 it.enableRewardNum += 1
@@ -416,7 +416,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
             }
             // The label text is only set for types 1, 3 and 4; other types keep the previous text.
             // The label is hidden for common users.
-            setVisibleReturn(mVipRtv, !userInfo.isUserCommon)
+            setVisibleReturn(mVipRtv, !userInfo.isUserCommon())
 
             // The button shows only when the server sends text for it, and that text becomes its
             // label.
@@ -530,7 +530,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                     it.setCancelable(true)
                     it.setTitleLight(data.title ?: "", data.titleLight, R.color.color_FFB816)
                     it.setRightText(getString(R.string.mine_welfare_goto_open_vip_enjoy))
-                    it.setMessage(data.message ?: "")
+                    it.setMessage(data.getMessage() ?: "")
                     it.setOnAlertListener(object : DialogDismisser() {
                         override fun onRight(dialog: Dialog?) {
                             super.onRight(dialog)
@@ -544,7 +544,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                 CommonAlertDialog(this).let {
                     it.setCancelable(true)
                     it.setTittle(data.title ?: "")
-                    it.setMessage(data.message ?: "")
+                    it.setMessage(data.getMessage() ?: "")
                     it.setContentGravity(Gravity.LEFT)
                     it.setOnAlertListener(object : DialogDismisser() {
                         override fun onRight(dialog: Dialog?) {
@@ -575,7 +575,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                 val dialog = CommonAlertTipDialog(this)
                 dialog.setCancelable(true)
                 dialog.setTittle(data.title ?: "")
-                dialog.setMessage(data.message ?: "")
+                dialog.setMessage(data.getMessage() ?: "")
                 dialog.setShowLeftBtn(false)
                 dialog.setShowClose(true)
                 dialog.show()

@@ -6,7 +6,7 @@ import com.mobile.minemodule.entity.MineSetChatBgItem
 internal object HandleIntentItemFilter : (MineSetChatBgItem) -> Boolean {
 
     override fun invoke(item: MineSetChatBgItem): Boolean {
-        val urlValue = item.urlValue
+        val urlValue = item.url
         // Keeps items whose url is null or empty and whose id is valid.
         return TextUtils.isEmpty(urlValue) && item.hasValidId()
     }

@@ -64,7 +64,7 @@ class NicknameColorSettingViewModel :
             NicknameColorSettingIntent.LockActionIntent -> {//点击锁定，跳转
                 // With no lock info there is no jump; missing type or url is sent as empty.
                 state.value.settingEntity?.lockTitleEntity?.let {
-                    sendEvent(NicknameColorSettingEvent.JumpEvent(it.jumpTypeValue.orEmpty(), it.jumpUrlValue.orEmpty()))
+                    sendEvent(NicknameColorSettingEvent.JumpEvent(it.jumpType.orEmpty(), it.jumpUrl.orEmpty()))
                 }
             }
 

@@ -40,7 +40,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
                 // With nothing chosen, no preview event is sent.
                 val selected = uiState.value.chatBgInfo?.bgListValue?.firstOrNull { it.isChosen } ?: return
-                sendEvent(SetChatBgEvent.ShowBgPreviewEvent(selected.displayPath.orEmpty()))
+                sendEvent(SetChatBgEvent.ShowBgPreviewEvent(selected.getDisplayPath().orEmpty()))
             }
 
             SetChatBgIntent.OnResumeIntent -> updateLockInfo()
@@ -136,7 +136,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
             apiCall = { repository.getChatBgInfo() },
             onSuccess = { data ->
 
-                data.bgListValue?.firstOrNull { it.isStatusOne }?.isSelect = true
+                data.bgList?.firstOrNull { it.isStatusOne }?.isSelect = true
 
                 reduceState { copy(chatBgInfo = data, status = CommonStatus.SUCCESS) }
 
@@ -159,7 +159,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
         // Choosing the item that is already chosen changes nothing.
         if (item.isChosen) return
-        val id = item.idValue.orEmpty()
+        val id = item.id.orEmpty()
         reduceState {
             val updatedInfo = chatBgInfo?.copy(
                 bgListValue = chatBgInfo?.bgListValue?.map {
@@ -180,10 +180,10 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
             onSuccess = { lockInfo ->
                 reduceState {
                     val updatedInfo = chatBgInfo?.copy(
-                        isLockedValue = lockInfo.ysfLockedValue,
-                        isTitleShowValue = lockInfo.ysfLockTitleValue,
-                        remainingDaysValue = lockInfo.remainHidingDaysValue,
-                        lockTitleValue = lockInfo.ysfLockViewValue
+                        isLockedValue = lockInfo.ysfLocked,
+                        isTitleShowValue = lockInfo.ysfLockTitle,
+                        remainingDaysValue = lockInfo.remainHidingDays,
+                        lockTitleValue = lockInfo.ysfLockView
                     )
                     copy(chatBgInfo = updatedInfo)
                 }
@@ -195,14 +195,14 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
         // This takes the first item with a local path, not the chosen one. The id is sent only
         // when that item has a url.
         val selected = uiState.value.chatBgInfo?.bgListValue?.firstOrNull { !it.localPathValue.isNullOrEmpty() } ?: return
-        val isUrl = !selected.urlValue.isNullOrEmpty()
-        val id = if (isUrl) selected.idValue.orEmpty() else ""
+        val isUrl = !selected.url.isNullOrEmpty()
+        val id = if (isUrl) selected.id.orEmpty() else ""
 
-        LogUtils.dTag("temp", "submit", id, selected.localPathValue)
+        LogUtils.dTag("temp", "submit", id, selected.localPath)
 
         launchRequest(
             showLoading = true,
-            apiCall = { repository.setChatBgSubmitPhoto(id, selected.localPathValue.orEmpty()) },
+            apiCall = { repository.setChatBgSubmitPhoto(id, selected.localPath.orEmpty()) },
             onSuccess = { result ->
                 if (result.isStatusFour) {
                     loadData()
@@ -265,7 +265,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
         // reads resetPolling from the state and returns when it is null.
         launchRequest(
             showLoading = true,
-            apiCall = { repository.doChatResetChatGold(intent.id) },
+            apiCall = { repository.doChatResetChatGold(intent.getId()) },
             onSuccess = {
                 reduceState { copy(resetPolling = it) }
                 startPolling(it.dataEntity?.idValue.orEmpty())
@@ -295,7 +295,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
             repeat(times) {
                 delay(interval)
                 val result = requestPollingOnce(type)
-                if (result.isSuccessful) {
+                if (result.isSuccessful()) {
                     loadData()
                     // This cancels the job it runs in, so the return must follow to leave without
                     // running the final stopPolling.
@@ -318,7 +318,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
                         safeContinuation.tryResume(
                             MineSetChatResetPollingRespEntity().apply {
                                 pollingSuccess = true
-                                isSuccess = entity.successValue
+                                isSuccess = entity.success
                             }
                         )
                     } else {
@@ -365,7 +365,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
         launchRequest(
             showLoading = true,
-            apiCall = { repository.saveChatBgResult(selected.idValue.orEmpty()) },
+            apiCall = { repository.saveChatBgResult(selected.id.orEmpty()) },
             onSuccess = { response ->
                 if (response.isStatusFour) {
                     sendEvent(SetChatBgEvent.ToastEvent(StringUtils.getString(R.string.forum_post_draft_save_success)))

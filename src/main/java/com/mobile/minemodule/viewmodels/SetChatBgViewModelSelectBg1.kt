@@ -6,8 +6,8 @@ internal class SetChatBgViewModelSelectBg1(private val id: String) : (SetChatBgU
 
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
         return state.copy(
-            chatBgInfo = state.chatBgInfo?.copy(
-                bgList = state.chatBgInfo?.bgListValue?.map {
+            chatBgInfo = state.getChatBgInfo()?.copy(
+                bgList = state.getChatBgInfo()?.bgListValue?.map {
                     it.copy(
                         isSelect = (it.idValue == id)
                     )

@@ -88,7 +88,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
             mine_v_prerogative_tip_animation.start()
         }
         mine_tv_index_vip_prerogative_subtitle.text = entity.subtitle
-        mine_tv_vip_prerogative_action.text = StringUtils.getString(if (entity.isVip) R.string.mine_index_vip_renew else R.string.mine_index_vip_open)
+        mine_tv_vip_prerogative_action.text = StringUtils.getString(if (entity.isVip()) R.string.mine_index_vip_renew else R.string.mine_index_vip_open)
         // isShow is left null only when growthEntity is null. In that case the level block is
         // hidden below.
         var isShow: Boolean? = null

@@ -80,7 +80,7 @@ class TempCardSubView @JvmOverloads constructor(
         }
         mView.findViewById<RecyclerView>(R.id.mine_rcv_temp_card_sub_list)?.apply {
             itemAnimator = null
-            setViewRadius(this, 10.dpIntToPxFloat, 0)
+            setViewRadius(this, 10.dpIntToPxFloat(), 0)
             // setData can run many times on the same list, so the decoration is only added once.
             if (itemDecorationCount <= 0) {
                 addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -88,7 +88,7 @@ class TempCardSubView @JvmOverloads constructor(
                         val position = parent.getChildAdapterPosition(view)
                         // 空视图和最后一项不留底部间距
                         val last = view?.findViewById<View>(R.id.mine_iv_temp_card_sub_empty_icon)?.run { true }?:(position==tempAdapter.data.size-1)
-                        outRect.bottom = if (last) 0.dpIntToPx else 12.dpIntToPx
+                        outRect.bottom = if (last) 0.dpIntToPx() else 12.dpIntToPx()
                     }
                 })
             }
@@ -101,7 +101,7 @@ class TempCardSubView @JvmOverloads constructor(
         mView.findViewById<TextView>(R.id.mine_tv_temp_card_sub_bottom_msg)?.apply {
             val msg = entity?.msg
             setVisibleReturn(!msg.isNullOrEmpty())
-            val colorBlockSpan = ColorBlockSpan(5.dpIntToPx)
+            val colorBlockSpan = ColorBlockSpan(5.dpIntToPx())
             val tipsBg = ColorUtils.getColor(R.color.white)
             val tipsText = ColorUtils.getColor(R.color.color_b1bdc5)
             // When msg is null or empty the view is hidden, so this text is only seen with a real
@@ -113,7 +113,7 @@ class TempCardSubView @JvmOverloads constructor(
             val endIndex = startIndex + 4
 
             spannableString.setSpan(
-                RoundBackgroundColorSpan(9, 3.dpIntToPx, 4.dpIntToPx, tipsBg, tipsText, 0),
+                RoundBackgroundColorSpan(9, 3.dpIntToPx(), 4.dpIntToPx(), tipsBg, tipsText, 0),
                 startIndex,
                 endIndex,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
