@@ -39,7 +39,7 @@ class SocialChatActivity : BaseActivity(), GetUserInfoContract.View {
         binding?.socialChatTitleTvTitle?.text = data?.nickname?.wrapTextForBidi() ?: ""
         binding?.socialChatTitleIvVipStatus?.checkShow(data?.vipIcon)
         // 永生标签
-        binding?.socialChatTitleIvLifelongStatus?.checkShow(data?.isLifelong == true)
+        binding?.socialChatTitleIvLifelongStatus?.checkShow(data?.isLifelong() == true)
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class SocialChatActivity : BaseActivity(), GetUserInfoContract.View {
         binding?.socialChatTitleIvMenu?.setDebouncedClick {
             // Read from the fragment each time the menu opens, and kept as a var so the blacklist
             // callback can flip it.
-            var isInBlackList = fragment.isInBlacklist()
+            var isInBlackList = fragment.isInBlacklist
             // Local copy lets the lambdas below treat user as non-null.
             val user = user
             if (user != null) {
@@ -92,7 +92,7 @@ class SocialChatActivity : BaseActivity(), GetUserInfoContract.View {
                 dialog.addCustomHeaderView(customView, params)
                 // Menu order: silence messages, blacklist, report
                 dialog.setMenu(
-                    arrayOf(
+                    *arrayOf(
                         getString(if (noticeMessage) R.string.social_set_silence_message_enable else R.string.social_set_silence_message_disable),
                         getString(if (isInBlackList) R.string.common_remove_the_blacklist else R.string.common_join_the_blacklist),
                         getString(R.string.common_report),
@@ -100,7 +100,7 @@ class SocialChatActivity : BaseActivity(), GetUserInfoContract.View {
                 )
                 // index follows the setMenu array order, so reordering the labels needs the same
                 // change here.
-                dialog.callback = { index, data ->
+                dialog.setCallback { index, data ->
                     when (index) {
                         0 -> {
                             // Persisted first, then the field flips, so the toast reflects the new
