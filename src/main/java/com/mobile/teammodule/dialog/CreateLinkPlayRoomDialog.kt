@@ -27,7 +27,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.StringFormatUtils
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.ViewUtils
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.getParentGroup
 import com.mobile.basemodule.utils.parseLongOr
@@ -574,7 +574,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
                     .setLeftString(tempInfo.getLeft()?.getTitle() ?: "")
                     .setRightString(tempInfo.getRight()?.getTitle() ?: "").setContentGravity(Gravity.START)
                     .setContentString(tempInfo.getTitle() ?: "").setContentMarginTop(0)
-                    .setContentLineSpacing(dpFloatToPx(2.5f))
+                    .setContentLineSpacing(dpFloatToPxFloat(2.5f))
                     .setCommonBindViewListener(object : AlertBindViewListener {
                         override fun bind(popupView: BasePopupView?) {
                             super.bind(popupView)

@@ -179,8 +179,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
             callback.invoke(null, false)
             return
         }
-        observable.subscribe(object : ResponseObserver<LinkPlayRoom?>() {
-            override fun onSuccess(response: LinkPlayRoom?) {
+        observable.subscribe(object : ResponseObserver<LinkPlayRoomStateInfo?>() {
+            override fun onSuccess(response: LinkPlayRoomStateInfo?) {
                 response?.let { checkInfo ->
                     if (checkInfo.state == 2) {
                         // The flag is read before the callback and cleared after it. This makes it
@@ -189,16 +189,16 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
                         if (saveUserGameStatus) {
                             // Any roomType other than 1 counts as owner. An owner sends an empty
                             // phone; anyone else sends ZennoRioUtils.phone2.
-                            val isOwner = checkInfo.roomType != 1 //自建房
+                            val isOwner = checkInfo.room?.roomType != 1 //自建房
                             val phone = if (isOwner) "" else ZennoRioUtils.phone2
-                            GamePlayingManager.instance.getPlayingStrategy().setGameInfo(checkInfo.state, isOwner, checkInfo.uid, phone, checkInfo.roomType, true)
+                            GamePlayingManager.instance.getPlayingStrategy().setGameInfo(checkInfo.state, isOwner, checkInfo.room?.uid, phone, checkInfo.room?.roomType, true)
                         }
-                        callback.invoke(checkInfo, needActivityGame)
+                        callback.invoke(checkInfo.room, needActivityGame)
                         GamePlayingManager.instance.needActivityFreeGame = false
                     } else {
                         // Non-2 states still update the status, with the owner flag computed the
                         // same way as above.
-                        GamePlayingManager.instance.getPlayingStrategy().setUserGameStatus(checkInfo.state, checkInfo.roomType != 1)
+                        GamePlayingManager.instance.getPlayingStrategy().setUserGameStatus(checkInfo.state, checkInfo.room?.roomType != 1)
                         callback.invoke(null, false)
                     }
                 } ?: callback.invoke(null, false)

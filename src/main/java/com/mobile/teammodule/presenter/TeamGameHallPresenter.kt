@@ -370,6 +370,6 @@ class TeamGameHallPresenter : BasePresenter<TeamGameHallContract.Model, TeamGame
     fun sentMessage(json: String) {
         LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} send: $json")
         // If no socket manager exists for this rid, nothing is sent and no error is reported.
-        ImConnectionManager.getWebSocketManager(mGameHallInfo?.rid)?.send(json)
+        ImConnectionManager.getManager(mGameHallInfo?.rid)?.send(json)
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException
 import com.mobile.basemodule.service.ServiceHub
 import com.mobile.basemodule.utils.ToastUtils
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.manager.SocketManager
+import com.mobile.commonmodule.manager.ImConnectionManager
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.commonmodule.utils.CoinUtils
 import com.mobile.commonmodule.utils.toSafeInt
@@ -356,7 +356,7 @@ object ChatRoomManager : ItmgEventListener {
             currentRoom?.let {
                 // The socket handle exists only after connecting, so sendJson does nothing before
                 // this runs.
-                webSocket = SocketManager.getSocket(it.rid)
+                webSocket = ImConnectionManager.getManager(it.rid)
             }
         }
 
@@ -488,7 +488,7 @@ object ChatRoomManager : ItmgEventListener {
         clearSubject()
         if (forceExit) {
             currentRoom?.let {
-                SocketManager.disconnect(it.rid, listener)
+                ImConnectionManager.disconnect(it.rid, listener)
             }
             disposeTimer()
             webSocket = null
@@ -508,7 +508,7 @@ object ChatRoomManager : ItmgEventListener {
                 // uid and type=2 are appended to the room url, so that url must already carry a
                 // query string.
                 val url = "${originRoom.url}&uid=${ZennoRioUtils.getUserInfo()?.uid}&type=2"
-                SocketManager.connect(originRoom.rid!!, url, this.listener)
+                ImConnectionManager.connect(originRoom.rid!!, url, this.listener)
 
                 operator.let { engine ->
                     engine.initEngine(loginUser?.openid ?: "")

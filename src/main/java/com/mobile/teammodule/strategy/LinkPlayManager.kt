@@ -228,8 +228,8 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                         // Zero is excluded so the first tick does not try to reconnect.
                         if ((elapsedSeconds != 0L) && ((elapsedSeconds % 10L) == 0L)) {
                             ImConnectionManager.getManager(current.rid)?.apply {
-                                if (!o()) {
-                                    p()
+                                if (!isConnect()) {
+                                    reconnect()
                                 }
                             }
                         }

@@ -365,7 +365,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             mPresenter.reportOperate(
                 "2",
                 code,
-                mChatMsg, content, mUid, mID, t, mRoomType, null, null, null,
+                mChatMsg, content, mUid, mID, t, mRoomType, "", "", "",
                 imgs, this@TeamReportRoomActivity
             )
         } else {
@@ -374,7 +374,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             mPresenter.reportOperate(
                 "3",
                 code,
-                mChatMsg, content, mUid, null, null, null, mType.toString(), mID, null,
+                mChatMsg, content, mUid, "", "", "", mType.toString(), mID, "",
                 imgs, this@TeamReportRoomActivity
             )
         }

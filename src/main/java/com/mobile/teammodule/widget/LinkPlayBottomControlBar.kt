@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.setOnSingleClick
 import com.mobile.basemodule.utils.setVisibleReturn
@@ -221,7 +221,7 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
         findViewById<RadiusImageView>(R.id.team_ic_link_settings).setVisibleReturn(inGame && showAudioSetting)
         findViewById<RadiusTextView>(R.id.team_tv_input).setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            if (inGame) 14f.dpFloatToPx() else 15f.dpFloatToPx()
+            if (inGame) 14f.dpFloatToPxFloat() else 15f.dpFloatToPxFloat()
         )
 
         // Resize every item of the bar; the input keeps its own width
