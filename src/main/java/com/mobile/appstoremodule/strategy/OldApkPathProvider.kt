@@ -6,6 +6,6 @@ object OldApkPathProvider : () -> String {
 
     override fun invoke(): String {
         // No slash is added before "appstore/", so getOutputDir must already end with a separator.
-        return Constant.getOutputDir() + "appstore/"
+        return Constant.outputDir + "appstore/"
     }
 }

@@ -72,7 +72,7 @@ object EmulatorLinkPlayManager {
         Environment.getExternalStorageDirectory().canonicalPath + "/Android/data/" + AppUtils.getAppPackageName() + "/roms/"
 
     //临时本地缓存目录
-    private val cachePath = Constant.instance.outputDir + "emulator_link_sta_cache/"
+    private val cachePath = Constant.outputDir + "emulator_link_sta_cache/"
 
     //so文件路径
     val soPath: String by lazy { Environment.getExternalStorageDirectory().canonicalPath + "/Android/data/" + AppUtils.getAppPackageName() + "/kernels/" }

@@ -93,7 +93,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
      * outputAdapterDir + "key_42_adapter.json". A null id gives "key_null_adapter.json".
      */
     private val ketAdaptivePath by lazy {
-        Constant.instance.outputAdapterDir + "key_" + mGameID + "_adapter.json"
+        Constant.outputAdapterDir + "key_" + mGameID + "_adapter.json"
     }
     private val keyInfo by lazy {
         // A saved per-game layout wins. A missing or empty file falls back to the bundled default

@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.adapter.BaseAdapter
 import com.mobile.basemodule.adapter.ViewHolder
@@ -41,7 +41,7 @@ class VirtualGameLoginAdapter : BaseAdapter<CommonH5LoginInfo>{
 
 			val placeholderLoading = ResourcesCompat.getDrawable(mContext.resources, R.drawable.ic_default_avatar_loading, null)
 			val placeholderError = ResourcesCompat.getDrawable(mContext.resources, R.drawable.ic_default_error, null)
-			Glide.with(mContext).load(glideUrl).transform(m_2()).placeholder(placeholderLoading).error(placeholderError).into(ivAvatar)
+			Glide.with(mContext).load(glideUrl).transform(CircleCrop()).placeholder(placeholderLoading).error(placeholderError).into(ivAvatar)
 
 		} catch (e: Exception) {
 			e.printStackTrace()

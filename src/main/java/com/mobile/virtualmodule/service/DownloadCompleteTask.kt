@@ -57,7 +57,7 @@ internal suspend fun DownloadJobService.downloadComplete(
             FileUtils.delete(gameDir)
         }
 
-        if (activity != null && !activity.isDestroyedOrFinishing) {
+        if (activity != null && !activity.isDestroyedOrFinishing()) {
             dialogUtils.dismissProgress()
         }
 

@@ -14,7 +14,7 @@ internal class ObbDownloadAbort(
     private val gameID: String?,
     private val gameMD5: String?,
     private val obbFiles: List<GameDetailObbFileInfo>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         service.observables?.remove(gameID)

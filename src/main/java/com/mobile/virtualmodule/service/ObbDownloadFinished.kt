@@ -14,7 +14,7 @@ internal class ObbDownloadFinished(
     private val gameID: String?,
     private val gameMD5: String?,
     private val obbFiles: List<GameDetailObbFileInfo>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val obbDir = VirtualGameManager.getObbPath(gameID, gameMD5)

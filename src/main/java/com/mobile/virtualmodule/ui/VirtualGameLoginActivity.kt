@@ -182,7 +182,7 @@ class VirtualGameLoginActivity : BaseActivity() {
         Navigator.getInstance().commonService.startH5GameForResult(
             this,
             66056,
-            Constant.instance.h5ZennoRioUrl + clientId,
+            Constant.h5ZennoRioUrl + clientId,
             title,
             paramStr,
             userName,

@@ -10,7 +10,7 @@ import com.mobile.basemodule.utils.WindowCallbackWrapper
  */
 class FloatingWindowCallback(private val rawCallback: Window.Callback) : WindowCallbackWrapper(rawCallback) {
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Back is consumed on both down and up, so the wrapped callback never receives it. Only
         // the down opens the exit dialog, which gives one dialog per press.
         if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
@@ -21,12 +21,12 @@ class FloatingWindowCallback(private val rawCallback: Window.Callback) : WindowC
         return super.dispatchKeyEvent(event)
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         onUserOperate()
         return super.dispatchTouchEvent(event)
     }
 
-    override fun dispatchGenericMotionEvent(event: MotionEvent?): Boolean {
+    override fun dispatchGenericMotionEvent(event: MotionEvent): Boolean {
         onUserOperate()
         return super.dispatchGenericMotionEvent(event)
     }

@@ -24,7 +24,7 @@ internal suspend fun getGameSize(
             VirtualGameManager.queryCount++
             Log.e("VirtualGame", "获取游戏所占空间---space---查询: ---次数：" + VirtualGameManager.queryCount)
             size = AppManagerHelper.INSTANCE
-                .space(packag)
+                .space(packag ?: "")
             Log.e(
                 "VirtualGame",
                 "获取游戏所占空间---space---结果: $size---次数：" + VirtualGameManager.queryCount

@@ -17,7 +17,7 @@ internal suspend fun getPackageInfo(packageName: String?): PackageInfo? {
     try {
         VirtualGameManager.queryCount++
         LogUtils.dTag("VirtualGame", "getPackageInfo---查询: ---次数：" + VirtualGameManager.queryCount)
-        val installedPackageInfo = AppManagerHelper.INSTANCE.getPackageInfo(packageName)
+        val installedPackageInfo = AppManagerHelper.INSTANCE.getPackageInfo(packageName ?: "")
         LogUtils.dTag("VirtualGame", "getPackageInfo---结果: ---次数：" + VirtualGameManager.queryCount)
         return installedPackageInfo
     } catch (e: Exception) {

@@ -13,7 +13,7 @@ internal suspend fun getSpace(packageName: String?): Long {
             Log.e(
                 "VirtualGame", "获取游戏所占空间---space---查询: ---次数：" + VirtualGameManager.queryCount
             )
-            size = AppManagerHelper.INSTANCE.space(packageName)
+            size = AppManagerHelper.INSTANCE.space(packageName ?: "")
             Log.e(
                 "VirtualGame",
                 "获取游戏所占空间---space---结果: $size---次数：" + VirtualGameManager.queryCount

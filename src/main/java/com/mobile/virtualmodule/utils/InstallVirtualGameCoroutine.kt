@@ -43,9 +43,9 @@ internal suspend fun installVirtualGame(packageName: String?, apkPath: String?, 
             LogUtils.dTag("VirtualGame", "安装趣核游戏---: installVirtualGame:" + VirtualGameManager.gameInfo.cpuAbi)
             VirtualGameManager.installing = true
             val installBundle = VirtualGameManager.buildInstallBundle()
-            AppManagerHelper.INSTANCE.install(packageName ?: "", apkPath, installBundle)
+            AppManagerHelper.INSTANCE.install(packageName ?: "", apkPath ?: "", installBundle)
             VirtualGameManager.installing = false
-            VirtualGameManager.onInstallSuccess(packageName, apkPath)
+            VirtualGameManager.onInstallSuccess(packageName, apkPath ?: "")
         }
     } catch (e: Exception) {
         // The flag is reset on failure too, so one failed install does not block later ones.

@@ -3,7 +3,7 @@ package com.mobile.virtualmodule.utils
 import com.blankj.utilcode.util.FileUtils
 import com.mobile.basemodule.utils.RxJavaUtils
 
-class CheckFileStatusTask : RxJavaUtils.DoTaskCallback<Boolean>() {
+class CheckFileStatusTask : RxJavaUtils.DoTaskCallback<Boolean> {
     private val filePath: String
     private val md5: String?
     private val callback: (Boolean) -> Unit
