@@ -45,6 +45,9 @@ public class AppStart {
             View decor = activity.getWindow().getDecorView();
             printTexts(decor);
             save(decor, new File("target/screen.png"));
+            for (BackendStandIn.Request request : backend.requests()) {
+                System.out.println("  request: " + request.path + (request.query != null ? "?" + request.query : ""));
+            }
             System.out.println("saved target/screen.png; requests: " + backend.requests().size());
         }
     }
