@@ -248,3 +248,83 @@ fun isPointInView(view: View?, x: Int, y: Int): Boolean {
     view.getLocationOnScreen(location)
     return x >= location[0] && x < location[0] + view.width && y >= location[1] && y < location[1] + view.height
 }
+
+/** 颜色文字转颜色, 不是颜色时为 default */
+fun String?.getParseColor(default: String): Int = StringFormatUtils.getParseColor(this, default)
+
+@JvmName("parseColorOrExt")
+fun String?.parseColorOr(default: Int): Int =
+    try {
+        if (isNullOrEmpty()) default else android.graphics.Color.parseColor(this)
+    } catch (e: IllegalArgumentException) {
+        default
+    }
+
+fun parseColorOr(value: String?, default: Int): Int = value.parseColorOr(default)
+
+@JvmName("parseLongOrDefaultExt")
+fun String?.parseLongOrDefault(default: Long = 0L): Long = parseLongOr(default)
+
+fun parseLongOrDefault(value: String?, default: Long): Long = value.parseLongOr(default)
+
+/** 第一个满足条件的项和它的位置 */
+inline fun <T> List<T>.findFirstIndexed(predicate: (T) -> Boolean): Pair<Int, T>? {
+    forEachIndexed { index, item -> if (predicate(item)) return index to item }
+    return null
+}
+
+/** 从列表中移除这一项 */
+@JvmName("removeItemExt")
+fun <T> com.chad.library.adapter.base.BaseQuickAdapter<T, *>.removeItem(item: T) {
+    val index = data.indexOf(item)
+    if (index >= 0) remove(index)
+}
+
+fun <T> removeItem(adapter: com.chad.library.adapter.base.BaseQuickAdapter<T, *>, item: T) = adapter.removeItem(item)
+
+/** 用 item 替换列表中与它相等的那一项并刷新 */
+fun <T : Any> com.chad.library.adapter.base.BaseQuickAdapter<T, *>.replaceItem(item: T) {
+    val index = data.indexOf(item)
+    if (index >= 0) setData(index, item)
+}
+
+/** 圆角裁剪: type 0 四个角, 1 只有上边两个角, 2 只有下边两个角 */
+fun View.setRadius(radius: Number, type: Int = 0) {
+    val r = radius.toFloat()
+    outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: android.graphics.Outline) {
+            val extra = r.toInt() + 1
+            when (type) {
+                1 -> outline.setRoundRect(0, 0, view.width, view.height + extra, r)
+                2 -> outline.setRoundRect(0, -extra, view.width, view.height, r)
+                else -> outline.setRoundRect(0, 0, view.width, view.height, r)
+            }
+        }
+    }
+    clipToOutline = true
+}
+
+fun View.applyRadius(radius: Number, type: Int = 0) = setRadius(radius, type)
+
+fun applyRadius(view: View?, radius: Number, type: Int = 0) = view?.setRadius(radius, type)
+
+fun View.setViewRadius(radius: Number, type: Int = 0) = setRadius(radius, type)
+
+fun View.setRoundCorner(radius: Number, type: Int = 0) = setRadius(radius, type)
+
+fun setRadiusView(view: View?, radius: Number, type: Int = 0) = view?.setRadius(radius, type)
+
+/** 加载网络图片 */
+fun android.widget.ImageView.loadImage(url: String?, scaleType: android.widget.ImageView.ScaleType? = null) {
+    val builder = ImageLoadHelp.Builder()
+    when (scaleType) {
+        android.widget.ImageView.ScaleType.CENTER_CROP -> builder.setCenterLoad()
+        android.widget.ImageView.ScaleType.CENTER_INSIDE -> builder.setCenterInside()
+        android.widget.ImageView.ScaleType.FIT_CENTER -> builder.setFitCenter()
+        else -> scaleType?.let { this.scaleType = it }
+    }
+    builder.load(url, this)
+}
+
+/** 是否 64 位进程 */
+fun isAbi64(): Boolean = android.os.Process.is64Bit()
