@@ -9,6 +9,9 @@ import com.mobile.commonmodule.utils.CommonConfigManager
  */
 class CommonNavigator {
 
+    /** Lets callers reach this navigator as navigator() as well as navigator. */
+    operator fun invoke() = this
+
     /**
      * from: opened from a running game; source: who asked for the page, handed on as "extra".
      */
@@ -46,4 +49,24 @@ class CommonNavigator {
     fun openVip(source: String = "0") {
         openWeb(CommonConfigManager.getInstance().roomName, source = source)
     }
+
+    // The other names callers open the same screens by.
+
+    fun openWebPage(url: String?, inGame: Boolean = false) = openWeb(url, inGame)
+
+    fun openUrl(url: String?) = openWeb(url)
+
+    fun openInternalWebBrowser(url: String?) = openWeb(url)
+
+    fun toWebView(url: String?, isThird: Boolean = false) = openWeb(url)
+
+    fun gotoLab() = openLab()
+
+    fun openMain() = Navigator.instance.mainNavigator.openMain()
+
+    fun openMall() = Navigator.instance.mineNavigator.openMall()
+
+    fun toTaskPage() = Navigator.instance.mineNavigator.openTask()
+
+    fun openTaskCenter() = Navigator.instance.mineNavigator.openTask()
 }

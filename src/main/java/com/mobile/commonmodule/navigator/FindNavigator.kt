@@ -11,6 +11,9 @@ import com.mobile.commonmodule.entity.PartnerMatchParams
 import com.mobile.commonmodule.utils.ZennoRioUtils
 
 class FindNavigator {
+
+    /** Lets callers reach this navigator as navigator() as well as navigator. */
+    operator fun invoke() = this
     fun openPublishPartner() {
         ARouter.getInstance().build("/find/publish_partner").navigation()
     }

@@ -7,6 +7,9 @@ import com.mobile.commonmodule.utils.CommonLoginCheckUtils
 import java.util.ArrayList
 
 class ForumNavigator {
+
+    /** Lets callers reach this navigator as navigator() as well as navigator. */
+    operator fun invoke() = this
     /**
      * Generic keys are reused here: "extra" holds jumpToComment and "from" holds fromOutside. The
      * target page must read them under those keys.

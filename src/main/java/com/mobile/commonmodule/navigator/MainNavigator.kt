@@ -7,6 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class MainNavigator {
 
+    /** Lets callers reach this navigator as navigator() as well as navigator. */
+    operator fun invoke() = this
+
     fun openMain(tab: Int = 0) {
         ARouter.getInstance().build("/app/main")
             .withInt("main_tab_index", tab)

@@ -1,12 +1,16 @@
 package com.mobile.commonmodule.navigator
 
 import android.app.Activity
+import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The mine module's screens.
  */
 class MineNavigator {
+
+    /** Lets callers reach this navigator as navigator() as well as navigator. */
+    operator fun invoke() = this
 
     fun openLogin(activity: Activity? = null, requestCode: Int = -1) {
         Navigator.instance.loginNavigation.navigateToLogin(activity, requestCode)
@@ -86,5 +90,99 @@ class MineNavigator {
 
     fun openUserLevel() {
         ARouter.getInstance().build("/mine/my_grade").navigation()
+    }
+
+    // The other names callers open the same screens by.
+
+    fun gotoLogin(context: Context? = null) = openLogin(context as? Activity)
+
+    fun toLogin(activity: Activity? = null, requestCode: Int = -1) = openLogin(activity, requestCode)
+
+    fun toBindMobile() = openBindMobile()
+
+    fun toBindPhone() = openBindMobile()
+
+    fun navigateBindMobile() = openBindMobile()
+
+    fun navigateToBindMobile() = openBindMobile()
+
+    fun openMobileBinding() = openBindMobile()
+
+    fun toRealNameAuth() = openRealName()
+
+    fun navigateRealNameAuth() = openRealName()
+
+    fun navigateToRealName() = openRealName()
+
+    fun toIdentityVerify() = openRealName()
+
+    fun openVerify() = openRealName()
+
+    fun openVerifyPage() = openRealName()
+
+    fun toUserLevel() = openUserLevel()
+
+    fun openHighConfig() = openHighConfigGame()
+
+    fun gotoGameTimeDetail() = openGameTimeDetail()
+
+    fun gotoFeedback() = openFeedback()
+
+    fun gotoSetting() = openSetting()
+
+    fun openEditInfo() = openEditPersonalInfo()
+
+    fun gotoUserInfo() = openEditPersonalInfo()
+
+    fun gotoMall(context: Context? = null) = openMall()
+
+    fun gotoTask(context: Context? = null) = openTask()
+
+    fun gotoMonthWelfare(context: Context? = null) = openMonthWelfare()
+
+    fun toMonthWelfare() = openMonthWelfare()
+
+    fun gotoWallet(context: Context? = null) = openWallet()
+
+    fun openMineHome() = openMinePage()
+
+    fun backToHome() = openMinePage()
+
+    fun openUserHome(uid: String) = openHomepage(uid)
+
+    fun openUserHomePage(uid: String?) = openHomepage(uid ?: "")
+
+    fun openUserPage(uid: String) = openHomepage(uid)
+
+    fun openUserProfile(uid: String) = openHomepage(uid)
+
+    fun goToUserPage(uid: String) = openHomepage(uid)
+
+    fun toUserHomePage(uid: String) = openHomepage(uid)
+
+    fun startUserHomepage(uid: String) = openHomepage(uid)
+
+    fun navigateToUserInfo(uid: String) = openHomepage(uid)
+
+    fun openMyGame() {
+        ARouter.getInstance().build("/mine/my_game").navigation()
+    }
+
+    fun toMyGame() = openMyGame()
+
+    fun gotoMyGame(context: Context? = null) = openMyGame()
+
+    fun gotoMessage() = Navigator.instance.commonNavigator.openMessageCenter()
+
+    fun gotoCollectList() {
+        ARouter.getInstance().build("/mine/collection").navigation()
+    }
+
+    fun gotoCommonQuestion() {
+        ARouter.getInstance().build("/mine/question_common").navigation()
+    }
+
+    fun gotoFriendList() {
+        ARouter.getInstance().build("/social/social_my_friends_list").navigation()
     }
 }

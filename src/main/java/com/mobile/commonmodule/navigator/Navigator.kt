@@ -36,6 +36,25 @@ class Navigator private constructor() {
     @get:JvmName("loginNavigation")
     val loginNavigation: LoginNavigation by lazy { LoginNavigation() }
 
+    // The short names some callers use for the same navigators.
+    val mine: MineNavigator
+        get() = mineNavigator
+
+    val game: GameNavigator
+        get() = gameNavigator
+
+    val team: TeamNavigator
+        get() = teamNavigator
+
+    val common: CommonNavigator
+        get() = commonNavigator
+
+    val social: SocialNavigator
+        get() = socialNavigator
+
+    val forum: ForumNavigator
+        get() = forumNavigator
+
     fun getMainNavigator(): MainNavigator = mainNavigator
 
     fun getCommonNavigator(): CommonNavigator = commonNavigator

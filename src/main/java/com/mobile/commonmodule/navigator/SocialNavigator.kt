@@ -8,6 +8,9 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
  */
 class SocialNavigator {
 
+    /** Lets callers reach this navigator as navigator() as well as navigator. */
+    operator fun invoke() = this
+
     fun openAddFriend() {
         ARouter.getInstance().build("/social/social_add_friend").navigation()
     }

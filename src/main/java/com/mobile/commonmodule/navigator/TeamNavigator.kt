@@ -7,6 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class TeamNavigator {
 
+    /** Lets callers reach this navigator as navigator() as well as navigator. */
+    operator fun invoke() = this
+
     fun openGameHall(gid: String) {
         ARouter.getInstance().build("/team/game_hall")
             .withString("id", gid)

@@ -15,7 +15,6 @@ import com.meituan.android.walle.ChannelInfo;
 import com.meituan.android.walle.WalleChannelReader;
 import com.mobile.basemodule.service.ServiceRegistry;
 import com.mobile.basemodule.utils.BaseDaoMmkv;
-import com.mobile.basemodule.utils.GsonUtils;
 import com.mobile.basemodule.utils.KvStore;
 import com.mobile.commonmodule.GenderType;
 import com.mobile.commonmodule.R;
@@ -119,7 +118,7 @@ public class ZennoRioUtils {
 
     public static boolean isFlagOn() {
         // On only when the stored value is exactly "1".
-        return BaseDaoMmkv.instance.getTeenagerMode().equals("1");
+        return BaseDaoMmkv.INSTANCE.getTeenagerMode().equals("1");
     }
 
     @GenderType.Val
@@ -147,14 +146,14 @@ public class ZennoRioUtils {
         // Refilled from storage whenever the cached value is empty, so a saved "" is read from
         // storage again on every call.
         if (TextUtils.isEmpty(umengToken)) {
-            umengToken = KvStore.instance.decodeString2("common_umeng_token", false);
+            umengToken = KvStore.INSTANCE.decodeString2("common_umeng_token", false);
         }
         return umengToken;
     }
 
     public static void saveUmengToken(String token) {
         umengToken = token;
-        KvStore.instance.encodeValue("common_umeng_token", token, false);
+        KvStore.INSTANCE.encodeValue("common_umeng_token", token, false);
     }
 
     /**
@@ -220,8 +219,8 @@ public class ZennoRioUtils {
 
         AppNotificationManager.INSTANCE.disconnect();
 
-        KvStore.instance.clearAll2(true);
-        KvStore.instance.reopenUserStore();
+        KvStore.INSTANCE.clearAll2(true);
+        KvStore.INSTANCE.reopenUserStore();
 
         ServiceRegistry.mAppService.clearUserCache();
         ServiceRegistry.mVirtualService.clearUserData();
@@ -292,14 +291,14 @@ public class ZennoRioUtils {
 
     public static String getToken() {
         if (TextUtils.isEmpty(token)) {
-            token = KvStore.instance.decodeString2("common_user_token", false);
+            token = KvStore.INSTANCE.decodeString2("common_user_token", false);
         }
         return token;
     }
 
     public static void saveToken(String token) {
         ZennoRioUtils.token = token;
-        KvStore.instance.encodeValue("common_user_token", token, false);
+        KvStore.INSTANCE.encodeValue("common_user_token", token, false);
     }
 
     public static String getUid2() {
@@ -309,14 +308,14 @@ public class ZennoRioUtils {
 
     public static String getUToken() {
         if (TextUtils.isEmpty(uToken)) {
-            uToken = KvStore.instance.decodeString2("common_user_u", false);
+            uToken = KvStore.INSTANCE.decodeString2("common_user_u", false);
         }
         return uToken;
     }
 
     public static void saveUToken(String uToken) {
         ZennoRioUtils.uToken = uToken;
-        KvStore.instance.encodeValue("common_user_u", uToken, false);
+        KvStore.INSTANCE.encodeValue("common_user_u", uToken, false);
     }
 
     @Nullable
@@ -326,11 +325,11 @@ public class ZennoRioUtils {
         if (userInfo != null) {
             return userInfo;
         }
-        String userInfoJson = KvStore.instance.decodeString2("common_user", false);
+        String userInfoJson = KvStore.INSTANCE.decodeString2("common_user", false);
         if (TextUtils.isEmpty(userInfoJson)) {
             return null;
         } else {
-            return GsonUtils.fromJson2(userInfoJson, LoginUserInfoEntity.class);
+            return new Gson().fromJson(userInfoJson, LoginUserInfoEntity.class);
         }
     }
 
@@ -341,7 +340,7 @@ public class ZennoRioUtils {
     public static void saveUserInfo(LoginUserInfoEntity userInfo) {
         ZennoRioUtils.userInfo = userInfo;
         ZennoRioPrefs.instance.setZennoRioUid(userInfo == null ? "" : userInfo.getUid());
-        KvStore.instance.encodeValue("common_user", userInfo != null ? new Gson().toJson(userInfo) : "", false);
+        KvStore.INSTANCE.encodeValue("common_user", userInfo != null ? new Gson().toJson(userInfo) : "", false);
     }
 
     public static Boolean isLoggedIn() {
@@ -375,7 +374,7 @@ public class ZennoRioUtils {
         ZennoRioUtils.addPushTags();
 
         // Reopened only after the new user info and tokens are stored.
-        KvStore.instance.reopenUserStore();
+        KvStore.INSTANCE.reopenUserStore();
 
         SSODelegate.instance.connect();
 

@@ -94,7 +94,7 @@ abstract class CommonMsgTypeFragment : BaseListFragment<MsgItemEntity>(), Common
     }
 
     override fun setupEmptyView(emptyView: EmptyView?) {
-        emptyView?.setEmptyStyle(R.mipmap.common_ic_nomsg, getString(R.string.game_msg_empty_title), getString(R.string.game_msg_empty_subtitle))
+        emptyView?.setEmptyStyle(getString(R.string.game_msg_empty_title), getString(R.string.game_msg_empty_subtitle))
     }
 
     override fun requestSuccess(datas: MsgListEntity) {
