@@ -87,7 +87,7 @@ object SSODelegate {
         if (ZennoRioUtils.isLoggedIn()) {
             ImConnectionManager.connectSocket(
                 socketTag,
-                CommonConfigManager.getInstance().ssoUrl,
+                CommonConfigManager.getInstance().region,
                 socketListener
             )
         }

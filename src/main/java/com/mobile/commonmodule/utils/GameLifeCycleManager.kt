@@ -168,7 +168,7 @@ object GameLifeCycleManager {
         gameEntity: GameLifeCycleEntity?,
         disposable: Disposable
     ) {
-        gameEntity?.setTimingDisposable(disposable)
+        gameEntity?.timingDisposable = disposable
     }
 
 
@@ -187,10 +187,10 @@ object GameLifeCycleManager {
         if (data?.time.parseLongOr(0) > 0) {
             gameEntity?.apply {
                 gameEntities[gid]?.let {
-                    it.setData(data)
+                    it.data = data
                 }
                 // The polling start marks zero for the remaining-time calculation.
-                setStartPollingTime(SystemClock.elapsedRealtime())
+                startPollingTime = SystemClock.elapsedRealtime()
             }
             //模拟器和h5 和 云游戏 需要前后台都要轮询
             if (data!!.gameType.isType3OrType1 || data.gameType.isType5 || data.gameType.isType10) {
@@ -224,7 +224,7 @@ object GameLifeCycleManager {
         gameEntity: GameLifeCycleEntity?,
         disposable: Disposable
     ) {
-        gameEntity?.setLimitDisposable(disposable)
+        gameEntity?.limitDisposable = disposable
     }
 
 
@@ -239,17 +239,17 @@ object GameLifeCycleManager {
      * 检查未成年人时间限制
      */
     private fun checkMinorTimeLimit(gid: String, info: GameLifeCycleEntity) {
-        val data = info.getData() ?: return
+        val data = info.data ?: return
         val time = data.time.parseLongOr(0)
         // A limit that is zero or unparsable is never enforced.
         if (time <= 0) return
         // The limit arrives in seconds; the tick arithmetic works in milliseconds.
         val downloadTaskTime = time.times(1000)
         // Either source reporting foreground counts as foreground.
-        val isForeground = info.isInForeground() || AppUtils.isAppForeground()
+        val isForeground = info.isInForeground || AppUtils.isAppForeground()
         val gameFinalTimestamp: Long =
-            downloadTaskTime - (SystemClock.elapsedRealtime() - info.getStartPollingTime())
-        LogUtils.d("fuck 未成年防沉迷时间检查-》", info.isInForeground(), isForeground, gameFinalTimestamp)
+            downloadTaskTime - (SystemClock.elapsedRealtime() - info.startPollingTime)
+        LogUtils.d("fuck 未成年防沉迷时间检查-》", info.isInForeground, isForeground, gameFinalTimestamp)
         when {
             // The 5-minute warning fires only on a tick that lands within ±20 ms of 300,000 ms
             // remaining. The "0" flag is cleared before notifying, so a second tick inside the
@@ -261,7 +261,7 @@ object GameLifeCycleManager {
                 if (isLimitTypeEnabled("0", info) == true && isForeground) {
                     setLimitTypeEnabled("0", false, info)
                     LogUtils.d("fuck2 5分钟", gameFinalTimestamp)
-                    notifyTimeLimitToast(info.getData())
+                    notifyTimeLimitToast(info.data)
                 }
 
 
@@ -273,7 +273,7 @@ object GameLifeCycleManager {
                     setLimitTypeEnabled("1", false, info)
                     LogUtils.d("fuck2 1分钟", gameFinalTimestamp)
 
-                    notifyTimeLimitDialog(info.getData())
+                    notifyTimeLimitDialog(info.data)
                 }
             }
             // While in the background, an expired limit closes the game directly and shows no
@@ -281,14 +281,14 @@ object GameLifeCycleManager {
             gameFinalTimestamp <= 0 -> {//到点 提示 对话框 退出游戏
                 if (!isForeground) {
                     //在后台 直接 退出云游戏
-                    closeZennoRioOnLimit(info.getData())
+                    closeZennoRioOnLimit(info.data)
                 } else {
                     // The first foreground tick after expiry runs the full exit once. Later ticks
                     // only keep checking, for type 4/7, until the app stops and then exit.
                     if (isLimitTypeEnabled("2", info) == true) {
                         setLimitTypeEnabled("2", false, info)
                         LogUtils.d("fuck2 到点", gameFinalTimestamp)
-                        exitOnTimeLimit(info.getData())
+                        exitOnTimeLimit(info.data)
                     } else {
                         if ((data.gameType.isType4 || data.gameType.isType7)) {
                             //虚拟机继续重试退出
@@ -322,7 +322,7 @@ object GameLifeCycleManager {
         enable: Boolean,
         info: GameLifeCycleEntity
     ) {
-        info.getLimitTypeMap()[type] = enable
+        info.limitTypeMap[type] = enable
     }
 
 
@@ -338,13 +338,13 @@ object GameLifeCycleManager {
         // Read the start time before the entry is replaced below, so the new entry keeps the same
         // start. Remaining time stays ≤ 0 and the next foreground check lands in the expired
         // branch. If no entry existed, 1 is used.
-        val startPollingTime = gameEntities[gid ?: ""]?.getStartPollingTime()
+        val startPollingTime = gameEntities[gid ?: ""]?.startPollingTime
         if (data.gameType.isType3OrType1) {
             //处理 云游戏 退出
             ServiceRegistry.mGameService.run {
-                if (ish5Gaming2()) {
+                if (ish5Gaming()) {
                     closeGame()
-                } else if (isGameActivity2() && data.quitQueue != null) {
+                } else if (isGameActivity() && data.quitQueue != null) {
                     closeGame()
                     notityDismissQueueDialog()
                 } else {
@@ -356,9 +356,9 @@ object GameLifeCycleManager {
                 gameEntities[gid ?: ""] = it
             }
             gameEntities[gid]?.also {
-                it.setData(data)
+                it.data = data
             }
-            gameEntity.setStartPollingTime(startPollingTime ?: 1)
+            gameEntity.startPollingTime = startPollingTime ?: 1
             // When the user returns to the foreground, the queue-quit dialog explains why the game
             // was closed.
             val listener = object : Utils.OnAppStatusChangedListener {
@@ -397,10 +397,10 @@ object GameLifeCycleManager {
      */
     fun onAppStatusChanged(gid: String, status: Boolean) {
         // Return early when there is no entry or no data. The `!!` below relies on this check.
-        gameEntities[gid]?.getData() ?: return
+        gameEntities[gid]?.data ?: return
         LogUtils.d("fuck前后台", gid, status)
         gameEntities[gid]?.let {
-            it.setInForeground(status)
+            it.isInForeground = status
         }
         checkMinorTimeLimit(gid, gameEntities[gid]!!)
     }
@@ -433,11 +433,11 @@ object GameLifeCycleManager {
     private fun notifyServiceExitGame(gid: String, socketType: Int) {
         // A team node id is sent only while queueing or as a vice member. Otherwise the id is
         // empty.
-        val cnode_id = if (ServiceRegistry.mGameService.isGameQueueing2() || ServiceRegistry.mTeamService.isViceMember()) {
+        val cnode_id = if (ServiceRegistry.mGameService.isGameQueueing() || ServiceRegistry.mTeamService.isViceMember()) {
             ServiceRegistry.mTeamService.getNodeId() ?: ""
         } else ""
         // auto_close is 1 only while the game activity is up.
-        val auto_close = if (ServiceRegistry.mGameService.isGameActivity2()) 1 else 0
+        val auto_close = if (ServiceRegistry.mGameService.isGameActivity()) 1 else 0
         // Emulator linking takes precedence over the queue/vice-member choice above.
         val c_nodeId: String = if (ServiceRegistry.mEmulatorLinkService.isLinking()) {
             ServiceRegistry.mTeamService.getNodeId() ?: ""
@@ -489,9 +489,9 @@ object GameLifeCycleManager {
                                         .setFontSize(12, true)
                                         .append(tip ?: "")
                                         .setForegroundColor(Color.parseColor("#00df69"))
-                                        .f()
+                                        .setBold()
                                         .setFontSize(16, true)
-                                        .d()
+                                        .create()
                                 }
                             }
                         }
@@ -542,7 +542,7 @@ object GameLifeCycleManager {
                 }
             }
         } else if (data.gameType.isType3OrType1) {
-            if (ServiceRegistry.mGameService.ish5Gaming2()) {
+            if (ServiceRegistry.mGameService.ish5Gaming()) {
                 ServiceRegistry.mGameService.closeGame()
                 data.quitGame?.let {
                     showQuitDialog(it)
@@ -554,10 +554,10 @@ object GameLifeCycleManager {
                     // state.
                     if (!its.isInTeam()) return@its
                     if (its.isViceMember()) {
-                        ServiceRegistry.mGameService.checkGameState2()
+                        ServiceRegistry.mGameService.checkGameState()
                     }
                 }
-            } else if (ServiceRegistry.mGameService.isGameActivity2() && data.quitQueue != null) {
+            } else if (ServiceRegistry.mGameService.isGameActivity() && data.quitQueue != null) {
                 ServiceRegistry.mGameService.closeGame()
                 ServiceRegistry.mGameService.notityDismissQueueDialog()
                 data.quitQueue?.let {
@@ -600,11 +600,11 @@ object GameLifeCycleManager {
 
                 } else if (data.gameType.isType2) {
                     ServiceRegistry.mGameService.run {
-                        notifyEmulatorGameTimeLimitDialog2(msg)
+                        notifyEmulatorGameTimeLimitDialog(msg)
                     }
                 } else if (data.gameType.isType3OrType1) {
                     ServiceRegistry.mGameService.run {
-                        notifyZennoRioTimeLimitDialog2(msg)
+                        notifyZennoRioTimeLimitDialog(msg)
                     }
                 } else if (data.gameType.isType5) {//h5 未成年对话框提示
                     val params = Bundle()
@@ -656,7 +656,7 @@ object GameLifeCycleManager {
         ServiceRegistry.mGameService.run {
             isVirtualGaming2 {
                 callback(
-                    isGaming2() || isEmulatorLinking2() || ish5Gaming2() || it || showBannerNotificationInGame2()
+                    isGaming() || isEmulatorLinking() || ish5Gaming() || it || showBannerNotificationInGame()
                 )
             }
         }
@@ -669,7 +669,7 @@ object GameLifeCycleManager {
         @LimitType.Val type: String,
         info: GameLifeCycleEntity
     ): Boolean? {
-        val bool = info.getLimitTypeMap()[type]
+        val bool = info.limitTypeMap[type]
         LogUtils.d("fuck2 limitTypeCheckEnable  ", type, bool)
         return bool
     }
