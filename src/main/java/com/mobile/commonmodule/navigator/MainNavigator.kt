@@ -19,4 +19,16 @@ class MainNavigator {
     fun openTab(tab: Int) {
         openMain(tab)
     }
+
+    // The other names callers open the main screen's tabs by (game, rank, find, mine).
+
+    fun openRank() = openMain(1)
+
+    fun openSettings() {
+        ARouter.getInstance().build("/mine/setting").navigation()
+    }
+
+    fun openFeedback() {
+        ARouter.getInstance().build("/mine/feedback").navigation()
+    }
 }

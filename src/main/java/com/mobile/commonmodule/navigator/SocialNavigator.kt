@@ -20,4 +20,24 @@ class SocialNavigator {
             .withParcelable("param", user)
             .navigation()
     }
+
+    // The other names callers open the social screens by.
+
+    fun toChat(user: LoginUserInfoEntity?) = openChat(user)
+
+    fun openSearch() = openAddFriend()
+
+    fun openFriendApplyList() {
+        ARouter.getInstance().build("/social/social_friend_application_list").navigation()
+    }
+
+    fun openFriendSetting() {
+        ARouter.getInstance().build("/social/friend_application_setting").navigation()
+    }
+
+    fun toUserPage(uid: String) {
+        ARouter.getInstance().build("/mine/homepage")
+            .withString("mine_home_page_id", uid)
+            .navigation()
+    }
 }

@@ -15,4 +15,18 @@ class TeamNavigator {
             .withString("id", gid)
             .navigation()
     }
+
+    // The other names callers open the team screens by.
+
+    fun openReport(roomId: String) {
+        ARouter.getInstance().build("/team/report_room")
+            .withString("team_report_room_id", roomId)
+            .navigation()
+    }
+
+    fun toRoomSearch(gid: String) {
+        ARouter.getInstance().build("/team/link_play_room_search")
+            .withString("team_gid", gid)
+            .navigation()
+    }
 }
