@@ -11,7 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.mobile.basemodule.base.mvp.EmptyResponseCallback
 import com.mobile.basemodule.service.ServiceRegistry
-import com.mobile.basemodule.utils.setSingleClick
+import com.mobile.basemodule.utils.setSingleClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.entity.CommonNewComerResEntity
@@ -65,7 +65,7 @@ class NewComerHelpShowNewComerDialog1(
                         contentView.findViewById<View>(R.id.common_iv_newcomer_dialog_bottom_tip_action_arrow).setVisibleReturn(isTipShow)
                     } ?: contentView.findViewById<Layer>(R.id.common_ll_newcomer_dialog_bottom_layer)?.setVisibleReturn(false)
                     //底部跳转事件
-                    contentView.findViewById<RadiusTextView>(R.id.common_ll_newcomer_dialog_bottom_tip_action)?.setSingleClick {
+                    contentView.findViewById<RadiusTextView>(R.id.common_ll_newcomer_dialog_bottom_tip_action)?.setSingleClickListener {
                         dismiss()
                         //跳转任务
                         dismissCallback?.invoke(true)
@@ -73,7 +73,7 @@ class NewComerHelpShowNewComerDialog1(
                         ServiceRegistry.mGameService.commonAction2(response.tip?.jump_type ?: "", response.tip?.jump_url ?: "")
                     }
                     //关闭按钮
-                    contentView.findViewById<View>(R.id.common_iv_newcomer_dialog_close).setSingleClick {
+                    contentView.findViewById<View>(R.id.common_iv_newcomer_dialog_close).setSingleClickListener {
                         // Closing here never calls dismissCallback, unlike the other buttons.
                         dismiss()
                     }
@@ -84,14 +84,14 @@ class NewComerHelpShowNewComerDialog1(
                         //领取按钮是否可以领取
                         isEnabled = response.hasNewClaim()
                         text = StringUtils.getString(if (response.hasNewClaim()) R.string.common_receive else R.string.common_already_receive)
-                        setSingleClick {
+                        setSingleClickListener {
                             dismiss()
                             //领取第一个可领取的礼包
                             dismissCallback?.invoke(true)
                             // Receives only the first gift with isCanReceive; if there is none,
                             // the dialog is just dismissed.
                             response.sourList?.firstOrNull {
-                                return@firstOrNull it.isCanReceive
+                                return@firstOrNull it.isCanReceive()
                             }?.let {
                                 NewComerHelp.receiveGift(it.id ?: "")
                             }

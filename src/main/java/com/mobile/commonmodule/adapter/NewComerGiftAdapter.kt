@@ -69,19 +69,19 @@ class NewComerGiftAdapter :
             it.delegate.setTopRightRadius(if (isFromDialog) 8.dpIntToPx() else 10.dpIntToPx())
             ViewUtils.setViewHeight(it, (if (isFromDialog) 20.dpIntToPx() else 22.dpIntToPx()))
             it.delegate?.setGradientColors(
-                ColorUtils.getColor(if (item.isCanReceive) R.color.color_ffc016 else R.color.color_eff0f4),
-                ColorUtils.getColor(if (item.isCanReceive) R.color.color_ffcc33 else R.color.color_eff0f4)
+                ColorUtils.getColor(if (item.isCanReceive()) R.color.color_ffc016 else R.color.color_eff0f4),
+                ColorUtils.getColor(if (item.isCanReceive()) R.color.color_ffcc33 else R.color.color_eff0f4)
             )
             // A null topTitle shows as empty text. The text colour and the f() call both follow
             // isCanReceive.
             SpanUtils.with(it).append(item.topTitle ?: "").also {
                 it.setForegroundColor(
-                    ColorUtils.getColor(if (item.isCanReceive) R.color.white else R.color.color_9EA9B0)
+                    ColorUtils.getColor(if (item.isCanReceive()) R.color.white else R.color.color_9EA9B0)
                 )
-                if (item.isCanReceive) {
+                if (item.isCanReceive()) {
                     it.f()
                 }
-            }.d()
+            }.create()
         }
         // Unlike the other lookups, this one has no null check, so the row layout has to contain
         // this id.
@@ -157,7 +157,7 @@ class NewComerGiftAdapter :
                             ds.isUnderlineText = false
                         }
                     })
-                    .setForegroundColor(ColorUtils.getColor(R.color.white)).d()
+                    .setForegroundColor(ColorUtils.getColor(R.color.white)).create()
                 // The right padding is widened to 9dp only in this branch, where the tag arrow is
                 // also shown.
                 ViewUtils.setViewPadding(
@@ -190,7 +190,7 @@ class NewComerGiftAdapter :
                 holder.setGone(firstFloor, true)
                 holder.setGone(secondFloor, false)
             }
-            item.isCanReceive -> {
+            item.isCanReceive() -> {
                 holder.setGone(firstFloor, false)
                 holder.setGone(secondFloor, false)
             }
@@ -210,7 +210,7 @@ class NewComerGiftAdapter :
             // The content is cleared and re-inflated on every bind, so a recycled row never keeps
             // the other orientation's layout. The cost is one inflation per bind.
             it.removeAllViews()
-            val inflaterView = if (item.isVertical) {
+            val inflaterView = if (item.isVertical()) {
                 View.inflate(it.context, R.layout.common_layout_newcmer_gift_v, null)
             } else {
                 View.inflate(it.context, R.layout.common_layout_newcmer_gift_h, null)
@@ -225,12 +225,12 @@ class NewComerGiftAdapter :
             }
             // The icon and name ids depend on orientation. The lookups further down use ?.let, so
             // an id missing from the inflated layout is skipped.
-            val commonImageView = if (item.isVertical) {
+            val commonImageView = if (item.isVertical()) {
                 inflaterView.findViewById<ImageView>(R.id.common_tv_newcomer_v_icon)
             } else {
                 inflaterView.findViewById<ImageView>(R.id.common_tv_newcomer_h_icon)
             }
-            val commonTextView = if (item.isVertical) {
+            val commonTextView = if (item.isVertical()) {
                 inflaterView.findViewById<NewExcludeFontPaddingTextView>(R.id.common_tv_newcomer_v_name)
             } else {
                 inflaterView.findViewById<NewExcludeFontPaddingTextView>(R.id.common_tv_newcomer_h_name)
@@ -267,7 +267,7 @@ class NewComerGiftAdapter :
 
         holder.itemView.findViewById<RadiusTextView>(R.id.common_tv_newcomer_goods_bg)?.delegate?.let {
             it.setBackgroundColor(
-                ColorUtils.getColor(if (item.isCanReceive) R.color.color_fff6dc else R.color.color_f7f8fa)
+                ColorUtils.getColor(if (item.isCanReceive()) R.color.color_fff6dc else R.color.color_f7f8fa)
             )
         }
     }
@@ -290,7 +290,7 @@ class NewComerGiftAdapter :
         }
         commonTextView?.setColoredText(
             item.title ?: "",
-            if (item.isCanReceive) {
+            if (item.isCanReceive()) {
                 ColorUtils.getColor(R.color.color_ffb816)
             } else {
                 ColorUtils.getColor(R.color.color_9EA9B0)
