@@ -1,12 +1,12 @@
 package com.mobile.commonmodule.msg.ui
 
 import android.view.View
-import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.commonmodule.utils.CommonLoginCheckUtils
 
 class SocialClickListener(val activity: MsgIndexActivity) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        // The callback is handed to runAfterLogin rather than called directly here.
-        ServiceRegistry.mSocialService.runAfterLogin(SocialCallback(activity))
+        // The callback runs only once the user is logged in.
+        CommonLoginCheckUtils.checkLogin(activity, block = SocialCallback(activity))
     }
 }
