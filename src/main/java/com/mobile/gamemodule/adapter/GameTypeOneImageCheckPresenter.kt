@@ -22,7 +22,7 @@ class GameTypeOneImageCheckPresenter : ItemViewPresenter<GameTypeOneCheckEntity>
      * 绑定数据
      */
     override fun bindData(holder: ViewHolder, t: GameTypeOneCheckEntity) {
-        val list = t.data.list
+        val list = t.content.list
         // With a null or empty list the item gets no click listener and no icon.
         if (list.isNullOrEmpty()) return
         // Only the first sub item is shown and opened; later entries are ignored.

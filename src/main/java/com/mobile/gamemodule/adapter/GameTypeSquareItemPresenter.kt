@@ -19,8 +19,6 @@ class GameTypeSquareItemPresenter(
     private val interceptTouch: Boolean
 ) : GameTypeBaseCommonItemPresenter<GameTypeSquareEntity>() {
 
-    var analyticCallback: ((GameTypeAnalyticEntity) -> Unit)? = null
-
     override fun getCommonItem(item: GameTypeSquareEntity): GameTypeCommonItem {
         return item.commonItem
     }
@@ -36,11 +34,11 @@ class GameTypeSquareItemPresenter(
         //点击事件
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, vi, position ->
             (adapter.data.getOrNull(position) as? GameTypeCommonSubItem)?.run {
-                analyticCallback?.invoke(GameTypeAnalyticEntity().also {
+                itemCallback?.invoke(GameTypeAnalyticEntity().also {
                     it.id = this.id
-                    it.jumpType = this.jumpType.toString()
+                    it.jumpType = this.actionType.toString()
                     // A null jumpUrl is sent as an empty string.
-                    it.jumpUrl = this.jumpUrl ?: ""
+                    it.jumpUrl = this.actionValue ?: ""
                     it.title = this.title.insertZeroWidthSpaces()
                 })
             }

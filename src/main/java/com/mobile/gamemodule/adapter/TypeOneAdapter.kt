@@ -22,7 +22,7 @@ class TypeOneAdapter : ItemViewDelegate<GameTypeOneEntity>() {
     /**
      * A null or empty list returns early, leaving the holder as a previous bind set it.
      */
-    override fun bind(holder: ViewHolder, t: GameTypeOneEntity) {
+    override fun convert(holder: ViewHolder, t: GameTypeOneEntity) {
         val list = t.content.list ?: return
         val itemData = list.firstOrNull() ?: return
         holder.itemView.setOnClickListener {
@@ -30,8 +30,8 @@ class TypeOneAdapter : ItemViewDelegate<GameTypeOneEntity>() {
                 id = itemData.id
                 // The item's jump type is passed on as text. A missing URL becomes "" instead of
                 // null.
-                jumpType = itemData.jumpType.toString()
-                jumpUrl = itemData.jumpUrl.orEmpty()
+                jumpType = itemData.actionType.toString()
+                jumpUrl = itemData.actionValue.orEmpty()
                 title = itemData.title
             })
         }

@@ -22,7 +22,7 @@ class TypeOneCheckAdapter : ItemViewDelegate<GameTypeOneCheckEntity>() {
      * A null or empty list returns before anything is set, so the views keep whatever an earlier
      * bind left on them.
      */
-    override fun bind(holder: ViewHolder, t: GameTypeOneCheckEntity) {
+    override fun convert(holder: ViewHolder, t: GameTypeOneCheckEntity) {
         val list = t.content.list ?: return
         val itemData = list.firstOrNull() ?: return
         holder.itemView.setOnClickListener {
@@ -30,7 +30,7 @@ class TypeOneCheckAdapter : ItemViewDelegate<GameTypeOneCheckEntity>() {
                 id = itemData.id
                 // The jump type is always "4" here. It is not read from the item.
                 jumpType = "4"
-                jumpUrl = itemData.jumpUrl.orEmpty()
+                jumpUrl = itemData.actionValue.orEmpty()
                 title = itemData.title
             })
         }

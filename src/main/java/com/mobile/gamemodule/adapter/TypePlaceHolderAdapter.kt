@@ -19,7 +19,7 @@ class TypePlaceHolderAdapter : ItemViewDelegate<GameTypePlaceHolderEntity>() {
     /**
      * An item color that is missing or can't be parsed falls back to "#f5f6fa".
      */
-    override fun bind(holder: ViewHolder, item: GameTypePlaceHolderEntity) {
+    override fun convert(holder: ViewHolder, item: GameTypePlaceHolderEntity) {
         val bgView = holder.itemView.findViewById<RadiusTextView>(R.id.game_tv_type_place_holder_bg)
         bgView?.delegate?.setBackgroundColor(StringFormatUtils.getParseColor(item.color, "#f5f6fa"))
 

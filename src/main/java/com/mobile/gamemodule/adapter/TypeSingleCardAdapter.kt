@@ -25,14 +25,14 @@ class TypeSingleCardAdapter : ItemViewDelegate<GameTypeSingleCardEntity>() {
     /**
      * A null or empty list returns before the click listener or any view is updated.
      */
-    override fun bind(holder: ViewHolder, t: GameTypeSingleCardEntity) {
+    override fun convert(holder: ViewHolder, t: GameTypeSingleCardEntity) {
         val list = t.content.list ?: return
         val itemData = list.firstOrNull() ?: return
         holder.itemView.setOnClickListener {
             callback?.invoke(GameTypeAnalyticEntity().apply {
                 id = itemData.id
-                jumpType = itemData.jumpType.toString()
-                jumpUrl = itemData.jumpUrl.orEmpty()
+                jumpType = itemData.actionType.toString()
+                jumpUrl = itemData.actionValue.orEmpty()
                 title = itemData.title
             })
         }

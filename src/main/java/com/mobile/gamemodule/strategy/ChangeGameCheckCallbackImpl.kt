@@ -24,7 +24,7 @@ class ChangeGameCheckCallbackImpl(
      * A queue dialog is never shown while a game is already playing.
      */
     override fun showQueueDialog() {
-        if (GamePlayingManager.isPlaying) {
+        if (GamePlayingManager.playController.isActive()) {
             return
         }
         manager.showQueuingDialog()

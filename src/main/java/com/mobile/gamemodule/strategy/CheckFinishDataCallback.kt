@@ -28,7 +28,7 @@ class CheckFinishDataCallback(
             }
             // A new PlayingListener is added on every granted call, before the change-game check
             // runs.
-            GamePlayingManager.playingStateDispatcher.addListener(PlayingListener(manager))
+            GamePlayingManager.addPrepareObserver(manager, PlayingListener(manager))
             GameStartCheckHelper.checkShouldChangeGame(manager.activity, gameInfo, ChangeGameCheckCallbackImpl(manager, gameInfo, defaultSelectType, isDownComplete))
         }
     }

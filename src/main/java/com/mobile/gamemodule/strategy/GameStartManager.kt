@@ -105,7 +105,7 @@ class GameStartManager(
 
     // 排队
     var mQueueDialog: GameQueueDialog? = null
-    private var mQueueResult: QueueResult? = null
+    var mQueueResult: QueueResult? = null
 
     init {
         activity.lifecycle.addObserver(this)
@@ -192,7 +192,7 @@ class GameStartManager(
     fun updateGameInfo(response: GameDetailCheckDataRespEntity) {
         mGameInfo?.let {
             if (response.otherId.isNotEmpty()) it.otherId = response.otherId
-            GamePlayingManager.gameState.gameInfo = it
+            GamePlayingManager.gameState.gameDetail = it
         }
     }
 
@@ -252,7 +252,8 @@ class GameStartManager(
         mQueueDialog?.dismiss()
         mQueueDialog = null
         GamePlayingManager.gameState.isPreparing = true
-        GamePlayingManager.gameState.gameInfo = gameInfo
+        GamePlayingManager.gameState.playState = 2
+        GamePlayingManager.gameState.gameDetail = gameInfo
         GamePlayingManager.playController.setActive(true)
         ARouter.getInstance().build(RouteConstants.GAME_PLAY).navigation(activity)
         gameStartCallback?.onRefresh(false)
@@ -485,6 +486,7 @@ class GameStartManager(
         dismissLoading()
         mQueueResult = info
         if (info.isQueuing()) {
+            GamePlayingManager.gameState.playState = 1
             GamePlayingManager.gameState.queueIndex = info.queueNum
             GamePlayingManager.queueState.queueIndex = info.queueNum
             showQueuingDialog()

@@ -28,14 +28,14 @@ internal class PickNodeCallback(
         if (isQueueNode) {
             dialog?.dismiss()
             val gm = GamePlayingManager
-            if (gm.getGameState().isQueuing()) {
+            if (gm.gameState.isQueueing) {
                 owner.showQueuingDialog()
-            } else if (gm.getGameState().isGameRunning()) {
-                gm.getGameState().runningEntity()?.let { entity ->
+            } else if (gm.gameState.isGameStarted) {
+                gm.gameState.gameDetail?.let { entity ->
                     Navigator.getInstance().getGameNavigator().backToGame(entity, entity.isAliGame)
                 }
             }
-        } else if (GamePlayingManager.gameState.needsNodeChange(owner.mGameInfo)) {
+        } else if ((GamePlayingManager.gameState.gameDetail != null)) {
             // Not cancelable, so only the alert's buttons close it.
             val alertDialog = CommonAlertDialog(owner.activity)
             alertDialog.setCancelable(false)
@@ -56,7 +56,7 @@ internal class PickNodeCallback(
                         super.onRight(dialog)
                         if (canConnect) {
                             val gm = GamePlayingManager
-                            gm.getPlayState().setPlaying(false)
+                            gm.playController.setActive(false)
                             gm.reset()
                             // The new node starts 500 ms after the reset, not in the same pass.
                             owner.mHandler.postDelayed({
@@ -64,7 +64,7 @@ internal class PickNodeCallback(
                             }, 500)
                         } else {
                             // On failure the waiting-node flag is cleared and nothing starts.
-                            GamePlayingManager.gameState.setWaitingNode(false)
+                            GamePlayingManager.gameState.isPreparing = false
                         }
                     }
                 }

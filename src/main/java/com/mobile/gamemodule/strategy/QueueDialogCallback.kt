@@ -38,17 +38,17 @@ class QueueDialogCallback(private val manager: GameStartManager) :
     override fun onGiveUp() {
         // A missing node name or game id is sent as an empty string. The event is uploaded before
         // queuing is cleared and the game exits.
-        val nodeName = GamePlayingManager.queueData().queueResult()?.nodeName ?: ""
-        val gameID = GamePlayingManager.gameState.gameInfo?.gid ?: ""
+        val nodeName = manager.mQueueResult?.nodeName ?: ""
+        val gameID = GamePlayingManager.gameState.gameDetail?.gid ?: ""
         AnalyticEventUploadUtils.uploadQueueEvent(
             action = 14,
             nodeName = nodeName,
             gameID = gameID,
-            currentQueueingNum = GamePlayingManager.queueData().queueingNum(),
-            queueTime = GamePlayingManager.queueData().queueTime(),
+            currentQueueingNum = GamePlayingManager.gameState.queueIndex,
+            queueTime = GamePlayingManager.queueState.queueTime,
             time = System.currentTimeMillis()
         )
-        GamePlayingManager.gameState.setQueuing(false)
+        GamePlayingManager.gameState.playState = 0
         GamePlayingManager.exitGame()
         // Only a team member who is not the leader gets the float window, without opening
         // settings.

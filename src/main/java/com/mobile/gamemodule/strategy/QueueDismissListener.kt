@@ -20,7 +20,7 @@ internal class QueueDismissListener(
         owner.notificationVirtualKill()
         ServiceRegistry.mAppService.quitGame()
         val gm = GamePlayingManager
-        gm.getPlayState().setPlaying(false)
+        gm.playController.setActive(false)
         gm.reset()
         val queueDialog: GameQueueDialog? = owner.mQueueDialog
         queueDialog?.dismiss()

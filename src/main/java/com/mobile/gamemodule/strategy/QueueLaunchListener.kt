@@ -16,7 +16,7 @@ internal class QueueLaunchListener(
         super.onLeft(pop)
         owner.clearGameState()
         val gm = GamePlayingManager
-        gm.getPlayState().setPlaying(false)
+        gm.playController.setActive(false)
         gm.reset()
     }
 

@@ -22,7 +22,7 @@ internal class ResumeHostObserver(
             val gid = result["gid"] ?: return
             // Status 1 opens a collection game and needs mGameInfo non-null; 2 starts by gid; any
             // other value does nothing.
-            when (GamePlayingManager.gameState.queueStatus()) {
+            when (GamePlayingManager.gameState.gameStatus) {
                 1 -> {
                     owner.dismissLoading()
                     Navigator.getInstance().getGameNavigator().startCollectionGame(

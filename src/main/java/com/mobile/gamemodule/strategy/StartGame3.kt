@@ -20,7 +20,7 @@ internal class StartGame3(
             CGPluginManager.checkPluginState {
                 // Drop any earlier pending check so repeated starts leave just one job running.
                 manager.checkJob?.cancel()
-                if (GamePlayingManager.isGamePlaying()) {
+                if (GamePlayingManager.playController.isActive()) {
                     // The job belongs to the activity's lifecycleScope, so it is cancelled if the
                     // activity is destroyed.
                     manager.checkJob = manager.activity.lifecycleScope.launch {

@@ -16,7 +16,7 @@ internal class StartGamePlayDialog4(
         GamePlayingManager.playController.setActive(false)
         (teamService.getLinkPlayGame() as? GameDetailRespEntity)?.otherId?.let {
             val gamePlayingManager = GamePlayingManager
-            gamePlayingManager.exitGame(it, false)
+            gamePlayingManager.exitGame()
             teamService.getHostUid()?.let { name -> manager.mPresenter.jointOtherGame(name) }
             teamService.stopLive()
         }

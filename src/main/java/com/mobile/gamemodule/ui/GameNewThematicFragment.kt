@@ -62,13 +62,13 @@ class GameNewThematicFragment : BaseListFragment<Any>(), GameNewThematicContract
      */
     var moreActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = fun(analyticEntity: GameTypeAnalyticEntity) {
         GameHelp.gameItemAction(
-            analyticEntity.jumpTypeValue?.parseIntOrDefault(0) ?: 0, analyticEntity.jumpUrlValue ?: ""
+            analyticEntity.jumpType?.parseIntOrDefault(0) ?: 0, analyticEntity.jumpUrl ?: ""
         )
     }
 
     var recommendContentActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = fun(analyticEntity: GameTypeAnalyticEntity) {
         GameHelp.gameItemAction(
-            analyticEntity.jumpTypeValue?.parseIntOrDefault(0) ?: 0, analyticEntity.jumpUrlValue ?: ""
+            analyticEntity.jumpType?.parseIntOrDefault(0) ?: 0, analyticEntity.jumpUrl ?: ""
         )
     }
 
@@ -77,7 +77,7 @@ class GameNewThematicFragment : BaseListFragment<Any>(), GameNewThematicContract
      */
     var oneImageCheckPresenterContentActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = fun(analyticEntity: GameTypeAnalyticEntity) {
         GameHelp.gameItemAction(
-            analyticEntity.jumpTypeValue?.parseIntOrDefault(0) ?: 0, analyticEntity.jumpUrlValue ?: "", true
+            analyticEntity.jumpType?.parseIntOrDefault(0) ?: 0, analyticEntity.jumpUrl ?: "", true
         )
     }
 

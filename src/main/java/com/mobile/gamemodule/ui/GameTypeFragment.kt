@@ -153,15 +153,15 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
      * Banner clicks are reported as type "1", with no module or tab name.
      */
     var bannerItemActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = {
-        GameHelp.gameItemAction(it.jumpTypeValue?.parseIntOrDefault(0) ?: 0, it.jumpUrlValue ?: "")
+        GameHelp.gameItemAction(it.jumpType?.parseIntOrDefault(0) ?: 0, it.jumpUrl ?: "")
         LogUtils.dTag("bannerItemActionCallback", it.toString())
 
         uploadAnalyticEvent(
             "1",
-            it.idValue ?: "",
-            it.titleValue ?: "",
-            it.jumpTypeValue ?: "",
-            it.jumpUrlValue ?: "",
+            it.id ?: "",
+            it.title ?: "",
+            it.jumpType ?: "",
+            it.jumpUrl ?: "",
             "",
             ""
             )
@@ -171,13 +171,13 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
      * "More" clicks are reported as type "3", with this tab's name.
      */
     var moreActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = {
-        GameHelp.gameItemAction(it.jumpTypeValue?.parseIntOrDefault(0) ?: 0, it.jumpUrlValue ?: "")
+        GameHelp.gameItemAction(it.jumpType?.parseIntOrDefault(0) ?: 0, it.jumpUrl ?: "")
         LogUtils.dTag("moreActionCallback", mTabName, it.toString())
         uploadAnalyticEvent("3",
-            it.idValue ?: "",
-            it.titleValue ?: "",
-            it.jumpTypeValue ?: "",
-            it.jumpUrlValue ?: "",
+            it.id ?: "",
+            it.title ?: "",
+            it.jumpType ?: "",
+            it.jumpUrl ?: "",
             "",
             mTabName ?: "")
     }
@@ -186,32 +186,32 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
      * Item clicks are reported as type "2", with the title of the module that contains the item.
      */
     var recommendContentActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = {
-        GameHelp.gameItemAction(it.jumpTypeValue?.parseIntOrDefault(0) ?: 0, it.jumpUrlValue ?: "")
-        val findParentByIdFunctional = findParentByIdFunctional(mResponseData, it.idValue ?: "")
+        GameHelp.gameItemAction(it.jumpType?.parseIntOrDefault(0) ?: 0, it.jumpUrl ?: "")
+        val findParentByIdFunctional = findParentByIdFunctional(mResponseData, it.id ?: "")
         LogUtils.dTag("recommendContentActionCallback", it.toString(), findParentByIdFunctional )
 
         uploadAnalyticEvent(
             "2",
-            it.idValue ?: "",
-            it.titleValue ?: "",
-            it.jumpTypeValue ?: "",
-            it.jumpUrlValue ?: "",
+            it.id ?: "",
+            it.title ?: "",
+            it.jumpType ?: "",
+            it.jumpUrl ?: "",
             findParentByIdFunctional ?: "",
             "")
 
     }
 
     var oneImageCheckPresenterContentActionCallback: ((GameTypeAnalyticEntity) -> Unit)? = {
-        GameHelp.gameItemAction(it.jumpTypeValue?.parseIntOrDefault(0) ?: 0, it.jumpUrlValue ?: "", true)
+        GameHelp.gameItemAction(it.jumpType?.parseIntOrDefault(0) ?: 0, it.jumpUrl ?: "", true)
 
         LogUtils.dTag("oneImageCheckPresenterContentActionCallback", it.toString())
-        val findParentByIdFunctional = findParentByIdFunctional(mResponseData, it.idValue ?: "")
+        val findParentByIdFunctional = findParentByIdFunctional(mResponseData, it.id ?: "")
         uploadAnalyticEvent(
             "2",
-            it.idValue ?: "",
-            it.titleValue ?: "",
-            it.jumpTypeValue ?: "",
-            it.jumpUrlValue ?: "",
+            it.id ?: "",
+            it.title ?: "",
+            it.jumpType ?: "",
+            it.jumpUrl ?: "",
             findParentByIdFunctional ?: "",
             ""
         )
@@ -227,8 +227,8 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
         }
         // Returns the title of the first module that lists an item with this id. It returns null
         // if data is null or no module contains the id.
-        return data?.moduleList?.firstOrNull { page ->
-            page.list?.any { it.itemId == targetId } == true
+        return data?.commonItems?.firstOrNull { page ->
+            page.list?.any { it.id == targetId } == true
         }?.title
     }
 
@@ -483,7 +483,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
 
         adapter.run {
             addItemPresenter(TypeOneAdapter().apply {
-                this.setItemCallback(recommendContentActionCallback)
+                this.callback = recommendContentActionCallback
             })
             addItemPresenter(GameTypeReserveItemPresenter(true).apply {
                 this.setMoreCallback(moreActionCallback)
@@ -502,7 +502,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
             })
             addItemPresenter(mHistoryItemPresenter)
             addItemPresenter(TypeOneCheckAdapter().apply {
-                this.setItemCallback(oneImageCheckPresenterContentActionCallback)
+                this.callback = oneImageCheckPresenterContentActionCallback
             })
             addItemPresenter(GameTypeFoldCardItemPresenter().apply {
                 this.setMoreCallback(moreActionCallback)
@@ -525,7 +525,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
                 this.setItemCallback(recommendContentActionCallback)
             })
             addItemPresenter(TypeSingleCardAdapter().apply {
-                this.setItemCallback(recommendContentActionCallback)
+                this.callback = recommendContentActionCallback
             })
             addItemPresenter(TypePlaceHolderAdapter())
             addItemPresenter(mVideoCardItemPresenter)

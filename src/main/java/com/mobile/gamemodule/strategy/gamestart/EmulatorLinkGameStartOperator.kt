@@ -147,9 +147,9 @@ internal class EmulatorLinkGameStartOperator(
                     val effectInfo = GamePlayingManager.gameState
                     // Link play state is cleared on every path, even when the room game has no
                     // otherId.
-                    effectInfo.setLinkPlayState(false)
+                    effectInfo.isLinkPlay = false
                     (ServiceRegistry.mTeamService.getLinkPlayGame() as? GameDetailRespEntity)?.otherId?.let {
-                        GamePlayingManager.startOtherGame(it, false)
+                        GamePlayingManager.exitGame()
                         ServiceRegistry.mTeamService.getHostUid()
                             ?.let { roomName -> mManager.mPresenter?.jointOtherGame(roomName) }
                         ServiceRegistry.mTeamService.stopLive()

@@ -1,0 +1,16 @@
+package com.mobile.gamemodule.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 首页的一个分类 tab
+ */
+class GameTypeIndexItem {
+    @SerializedName("id")
+    var id: String? = null
+
+    @SerializedName("title")
+    var title: String? = null
+
+    fun getTabId() = id
+}

@@ -1,0 +1,26 @@
+package com.mobile.gamemodule.strategy
+
+import com.mobile.gamemodule.interfaces.ZennoRioPrepareObserver
+
+/**
+ * 启动中的游戏状态：排队位置、排队弹窗与启动按钮的刷新交给启动管理
+ */
+class PlayingListener(private val manager: GameStartManager) : ZennoRioPrepareObserver {
+
+    override fun notifyQueueInfo(current: Int, total: Int, showAd: Boolean) {
+        GamePlayingManager.gameState.queueIndex = current
+        GamePlayingManager.queueState.queueIndex = current
+    }
+
+    override fun notifyShowQueueDialog() {
+        manager.showQueuingDialog()
+    }
+
+    override fun notityDismissQueueDialog() {
+        manager.mQueueDialog?.dismiss()
+    }
+
+    override fun notifyRefreshLauncherState() {
+        manager.gameStartCallback?.onRefresh(false)
+    }
+}
