@@ -14,25 +14,25 @@ class TeamEffectRepository {
     private val apiService = ApiClient.getApiService()
 
     suspend fun buyEffect(id: String, type: String): TeamEffectBuyRespEntity {
-        return apiService.buyEffect(id, type)
+        return apiService.buyEffect(id, type)!!
     }
 
     suspend fun getEffectList(): TeamEntryEffectRespEntity {
-        return apiService.getEffectList()
+        return apiService.getEffectList()!!
     }
 
     suspend fun getEffectDetail(id: String): TeamEntryEffectDetailEntity {
-        return apiService.getEffectDetail(id)
+        return apiService.getEffectDetail(id)!!
     }
 
     suspend fun updateEffectInfo(): TeamEntryEffectUpdateInfoEntity {
-        return apiService.updateEffectInfo()
+        return apiService.updateEffectInfo()!!
     }
 
     /**
      * Using an effect goes through the effectAction endpoint.
      */
     suspend fun useEffect(id: String, type: String): TeamEffectActionRespEntity {
-        return apiService.effectAction(id, type)
+        return apiService.effectAction(id, type)!!
     }
 }

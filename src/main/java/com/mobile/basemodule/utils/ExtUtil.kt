@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.DrawableCompat
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.blankj.utilcode.util.SizeUtils
 
 /** dp 转 px (整数) */
@@ -156,4 +157,94 @@ private fun View.updateMargins(change: (ViewGroup.MarginLayoutParams) -> Unit) {
     val lp = layoutParams as? ViewGroup.MarginLayoutParams ?: return
     change(lp)
     layoutParams = lp
+}
+
+/** 设置 VISIBLE/INVISIBLE (占位不显示) */
+@JvmName("setVisibleOrInvisibleExt")
+fun View?.setVisibleOrInvisible(visible: Boolean) {
+    this?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+fun setVisibleOrInvisible(view: View?, visible: Boolean) = view.setVisibleOrInvisible(visible)
+
+@JvmName("setVisibleReturnOf")
+fun setVisibleReturn(view: View?, visible: Boolean) = view?.setVisibleReturn(visible)
+
+/** 设置文字和文字颜色 */
+@JvmName("setColoredTextExt")
+fun TextView?.setColoredText(text: CharSequence?, textColor: Int) {
+    this ?: return
+    this.text = text
+    setTextColor(textColor)
+}
+
+fun setColoredText(view: TextView?, text: CharSequence?, color: Int) = view.setColoredText(text, color)
+
+/* 单击防重复的各个名字, 都由 setClickWithDelay 处理 */
+fun <T : View> T.setClickListener(listener: (T) -> Unit) = setClickWithDelay(block = listener)
+
+fun <T : View> T.setClickListenerWithDelay(listener: (T) -> Unit) = setClickWithDelay(block = listener)
+
+fun <T : View> T.setDebouncedClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun setDebouncedClick(view: View?, block: (View) -> Unit) = view?.setClickWithDelay(block = block)
+
+fun <T : View> T.setDebounceClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun setDebounceClick(view: View?, block: (View) -> Unit) = view?.setClickWithDelay(block = block)
+
+fun <T : View> T.setDebouncedClickListener(action: (T) -> Unit) = setClickWithDelay(block = action)
+
+fun setDebouncedClickListener(view: View?, action: (View) -> Unit) = view?.setClickWithDelay(block = action)
+
+fun <T : View> T.setThrottledClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun setThrottledClick(view: View?, callBack: (View) -> Unit) = view?.setClickWithDelay(block = callBack)
+
+fun <T : View> T.setThrottledClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setThrottleClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setOnSingleClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setSingleClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.onSingleClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.handleSingleClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setDelayedClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.click(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.intervalClickListener(delay: Long, block: (T) -> Unit) = setClickWithDelay(delay, block)
+
+/** 从父布局中移除 */
+@JvmName("removeFromParentExt")
+fun View?.removeFromParent() {
+    (this?.parent as? ViewGroup)?.removeView(this)
+}
+
+fun removeFromParent(view: View?) = view.removeFromParent()
+
+/** 文字转整数, 不是整数时为 default */
+@JvmName("toIntOrDefaultExt")
+fun String?.toIntOrDefault(default: Int = 0): Int = parseIntOrDefault(default)
+
+fun toIntOrDefault(value: String?, default: Int): Int = value.parseIntOrDefault(default)
+
+/** 文字转整数, 不是整数时为 0 */
+fun String?.toIntSafely(): Int = parseIntOrDefault(0)
+
+fun String?.toSafeInt(): Int = parseIntOrDefault(0)
+
+/** 版本号文字 (如配置的同步时间) 转整数 */
+fun String?.toVersionCode(): Int = parseVersionCode()
+
+/** 屏幕坐标 (x, y) 是否落在 view 内 */
+fun isPointInView(view: View?, x: Int, y: Int): Boolean {
+    if (view == null || !view.isShown) return false
+    val location = IntArray(2)
+    view.getLocationOnScreen(location)
+    return x >= location[0] && x < location[0] + view.width && y >= location[1] && y < location[1] + view.height
 }

@@ -1,5 +1,7 @@
 package com.mobile.teammodule.presenter
 
+import android.app.Dialog
+import alert.DialogDismisser
 import android.os.Parcelable
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
@@ -177,8 +179,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
             callback.invoke(null, false)
             return
         }
-        observable.subscribe(object : ResponseObserver<LinkPlayRoom?>() {
-            override fun onSuccess(response: LinkPlayRoom?) {
+        observable.subscribe(object : ResponseObserver<LinkPlayRoomStateInfo?>() {
+            override fun onSuccess(response: LinkPlayRoomStateInfo?) {
                 response?.let { checkInfo ->
                     if (checkInfo.state == 2) {
                         // The flag is read before the callback and cleared after it. This makes it
@@ -187,16 +189,16 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
                         if (saveUserGameStatus) {
                             // Any roomType other than 1 counts as owner. An owner sends an empty
                             // phone; anyone else sends ZennoRioUtils.phone2.
-                            val isOwner = checkInfo.roomType != 1 //自建房
+                            val isOwner = checkInfo.room?.roomType != 1 //自建房
                             val phone = if (isOwner) "" else ZennoRioUtils.phone2
-                            GamePlayingManager.instance.getPlayingStrategy().setGameInfo(checkInfo.state, isOwner, checkInfo.uid, phone, checkInfo.roomType, true)
+                            GamePlayingManager.instance.getPlayingStrategy().setGameInfo(checkInfo.state, isOwner, checkInfo.room?.uid, phone, checkInfo.room?.roomType, true)
                         }
-                        callback.invoke(checkInfo, needActivityGame)
+                        callback.invoke(checkInfo.room, needActivityGame)
                         GamePlayingManager.instance.needActivityFreeGame = false
                     } else {
                         // Non-2 states still update the status, with the owner flag computed the
                         // same way as above.
-                        GamePlayingManager.instance.getPlayingStrategy().setUserGameStatus(checkInfo.state, checkInfo.roomType != 1)
+                        GamePlayingManager.instance.getPlayingStrategy().setUserGameStatus(checkInfo.state, checkInfo.room?.roomType != 1)
                         callback.invoke(null, false)
                     }
                 } ?: callback.invoke(null, false)
@@ -247,8 +249,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
         // The loading indicator and the error dialog are both used only when isUserClose is true.
         getModule()?.exitRoom(hostUid)
             ?.compose(if (isUserClose) RxUtil.rxSchedulerHelper(true) else RxUtil.rxSchedulerHelper())
-            ?.subscribe(object : ResponseObserver<RoomOperationResultEntity?>() {
-                override fun onSuccess(response: RoomOperationResultEntity?) {
+            ?.subscribe(object : ResponseObserver<String?>() {
+                override fun onSuccess(response: String?) {
                 }
 
                 override fun onError(e: Throwable) {
@@ -280,7 +282,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     /**
      * 直接获取直播状态（只会重试一次）
      */
-    override fun getLiveStatus(huid: String, callback: (succeed: Boolean, status: MessageLiveState?) -> Unit) {
+    override fun getLiveStatus(huid: String, callback: (Boolean, MessageLiveState?) -> Unit) {
         // Retried once. A successful reply with a null body invokes no callback.
         getModule()?.getLiveStatus(huid)?.compose(RxUtil.rxSchedulerHelper(false))?.retryWhen(RetryWithDelay(1, 2000))?.subscribe(object : ResponseObserver<MessageLiveState?>() {
             override fun onSuccess(response: MessageLiveState?) {
@@ -306,7 +308,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
             })
     }
 
-    override fun getUserMuteState(uid: String, callback: (bean: UserMuteRespEntity?) -> Unit) {
+    override fun getUserMuteState(uid: String, callback: (UserMuteRespEntity?) -> Unit) {
         // The mute state is read through the setUserMute request, with empty time value, time type
         // and reason. On error the callback gets null.
         getModule()?.setUserMute(uid, "", "", "")?.compose(RxUtil.rxSchedulerHelper(true))
@@ -412,7 +414,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
         // A host starts the live directly, and the callback is not invoked on this path. Only a
         // guest asks the server, with 2 retries.
         if (LinkPlayManager.mInfo.isHost()) {
-            LinkPlayManager.mOperator.startLive(false, isNotice = true, isRetry = false)
+            LinkPlayManager.mOperator.startLive(false, showError = true)
         } else {
             getModule()?.noticeStartLive(hostUid, rid)?.retryWhen(RetryWithDelay(2, 2000))?.compose(RxUtil.rxSchedulerHelper())
                 ?.subscribe(object : ResponseObserver<CommonBaseData?>() {
@@ -761,7 +763,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
         return LinkPlayManageModel()
     }
 
-    private fun showExitRoomError(hostUid: String, rid: String) {
+    internal fun showExitRoomError(hostUid: String, rid: String) {
         ActivityUtils.getTopActivity()?.let { act ->
             val alertDialog = CommonAlertDialog(act)
             // The dialog cannot be dismissed by back or outside touch, so one of the two buttons
@@ -773,15 +775,13 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
             alertDialog.setLeftText(leftText)
             val rightText = act.getString(R.string.common_retry)
             alertDialog.setRightText(rightText)
-            alertDialog.setOnAlertListener(object : CommonAlertDialog.OnAlertListener {
+            alertDialog.setOnAlertListener(object : DialogDismisser() {
                 // The retry calls exitRoom with isUserClose true, so another failure shows this
                 // dialog again.
-                override fun onRightBtnClick() {
+                override fun onRight(dialog: Dialog?) {
+                    super.onRight(dialog)
                     //重试
                     exitRoom(hostUid, rid, true)
-                }
-
-                override fun onLeftBtnClick() {
                 }
             })
             alertDialog.show()
@@ -799,7 +799,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     }
 
     // One shared instance so removeCallbacks cancels the posted timeout
-    private val mStartLiveTimeoutRunnable = Runnable {
+    internal val mStartLiveTimeoutRunnable = Runnable {
         // The timeout only shows a toast. It changes no live status and stops nothing.
         ToastHelper.showText(StringUtils.getString(R.string.team_start_live_timeout))
     }

@@ -215,8 +215,8 @@ class TeamGameHallPresenter : BasePresenter<TeamGameHallContract.Model, TeamGame
         }
 
         override fun onSendDataError(errorResponse: ErrorResponse?) {
-            LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} ${errorResponse?.b()}")
-            view?.toast(errorResponse?.b())
+            LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} ${errorResponse?.description}")
+            view?.toast(errorResponse?.description)
         }
     }
 
@@ -370,6 +370,6 @@ class TeamGameHallPresenter : BasePresenter<TeamGameHallContract.Model, TeamGame
     fun sentMessage(json: String) {
         LogUtils.d("${TeamGameHallPresenter::class.java.simpleName} send: $json")
         // If no socket manager exists for this rid, nothing is sent and no error is reported.
-        ImConnectionManager.getWebSocketManager(mGameHallInfo?.rid)?.send(json)
+        ImConnectionManager.getManager(mGameHallInfo?.rid)?.send(json)
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException
 import com.mobile.basemodule.service.ServiceHub
 import com.mobile.basemodule.utils.ToastUtils
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.manager.SocketManager
+import com.mobile.commonmodule.manager.ImConnectionManager
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.commonmodule.utils.CoinUtils
 import com.mobile.commonmodule.utils.toSafeInt
@@ -53,7 +53,7 @@ object ChatRoomManager : ItmgEventListener {
     var messageCache: List<Any>? = null
     var webSocket: WebSocketManager? = null
     var loginUser: LoginUserInfoEntity? = null
-    private val uiChecker: UiChecker by lazy { UiChecker() }
+    private val uiChecker: UserInterfacesChecker by lazy { UserInterfacesChecker() }
     private val operator: TmgEngineOperator by lazy {
         TmgEngineOperator(ServiceHub.appContext(), this)
     }
@@ -356,7 +356,7 @@ object ChatRoomManager : ItmgEventListener {
             currentRoom?.let {
                 // The socket handle exists only after connecting, so sendJson does nothing before
                 // this runs.
-                webSocket = SocketManager.getSocket(it.rid)
+                webSocket = ImConnectionManager.getManager(it.rid)
             }
         }
 
@@ -488,12 +488,12 @@ object ChatRoomManager : ItmgEventListener {
         clearSubject()
         if (forceExit) {
             currentRoom?.let {
-                SocketManager.disconnect(it.rid, listener)
+                ImConnectionManager.disconnect(it.rid, listener)
             }
             disposeTimer()
             webSocket = null
             operator.release()
-            uiChecker.stop()
+            uiChecker.stopIdleMonitor()
             currentRoom = null
             messageCache = null
             isSameRoom = false
@@ -508,7 +508,7 @@ object ChatRoomManager : ItmgEventListener {
                 // uid and type=2 are appended to the room url, so that url must already carry a
                 // query string.
                 val url = "${originRoom.url}&uid=${ZennoRioUtils.getUserInfo()?.uid}&type=2"
-                SocketManager.connect(originRoom.rid!!, url, this.listener)
+                ImConnectionManager.connect(originRoom.rid!!, url, this.listener)
 
                 operator.let { engine ->
                     engine.initEngine(loginUser?.openid ?: "")
@@ -558,7 +558,7 @@ object ChatRoomManager : ItmgEventListener {
 
     fun getSubject(): RoomSubject = subject
 
-    fun getUiChecker(): UiChecker = uiChecker
+    fun getUiChecker(): UserInterfacesChecker = uiChecker
 
     fun getOperator(): TmgEngineOperator = operator
 
@@ -599,7 +599,7 @@ object ChatRoomManager : ItmgEventListener {
     fun updateCurrentRoom(room: ChatRoom?) {
         // uiChecker is started on every call. A null room keeps the current one and counts as the
         // same room.
-        uiChecker.start()
+        uiChecker.startIdleMonitor()
         this.isSameRoom = room == null || room.rid == currentRoom?.rid
         if (!isSameRoom) {
             // A different rid clears the cache and socket handle so enterChatRoom reconnects.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Returns without installing on an empty package name or apkPath, a non-positive fileSize, or an
  * APK targeting below Lollipop, which shows a tip on the main thread.
  */
-private suspend fun installVirtualGame(packageName: String?, apkPath: String?, context: Activity) {
+internal suspend fun installVirtualGame(packageName: String?, apkPath: String?, context: Activity) {
     if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(apkPath)) {
         return
     }
@@ -43,9 +43,9 @@ private suspend fun installVirtualGame(packageName: String?, apkPath: String?, c
             LogUtils.dTag("VirtualGame", "安装趣核游戏---: installVirtualGame:" + VirtualGameManager.gameInfo.cpuAbi)
             VirtualGameManager.installing = true
             val installBundle = VirtualGameManager.buildInstallBundle()
-            AppManagerHelper.INSTANCE.install(packageName ?: "", apkPath, installBundle)
+            AppManagerHelper.INSTANCE.install(packageName ?: "", apkPath ?: "", installBundle)
             VirtualGameManager.installing = false
-            VirtualGameManager.onInstallSuccess(packageName, apkPath)
+            VirtualGameManager.onInstallSuccess(packageName, apkPath ?: "")
         }
     } catch (e: Exception) {
         // The flag is reset on failure too, so one failed install does not block later ones.
