@@ -75,7 +75,7 @@ class SocialTextMessagePresenter(
 
         if (t.isMsgType2()) {
             // 联机房间邀请信息
-            val linkPlayInfo = t.getLinkPlayInfo()
+            val linkPlayInfo = t.linkPlayInfo
             // These holders are reused across both message kinds, so views of the other kind are
             // hidden on every bind.
             itemView.findViewById<View>(R.id.social_iv_send_error).setVisibleReturn(false)
@@ -95,12 +95,12 @@ class SocialTextMessagePresenter(
             itemView.findViewById<ImageView>(R.id.social_chat_iv_room_img).loadImageWithScale(
                 linkPlayInfo?.roomImage, ImageView.ScaleType.CENTER_INSIDE
             )
-            val inviteTimeout = t.isInviteTimeout
+            val inviteTimeout = t.isTimeOut()
             itemView.findViewById<View>(R.id.social_chat_item_invite).setSafeClick {
                 // Reads the timeout flag again at tap time instead of using the value captured at
                 // bind, so an invite that expired after binding shows its timeout label on tap and
                 // never opens the room.
-                if (t.isInviteTimeout) {
+                if (t.isTimeOut()) {
                     itemView.findViewById<View>(R.id.social_chat_tv_tv_invite_timeout)
                         .setVisibleReturn(true)
                     ToastHelper.show(R.string.social_invite_msg_timeout)
@@ -209,7 +209,7 @@ class SocialTextMessagePresenter(
 
         } else {
             // 普通文本
-            val bubbleInfo = t.getBubble()
+            val bubbleInfo = t.getChatBubbleInfo()
 
             // 发送失败
             itemView.findViewById<ImageView>(R.id.social_iv_send_error)
@@ -277,7 +277,7 @@ class SocialTextMessagePresenter(
                     startToStart = if (sendByMe) ConstraintLayout.LayoutParams.UNSET else 0
                     endToEnd = if (sendByMe) 0 else ConstraintLayout.LayoutParams.UNSET
                 }
-                val text = t.text
+                val text = t.content
                 // The bubble's text color is used when it parses. Otherwise sent text is white and
                 // received text is dark.
                 val textColor = bubbleInfo?.textColor.parseColorOr(if (sendByMe) Color.parseColor("#FFFFFF") else Color.parseColor("#162229"))

@@ -9,5 +9,5 @@ class SocialActivityMsg(
     /**
      * Printing a wrapper shows only its message id.
      */
-    override fun toString(): String = msg.getMessageId()
+    override fun toString(): String = msg.id
 }

@@ -10,5 +10,5 @@ class SocialFindMsg(
     /**
      * Equality is not overridden: two wrappers of one message print alike but differ.
      */
-    override fun toString(): String = msg.getMessageId()
+    override fun toString(): String = msg.id
 }

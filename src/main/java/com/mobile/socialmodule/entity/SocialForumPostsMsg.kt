@@ -11,5 +11,5 @@ class SocialForumPostsMsg(
     /**
      * toString gives the message id only, not the message content.
      */
-    override fun toString(): String = msg.getMessageId()
+    override fun toString(): String = msg.id
 }

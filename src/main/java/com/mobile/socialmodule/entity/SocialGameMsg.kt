@@ -11,5 +11,5 @@ class SocialGameMsg (
      */
     override fun getMessage() = msg
 
-    override fun toString(): String = msg.getMessageId()
+    override fun toString(): String = msg.id
 }

@@ -11,5 +11,5 @@ class SocialGiftMsg(
     /**
      * The String return type is inferred; the output is the message id.
      */
-    override fun toString() = msg.getMessageId()
+    override fun toString() = msg.id
 }

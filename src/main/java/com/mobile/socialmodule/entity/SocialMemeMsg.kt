@@ -11,5 +11,5 @@ class SocialMemeMsg(
     /**
      * Equality stays by identity; only the string form uses the message id.
      */
-    override fun toString(): String = msg.getMessageId()
+    override fun toString(): String = msg.id
 }

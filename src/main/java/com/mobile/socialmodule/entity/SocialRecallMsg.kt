@@ -7,6 +7,6 @@ class SocialRecallMsg {
 
     override fun toString(): String {
         // Shows the message id, or the default object text when rawMsg or its id is null.
-        return rawMsg?.messageId ?: super.toString()
+        return rawMsg?.id ?: super.toString()
     }
 }

@@ -130,7 +130,7 @@ object SocialChatContentManager : SocialMessageContract.View {
 
     @SuppressLint("CheckResult")
     fun checkMessageCount(callback: (count: Long)-> Unit) {
-        dao?.countAll()?.subscribeOn(Schedulers.io())
+        dao?.count3()?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 callback(it)
@@ -270,7 +270,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             } else {
                 // 普通文本消息
                 // 快捷回复 邀请 接受邀请
-                it.text
+                it.content
             }
         }
         return msg
@@ -391,9 +391,9 @@ object SocialChatContentManager : SocialMessageContract.View {
                     // Only chats already cached take the profile fields of list; other items are
                     // skipped.
                     val it0 = chatListMap[it.uid] ?: return@forEach
-                    it0.nickName = it.nickName ?: ""
-                    it0.avatar = it.avatar ?: ""
-                    it0.avatarBox = it.avatarBox ?: ""
+                    it0.nickNameValue = it.nickName ?: ""
+                    it0.avatarValue = it.avatar ?: ""
+                    it0.avatarBoxValue = it.avatarBox ?: ""
                 }
             }
             listDao?.let { chatListDao ->
@@ -576,7 +576,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             topChatMap[user?.uid ?: ""] = user?.status == "1"
             // A true return from the listener means the chat is on screen. The message is then
             // marked read and its notification removed, except for invite replies.
-            val sendByMe = onChattingListener?.onNewMessage(msg.copyMessage()) == true
+            val sendByMe = onChattingListener?.onNewMessage(msg.duplicate()) == true
                     || msg.isSentByMe()
             if (sendByMe) {
                 msg.markRead()
@@ -625,7 +625,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         var sendByMe: Boolean
         msg.forEach {
             if (noticeNewMsg) {
-                sendByMe = onChattingListener?.onNewMessage(it.copyMessage()) == true
+                sendByMe = onChattingListener?.onNewMessage(it.duplicate()) == true
                 if (sendByMe) {
                     it.markRead()
                     AppNotificationManager.removeMessage(it.uid)
@@ -662,7 +662,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         sendMessage(toUser, MSG_TYPE_MEME, info.toJson2())
     }
     fun sendMessage(msg: SocialChatMessage) {
-        msg.sendSuccessFlag = true
+        msg.setSendSuccessFlag(true)
         if (msg.isMsgType2()) {
             // 发送邀请
             val info = msg.linkPlayInfo
@@ -670,8 +670,8 @@ object SocialChatContentManager : SocialMessageContract.View {
                 msg,
                 msg.uid,
                 MSG_TYPE_INVITE,
-                URLEncoder.encode(msg.extraPayload, "UTF-8"),
-                msg.extraPayload,
+                URLEncoder.encode(msg.extra, "UTF-8"),
+                msg.extra,
                 info?.hostUid ?: "",
                 info?.gameId ?: "",
                 "",
@@ -687,11 +687,11 @@ object SocialChatContentManager : SocialMessageContract.View {
                 msg,
                 msg.uid,
                 MSG_TYPE_QUICK,
-                msg.text,
+                msg.content,
                 "",
                 "",
                 "",
-                msg.extraPayload,
+                msg.extra,
                 "",
                 "",
                 "",
@@ -704,8 +704,8 @@ object SocialChatContentManager : SocialMessageContract.View {
                 msg,
                 msg.uid,
                 MSG_TYPE_FIND,
-                msg.text,
-                msg.extraPayload,
+                msg.content,
+                msg.extra,
                 "",
                 "",
                 "",
@@ -721,8 +721,8 @@ object SocialChatContentManager : SocialMessageContract.View {
                 msg,
                 msg.uid,
                 MSG_TYPE_GAME,
-                msg.text,
-                msg.extraPayload,
+                msg.content,
+                msg.extra,
                 "",
                 msg.shareGameInfo?.gameId ?: "",
                 "",
@@ -739,8 +739,8 @@ object SocialChatContentManager : SocialMessageContract.View {
                 msg,
                 msg.uid,
                 MSG_TYPE_FORUM_POSTS,
-                msg.text,
-                msg.extraPayload,
+                msg.content,
+                msg.extra,
                 "",
                 "",
                 "",
@@ -756,8 +756,8 @@ object SocialChatContentManager : SocialMessageContract.View {
                 msg,
                 msg.uid,
                 MSG_TYPE_FIND,
-                msg.text,
-                msg.extraPayload,
+                msg.content,
+                msg.extra,
                 "",
                 "",
                 "",
@@ -773,8 +773,8 @@ object SocialChatContentManager : SocialMessageContract.View {
                 msg,
                 msg.uid,
                 MSG_TYPE_MEME,
-                msg.text,
-                msg.extraPayload,
+                msg.content,
+                msg.extra,
                 "",
                 "",
                 "",
@@ -790,7 +790,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                 msg,
                 msg.uid,
                 MSG_TYPE_TEXT,
-                msg.text,
+                msg.content,
                 "",
                 "",
                 "",
@@ -816,8 +816,8 @@ object SocialChatContentManager : SocialMessageContract.View {
         // so onSendSuccess must not run for them.
         if (saveAfterSuccess.contains(type) && success) {
             // 发送成功后，保存
-            tempMsg.id = result?.id ?: tempMsg.messageId
-            tempMsg.sendSuccessFlag = true
+            tempMsg.id = result?.id ?: tempMsg.id
+            tempMsg.setSendSuccessFlag(true)
             tempMsg.time = result?.time ?: tempMsg.time
             saveMessage(tempMsg, true, true, null)
             startSendSuccess = false
@@ -836,11 +836,11 @@ object SocialChatContentManager : SocialMessageContract.View {
             if (startSendSuccess && result != null) {
                 // For the other types, a temporary row keyed by the local id was saved before
                 // sending, and onSendSuccess replaces it.
-                onSendSuccess(tempMsg.messageId, result)
+                onSendSuccess(tempMsg.id, result)
             }
         } else {
-            updateSendSuccess(tempMsg.messageId, "0")
-            onChattingListener?.onUpdateMessage(tempMsg.messageId, "0", null)
+            updateSendSuccess(tempMsg.id, "0")
+            onChattingListener?.onUpdateMessage(tempMsg.id, "0", null)
         }
         if (success) {
             AnalyticEventUploadUtils.uploadEvent("1")
@@ -859,7 +859,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             if (it.isNotEmpty()) {
                 val msg = it[0]
                 msg.id = result.id ?: tempId
-                msg.sendSuccessFlag = true
+                msg.setSendSuccessFlag(true)
                 msg.time = result.time ?: (System.currentTimeMillis() / 1000)
                 // Only plain text (type 1) can come back with server-rewritten content. The open
                 // chat is told only when the text really differs.
@@ -868,7 +868,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                     result.content?.let { s ->
                         if (s.isNotEmpty()) s else null
                     }?.let { s ->
-                        if (msg.text != s) {
+                        if (msg.content != s) {
                             msg.content = s
                             onChattingListener?.onUpdateMessage(tempId, "1", s)
                         }

@@ -68,13 +68,13 @@ class SocialAddFriendSearchActivity : BaseActivity() {
 
     private fun initListener() {
 
-        binding?.socialSivAddFriendSearchInput?.setSearchCallBack {
+        binding?.socialSivAddFriendSearchInput?.searchCallBack = {
             searchAction(it)
         }
-        binding?.socialSivAddFriendSearchInput?.setBackCallBack {
+        binding?.socialSivAddFriendSearchInput?.backCallBack = {
             finish()
         }
-        binding?.socialSivAddFriendSearchInput?.setInputCallBack {
+        binding?.socialSivAddFriendSearchInput?.inputCallBack = {
         }
     }
 
@@ -91,7 +91,7 @@ class SocialAddFriendSearchActivity : BaseActivity() {
         viewPagerChanged(binding?.socialVpAddFriendSearchPager?.currentItem ?: 0)
 
         // 输入框固定从左到右输入，并获取焦点
-        binding?.socialSivAddFriendSearchInput?.contentView?.let {
+        binding?.socialSivAddFriendSearchInput?.getContentView()?.let {
             it.textDirection = View.TEXT_DIRECTION_LTR
             it.isFocusable = true
             it.isFocusableInTouchMode = true
@@ -142,7 +142,7 @@ class SocialAddFriendSearchActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 viewPagerChanged(position)
-                searchAction(binding?.socialSivAddFriendSearchInput?.searchContent ?: "")
+                searchAction(binding?.socialSivAddFriendSearchInput?.getSearchContent() ?: "")
             }
         })
 
@@ -156,6 +156,6 @@ class SocialAddFriendSearchActivity : BaseActivity() {
             else
                 getString(R.string.social_add_friend_search_hint_nick)
         binding?.socialSivAddFriendSearchInput?.setHint(type)
-        searchAction(binding?.socialSivAddFriendSearchInput?.searchContent ?: "")
+        searchAction(binding?.socialSivAddFriendSearchInput?.getSearchContent() ?: "")
     }
 }

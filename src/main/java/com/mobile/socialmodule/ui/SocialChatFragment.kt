@@ -581,7 +581,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
     override fun onUpdateMessage(msgId: String, sendSuccess: String, msgContent: String?) {
         // The message may sit in the list raw or inside a wrapper, so both are checked by
         // messageId.
-        val item = mChatAdapter.data.find { ((it as? SocialChatMessage)?.messageId == msgId) || ((it as? ISocialMsgWrapper)?.message?.messageId == msgId) }
+        val item = mChatAdapter.data.find { ((it as? SocialChatMessage)?.id == msgId) || ((it as? ISocialMsgWrapper)?.message?.id == msgId) }
         item?.apply {
             (this as? SocialChatMessage)?.run {
                 this.sendSuccess = sendSuccess

@@ -40,6 +40,8 @@ public class LinkPlayRoom implements Parcelable {
     private String title;
     private String ptitle;
     private String welcome;
+    /** The room's chat socket address. */
+    private String room_url;
     private String pwd;
     @SerializedName("pwd_type")
     private String pwdType;
@@ -107,6 +109,7 @@ public class LinkPlayRoom implements Parcelable {
     public void setTitle(String title) { this.title = title; }
     public String getPtitle() { return ptitle; }
     public String getWelcome() { return welcome; }
+    public String getRoom_url() { return room_url; }
     public void setWelcome(String welcome) { this.welcome = welcome; }
     public String getPwd() { return pwd; }
     public void setPwd(String pwd) { this.pwd = pwd; }

@@ -38,6 +38,10 @@ public class MikePositionInfo {
     @SerializedName("user_info")
     private LoginUserInfoEntity user;
 
+    /** 1: the seat's voice must be checked before the mic opens. */
+    @SerializedName("voice_check")
+    private int voiceCheck;
+
     public int getPosition() {
         return position;
     }
@@ -81,6 +85,10 @@ public class MikePositionInfo {
 
     public boolean isShowMicState() {
         return showMicState;
+    }
+
+    public boolean needVoiceCheck() {
+        return voiceCheck == 1;
     }
 
     public LoginUserInfoEntity getUser() {

@@ -181,7 +181,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                     }
                 } else {
                     val mEmulatorLinkService = ServiceRegistry.mEmulatorLinkService
-                    if (mEmulatorLinkService.isSameEmulatorLinkGame2(gid ?: "") && mEmulatorLinkService.isLinkplay2()) {
+                    if (mEmulatorLinkService.isSameEmulatorLinkGame(gid ?: "") && mEmulatorLinkService.isLinkplay()) {
                         if (GamePlayingManager.getPlayingInfoHelper().isEmulatorLinkPlaying()) {
                             mOperator.gameStateGaming(true)
                         } else {
@@ -437,14 +437,14 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                 GamePlayingManager.getLinkPlayHelper().setNotifyRoom(false)
                 GamePlayingManager.exitGame(exitType = exitType)
             }
-            if (ServiceRegistry.mEmulatorLinkService.isLinkplay2()) {
-                ServiceRegistry.mEmulatorLinkService.destroy2(isResume = false)
+            if (ServiceRegistry.mEmulatorLinkService.isLinkplay()) {
+                ServiceRegistry.mEmulatorLinkService.destroy()
             }
-            a_2.finishActivity(LinkPlayRoomActivity::class.java)
-            a_2.finishActivity(LinkPlayRoomUserListActivity::class.java)
+            ActivityUtils.finishActivity(LinkPlayRoomActivity::class.java)
+            ActivityUtils.finishActivity(LinkPlayRoomUserListActivity::class.java)
             // Only collection pages for this room's game are closed. mGameInfo is still set at
             // this point.
-            a_2.e()?.forEach {
+            ActivityUtils.getActivityList()?.forEach {
                 if (it is GameCollectionWebActivity) {
                     if (it.mGameInfo?.gid == mGameInfo?.gid) {
                         it.finish()
@@ -504,7 +504,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
             if (mLinkPlayRoom?.isRelayRoom == false) {
                 if (GamePlayingManager.getPlayingInfoHelper().isEmulatorLinkPlaying()) {
                     if (mLinkPlayRoom?.isEmulatorLinkRoom == true) {
-                        ServiceRegistry.mEmulatorLinkService.destroy2(isResume = false)
+                        ServiceRegistry.mEmulatorLinkService.destroy()
                     }
                 }
                 showTipDialogPostDelayed(TeamR.string.team_control_recycle_by_host_close)
@@ -685,7 +685,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                 )
             }
         }
-        val bulletColorItem = DanmuColorHolder.getColorItem()
+        val bulletColorItem = DanmuColorHolder.colorItem
         // The log call is skipped when there is no colour item or its id is one.
         if (bulletColorItem?.isIdOne() == false) {
             ApiClient.getService().bullerLog().compose(RxUtil.rxSchedulerHelper(false))

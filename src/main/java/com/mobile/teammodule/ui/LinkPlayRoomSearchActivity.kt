@@ -48,14 +48,14 @@ class LinkPlayRoomSearchActivity: BaseActivity() {
 
     }
     private fun initListener() {
-        binding?.teamSearchTopInputView?.setSearchCallBack {
+        binding?.teamSearchTopInputView?.searchCallBack = {
             searchAction(it)
         }
-        binding?.teamSearchTopInputView?.setBackCallBack {
+        binding?.teamSearchTopInputView?.backCallBack = {
             finish()
         }
 
-        binding?.teamSearchTopInputView?.setInputCallBack {
+        binding?.teamSearchTopInputView?.inputCallBack = {
             // Falls back to page 0 when binding is null. Typing only toggles refresh and
             // load-more; it never searches.
             val curFragment = mFragmentList[this.binding?.teamSearchViewPager?.currentItem ?: 0] as? LinkPlayRoomSearchFragment

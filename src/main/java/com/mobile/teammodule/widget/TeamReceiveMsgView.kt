@@ -99,11 +99,7 @@ class TeamReceiveMsgView @JvmOverloads constructor(
         // whatever an earlier setData put there.
         entity.userInfo?.let { userInfo ->
             mUserInfo = userInfo
-            mView.findViewById<CommonAvatarView>(R.id.team_iv_game_hall_receive_avatar).loadIcon(
-                userInfo.avatar,
-                R.drawable.ic_default_avatar_loading_white,
-                R.drawable.ic_default_avatar_error_white
-            )
+            mView.findViewById<CommonAvatarView>(R.id.team_iv_game_hall_receive_avatar).loadIcon(userInfo.avatar)
             mView.findViewById<TextView>(R.id.team_tv_game_hall_receive_name).text = userInfo.nickname?.wrapTextForBidi()
             mView.findViewById<CommonAvatarView>(R.id.team_iv_game_hall_receive_avatar).loadIconBox(userInfo.avatar_box)
             mView.findViewById<UserIDLabelView>(R.id.team_iv_game_hall_receive_vip).checkShow(userInfo.vipIcon)
@@ -121,13 +117,12 @@ class TeamReceiveMsgView @JvmOverloads constructor(
             }
             // The fill colour is chosen here, so setThemeMode must come before setData. This also
             // overwrites any colour given earlier through setContentBgColor.
-            findViewById<RadiusFrameLayout>(R.id.team_fl_game_hall_receive_msg).getDelegate().setFillColor(gColor(this,
+            findViewById<RadiusFrameLayout>(R.id.team_fl_game_hall_receive_msg).getDelegate().setFillColor(gColor(context,
                 if (mOnGame) R.color.color_223540 else R.color.color_ffffff))
         }
     }
 
-    override fun getLongClickOperateID(): List<Int> {
-        return arrayListOf(R.id.team_iv_game_hall_receive_avatar, R.id.team_tv_game_hall_receive_name)
-    }
+    override val longClickOperateID: List<Int>
+        get() = arrayListOf(R.id.team_iv_game_hall_receive_avatar, R.id.team_tv_game_hall_receive_name)
 
 }

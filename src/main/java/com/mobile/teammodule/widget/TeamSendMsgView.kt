@@ -75,11 +75,7 @@ class TeamSendMsgView @JvmOverloads constructor(
         // When userInfo is null, no child view changes, including the time, so earlier content
         // stays.
         entity.userInfo?.let { userInfo ->
-            mView.findViewById<CommonAvatarView>(R.id.team_iv_game_hall_send_avatar).loadIcon(
-                userInfo.avatar,
-                R.drawable.ic_default_avatar_loading_white,
-                R.drawable.ic_default_avatar_error_white
-            )
+            mView.findViewById<CommonAvatarView>(R.id.team_iv_game_hall_send_avatar).loadIcon(userInfo.avatar)
             // Sent messages always show the localized "me" string, never the sender's nickname.
             mView.findViewById<TextView>(R.id.team_tv_game_hall_send_name).text = context.getString(R.string.team_text_me)
             mView.findViewById<CommonAvatarView>(R.id.team_iv_game_hall_send_avatar).loadIconBox(userInfo.avatar_box)
@@ -99,7 +95,6 @@ class TeamSendMsgView @JvmOverloads constructor(
         }
     }
 
-    override fun getLongClickOperateID(): List<Int> {
-        return arrayListOf(R.id.team_iv_game_hall_send_avatar, R.id.team_tv_game_hall_send_name)
-    }
+    override val longClickOperateID: List<Int>
+        get() = arrayListOf(R.id.team_iv_game_hall_send_avatar, R.id.team_tv_game_hall_send_name)
 }
