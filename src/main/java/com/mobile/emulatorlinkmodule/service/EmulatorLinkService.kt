@@ -12,7 +12,7 @@ import com.mobile.gamemodule.entity.GameDetailRespEntity
 
 class EmulatorLinkService : IEmulatorLinkService {
     override fun destroy(isError: Boolean) {
-        EmulatorLinkPlayManager.destroyGame(isError)
+        EmulatorLinkPlayManager.destroy(isError)
     }
     override fun deleteGameFile(name: String) {
         EmulatorLinkPlayManager.deleteGame(name)
@@ -59,7 +59,7 @@ class EmulatorLinkService : IEmulatorLinkService {
         EmulatorLinkPluginManager.testInitPlugin()
     }
     override fun notifyTimeLimitDialog(msg: String) {
-        EmulatorLinkPlayManager.subject.notifyTimeLimitDialog(msg)
+        EmulatorLinkPlayManager.subject.dispatchTimeLimitDialog(msg)
     }
     override fun test() {
         // If the manager cannot be loaded, nothing happens and no toast is shown.

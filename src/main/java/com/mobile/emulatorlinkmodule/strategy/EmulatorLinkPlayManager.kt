@@ -56,16 +56,16 @@ object EmulatorLinkPlayManager {
     val instance get() = this
 
     //插件接口实现
-    private var plugin: EmulatorLinkPluginInterface? = null
+    internal var plugin: EmulatorLinkPluginInterface? = null
 
-    private var gameConfigInfo: EmulatorLinkGameConfigInfoRespEntity? = null
+    internal var gameConfigInfo: EmulatorLinkGameConfigInfoRespEntity? = null
     private var linkPlay = false
-    private var isReady = false
+    internal var isReady = false
     private var openGameJob: Job? = null
-    private var gameDetail: GameDetailRespEntity? = null
+    internal var gameDetail: GameDetailRespEntity? = null
     private var prepareListener: COnEmuGamePrepareListener? = null
     //游戏界面
-    private var playingActivity: EmulatorLinkPlayingActivity? = null
+    internal var playingActivity: EmulatorLinkPlayingActivity? = null
 
     //本地游戏存储目录
     private val romsPath: String =
@@ -77,7 +77,7 @@ object EmulatorLinkPlayManager {
     //so文件路径
     val soPath: String by lazy { Environment.getExternalStorageDirectory().canonicalPath + "/Android/data/" + AppUtils.getAppPackageName() + "/kernels/" }
 
-    private var gameVersion = ""
+    internal var gameVersion = ""
 
     val autoSaveFileName = "auto_save_filename"
 
@@ -262,7 +262,7 @@ object EmulatorLinkPlayManager {
                     FileUtils.listFilesInDir(path)?.forEach {
                         val archive = ArchiveEntity()
                         archive.realName = it.name
-                        archive.filePath = it.absolutePath
+                        archive.path = it.absolutePath
                         // Labels have minute precision, so two saves in the same minute share a
                         // showName; realName still tells them apart.
                         archive.showName = TimeUtils.date2String(
@@ -275,7 +275,7 @@ object EmulatorLinkPlayManager {
                     }
                 }
                 list.forEach {
-                    LogUtils.dTag("temp path", it.filePath)
+                    LogUtils.dTag("temp path", it.path)
                 }
                 continuation.tryResume(list)
             } catch (e: Exception) {
@@ -343,15 +343,15 @@ object EmulatorLinkPlayManager {
         this.gameConfigInfo = info
         this.linkPlay = linkPlay
         val gameName = info.info?.gamePkg?.name ?: ""
-        val kernelUrl = info.info?.kernelUrl ?: ""
+        val kernelUrl = info.info?.getKernelUrl() ?: ""
         // gameVersion must be set before the file checks and the init call, because both build the
         // kernel path as soPath + gameVersion.
-        gameVersion = info.info?.kernelName ?: ""
+        gameVersion = info.info?.getKernelName() ?: ""
         val gameUrl = info.info?.gamePkg?.url ?: ""
         //插件实例化
         plugin = EmulatorLinkPluginManager.loadGameEmulatorLinkManager()
         if (TextUtils.isEmpty(gameName)) {
-            subject.notifyError(StringUtils.getString(R.string.common_download_error))
+            subject.dispatchErrorCode(StringUtils.getString(R.string.common_download_error))
             return
         }
         // A previous open still in progress is cancelled so two preparations never drive the same
@@ -361,7 +361,7 @@ object EmulatorLinkPlayManager {
         // throwable's message is treated as an error code and its cause's message as fallback
         // text, and getErrorMessage maps them through the configured errorTip list.
         openGameJob = activity.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
-            subject.notifyError(getErrorMessage(throwable.message ?: "", throwable.cause?.message ?: ""))
+            subject.dispatchErrorCode(getErrorMessage(throwable.message ?: "", throwable.cause?.message ?: ""))
         }) {
             checkStoragePermission(activity)
             //单机时校验并下载游戏文件
@@ -402,7 +402,7 @@ object EmulatorLinkPlayManager {
             LogUtils.dTag("temp getArchiveList", throwable.message)
         }) {
             val list = getArchiveListLoad(gameId)
-            subject.notifyArchiveList(list)
+            subject.dispatchArchiveList(list)
         }
     }
 
@@ -498,8 +498,8 @@ object EmulatorLinkPlayManager {
         // check is case-insensitive, so hex case alone never triggers a re-download.
         val localPath = soPath + getGameVersion()
         return FileUtils.isFileExists(localPath) &&
-                !TextUtils.isEmpty(gameConfigInfo?.info?.so32) &&
-                FileUtils.getFileMD5ToString(localPath).equals(gameConfigInfo?.info?.so32, ignoreCase = true)
+                !TextUtils.isEmpty(gameConfigInfo?.info?.getKernelMd5()) &&
+                FileUtils.getFileMD5ToString(localPath).equals(gameConfigInfo?.info?.getKernelMd5(), ignoreCase = true)
     }
 
     /**
@@ -613,7 +613,7 @@ object EmulatorLinkPlayManager {
      * 开始so初始化
      * InitConfig
      */
-    private fun startInitEmulatorLink(linkPlay: Boolean) {
+    internal fun startInitEmulatorLink(linkPlay: Boolean) {
         val apiUrl = ServerConfig.EMULATOR_LINK_URL
         LogUtils.dTag("temp initEmulatorLink sdkversion", plugin?.sdkVersion, apiUrl)
         plugin?.init(CEmuGameInitialConfig(

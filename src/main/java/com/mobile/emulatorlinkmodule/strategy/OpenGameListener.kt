@@ -40,7 +40,7 @@ class OpenGameListener(
             if (linkPlay) {
                 if (isHost.element) plugin?.startRoom()
                 ServiceRegistry.mTeamService.updateTeamState(2, false)
-                playerIndex = teamControlState
+                setPlayerIndex(getTeamControlState())
             }
             subject.dispatchPlaying()
         }

@@ -17,7 +17,7 @@ suspend fun loadGameTask(
 ) {
     EmulatorLinkPlayManager.instance.run {
         val hostId = (gameDetail?.emulatorLinkPrepareInfo)?.host_id
-        LogUtils.dTag("temp loadgame", "name->$name", "linkPlay->$linkPlay", "playerIndex->${teamControlState}", "hostid->${hostId}")
+        LogUtils.dTag("temp loadgame", "name->$name", "linkPlay->$linkPlay", "playerIndex->${getTeamControlState()}", "hostid->${hostId}")
         // The Ref is the same holder OpenGameListener reads later in onGameLoadSuccess.
         val isHost = Ref.BooleanRef().apply { element = ServiceRegistry.mTeamService.isHost() }
         startInitEmulatorLink(linkPlay)

@@ -405,7 +405,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     fun notifyClose() {
-        EmulatorLinkPlayManager.instance.destroyGame()
+        EmulatorLinkPlayManager.instance.destroy()
     }
 
     override fun notifyArchive() {
@@ -748,7 +748,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     private fun notifyErrorCodeClose(activity: EmulatorLinkPlayingActivity) {
-        EmulatorLinkPlayManager.instance.destroyGame(true)
+        EmulatorLinkPlayManager.instance.destroy(true)
         activity.finish()
     }
 
@@ -826,9 +826,9 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
     override fun notifyLinkPlayControlChange() {
         super<ZennoRioPlayingObserver>.notifyLinkPlayControlChange()
-        LogUtils.dTag("notifyLinkPlayControlChange", EmulatorLinkPlayManager.instance.teamControlState)
+        LogUtils.dTag("notifyLinkPlayControlChange", EmulatorLinkPlayManager.instance.getTeamControlState())
         // The team control state is passed on unchanged as the player index.
-        EmulatorLinkPlayManager.instance.setPlayerIndex(EmulatorLinkPlayManager.instance.teamControlState)
+        EmulatorLinkPlayManager.instance.setPlayerIndex(EmulatorLinkPlayManager.instance.getTeamControlState())
     }
 
     override fun notifyShowDanmaku(content: String, user: LoginUserInfoEntity?, tag: String) {

@@ -17,11 +17,11 @@ internal val coverArchivePopListener = { item: ArchiveEntity, activity: Emulator
             override fun onRight(pop: BasePopupView) {
                 super.onRight(pop)
                 // A null or empty path skips the overwrite entirely and no coroutine is launched.
-                if (!TextUtils.isEmpty(item.filePath)) {
+                if (!TextUtils.isEmpty(item.path)) {
                     // The suspend archive call runs in the activity's lifecycle scope, so it is
                     // cancelled when the activity is destroyed.
                     activity.lifecycleScope.launch {
-                        val filePath = item.filePath?:""
+                        val filePath = item.path?:""
                         EmulatorLinkPlayManager.instance.doArchive(activity, filePath, false)
                         LogUtils.dTag("temp", "覆盖存档结束")
                     }

@@ -11,7 +11,7 @@ internal val deleteArchivePopListener = { item: ArchiveEntity, activity: Emulato
                 super.onRight(pop)
                 // Deletion happens only for a non-empty path; null or empty does nothing, and no
                 // coroutine is used.
-                item.filePath?.takeIf { it.isNotEmpty() }?.let {
+                item.path?.takeIf { it.isNotEmpty() }?.let {
                     EmulatorLinkPlayManager.instance.deleteArchive(activity, it)
                 }
             }

@@ -11,7 +11,7 @@ internal val loadArchivePopListener = { activity: EmulatorLinkPlayingActivity, i
                 super.onRight(pop)
                 // Unlike cover and delete, there is no empty check: a null item or path is passed
                 // on as an empty string.
-                EmulatorLinkPlayManager.instance.loadArchive(activity, item?.filePath?:"")
+                EmulatorLinkPlayManager.instance.loadArchive(activity, item?.path?:"")
             }
         }
     }
