@@ -135,6 +135,10 @@ object EmulatorLinkPlayManager {
      * empty code or msg are ignored. With no config or no match, errorMsg is returned unchanged.
      * For example, code "2" with a tip {errorCode "2", msg "X"} yields "X".
      */
+    /** Ends a waiting step with msg as its failure. */
+    fun <T> resumeWithError(continuation: NewCoroutineUtils.SafeContinuation<T>, msg: String) =
+        continuation.tryResumeWithException(Throwable(msg))
+
     fun getErrorMessage(errorCode: String, errorMsg: String): String {
         val errorTips = gameConfigInfo?.errorTip ?: return errorMsg
         val tip = errorTips.firstOrNull {
@@ -151,15 +155,7 @@ object EmulatorLinkPlayManager {
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
             val hostId = prepareInfo?.host_id
             //游戏准备监听
-            setPrepareListener(object : COnEmuGamePrepareListener {
-                override fun onSuccess() {
-                    continuation.tryResume(Unit)
-                }
-
-                override fun onFailed(errorCode: String?, errorMsg: String?) {
-                    continuation.tryResumeWithException(Throwable(errorCode, Throwable(errorMsg)))
-                }
-            })
+            setPrepareListener(GamePrepareListener(continuation))
             // With no plugin nothing resumes the continuation, so the wait ends only when the job
             // is cancelled. The !! depends on prepareListener not being replaced between the
             // assignment above and this read.
@@ -402,7 +398,7 @@ object EmulatorLinkPlayManager {
             LogUtils.dTag("temp getArchiveList", throwable.message)
         }) {
             val list = getArchiveListLoad(gameId)
-            subject.dispatchArchiveList(list)
+            subject.dispatchArchiveList(list.toMutableList(), true)
         }
     }
 
