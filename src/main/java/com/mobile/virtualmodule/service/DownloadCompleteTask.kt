@@ -49,11 +49,11 @@ internal suspend fun DownloadJobService.downloadComplete(
             dialogUtils.showProgress(activity)
         }
 
-        val isSuccess = MergeUtils.mergeParts(cacheFiles, apkPath)
+        val isSuccess = MergeUtils.merge(cacheFiles, apkPath)
 
         // On failure the cache parts and directory are kept.
         if (isSuccess) {
-            MergeUtils.deleteCacheFiles(cacheFiles)
+            MergeUtils.clearCache(cacheFiles)
             FileUtils.delete(gameDir)
         }
 

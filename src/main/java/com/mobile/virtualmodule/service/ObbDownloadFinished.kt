@@ -23,7 +23,7 @@ internal class ObbDownloadFinished(
             val name = obbFile.fileName.orEmpty()
             val parts = (0 until service.downloadOption).map { File("$obbDir/thread${it}_$name.cache") }.filter { it.exists() }
             val target = "$obbDir/$name"
-            if (parts.isNotEmpty() && MergeUtils.mergeParts(parts, target)) MergeUtils.deleteCacheFiles(parts)
+            if (parts.isNotEmpty() && MergeUtils.merge(parts, target)) MergeUtils.clearCache(parts)
             paths.add(target)
         }
         service.gameInfo.obbPaths = paths
