@@ -10,7 +10,9 @@ import com.mobile.gamemodule.entity.GameTypeCommonSubItem
  */
 abstract class GameTypeItemPresenter<T> : ItemPresenter<T>() {
 
+    @JvmField
     var itemCallback: ((GameTypeAnalyticEntity) -> Unit)? = null
+    @JvmField
     var moreCallback: ((GameTypeAnalyticEntity) -> Unit)? = null
 
     fun setItemCallback(callback: ((GameTypeAnalyticEntity) -> Unit)?) {
