@@ -30,6 +30,27 @@ class AccountProvider {
         prepareInfo = info
     }
 
+    fun getGameInfo(): CGGamePrepareInfo.GameInfo? = prepareInfo?.gameInfo
+
+    /** 上一局准备时所用的引擎协议（引擎类型） */
+    fun getProto(): Int? = engineInfo?.type
+
+    /** 查询游戏状态所用的本局标识 */
+    fun getStateGameId(): String? = config?.gameId
+
+    fun getStateUserId(): String? = config?.accountId
+
+    fun getStateChargeId(): String? = engineInfo?.cid
+
+    /** 联机模式：有房主 ID */
+    fun isLinkMode(): Boolean = !config?.linkPlayHostId.isNullOrEmpty()
+
+    /** 联机时由远端控制（有控制者 ID） */
+    fun isRemoteLink(): Boolean = !config?.controlUid.isNullOrEmpty()
+
+    /** 联机时自己是房主 */
+    fun isHost(): Boolean = isLinkMode() && config?.accountId == config?.linkPlayHostId
+
     fun getUid(): String = config?.accountId ?: ""
 
     fun getGameId(): String = config?.gameId ?: ""

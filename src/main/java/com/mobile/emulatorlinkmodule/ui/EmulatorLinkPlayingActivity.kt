@@ -93,7 +93,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
      * outputAdapterDir + "key_42_adapter.json". A null id gives "key_null_adapter.json".
      */
     private val ketAdaptivePath by lazy {
-        Constant.instance.outputAdapterDir + "key_" + mGameID + "_adapter.json"
+        Constant.outputAdapterDir + "key_" + mGameID + "_adapter.json"
     }
     private val keyInfo by lazy {
         // A saved per-game layout wins. A missing or empty file falls back to the bundled default
@@ -405,7 +405,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     fun notifyClose() {
-        EmulatorLinkPlayManager.instance.destroyGame()
+        EmulatorLinkPlayManager.instance.destroy()
     }
 
     override fun notifyArchive() {
@@ -748,7 +748,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     private fun notifyErrorCodeClose(activity: EmulatorLinkPlayingActivity) {
-        EmulatorLinkPlayManager.instance.destroyGame(true)
+        EmulatorLinkPlayManager.instance.destroy(true)
         activity.finish()
     }
 
@@ -826,9 +826,9 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
     override fun notifyLinkPlayControlChange() {
         super<ZennoRioPlayingObserver>.notifyLinkPlayControlChange()
-        LogUtils.dTag("notifyLinkPlayControlChange", EmulatorLinkPlayManager.instance.teamControlState)
+        LogUtils.dTag("notifyLinkPlayControlChange", EmulatorLinkPlayManager.instance.getTeamControlState())
         // The team control state is passed on unchanged as the player index.
-        EmulatorLinkPlayManager.instance.setPlayerIndex(EmulatorLinkPlayManager.instance.teamControlState)
+        EmulatorLinkPlayManager.instance.setPlayerIndex(EmulatorLinkPlayManager.instance.getTeamControlState())
     }
 
     override fun notifyShowDanmaku(content: String, user: LoginUserInfoEntity?, tag: String) {
