@@ -49,15 +49,15 @@ internal suspend fun DownloadJobService.downloadComplete(
             dialogUtils.showProgress(activity)
         }
 
-        val isSuccess = MergeUtils.mergeParts(cacheFiles, apkPath)
+        val isSuccess = MergeUtils.merge(cacheFiles, apkPath)
 
         // On failure the cache parts and directory are kept.
         if (isSuccess) {
-            MergeUtils.deleteCacheFiles(cacheFiles)
+            MergeUtils.clearCache(cacheFiles)
             FileUtils.delete(gameDir)
         }
 
-        if (activity != null && !activity.isDestroyedOrFinishing) {
+        if (activity != null && !activity.isDestroyedOrFinishing()) {
             dialogUtils.dismissProgress()
         }
 
