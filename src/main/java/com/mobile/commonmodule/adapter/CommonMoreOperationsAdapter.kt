@@ -13,7 +13,7 @@ class CommonMoreOperationsAdapter : BaseAdapter<CommonOperationEntity>(R.layout.
         // opposite state from every other row.
         helper.setGone(
             R.id.forum_more_operations_item_view,
-            helper.adapterPosition != dataCount - 1
+            helper.adapterPosition != data.size - 1
         )
     }
 }

@@ -20,7 +20,7 @@ class LuckyBagNoticeAdapter : ItemViewDelegate<GameLuckyBagNoticeActivityEntity>
         // The divider line is toggled by isLast.
         holder.setGone(R.id.game_v_lucky_bag_activity_line, data.isLast.not())
         holder.setGone(R.id.game_v_lucky_bag_activity_point, data.type != null)
-        holder.setGone(R.id.game_v_lucky_bag_activity_new_tag, data.isTagOne)
+        holder.setGone(R.id.game_v_lucky_bag_activity_new_tag, data.isTagOne())
         // There are four cases: first of several, last of several, a single row (both first and
         // last), and any middle row.
         val backgroundId = when {

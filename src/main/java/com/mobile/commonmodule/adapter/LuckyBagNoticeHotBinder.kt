@@ -98,7 +98,7 @@ class LuckyBagNoticeHotBinder : ItemViewDelegate<GameLuckyBagNoticeHotEntity>() 
             }
         }
         SpanUtils.with(tvAction)
-            .append(data.statusText)
+            .append(data.getStatusText())
             .setForegroundColor(txtColor)
             .create()
         // Solid and gradient colors are both set on every bind, so a reused view never keeps the

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
 import com.mobile.basemodule.dialog.BaseAlertDialog
-import com.mobile.basemodule.utils.clickListener
+import com.mobile.basemodule.utils.setClickWithDelay
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusEditText
 import com.mobile.basemodule.widget.radius.RadiusTextView
@@ -46,21 +46,21 @@ class CommonAlertInputDialog(context: Context) : BaseAlertDialog(context) {
         mView.findViewById<TextView>(R.id.common_dialog_input_tv_title).setVisibleReturn(false)
         // The close icon is hidden by default and is shown only through setShowClose(true).
         setShowClose(false)
-        mView.findViewById<View>(R.id.common_dialog_input_v_close).clickListener {
+        mView.findViewById<View>(R.id.common_dialog_input_v_close).setClickWithDelay {
             if (onAlertListener == null) {
                 dismiss()
             } else {
                 onAlertListener?.onClose(mDialog)
             }
         }
-        mView.findViewById<View>(R.id.common_dialog_input_tv_left).clickListener {
+        mView.findViewById<View>(R.id.common_dialog_input_tv_left).setClickWithDelay {
             if (onAlertListener == null) {
                 dismiss()
             } else {
                 onAlertListener?.onLeft(mDialog)
             }
         }
-        mView.findViewById<View>(R.id.common_dialog_input_tv_right).clickListener {
+        mView.findViewById<View>(R.id.common_dialog_input_tv_right).setClickWithDelay {
             if (onAlertListener == null) {
                 dismiss()
             } else {

@@ -14,7 +14,7 @@ import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.basemodule.utils.dpFloatToPxInt
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
-import com.mobile.basemodule.utils.setOnClickWithDelay
+import com.mobile.basemodule.utils.setClickWithDelay
 import com.mobile.commonmodule.R
 
 /**
@@ -39,7 +39,7 @@ class CommonBottomMenuDialog(context: Context) : BaseAlertDialog(context) {
 
     private fun initView() {
         val cancelView = mView.findViewById<View>(R.id.common_bottom_menu_cancel)
-        cancelView.setOnClickWithDelay { dismiss() }
+        cancelView.setClickWithDelay { dismiss() }
     }
 
     /**
@@ -102,7 +102,7 @@ class CommonBottomMenuDialog(context: Context) : BaseAlertDialog(context) {
             textView.setTextColor(ColorUtils.getColor(R.color.color_162229))
             textView.gravity = Gravity.CENTER
             // index and option are captured per item, so each click reports its own entry.
-            textView.setOnClickWithDelay {
+            textView.setClickWithDelay {
                 mCallback?.invoke(index, option)
                 dismiss()
             }
@@ -137,7 +137,7 @@ class CommonBottomMenuDialog(context: Context) : BaseAlertDialog(context) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpIntToPxFloat(15))
             textView.setTextColor(ColorUtils.getColor(R.color.color_162229))
             textView.gravity = Gravity.CENTER
-            textView.setOnClickWithDelay {
+            textView.setClickWithDelay {
                 mCallback?.invoke(ids[index], option)
                 dismiss()
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import alert.DialogDismisser
 import com.mobile.basemodule.dialog.BaseAlertDialog
-import com.mobile.basemodule.utils.setOnClickWithDelay
+import com.mobile.basemodule.utils.setClickWithDelay
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.R
@@ -40,13 +40,13 @@ open class CommonDoubleMsgDialog(context: Context) : BaseAlertDialog(context) {
     fun initView() {
         mView.findViewById<View>(R.id.common_alert_dialog_tv_tip).setVisibleReturn(false)
         setShowClose(false)
-        mView.findViewById<View>(R.id.common_alert_dialog_v_close).setOnClickWithDelay {
+        mView.findViewById<View>(R.id.common_alert_dialog_v_close).setClickWithDelay {
             if (onAlertListener == null) dismiss() else onAlertListener?.onClose(mDialog)
         }
-        mView.findViewById<View>(R.id.common_alert_dialog_tv_left).setOnClickWithDelay {
+        mView.findViewById<View>(R.id.common_alert_dialog_tv_left).setClickWithDelay {
             if (onAlertListener == null) dismiss() else onAlertListener?.onLeft(mDialog)
         }
-        mView.findViewById<View>(R.id.common_alert_dialog_tv_right).setOnClickWithDelay {
+        mView.findViewById<View>(R.id.common_alert_dialog_tv_right).setClickWithDelay {
             if (onAlertListener == null) dismiss() else onAlertListener?.onRight(mDialog)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.mobile.basemodule.dialog.BaseAlertDialog
-import com.mobile.basemodule.utils.setOnClickWithDelay
+import com.mobile.basemodule.utils.setClickWithDelay
 import com.mobile.commonmodule.R
 import kotlin.math.min
 
@@ -15,7 +15,7 @@ class CommonDownloadDialog (context: Context) : BaseAlertDialog(context){
         // The cancel button runs cancelCallback before dismissing, so the caller can stop the work
         // first.
         setCancelable(false)
-        mView.findViewById<View>(R.id.btn_cancel).setOnClickWithDelay {
+        mView.findViewById<View>(R.id.btn_cancel).setClickWithDelay {
             cancelCallback?.invoke()
             dismiss()
         }

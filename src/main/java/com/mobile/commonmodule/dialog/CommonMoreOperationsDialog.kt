@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.basemodule.dialog.BaseAlertDialog
-import com.mobile.basemodule.utils.onIntervalClick
+import com.mobile.basemodule.utils.setClickWithDelay
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.adapter.CommonMoreOperationsAdapter
 import com.mobile.commonmodule.entity.CommonOperationEntity
@@ -33,7 +33,7 @@ class CommonMoreOperationsDialog(context: Context, val list: List<CommonOperatio
     }
 
     fun initView() {
-        mView.findViewById<TextView>(R.id.team_dialog_operations_tv_cancel).onIntervalClick {
+        mView.findViewById<TextView>(R.id.team_dialog_operations_tv_cancel).setClickWithDelay {
             dismiss()
         }
         mView.findViewById<RecyclerView>(R.id.forum_more_operations_rv)

@@ -213,7 +213,7 @@ open class CommonTowMsgDialog constructor(context: Context) : BaseAlertDialog(co
         mView.findViewById<RadiusTextView>(R.id.common_alert_dialog_tv_left)
             .delegate
             .apply {
-                setBackgroundColor(
+                setBackgroundColors(
                     Color.parseColor("#6def6d"),
                     Color.parseColor("#00d68a")
                 )

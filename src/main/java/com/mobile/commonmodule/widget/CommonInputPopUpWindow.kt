@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
-import com.mobile.basemodule.utils.setOnThrottleClickListener
+import com.mobile.basemodule.utils.setClickWithDelay
 import com.mobile.commonmodule.R
 
 class CommonInputPopUpWindow : BasePopupView {
@@ -30,7 +30,7 @@ class CommonInputPopUpWindow : BasePopupView {
         super.onCreate()
         mEtInput = findViewById(R.id.edt_input)
         mTvSend = findViewById(R.id.tv_send)
-        mTvSend?.setOnThrottleClickListener {
+        mTvSend?.setClickWithDelay {
             // mInputListener is lateinit, so setListener must be called before the send button is
             // tapped. The text is trimmed and sent even when it is empty.
             mInputListener.sendMsg(mEtInput?.text.toString().trim())

@@ -44,7 +44,7 @@ class ExitGameActionView @JvmOverloads constructor(
         isClickable = true
         delegate?.apply {
             setFillColor(ColorUtils.getColor(R.color.color_ffffff))
-            cornerRadius = dpIntToPx(10)
+            setCornerRadius(dpIntToPx(10))
         }
     }
 

@@ -50,7 +50,7 @@ class VipActivityAnimationView @JvmOverloads constructor(
     private var currentX = 0f
 
     private val Float.dp: Float
-        get() = dpFloatToPx(this)
+        get() = dpFloatToPx(this).toFloat()
 
     private fun dxByAngleToVertical(h: Float, w: Float, angleToVerticalDeg: Float): Float {
         val theta = Math.toRadians(angleToVerticalDeg.toDouble())
