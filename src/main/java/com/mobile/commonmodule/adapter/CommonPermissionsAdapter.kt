@@ -12,8 +12,8 @@ class CommonPermissionsAdapter : BaseAdapter<PermissionsEntity>(R.layout.common_
      * recycled row fully replaces them.
      */
     override fun convert(helper: ViewHolder, item: PermissionsEntity) {
-        helper.setImageResource(R.id.common_item_permission_iv_icon, item.iconResId)
-        helper.setText(R.id.common_item_permission_tv_title, item.titleText)
-        helper.setText(R.id.common_item_permission_tv_msg, item.msgText)
+        helper.setImageResource(R.id.common_item_permission_iv_icon, item.icon)
+        helper.setText(R.id.common_item_permission_tv_title, item.title)
+        helper.setText(R.id.common_item_permission_tv_msg, item.msg)
     }
 }

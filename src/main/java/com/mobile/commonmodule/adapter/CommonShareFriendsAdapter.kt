@@ -26,8 +26,8 @@ class CommonShareFriendsAdapter :
                 item.title?.wrapTextForBidi()
             )
             itemView.findViewById<CommonAvatarView>(R.id.common_cav_share_friend_avatar).apply {
-                loadIcon(item.avatarValue)
-                loadIconBox(item.boxValue)
+                loadIcon(item.avatar)
+                loadIconBox(item.box)
             }
             val vip = itemView.findViewById<View>(R.id.common_iv_share_friend_vip_status)
             vip.setVisibleReturn(false)
@@ -40,7 +40,7 @@ class CommonShareFriendsAdapter :
             // "1" means already shared: the label is dimmed (0x80 alpha text, 0x33 alpha stroke)
             // and the button is disabled. Any other value, null included, shows an active share
             // button.
-            if (item.inviteStatusValue == "1") {
+            if (item.inviteStatus == "1") {
                 online.setColoredText("已分享", "#8000DF69".toColorInt())
                 online.delegate.setStrokeColor("#3300DF69".toColorInt())
                 online.isEnabled = false

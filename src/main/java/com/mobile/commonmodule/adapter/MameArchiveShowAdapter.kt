@@ -10,11 +10,11 @@ class MameArchiveShowAdapter : BaseAdapter<ArchiveEntity>(R.layout.item_archive_
     override fun convert(holder: ViewHolder, item: ArchiveEntity) {
         // An installed archive gets a disabled cover button with the auto-save label; otherwise
         // the button is enabled and reads as cover-archive.
-        holder.setEnable(R.id.mame_tv_archive_show_cover, !item.isInstalled)
-        holder.setText(R.id.mame_tv_archive_show_title, item.displayName)
+        holder.setEnable(R.id.mame_tv_archive_show_cover, !item.isInstalled())
+        holder.setText(R.id.mame_tv_archive_show_title, item.showName)
         holder.setText(
             R.id.mame_tv_archive_show_cover,
-            if (item.isInstalled) StringUtils.getString(R.string.mame_auto_save) else StringUtils.getString(R.string.mame_cover_archive)
+            if (item.isInstalled()) StringUtils.getString(R.string.mame_auto_save) else StringUtils.getString(R.string.mame_cover_archive)
         )
         // Cover, load and delete taps all go to the adapter's child-click listener.
         holder.addOnClickListener(R.id.mame_tv_archive_show_cover, R.id.mame_tv_archive_show_load,R.id.mame_iv_archive_show_delete)

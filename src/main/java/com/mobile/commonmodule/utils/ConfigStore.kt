@@ -31,12 +31,12 @@ object ConfigStore {
                     hasId = itInfo.has("id")
                     if (hasId) {
                         val id = "${itInfo.get("id")}"
-                        KvStore.removeKey("$configKeyPrefix$id")
+                        KvStore.remove("$configKeyPrefix$id")
                     }
                 }
             }
 
-            KvStore.removeKey("$configKey")
+            KvStore.remove("$configKey")
         }
     }
 

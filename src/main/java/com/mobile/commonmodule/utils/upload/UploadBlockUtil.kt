@@ -150,7 +150,7 @@ object UploadBlockUtil {
             }
         })
         builder.addFormDataPart("file", file.element!!.name, fileRequestBody)
-        return builder.build().parts
+        return builder.build().parts()
     }
 
     /**
@@ -256,7 +256,7 @@ object UploadBlockUtil {
      * 上传单个块
      */
     private fun uploadBlockRequest(part: List<MultipartBody.Part>?): Observable<String> {
-        return CommonApiProvider.getForumApiService().uploadBlock(part)
+        return CommonApiProvider.getForumApiService().uploadBlock(part.orEmpty())
     }
 
     /**
