@@ -1,0 +1,152 @@
+package com.mobile.commonmodule.dialog
+
+import android.content.Context
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.XPopup
+import com.mobile.basemodule.xpop.AlertPopFactory
+import com.mobile.basemodule.xpop.AlertPopListener
+import com.mobile.commonmodule.R
+import com.mobile.commonmodule.entity.InfoPopAntiAddictedEntity
+import com.mobile.commonmodule.entity.InfoPopMaintainEntity
+import com.mobile.commonmodule.entity.InfoPopPreLoadEntity
+import com.mobile.commonmodule.entity.InfoPopVerifiedEntity
+import com.lxj.xpopup.core.BasePopupView
+import com.mobile.basemodule.xpop.AlertPopListenerAdapter
+import kotlin.jvm.internal.Ref
+
+/**
+ * The dialogs that screens of every module show: tips, the checks before a game starts (real
+ * name, healthy play, maintenance, preload), the privacy agreement, the teen-mode tip and links
+ * that leave the app. Each shows its texts and answers through the caller's callback.
+ */
+object CommonUseDialog {
+
+    @JvmField
+    val instance = this
+
+    internal fun alert(
+        ctx: Context,
+        title: String?,
+        content: String?,
+        left: String?,
+        right: String?,
+        listener: AlertPopListener? = null
+    ) {
+        AlertPopFactory.Builder().apply {
+            if (left.isNullOrEmpty()) setSingle(true) else setLeftString(left)
+            setRightString(right ?: StringUtils.getString(R.string.common_confirm))
+            if (!title.isNullOrEmpty()) setTitleString(title)
+            setContentString(content)
+            setOnTouchOutside(false)
+            listener?.let { setCommonAlertListener(it) }
+        }.show(ctx)
+    }
+
+    /** A message with one button that closes it. */
+    @JvmStatic
+    fun showTipsDialog(ctx: Context, msg: String) = alert(ctx, null, msg, null, null)
+
+    @JvmStatic
+    fun showDialog(ctx: Context, msg: String) = showTipsDialog(ctx, msg)
+
+    @JvmStatic
+    fun showMessageDialog(ctx: Context, msg: String) = showTipsDialog(ctx, msg)
+
+    /** Why a post was taken back. */
+    @JvmStatic
+    fun showRecallReason(ctx: Context, msg: String) =
+        alert(ctx, StringUtils.getString(R.string.common_recall_reason_title), msg, null, null)
+
+    /**
+     * Asks for real-name verification; callback(false) when the user chose to verify, true when
+     * the dialog was closed otherwise.
+     */
+    @JvmStatic
+    fun showVerifiedDialog(ctx: Context, item: InfoPopVerifiedEntity, callback: ((Boolean) -> Unit)?) {
+        val cancel = Ref.BooleanRef().apply { element = true }
+        alert(ctx, item.title, item.content, item.leftTitle, item.rightTitle, RealNameDialogListener(cancel, callback))
+    }
+
+    @JvmStatic
+    fun showVerified(ctx: Context, item: InfoPopVerifiedEntity, callback: ((Boolean) -> Unit)?) =
+        showVerifiedDialog(ctx, item, callback)
+
+    /**
+     * The healthy-play limit; callback(true) when the user chose to verify their real name (the
+     * left button, offered only when the entity allows it), else false.
+     */
+    @JvmStatic
+    fun showAntiAddictedDialog(ctx: Context, item: InfoPopAntiAddictedEntity, callback: ((Boolean) -> Unit)?) {
+        val verify = Ref.BooleanRef()
+        val content = listOfNotNull(item.content, item.time_title, item.time_content).joinToString("\n")
+        alert(
+            ctx, item.title, content,
+            if (item.enalbeRealName()) item.real_enable else null, item.button,
+            object : AlertPopListenerAdapter() {
+                override fun onLeft(pop: BasePopupView) {
+                    verify.element = true
+                    super.onLeft(pop)
+                }
+
+                override fun afterDismiss(pop: BasePopupView) {
+                    super.afterDismiss(pop)
+                    callback?.invoke(verify.element)
+                }
+            })
+    }
+
+    @JvmStatic
+    fun showAntiAddicted(ctx: Context, item: InfoPopAntiAddictedEntity, callback: ((Boolean) -> Unit)?) =
+        showAntiAddictedDialog(ctx, item, callback)
+
+    /** The game is under maintenance. */
+    @JvmStatic
+    fun showMaintainDialog(ctx: Context, item: InfoPopMaintainEntity) = alert(ctx, item.title, item.info, null, null)
+
+    @JvmStatic
+    fun showMaintain(ctx: Context, item: InfoPopMaintainEntity) = showMaintainDialog(ctx, item)
+
+    /**
+     * Offers to preload the game; callback(false) when the user accepted, true when the dialog
+     * was closed otherwise.
+     */
+    @JvmStatic
+    fun showPreLoadDialog(ctx: Context, item: InfoPopPreLoadEntity, callback: ((Boolean) -> Unit)?) {
+        val cancel = Ref.BooleanRef().apply { element = true }
+        alert(ctx, item.title, item.content, item.leftTitle, item.rightTitle, PreloadDialogListener(cancel, callback))
+    }
+
+    @JvmStatic
+    fun showPreLoad(ctx: Context, item: InfoPopPreLoadEntity, callback: ((Boolean) -> Unit)?) =
+        showPreLoadDialog(ctx, item, callback)
+
+    /** Asks before a link leaves the app for the system browser. */
+    @JvmStatic
+    fun openLink(ctx: Context, url: String) = alert(
+        ctx, null, StringUtils.getString(R.string.common_open_link_msg, url),
+        StringUtils.getString(R.string.common_cancel), null, SystemBrowserListener(url, ctx)
+    )
+
+    /** The privacy agreement; callback(true) when agreed. isUpdate shows it as changed. */
+    @JvmStatic
+    fun show(ctx: Context, isUpdate: Boolean, callback: ((Boolean) -> Unit)?) {
+        XPopup.Builder(ctx)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(ProtocolRemindDialog(ctx, isUpdate, callback))
+            .show()
+    }
+
+    /** Asks for the privacy agreement before a job that needs the SDKs. */
+    @JvmStatic
+    fun showConfirm(ctx: Context, callback: ((Boolean) -> Unit)?) = show(ctx, false, callback)
+
+    /** The teen-mode tip; dismissCallback runs once it closes. */
+    @JvmStatic
+    fun showTeenagerDialog(ctx: Context, dismissCallback: (() -> Unit)?) {
+        XPopup.Builder(ctx)
+            .setPopupCallback(TeenDismissCallback(dismissCallback))
+            .asCustom(TeenDialog(ctx))
+            .show()
+    }
+}

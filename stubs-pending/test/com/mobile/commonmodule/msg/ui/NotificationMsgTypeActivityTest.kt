@@ -1,0 +1,79 @@
+package com.mobile.commonmodule.msg.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.content.Context
+import app.config.HostConfig
+import app.urlconfig.UrlConfig
+import backend.BackendStandIn
+import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.basemodule.service.IAppService
+import com.mobile.basemodule.service.ServiceRegistry
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationMsgTypeActivityTest {
+
+    private val previous = ServiceRegistry.mAppService
+
+    /** The app's environments, as the application's service hands them on at start. */
+    private val appService = object : IAppService {
+        override fun getVersionCode() = 0
+        override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
+        override fun getNetworkType() = 0
+        override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("cloudgames.base.url")
+        ServiceRegistry.mAppService = previous
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun listsTheNotificationsTheServerSends() {
+        BackendStandIn.start(0).use { backend ->
+            backend.answer(
+                "/?r=api&m=message&ac=list",
+                """{"score":"7","list":[{"id":"7","status":0,"type":"1","time_string":"10:00",""" +
+                    """"header":{"title":"Maintenance"},"info":{"content":"The servers restart at noon"}}]}"""
+            )
+            System.setProperty("cloudgames.base.url", backend.url())
+            MMKV.initialize(RuntimeEnvironment.getApplication())
+            ServiceRegistry.mAppService = appService
+            ServerConfig.BASE_URL = backend.url()
+            val controller = Robolectric.buildActivity(NotificationMsgTypeActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+
+            val decor = activity.window.decorView
+            for (i in 0 until 300) {
+                if (texts(decor).contains("The servers restart at noon")) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            val shown = texts(decor)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Maintenance", "The servers restart at noon", "10:00")))
+            val request = backend.requests().first { it.query?.contains("ac=list") == true }
+            assertTrue(request.body, request.body.contains("type=1"))
+        }
+    }
+}
