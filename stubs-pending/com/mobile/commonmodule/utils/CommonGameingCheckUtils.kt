@@ -8,7 +8,7 @@ import com.mobile.basemodule.dialog.CommonAlertDialog
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.entity.MyGameItemEntity
-import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.commonmodule.navigator.GameNavigator
 
 /**
  * Starts a game of the "my games" lists only once no other game runs: while one does, the user is
@@ -51,7 +51,7 @@ object CommonGameingCheckUtils {
         if (!item.isInstalled) {
             AppstoreManageHelper.startAppstoreGameOperate(item, isDownComplete)
         } else {
-            Navigator.getInstance().getGameNavigator().openGameDetail(item.gid ?: "", true)
+            GameNavigator().openGameDetail(item.gid ?: "", true)
         }
     }
 }
