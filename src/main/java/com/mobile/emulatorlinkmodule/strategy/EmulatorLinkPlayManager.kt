@@ -87,7 +87,7 @@ object EmulatorLinkPlayManager {
     private var gameId = ""
 
     // 游戏状态
-    private var status = 1
+    internal var status = 1
 
     //权限提示
     private val storagePermissionWarn: String
@@ -199,7 +199,7 @@ object EmulatorLinkPlayManager {
         }
     }
 
-    private suspend fun saveArchive(): String = suspendCancellableCoroutine { cancellableContinuation ->
+    internal suspend fun saveArchive(): String = suspendCancellableCoroutine { cancellableContinuation ->
         val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
         // Resumes with the path of the file the plugin wrote. With no plugin this suspends until
         // cancelled.

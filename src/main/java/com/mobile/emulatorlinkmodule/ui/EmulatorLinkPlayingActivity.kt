@@ -875,7 +875,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
     }
 
-    private fun updateMenuGameStatus() {
+    internal fun updateMenuGameStatus() {
         binding?.emulatorlinkOperateMenu?.updateConfig { setPauseGameStatus(EmulatorLinkPlayManager.instance.isGameRunning()) }
     }
 
@@ -927,7 +927,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
      * Each state sets the loading view, floating icon, controller, editor and menu together, so
      * adding a view means handling it in all three branches.
      */
-    private fun updateUi(status: UiState) {
+    internal fun updateUi(status: UiState) {
         state = status
         when (status) {
             UiState.Loading -> {

@@ -77,7 +77,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
     /**
      * Bound to the main looper, so delayed messages and their handling run on the UI thread.
      */
-    private val mHandler = MainThreadHandler(Looper.getMainLooper())
+    internal val mHandler = MainThreadHandler(Looper.getMainLooper())
     private val mActivities = ArrayList<Activity>()
     private var mPackageName: String? = null
     private var mGameID: String? = null
@@ -99,7 +99,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
     var mWeakFloatingView: WeakReference<FloatingView>? = null
     var mWeakFloatingCountdownText: WeakReference<FloatingCountdownText>? = null
 
-    private var mWeakContext: WeakReference<Context>? = null
+    internal var mWeakContext: WeakReference<Context>? = null
     var mWeakActivity: WeakReference<Activity>? = null
     private var mWeakOperateGuideDialog: WeakReference<GameOperateGuideDialog>? = null
 
@@ -784,7 +784,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
     private const val EVENT_VIRTUAL_GAME_SHOW_FLOAT_WINDOW = "event_virtual_game_show_float_window"
     private const val EVENT_VIRTUAL_GAME_FINISH_GAME = "event_virtual_game_finish_game"
 
-    private class MainThreadHandler(looper: Looper) : Handler(looper) {
+    internal class MainThreadHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 MSG_SHOW_FLOAT -> {
