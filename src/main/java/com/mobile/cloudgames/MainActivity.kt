@@ -459,13 +459,13 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
     private fun deleteApk(restartPageInfo: RestartPageInfoEntity) {
         val packageName = restartPageInfo.packageName
         if (!TextUtils.isEmpty(restartPageInfo.gid) && !TextUtils.isEmpty(restartPageInfo.md5) &&
-            restartPageInfo.gameType.isType6()
-            && ServiceRegistry.mAppStoreService.isVersionInstalled(
+            restartPageInfo.gameType.isType6
+            && ServiceRegistry.mAppStoreService.isAppInstalledByVersionCode(
                 packageName,
                 restartPageInfo.versionCode.parseIntOrDefault(0)
             )
         ) {
-            ServiceRegistry.mAppStoreService.deleteApkFile(restartPageInfo.gid ?: "", restartPageInfo.md5)
+            ServiceRegistry.mAppStoreService.deleteApk(restartPageInfo.gid ?: "", restartPageInfo.md5 ?: "")
             ServiceRegistry.mMineService
                 .deleteLocalByPackageName(packageName)
         }
@@ -482,8 +482,8 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
             .subscribe { aLong ->
                 val webSocketManager = ImConnectionManager
                     .getWebSocketManager(SSODelegate.socketTag)
-                if (webSocketManager != null && !webSocketManager.o()) {
-                    webSocketManager.p()
+                if (webSocketManager != null && !webSocketManager.isConnect()) {
+                    webSocketManager.reconnect()
                 }
             }
 
@@ -517,9 +517,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
      */
     override fun checkPartnerIndexFinish(show: Boolean) {
         updatePartIndex(show)
-        EventBus
-            .d()
-            .j(ShowFlag(show))
+        EventBus.getDefault().post(ShowFlag(show))
         if (show) {
             EventBus.getDefault().post(RefreshEvent())
         }
@@ -530,7 +528,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         Observable.interval(0, 50, TimeUnit.MILLISECONDS)
             .map { aLong ->
                 // 检测游戏服务状态
-                val state = ServiceRegistry.mGameService.isGameIdle()
+                val state = ServiceRegistry.mGameService.gameStateChecked()
                 state
             }
             .compose(RxUtil.rxSchedulerHelper())
@@ -611,7 +609,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
     }
 
     override fun startCheckSuccess(response: StartCheckRespEntity?, linkType: String, linkId: String) {
-        if (response?.isCanGotoNext == true) {
+        if (response?.isCanGotoNext() == true) {
             channelLinkAction(linkType, linkId)
         }
     }

@@ -28,11 +28,17 @@ object Constant {
      */
     const val emulatorProcessName = "com.mobile.cloudgames:emulator"
     // 输出目录
+    @get:JvmName("outputDirValue")
     val outputDir by lazy {
         // Ends with "/" so the derived folders below can append directly, e.g. outputDir + "LOG/"
         // gives ".../com.mobile.cloudgames/LOG/".
         Environment.getExternalStorageDirectory().toString() + "/$mainPackageName/"
     }
+
+    fun getOutputDir(): String = outputDir
+
+    /** The object itself, for callers that reach it as Constant.instance. */
+    val instance: Constant get() = this
 
     val outputAdapterDir by lazy {
         "${outputDir}GameAdaptiveConfig/"

@@ -131,4 +131,6 @@ interface IAppService {
     fun releaseResources() = giveUpZennoRio()
 
     fun isDebugMode(): Boolean = isForceKilled()
+
+    fun onMainActivityCreate() = checkForceKilled()
 }

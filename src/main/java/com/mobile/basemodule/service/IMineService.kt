@@ -34,6 +34,9 @@ interface IMineService {
 
     fun setOnCloseListener(closeCallback: (() -> Unit)?)
 
+    /** 删除这个包名的本地游戏记录 (卸载后) */
+    fun deleteLocalByPackageName(packageName: String?) {}
+
     /**
      * 实名认证弹框上的选择
      */

@@ -13,6 +13,7 @@ object BaseDaoMmkv {
         set(state) {
             KvStore.encodeValue("assistant_storage_permission_dismiss_ask", state)
         }
+    @get:JvmName("udidValue")
     var udid: String
         get() = KvStore.decodeString2("common_udid", ) ?: ""
         set(udid) {
@@ -67,13 +68,26 @@ object BaseDaoMmkv {
         return KvStore.decodeString2("APP_TEENAGER_MODE").orEmpty().ifEmpty { "-1" }
     }
 
+    @get:JvmName("teenagerModeValue")
+    val teenagerMode: String
+        get() = getTeenagerMode()
+
+    fun getUdid(): String = udid
+
 
     //用户协议默认未勾选
+    @get:JvmName("userAgreedValue")
     var isUserAgreed: Boolean
         get() = KvStore.decodeBool2("app_user_agree", false)
         set(isUserAgreed) {
             KvStore.encodeValue("app_user_agree", isUserAgreed!!)
         }
+
+    fun isUserAgreed(): Boolean = isUserAgreed
+
+    fun setUserAgree(agree: Boolean) {
+        isUserAgreed = agree
+    }
 
     fun setPrivacyVersionCode(versionCode: Int) {
         // The key spelling must stay identical to the one read in checkPrivacyVersion, or the
@@ -83,9 +97,14 @@ object BaseDaoMmkv {
 
     var signature: String
         get() = KvStore.decodeString2("signature", ) ?: ""
+        @JvmName("signatureValue")
         set(signature) {
             KvStore.encodeValue("signature", signature)
         }
+
+    fun setSignature(value: String) {
+        signature = value
+    }
 
     /*
        返回值第一个参数代表是否需要弹出隐私框，第二个参数代表隐私协议内容是否有更新

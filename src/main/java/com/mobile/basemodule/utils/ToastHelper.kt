@@ -59,4 +59,10 @@ object ToastHelper {
     @JvmStatic
     fun showSystemToast(context: Context, msg: String?, gravity: Int, xOffset: Int, yOffset: Int) =
         showTextWithGravity(msg, gravity, xOffset, yOffset)
+
+    /** 全局 Toast 回到默认位置 (系统默认的 gravity 和偏移) */
+    @JvmStatic
+    fun restoreDefaultToast() {
+        ToastUtils.getDefaultMaker().setGravity(-1, -1, -1)
+    }
 }

@@ -532,7 +532,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
     }
 
     private fun updateLastVersion() {
-        val file = File(Constant.getOutputDir() + "appVersion")
+        val file = File(Constant.outputDir + "appVersion")
         val lastAppVersion = FileIOUtils.readFile2String(file) ?: ""
         val versionName = AppUtils.getAppVersionName()
 
