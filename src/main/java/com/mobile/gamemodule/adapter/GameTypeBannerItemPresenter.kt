@@ -29,7 +29,7 @@ class GameTypeBannerItemPresenter(
         banner.setAdapter(BannerItemAdapter(list), list.size > 1)
         banner.setOnBannerListener { data, _ ->
             (data as? GameTypeBannerItem)?.let {
-                itemCallback?.invoke(GameTypeAnalyticEntity(it.id, it.type.toString(), it.jumpId.orEmpty(), it.title))
+                mItemCallback?.invoke(GameTypeAnalyticEntity(it.id, it.type.toString(), it.jumpId.orEmpty(), it.title))
             }
         }
         banner.addOnPageChangeListener(object : OnPageChangeListener {

@@ -10,25 +10,25 @@ import com.mobile.gamemodule.entity.GameTypeCommonSubItem
  */
 abstract class GameTypeItemPresenter<T> : ItemPresenter<T>() {
 
-    var itemCallback: ((GameTypeAnalyticEntity) -> Unit)? = null
-    var moreCallback: ((GameTypeAnalyticEntity) -> Unit)? = null
+    protected var mItemCallback: ((GameTypeAnalyticEntity) -> Unit)? = null
+    private var mMoreCallback: ((GameTypeAnalyticEntity) -> Unit)? = null
 
     fun setItemCallback(callback: ((GameTypeAnalyticEntity) -> Unit)?) {
-        itemCallback = callback
+        mItemCallback = callback
     }
 
     fun setMoreCallback(callback: ((GameTypeAnalyticEntity) -> Unit)?) {
-        moreCallback = callback
+        mMoreCallback = callback
     }
 
     fun onItemClick(item: GameTypeCommonSubItem) {
-        itemCallback?.invoke(
+        mItemCallback?.invoke(
             GameTypeAnalyticEntity(item.id, item.actionType.toString(), item.actionValue.orEmpty(), item.title)
         )
     }
 
     fun onMoreClick(item: GameTypeCommonItem) {
-        moreCallback?.invoke(
+        mMoreCallback?.invoke(
             GameTypeAnalyticEntity(item.id, item.jumptype.toString(), item.jumpurl.orEmpty(), item.title)
         )
     }

@@ -34,7 +34,7 @@ class GameTypeSquareItemPresenter(
         //点击事件
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, vi, position ->
             (adapter.data.getOrNull(position) as? GameTypeCommonSubItem)?.run {
-                itemCallback?.invoke(GameTypeAnalyticEntity().also {
+                mItemCallback?.invoke(GameTypeAnalyticEntity().also {
                     it.id = this.id
                     it.jumpType = this.actionType.toString()
                     // A null jumpUrl is sent as an empty string.

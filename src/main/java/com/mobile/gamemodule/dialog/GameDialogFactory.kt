@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.dialog.CommonAlertDialog
-import com.mobile.basemodule.dialog.DialogDismisser
+import alert.DialogDismisser
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.dialog.CommonCheckBoxDialog
 import com.mobile.commonmodule.entity.HighConfigGameTipEntity
@@ -50,7 +50,7 @@ object GameDialogFactory {
         suspendCancellableCoroutine<Unit> { continuation ->
             val dialog = CommonCheckBoxDialog(activity)
             dialog.setMessage(tip)
-            dialog.onAlertListener = MiniWidthDialogDismisser(continuation)
+            dialog.setOnAlertListener(MiniWidthDialogDismisser(continuation))
             dialog.onDismissListener = CheckBoxDismissListener(dialog)
             dialog.show()
         }
@@ -103,7 +103,7 @@ object GameDialogFactory {
             dialog.setMessage(msg)
             dialog.setContentGravity(Gravity.START)
             if (button.isNotEmpty()) dialog.setRightText(button)
-            dialog.onAlertListener = MiniWidthDialogDismisser(continuation)
+            dialog.setOnAlertListener(MiniWidthDialogDismisser(continuation))
             dialog.show()
         }
     }
@@ -209,7 +209,7 @@ object GameDialogFactory {
         entity.leftBtn?.let { dialog.setLeftText(it) }
         entity.rightBtn?.let { dialog.setRightText(it) }
         dialog.setSingle(entity.leftBtn.isNullOrEmpty())
-        dialog.onAlertListener = GameTimeOutTipListener(entity)
+        dialog.setOnAlertListener(GameTimeOutTipListener(entity))
         dialog.show()
     }
 
@@ -249,12 +249,12 @@ object GameDialogFactory {
         val dialog = CommonAlertDialog(activity)
         dialog.setSingle(true)
         dialog.setMessage(StringUtils.getString(R.string.game_manual_exit_tip))
-        dialog.onAlertListener = object : DialogDismisser() {
+        dialog.setOnAlertListener(object : DialogDismisser() {
             override fun onRight(dialog: Dialog?) {
                 super.onRight(dialog)
                 activity.finish()
             }
-        }
+        })
         dialog.show()
     }
 

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.dialog.AlertPopFactory
+import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.cgsdkplugin.CCGGameRegionInfo
 import com.mobile.commonmodule.contract.InfoPopCheckContract
 import com.mobile.commonmodule.constant.RouteConstants
@@ -215,9 +215,8 @@ class GameStartManager(
     fun checkFinishGoStartGame(check: GameDetailCheckDataRespEntity, isDownComplete: Boolean, lineTag: String) {
         val gameInfo = mGameInfo ?: return
         PermissionsUtils.checkPermissions(
-            activity, StringUtils.getString(R.string.common_permission_refuse_start_game_msg),
-            CheckFinishDataCallback(this, check, isDownComplete, gameInfo, lineTag)
-        )
+            activity, StringUtils.getString(R.string.common_permission_refuse_start_game_msg)
+        ) { CheckFinishDataCallback(this, check, isDownComplete, gameInfo, lineTag).invoke(true) }
     }
 
     /**
