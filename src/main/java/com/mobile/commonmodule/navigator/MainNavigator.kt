@@ -7,6 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class MainNavigator {
 
+    /** Lets callers reach this navigator as navigator() as well as navigator. */
+    operator fun invoke() = this
+
     fun openMain(tab: Int = 0) {
         ARouter.getInstance().build("/app/main")
             .withInt("main_tab_index", tab)
@@ -15,5 +18,17 @@ class MainNavigator {
 
     fun openTab(tab: Int) {
         openMain(tab)
+    }
+
+    // The other names callers open the main screen's tabs by (game, rank, find, mine).
+
+    fun openRank() = openMain(1)
+
+    fun openSettings() {
+        ARouter.getInstance().build("/mine/setting").navigation()
+    }
+
+    fun openFeedback() {
+        ARouter.getInstance().build("/mine/feedback").navigation()
     }
 }

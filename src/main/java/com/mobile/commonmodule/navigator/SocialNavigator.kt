@@ -8,6 +8,9 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
  */
 class SocialNavigator {
 
+    /** Lets callers reach this navigator as navigator() as well as navigator. */
+    operator fun invoke() = this
+
     fun openAddFriend() {
         ARouter.getInstance().build("/social/social_add_friend").navigation()
     }
@@ -15,6 +18,26 @@ class SocialNavigator {
     fun openChat(user: LoginUserInfoEntity?) {
         ARouter.getInstance().build("/social/chat")
             .withParcelable("param", user)
+            .navigation()
+    }
+
+    // The other names callers open the social screens by.
+
+    fun toChat(user: LoginUserInfoEntity?) = openChat(user)
+
+    fun openSearch() = openAddFriend()
+
+    fun openFriendApplyList() {
+        ARouter.getInstance().build("/social/social_friend_application_list").navigation()
+    }
+
+    fun openFriendSetting() {
+        ARouter.getInstance().build("/social/friend_application_setting").navigation()
+    }
+
+    fun toUserPage(uid: String) {
+        ARouter.getInstance().build("/mine/homepage")
+            .withString("mine_home_page_id", uid)
             .navigation()
     }
 }
