@@ -392,10 +392,10 @@ class MineIndexFragment:BaseFragment(),
                         mShareEntity?.let { item ->
                             CommonShareDialog.Builder()
                                 .setShareImg(true)
-                                .setqqimgUrl(item.getQqUrl())
-                                .setwximgUrl(item.getWxUrl())
-                                .setdownUrl(item.getDownUrl())
-                                .setposterUrl(item.getPosterUrl())
+                                .setqqimgUrl(item.qqUrl)
+                                .setwximgUrl(item.wxUrl)
+                                .setdownUrl(item.downUrl)
+                                .setposterUrl(item.posterUrl)
                                 .show(ctx, showSticker = true)
                         }
                     }
@@ -635,7 +635,7 @@ class MineIndexFragment:BaseFragment(),
      */
     @Subscriber(mode = ThreadMode.MAIN)
     fun checkPartner(event: ShowFlag){
-        val show = event.getShow()
+        val show = event.show
         val partnerIndex = mActionAdapter.data.indexOfFirst {
             it.type == 14
         }
@@ -682,17 +682,17 @@ class MineIndexFragment:BaseFragment(),
 
         // The daily-time block shows only when the entity has a receive status. The button text is
         // reset to the idle label each time.
-        binding?.mineClIndexTimeDailyTimeRoot?.setVisibleReturn(entity.getReceiveStatus() != null)
+        binding?.mineClIndexTimeDailyTimeRoot?.setVisibleReturn(entity.receiveStatus != null)
         binding?.mineIvIndexTimeDailyTimeReceiveStatus?.text = getString(R.string.common_receive)
-        binding?.mineTvIndexTimeDailyTimeTime?.text = entity.getReceiveStatus()?.getMsg()
+        binding?.mineTvIndexTimeDailyTimeTime?.text = entity.receiveStatus?.getMsg()
 
-        binding?.mineIvIndexAvatar?.loadIcon(entity.getAvatar())
+        binding?.mineIvIndexAvatar?.loadIcon(entity.avatar)
 
-        binding?.mineIvIndexAvatar?.loadIconBox(entity.getAvatar_box())
+        binding?.mineIvIndexAvatar?.loadIconBox(entity.avatar_box)
 
-        binding?.mineIvIndexHoverAvatar?.loadIcon(entity.getAvatar())
-        binding?.mineTvIndexTitle?.text = entity.getNickname()?.wrapTextForBidi()
-        binding?.mineIvIndexHoverName?.text = entity.getNickname()?.wrapTextForBidi()
+        binding?.mineIvIndexHoverAvatar?.loadIcon(entity.avatar)
+        binding?.mineTvIndexTitle?.text = entity.nickname?.wrapTextForBidi()
+        binding?.mineIvIndexHoverName?.text = entity.nickname?.wrapTextForBidi()
 
         binding?.mineItemTime?.delegate?.setBackgroundColor(ColorUtils.getColor(R.color.color_eff0f4))
 
@@ -700,9 +700,9 @@ class MineIndexFragment:BaseFragment(),
         // the tips only while userInfo is still null. Network results always do, but only once
         // mIsShowed is true. On the first onVisible, updateAllInfo runs before mIsShowed is set,
         // so that first cached pass skips this block.
-        if((userInfo == null || !entity.isLocal()) && mIsShowed) {
+        if((userInfo == null || !entity.isLocal) && mIsShowed) {
             this.userInfo = entity
-            entity.getGameTimeList()?.let {
+            entity.gameTimeList?.let {
                 val tips: MutableList<String> = ArrayList()
                 var max = ""
 
@@ -749,22 +749,22 @@ class MineIndexFragment:BaseFragment(),
             }
         }
 
-        binding?.mineIvIndexVip?.checkShow(entity.getVipIcon(),false)
+        binding?.mineIvIndexVip?.checkShow(entity.vipIcon,false)
         if(binding?.mineIvIndexLifelong!=null && binding?.mineIvIndexLifelongAnimation!=null) {
             LifelongAnimationHelper.showLifelongLabel(entity.isLifelong(),false,binding!!.mineIvIndexLifelong,binding!!.mineIvIndexLifelongAnimation)
         }
 
         updateTopBg(entity.isVip())
-        if(!entity.isLocal()) {
+        if(!entity.isLocal) {
             // Only network data updates the comment status; cached local data never does.
-            CommentConfigUtils.getInstance().setStatus(entity.getComment_status())
+            CommentConfigUtils.getInstance().setStatus(entity.comment_status)
         }
 
         binding?.mineRcvIndexInfoBar?.setVisibleReturn(entity.showInfoBar())
         setTopBarData(entity)
 
         // The mall tag shows only when the tag value is exactly "1".
-        binding?.mineFlIndexFuntionMallTagParent?.setVisibleReturn("1" == entity.getMallNewTag()?.getTag())
+        binding?.mineFlIndexFuntionMallTagParent?.setVisibleReturn("1" == entity.mallNewTag?.getTag())
     }
 
     override fun getUserInfoFail(msg: String?) {}
@@ -790,7 +790,7 @@ class MineIndexFragment:BaseFragment(),
             // fragment.
             countdownJob?.cancel()
 
-            if(entity.getCountdown()!=null) {
+            if(entity.countdown!=null) {
                 countdownJob = lifecycleScope.launch {
                     // The loop is suspended whenever the lifecycle drops below STARTED and
                     // restarts on return. The card is redrawn every 1000 ms only while a countdown

@@ -42,10 +42,10 @@ class IntegralDetailAdapter : BaseAdapter<IntegralDetailBean>(R.layout.mine_item
             val endTopCorner = if (isFirst) 10.dpIntToPx() else 0
             val startBottomCorner = if (isLast) 10.dpIntToPx() else 0
             val endBottomCorner = if (isLast) 10.dpIntToPx() else 0
-            it.delegate.setBottomStart(startBottomCorner)
-            it.delegate.setBottomEnd(endBottomCorner)
-            it.delegate.setTopStart(startTopCorner)
-            it.delegate.setTopEnd(endTopCorner)
+            it.delegate.setBottomLeftRadius(startBottomCorner)
+            it.delegate.setBottomRightRadius(endBottomCorner)
+            it.delegate.setTopLeftRadius(startTopCorner)
+            it.delegate.setTopRightRadius(endTopCorner)
         }
     }
 }

@@ -24,10 +24,10 @@ class MineAccountBindAdapter : BaseAdapter<MineAccountBindingItemEntity>(R.layou
         // dataCount - 1 gets 10 on both bottom corners, and a single row gets all four.
         val adapterPosition = holder.adapterPosition
         holder.itemView.findViewById<RadiusConstraintLayout>(R.id.mine_cl_account_bind_item_root).delegate.also {
-            it.setTopStart(SizeUtils.dp2px(if (adapterPosition == 0) 10f else 0f))
-            it.setTopEnd(SizeUtils.dp2px(if (adapterPosition == 0) 10f else 0f))
-            it.setBottomEnd(SizeUtils.dp2px(if (adapterPosition == dataCount - 1) 10f else 0f))
-            it.setBottomStart(SizeUtils.dp2px(if (adapterPosition == dataCount - 1) 10f else 0f))
+            it.setTopLeftRadius(SizeUtils.dp2px(if (adapterPosition == 0) 10f else 0f))
+            it.setTopRightRadius(SizeUtils.dp2px(if (adapterPosition == 0) 10f else 0f))
+            it.setBottomRightRadius(SizeUtils.dp2px(if (adapterPosition == dataCount - 1) 10f else 0f))
+            it.setBottomLeftRadius(SizeUtils.dp2px(if (adapterPosition == dataCount - 1) 10f else 0f))
         }
     }
 }

@@ -88,7 +88,7 @@ class MineHelpToolsAdapter(
 
     private fun updateShowLog(helper: ViewHolder, item: MyGameItemEntity) {
         // The log text is visible only when the item has a log and is flagged to show it.
-        helper.setGone(R.id.mine_tv_my_game_install_log, item.isHasInstallLog() && item.isShowUpdateLog())
+        helper.setGone(R.id.mine_tv_my_game_install_log, item.isHasInstallLog() && item.isShowUpdateLog)
     }
 
     private fun updateStyle(helper: ViewHolder, item: MyGameItemEntity) {

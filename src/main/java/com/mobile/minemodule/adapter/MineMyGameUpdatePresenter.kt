@@ -55,12 +55,12 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
         }
         helper.loadImageWithCenterCrop(
             R.id.mine_iv_my_game_icon,
-            item.getIcon(),
+            item.icon,
             drawableResId = R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE,
         )
         // Titles longer than 10 characters are shortened by ellipsize.
-        helper.setText(R.id.mine_tv_my_game_title, item.getTitle()?.let { ellipsize(it, 10) })
+        helper.setText(R.id.mine_tv_my_game_title, item.title?.let { ellipsize(it, 10) })
 
         bindActionButton(helper, item)
         bindUpdateLogVisibility(helper, item)
@@ -110,21 +110,21 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
     ) {
         helper.setText(
             R.id.mine_tv_my_game_subtitle,
-            "${item.getSizeByteString()}   ${item.getUtime()}"
+            "${item.sizeByteString}   ${item.utime}"
         )
         val mAppstoreService = ServiceRegistry.mAppStoreService
         // A null package name is queried as an empty string.
-        val version = mAppstoreService.getPackageVersion(item.getPackage_name() ?: "")
+        val version = mAppstoreService.getPackageVersion(item.package_name ?: "")
         // Shows the installed version, an arrow, then the version on offer.
-        helper.setText(R.id.mine_tv_my_game_version, "$version→${item.getVersion()}")
+        helper.setText(R.id.mine_tv_my_game_version, "$version→${item.version}")
 
         val mineMyGameUpdateLog = R.id.mine_tv_my_game_update_log_action
-        helper.setText(mineMyGameUpdateLog, item.getReleaseNotesTitle())
+        helper.setText(mineMyGameUpdateLog, item.releaseNotesTitle)
 
         val mineMyGameUpdateLogIcon = R.id.mine_iv_my_game_update_log_icon
         // Resets the arrow on every full bind, because a recycled row may still have it rotated.
         helper.getView<ImageView>(mineMyGameUpdateLogIcon).rotation = 0f
-        helper.setText(R.id.mine_tv_my_game_update_log, item.getReleaseNotesDetail())
+        helper.setText(R.id.mine_tv_my_game_update_log, item.releaseNotesDetail)
 
         helper.setGone(mineMyGameUpdateLog, item.isHasUpdateLog())
         helper.setGone(mineMyGameUpdateLogIcon, item.isHasUpdateLog())
@@ -140,13 +140,13 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
             helper.getView(R.id.mine_tv_my_game_ignore)
         val mAppstoreService = ServiceRegistry.mAppStoreService
         // When the game is not downloading, leftover progress text is cleared.
-        if (!mAppstoreService.isGameDownloading(item.getGid())) {//非下载中 清空进度值
+        if (!mAppstoreService.isGameDownloading(item.gid)) {//非下载中 清空进度值
             actionView.setCurrentText("")
         }
         // Ignored items skip the status lookup and keep the ignore button visible.
-        if (!item.isIgnore()) {
+        if (!item.isIgnore) {
             mScope.launch(Dispatchers.Main) {
-                val fileSize = mAppstoreService.fetchGameFileSize(item.getGid(), item.getMd5())
+                val fileSize = mAppstoreService.fetchGameFileSize(item.gid, item.md5)
                 // A complete package on disk shows Install. The status branch below still restyles
                 // the button afterwards.
                 if (fileSize > 0 && fileSize == item.getTotalSize()) {//如果存在安装包 且大小一样
@@ -155,10 +155,10 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
                 }
                 when (
                     mAppstoreService.getGameStatus(
-                        item.getGid() ?: "",
-                        item.getPackage_name() ?: "",
-                        item.getVersioncode() ?: "",
-                        item.getMd5() ?: "",
+                        item.gid ?: "",
+                        item.package_name ?: "",
+                        item.versioncode ?: "",
+                        item.md5 ?: "",
                         item.getTotalSize()
                     )
                 ) {
@@ -206,7 +206,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
     ) {
         val mAppStoreService = ServiceRegistry.mAppStoreService
         val totalSize = item.getTotalSize()
-        val downloadSize = mAppStoreService.fetchGameFileSize(item.getGid(), item.getMd5())
+        val downloadSize = mAppStoreService.fetchGameFileSize(item.gid, item.md5)
         // A total size of 0 or less skips the progress display, which also avoids dividing by
         // zero.
         if (totalSize > 0) {
@@ -219,7 +219,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
                 playActionView.progress = 0f
             }
             playActionView.setState(1)
-            val isDownloading = mAppStoreService.isGameDownloading(item.getGid())
+            val isDownloading = mAppStoreService.isGameDownloading(item.gid)
             // The text is empty while downloading and shows the continue text when paused. The
             // last argument is true only when paused.
             playActionView.setProgressText(
@@ -233,9 +233,9 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
     }
 
     private fun bindIgnoreButton(helper: ViewHolder, item: MyGameItemEntity) {
-        helper.setGone(R.id.mine_tv_my_game_update_action, !item.isIgnore())
+        helper.setGone(R.id.mine_tv_my_game_update_action, !item.isIgnore)
         val ignoreView = helper.getView<RadiusTextView>(R.id.mine_tv_my_game_ignore)
-        if (!item.isIgnore()) {
+        if (!item.isIgnore) {
             ignoreView.text = StringUtils.getString(R.string.mine_my_game_ignore)
             ignoreView.textSize = 12f
             ignoreView.delegate.setSolidColor(
@@ -267,10 +267,10 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
     private fun launchLoadingStyle(item: MyGameItemEntity, playActionView: AnimDownloadProgressButton) {
         val mGameDownloadService = ServiceRegistry.mVirtualService
         mScope.launch(Dispatchers.Main) {
-            val fileSize = mGameDownloadService.fetchObbFileSize(item.getGid(), item.getMd5(), item.getObbFiles())
+            val fileSize = mGameDownloadService.fetchObbFileSize(item.gid, item.md5, item.obbFiles)
                 // Go Play is shown when nothing has been fetched or the package is already
                 // installed in the virtual space.
-                if (fileSize <= 0 || mGameDownloadService.isVirtualPackageInstalled(item.getPackage_name())) {
+                if (fileSize <= 0 || mGameDownloadService.isVirtualPackageInstalled(item.package_name)) {
                     playActionView.setNormalStyle(StringUtils.getString(R.string.common_go_play))
                 }
                 if (fileSize > 0) {
@@ -281,7 +281,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
                             playActionView.progress = 0f
                         }
                         playActionView.setState(1)
-                        val isDownloading = mGameDownloadService.isGameDownloading(item.getGid())
+                        val isDownloading = mGameDownloadService.isGameDownloading(item.gid)
                         playActionView.setProgressText(
                             if (isDownloading) {
                                 ""
@@ -302,7 +302,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
     private fun bindUpdateLogVisibility(helper: ViewHolder, item: MyGameItemEntity) {
         helper.setGone(
             R.id.mine_tv_my_game_update_log,
-            item.isHasUpdateLog() && item.isShowUpdateLog()
+            item.isHasUpdateLog() && item.isShowUpdateLog
         )
     }
 
@@ -313,7 +313,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
         if (!item.isTakeOff()) {
             // Type-6 items go through the app store service. Every other type uses the virtual
             // service with the green style.
-            if (item.getGame_type().isType6()) {
+            if (item.game_type.isType6()) {
                 bindAppstoreAction(item, helper)
             } else {
                 ProgressButtonUtils.setActionViewGreen(actionView)

@@ -58,8 +58,8 @@ class MineRankIndexSubCommonAdapter : BaseAdapter<MineRankSubItemEntity>(R.layou
             // playType "3" is checked before game_type, so it wins even for cloud or quick-play
             // types. Anything unmatched leaves the button text empty.
             item.playType == "3" -> StringUtils.getString(R.string.mine_rank_action_type_link)
-            item.game_type.isType3OrType1() -> StringUtils.getString(R.string.game_start_play_title_cloud)
-            item.game_type.isType5() || item.game_type.isType10() || item.game_type.isType2() || item.game_type.isType4() -> StringUtils.getString(
+            item.game_type.isType3OrType1 -> StringUtils.getString(R.string.game_start_play_title_cloud)
+            item.game_type.isType5 || item.game_type.isType10 || item.game_type.isType2 || item.game_type.isType4 -> StringUtils.getString(
                 R.string.game_start_play_title_quick_play
             )
             else -> ""

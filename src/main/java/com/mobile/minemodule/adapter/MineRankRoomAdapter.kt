@@ -19,22 +19,22 @@ class MineRankRoomAdapter : BaseAdapter<MineRankItemEntity>(R.layout.mine_item_r
         helper.setText(R.id.mine_iv_rank_room_number, indexText)
 
         // 设置标题
-        helper.setText(R.id.mine_iv_rank_room_title, item.getTitle())
+        helper.setText(R.id.mine_iv_rank_room_title, item.title)
 
         // 设置标签
         helper.itemView.findViewById<RadiusTextView?>(R.id.mine_iv_rank_room_tag)?.apply {
-            setVisible(!TextUtils.isEmpty(item.getTag()))
-            text = item.getTag()
+            setVisible(!TextUtils.isEmpty(item.tag))
+            text = item.tag
         }
 
         // 设置热度
         helper.setText(
             R.id.mine_iv_rank_room_popularity,
-            mContext.getString(R.string.mine_rank_subtitle_room_format, item.getPopularity())
+            mContext.getString(R.string.mine_rank_subtitle_room_format, item.popularity)
         )
 
         // 设置图标
-        helper.setImageUrl(R.id.mine_iv_rank_room_icon, item.getIcon())
+        helper.setImageUrl(R.id.mine_iv_rank_room_icon, item.icon)
 
         // 设置背景和分割线
         val itemPosition = data.indexOf(item)

@@ -56,12 +56,12 @@ class MineGameTimeDetailPresenter : BasePresenter<MineGameTimeDetailContract.Mod
 
         val topEntity = MineGameTimeDetailTopEntity()
         topEntity.tip = data.tip
-        topEntity.msg = data.getMsg()
+        topEntity.msg = data.msg
         // The header's shown state comes from local storage, not from the response.
         topEntity.show = DaoMmkv.instance.getGameTimeDetailStatus()
         items.add(topEntity)
 
-        data.getList()?.let {
+        data.list?.let {
             for (item in it) {
                 when (item.type) {
                     "1" -> {

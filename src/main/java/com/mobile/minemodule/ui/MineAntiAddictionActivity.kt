@@ -86,7 +86,7 @@ class MineAntiAddictionActivity : BaseActivity(), MineTeenModeCommonContract.Vie
             var pwd = binding?.mineEtAntiAddictionPwd?.getCaptcha().toString()
 
             // The same input is sent as both password arguments, with the device's UDID.
-            mPresenter.teenagerModeSet(2, pwd, pwd, BaseDaoMmkv.getUdid())
+            mPresenter.teenagerModeSet(2, pwd, pwd, BaseDaoMmkv.udid)
         }
     }
 

@@ -118,7 +118,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
         //竞拍结果
         val mineAuctionBidResultEntity = mEntity?.binResult
         mineAuctionBidResultEntity?.run {
-            if (isStatusOk) {
+            if (isStatusOk()) {
                 MineDialogFactor.getInstance().showBidSuccess(this@MineAuctionActivity, this)
             } else {
                 MineDialogFactor.getInstance().showBidFailed(this@MineAuctionActivity, this)

@@ -156,7 +156,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                 toast(getString(R.string.mine_auction_auction_bid_unstart))
             } else if (mEntity?.info?.isStateEight == true) {
                 val data = mEntity?.goodInfo ?: return@setClickListenerWithDelay
-                if (data.isStatusOk){
+                if (data.isStatusOk()){
                     MineDialogFactor.showBidSuccess(this, data)
                 }
             }
@@ -253,7 +253,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
     override fun loadDataSuccess(needCheckUpdate: Boolean, info: MineAuctionDetailRespEntity) {
         finishRefresh()
         info.binResult?.run {
-            if (this.isStatusOk) {
+            if (this.isStatusOk()) {
                 MineDialogFactor.showBidSuccess(this@MineAuctionDetailActivity, this)
             } else {
                 MineDialogFactor.showBidFail(this@MineAuctionDetailActivity, this, false)
@@ -322,8 +322,8 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             setVisibleReturn(!TextUtils.isEmpty(text))
             setText(text)
         }
-        binding?.mineTvAuctionDetailTagHead?.text = info.info?.tag?.tipText
-        val foot = info.info?.tag?.stringValue ?: ""
+        binding?.mineTvAuctionDetailTagHead?.text = info.info?.tag?.getTipText()
+        val foot = info.info?.tag?.string ?: ""
         val spanUtils = SpanUtils.with(binding?.mineTvAuctionDetailTagFoot)
         // A "[SMALLER]" marker splits the tag text into a 13dp head and an 11dp tail. Example:
         // "50[SMALLER]pts" draws "50" at 13dp and "pts" at 11dp. Any text after a second marker is
@@ -379,7 +379,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .setContentGravity(Gravity.START)
                         .setRightString(getString(R.string.common_know))
                         .setSingle(true)
-                        .setContentString(entity.getMsg())
+                        .setContentString(entity.msg)
                         .show(this)
             }
             "-3" -> {
@@ -389,7 +389,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .setTitleString(getString(R.string.mine_gift_card_detail_activated_fail_tip))
                         .setRightString(getString(R.string.common_know))
                         .setSingle(true)
-                        .setContentString(entity.getMsg())
+                        .setContentString(entity.msg)
                         .show(this)
             }
             "999" -> {
@@ -398,7 +398,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .modeOne()
                         .setContentGravity(Gravity.START)
                         .setTitleString(getString(R.string.mine_auction_auction_bid_confirm_title))
-                        .setContentString(entity.getMsg())
+                        .setContentString(entity.msg)
                         .setCommonAlertListener(object : AlertPopListenerAdapter() {
 
                             override fun onRight(pop: BasePopupView) {
@@ -508,7 +508,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         view.run {
             // When the time tag is in state one, the orange palette overrides the colors passed
             // in.
-            val b = activity.mEntity?.info?.isTimeTagStateOne ?: false
+            val b = activity.mEntity?.info?.isTimeTagStateOne() ?: false
             val realBackgroundColor = if (b) ColorUtils.getColor(R.color.color_FFB816_10) else backgroundColor
             val realTextColor = if (b) ColorUtils.getColor(R.color.color_FF9535) else textColor
             val realStrokeColor = if (b) ColorUtils.getColor(R.color.color_FF9535) else strokeColor

@@ -222,7 +222,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			// Submits the first local item, with an empty icon or id if either is null. Success
 			// reloads the list through submitReviewSuccess.
 			mAdapter.data.findFirstIndexed { it.isLocal }?.second?.let {
-				mPresenter.submitReview(it.getIcon() ?: "", it.getId() ?: "", this)
+				mPresenter.submitReview(it.icon ?: "", it.id ?: "", this)
 			}
 		}
 		// Single selection: clear the old check before setting the new one. Tagging the item with
@@ -485,7 +485,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 						} else if (mEntity?.status == "7") {
 							mAdapter.data.findFirstIndexed { it.isSelect }
 								?.let { (index, it) ->
-									item.id = it.getId()
+									item.id = it.id
 									mAdapter.remove(index)
 								}
 							mAdapter.addData(0, item)

@@ -277,7 +277,7 @@ class MineLifelongActivity :
 
             aWardAdapter.setNewData(entity?.awardList)
             val index = entity?.awardList?.indexOfFirst {
-                it.isYesterdayOne
+                it.isYesterdayOne()
             }
             // indexOfFirst gives -1 when no item matches, and index 0 is already in view, so only
             // a later match scrolls, leaving 8dp before it.
@@ -330,9 +330,9 @@ class MineLifelongActivity :
                     .setCenterLoad()
                     .setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
                     .load(
-                        benefit.getIcon(), itemBinding.mineIvLifelongBenefitIcon
+                        benefit.icon, itemBinding.mineIvLifelongBenefitIcon
                     )
-                itemBinding.mineTvLifelongBenefitText?.text = benefit.getTitle()
+                itemBinding.mineTvLifelongBenefitText?.text = benefit.title
                 view.setClickDelay {
                     itemBinding.mineIvLifelongBenefitWarnArrow?.run {
                         this.setAlpha(1f)
@@ -354,7 +354,7 @@ class MineLifelongActivity :
                     var list = ArrayList<String>()
 
                     entity.tipList?.forEach {
-                        list.add(it.titleAlias ?: "")
+                        list.add(it.title ?: "")
                     }
 
                     setLoopCallback {
@@ -406,7 +406,7 @@ class MineLifelongActivity :
             // An id not found in the list returns from the method; the result dialog has already
             // been shown.
             val index = aWardAdapter.data.firstOrNull() {
-                it.idValue == id
+                it.getIdValue() == id
             }.let {
                 if (it != null) {
                     aWardAdapter.data.indexOf(it)

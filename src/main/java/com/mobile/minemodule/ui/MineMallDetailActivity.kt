@@ -653,7 +653,7 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                             }
                         }
                         // Literal backslash-n sequences in the content become real line breaks.
-                        text = (it.getContent() ?: "").replace("\\n", "\n")
+                        text = (it.content ?: "").replace("\\n", "\n")
                     }
                 }
             }).show(this)

@@ -314,12 +314,12 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                     mPopInfoCheckPresenter.check(
                         checkLogin = "2",
                         gameId = it.gid,
-                        isDownComplete = if (checkGameStatusEntity != null && checkGameStatusEntity.isDownLoadOrUpgrade())"1" else "0",
+                        isDownComplete = if (checkGameStatusEntity != null && checkGameStatusEntity.isDownLoadOrUpgrade)"1" else "0",
                         isInstalled = "0",
                         tips = null,
                         backValue = true,
                         activity = activity as BaseActivity,
-                        entity = checkGameStatusEntity?.isDownComplete() ?: false
+                        entity = checkGameStatusEntity?.isDownComplete ?: false
                     )
                 }
             } else

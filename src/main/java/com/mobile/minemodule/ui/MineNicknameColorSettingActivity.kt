@@ -105,23 +105,23 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
             with(binding.mineTvNicknameColorSettingTitle) {
                 // isSelected() is always true here because of the filter above, so Save is enabled
                 // only when the selected item is not isUser().
-                rightTextView.isEnabled = selectedItem.isSelected() && !selectedItem.isUser()
+                rightTextView.isEnabled = selectedItem.isSelected && !selectedItem.isUser
             }
             with(binding.mineTvNicknameColorSettingName) {
                 // "#162229" is the fallback passed for an empty hex value.
                 setTextColor(StringFormatUtils.getParseColor(selectedItem.getHexColor().orEmpty(), "#162229"))
             }
         }
-        collectStateField(viewModel, { it.getUserInfo() }) { info ->
+        collectStateField(viewModel, { it.userInfo }) { info ->
             with(binding.mineIvNicknameColorSettingBgAvatar) {
-                loadIcon(info?.getAvatar())
+                loadIcon(info?.avatar)
                 loadIconBox(info?.avatar_box)
             }
             info?.homepageBg?.let {
                 WelfareImageHelp.loadImage(
                     binding.mineSdvNicknameColorSettingBgPic,
-                    it.getImg().orEmpty(),
-                    it.getType().orEmpty(),
+                    it.img.orEmpty(),
+                    it.type.orEmpty(),
                     false
                 )
             }
@@ -129,7 +129,7 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
                 // The direction is forced to LTR and the nickname is wrapped for bidi so
                 // right-to-left characters in a name do not reorder the text.
                 textDirection = View.TEXT_DIRECTION_LTR
-                text = info?.getNickname()?.wrapTextForBidi()
+                text = info?.nickname?.wrapTextForBidi()
             }
             with(binding.mineIvNicknameColorSettingBgPendant) {
                 val pendantUrl = info?.paPendantInfo?.pic.orEmpty()

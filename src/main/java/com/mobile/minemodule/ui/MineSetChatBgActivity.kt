@@ -117,7 +117,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             binding.mineTvSetChatBottomResetMsg.text = it
         }
         viewModel.collectStateField({
-            it.status
+            it.getStatus()
         }) {
             binding.mineEvSetChatStatus.run {
                 when (it) {
@@ -352,7 +352,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
 
     private fun initListener() {
         bgListAdapter.setItemClick { adapter, _, position ->
-            val item = adapter.getData().getOrNull(position)
+            val item = adapter.data.getOrNull(position)
             item?.let {
                 //背景选择
                 viewModel.dispatch(SetChatBgIntent.SelectBgIntent(it))

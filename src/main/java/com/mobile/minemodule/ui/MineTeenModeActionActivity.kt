@@ -45,7 +45,7 @@ class MineTeenModeActionActivity : BaseActivity(), MineTeenModeCommonContract.Vi
     private fun closeTeenModeAction() {
         // Closing needs only one entry, so it is sent as both password arguments.
         mFirstInputPwd = binding?.mineEtTeenModeActionPwd?.getCaptcha().toString()
-        mPresenter.teenagerModeSet(2, mFirstInputPwd, mFirstInputPwd, BaseDaoMmkv.getUdid())
+        mPresenter.teenagerModeSet(2, mFirstInputPwd, mFirstInputPwd, BaseDaoMmkv.udid)
     }
 
     private fun initData() {
@@ -99,7 +99,7 @@ class MineTeenModeActionActivity : BaseActivity(), MineTeenModeCommonContract.Vi
             if (mFirstInputPwd == secondInputPwd) {
                 // Code 1 is sent when opening and 2 when closing. In both cases the confirmed
                 // password fills both password arguments.
-                mPresenter.teenagerModeSet(1, mFirstInputPwd, mFirstInputPwd, BaseDaoMmkv.getUdid())
+                mPresenter.teenagerModeSet(1, mFirstInputPwd, mFirstInputPwd, BaseDaoMmkv.udid)
             } else {
                 ToastHelper.showText(getString(R.string.mine_teen_action_open_verify_fail))  //两次输入的密码不一致
                 // After a mismatch, only the field is cleared. mFirstInputPwd is kept, so the next
