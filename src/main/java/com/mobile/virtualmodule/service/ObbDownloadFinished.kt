@@ -14,7 +14,7 @@ internal class ObbDownloadFinished(
     private val gameID: String?,
     private val gameMD5: String?,
     private val obbFiles: List<GameDetailObbFileInfo>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val obbDir = VirtualGameManager.getObbPath(gameID, gameMD5)
@@ -23,7 +23,7 @@ internal class ObbDownloadFinished(
             val name = obbFile.fileName.orEmpty()
             val parts = (0 until service.downloadOption).map { File("$obbDir/thread${it}_$name.cache") }.filter { it.exists() }
             val target = "$obbDir/$name"
-            if (parts.isNotEmpty() && MergeUtils.mergeParts(parts, target)) MergeUtils.deleteCacheFiles(parts)
+            if (parts.isNotEmpty() && MergeUtils.merge(parts, target)) MergeUtils.clearCache(parts)
             paths.add(target)
         }
         service.gameInfo.obbPaths = paths
