@@ -684,7 +684,7 @@ class MineIndexFragment:BaseFragment(),
         // reset to the idle label each time.
         binding?.mineClIndexTimeDailyTimeRoot?.setVisibleReturn(entity.receiveStatus != null)
         binding?.mineIvIndexTimeDailyTimeReceiveStatus?.text = getString(R.string.common_receive)
-        binding?.mineTvIndexTimeDailyTimeTime?.text = entity.receiveStatus?.getMsg()
+        binding?.mineTvIndexTimeDailyTimeTime?.text = entity.receiveStatus?.msg
 
         binding?.mineIvIndexAvatar?.loadIcon(entity.avatar)
 
@@ -707,10 +707,10 @@ class MineIndexFragment:BaseFragment(),
                 var max = ""
 
                 for(sub in it){
-                    tips.add(sub.getLeft() + sub.getRight())
+                    tips.add(sub.left + sub.right)
 
-                    if((sub.getLeft() + sub.getRight()).length > max.length){
-                        max = sub.getLeft() + sub.getRight()
+                    if((sub.left + sub.right).length > max.length){
+                        max = sub.left + sub.right
                     }
                 }
 
@@ -764,7 +764,7 @@ class MineIndexFragment:BaseFragment(),
         setTopBarData(entity)
 
         // The mall tag shows only when the tag value is exactly "1".
-        binding?.mineFlIndexFuntionMallTagParent?.setVisibleReturn("1" == entity.mallNewTag?.getTag())
+        binding?.mineFlIndexFuntionMallTagParent?.setVisibleReturn("1" == entity.mallNewTag?.tag)
     }
 
     override fun getUserInfoFail(msg: String?) {}

@@ -12,7 +12,7 @@ class MineBindywContentAdapter : BaseAdapter<CommonBindywContentItem>(R.layout.m
 
 
     override fun convert(holder: ViewHolder, item: CommonBindywContentItem) {
-        holder.setText(R.id.mine_tv_bind_yw_item_title, item.title)
-        holder.setText(R.id.mine_tv_bind_yw_item_content, item.content)
+        holder.setText(R.id.mine_tv_bind_yw_item_title, item.getTitle())
+        holder.setText(R.id.mine_tv_bind_yw_item_content, item.getContent())
     }
 }

@@ -313,7 +313,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
         if (!item.isTakeOff()) {
             // Type-6 items go through the app store service. Every other type uses the virtual
             // service with the green style.
-            if (item.game_type.isType6()) {
+            if (item.game_type.isType6) {
                 bindAppstoreAction(item, helper)
             } else {
                 ProgressButtonUtils.setActionViewGreen(actionView)

@@ -46,7 +46,7 @@ class MineRankCommonAdapter(var type:String) : BaseAdapter<MineRankItemEntity>(R
         // Type "2" uses the square placeholder and the game subtitle format; other types use the
         // avatar placeholder and the user format.
         helper.loadImageWithCenterCrop(R.id.mine_iv_rank_icon,
-                item.icon, if (type == "2") R.drawable.ic_default_square_loading else R.drawable.ic_default_avatar_loading, scaleType = ImageView.ScaleType.CENTER_INSIDE)
+                item.getIcon(), if (type == "2") R.drawable.ic_default_square_loading else R.drawable.ic_default_avatar_loading, scaleType = ImageView.ScaleType.CENTER_INSIDE)
         helper.setText(R.id.mine_tv_rank_name, item.name)
         if (type == "2"){
             helper.setText(R.id.mine_tv_rank_subtitle, mContext.getString(R.string.mine_rank_subtitle_game_format, item.subtitle))

@@ -19,7 +19,7 @@ class MineRankRoomAdapter : BaseAdapter<MineRankItemEntity>(R.layout.mine_item_r
         helper.setText(R.id.mine_iv_rank_room_number, indexText)
 
         // 设置标题
-        helper.setText(R.id.mine_iv_rank_room_title, item.title)
+        helper.setText(R.id.mine_iv_rank_room_title, item.getTitle())
 
         // 设置标签
         helper.itemView.findViewById<RadiusTextView?>(R.id.mine_iv_rank_room_tag)?.apply {
@@ -30,11 +30,11 @@ class MineRankRoomAdapter : BaseAdapter<MineRankItemEntity>(R.layout.mine_item_r
         // 设置热度
         helper.setText(
             R.id.mine_iv_rank_room_popularity,
-            mContext.getString(R.string.mine_rank_subtitle_room_format, item.popularity)
+            mContext.getString(R.string.mine_rank_subtitle_room_format, item.getPopularity())
         )
 
         // 设置图标
-        helper.setImageUrl(R.id.mine_iv_rank_room_icon, item.icon)
+        helper.setImageUrl(R.id.mine_iv_rank_room_icon, item.getIcon())
 
         // 设置背景和分割线
         val itemPosition = data.indexOf(item)

@@ -401,7 +401,7 @@ object MineDialogFactor {
                         // dismissing the popup.
                         findViewById<View>(R.id.mine_tv_level_award_get_action).setDebounceClick {
                             ServiceRegistry.mGameService
-                                .commonAction2(it.type, it.url)
+                                .commonAction2(it.getType(), it.getUrl())
                         }
                     }
                 }

@@ -19,7 +19,7 @@ class MineAuctionModel : MineAuctionContract.Model {
      * Notice data comes from the shared CommonApiProvider service, unlike the auction calls below.
      */
     override fun getNoticeData(): Observable<GameLuckyBagNoticeEntity> {
-        return CommonApiProvider.apiService.getLuckyBagNoticeData("")
+        return CommonApiProvider.getApiService().getLuckyBagNoticeData("")
     }
 
     override fun loadData(): Observable<MineAuctionRespEntity> {

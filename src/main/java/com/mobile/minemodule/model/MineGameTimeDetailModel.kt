@@ -21,7 +21,7 @@ class MineGameTimeDetailModel : MineGameTimeDetailContract.Model {
      */
     override fun requestData(page: Int, scope:String, fragment: BaseFragment, callback: ResponseCallback<MineGameTimeDetailRespEntity>) {
         // Passing false means no loading indicator for this fetch.
-        CommonApiProvider.apiService.getGameTimeDetailList()
+        CommonApiProvider.getApiService().getGameTimeDetailList()
                 .compose(RxUtil.rxSchedulerHelper(fragment, false))
                 .subscribe(object : ResponseObserver<MineGameTimeDetailRespEntity>() {
                     override fun onException(reason: ExceptionReason?) {

@@ -22,7 +22,7 @@ class MineWalletModel : MineWalletContract.Model {
         isExchange: Boolean
     ): Observable<MineDoOperateTempCardBeanResp> {
         //        1：续费 2：兑换为永久
-        return CommonApiProvider.apiService.doTempCardOperate(apply, id, if (isExchange) {
+        return CommonApiProvider.getApiService().doTempCardOperate(apply, id, if (isExchange) {
             "2"
         } else "1")
     }

@@ -56,12 +56,12 @@ class MineGameTimeDetailPresenter : BasePresenter<MineGameTimeDetailContract.Mod
 
         val topEntity = MineGameTimeDetailTopEntity()
         topEntity.tip = data.tip
-        topEntity.msg = data.msg
+        topEntity.msg = data.getMsg()
         // The header's shown state comes from local storage, not from the response.
         topEntity.show = DaoMmkv.instance.getGameTimeDetailStatus()
         items.add(topEntity)
 
-        data.list?.let {
+        data.getList()?.let {
             for (item in it) {
                 when (item.type) {
                     "1" -> {

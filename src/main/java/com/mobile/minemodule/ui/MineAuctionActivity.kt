@@ -366,7 +366,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                 // pick spacing by element type.
                 entity.itemList?.forEach { dataEntity ->
                     data.add(dataEntity.getTitleText() ?: "")
-                    dataEntity.items?.forEach {
+                    dataEntity.getItems()?.forEach {
                         data.add(it)
                     }
                 }

@@ -322,7 +322,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             setVisibleReturn(!TextUtils.isEmpty(text))
             setText(text)
         }
-        binding?.mineTvAuctionDetailTagHead?.text = info.info?.tag?.getTipText()
+        binding?.mineTvAuctionDetailTagHead?.text = info.info?.tag?.tipText
         val foot = info.info?.tag?.string ?: ""
         val spanUtils = SpanUtils.with(binding?.mineTvAuctionDetailTagFoot)
         // A "[SMALLER]" marker splits the tag text into a 13dp head and an 11dp tail. Example:
@@ -379,7 +379,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .setContentGravity(Gravity.START)
                         .setRightString(getString(R.string.common_know))
                         .setSingle(true)
-                        .setContentString(entity.msg)
+                        .setContentString(entity.getMsg())
                         .show(this)
             }
             "-3" -> {
@@ -389,7 +389,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .setTitleString(getString(R.string.mine_gift_card_detail_activated_fail_tip))
                         .setRightString(getString(R.string.common_know))
                         .setSingle(true)
-                        .setContentString(entity.msg)
+                        .setContentString(entity.getMsg())
                         .show(this)
             }
             "999" -> {
@@ -398,7 +398,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .modeOne()
                         .setContentGravity(Gravity.START)
                         .setTitleString(getString(R.string.mine_auction_auction_bid_confirm_title))
-                        .setContentString(entity.msg)
+                        .setContentString(entity.getMsg())
                         .setCommonAlertListener(object : AlertPopListenerAdapter() {
 
                             override fun onRight(pop: BasePopupView) {

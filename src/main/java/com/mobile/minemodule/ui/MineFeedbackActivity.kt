@@ -385,7 +385,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
 
         // Only real photos are sent, as their file paths.
         val imgsFile =
-            mImgs.filter { !it.isAdd }.map { it.path }.toList()
+            mImgs.filter { !it.isAdd }.map { it.getPath() }.toList()
 
         val contact = binding?.mineEvFeedbackContact?.text.toString().trim()
         mPresenter.feedbackOperate(

@@ -294,7 +294,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
             }
 
             "4" -> {
-                Navigator.instance.commonNavigator().openGameDetail(item?.gameId)
+                Navigator.instance.commonNavigator().openGameDetail(item?.getGameId())
             }
 
             "5" -> {

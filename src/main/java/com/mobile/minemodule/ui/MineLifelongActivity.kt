@@ -406,7 +406,7 @@ class MineLifelongActivity :
             // An id not found in the list returns from the method; the result dialog has already
             // been shown.
             val index = aWardAdapter.data.firstOrNull() {
-                it.getIdValue() == id
+                it.id == id
             }.let {
                 if (it != null) {
                     aWardAdapter.data.indexOf(it)

@@ -187,7 +187,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
         val lastLoginInfo = DaoMmkv.lastLoginInfo
         when (lastLoginInfo?.type) {
             "mobile", "taobao" -> {
-                lastLoginInfo?.mobile?.let {
+                lastLoginInfo?.getMobile()?.let {
                     SpanUtils.with(binding?.mineTvLoginMessageTitle!!)
                         .append(getString(R.string.mine_login_last_login_mobile))
                         .append(StringFormatUtils.maskPhone(it))
@@ -202,7 +202,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
                     load(it, R.mipmap.mine_ic_login_logo_qq)
                 }
 
-                lastLoginInfo?.nickname?.let {
+                lastLoginInfo?.getNickname()?.let {
                     SpanUtils.with(binding?.mineTvLoginMessageTitle!!)
                         .append(getString(R.string.mine_login_last_login_qq))
                         .append(it)
@@ -225,7 +225,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
                     load(it, R.mipmap.mine_ic_login_logo_wechat)
                 }
 
-                lastLoginInfo?.nickname?.let {
+                lastLoginInfo?.getNickname()?.let {
                     SpanUtils.with(binding?.mineTvLoginMessageTitle!!)
                         .append(getString(R.string.mine_login_last_login_wechat))
                         .append(it)

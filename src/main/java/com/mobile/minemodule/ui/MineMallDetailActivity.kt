@@ -653,7 +653,7 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                             }
                         }
                         // Literal backslash-n sequences in the content become real line breaks.
-                        text = (it.content ?: "").replace("\\n", "\n")
+                        text = (it.getContent() ?: "").replace("\\n", "\n")
                     }
                 }
             }).show(this)

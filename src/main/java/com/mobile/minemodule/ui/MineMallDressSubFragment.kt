@@ -126,7 +126,7 @@ class MineMallDressSubFragment : BaseListFragment<Any>(), MineMallDressSubContra
     fun initListener() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             (adapter.data.getOrNull(position) as? MineMallDressBaseEntity)?.run {
-                Navigator.getInstance().getMineNavigator().openMallDressDetail(item.title ?: "", mType)
+                Navigator.getInstance().getMineNavigator().openMallDressDetail(item.getTitle() ?: "", mType)
             }
         }
     }

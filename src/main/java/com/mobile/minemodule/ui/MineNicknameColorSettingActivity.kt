@@ -112,16 +112,16 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
                 setTextColor(StringFormatUtils.getParseColor(selectedItem.getHexColor().orEmpty(), "#162229"))
             }
         }
-        collectStateField(viewModel, { it.userInfo }) { info ->
+        collectStateField(viewModel, { it.getUserInfo() }) { info ->
             with(binding.mineIvNicknameColorSettingBgAvatar) {
-                loadIcon(info?.avatar)
+                loadIcon(info?.getAvatar())
                 loadIconBox(info?.avatar_box)
             }
             info?.homepageBg?.let {
                 WelfareImageHelp.loadImage(
                     binding.mineSdvNicknameColorSettingBgPic,
-                    it.img.orEmpty(),
-                    it.type.orEmpty(),
+                    it.getImg().orEmpty(),
+                    it.getType().orEmpty(),
                     false
                 )
             }
@@ -129,7 +129,7 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
                 // The direction is forced to LTR and the nickname is wrapped for bidi so
                 // right-to-left characters in a name do not reorder the text.
                 textDirection = View.TEXT_DIRECTION_LTR
-                text = info?.nickname?.wrapTextForBidi()
+                text = info?.getNickname()?.wrapTextForBidi()
             }
             with(binding.mineIvNicknameColorSettingBgPendant) {
                 val pendantUrl = info?.paPendantInfo?.pic.orEmpty()

@@ -47,7 +47,7 @@ class MineRankRoomFragment : MineCommonRankFragment<MineRankItemEntity>(),Refres
         rankAdapter().addHeaderView(mTopView)
         onRankData { items: MineRankRespEntity ->
             // Top1
-            val rankItems = items.list
+            val rankItems = items.getList()
             // getOrNull yields null when the list is null or shorter than the slot, so a short
             // board hides the missing podium slots.
             val first = rankItems?.getOrNull(0)
@@ -57,10 +57,10 @@ class MineRankRoomFragment : MineCommonRankFragment<MineRankItemEntity>(),Refres
 
                 ImageLoadHelp.Builder()
                     .setCenterLoad()
-                    .load(first.avatar, mTopView.findViewById<RadiusImageView>(R.id.mine_iv_rank_room_top_first_icon))
+                    .load(first.getAvatar(), mTopView.findViewById<RadiusImageView>(R.id.mine_iv_rank_room_top_first_icon))
 
-                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_first_title).text = first.nickname
-                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_first_popularity).text = getString(R.string.mine_rank_subtitle_room_format,first.popularity)
+                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_first_title).text = first.getNickname()
+                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_first_popularity).text = getString(R.string.mine_rank_subtitle_room_format,first.getPopularity())
                 // The tag view may be absent from the layout, hence the safe call. A null or empty
                 // tag hides it.
                 mTopView.findViewById<RadiusTextView>(R.id.mine_iv_rank_room_top_first_tag)?.let {
@@ -84,9 +84,9 @@ class MineRankRoomFragment : MineCommonRankFragment<MineRankItemEntity>(),Refres
 
                 ImageLoadHelp.Builder()
                     .setCenterLoad()
-                    .load(second.avatar, mTopView.findViewById<RadiusImageView>(R.id.mine_iv_rank_room_top_second_icon))
-                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_second_title).text = second.nickname
-                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_second_popularity).text = getString(R.string.mine_rank_subtitle_room_format,second.popularity)
+                    .load(second.getAvatar(), mTopView.findViewById<RadiusImageView>(R.id.mine_iv_rank_room_top_second_icon))
+                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_second_title).text = second.getNickname()
+                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_second_popularity).text = getString(R.string.mine_rank_subtitle_room_format,second.getPopularity())
                 mTopView.findViewById<RadiusTextView>(R.id.mine_iv_rank_room_top_second_tag)?.let {
                     it.setVisible(!TextUtils.isEmpty(second.tag))
                     it.text = second.tag
@@ -104,9 +104,9 @@ class MineRankRoomFragment : MineCommonRankFragment<MineRankItemEntity>(),Refres
                 mTopView.findViewById<Group>(R.id.mine_g_rank_room_third_group).setVisible(true)
                 ImageLoadHelp.Builder()
                     .setCenterLoad()
-                    .load(third.avatar, mTopView.findViewById<RadiusImageView>(R.id.mine_iv_rank_room_top_third_icon))
-                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_third_title).text = third.nickname
-                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_third_popularity).text = getString(R.string.mine_rank_subtitle_room_format,third.popularity)
+                    .load(third.getAvatar(), mTopView.findViewById<RadiusImageView>(R.id.mine_iv_rank_room_top_third_icon))
+                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_third_title).text = third.getNickname()
+                mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_third_popularity).text = getString(R.string.mine_rank_subtitle_room_format,third.getPopularity())
                 mTopView.findViewById<RadiusTextView>(R.id.mine_iv_rank_room_top_third_tag)?.let {
                     it.setVisible(!TextUtils.isEmpty(third.tag))
                     it.text = third.tag
@@ -120,12 +120,12 @@ class MineRankRoomFragment : MineCommonRankFragment<MineRankItemEntity>(),Refres
             }
 
             // Items after the top three go into the list below the header
-            if (items.list == null || items.list!!.size <= 3) {
+            if (items.getList() == null || items.getList()!!.size <= 3) {
                 showEmptyState()
             } else {
                 // Skips the podium entries. For example, 10 entries give indices 3 to 9, which is
                 // seven rows.
-                addRankItems(items.list?.subList(3, items.list!!.size), true)
+                addRankItems(items.getList()?.subList(3, items.getList()!!.size), true)
             }
 
         }
@@ -133,7 +133,7 @@ class MineRankRoomFragment : MineCommonRankFragment<MineRankItemEntity>(),Refres
             val data = rankAdapter().data[position]
             data?.let {
                 // An unparsable room id becomes 0, and a missing info counts as no password.
-                ServiceHub.roomRouter.enterRoom(toIntOrDefault(it.roomId, 0),it.info?.hasPwd()?:false)
+                ServiceHub.roomRouter.enterRoom(toIntOrDefault(it.getRoomId(), 0),it.getInfo()?.hasPwd()?:false)
             }
         }
 

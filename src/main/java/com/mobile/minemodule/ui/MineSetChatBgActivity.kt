@@ -117,7 +117,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             binding.mineTvSetChatBottomResetMsg.text = it
         }
         viewModel.collectStateField({
-            it.getStatus()
+            it.status
         }) {
             binding.mineEvSetChatStatus.run {
                 when (it) {
@@ -352,7 +352,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
 
     private fun initListener() {
         bgListAdapter.setItemClick { adapter, _, position ->
-            val item = adapter.data.getOrNull(position)
+            val item = adapter.getData().getOrNull(position)
             item?.let {
                 //背景选择
                 viewModel.dispatch(SetChatBgIntent.SelectBgIntent(it))

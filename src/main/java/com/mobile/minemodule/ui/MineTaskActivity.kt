@@ -759,7 +759,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
     }
 
     internal fun notificationServer(entity: CommonAdRespEntity) {
-        mAdPresenter.notification(entity.id, this, false)
+        mAdPresenter.notification(entity.getId(), this, false)
     }
 
     override val adPresenter: AdContract.Presenter
@@ -791,11 +791,11 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
                 .setRightString(pop.right?.btn)
                 .setCommonAlertListener(object : AlertPopFactory.CommonAlertListener {
                     override fun onLeft(view: View?) {  //左侧按钮
-                        ServiceRegistry.mGameService.actionCallGame2(pop.left?.code, "", "")
+                        ServiceRegistry.mGameService.actionCallGame2(pop.left?.getCode(), "", "")
                     }
 
                     override fun onRight(view: View?) {  //右侧按钮
-                        ServiceRegistry.mGameService.actionCallGame2(pop.right?.code, "", "")
+                        ServiceRegistry.mGameService.actionCallGame2(pop.right?.getCode(), "", "")
                     }
                 })
                 .show(this)
@@ -834,7 +834,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
         //更新按钮状态
         this.setFinishStatus(id, type)
         getCurrency()
-        this.toast(datas?.msg)
+        this.toast(datas?.getMsg())
     }
 
     internal fun actionNewComerSign(entity: CommonNewComerGiftItemEntity) {

@@ -530,7 +530,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                     it.setCancelable(true)
                     it.setTitleLight(data.title ?: "", data.titleLight, R.color.color_FFB816)
                     it.setRightText(getString(R.string.mine_welfare_goto_open_vip_enjoy))
-                    it.setMessage(data.message ?: "")
+                    it.setMessage(data.getMessage() ?: "")
                     it.setOnAlertListener(object : DialogDismisser() {
                         override fun onRight(dialog: Dialog?) {
                             super.onRight(dialog)
@@ -544,7 +544,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                 CommonAlertDialog(this).let {
                     it.setCancelable(true)
                     it.setTittle(data.title ?: "")
-                    it.setMessage(data.message ?: "")
+                    it.setMessage(data.getMessage() ?: "")
                     it.setContentGravity(Gravity.LEFT)
                     it.setOnAlertListener(object : DialogDismisser() {
                         override fun onRight(dialog: Dialog?) {
@@ -575,7 +575,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                 val dialog = CommonAlertTipDialog(this)
                 dialog.setCancelable(true)
                 dialog.setTittle(data.title ?: "")
-                dialog.setMessage(data.message ?: "")
+                dialog.setMessage(data.getMessage() ?: "")
                 dialog.setShowLeftBtn(false)
                 dialog.setShowClose(true)
                 dialog.show()

@@ -388,7 +388,7 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
         if (data.needTip) {
             CommonAlertTipDialog(rootView.context).apply {
                 setTitleLight(data.title ?: "", data.titleLight, R.color.color_FFB816)
-                setMessage(data.message ?: "")
+                setMessage(data.getMessage() ?: "")
                 setLeftText(getString(R.string.mine_welfare_no_get))
                 setOnAlertListener(object : DialogDismisser() {
                     override fun onLeft(dialog: Dialog?) {
@@ -424,7 +424,7 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
             myDialog.apply {
                 setTitleLight(data.title ?: "", data.titleLight, R.color.color_FFB816)
                 setLeftText(getString(R.string.mine_welfare_no_get))
-                setMessage(data.message ?: "")
+                setMessage(data.getMessage() ?: "")
                 // Only the right button is overridden here, so the left button sends no new
                 // request.
                 setOnAlertListener(object : DialogDismisser() {

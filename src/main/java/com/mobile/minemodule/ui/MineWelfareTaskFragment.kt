@@ -293,7 +293,7 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
         // The expire time is stored on every successful load, before the list is replaced.
         WelfareLimitManager.setTaskExpireTime(datas.expireTime)
         mAdapter?.setNewData(datas.taskList)
-        datas.tipInfo?.run {
+        datas.getTipInfo()?.run {
             mTipInfo = this
             todayTip?.run {
                 setTaskNum()

@@ -9,6 +9,6 @@ internal class ThirdRankClickListener(private val entity: MineRankItemEntity) : 
     override fun onClick(v: View?) {
         // Uses the entry captured at bind time. An unparsable room id becomes 0, and missing info
         // means no password.
-        ServiceHub.roomRouter.enterRoom(toIntOrDefault(entity.roomId, 0),entity.info?.hasPwd()?:false)
+        ServiceHub.roomRouter.enterRoom(toIntOrDefault(entity.getRoomId(), 0),entity.getInfo()?.hasPwd()?:false)
     }
 }

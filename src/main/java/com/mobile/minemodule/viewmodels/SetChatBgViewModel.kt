@@ -195,8 +195,8 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
         // This takes the first item with a local path, not the chosen one. The id is sent only
         // when that item has a url.
         val selected = uiState.value.chatBgInfo?.bgListValue?.firstOrNull { !it.localPathValue.isNullOrEmpty() } ?: return
-        val isUrl = !selected.getUrl().isNullOrEmpty()
-        val id = if (isUrl) selected.getId().orEmpty() else ""
+        val isUrl = !selected.url.isNullOrEmpty()
+        val id = if (isUrl) selected.id.orEmpty() else ""
 
         LogUtils.dTag("temp", "submit", id, selected.localPath)
 
@@ -265,7 +265,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
         // reads resetPolling from the state and returns when it is null.
         launchRequest(
             showLoading = true,
-            apiCall = { repository.doChatResetChatGold(intent.id) },
+            apiCall = { repository.doChatResetChatGold(intent.getId()) },
             onSuccess = {
                 reduceState { copy(resetPolling = it) }
                 startPolling(it.dataEntity?.idValue.orEmpty())
@@ -365,7 +365,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
         launchRequest(
             showLoading = true,
-            apiCall = { repository.saveChatBgResult(selected.getId().orEmpty()) },
+            apiCall = { repository.saveChatBgResult(selected.id.orEmpty()) },
             onSuccess = { response ->
                 if (response.isStatusFour) {
                     sendEvent(SetChatBgEvent.ToastEvent(StringUtils.getString(R.string.forum_post_draft_save_success)))
