@@ -8,7 +8,7 @@ import com.mobile.socialmodule.entity.SocialRecentlyPlayResEntity
 import io.reactivex.Observable
 
 class SocialRecentWithModel : SocialRecentWithContract.Model {
-    override fun delete(list: MutableList<String>, deleteAll: Boolean): Observable<CommonBaseData> {
+    override fun delete(list: List<String>, deleteAll: Boolean): Observable<CommonBaseData> {
         // The id list is sent as one JSON string, and deleteAll becomes 1 or 0.
         return SocialApiServiceHolder.getSocialApiService()
                 .deleteRecentlyPlay(list.toJson2(), if (deleteAll) 1 else 0)

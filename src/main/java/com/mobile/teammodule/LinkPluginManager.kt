@@ -228,7 +228,7 @@ object LinkPluginManager {
         val dir = File(pluginDir)
         if(!dir.exists()) dir.mkdirs()
         // An empty url is passed when pluginInfo is null.
-        DownloadManager2.startDownload(PLUGIN_TAG, pluginDir, "linkPlugin.temp", pluginInfo?.url ?: "", size = tempSize)
+        DownloadManager2.startDownload(PLUGIN_TAG, pluginDir, "linkPlugin.temp", pluginInfo?.url ?: "", startByte = tempSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe({ status ->

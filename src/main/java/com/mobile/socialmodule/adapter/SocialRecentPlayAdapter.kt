@@ -25,7 +25,7 @@ import com.mobile.socialmodule.entity.SocialRecentlyPlayEntity
 /**
  * 最近一起玩过的用户列表 Adapter，支持管理状态下的多选
  */
-internal class SocialRecentPlayAdapter :
+class SocialRecentPlayAdapter :
     BaseAdapter<SocialRecentlyPlayEntity>(R.layout.social_item_add_friend_recent) {
 
     /**

@@ -177,7 +177,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
                 repository.setDanmuColor(intent.item?.id ?: "")
             },
             onSuccess = { setResult ->
-                if (setResult.isStatusFour) {
+                if (setResult.isStatusFour()) {
                     // Each item is replaced by a copy, so every item whose id matches becomes
                     // selected and all others are cleared.
                     reduceState {

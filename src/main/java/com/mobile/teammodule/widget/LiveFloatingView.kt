@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpFloatToPxInt
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
@@ -126,9 +126,9 @@ class LiveFloatingView : RedPointLayout, View.OnLayoutChangeListener {
         if (!autoHide) return
         alpha = 0.5f
         x = if (isInLeft()) {
-            (-18f).dpFloatToPx()
+            (-18f).dpFloatToPxFloat()
         } else {
-            parentWidth - 18f.dpFloatToPx()
+            parentWidth - 18f.dpFloatToPxFloat()
         }
     }
 
@@ -178,13 +178,13 @@ class LiveFloatingView : RedPointLayout, View.OnLayoutChangeListener {
      * Already docked at one of the two parked x values, so no snap is needed.
      */
     private fun refreshPosition() {
-        if (x == -7.5f.dpFloatToPx() || x == parentWidth - 18f.dpFloatToPx()) {
+        if (x == -7.5f.dpFloatToPxFloat() || x == parentWidth - 18f.dpFloatToPxFloat()) {
             return
         }
         x = if (isInLeft()) {
-            -7.5f.dpFloatToPx()
+            -7.5f.dpFloatToPxFloat()
         } else {
-            parentWidth - 18f.dpFloatToPx()
+            parentWidth - 18f.dpFloatToPxFloat()
         }
     }
 
@@ -201,7 +201,7 @@ class LiveFloatingView : RedPointLayout, View.OnLayoutChangeListener {
     fun addToViewGroup(viewGroup: ViewGroup) {
         try {
             viewGroup.addView(this, FrameLayout.LayoutParams(36.dpIntToPx(), 36.dpIntToPx()))
-            y = 50f.dpFloatToPx()
+            y = 50f.dpFloatToPxFloat()
             val display: Display? = viewGroup.findActivityOf()?.windowManager?.defaultDisplay
             val point = Point()
             display?.getSize(point)
@@ -280,7 +280,7 @@ class LiveFloatingView : RedPointLayout, View.OnLayoutChangeListener {
                 lastX = event.rawX
                 lastY = event.rawY
                 mIsMove = false
-                x = if (isInLeft()) 0f else parentWidth - 36f.dpFloatToPx()
+                x = if (isInLeft()) 0f else parentWidth - 36f.dpFloatToPxFloat()
             }
             MotionEvent.ACTION_MOVE -> {
                 val offsetX: Float = event.rawX
