@@ -34,7 +34,7 @@ public class WXEntryActivity extends WXCallbackActivity {
         // goes to the base class. The state is read from getIntent(), not from the intent passed
         // in here.
         if (isFromAuth()) {
-            ServiceRegistry.mMiniGameService.onWxAuthResponse(intent);
+            ServiceRegistry.mMiniGameService.wxShareResult(intent);
             finish();
         } else {
             super.handleIntent(intent);
@@ -48,7 +48,7 @@ public class WXEntryActivity extends WXCallbackActivity {
         LogUtils.d("qqminigame_222", "handleToMiniGame");
         Intent getIntent = getIntent();
         if (isFromAuth()) {
-            ServiceRegistry.mMiniGameService.onWxAuthResponse(getIntent);
+            ServiceRegistry.mMiniGameService.wxShareResult(getIntent);
             finish();
         }
     }
