@@ -156,7 +156,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                 toast(getString(R.string.mine_auction_auction_bid_unstart))
             } else if (mEntity?.info?.isStateEight == true) {
                 val data = mEntity?.goodInfo ?: return@setClickListenerWithDelay
-                if (data.isStatusOk){
+                if (data.isStatusOk()){
                     MineDialogFactor.showBidSuccess(this, data)
                 }
             }
@@ -253,7 +253,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
     override fun loadDataSuccess(needCheckUpdate: Boolean, info: MineAuctionDetailRespEntity) {
         finishRefresh()
         info.binResult?.run {
-            if (this.isStatusOk) {
+            if (this.isStatusOk()) {
                 MineDialogFactor.showBidSuccess(this@MineAuctionDetailActivity, this)
             } else {
                 MineDialogFactor.showBidFail(this@MineAuctionDetailActivity, this, false)
@@ -323,7 +323,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             setText(text)
         }
         binding?.mineTvAuctionDetailTagHead?.text = info.info?.tag?.tipText
-        val foot = info.info?.tag?.stringValue ?: ""
+        val foot = info.info?.tag?.string ?: ""
         val spanUtils = SpanUtils.with(binding?.mineTvAuctionDetailTagFoot)
         // A "[SMALLER]" marker splits the tag text into a 13dp head and an 11dp tail. Example:
         // "50[SMALLER]pts" draws "50" at 13dp and "pts" at 11dp. Any text after a second marker is
@@ -508,7 +508,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         view.run {
             // When the time tag is in state one, the orange palette overrides the colors passed
             // in.
-            val b = activity.mEntity?.info?.isTimeTagStateOne ?: false
+            val b = activity.mEntity?.info?.isTimeTagStateOne() ?: false
             val realBackgroundColor = if (b) ColorUtils.getColor(R.color.color_FFB816_10) else backgroundColor
             val realTextColor = if (b) ColorUtils.getColor(R.color.color_FF9535) else textColor
             val realStrokeColor = if (b) ColorUtils.getColor(R.color.color_FF9535) else strokeColor

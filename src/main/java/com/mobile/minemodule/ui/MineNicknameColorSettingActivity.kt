@@ -105,7 +105,7 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
             with(binding.mineTvNicknameColorSettingTitle) {
                 // isSelected() is always true here because of the filter above, so Save is enabled
                 // only when the selected item is not isUser().
-                rightTextView.isEnabled = selectedItem.isSelected() && !selectedItem.isUser()
+                rightTextView.isEnabled = selectedItem.isSelected && !selectedItem.isUser
             }
             with(binding.mineTvNicknameColorSettingName) {
                 // "#162229" is the fallback passed for an empty hex value.
