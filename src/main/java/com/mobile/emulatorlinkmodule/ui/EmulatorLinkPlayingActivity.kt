@@ -405,7 +405,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     fun notifyClose() {
-        EmulatorLinkPlayManager.instance.destroyGame()
+        EmulatorLinkPlayManager.instance.destroy()
     }
 
     override fun notifyArchive() {
@@ -748,7 +748,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     private fun notifyErrorCodeClose(activity: EmulatorLinkPlayingActivity) {
-        EmulatorLinkPlayManager.instance.destroyGame(true)
+        EmulatorLinkPlayManager.instance.destroy(true)
         activity.finish()
     }
 
@@ -826,9 +826,9 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
     override fun notifyLinkPlayControlChange() {
         super<ZennoRioPlayingObserver>.notifyLinkPlayControlChange()
-        LogUtils.dTag("notifyLinkPlayControlChange", EmulatorLinkPlayManager.instance.teamControlState)
+        LogUtils.dTag("notifyLinkPlayControlChange", EmulatorLinkPlayManager.instance.getTeamControlState())
         // The team control state is passed on unchanged as the player index.
-        EmulatorLinkPlayManager.instance.setPlayerIndex(EmulatorLinkPlayManager.instance.teamControlState)
+        EmulatorLinkPlayManager.instance.setPlayerIndex(EmulatorLinkPlayManager.instance.getTeamControlState())
     }
 
     override fun notifyShowDanmaku(content: String, user: LoginUserInfoEntity?, tag: String) {
@@ -875,7 +875,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
     }
 
-    private fun updateMenuGameStatus() {
+    internal fun updateMenuGameStatus() {
         binding?.emulatorlinkOperateMenu?.updateConfig { setPauseGameStatus(EmulatorLinkPlayManager.instance.isGameRunning()) }
     }
 
@@ -927,7 +927,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
      * Each state sets the loading view, floating icon, controller, editor and menu together, so
      * adding a view means handling it in all three branches.
      */
-    private fun updateUi(status: UiState) {
+    internal fun updateUi(status: UiState) {
         state = status
         when (status) {
             UiState.Loading -> {

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.dialog.AlertPopFactory
+import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.cgsdkplugin.CCGGameRegionInfo
 import com.mobile.commonmodule.contract.InfoPopCheckContract
 import com.mobile.commonmodule.constant.RouteConstants
@@ -105,7 +105,7 @@ class GameStartManager(
 
     // 排队
     var mQueueDialog: GameQueueDialog? = null
-    private var mQueueResult: QueueResult? = null
+    var mQueueResult: QueueResult? = null
 
     init {
         activity.lifecycle.addObserver(this)
@@ -192,7 +192,7 @@ class GameStartManager(
     fun updateGameInfo(response: GameDetailCheckDataRespEntity) {
         mGameInfo?.let {
             if (response.otherId.isNotEmpty()) it.otherId = response.otherId
-            GamePlayingManager.gameState.gameInfo = it
+            GamePlayingManager.gameState.gameDetail = it
         }
     }
 
@@ -215,9 +215,8 @@ class GameStartManager(
     fun checkFinishGoStartGame(check: GameDetailCheckDataRespEntity, isDownComplete: Boolean, lineTag: String) {
         val gameInfo = mGameInfo ?: return
         PermissionsUtils.checkPermissions(
-            activity, StringUtils.getString(R.string.common_permission_refuse_start_game_msg),
-            CheckFinishDataCallback(this, check, isDownComplete, gameInfo, lineTag)
-        )
+            activity, StringUtils.getString(R.string.common_permission_refuse_start_game_msg)
+        ) { CheckFinishDataCallback(this, check, isDownComplete, gameInfo, lineTag).invoke(true) }
     }
 
     /**
@@ -252,7 +251,8 @@ class GameStartManager(
         mQueueDialog?.dismiss()
         mQueueDialog = null
         GamePlayingManager.gameState.isPreparing = true
-        GamePlayingManager.gameState.gameInfo = gameInfo
+        GamePlayingManager.gameState.playState = 2
+        GamePlayingManager.gameState.gameDetail = gameInfo
         GamePlayingManager.playController.setActive(true)
         ARouter.getInstance().build(RouteConstants.GAME_PLAY).navigation(activity)
         gameStartCallback?.onRefresh(false)
@@ -485,6 +485,7 @@ class GameStartManager(
         dismissLoading()
         mQueueResult = info
         if (info.isQueuing()) {
+            GamePlayingManager.gameState.playState = 1
             GamePlayingManager.gameState.queueIndex = info.queueNum
             GamePlayingManager.queueState.queueIndex = info.queueNum
             showQueuingDialog()

@@ -64,8 +64,8 @@ class MineRankRoomFragment : MineCommonRankFragment<MineRankItemEntity>(),Refres
                 // The tag view may be absent from the layout, hence the safe call. A null or empty
                 // tag hides it.
                 mTopView.findViewById<RadiusTextView>(R.id.mine_iv_rank_room_top_first_tag)?.let {
-                    it.setVisible(!TextUtils.isEmpty(first.getTag()))
-                    it.text = first.getTag()
+                    it.setVisible(!TextUtils.isEmpty(first.tag))
+                    it.text = first.tag
                 }
                 // The listener keeps this entry, so each refresh rebinds the click to the current
                 // first place.
@@ -88,8 +88,8 @@ class MineRankRoomFragment : MineCommonRankFragment<MineRankItemEntity>(),Refres
                 mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_second_title).text = second.getNickname()
                 mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_second_popularity).text = getString(R.string.mine_rank_subtitle_room_format,second.getPopularity())
                 mTopView.findViewById<RadiusTextView>(R.id.mine_iv_rank_room_top_second_tag)?.let {
-                    it.setVisible(!TextUtils.isEmpty(second.getTag()))
-                    it.text = second.getTag()
+                    it.setVisible(!TextUtils.isEmpty(second.tag))
+                    it.text = second.tag
                 }
 
                 mTopView.findViewById<ImageView>(R.id.mine_iv_rank_room_top_second_bg).setOnClickListener(SecondRankClickListener(second))
@@ -108,8 +108,8 @@ class MineRankRoomFragment : MineCommonRankFragment<MineRankItemEntity>(),Refres
                 mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_third_title).text = third.getNickname()
                 mTopView.findViewById<TextView>(R.id.mine_iv_rank_room_top_third_popularity).text = getString(R.string.mine_rank_subtitle_room_format,third.getPopularity())
                 mTopView.findViewById<RadiusTextView>(R.id.mine_iv_rank_room_top_third_tag)?.let {
-                    it.setVisible(!TextUtils.isEmpty(third.getTag()))
-                    it.text = third.getTag()
+                    it.setVisible(!TextUtils.isEmpty(third.tag))
+                    it.text = third.tag
                 }
 
                 mTopView.findViewById<ImageView>(R.id.mine_iv_rank_room_top_third_bg).setOnClickListener(ThirdRankClickListener(third))
