@@ -33,7 +33,7 @@ class ChatRoomNotifier {
     private val observers = ConcurrentHashMap<String, ChatObserver>()
 
     // Passes each observer to [call], or null where it is not a T.
-    private inline fun <reified T : ChatObserver> forEachObserver(call: (T?) -> Unit) {
+    private inline fun <reified T : ChatObserver> forEachObserver(crossinline call: (T?) -> Unit) {
         // Because T is reified, the as? check runs against the caller's concrete type.
         observers.forEach { (_, observer) ->
             call(observer as? T)

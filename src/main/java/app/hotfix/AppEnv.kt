@@ -229,7 +229,7 @@ internal object AppEnv {
     private fun downloadUpgrade(serverConfig: UpgradeConfig): File {
         // 下载插件包
         val target = pluginLoader.getPluginFile(serverConfig.version)
-        retry(this, "download", 3) {
+        retry("download", 3) {
             Logger.debug(TAG, "has new version, start download, times $it")
             // 缓存包存在直接使用
             if (target.exists() && target.md5() == serverConfig.md5) {
