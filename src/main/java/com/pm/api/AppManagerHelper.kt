@@ -116,15 +116,15 @@ class AppManagerHelper private constructor(private val wrapper: AppManager) : Ap
                 }) as AppManager
             INSTANCE = AppManagerHelper(proxy)
             Log.w("AppManagerHelper",
-                "first time call AppManagerHelper.INSTANCE, process:" + ProcessUtils.getProcessName())
+                "first time call AppManagerHelper.INSTANCE, process:" + ProcessUtils.processName)
             return INSTANCE
         }
 
         private fun checkProcess(method: Method): Boolean {
-            val currentProcessName = ProcessUtils.getProcessName()
+            val currentProcessName = ProcessUtils.processName
             // app is read only when the earlier checks fail. For calls from other processes it
             // must already have been set by attachBaseContext.
-            val inQuHeProcess = ProcessUtils.isQuHeProcess() || currentProcessName == hostPackageName || currentProcessName == shellPackageName || currentProcessName == app!!.packageName
+            val inQuHeProcess = ProcessUtils.isQuHeProcess || currentProcessName == hostPackageName || currentProcessName == shellPackageName || currentProcessName == app!!.packageName
             if (inQuHeProcess) {
                 return true
             }
@@ -657,7 +657,7 @@ class AppManagerHelper private constructor(private val wrapper: AppManager) : Ap
         wrapper.stopTransform(filterZennoRio)
     }
 
-    override fun transferGameData(callback: TransferCallBack, packages: MutableList<String>?,
+    override fun transferGameData(callback: TransferCallBack, packages: List<String>?,
                                   deleteOldData: Boolean, needCheck: Boolean) {
         wrapper.transferGameData(callback, packages, deleteOldData, needCheck)
     }

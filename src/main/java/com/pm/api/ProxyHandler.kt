@@ -116,14 +116,14 @@ class ProxyHandler : InvocationHandler {
         if (!checkProcess(method)) {
             Logger.warn(
                 TAG,
-                "Ignore method invoke, current process ${com.m4399.hotfix.utils.ProcessUtils.getProcessName()}"
+                "Ignore method invoke, current process ${com.m4399.hotfix.utils.ProcessUtils.processName}"
             )
             return null;
         }
         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
         // void calls on the main thread of a host process are queued until the hot fix has run
         val isVoidReturn: Boolean = method.returnType === Void.TYPE
-                && !ProcessUtils.isQuHeProcess()
+                && !ProcessUtils.isQuHeProcess
                 && hostPkgNames.contains(app!!.packageName)
         if (isMainThread && isVoidReturn) {
             synchronized(AppManagerHelper.INSTANCE) {

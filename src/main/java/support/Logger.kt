@@ -1,0 +1,4 @@
+package support
+
+/** The runtime log under the name these files import; its body is core.Logger. */
+typealias Logger = core.Logger
