@@ -35,7 +35,7 @@ class GameCenterConfig : BaseConfigFetcher() {
         val userAgent =
             ("HostApp/" + gameCenterPackageInfo.versionName + "(android;" + "Pixel 5a" + ";" + 12 + ";" + "1080" + "x" + "2222" + ";" + "WIFI" + ";" + gameCenterPackageInfo.versionCode + ".573;" + "unknow)")
         headers["User-Agent"] = userAgent
-        headers["mudid"] = AppEnv.getDeviceId()
+        headers["mudid"] = AppEnv.deviceId
         val prefs = context.getSharedPreferences("com.m4399.framework", Context.MODE_PRIVATE)
         val isUseTestEnvironment = "test" == prefs.getString("pref.key.http.environment", "online")
         headers["current-env"] = if (isUseTestEnvironment) "com.m4399.gamecenter/test" else "com.m4399.gamecenter/online"
@@ -56,7 +56,7 @@ class GameCenterConfig : BaseConfigFetcher() {
         builder.append("?")
         builder.append("osVersionCode=", Build.VERSION.SDK_INT)
         builder.append("&pluginVersion=")
-        builder.append(AppEnv.getConfig().versionCode)
+        builder.append(AppEnv.config.versionCode)
         builder.append("&pluginPackage=com.m4399.quhe")
         builder.append("&versionCode=${gameCenterPackageInfo.versionCode}")
         builder.append("&package=com.m4399.gamecenter")

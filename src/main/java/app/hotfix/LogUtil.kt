@@ -1,0 +1,4 @@
+package app.hotfix
+
+/** The hot-fix log under the name AppManagerHelper calls; its body is [Logger]. */
+typealias LogUtil = Logger

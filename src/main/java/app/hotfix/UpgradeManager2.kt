@@ -1,0 +1,16 @@
+package app.hotfix
+
+import android.content.Context
+import android.os.Bundle
+
+/** The upgrade calls AppManagerHelper makes; the work is done by [AppEnv]. */
+object UpgradeManager2 {
+
+    fun startUpgradeCheck(context: Context) = AppEnv.startUpgradeCheck(context)
+
+    fun setCachedDeviceId(udId: String) {
+        AppEnv.cachedDeviceId = udId
+    }
+
+    fun configure(url: String, param: Bundle) = AppEnv.configure(url, param)
+}
