@@ -62,7 +62,7 @@ class PermissionRequestActivity : Activity() {
         intent.putExtra("user_id", userId)
         // pkg is assigned in onCreate, before the permission request that leads to this callback
         // is made.
-        AppManagerHelper.instance.start(this, pkg)
+        AppManagerHelper.INSTANCE.start(pkg)
         finish()
     }
 
