@@ -23,8 +23,8 @@ class MineRankRoomAdapter : BaseAdapter<MineRankItemEntity>(R.layout.mine_item_r
 
         // 设置标签
         helper.itemView.findViewById<RadiusTextView?>(R.id.mine_iv_rank_room_tag)?.apply {
-            setVisible(!TextUtils.isEmpty(item.getTag()))
-            text = item.getTag()
+            setVisible(!TextUtils.isEmpty(item.tag))
+            text = item.tag
         }
 
         // 设置热度

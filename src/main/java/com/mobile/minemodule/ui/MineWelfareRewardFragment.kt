@@ -443,7 +443,7 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
             }
         } else {
             ToastHelper.showText(
-                data.getToastMessage().takeIf { !TextUtils.isEmpty(it) } ?: StringUtils.getString(
+                data.toastMessage.takeIf { !TextUtils.isEmpty(it) } ?: StringUtils.getString(
                     R.string.mine_welfare_get_success
                 )
             )
