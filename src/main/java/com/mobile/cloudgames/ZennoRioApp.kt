@@ -76,7 +76,8 @@ class ZennoRioApp : Application() {
             "Providers\$\$commentmodule", "Providers\$\$emulatorModule", "Providers\$\$emulatorlinkmodule",
             "Providers\$\$findmodule", "Providers\$\$forummodule", "Providers\$\$gamemodule",
             "Providers\$\$h5module", "Providers\$\$minemodule", "Providers\$\$socialmodule",
-            "Providers\$\$teammodule", "Providers\$\$virtualmodule"
+            "Providers\$\$teammodule", "Providers\$\$virtualmodule",
+            "Root\$\$arouterapi", "Providers\$\$arouterapi"
         )
 
         private lateinit var app: ZennoRioApp

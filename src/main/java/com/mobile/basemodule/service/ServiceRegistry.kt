@@ -5,7 +5,6 @@ import app.service.impl.AppstoreServiceImpl
 import app.service.impl.CommentServiceImpl
 import app.service.impl.CommonServiceImpl2
 import app.service.impl.EmulatorLinkServiceImpl
-import app.service.impl.EmulatorServiceImpl
 import app.service.impl.ForumServiceImpl2
 import app.service.impl.GameServiceImpl2
 import app.service.impl.H5GameServiceImpl
@@ -14,6 +13,7 @@ import app.service.impl.MiniGameServiceStub
 import app.service.impl.SocialServiceStub
 import app.service.impl.TeamServiceStub
 import app.service.impl.VirtualServiceImpl2
+import emulator.EmulatorService
 import kotlin.jvm.JvmField
 
 object ServiceRegistry {
@@ -43,7 +43,7 @@ object ServiceRegistry {
     var mCommentService: ICommentService = CommentServiceImpl()
 
     @JvmField
-    var mEmulatorService: IEmulatorService = EmulatorServiceImpl()
+    var mEmulatorService: IEmulatorService = EmulatorService()
 
     @JvmField
     var mEmulatorLinkService: IEmulatorLinkService = EmulatorLinkServiceImpl()
