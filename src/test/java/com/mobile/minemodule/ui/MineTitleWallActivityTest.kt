@@ -59,6 +59,7 @@ class MineTitleWallActivityTest {
                     """"equipped_info":{"id":"2","goods_pic":""},"total":"2","show_setting_button":"1"}"""
             )
             val intent = Intent(RuntimeEnvironment.getApplication(), MineTitleWallActivity::class.java)
+                .putExtra("param", "77")
             val controller = Robolectric.buildActivity(MineTitleWallActivity::class.java, intent)
             controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
             val binding = controller.setup().get().binding!!
@@ -73,7 +74,8 @@ class MineTitleWallActivityTest {
             assertEquals("2", binding.mineTvTitleWallOwn.text.toString())
             assertEquals(View.VISIBLE, binding.mineTvTitleWallManager.visibility)
             assertEquals(View.VISIBLE, binding.mineIvTitleCurrentWear.visibility)
-            assertTrue(backend.requests().any { it.query.contains("ac=getUserPremiumInventory") })
+            // the user id reaches the request through the screen's @Autowired field
+            assertTrue(backend.requests().any { it.query.contains("ac=getUserPremiumInventory") && it.body.contains("uid=77") })
         }
     }
 }
