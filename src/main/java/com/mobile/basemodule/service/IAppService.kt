@@ -133,4 +133,10 @@ interface IAppService {
     fun isDebugMode(): Boolean = isForceKilled()
 
     fun onMainActivityCreate() = checkForceKilled()
+
+    fun onLogin() {}
+
+    fun onLogout(isRemote: Boolean) {}
+
+    fun clearUserCache() {}
 }

@@ -250,4 +250,5 @@ interface IAppstoreService {
         return false
     }
 
+    fun clearUserData() {}
 }

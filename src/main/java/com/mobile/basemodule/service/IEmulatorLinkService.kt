@@ -66,5 +66,7 @@ interface IEmulatorLinkService {
 
     fun test() {}
 
+    fun isLinking(): Boolean = isLinkplay()
 
+    fun exitLink(isError: Boolean) = destroy(isError)
 }

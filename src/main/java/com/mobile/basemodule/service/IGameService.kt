@@ -226,4 +226,5 @@ interface IGameService {
 
     fun setEmulatorLinkGameState(playing: Boolean) {}
 
+    fun onLogin() {}
 }

@@ -16,4 +16,5 @@ interface IMiniGameService {
 
     fun qqShareResult(data: Intent) {}
 
+    fun clearUserData() {}
 }

@@ -198,4 +198,16 @@ interface ITeamService {
      * The default never invokes the callback.
      */
     fun checkLinkPlayRoomState(saveUserGameStatus: Boolean = false, callback: (linkInfo: Parcelable?, showDialog: Boolean?) -> Unit) {}
+
+    /** 是否在房间中 */
+    fun isInTeam(): Boolean = isInLinkPlayRoom()
+
+    /** 是否副房主（联机的副控） */
+    fun isViceMember(): Boolean = false
+
+    /** 房间所在节点 */
+    fun getNodeId(): String? = null
+
+    /** 退出登录时清掉房间状态 */
+    fun clearTeamState() = exitRoom()
 }

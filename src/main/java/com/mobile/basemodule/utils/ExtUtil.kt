@@ -328,3 +328,14 @@ fun android.widget.ImageView.loadImage(url: String?, scaleType: android.widget.I
 
 /** 是否 64 位进程 */
 fun isAbi64(): Boolean = android.os.Process.is64Bit()
+
+/** newVersion 是否比 oldVersion 新：按点分段逐段比较数字，前段相同时段数多者新 */
+fun compareVersion(newVersion: String?, oldVersion: String?): Boolean {
+    val newParts = newVersion.orEmpty().split(".")
+    val oldParts = oldVersion.orEmpty().split(".")
+    for (i in 0 until minOf(newParts.size, oldParts.size)) {
+        val diff = newParts[i].parseIntOrDefault() - oldParts[i].parseIntOrDefault()
+        if (diff != 0) return diff > 0
+    }
+    return newParts.size > oldParts.size
+}

@@ -52,6 +52,13 @@ object ToastHelper {
         ToastUtils.make().setGravity(gravity, xOffset, yOffset).show(msg)
     }
 
+    /** 时长不足提示：按 gravity 和偏移显示，longDuration 为 true 时显示较长时间 */
+    @JvmStatic
+    fun showLackOfTimeToast(msg: String?, longDuration: Boolean, gravity: Int, xOffset: Int, yOffset: Int) {
+        if (msg.isNullOrEmpty()) return
+        ToastUtils.make().setGravity(gravity, xOffset, yOffset).setDurationIsLong(longDuration).show(msg)
+    }
+
     @JvmStatic
     fun showAppToast(msg: String?, gravity: Int, xOffset: Int, yOffset: Int) =
         showTextWithGravity(msg, gravity, xOffset, yOffset)
