@@ -651,10 +651,10 @@ object GameLifeCycleManager {
      * 游戏正在进行中
      */
     private fun checkGameRunning(callback: ((Boolean) -> Unit) = {}) {
-        // The result arrives asynchronously through the isVirtualGaming2 callback. It is true if
+        // The result arrives asynchronously through the isVirtualGaming callback. It is true if
         // any game state is active.
         ServiceRegistry.mGameService.run {
-            isVirtualGaming2 {
+            isVirtualGaming {
                 callback(
                     isGaming() || isEmulatorLinking() || ish5Gaming() || it || showBannerNotificationInGame()
                 )
