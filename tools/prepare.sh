@@ -14,6 +14,7 @@ rm -rf $T/build-src
 cp -rs "$PWD/src/main/java" $T/build-src
 sed -e '/^\s*#/d' -e '/^\s*$/d' -e "s|^|$T/build-src/|" out-of-build.txt | xargs -r rm -f
 
+rm -rf $T/classes   # no class of a file that has since gone back on the list outlives it
 mkdir -p $T/classes $T/aar-res
 res_args=()
 packages=()
