@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.base.mvp.EmptyResponseCallback
-import com.mobile.basemodule.utils.toIntSafely
+import com.mobile.basemodule.utils.compareVersion
 import com.mobile.commonmodule.contract.UpdateCheckContract
 import com.mobile.commonmodule.entity.UpdateResponEntity
 import com.mobile.commonmodule.model.UpdateCheckModel
@@ -45,20 +45,6 @@ class UpdateCheckPresenter :
      * left to right. For example, current "1.9" and newest "1.10" gives 9 - 10 = -1, which is
      * true.
      */
-    fun versionCheck(newestVersion: String, currentVersion: String): Boolean {
-        if (newestVersion == currentVersion) return false
-
-        val versionLocalArr = currentVersion.split(".")
-        val versionOnlineArr = newestVersion.split(".")
-
-        var similarity = 0
-        for (i in 0 until Math.min(versionLocalArr.size, versionOnlineArr.size)) {
-            similarity = versionLocalArr[i].toIntSafely() - versionOnlineArr[i].toIntSafely()
-            if (similarity != 0) break
-        }
-
-        // When all shared parts match, the longer online version wins. Current "1.2" and newest
-        // "1.2.0" or "1.2.1" both give true.
-        return if (similarity == 0) versionOnlineArr.size > versionLocalArr.size else similarity < 0
-    }
+    fun versionCheck(newestVersion: String, currentVersion: String): Boolean =
+        compareVersion(newestVersion, currentVersion)
 }

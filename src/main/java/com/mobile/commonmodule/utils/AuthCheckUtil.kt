@@ -7,10 +7,8 @@ import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.commonmodule.dialog.CommonUseDialog
-import com.mobile.commonmodule.dialog.RealNameDialogListener
 import com.mobile.commonmodule.entity.InfoPopCheckRespEntity
 import com.mobile.commonmodule.navigator.Navigator
-import kotlin.jvm.internal.Ref
 
 /**
  * Checks, for one scene of the app (the server's site code: "3" link play, "5" comments, "8" the
@@ -63,10 +61,7 @@ object AuthCheckUtil {
                                 }
                             })
 
-                        verify != null -> CommonUseDialog.alert(
-                            ctx, verify.title, verify.content, verify.leftTitle, verify.rightTitle,
-                            RealNameDialogListener(Ref.BooleanRef().apply { element = true }) { listener.goRealName(it) }
-                        )
+                        verify != null -> CommonUseDialog.showVerifiedDialog(ctx, verify) { listener.goRealName(it) }
 
                         else -> listener.onNext()
                     }
