@@ -50,7 +50,7 @@ extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'com.mobile.cloudgames' | sort
 gen=$T/generated-sources/r
 rm -rf $gen && mkdir -p $gen
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -J $gen -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -J $gen -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I $FRAMEWORK --extra-packages "$extra" -F $T/resources.ap_
 
 mkdir -p $T/test-classes/com/android/tools

@@ -19,7 +19,8 @@ abstract class BaseListActivity<T> : BaseActivity(), ListPageHost<T> {
 
     private val listConfig = ListPageConfig(this, this)
 
-    lateinit var mAdapter: BaseQuickAdapter<T, ViewHolder>
+    /** The list's adapter; set before begin() runs, so begin() may use it. */
+    val mAdapter: BaseQuickAdapter<T, ViewHolder> get() = listConfig.adapter
     lateinit var mRecyclerView: RecyclerView
 
     override fun getListConfig(): ListPageConfig<T> = listConfig
@@ -30,7 +31,6 @@ abstract class BaseListActivity<T> : BaseActivity(), ListPageHost<T> {
         val binding = BaseLayoutListBinding.bind(androidx.core.app.ActivityCompat.requireViewById<View>(this, R.id.base_ll_list_root))
         mRecyclerView = binding.baseRcvListContent
         listConfig.init(binding)
-        mAdapter = listConfig.adapter
     }
 
     override fun getRootView(): ViewGroup = listConfig.binding.root

@@ -1,0 +1,94 @@
+package com.mobile.basemodule.base.list
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.config.HostConfig
+import app.urlconfig.UrlConfig
+import backend.BackendStandIn
+import com.mobile.basemodule.R
+import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.basemodule.service.IAppService
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.minemodule.ui.MinnIntegralDetailListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A list screen of the build (the points detail, whose begin() adds a header to mAdapter) loads its
+ * first page from the backend stand-in, and shows the bad-network state when the stand-in answers
+ * an error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BaseListActivityTest {
+
+    private val previous = ServiceRegistry.mAppService
+
+    @Before
+    fun setUp() {
+        ServerConfig.BASE_URL = HostConfig.getEnvironments()[0].baseUrl
+        ServiceRegistry.mAppService = object : IAppService {
+            override fun getVersionCode() = 0
+            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
+            override fun getNetworkType() = 0
+            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ServiceRegistry.mAppService = previous
+    }
+
+    private fun open(loaded: (MinnIntegralDetailListActivity) -> Boolean): MinnIntegralDetailListActivity {
+        val controller = Robolectric.buildActivity(MinnIntegralDetailListActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        for (i in 0 until 400) {
+            if (loaded(activity)) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    @Test
+    fun loadsTheFirstPageFromTheBackend() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?ac=getPointsDetail",
+                """{"tips":"","all_points":"120","score":"","list":[{"title":"Sign in","ctime":"12-01","num":"5"},""" +
+                    """{"title":"Game","ctime":"12-02","num":"10"}]}"""
+            )
+            val activity = open { it.mAdapter.data.isNotEmpty() }
+
+            assertEquals(listOf("Sign in", "Game"), activity.mAdapter.data.map { it.title })
+            assertEquals("120", activity.mAdapter.headerLayout.findViewById<TextView>(com.mobile.minemodule.R.id.mine_tv_integral_detail_top_count).text.toString())
+        }
+    }
+
+    @Test
+    fun showsTheBadNetworkStateWhenTheBackendAnswersAnError() {
+        BackendStandIn.start(8765).use { backend ->
+            val activity = open { it.mAdapter.emptyView?.findViewById<View>(R.id.base_tv_empty_retry)?.visibility == View.VISIBLE }
+
+            assertEquals(0, activity.mAdapter.data.size)
+            val empty = activity.mAdapter.emptyView!!
+            assertEquals(
+                activity.getString(R.string.base_bad_network_text),
+                empty.findViewById<TextView>(R.id.base_tv_empty_des).text.toString()
+            )
+            assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.base_tv_empty_retry).visibility)
+        }
+    }
+}
