@@ -21,11 +21,11 @@ class TypePlaceHolderAdapter : ItemViewDelegate<GameTypePlaceHolderEntity>() {
      */
     override fun convert(holder: ViewHolder, item: GameTypePlaceHolderEntity) {
         val bgView = holder.itemView.findViewById<RadiusTextView>(R.id.game_tv_type_place_holder_bg)
-        bgView?.delegate?.setBackgroundColor(StringFormatUtils.getParseColor(item.color, "#f5f6fa"))
+        bgView?.delegate?.setBackgroundColor(StringFormatUtils.getParseColor(item.bgColor, "#f5f6fa"))
 
         // The bottom view depends only on whether a color string was supplied, not on whether it
         // parsed.
         holder.itemView.findViewById<View>(R.id.game_tv_type_place_holder_bottom)
-            .setVisibleReturn(!TextUtils.isEmpty(item.color))
+            .setVisibleReturn(!TextUtils.isEmpty(item.bgColor))
     }
 }

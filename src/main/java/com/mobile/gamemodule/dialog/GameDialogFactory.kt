@@ -46,7 +46,7 @@ object GameDialogFactory {
      */
     suspend fun showStartDialog(activity: BaseActivity, gameInfo: GameDetailRespEntity?, response: GameDetailCheckDataRespEntity) {
         val tip = response.miniWidthTip
-        if (tip.isNullOrEmpty() || DaoMmkv.getGameMiniWidth()) return
+        if (tip.isNullOrEmpty() || DaoMmkv.gameMiniWidth) return
         suspendCancellableCoroutine<Unit> { continuation ->
             val dialog = CommonCheckBoxDialog(activity)
             dialog.setMessage(tip)

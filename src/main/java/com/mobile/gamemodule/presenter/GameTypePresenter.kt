@@ -205,7 +205,7 @@ class GameTypePresenter : BasePresenter<GameTypeContract.Model, GameTypeContract
             val entity = GameTypePlaceHolderEntity()
             // The placeholder takes its colour from the first common item, or an empty string when
             // there are no common items.
-            entity.color = data.commonItems?.firstOrNull()?.bgColor ?: ""
+            entity.bgColor = data.commonItems?.firstOrNull()?.bgColor ?: ""
             result.add(0, entity)
         }
 

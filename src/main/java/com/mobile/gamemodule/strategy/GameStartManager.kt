@@ -341,7 +341,9 @@ class GameStartManager(
         }
         val gameInfo = mGameInfo ?: return
         gameRecord(gameInfo.gid ?: "")
-        ServiceRegistry.mVirtualService.startVirtualGame(activity, gameInfo.gid ?: "", isDownComplete)
+        ARouter.getInstance().build(RouteConstants.VIRTUAL_GAME_LOADING)
+            .withString("virtual_game_id", gameInfo.gid ?: "")
+            .navigation(activity)
     }
 
     fun checkPlayAppStoreGame(isDownComplete: Boolean) {

@@ -134,7 +134,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     private fun checkCertification() {
         // Only logged-in users who have not seen the verify dialog are checked. Everyone else goes
         // straight to the teenager dialog.
-        if (ZennoRioUtils.isLogin() && !DaoMmkv.isCertificationShowed) {
+        if (ZennoRioUtils.isLoggedIn() && !DaoMmkv.isCertificationShowed) {
             activity?.let {
                 mInfoPopPresenter.check(
                     "1",
@@ -154,7 +154,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
 
     //判断是否需要强制下线
     private fun checkLogout() {
-        if (ZennoRioUtils.isLogin()) {
+        if (ZennoRioUtils.isLoggedIn()) {
             mCheckPresenter.check("3", this)
         } else {
             checkUpdate()
@@ -165,7 +165,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     private fun checkShowGiftDialog() {
         AppNotificationManager.mOfflineGift?.let {
             activity?.let { activity ->
-                ServiceRegistry.mGameService.showOfflineGiftDialog(activity, it)
+                ServiceRegistry.mGameService.showGiftTip(activity, it)
             }
         }
         // This is set whether or not an offline gift exists.
@@ -194,7 +194,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     private fun getShowPopAd(list: List<PopAdEntity>): PopAdEntity? {
         var returnIndex: PopAdEntity? = null
         list.forEach {
-            val state = parseIntOrDefault(it.state, -1)
+            val state = it.state.parseIntOrDefault(-1)
             when (state) {
                 1 -> {
                     // A state 1 ad wins only if it was never shown and no state 3 candidate came
@@ -299,7 +299,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
 
     private fun showImportantDialog(item: PopAdEntity) {
         context?.let { ctx ->
-            DaoMmkv.recordIndexPopShow(item.id ?: "")//这里要记录当天弹出弹窗记录
+            DaoMmkv.setIndexPopShow(item.id ?: "")//这里要记录当天弹出弹窗记录
             CommonUseDialog.showPopAdDialog(item, ctx) {
                 showNowComerDialog()
             }
@@ -320,7 +320,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
 
     private fun showTeenagerDialog() {
         context?.let { ctx ->
-            val showType = CommonConfigManager.getInstance().showTeenDialog()
+            val showType = CommonConfigManager.getInstance().shouldShowFreeTip()
             if (showType) {
                 CommonUseDialog.showTeenagerDialog(ctx) {
                     showPopAd()
@@ -335,7 +335,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         val dialog = VersionUpdateDialog.newInstance(entity)
         dialog.showDialog(childFragmentManager)
         // The chain continues to certification only through this callback.
-        dialog.setWaitUpdateCallbak {
+        dialog.waitUpdateCallbak = {
             checkCertification()
         }
     }
@@ -344,7 +344,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         LogUtils.dTag("VirtualGame", "startVirtualTransferList----开始批量迁移")
         // The job runs in mScope, so onDestroy cancels it as well.
         mTransferGameListJob = mScope.launch(Dispatchers.IO) {
-            mTransferInfo?.transferList?.let {
+            mTransferInfo?.list?.let {
                 activity?.let { ac ->
                     ServiceRegistry.mVirtualService.transferGames(ac, it as MutableList<VirtualTransferEntity>)
                 }
@@ -447,7 +447,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         // before any request is made.
         binding = GameFragmentIndexBinding.bind(rootView)
         EventBus.getDefault().register(this)
-        GameTypeManager.getSubject().registerObserver(TAG, this)
+        GameTypeManager.subject.registerObserver(TAG, this)
         mPresenter.init(this)
         mCheckPresenter.init(this)
         mUpdatePresenter.init(this)
@@ -466,13 +466,13 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     override fun logout(isAbleLogout: Boolean) {
         // When logout is allowed, the chain ends here and checkUpdate is not reached.
         if (isAbleLogout) {
-            val lastLogoutTime = DaoMmkv.getAppLastLogoutTime()
+            val lastLogoutTime = DaoMmkv.appLastLogoutTime
             // The logout dialog appears only when no time is stored or when TimeUtils.n0 rejects
             // the stored time. The time is saved first, so the next check sees the new value.
             if (lastLogoutTime == 0L || !TimeUtils.isToday(lastLogoutTime)) {
-                DaoMmkv.recordAppLastLogoutTime(System.currentTimeMillis())
+                DaoMmkv.setAppLastLogoutTime(System.currentTimeMillis())
                 context?.let { ctx ->
-                    StopLogoutFactory().show(context = ctx)
+                    StopLogoutFactory().show(ctx)
                 }
             }
         } else {
@@ -518,7 +518,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         mDownloadResPresenter.clear()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        GameTypeManager.getSubject().unregisterObserver(TAG)
+        GameTypeManager.subject.unregisterObserver(TAG)
         binding = null
     }
 
@@ -533,12 +533,12 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     }
 
     override fun onGetBookListSuccess(data: MineMyGameRespEntity?, type: Int) {
-        val listSize = data?.listValue?.size ?: 0
+        val listSize = data?.list?.size ?: 0
         if (listSize > 0) {
             GameRedPointHelper.setBookingRedPoint(true)
             // An empty item is added to the server list after the size check, so it only appears
             // when the list is not empty.
-            data?.listValue?.add(MyGameItemEntity())
+            data?.list = data?.list?.plus(MyGameItemEntity())
             activity?.let { _activity ->
                 mGameBookingUpListDialog = GameBookingUpListDialog(
                     activity = _activity,
@@ -557,7 +557,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         }
     }
 
-    override fun onGetPopAd(list: List<PopAdEntity>?) {
+    override fun onGetPopAd(list: MutableList<PopAdEntity>?) {
         if (list.isNullOrEmpty()) {
             showNowComerDialog()
             return
@@ -641,7 +641,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         checkAssistantPermission()
         binding.refreshLayout.setEnableRefresh(isCanRefresh)
         AppNotificationManager.hasSystemMsg = data.hasUnreadMessage()
-        if (ZennoRioUtils.isLogin()) {
+        if (ZennoRioUtils.isLoggedIn()) {
             SSODelegate.connect()
             AppNotificationManager.connect()
         }
@@ -711,14 +711,14 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     }
 
     override fun update(data: UpdateResponEntity) {
-        if (data.isMust()) {
+        if (data.isMust) {
             showUpdateDialog(data)
-        } else if (data.isRemind()) {
-            val lastUpdateTime = DaoMmkv.getAppLastUpdateTime()
+        } else if (data.isRemind) {
+            val lastUpdateTime = DaoMmkv.appLastUpdateTime
             // A remind update uses the same throttle as the logout dialog. A must update is shown
             // every time.
             if (lastUpdateTime == 0L || !TimeUtils.isToday(lastUpdateTime)) {
-                DaoMmkv.recordAppLastUpdateTime(System.currentTimeMillis())
+                DaoMmkv.setAppLastUpdateTime(System.currentTimeMillis())
                 showUpdateDialog(data)
             } else {
                 checkCertification()

@@ -246,7 +246,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
         // check with the same TAG.
         if (firstScreen()) {
             ServiceRegistry.mVirtualService.registerObserver(TAG, this)
-            ServiceRegistry.mAppStoreService.registerObserver(TAG, this)
+            ServiceRegistry.mAppStoreService.attach(TAG, this)
         }
         searchView.findViewById<RadiusTextView>(R.id.game_tv_gametype_top_search_hint)?.setText(mSearchContent)
     }
@@ -282,12 +282,12 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
             })
         }
 
-        getMRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     checkAutoPlay()
-                    GameTypeManager.instance.dispatchShowBackTop(checkShowBackTop())
+                    GameTypeManager.subject.dispatchShowBackTop(checkShowBackTop())
                 }
             }
 
@@ -313,7 +313,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
                             val evaluate = argEvalutor.evaluate(1f, textStartColor, textEndtColor)
                             // evaluate returns a boxed Integer, so it is turned into an Int
                             // through its string form.
-                            GameTypeManager.instance.dispatchUpdateStyle(mID ?: "", evaluate.toString().toInt(), false)
+                            GameTypeManager.subject.dispatchUpdateStyle(mID ?: "", evaluate.toString().toInt(), false)
                             updateSearchColor(true)
                         }
                         // The fade is measured from the screen position of the adapter's first
@@ -352,7 +352,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
                             val evaluate = argEvalutor.evaluate(trueAlphaValue, textStartColor, textEndtColor)
                             // The last flag is true only while the header is still see-through
                             // over colored content.
-                            GameTypeManager.instance.dispatchUpdateStyle(mID ?: "", evaluate.toString().toInt(), !holderUnsetColor && trueAlphaValue <= trueAlpha)
+                            GameTypeManager.subject.dispatchUpdateStyle(mID ?: "", evaluate.toString().toInt(), !holderUnsetColor && trueAlphaValue <= trueAlpha)
                             updateSearchColor(holderUnsetColor || trueAlphaValue > trueAlpha)
                         }
                     }
@@ -379,7 +379,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
                 searchViewMarginFlag = true
             }
 
-            mRecyclerView.setBackgroundColor(mRecyclerView.gColor(R.color.color_f5f6fa))
+            mRecyclerView.setBackgroundColor(mRecyclerView.context.gColor(R.color.color_f5f6fa))
 
             mRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -449,7 +449,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
         super.onDestroy()
         if (firstScreen()) {
             ServiceRegistry.mVirtualService.unregisterObserver(TAG)
-            ServiceRegistry.mAppStoreService.unregisterObserver(TAG)
+            ServiceRegistry.mAppStoreService.detach(TAG)
         }
         EventBus.getDefault().unregister(this)
     }
@@ -557,13 +557,13 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
         }
         mPresenter.requestData(is_first ?: "0", mID ?: "", page, this)
     }
-    override fun generateLayoutManager(): RecyclerView.LayoutManager? {
+    override fun generateLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(context, 4)
     }
 
     override fun requestFail(s: String?) {
         updateFail()
-        GameTypeManager.instance.dispatchRefreshFinish(false)
+        GameTypeManager.subject.dispatchRefreshFinish(false)
     }
 
     override fun requestSuccess(data: List<Any>, sourceDataJsonString: String?) {
@@ -584,9 +584,9 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
             updateRefreshBgColor("")
         }
         setData(data, true)
-        GameTypeManager.instance.dispatchRefreshFinish(true)
+        GameTypeManager.subject.dispatchRefreshFinish(true)
         // Posted so that auto-play checks positions after the new data has been laid out.
-        recyclerView?.post {
+        mRecyclerView.post {
             checkAutoPlay()
         }
         // If parsing fails, the previous mResponseData is kept. It is used only to find module
@@ -607,7 +607,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
             // when the page returns.
             mCompletelyVisibleVideoList.clear()
             checkAutoPlay()
-            GameTypeManager.instance.dispatchShowBackTop(checkShowBackTop())
+            GameTypeManager.subject.dispatchShowBackTop(checkShowBackTop())
         }
     }
 
@@ -726,7 +726,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
         var mTemIndex = -1
         // Every TitleProvider whose title equals id is removed. The new items are inserted at the
         // first match's index.
-        listData.filter { it is TitleProvider && it.title == id }.forEach {
+        listData.filter { it is TitleProvider && it.getTitle() == id }.forEach {
             if (mTemIndex == -1) {
                 mTemIndex = listData.indexOf(it)
             }
@@ -743,8 +743,8 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
     }
 
     private fun updateRefreshBgColor(startColor: String?) {
-        val parseColor = getParseColor(startColor, "#f5f6fa")
-        GameTypeManager.instance.dispatchRefreshBgColor(mID ?: "", getAlphaColor(0.8f, parseColor))
+        val parseColor = startColor.getParseColor("#f5f6fa")
+        GameTypeManager.subject.dispatchRefreshBgColor(mID ?: "", getAlphaColor(0.8f, parseColor))
     }
 
     private fun updateStyle(targetWhite: Boolean) {
@@ -752,7 +752,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
         // stays dark. Otherwise it starts from white.
         textStartColor = if (targetWhite) textEndtColor else defaultStartTextColor
         val evaluate = argEvalutor.evaluate(if (targetWhite) 1f else 0f, textStartColor, textEndtColor)
-        GameTypeManager.instance.dispatchUpdateStyle(mID ?: "", evaluate.toString().toInt(), !targetWhite)
+        GameTypeManager.subject.dispatchUpdateStyle(mID ?: "", evaluate.toString().toInt(), !targetWhite)
         updateSearchColor(targetWhite)
 
         // This flag is stored after the style is sent. onScrolled reads it to keep the header
@@ -837,7 +837,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
     }
 
     fun backToTopRefresh() {
-        val recyclerView = recyclerView ?: return
+        val recyclerView = mRecyclerView
         // A refresh happens only when already near the top, where the back-to-top button is
         // hidden. Otherwise the list just jumps to the top.
         if (!checkShowBackTop()) {
@@ -847,7 +847,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
         // counter is reset by hand.
         totalDy = 0
         recyclerView.scrollToPosition(0)
-        GameTypeManager.instance.dispatchShowBackTop(checkShowBackTop())
+        GameTypeManager.subject.dispatchShowBackTop(checkShowBackTop())
         // The check is posted so visibility is read after the jump's layout.
         recyclerView.post { checkAutoPlay() }
     }

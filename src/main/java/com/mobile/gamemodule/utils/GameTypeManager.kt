@@ -10,7 +10,7 @@ class GameTypeManager private constructor() {
          * Built once, on first access, under lazy's default synchronized mode; shared by all
          * callers.
          */
-        private val subject: GameTypeObserverRegistry by lazy { GameTypeObserverRegistry() }
+        val subject: GameTypeObserverRegistry by lazy { GameTypeObserverRegistry() }
     }
 
     fun getSubject(): GameTypeObserverRegistry {
