@@ -15,7 +15,7 @@ import com.mobile.basemodule.adapter.BaseAdapter
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.ViewUtils
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.setColoredText
@@ -58,10 +58,10 @@ class NewComerGiftAdapter :
             it.setBottomLeftRadius(if (isFromDialog) 8.dpIntToPx() else 10.dpIntToPx())
         }
         holder.itemView.findViewById<RadiusTextView>(R.id.common_tv_newcomer_first_floor)?.delegate?.let {
-            it.setCornerRadius(if (isFromDialog) 8.dpIntToPx() else 10.dpIntToPx(), false)
+            it.setCornerRadius(if (isFromDialog) 8.dpIntToPx() else 10.dpIntToPx())
         }
         holder.itemView.findViewById<RadiusTextView>(R.id.common_tv_newcomer_second_floor)?.delegate?.let {
-            it.setCornerRadius(if (isFromDialog) 8.dpIntToPx() else 10.dpIntToPx(), false)
+            it.setCornerRadius(if (isFromDialog) 8.dpIntToPx() else 10.dpIntToPx())
         }
 
         holder.itemView.findViewById<RadiusTextView>(R.id.common_tv_newcomer_top_title)?.let {
@@ -79,7 +79,7 @@ class NewComerGiftAdapter :
                     ColorUtils.getColor(if (item.isCanReceive()) R.color.white else R.color.color_9EA9B0)
                 )
                 if (item.isCanReceive()) {
-                    it.f()
+                    it.setBold()
                 }
             }.create()
         }
@@ -245,7 +245,7 @@ class NewComerGiftAdapter :
                     // is not scaled a second time: 10dp in the dialog, 11dp elsewhere.
                     it.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        if (isFromDialog) 10f.dpFloatToPx() else 11f.dpFloatToPx()
+                        if (isFromDialog) 10f.dpFloatToPxFloat() else 11f.dpFloatToPxFloat()
                     )
                     it.setLineSpacing((if (isFromDialog) 2 else 3).dpIntToPxFloat(), 1f)
                 }
@@ -254,7 +254,7 @@ class NewComerGiftAdapter :
                     ViewUtils.setMarginBottom(it, (if (!isFromDialog) 8 else 6).dpIntToPx())
                     it.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        if (isFromDialog) 10f.dpFloatToPx() else 11f.dpFloatToPx()
+                        if (isFromDialog) 10f.dpFloatToPxFloat() else 11f.dpFloatToPxFloat()
                     )
                 }
             inflaterView.findViewById<ImageView>(R.id.common_tv_newcomer_h_icon)?.let {
@@ -285,7 +285,6 @@ class NewComerGiftAdapter :
             ImageLoadHelp.Builder().setHolder(R.drawable.ic_default_square_loading)
                 .setCenterInside()
                 .setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
-                .enableForceMeasure(false)
                 .load(item.goods_pic, it)
         }
         commonTextView?.setColoredText(

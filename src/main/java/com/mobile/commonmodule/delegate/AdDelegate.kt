@@ -91,7 +91,7 @@ object AdDelegate {
 
         // Only OAID access is allowed. Location, phone state, GAID and Wi-Fi state are all
         // refused.
-        BeiZis.init(mApplication, Constant.getBzKey(), object : BeiZiCustomController() {
+        BeiZis.init(mApplication, Constant.bzKey, object : BeiZiCustomController() {
             override fun isCanUseLocation(): Boolean {
                 return false
             }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.mobile.basemodule.constant.Constant
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.BaseDaoMmkv
-import com.mobile.basemodule.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.mobile.commonmodule.entity.CommonNotificationMsgEntity
 import com.mobile.commonmodule.entity.PushMessageEntity
 import com.mobile.commonmodule.utils.ZennoRioUtils
@@ -72,15 +72,15 @@ object InitDelegate {
     fun preInit(context: Application) {
         // Must run before initSdks and getUmidString, because both read this reference.
         setAppContext(WeakReference(context))
-        UMConfigure.preInit(context, Constant.getUmengAppKey(), ZennoRioUtils.getChannel())
+        UMConfigure.preInit(context, Constant.umengAppKey, ZennoRioUtils.getChannel())
         // ACCS failures are printed and swallowed, so preInit still finishes. UMConfigure.preInit
         // has already run above.
         try {
             val builder = AccsClientConfig.Builder()
             // ACCS uses the Umeng app key with the "umeng:" prefix. The "default" tag must match
             // the tag passed to TaobaoRegister below.
-            builder.setAppKey("umeng:" + Constant.getUmengAppKey())
-            builder.setAppSecret(Constant.getUmengAppSecret())
+            builder.setAppKey("umeng:" + Constant.umengAppKey)
+            builder.setAppSecret(Constant.umengAppSecret)
             builder.setTag("default")
             ACCSClient.init(context, builder.build())
             TaobaoRegister.setAccsConfigTag(context, "default")
@@ -119,10 +119,10 @@ object InitDelegate {
             UMConfigure.setLogEnabled(false)
             // Uses the same app key and channel as preInit.
             UMConfigure.init(
-                application, Constant.getUmengAppKey(),
+                application, Constant.umengAppKey,
                 ZennoRioUtils.getChannel(),
                 UMConfigure.DEVICE_TYPE_PHONE,
-                Constant.getUmengAppSecret()
+                Constant.umengAppSecret
             )
 
             val entity = CrashApi.getInstance()
@@ -131,18 +131,18 @@ object InitDelegate {
             entity.updateCustomInfo(info)
 
             // 初始化分享
-            PlatformConfig.setWeixin(Constant.getWxAppId(), Constant.getWxSecret())
+            PlatformConfig.setWeixin(Constant.wxAppId, Constant.wxSecret)
 
             // WeChat and QQ share one FileProvider authority. It must match the provider declared
             // in the manifest.
             PlatformConfig.setWXFileProvider("com.mobile.cloudgames.fileprovider")
-            PlatformConfig.setQQZone(Constant.getQqZoneKey(), Constant.getQqZoneSecret())
+            PlatformConfig.setQQZone(Constant.qqZoneKey, Constant.qqZoneSecret)
             PlatformConfig.setQQFileProvider("com.mobile.cloudgames.fileprovider")
 
             PlatformConfig.setSinaWeibo(
-                Constant.getWeiboKey(),
-                Constant.getWeiboSecret(),
-                Constant.getWeiboRedirectUrl()
+                Constant.weiboKey,
+                Constant.weiboSecret,
+                Constant.weiboRedirectUrl
             )
 
             // 推送注册
@@ -179,7 +179,7 @@ object InitDelegate {
                         if (custom != null) {
                             // 解析推送内容
                             val entity =
-                                GsonUtils.fromJson2(custom, PushMessageEntity::class.java)
+                                GsonUtils.fromJson(custom, PushMessageEntity::class.java)
                             val message = Message()
                             val b = Bundle()
                             b.putParcelable("param", entity)

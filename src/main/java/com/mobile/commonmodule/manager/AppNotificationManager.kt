@@ -273,10 +273,12 @@ object AppNotificationManager : AppNotificationContract.View {
     /** Asks the screens to show the red points of the messages again. */
     fun checkMsgNotice() = noticeRefresh()
 
+    @JvmName("setHasSystemMsgOf")
     fun setHasSystemMsg(has: Boolean) {
         hasSystemMsg = has
     }
 
+    @JvmName("setHasFriendRequestOf")
     fun setHasFriendRequest(has: Boolean) {
         hasFriendRequest = has
     }
@@ -286,6 +288,7 @@ object AppNotificationManager : AppNotificationContract.View {
         if (show) ActivityUtils.getTopActivity()?.let { checkGiftTip(it) }
     }
 
+    @JvmName("setForceShowGiftTipOf")
     fun setForceShowGiftTip(force: Boolean) {
         forceShowGiftTip = force
     }

@@ -124,7 +124,7 @@ object GameLifeCycleManager {
                         LogUtils.d("fuck", "趣核停止运行")
                         exitGame2(gid)
                     } else {
-                        AnalyticEventUploadUtils.uploadGameHeartbeat(
+                        AnalyticEventUploadUtils.reportGameStart(
                             gid,
                             gameType,
                             userLevel,
@@ -142,7 +142,7 @@ object GameLifeCycleManager {
                         LogUtils.d("fuck", "趣核停止运行")
                         exitGame2(gid)
                     } else {
-                        AnalyticEventUploadUtils.uploadGameHeartbeat(
+                        AnalyticEventUploadUtils.reportGameStart(
                             gid,
                             gameType,
                             userLevel,
@@ -153,7 +153,7 @@ object GameLifeCycleManager {
                 }
             }
         } else {
-            AnalyticEventUploadUtils.uploadGameHeartbeat(
+            AnalyticEventUploadUtils.reportGameStart(
                 gid,
                 gameType,
                 userLevel,
@@ -513,7 +513,7 @@ object GameLifeCycleManager {
         isLinkPlay: Boolean = false,
         room_type: String
     ) {
-        AnalyticEventUploadUtils.uploadGameStart(gid, gameType, userLevel, node_id, isLinkPlay, room_type)
+        AnalyticEventUploadUtils.reportGameJoin(gid, gameType, userLevel, node_id, isLinkPlay, room_type)
     }
 
 

@@ -12,6 +12,6 @@ class SocialCallback(private val activity: MsgIndexActivity) : () -> Unit {
         // showing.
         socialTv.text = ""
         socialTv.setVisibleReturn(false)
-        Navigator.getInstance().getSocialNavigator().refresh()
+        Navigator.getInstance().getSocialNavigator().openFriendApplyList()
     }
 }
