@@ -32,7 +32,7 @@ import com.mobile.basemodule.base.BaseFragment
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.ViewUtils
-import com.mobile.basemodule.utils.clickWithTrigger
+import com.mobile.basemodule.utils.click
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.loadImageWithPlaceholder
@@ -231,7 +231,7 @@ class MineIndexFragment:BaseFragment(),
     }
 
     private fun checkPickUpTime() {
-        if(ZennoRioUtils.isLogin()) {
+        if(ZennoRioUtils.isLoggedIn()) {
             mCheckPickUpTimePresenter.checkPickUpTime(this)
         }
     }
@@ -248,7 +248,7 @@ class MineIndexFragment:BaseFragment(),
     }
 
     private fun initListener() {
-        binding?.mineIvIndexHoverBg?.clickWithTrigger{
+        binding?.mineIvIndexHoverBg?.click{
 
         }
 
@@ -291,80 +291,80 @@ class MineIndexFragment:BaseFragment(),
         }
 
         //设置
-        binding?.mineIvIndexSetting?.clickWithTrigger{
+        binding?.mineIvIndexSetting?.click{
             Navigator.getInstance().getMineNavigator().gotoSetting()
         }
 
         // Tapping shows the receiving text and a loading animation. Success hides the whole block
         // and reloads user info, while failure only stops the animation and restores the label.
-        binding?.mineIvIndexTimeDailyTimeReceiveStatus?.clickWithTrigger{
+        binding?.mineIvIndexTimeDailyTimeReceiveStatus?.click{
             binding?.mineIvIndexTimeDailyTimeReceiveStatus?.text = getString(R.string.common_receiveing)
             binding?.mineIvIndexTimeDailyTimeLoading?.setVisibleReturn(true)
             binding?.mineIvIndexTimeDailyTimeLoading?.playAnimation()
             checkPickUpTime()
         }
 
-        binding?.mineIvIndexTimeIntro?.clickWithTrigger{
+        binding?.mineIvIndexTimeIntro?.click{
             binding?.mineIvIndexTimeIntroTriangle?.run {
                 alpha = 1f
                 showTimeIntroPop(this)
             }
         }
 
-        binding?.mineIvIndexPrerogativeInfo?.clickWithTrigger{
+        binding?.mineIvIndexPrerogativeInfo?.click{
             TeenCheckUtils.checkTeen { Navigator.getInstance().getMineNavigator().gotoVipCenter(requireContext()) }
         }
 
-        binding?.mineItemTime?.clickWithTrigger{
+        binding?.mineItemTime?.click{
             gotoGameTimeDetail()
         }
 
-        binding?.mineTvIndexFuntionWallet?.clickWithTrigger{
+        binding?.mineTvIndexFuntionWallet?.click{
             TeenCheckUtils.checkTeen { Navigator.getInstance().getMineNavigator().gotoWallet(requireContext()) }
         }
 
-        binding?.mineTvIndexFuntionTask?.clickWithTrigger{
+        binding?.mineTvIndexFuntionTask?.click{
             TeenCheckUtils.checkTeen { Navigator.getInstance().getMineNavigator().gotoTask(requireContext()) }
         }
 
-        binding?.mineTvIndexFuntionMall?.clickWithTrigger{
+        binding?.mineTvIndexFuntionMall?.click{
             TeenCheckUtils.checkTeen { Navigator.getInstance().getMineNavigator().gotoMall(requireContext()) }
         }
 
-        binding?.mineTvIndexFuntionGamehall?.clickWithTrigger{
+        binding?.mineTvIndexFuntionGamehall?.click{
             //跳转游戏大厅
             Navigator.getInstance().getMineNavigator().gotoGameHall()
         }
 
-        binding?.mineIvIndexUserAction?.clickWithTrigger{
+        binding?.mineIvIndexUserAction?.click{
             Navigator.getInstance().getMineNavigator().gotoUserInfo()
         }
 
-        binding?.mineIvIndexHoverAvatar?.clickWithTrigger{
-            if (!ZennoRioUtils.isLogin()) {
+        binding?.mineIvIndexHoverAvatar?.click{
+            if (!ZennoRioUtils.isLoggedIn()) {
                 Navigator.getInstance().getMineNavigator().gotoLogin(requireContext())
             }
         }
 
-        binding?.mineIvIndexHoverName?.clickWithTrigger{
-            if (!ZennoRioUtils.isLogin()) {
+        binding?.mineIvIndexHoverName?.click{
+            if (!ZennoRioUtils.isLoggedIn()) {
                 Navigator.getInstance().getMineNavigator().gotoLogin(requireContext())
             }
         }
 
-        binding?.mineIvIndexMsg?.clickWithTrigger{
+        binding?.mineIvIndexMsg?.click{
             context?.let { CommonLoginCheckUtils.checkLogin(it, null) { Navigator.getInstance().getMineNavigator().gotoMessage() } }
         }
 
-        binding?.mineCardMonthWelfare?.clickWithTrigger{
+        binding?.mineCardMonthWelfare?.click{
             TeenCheckUtils.checkTeen { Navigator.getInstance().getMineNavigator().gotoMonthWelfare(requireContext()) }
         }
 
-        binding?.mineCardIntegral?.clickWithTrigger{
+        binding?.mineCardIntegral?.click{
             context?.let { CommonLoginCheckUtils.checkLogin(it, null) { Navigator.getInstance().getMineNavigator().gotoIntegral() } }
         }
 
-        binding?.mineCardAuction?.clickWithTrigger{
+        binding?.mineCardAuction?.click{
             TeenCheckUtils.checkTeen { Navigator.getInstance().getMineNavigator().gotoAuction(requireContext()) }
         }
 
@@ -509,7 +509,7 @@ class MineIndexFragment:BaseFragment(),
     }
 
     private fun updateAllInfo() {
-        if (!ZennoRioUtils.isLogin()) {
+        if (!ZennoRioUtils.isLoggedIn()) {
 
             // 0 makes the background transparent for logged-out users; getUserInfoSuccess restores
             // the colour.
@@ -527,12 +527,12 @@ class MineIndexFragment:BaseFragment(),
 
             binding?.mineClIndexTimeDailyTimeRoot?.setVisibleReturn(false)
         }
-        binding?.mineIvIndexTimeIntro?.setVisibleReturn(ZennoRioUtils.isLogin())
-        binding?.mineIvIndexTimePoint?.setVisibleReturn(ZennoRioUtils.isLogin())
+        binding?.mineIvIndexTimeIntro?.setVisibleReturn(ZennoRioUtils.isLoggedIn())
+        binding?.mineIvIndexTimePoint?.setVisibleReturn(ZennoRioUtils.isLoggedIn())
 
-        binding?.mineRcvIndexInfoBar?.setVisibleReturn(ZennoRioUtils.isLogin())
+        binding?.mineRcvIndexInfoBar?.setVisibleReturn(ZennoRioUtils.isLoggedIn())
 
-        if (ZennoRioUtils.isLogin()) {
+        if (ZennoRioUtils.isLoggedIn()) {
             ZennoRioUtils.getUserInfo()?.let {
                 // Cached user info is marked local. getUserInfoSuccess then skips the comment
                 // status and, after the first pass, the tip rebuild. The network request below
@@ -854,7 +854,7 @@ class MineIndexFragment:BaseFragment(),
                             if(data!=null && img!=null) {
                                 img?.loadImageWithPlaceholder(data.getImageUrl(),
                                     ImageView.ScaleType.CENTER_INSIDE,ImageLoadHelp.getPlaceholder(),ImageLoadHelp.getErrorHolder())
-                                img?.clickWithTrigger{
+                                img?.click{
                                     Navigator.getInstance().getCommonNavigator().gotoBanner(data)
                                 }
                             }
@@ -1021,7 +1021,7 @@ class MineIndexFragment:BaseFragment(),
     override fun getUserLevelUpSuccess(info: MineUserLevelUpPopEntity) {
         // A new level-up dialog is shown only when none is currently showing, so dialogs don't
         // stack.
-        if((userLevelUpDialog!=null && !userLevelUpDialog!!.isShowing) || userLevelUpDialog == null) {
+        if((userLevelUpDialog!=null && !userLevelUpDialog!!.isShow) || userLevelUpDialog == null) {
             userLevelUpDialog = MineDialogFactor.showUserLevelUpDialog(requireContext(), info)
         }
     }
@@ -1040,8 +1040,8 @@ class MineIndexFragment:BaseFragment(),
 
         // The level-up request is skipped while the dialog is still on screen, and also for
         // logged-out users.
-        if((userLevelUpDialog!=null && !userLevelUpDialog!!.isShowing) || userLevelUpDialog == null) {
-            if (ZennoRioUtils.isLogin()) {
+        if((userLevelUpDialog!=null && !userLevelUpDialog!!.isShow) || userLevelUpDialog == null) {
+            if (ZennoRioUtils.isLoggedIn()) {
                 mCheckPickUpTimePresenter.getUserLevelUp(this)
             }
         }

@@ -43,7 +43,7 @@ class MineChangeHomePendantAdapter : BaseAdapter<MineChangeHomePendantItemEntity
         }
     }
 
-    override fun convert(helper: ViewHolder, item: MineChangeHomePendantItemEntity, payloads: MutableList<Any>) {
+    override fun convertPayloads(helper: ViewHolder, item: MineChangeHomePendantItemEntity, payloads: MutableList<Any>) {
         if (CollectionUtils.isEmpty(payloads)) {
             // Payloads other than PAYLOAD_UPDATE_CHECK are ignored. A repeated one just repaints
             // the same color.

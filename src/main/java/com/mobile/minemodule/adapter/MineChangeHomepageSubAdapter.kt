@@ -36,7 +36,7 @@ class MineChangeHomepageSubAdapter(
         holder.itemView.findViewById<View>(R.id.mine_tv_change_homepage_bg_sub_icon_border).setVisibleOrInvisible(item.isSelect)
     }
 
-    override fun convert(helper: ViewHolder, item: MineChangeHomepageSubBean, payloads: MutableList<Any>) {
+    override fun convertPayloads(helper: ViewHolder, item: MineChangeHomepageSubBean, payloads: MutableList<Any>) {
         if (CollectionUtils.isEmpty(payloads)) {
             payloads.forEach {
                 when {

@@ -98,7 +98,7 @@ class MineHelpToolsAdapter(
         if (!item.isTakeOff()) {
             updateAppstoreStyle(item, helper)
         } else {
-            AppstoreManageHelper.setTakeOffStyle(tvToolAction)
+            with(AppstoreManageHelper) { tvToolAction.setTakeOffStyle() }
         }
     }
 
@@ -106,7 +106,7 @@ class MineHelpToolsAdapter(
      * Only String payloads are handled, in order. Other types and unknown strings are ignored, and
      * an empty list changes nothing here.
      */
-    override fun convert(helper: ViewHolder, item: MyGameItemEntity, payloads: MutableList<Any>) {
+    override fun convertPayloads(helper: ViewHolder, item: MyGameItemEntity, payloads: MutableList<Any>) {
         if (CollectionUtils.isNotEmpty(payloads)) {
             for (payload in payloads) {
                 if (payload !is String) {

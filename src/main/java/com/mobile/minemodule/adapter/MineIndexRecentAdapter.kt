@@ -11,7 +11,7 @@ class MineIndexRecentAdapter :BaseAdapter<MineIndexRecentEntity>(R.layout.mine_i
     override fun convert(helper: ViewHolder,item: MineIndexRecentEntity){
         // Shows the default square loading drawable until the icon loads; CENTER_INSIDE keeps the
         // whole icon visible without cropping.
-        helper.setImageUrl(R.id.mine_iv_index_recent_icon, item.icon,R.drawable.ic_default_square_loading,0,ImageView.ScaleType.CENTER_INSIDE)
+        helper.loadCenterCropOtherHolder(R.id.mine_iv_index_recent_icon, item.icon,R.drawable.ic_default_square_loading,0,ImageView.ScaleType.CENTER_INSIDE)
         helper.setText(R.id.mine_tv_index_recent_title,item.title)
 
     }

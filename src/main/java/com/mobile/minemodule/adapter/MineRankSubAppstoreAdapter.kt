@@ -60,19 +60,19 @@ class MineRankSubAppstoreAdapter(var mScope: CoroutineScope) :
             val versioncode = item.versioncode ?: "0"
             val packageName = item.package_name ?: ""
             val service = ServiceRegistry.mAppStoreService
-            val serverFileSize = service.fetchGameFileSize(item.id, item.md5)
+            val serverFileSize = service.getGameFileSize(item.id, item.md5) ?: 0L
             // An unparseable size counts as 0.
-            val localFileSize = parseLongOr(item.size, 0)
-            val canLaunch = service.canLaunchApp(packageName)
-            val isUpdateAvailable = service.isUpgradeAvailable(packageName, versioncode)
+            val localFileSize = item.size.parseLongOr(0)
+            val canLaunch = service.isAppInstalled(packageName)
+            val isUpdateAvailable = service.isUpgrade(packageName, versioncode)
 
             // A pending download returns here, before the stroke view is set at the end, so the
             // stroke keeps its previous visibility.
-            if (service.isDownloadPending(item.id)) {
-                AppstoreManageHelper.setGrayPendingStyle(btn)
+            if (service.isPending(item.id)) {
+                with(AppstoreManageHelper) { btn.setGrayPendingStyle() }
                 return@launch
             }
-            var isGameDownloading = ServiceRegistry.mAppStoreService.isGameDownloading(item.id)
+            var isGameDownloading = ServiceRegistry.mAppStoreService.isDownIng(item.id)
             var isShowDownloadBtnStroke = false
             // Differing sizes show progress only when the local size is positive. With local size
             // 0, no later branch runs either, so the button keeps its earlier style.
@@ -84,14 +84,14 @@ class MineRankSubAppstoreAdapter(var mScope: CoroutineScope) :
                     // For example, serverFileSize 30 and localFileSize 120 give 25.0. The value is
                     // cut to 2 decimals and becomes 0 if that text cannot be parsed.
                     val progress = 1.0f * serverFileSize / sizeFloat * 100
-                    isGameDownloading = ServiceRegistry.mAppStoreService.isGameDownloading(item.id)
+                    isGameDownloading = ServiceRegistry.mAppStoreService.isDownIng(item.id)
                     // While downloading, the text is the percentage; otherwise it is the continue
                     // label over the same progress.
                     btn.setState(1)
                     btn.setProgressText(
-                        if (isGameDownloading) "${parseFloatOr(formatFloat(progress, 2), 0f)}%" else StringUtils.getString(
+                        if (isGameDownloading) "${formatFloat(progress, 2).parseFloatOr(0f)}%" else StringUtils.getString(
                             R.string.game_continue
-                        ), parseFloatOr(formatFloat(progress, 2), 0f), true
+                        ), formatFloat(progress, 2).parseFloatOr(0f), true
                     )
                 }
             } else if (!isGameDownloading && isUpdateAvailable && serverFileSize != localFileSize) {
@@ -129,11 +129,11 @@ class MineRankSubAppstoreAdapter(var mScope: CoroutineScope) :
         }
     }
 
-    override fun convert(holder: ViewHolder, item: MineRankSubItemEntity, payloads: List<Any>?) {
-        if (CollectionUtils.isEmpty(payloads)) {
+    override fun convertPayloads(holder: ViewHolder, item: MineRankSubItemEntity, payloads: MutableList<Any>) {
+        if (!CollectionUtils.isEmpty(payloads)) {
             // Only the PAYLOAD_LOADING_UPDATE string payload does anything here; other payloads
             // are ignored.
-            payloads?.forEach { payload ->
+            payloads.forEach { payload ->
                 if (payload is String) {
                     if (payload == PAYLOAD_LOADING_UPDATE) {
                         updateStyle(holder, item)

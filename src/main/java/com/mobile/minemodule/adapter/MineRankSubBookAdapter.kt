@@ -53,12 +53,12 @@ class MineRankSubBookAdapter(var mScope: CoroutineScope) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(
-        helper: ViewHolder, item: MineRankSubItemEntity, payloads: List<Any>
+    override fun convertPayloads(
+        helper: ViewHolder, item: MineRankSubItemEntity, payloads: MutableList<Any>
     ) {
         // Partial refresh. Only the PAYLOAD_LOADING_UPDATE string restyles the button. Other
         // payloads are ignored and the rest of the row keeps its earlier binding.
-        if (CollectionUtils.isEmpty(payloads)) {
+        if (!CollectionUtils.isEmpty(payloads)) {
             for (payload in payloads) {
                 if (payload is String) {
                     if (payload == PAYLOAD_LOADING_UPDATE) {

@@ -150,11 +150,11 @@ class MineRepository(private val context: Context) {
     /**
      * Only the flag differs: "1" here opens the lock and "2" below closes it.
      */
-    suspend fun updateRightsLockOpen() : CommonUpdateRightsLockRespEntity {
+    suspend fun updateRightsLockOpen() : CommonUpdateRightsLockRespEntity? {
         return commonApiService.updateRightsLockInfo("1")
     }
 
-    suspend fun updateRightsLockClose() : CommonUpdateRightsLockRespEntity {
+    suspend fun updateRightsLockClose() : CommonUpdateRightsLockRespEntity? {
         return commonApiService.updateRightsLockInfo("2")
     }
 }

@@ -195,7 +195,7 @@ object MineDialogFactor {
                         ImageLoadHelp.Builder()
                             .loadWebp(
                                 findViewById<SimpleDraweeView>(R.id.mine_iv_auction_bid_success_info_icon),
-                                this@apply.image ?: "",
+                                this@apply.img ?: "",
                                 true
                             )
 
@@ -399,9 +399,9 @@ object MineDialogFactor {
                         data.add(MineLevelAwardGetItemSingleEntity(it))
                         // Unlike the multi-entry case, this button runs the entry's action without
                         // dismissing the popup.
-                        findViewById<View>(R.id.mine_tv_level_award_get_action).setDebounceClick {
+                        findViewById<View>(R.id.mine_tv_level_award_get_action).setDebounceClick { _ ->
                             ServiceRegistry.mGameService
-                                .commonAction2(it.getType(), it.getUrl())
+                                .commonAction2(it.type, it.url)
                         }
                     }
                 }

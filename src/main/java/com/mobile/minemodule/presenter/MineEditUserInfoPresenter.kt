@@ -12,7 +12,7 @@ import com.mobile.minemodule.model.MineEditUserInfoModel
  */
 class MineEditUserInfoPresenter: BasePresenter<MineEditUserInfoContract.Model, MineEditUserInfoContract.View?>(), MineEditUserInfoContract.Presenter {
     override fun editAvatar(path: String, activity: BaseActivity) {
-        module?.editAvatar(path, activity, object : EmptyResponseCallback<String?>(){
+        module?.editAvatar(path, activity, object : EmptyResponseCallback<String>(){
             override fun fail(message: String?) {
                 super.fail(message)
                 // The server message passed to the view may be null.
@@ -28,7 +28,7 @@ class MineEditUserInfoPresenter: BasePresenter<MineEditUserInfoContract.Model, M
     }
 
     override fun editGender(gender: Int, activity: BaseActivity) {
-        module?.editGender(gender, activity, object : EmptyResponseCallback<String?>(){
+        module?.editGender(gender, activity, object : EmptyResponseCallback<String>(){
             override fun fail(message: String?) {
                 super.fail(message)
                 view?.operateFail(message)
@@ -43,7 +43,7 @@ class MineEditUserInfoPresenter: BasePresenter<MineEditUserInfoContract.Model, M
     }
 
     override fun editNickName(name: String, activity: BaseActivity) {
-        module?.editNickName(name, activity, object :EmptyResponseCallback<String?>(){
+        module?.editNickName(name, activity, object :EmptyResponseCallback<String>(){
             override fun fail(message: String?) {
                 super.fail(message)
                 view?.operateFail(message)
@@ -58,7 +58,7 @@ class MineEditUserInfoPresenter: BasePresenter<MineEditUserInfoContract.Model, M
     }
 
     override fun editSign(sign: String, activity: BaseActivity) {
-        module?.editSign(sign, activity, object :EmptyResponseCallback<String?>(){
+        module?.editSign(sign, activity, object :EmptyResponseCallback<String>(){
             override fun fail(message: String?) {
                 super.fail(message)
                 view?.operateFail(message)

@@ -18,7 +18,7 @@ class MineMallPreviewPresenter :
      * 兑换
      */
     override fun exchangeOperate(id: String, activity: BaseActivity) {
-        module?.exchangeOperate(id, activity, object : EmptyResponseCallback<String?>() {
+        module?.exchangeOperate(id, activity, object : EmptyResponseCallback<String>() {
             override fun success(response: String?) {
                 super.success(response)
                 // The requested id goes to the view with the reply, so the result can be matched
@@ -37,7 +37,7 @@ class MineMallPreviewPresenter :
      * 领取
      */
     override fun receiveOperate(id: String, activity: BaseActivity) {
-        module?.receiveOperate(id, activity, object : EmptyResponseCallback<String?>() {
+        module?.receiveOperate(id, activity, object : EmptyResponseCallback<String>() {
             override fun success(response: String?) {
                 super.success(response)
                 // Unlike exchange, the response body is ignored, and only the id tells the view

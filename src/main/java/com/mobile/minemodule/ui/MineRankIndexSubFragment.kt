@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -239,7 +240,7 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
     override fun onVisible() {
         super.onVisible()
         mEntity?.let {
-            if(ZennoRioUtils.isLogin()){
+            if(ZennoRioUtils.isLoggedIn()){
                 AnalyticEventUploadUtils.uploadRankShow(it.id ?: "")
             }
         }
@@ -273,7 +274,7 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
             }
             // The header is rebuilt only on refresh, so a later page keeps the existing header. It
             // is inflated against rootView without attaching, then handed to the adapter.
-            mHeadView = LayoutInflater.from(context).inflate(layoutRes, rootView, false)
+            mHeadView = LayoutInflater.from(context).inflate(layoutRes, rootView as? ViewGroup, false)
             mAdapter.setHeaderView(mHeadView)
             // mEntity never changes, so at most one of the two bindings is ever set. Only the
             // block below that matches uiType runs.
@@ -393,7 +394,7 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
      */
     fun uploadItemClick(item: MineRankSubItemEntity){
         mEntity?.let { _param->
-            if(ZennoRioUtils.isLogin()){
+            if(ZennoRioUtils.isLoggedIn()){
                 AnalyticEventUploadUtils.uploadRankItemClick(_param.id ?: "", item.id ?: "")
             }
         }

@@ -19,12 +19,12 @@ class MineRankSubAppstoreFragment : MineRankIndexSubFragment(), AppstoreObserver
         super.onDestroy()
         // Detaches by TAG, the same key used to attach in begin(), so no further download
         // callbacks reach this fragment.
-        ServiceRegistry.mAppStoreService.detachObserver(TAG)
+        ServiceRegistry.mAppStoreService.detach(TAG)
     }
 
     override fun begin() {
         super.begin()
-        ServiceRegistry.mAppStoreService.attachObserver(TAG, this)
+        ServiceRegistry.mAppStoreService.attach(TAG, this)
     }
 
     override fun setAdapter(): BaseQuickAdapter<MineRankSubItemEntity, ViewHolder> {
