@@ -1,0 +1,75 @@
+package com.mobile.minemodule.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.config.HostConfig
+import app.urlconfig.UrlConfig
+import backend.BackendStandIn
+import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.basemodule.service.IAppService
+import com.mobile.basemodule.service.ServiceRegistry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * /mine/gift_cards lists the received and the given cards that MineApiService gets, one tab each.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineGiftCardsActivityTest {
+
+    private val previous = ServiceRegistry.mAppService
+
+    @Before
+    fun setUp() {
+        ServerConfig.BASE_URL = HostConfig.getEnvironments()[0].baseUrl
+        ServiceRegistry.mAppService = object : IAppService {
+            override fun getVersionCode() = 0
+            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
+            override fun getNetworkType() = 0
+            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ServiceRegistry.mAppService = previous
+    }
+
+    @Test
+    fun listsTheReceivedAndTheGivenCards() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?m=gift&ac=getGiftList&type=2",
+                """{"list":[{"title":"A","order_sn":"1","status":"3"},{"title":"B","order_sn":"2","status":"4"}],"score":""}"""
+            )
+            backend.answer("/?m=gift&ac=getGiftList&type=1", """{"list":[{"title":"C","order_sn":"3"}],"score":""}""")
+            val intent = Intent(RuntimeEnvironment.getApplication(), MineGiftCardsActivity::class.java)
+            val controller = Robolectric.buildActivity(MineGiftCardsActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val pager = controller.setup().get().binding!!.forumViewpagerMyGiftCards
+            pager.measure(1080, 1920)
+            pager.layout(0, 0, 1080, 1920)
+            val received = (pager.getChildAt(0) as RecyclerView).adapter!!
+            val given = (pager.getChildAt(1) as RecyclerView).adapter!!
+            for (i in 0 until 400) {
+                if (received.itemCount >= 2 && given.itemCount >= 1) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            assertEquals(2, received.itemCount)
+            assertEquals(1, given.itemCount)
+            assertTrue(backend.requests().any { it.query.contains("ac=getGiftList") && it.body.contains("type=2") })
+        }
+    }
+}
