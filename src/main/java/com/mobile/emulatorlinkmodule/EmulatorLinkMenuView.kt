@@ -284,11 +284,7 @@ class EmulatorLinkMenuView @JvmOverloads constructor(
         }
         ViewUtils.setLeftDrawable(pointView.context, pointView, operateIcon, 0)
 
-        val radiu = getDelegate()
-        radiu.setPaddingStart(pl)
-        radiu.setPaddingTop(pt)
-        radiu.setPaddingEnd(pr)
-        radiu.setPaddingBottom(pb)
+        setPaddingRelative(pl, pt, pr, pb)
         // Child visibility is only refreshed while expanded. When collapsed the content container
         // is hidden and the children keep their last state.
         if (isExpand) {
@@ -304,7 +300,7 @@ class EmulatorLinkMenuView @JvmOverloads constructor(
             // Safe-call because this view may be missing from the layout. A queueIndex that is
             // empty or not a number parses to 0 and hides it.
             findViewById<TextView>(R.id.emulator_link_tv_menu_queue)
-                ?.setVisibleReturn(parseIntOrDefault(config.queueIndex, 0) > 0)
+                ?.setVisibleReturn(config.queueIndex.parseIntOrDefault(0) > 0)
         }
         // Stops the previous frame animation before the background may be replaced. The stored
         // reference is kept even when coinLoading turns false.
@@ -366,7 +362,7 @@ class EmulatorLinkMenuView @JvmOverloads constructor(
          * of "", "0" or a non-number counts as no queue.
          */
         fun hideAll() =
-            !showCoin && !showStart && !showContinue && parseIntOrDefault(queueIndex, 0) <= 0
+            !showCoin && !showStart && !showContinue && queueIndex.parseIntOrDefault(0) <= 0
     }
 
 }

@@ -299,7 +299,7 @@ class AppstoreJobService : JobService() {
                 }
                 val dialogUtils = DialogUtils()
                 val currentAct = ActivityUtils.getTopActivity()
-                if (ServiceRegistry.mGameService.shouldShowProgress(gameId)) {
+                if (ServiceRegistry.mGameService.curGidDetailIsTop(gameId)) {
                     if (currentAct != null) {
                         dialogUtils.showProgress(currentAct)
                     }
@@ -333,9 +333,9 @@ class AppstoreJobService : JobService() {
                 AppstoreManager.downloadStatusNotifier().showDone(gameId, gameMD5, verified, appstoreInfo)
                 ServiceRegistry.mCommonService.uploadDownloadPackage(packageName, gameId)
                 if (isUpdate) {
-                    AnalyticEventUploadUtils.reportUpdate(gameId)
+                    AnalyticEventUploadUtils.reportGameUpdate(gameId, "1")
                 } else {
-                    AnalyticEventUploadUtils.reportInstall(gameId)
+                    AnalyticEventUploadUtils.reportGameUpdate(gameId, "2")
                 }
             } else {
                 AppstoreManager.downloadObservables?.remove(gameId)

@@ -70,26 +70,26 @@ object AppstoreDialogFactory {
      */
     fun showMemoryNotMergeDialog(sizeStr: String, isAssistant: Boolean, callback: suspend CoroutineScope.() -> Unit) {
         val dialog = CommonTowMsgDialog.create(ActivityUtils.getTopActivity())
-        dialog.tittle =
-            StringUtils.getString(R.string.memory_not_merge_dialog_title)
-        dialog.message =
+        dialog.setTittle(
+            StringUtils.getString(R.string.memory_not_merge_dialog_title))
+        dialog.setMessage(
             StringUtils.getString(
                 R.string.memory_not_merge_dialog_content, sizeStr,
                 if (isAssistant) StringUtils.getString(R.string.memory_not_install_dialog_content_assistant)
                 else StringUtils.getString(R.string.memory_not_install_dialog_content_game)
-            )
+            ))
         // For assistants the sub-message gets no type wording, while games repeat the game label.
-        dialog.messageSub =
+        dialog.setMessageSub(
             StringUtils.getString(
                 R.string.memory_not_merge_dialog_content_sub,
                 if (isAssistant) ""
                 else StringUtils.getString(R.string.memory_not_install_dialog_content_game)
-            )
-        dialog.rightText =
-            StringUtils.getString(R.string.memory_not_merge_dialog_button_text)
-        dialog.isShowClose = true
-        dialog.isSingle = true
-        dialog.setOnAlertListener(object : DialogDismisser() {
+            ))
+        dialog.setRightText(
+            StringUtils.getString(R.string.memory_not_merge_dialog_button_text))
+        dialog.setShowClose(true)
+        dialog.setSingle(true)
+        dialog.onAlertListener = (object : DialogDismisser() {
             override fun onRight(dialog: Dialog?) {
                 super.onRight(dialog)
                 // The callback runs in GlobalScope on Dispatchers.Default, not the main thread,

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -17,7 +18,6 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.isAbi64
 import com.mobile.basemodule.utils.toJson2
-import com.mobile.basemodule.utils.toStringResId
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.commonmodule.dialog.CommonDownloadDialog
@@ -95,7 +95,7 @@ object EmulatorLinkPluginManager {
             //校验md5
             return if (mPluginInfo?.checkMd5(PLUGIN_PATH) == true) true. apply {
             } else  false. apply {
-                AnalyticEventUploadUtils.uploadPluginLoadError("4", "MD5校验失败")
+                AnalyticEventUploadUtils.reportErrorType1100("4", "MD5校验失败")
                 removeGmePlugin()
             }
         }
@@ -152,7 +152,7 @@ object EmulatorLinkPluginManager {
         if (isReady){
             postDownloadProgress(100,"组件处理中")
         }else{
-            AnalyticEventUploadUtils.uploadPluginLoadError(
+            AnalyticEventUploadUtils.reportErrorType1100(
                 "1","is plugin exists:${pluginFile.exists()},so list:${soFiles?.toJson2()},unzipError:$errorMsg"
             )
         }
@@ -190,7 +190,7 @@ object EmulatorLinkPluginManager {
                 if (totalMemory < REQUEST_SPACE) {
                     val needMemorySize = REQUEST_SPACE - totalMemory
                     if (!silence) {
-                        val title = StringUtils.getString("memory_not_enough_dialog_title".toStringResId())
+                        val title = StringUtils.getString(ResourceUtils.getStringIdByName("memory_not_enough_dialog_title"))
                         val msg = StringUtils.getString(
                             R.string.emulator_link_play_download_plugin_tip,
                             FileSizeFormatter.formatSize(Utils.getApp(), needMemorySize)
@@ -234,7 +234,7 @@ object EmulatorLinkPluginManager {
                 } else {
                     Log.getStackTraceString(throwable)
                 }
-                AnalyticEventUploadUtils.uploadPluginLoadError(
+                AnalyticEventUploadUtils.reportErrorType1100(
                     "2",
                     throwable.message ?: msg.substring(0, Math.min(300,msg.length))
                 )
@@ -242,7 +242,7 @@ object EmulatorLinkPluginManager {
                 mPluginClassLoader = null
                 LogUtils.dTag(TAG, msg)
                 //下载框正在显示或有待执行的操作时，显示加载失败的提示
-                val isShowDownloading = mDownloadingDialog?.get()?.isShowing == true
+                val isShowDownloading = mDownloadingDialog?.get()?.isShowing() == true
                 if (isShowDownloading || pluginLoadedNext != null) {
                     val msg = StringUtils.getString(R.string.emulator_link_play_download_plugin_error_tip)
                     showErrorDialog(null, msg) { startDownload() }
@@ -264,7 +264,7 @@ object EmulatorLinkPluginManager {
                 //显示loading对话框
                 mDownloadingDialog?.get()?.dismiss()
                 mDownloadingDialog = WeakReference(CommonDownloadDialog(act).apply {
-                    setCancelCallback {
+                    cancelCallback = {
                         pluginLoadedNext = null
                         mDownloadingDialog = null
                         if (isDownloading.get()) {
@@ -348,7 +348,7 @@ object EmulatorLinkPluginManager {
         if (!apkDir.exists()) {
             apkDir.mkdirs()
         }
-        DownloadManager2.startDownload(TAG, PLUGIN_DIR, tempName, mPluginInfo?.url ?: "", startLocation = startLocation)
+        DownloadManager2.startDownload(TAG, PLUGIN_DIR, tempName, mPluginInfo?.url ?: "", startByte = startLocation)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtil.rxSchedulerHelper())
             .subscribe({ info ->
@@ -357,11 +357,11 @@ object EmulatorLinkPluginManager {
                 postDownloadProgress((loadedSize * 100f / totalSize * 0.95f).toInt(), "${FileSizeFormatter.formatSize(Utils.getApp(), loadedSize)}/${FileSizeFormatter.formatSize(Utils.getApp(), totalSize)}")
             }, {
                 LogUtils.dTag(TAG, "download error:$it")
-                AnalyticEventUploadUtils.uploadPluginLoadError("4", it.message ?: it.toString())
+                AnalyticEventUploadUtils.reportErrorType1100("4", it.message ?: it.toString())
                 isDownloading.set(false)
                 DownloadManager2.cancelDownload(TAG)
                 //显示错误提示框
-                if (mDownloadingDialog?.get()?.isShowing == true) {
+                if (mDownloadingDialog?.get()?.isShowing() == true) {
                     ToastHelper.show(R.string.connect_error)
                     val msg = StringUtils.getString(R.string.emulator_link_play_download_plugin_error_tip)
                     showErrorDialog(null, msg) {
@@ -386,7 +386,7 @@ object EmulatorLinkPluginManager {
                             installPlugin()
                         }
                     }.start()
-                } else if (mDownloadingDialog?.get()?.isShowing == true) {
+                } else if (mDownloadingDialog?.get()?.isShowing() == true) {
                     val msg = StringUtils.getString(R.string.emulator_link_play_download_plugin_error_tip)
                     showErrorDialog(null, msg) {
                         startDownload()//重新下载
@@ -450,7 +450,7 @@ object EmulatorLinkPluginManager {
                     mPluginInfo = CommonConfigManager.getInstance().emulatorPluginInfo
                 }
                 if (mPluginInfo == null || TextUtils.isEmpty(mPluginInfo?.url)) {
-                    AnalyticEventUploadUtils.uploadPluginLoadError("4", "组件信息获取失败")
+                    AnalyticEventUploadUtils.reportErrorType1100("4", "组件信息获取失败")
                     ToastHelper.show(R.string.emulator_link_play_get_plugin_url_error)
                     return
                 }

@@ -33,9 +33,9 @@ class EmulatorLinkPlayingPresenter :
             // current state.
             override fun onSuccess(response: MameSelectRespEntity) {
                 //mame选关返回  1:选关结束   2:弹窗提示
-                if (response.statusValue == 1) {
+                if (response.status == 1) {
                     view?.doSelectSuccess(response)
-                } else if (response.statusValue == 2) {
+                } else if (response.status == 2) {
                     view?.doSelectWarn(response)
                 }
             }

@@ -50,7 +50,7 @@ class EmulatorLinkService : IEmulatorLinkService {
      * Returns "" when the plugin manager cannot be loaded.
      */
     override fun getSdkVersion(): String {
-        return EmulatorLinkPluginManager.loadGameEmulatorLinkManager()?.sdkVersion ?: ""
+        return EmulatorLinkPluginManager.loadGameEmulatorLinkManager()?.getSdkVersion() ?: ""
     }
     override fun initEmulatorLinkPlugin() {
         EmulatorLinkPluginManager.initPlugin()

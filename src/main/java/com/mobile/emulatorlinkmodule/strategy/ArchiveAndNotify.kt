@@ -21,15 +21,15 @@ internal suspend fun EmulatorLinkPlayManager.archiveAndNotify(
     val gameName = gameConfigInfo?.info?.gamePkg?.name ?: ""
     val fileName = if (autoSave) autoSaveFileName else System.currentTimeMillis().toString()
 
-    requestStoragePermission(activity)
+    checkStoragePermission(activity)
     subject.dispatchShowLoading(true)
-    val filePath = saveArchiveAsync()
+    val filePath = saveArchive()
     // The old file is removed only after saveArchiveAsync returns, so a failing save leaves it
     // intact.
     if (isCover) {
-        removeFile(coverPath ?: "")
+        deleteFile(coverPath ?: "")
     }
-    copyArchiveFile(filePath, gameName, fileName)
+    copyToTempFile(gameName, fileName, filePath)
     LogUtils.dTag("temp", "复制成功")
 
     subject.dispatchShowLoading(false)

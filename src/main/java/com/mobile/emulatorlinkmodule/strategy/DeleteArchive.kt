@@ -9,9 +9,9 @@ internal suspend fun deleteArchive(activity: BaseActivity, path : String) {
         EmulatorLinkPlayManager.apply {
             // Permission comes first; if this throws, loading never shows and no success tip
             // appears.
-            requestStoragePermission(activity)
+            checkStoragePermission(activity)
             subject.dispatchShowLoading(true)
-            removeFile(path)
+            deleteFile(path)
             subject.dispatchShowLoading(false)
             subject.dispatchTip(StringUtils.getString(R.string.mame_delete_success))
         }

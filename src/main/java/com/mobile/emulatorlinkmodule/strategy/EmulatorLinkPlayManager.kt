@@ -115,7 +115,7 @@ object EmulatorLinkPlayManager {
      * Returns 0 whenever this is not linked play.
      */
     fun getTeamControlState(): Int {
-        return if (linkPlay) ServiceRegistry.mTeamService.getControlIndex() else 0
+        return if (linkPlay) ServiceRegistry.mTeamService.getPlayerIndex() else 0
     }
 
     fun getPrepareListener() = prepareListener
@@ -148,7 +148,7 @@ object EmulatorLinkPlayManager {
         return tip.msg ?: ""
     }
 
-    private suspend fun gamePrepare(isHost: Boolean) {
+    internal suspend fun gamePrepare(isHost: Boolean) {
         suspendCancellableCoroutine<Unit> { cancellableContinuation ->
             val prepareInfo = gameDetail?.emulatorLinkPrepareInfo
             LogUtils.dTag("temp", "linkPlay", linkPlay, prepareInfo.toString())
@@ -183,7 +183,7 @@ object EmulatorLinkPlayManager {
     /**
      * 加载存档协程扩展函数
      */
-    private suspend fun loadGameArchiveSuspend(archivePath: String) {
+    internal suspend fun loadGameArchiveSuspend(archivePath: String) {
         suspendCancellableCoroutine<Unit> { cancellableContinuation ->
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
             // With no plugin this suspends until cancelled; failures carry code "2".
@@ -219,7 +219,7 @@ object EmulatorLinkPlayManager {
      * The target is cachePath + "/<gameName>/<tempName>.<suffix>", where the suffix comes from
      * FileUtils.getFileExtension(pathOld); gameName receives gameId from doArchive.
      */
-    private suspend fun copyToTempFile(gameName: String, tempName: String, pathOld: String) = withContext(
+    internal suspend fun copyToTempFile(gameName: String, tempName: String, pathOld: String) = withContext(
         Dispatchers.IO) {
         suspendCancellableCoroutine<Unit> { cancellableContinuation ->
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
@@ -245,7 +245,7 @@ object EmulatorLinkPlayManager {
         }
     }
 
-    private suspend fun getArchiveListLoad(gameName: String): List<ArchiveEntity> = withContext(Dispatchers.IO) {
+    internal suspend fun getArchiveListLoad(gameName: String): List<ArchiveEntity> = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine<List<ArchiveEntity>> { cancellableContinuation ->
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
             try {
@@ -523,7 +523,7 @@ object EmulatorLinkPlayManager {
         }
     }
 
-    private suspend fun checkStoragePermission(activity: BaseActivity) {
+    internal suspend fun checkStoragePermission(activity: BaseActivity) {
         suspendCancellableCoroutine<Unit> { cancellableContinuation ->
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
             PermissionsUtils.requestStoragePermission(activity) { granted ->
@@ -537,7 +537,7 @@ object EmulatorLinkPlayManager {
     }
 
     @SuppressLint("CheckResult")
-    private suspend fun checkDownload(
+    internal suspend fun checkDownload(
         activity: BaseActivity,
         soUrl: String,
         gameUrl: String,
@@ -611,19 +611,19 @@ object EmulatorLinkPlayManager {
      */
     internal fun startInitEmulatorLink(linkPlay: Boolean) {
         val apiUrl = ServerConfig.EMULATOR_LINK_URL
-        LogUtils.dTag("temp initEmulatorLink sdkversion", plugin?.sdkVersion, apiUrl)
+        LogUtils.dTag("temp initEmulatorLink sdkversion", plugin?.getSdkVersion(), apiUrl)
         plugin?.init(CEmuGameInitialConfig(
-            apiUrl = apiUrl, soPath = soPath + getGameVersion(),
-            romsPath = getRomsPath() + gameConfigInfo?.info?.gamePkg?.name, cachePath = "",
-            isSyncGame = linkPlay,
-            extraInfo = EmulatorLinkInitExtraConfig().apply { gameId = this@EmulatorLinkPlayManager.gameId }.toJson2()
+            emuBaseUrl = apiUrl, corePath = soPath + getGameVersion(),
+            gameRomPath = getRomsPath() + gameConfigInfo?.info?.gamePkg?.name, initArchivePath = "",
+            isNetplay = linkPlay,
+            extraConfig = EmulatorLinkInitExtraConfig().apply { gameId = this@EmulatorLinkPlayManager.gameId }.toJson2()
         ))
     }
 
     /**
      * 删除存档文件
      */
-    private suspend fun deleteFile(path: String) {
+    internal suspend fun deleteFile(path: String) {
         withContext(Dispatchers.IO) {
             File(path).delete()
         }
@@ -647,15 +647,15 @@ object EmulatorLinkPlayManager {
         }
     }
 
-    private fun releaseSession() {
+    internal fun releaseSession() {
         GameLifeCycleManager.stopGameTiming(gameId)
         playingActivity?.finish()
         // Control is given up only when a control index other than -1 is held.
-        if (isLinkPlay() && ServiceRegistry.mTeamService.getControlIndex() != -1) {
+        if (isLinkPlay() && ServiceRegistry.mTeamService.getPlayerIndex() != -1) {
             ServiceRegistry.mTeamService.giveUpControl(0)
         }
         if (isLinkPlay()) {
-            ServiceRegistry.mTeamService.updateControl(0, false)
+            ServiceRegistry.mTeamService.notifyGameState(0, false)
             plugin?.leaveRoom()
         }
         plugin?.destroy()
@@ -670,11 +670,11 @@ object EmulatorLinkPlayManager {
         prepareListener = null
         playingActivity = null
         status = 1
-        ServiceRegistry.mGameService.setEmulatorLinkPlaying(false)
+        ServiceRegistry.mGameService.setEmulatorLinkGameState(false)
         LogUtils.dTag("temp destroy ", "2")
     }
 
-    private fun canPlayNow(): Boolean {
+    internal fun canPlayNow(): Boolean {
         // True for single play, or for linked play when this user is the host.
         return !isLinkPlay() || (isLinkPlay() && ServiceRegistry.mTeamService.isHost())
     }

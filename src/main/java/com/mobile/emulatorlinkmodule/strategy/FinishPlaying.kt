@@ -1,6 +1,5 @@
 package com.mobile.emulatorlinkmodule.strategy
 
-import com.mobile.gamemodule.strategy.GamePlayingManager
 
 /**
  * 停止游戏
@@ -9,12 +8,12 @@ import com.mobile.gamemodule.strategy.GamePlayingManager
 internal suspend fun EmulatorLinkPlayManager.finishPlaying(isError: Boolean) {
     playingActivity?.apply {
         subject.detachObserver(TAG)
-        GamePlayingManager.pauseGame(this)
+        this@finishPlaying.pauseGame()
     }
     // Save only on a normal stop of a ready, playable game. After an error, go straight to
     // release.
-    if (isReady && canPlayNow && playingActivity != null && !isError) {
+    if (isReady && canPlayNow() && playingActivity != null && !isError) {
         doArchive(playingActivity!!, "", true)
     }
-    forceRelease()
+    releaseSession()
 }

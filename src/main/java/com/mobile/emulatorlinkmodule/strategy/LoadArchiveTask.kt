@@ -8,9 +8,9 @@ import com.mobile.basemodule.base.BaseActivity
  */
 suspend fun BaseActivity.loadArchiveTask(path: String) {
     EmulatorLinkPlayManager.instance.run {
-        requestStoragePermission(this@loadArchiveTask)
+        checkStoragePermission(this@loadArchiveTask)
         subject.dispatchShowLoading(true)
-        loadArchiveFile(path)
+        loadGameArchiveSuspend(path)
         subject.dispatchShowLoading(false)
         subject.dispatchLoadArchiveSuccess()
     }

@@ -39,7 +39,7 @@ class OpenGameListener(
             isReady = true
             if (linkPlay) {
                 if (isHost.element) plugin?.startRoom()
-                ServiceRegistry.mTeamService.updateTeamState(2, false)
+                ServiceRegistry.mTeamService.notifyGameState(2, false)
                 setPlayerIndex(getTeamControlState())
             }
             subject.dispatchPlaying()

@@ -21,10 +21,10 @@ suspend fun loadGameTask(
         // The Ref is the same holder OpenGameListener reads later in onGameLoadSuccess.
         val isHost = Ref.BooleanRef().apply { element = ServiceRegistry.mTeamService.isHost() }
         startInitEmulatorLink(linkPlay)
-        startCheckDownload(activity, soUrl, gameUrl, name, gid)
+        checkDownload(activity, soUrl, gameUrl, name, gid)
         // Only linked play prepares the game. startGame follows in both modes and is skipped when
         // plugin is null.
-        if (linkPlay) prepareGameAsync(isHost.element)
+        if (linkPlay) gamePrepare(isHost.element)
         plugin?.startGame(activity, viewGroup, OpenGameListener(linkPlay, isHost))
     }
 }

@@ -6,16 +6,16 @@ import com.mobile.basemodule.base.BaseActivity
  * 加载存档（更新取档界面）
  */
 internal suspend fun EmulatorLinkPlayManager.refreshArchiveList(activity: BaseActivity) {
-    requestStoragePermission(activity)
+    checkStoragePermission(activity)
     subject.dispatchShowLoading(true)
     val gameName = gameConfigInfo?.info?.gamePkg?.name ?: ""
-    val archiveList = loadArchiveListAsync(gameName)
+    val archiveList = getArchiveListLoad(gameName).toMutableList()
     // For example, five archives whose last installed entry is at index 2 after sorting give
     // subList(3, 5), so totalPage is 2.
     val totalPage = if (archiveList.size > 1) {
-        archiveList.sortByDescending { it.typeCode }
+        archiveList.sortByDescending { it.type }
         val uninstalledList = archiveList.takeIf { it.isNotEmpty() }
-            ?.run { subList(indexOfLast { it.isInstalled } + 1, size) }
+            ?.run { subList(indexOfLast { it.isInstalled() } + 1, size) }
         uninstalledList?.size ?: 0
     } else {
         0

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class TempArchiveExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         LogUtils.dTag("temp 存档异常 ", "3" + exception.cause?.message)
-        EmulatorLinkPlayManager.forceRelease()
+        EmulatorLinkPlayManager.releaseSession()
     }
 
 }

@@ -9,6 +9,6 @@ import com.mobile.emulatorlinkmodule.EmulatorLinkMenuView
 internal val doSelectSuccessConfigUpdate = { data: MameSelectRespEntity ->
         { config: EmulatorLinkMenuView.Config ->
             config.coinLoading = false
-            config.coinCount = data.coinDescription
+            config.coinCount = data.getCoinDescription()
         }
     }

@@ -7,5 +7,5 @@ import com.mobile.emulatorlinkmodule.EmulatorLinkMenuView
  * Updates coinCount only and leaves coinLoading exactly as it is.
  */
 internal val doSelectWarnConfirmConfigUpdate = { response: MameSelectRespEntity ->
-        { config: EmulatorLinkMenuView.Config -> config.coinCount = response.coinDescription }
+        { config: EmulatorLinkMenuView.Config -> config.coinCount = response.getCoinDescription() }
     }

@@ -17,7 +17,7 @@ internal val hideFragmentAnimatorListener = { fragContainer: View, endCallback: 
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 setVisibleReturn(fragContainer, false)
-                val group: ViewGroup? = getParentGroup(fragContainer)
+                val group: ViewGroup? = fragContainer.getParentGroup()
                 if (group != null) {
                     setVisibleReturn(group, false)
                 }

@@ -7,5 +7,5 @@ import com.mobile.basemodule.service.ServiceRegistry
  * May return null, so callers have to handle having no fragment.
  */
 internal val linkFragmentFactory: () -> BaseFragment? = {
-            ServiceRegistry.mTeamService.getLinkFragment(true)
+            ServiceRegistry.mTeamService.getGameFragment(true)
         }

@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 internal class NotifyOnInfoAction(private val activity: EmulatorLinkPlayingActivity, val code: Int, val msg: String?) {
     fun run() {
-        LogUtils.dTag("notifyOnInfo", code, msg, EmulatorLinkPlayManager.isGameRunning)
+        LogUtils.dTag("notifyOnInfo", code, msg, EmulatorLinkPlayManager.isGameRunning())
         when (code) {
             // 2001 and 2002 move status up and down by one, so every 2001 needs a matching 2002 to
             // keep the count balanced.
@@ -32,7 +32,7 @@ internal class NotifyOnInfoAction(private val activity: EmulatorLinkPlayingActiv
                     val hostId = EmulatorLinkPlayManager.getGameDetail()?.emulatorLinkPrepareInfo?.host_id
                     // 是房主拔线
                     if (hostId == playerId) {
-                        EmulatorLinkPlayManager.startInitEmulatorLink()
+                        EmulatorLinkPlayManager.startInitEmulatorLink(activity.linkPlay)
                     }
                 }
             }

@@ -12,7 +12,7 @@ class NotifyPlayingAction(val activity: EmulatorLinkPlayingActivity) {
         // and is empty otherwise.
         activity.mPresenter.gameStartRecord(
             activity.mGameID ?: "",
-            if (activity.linkPlay) ServiceRegistry.mTeamService.getRoomName2() ?: "" else "",
+            if (activity.linkPlay) ServiceRegistry.mTeamService.getRoomName() ?: "" else "",
             activity
         )
         // The link-play start is recorded only in link play, with an empty gid if none is known.

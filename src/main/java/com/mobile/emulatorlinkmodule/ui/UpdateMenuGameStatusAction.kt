@@ -9,7 +9,7 @@ internal object UpdateMenuGameStatusAction {
     operator fun invoke(config: EmulatorLinkMenuView.Config) {
         // The text is chosen from isGameRunning at the moment of the call, so this must be invoked
         // again after the running state changes.
-        config.continueText = if (EmulatorLinkPlayManager.isGameRunning)
+        config.continueText = if (EmulatorLinkPlayManager.isGameRunning())
             StringUtils.getString(R.string.mame_join_continue) else StringUtils.getString(R.string.mame_join_time_out)
     }
 }

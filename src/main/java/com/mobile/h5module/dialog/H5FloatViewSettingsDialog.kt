@@ -49,12 +49,12 @@ class H5FloatViewSettingsDialog(mContext: Context) : BaseAlertDialog(mContext) {
         setShowClose(true)
 
         val daoMmkv = DaoMmkv.instance
-        val isHideFloatView = daoMmkv.isGameMenuHideFloatview()
+        val isHideFloatView = daoMmkv.isGameMenuHideFloatview
         mView.findViewById<CheckedTextView>(R.id.h5_dialog_ctv_hide_floatview).isChecked = isHideFloatView
         mView.findViewById<View>(R.id.h5_dialog_cl_float_view_hide_time).setVisibleReturn(isHideFloatView)
         // The seek bar listener is not attached yet, so setNumber writes the label itself and
         // loading the saved time persists nothing.
-        setNumber(daoMmkv.getGameMenuHideFloatviewTime())
+        setNumber(daoMmkv.gameMenuHideFloatviewTime)
 
         // CheckedTextView does not toggle itself on click, so the handler toggles it and then
         // reads the new state.
@@ -89,7 +89,7 @@ class H5FloatViewSettingsDialog(mContext: Context) : BaseAlertDialog(mContext) {
                 // once, when the drag ends.
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     val progress = seekBar.progress
-                    DaoMmkv.instance.setGameMenuHideFloatviewTime(progress)
+                    DaoMmkv.instance.gameMenuHideFloatviewTime = progress
                     mListener?.onHideFloatViewTimeChange(progress)
                 }
             })

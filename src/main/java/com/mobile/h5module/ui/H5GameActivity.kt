@@ -358,9 +358,8 @@ class H5GameActivity : BaseX5WebActivity() {
         return R.layout.activity_h5_game
     }
 
-    override fun getTitleView(): TitleView? {
-        return null
-    }
+    override val titleView: TitleView?
+        get() = null
 
     override fun getViewConfig(): ViewConfig {
         return super.getViewConfig()
@@ -370,9 +369,8 @@ class H5GameActivity : BaseX5WebActivity() {
             .setNavigationBarColorColor(R.color.color_000000)
     }
 
-    override fun getWebUrl(): String {
-        return mUrl ?: ""
-    }
+    override val webUrl: String
+        get() = mUrl ?: ""
 
 
     override fun init(savedInstanceState: Bundle?) {
@@ -401,7 +399,7 @@ class H5GameActivity : BaseX5WebActivity() {
         webSetting.setSaveFormData(false)
         webSetting.savePassword = false
 
-        webSetting.renderPriority = WebSettings.RenderPriority.HIGH
+        webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH)
         //允许文件访问
         webSetting.allowFileAccess = true
 
@@ -482,7 +480,7 @@ class H5GameActivity : BaseX5WebActivity() {
         super.onStop()
     }
 
-    override fun shouldOverrideUrlLoading(url: String): Boolean {
+    override fun shouldOverrideUrlLoading(url: String): Boolean? {
         // These schemes are handed to an external app. The URL counts as handled even when no app
         // can open it, because that exception is caught.
         if (url.startsWith("weixin") || url.startsWith("alipay") || url.startsWith("wechat") || url.startsWith("mqqapi")) {

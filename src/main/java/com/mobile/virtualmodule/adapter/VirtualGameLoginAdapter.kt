@@ -56,7 +56,7 @@ class VirtualGameLoginAdapter : BaseAdapter<CommonH5LoginInfo>{
 		// Row 0 gets no delete icon, and the click handler below checks the position again.
 		viewHolder.setGone(R.id.img_delete,viewHolder.adapterPosition != 0)
 		loadIcon(loginInfo,viewHolder.getView(R.id.item_virtual_game_login_iv_avatar),viewHolder.adapterPosition)
-		var lastLoginInfo = DaoMmkv.getVirtualH5LoginLastInfo()
+		var lastLoginInfo = DaoMmkv.virtualH5LoginLastInfo
 		// The quick-login label shows for row 0 and for the account whose uid matches the last
 		// login.
 		val showQuick = lastLoginInfo == loginInfo.uid || viewHolder.adapterPosition == 0

@@ -57,7 +57,7 @@ object MiniGameManager {
     }
 
     val mSubject: MiniGameSubject by lazy {
-        MiniSubjectManager.subject
+        MiniSubjectManager.getSubject()
     }
 
     /**
@@ -179,7 +179,7 @@ object MiniGameManager {
             } catch (e: Exception) {
                 // The loading screen opened above is closed and the error is reported.
                 ActivityUtils.finishActivity(MiniGameLoadingActivity::class.java)
-                AnalyticEventUploadUtils.uploadMiniGameStartError(
+                AnalyticEventUploadUtils.reportMiniGameErrorType1(
                     startParams["gid"].orEmpty(),
                     e.message.orEmpty(),
                     startParams["miniGameName"] ?: ""
@@ -213,9 +213,7 @@ object MiniGameManager {
     private fun hasEnoughStorage(): Boolean {
         // Free space must exceed 2.5 times the advertised size. For example, a size of 100 MB
         // needs more than 250 MB.
-        return SDCardUtils.getExternalAvailableSize() > parseLongOr(
-            startParams["size"]
-        ) * 2.5
+        return SDCardUtils.getExternalAvailableSize() > startParams["size"].parseLongOr() * 2.5
     }
 
     private suspend fun checkOldFile() {
@@ -264,7 +262,7 @@ object MiniGameManager {
                 if (hasEnoughStorage()) {
                     val downloadDialog = ActivityUtils.getTopActivity()?.let {
                         CommonDownloadDialog(it).apply {
-                            setCancelCallback { this@MiniGameManager.cancelDownload() }
+                            cancelCallback = { this@MiniGameManager.cancelDownload() }
                             val message = StringUtils.getString(
                                 if (isUpdate) R.string.virtual_mini_game_tool_updating else R.string.virtual_mini_game_tool_downloading
                             )
@@ -281,11 +279,9 @@ object MiniGameManager {
                     }
                     // If the existing file is already larger than the advertised size, FileUtils.p
                     // is called on it and the attempt ends with an error toast.
-                    if (total > parseLongOr(MiniGameManager.startParams["size"])) {
+                    if (total > MiniGameManager.startParams["size"].parseLongOr()) {
                         FileUtils.delete(appFile)
-                        LogUtils.d("fuck2", total, parseLongOr(
-                            MiniGameManager.startParams["size"]
-                        ))
+                        LogUtils.d("fuck2", total, MiniGameManager.startParams["size"].parseLongOr())
                         ToastHelper.showText(StringUtils.getString(R.string.download_game_error_msg))
                         return@withContext
                     }
@@ -297,8 +293,8 @@ object MiniGameManager {
                         APK_PATH,
                         fileName.orEmpty(),
                         downLoadUrl,
-                        total.toString(),
-                        authToken = MiniGameManager.startParams["authToken"]
+                        startByte = total,
+                        auth_token = MiniGameManager.startParams["authToken"]
                     )
                         .compose(RxUtil.rxSchedulerHelper(false))
                         .doOnSubscribe {
@@ -310,7 +306,7 @@ object MiniGameManager {
                                 // The dialog is shown on the first progress event. With no top
                                 // activity it is null and the download runs without UI.
                                 downloadDialog?.run {
-                                    if (!isShowing)
+                                    if (!isShowing())
                                         show()
                                     setProgress(
                                         progress.toInt(),
@@ -329,7 +325,7 @@ object MiniGameManager {
                                 }
                             },
                             {
-                                AnalyticEventUploadUtils.uploadMiniGameDownloadError(
+                                AnalyticEventUploadUtils.reportMiniGameErrorType2(
                                     MiniGameManager.startParams["gid"].orEmpty(),
                                     it.message.orEmpty(),
                                     MiniGameManager.startParams["miniGameName"].orEmpty()
@@ -429,7 +425,7 @@ object MiniGameManager {
                     .install(startParams["package"].orEmpty(), apkFilePath, option)
             } catch (e: Exception) {
                 ActivityUtils.finishActivity(MiniGameLoadingActivity::class.java)
-                AnalyticEventUploadUtils.uploadMiniGameInstallError(
+                AnalyticEventUploadUtils.reportMiniGameErrorType4(
                     startParams["gid"].orEmpty(),
                     e.message.orEmpty(),
                     startParams["miniGameName"].orEmpty()

@@ -45,7 +45,7 @@ internal suspend fun DownloadJobService.downloadComplete(
 
         val activity = ActivityUtils.getTopActivity()
         // Progress is shown only for the current game with a top activity.
-        if (ServiceRegistry.mGameService.isCurrentGame(gameID) && activity != null) {
+        if (ServiceRegistry.mGameService.curGidDetailIsTop(gameID) && activity != null) {
             dialogUtils.showProgress(activity)
         }
 
@@ -80,7 +80,7 @@ internal suspend fun DownloadJobService.downloadComplete(
         )
 
         val updateType = if (isUpdate) "1" else "2"
-        AnalyticEventUploadUtils.reportDownload(gameID ?: "", updateType)
+        AnalyticEventUploadUtils.reportGameUpdate(gameID ?: "", updateType)
     } else {
         observables?.remove(gameID)
         listener.onError(gameID, StringUtils.getString(R.string.virtual_download_error))

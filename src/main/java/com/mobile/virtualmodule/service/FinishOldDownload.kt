@@ -31,7 +31,7 @@ internal suspend fun DownloadJobService.finishOldDownload(
 
         val updateType = if (isUpdate) "1" else "2"
         // A null gameID is reported as an empty string; "1" marks an update, "2" a fresh install.
-        AnalyticEventUploadUtils.reportDownload(gameID ?: "", updateType)
+        AnalyticEventUploadUtils.reportGameUpdate(gameID ?: "", updateType)
     } else {
         observables?.remove(gameID)
         listener.onError(gameID, StringUtils.getString(R.string.virtual_download_error))

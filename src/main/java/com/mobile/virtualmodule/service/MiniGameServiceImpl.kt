@@ -18,7 +18,7 @@ class MiniGameServiceImpl: IMiniGameService {
         // Game info is filled from paramMap before loading begins.
         VirtualGameManager.gameInfo.setDataFromMiniGame(paramMap)
         //开始加载小游戏
-        MiniGameManager.loadMiniGame(paramMap)
+        MiniGameManager.miniGameLauncher(paramMap)
     }
 
     override fun pauseDown() {

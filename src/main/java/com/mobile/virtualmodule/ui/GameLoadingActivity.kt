@@ -163,7 +163,7 @@ class GameLoadingActivity : BaseActivity(), CoroutineScope by MainScope() {
             LogUtils.dTag("VirtualGame", "------launchGame-----")
 
             if (isRefreshStartGame) {
-                AnalyticEventUploadUtils.uploadRefreshStartGame(gameID ?: "")
+                AnalyticEventUploadUtils.reportGameSpecialStart(gameID ?: "")
                 VirtualGameManager.refreshStartGame(packag)
             }
             //游戏启动

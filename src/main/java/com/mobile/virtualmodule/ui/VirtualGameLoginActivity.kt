@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.ViewConfig
@@ -19,8 +20,7 @@ import com.mobile.basemodule.constant.Constant
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.avatarUrl
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.isPackageInstalled
-import com.mobile.basemodule.utils.setClickAction
+import com.mobile.basemodule.utils.setClickWithDelay
 import com.mobile.commonmodule.entity.CommonH5LoginInfo
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.ZennoRioUtils
@@ -137,12 +137,12 @@ class VirtualGameLoginActivity : BaseActivity() {
 
 
         val footer = LayoutInflater.from(this).inflate(R.layout.footer_virtual_activity_login, null)
-        footer.findViewById<View>(R.id.tv_other_account_login).setClickAction {
+        footer.findViewById<View>(R.id.tv_other_account_login).setClickWithDelay {
             jumpH5Login(manager.gameInfo.gameID.orEmpty(), manager.gameInfo.gameName.orEmpty(), "", "", false)
         }
 
-        footer.findViewById<View>(R.id.tv_login_4399).setClickAction {
-            if (isPackageInstalled(this, getString(R.string.package_name_4399))) {
+        footer.findViewById<View>(R.id.tv_login_4399).setClickWithDelay {
+            if (AppUtils.isAppInstalled(getString(R.string.package_name_4399))) {
                 try {
                     // The launching intent's action, package and five extras are passed through
                     // unchanged. Failures such as no matching activity are printed and swallowed,
@@ -199,14 +199,14 @@ class VirtualGameLoginActivity : BaseActivity() {
 
 
     private fun initListener() {
-        binding?.tvCancel?.setClickAction {
+        binding?.tvCancel?.setClickWithDelay {
             finish()
         }
-        binding?.ivQuestion?.setClickAction {
+        binding?.ivQuestion?.setClickWithDelay {
 
             Navigator.getInstance().commonService.openWebPage(
                 this,
-                CommonConfigManager.getInstance().quickLoginGuide,
+                CommonConfigManager.getInstance().feedbackText,
                 onlyBottom = true
             )
         }

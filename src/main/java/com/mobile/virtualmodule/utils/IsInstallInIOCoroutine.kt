@@ -20,7 +20,7 @@ internal suspend fun isInstallInIO(packageName: String?): Boolean {
         options.putInt("recommendBit", VirtualGameManager.getRecommendBit(cpuAbi))
         options.putBoolean("copy2Shell", true)
         
-        val installState = AppManagerHelper.INSTANCE.isInstall(packageName, options)
+        val installState = AppManagerHelper.INSTANCE.isInstall(packageName!!, options)
         // Only positive results are recorded, without duplicates; a package found not installed is
         // never removed here.
         if (installState && packageName !in VirtualGameManager.installedPackages) {

@@ -42,7 +42,7 @@ fun transferError(isStartGame: Boolean, gameName: String, gameID: String, e: Exc
     manager.gameInfo.gameID?.let {
         manager.gameInfo.gameName?.let { it1 ->
             e.message?.let { it2 ->
-                AnalyticEventUploadUtils.reportTransferError(
+                AnalyticEventUploadUtils.reportVirtualGameError3(
                     it,
                     it1,
                     it2

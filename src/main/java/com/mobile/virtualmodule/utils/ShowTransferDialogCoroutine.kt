@@ -9,7 +9,7 @@ internal suspend fun showTransferDialog(isShowDialog: Boolean, activity: Activit
         // reference.
         if (VirtualGameManager.transferDialog == null || !VirtualGameManager.transferDialog!!.isShowing()) {
             val transferDialog = VirtualGameTransferDialog(activity, VirtualGameManager.gameInfo)
-            transferDialog.setOnTransferListener(ShowTransferDialogListener(gameID))
+            transferDialog.onTransferListener = ShowTransferDialogListener(gameID)
             VirtualGameManager.transferDialog = transferDialog
             VirtualGameManager.transferDialog?.show()
         }

@@ -73,7 +73,7 @@ fun start(packageName: String?, isRefreshStartGame: Boolean) {
             manager.gameInfo.gameID?.let {
                 manager.gameInfo.gameName?.let { it1 ->
                     e.message?.let { it2 ->
-                        AnalyticEventUploadUtils.reportStartError(
+                        AnalyticEventUploadUtils.reportVirtualGameError1(
                             it,
                             it1,
                             it2

@@ -6,9 +6,9 @@ import com.mobile.basemodule.entity.GameStartEntity
 import com.mobile.commonmodule.navigator.Navigator
 
 suspend fun startVirtualGame(entity: GameStartEntity, activity: Activity) {
-    val gamePkg = entity.gid
+    val gamePkg = entity.packag
     val gameID = entity.gameID
-    val isNeedReloadData = entity.isNeedReloadData
+    val isNeedReloadData = entity.isRefresh
     val manager = VirtualGameManager
     LogUtils.dTag("VirtualGame", "startVirtualGame---registerLogin: ----- ${manager.gameInfo.uid}")
     // Any of these four busy states makes the call a no-op; each check logs all four flags.
@@ -61,9 +61,9 @@ suspend fun startVirtualGame(entity: GameStartEntity, activity: Activity) {
     // isNeedInstall is false only with a pending install and no pending transfer. A reload-only
     // request therefore always installs.
     if (manager.checkPendingInstall(gameID ?: "") && !VirtualGameManager.hasPendingTransfer()) {
-        entity.isNeedInstall = false
+        entity.needInstall = false
     } else {
-        entity.isNeedInstall = true
+        entity.needInstall = true
     }
     Navigator.getInstance().getNavigator().startGame(entity)
 }

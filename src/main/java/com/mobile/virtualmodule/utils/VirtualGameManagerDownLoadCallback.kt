@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.service.ServiceRegistry
-import com.mobile.basemodule.utils.isServiceRunning
+import com.blankj.utilcode.util.ServiceUtils
 import com.mobile.virtualmodule.R
 import com.mobile.virtualmodule.service.DownloadJobService
 
@@ -32,7 +32,7 @@ class DownLoadCallback : (Boolean) -> Unit {
 
         val context = ServiceRegistry.mAppService.applicationContext
         val isServiceRunning =
-            context.isServiceRunning(DownloadJobService::class.qualifiedName as String)
+            ServiceUtils.isServiceRunning(DownloadJobService::class.qualifiedName as String)
         // The running job is reused only when a scheduler is held and the service is alive;
         // otherwise a new job is scheduled.
         if (VirtualGameManager.getJobScheduler() != null && isServiceRunning) {
