@@ -35,6 +35,10 @@ public final class VSyncSampler implements Choreographer.FrameCallback, Handler.
         handler.sendEmptyMessage(MSG_CREATE);
     }
 
+    public Handler getVsyncHandler() {
+        return handler;
+    }
+
     public void addObserver() {
         handler.sendEmptyMessage(MSG_ADD_OBSERVER);
     }

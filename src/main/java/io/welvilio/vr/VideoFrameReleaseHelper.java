@@ -69,7 +69,7 @@ public class VideoFrameReleaseHelper {
 
 
   @Nullable
-  private static DisplayHelper maybeBuildDisplayHelper(Context context) {
+  static DisplayHelper maybeBuildDisplayHelper(Context context) {
     // The system managers are taken from the application context, not from whatever context the
     // caller passed.
     context = context.getApplicationContext();

@@ -9,7 +9,7 @@ import android.view.Display;
 
 import androidx.annotation.NonNull;
 
-import com.zennorio.paas.yb0;
+import io.welvilio.vr.VideoFrameReleaseHelper.DisplayHelper;
 
 import io.welvilio.VRtcContext;
 
@@ -75,7 +75,7 @@ public class VsyncManager {
     public void init(Context context, VsyncEvent vsyncEvent) {
         VRtcContext.logWrite(TAG, Log.DEBUG, "init.");
         mVsyncEvent = vsyncEvent;
-        displayHelper = yb0.a(context);
+        displayHelper = VideoFrameReleaseHelper.maybeBuildDisplayHelper(context);
         vsyncSampler = displayHelper != null ? VSyncSampler.getInstance() : null;
         // Starting from the sentinel makes the loop poll until the display parameters arrive on
         // the main thread.

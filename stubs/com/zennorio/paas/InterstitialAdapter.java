@@ -1,0 +1,6 @@
+// Plain stand-in for the ad union SDK's platform adapter: no ad service runs here, so no ad loads.
+package com.zennorio.paas;
+
+public interface InterstitialAdapter {
+    void show();
+}
