@@ -6,4 +6,10 @@ public interface EglBase {
     }
 
     Context getEglBaseContext();
+
+    static EglBase create() {
+        final Context context = new Context() {
+        };
+        return () -> context;
+    }
 }

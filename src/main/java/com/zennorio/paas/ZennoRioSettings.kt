@@ -47,7 +47,15 @@ class ZennoRioSettings {
 
     fun getPlayerIndex(): Int = playerIndex
 
+    /** 解码器是否共享应用的 EGL 上下文：不共享 */
+    fun isUseShareEglContext(): Boolean = false
+
     companion object {
         const val DEFAULT_REGION_TIMEOUT = 10000L
+
+        /** 管理器登记的设置；未登记时为默认设置 */
+        @JvmStatic
+        fun getInstance(): ZennoRioSettings =
+            ServiceLocator.getService(ZennoRioSettings::class.java) ?: ZennoRioSettings()
     }
 }
