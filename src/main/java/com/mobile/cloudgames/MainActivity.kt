@@ -256,7 +256,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
 
     // 进入的默认TAB页
     private fun selectTab() {
-        if (!ZennoRioUtils.getIsFlagOn() || arrayOf(0, 3).contains(tabIndex))
+        if (!ZennoRioUtils.isFlagOn() || arrayOf(0, 3).contains(tabIndex))
             binding?.mainCtlTab?.setCurrentTab(tabIndex)
     }
 
@@ -365,24 +365,22 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         if (mLinkInfo != null && startGameStateCheckSuccess && isGetConfigSuccess) {
             when (mLinkInfo?.getQueryParameter("page")) {
                 "link_play_room" -> {   // 跳转边玩边聊房间
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         gotoGameDetailCheckGameState(mLinkInfo?.getQueryParameter("gid"))
                     } else {
                         Navigator.instance.mineNavigator().toLogin(
-                            false, this,
-                            34,
-                            null
+                            this,
+                            34
                         )
                     }
                 }
                 "link_lucky_activity" -> {  // 跳转幸运活动webView页面
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         goLuckyActivity()
                     } else {
                         Navigator.instance.mineNavigator().toLogin(
-                            false, this,
-                            35,
-                            null
+                            this,
+                            35
                         )
                     }
                 }
@@ -391,24 +389,22 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
                 }
 
                 "link_download_app_activity" -> {
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         goDownloadAppActivity()
                     } else {
                         Navigator.instance.mineNavigator().toLogin(
-                            false, this,
-                            36,
-                            null
+                            this,
+                            36
                         )
                     }
                 }
                 "link_tx_raffle" -> {
-                    if (ZennoRioUtils.isLogin()) {
+                    if (ZennoRioUtils.isLoggedIn()) {
                         goTXActivity()
                     } else {
                         Navigator.instance.mineNavigator().toLogin(
-                            false, this,
-                            39,
-                            null
+                            this,
+                            39
                         )
                     }
                 }
@@ -426,8 +422,8 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
     private fun restartLink() {
         val restartLinkFlag = DaoMmkv.appCrashRestart
         if (restartLinkFlag) {
-            DaoMmkv.appCrashRestart = false
-            val restartPageInfo = DaoMmkv.gameRestartPageInfo
+            DaoMmkv.setAppCrashRestart(false)
+            val restartPageInfo = DaoMmkv.restartPageInfo
             if (restartPageInfo != null) {
                 if (restartPageInfo.type == "gm") {
                     mStartCheckPresenter.check(
@@ -448,10 +444,10 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
                     deleteApk(restartPageInfo)
                 }
 
-                DaoMmkv.gameRestartPageInfo = null
+                DaoMmkv.restartPageInfo = null
             }
         } else {
-            DaoMmkv.gameRestartPageInfo = null
+            DaoMmkv.restartPageInfo = null
         }
 
     }
@@ -643,9 +639,9 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         val channel = ZennoRioUtils.getChannel()
         if (channel != null && channel.contains("870toutiao")) {
             val daoMmkv = DaoMmkv
-            if (daoMmkv.appFirstOpen && startGameStateCheckSuccess && isGetConfigSuccess) {
-                daoMmkv.appFirstOpen = false
-                val keyValue = StringFormatUtils.splitTags(daoMmkv.commonToutiaoChannel)
+            if (daoMmkv.isAppFirstOpen && startGameStateCheckSuccess && isGetConfigSuccess) {
+                daoMmkv.setAppFirstOpen(false)
+                val keyValue = StringFormatUtils.splitTags(daoMmkv.getCommonToutiaoChannel())
                 if (keyValue.isNullOrEmpty()) {
                     return
                 }
@@ -673,8 +669,8 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         val channel = ZennoRioUtils.getChannel()
         if (channel != null && channel.contains("870kscl")) {
             val daoMmkv = DaoMmkv
-            if (daoMmkv.appFirstOpen && startGameStateCheckSuccess && isGetConfigSuccess) {
-                daoMmkv.appFirstOpen = false
+            if (daoMmkv.isAppFirstOpen && startGameStateCheckSuccess && isGetConfigSuccess) {
+                daoMmkv.setAppFirstOpen(false)
                 val keyValue = ZennoRioUtils.getChannelExtraInfo()
                 if (keyValue == null) {
                     return
@@ -713,19 +709,19 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 34) {
-                if (ZennoRioUtils.isLogin()) {
+                if (ZennoRioUtils.isLoggedIn()) {
                     gotoGameDetailCheckGameState(mLinkInfo?.getQueryParameter("gid"))
                 }
             } else if (requestCode == 35) {   // 跳转幸运活动webView页面
-                if (ZennoRioUtils.isLogin()) {
+                if (ZennoRioUtils.isLoggedIn()) {
                     goLuckyActivity()
                 }
             } else if (requestCode == 36) {  // 跳转下载活动
-                if (ZennoRioUtils.isLogin()) {
+                if (ZennoRioUtils.isLoggedIn()) {
                     goDownloadAppActivity()
                 }
             } else if (requestCode == 39) {
-                if (ZennoRioUtils.isLogin()) {
+                if (ZennoRioUtils.isLoggedIn()) {
                     goTXActivity()
                 }
             }
@@ -752,7 +748,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         val currentTime = System.currentTimeMillis()
         if (currentTime - mBackPressTime < 2000) {
             ZennoRioFloatWindow.hide()
-            if (ZennoRioUtils.isLogin()) {
+            if (ZennoRioUtils.isLoggedIn()) {
                 LinkPlayManager.destroy(true)
                 GamePlayingManager.playController.setActive(false)
                 GamePlayingManager.exitGame()

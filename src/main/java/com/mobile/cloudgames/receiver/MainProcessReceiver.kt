@@ -77,7 +77,7 @@ class MainProcessReceiver : BroadcastReceiver() {
                     if (isLoggedIn) {
                         val isType = intent.getBooleanExtra("type", false)
                         // The "type" extra selects "7" instead of "4" for the start call.
-                        GameLifeCycleManager.startGame(ServiceRegistry.mVirtualService.currentGameId(), if (isType) "7" else "4", status = "0")
+                        GameLifeCycleManager.startGame(ServiceRegistry.mVirtualService.currentGameId(), if (isType) "7" else "4", room_type = "0")
                     } else {
                         // When not logged in, the game is not started. Instead, all virtual games
                         // are stopped and reset after 500 ms.

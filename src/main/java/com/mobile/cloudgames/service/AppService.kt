@@ -30,7 +30,7 @@ class AppService: IAppService {
     override fun isCrashSpecialDevice(): Boolean {
         // Lower-casing with Locale.ENGLISH keeps the model match independent of the device locale,
         // for example the Turkish dotted i.
-        val deviceModel = DeviceUtils.getModel().toLowerCase(Locale.ENGLISH)
+        val deviceModel = DeviceUtils.getModel().lowercase(Locale.ENGLISH)
         return when (deviceModel){
             "v1981a", "pfvm10", "pd2036f_ex","pdym20","pd2162"->true
             else -> false
@@ -117,7 +117,7 @@ class AppService: IAppService {
 
     override fun checkForceKilled() {
         if (ServiceRegistry.mAppService.isForceKilled()) {
-            DaoMmkv.appCrashRestart = true
+            DaoMmkv.setAppCrashRestart(true)
         }
     }
 
@@ -125,11 +125,11 @@ class AppService: IAppService {
         // The queue dialog is dismissed before the remote-login flag is set. After that, every
         // game service is torn down and the emulator link is deactivated.
         ServiceRegistry.mGameService.notityDismissQueueDialog()
-        ServiceRegistry.mGameService.setRemoteLogin(remoteLogin)
+        ServiceRegistry.mGameService.closeGame(remoteLogin)
         ServiceRegistry.mGameService.notityMameDestroy()
         ServiceRegistry.mH5GameService.destroy()
         ServiceRegistry.mVirtualService.stopAll()
-        ServiceRegistry.mEmulatorLinkService.setActive(false)
+        ServiceRegistry.mEmulatorLinkService.destroy()
     }
 
     override fun giveUpZennoRio() {
@@ -191,7 +191,7 @@ class AppService: IAppService {
         if (!ZennoRioUtils.isLoggedIn()) {
             return
         }
-        val loginInfoList = DaoMmkv.getH5LoginInfo()
+        val loginInfoList = DaoMmkv.h5LoginInfo
         // Fetches accounts only when no stored login info exists, and merges them into storage. A
         // null response or a null list leaves storage unchanged.
         if (loginInfoList == null || loginInfoList.isEmpty()) {

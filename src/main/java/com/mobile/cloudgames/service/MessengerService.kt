@@ -65,7 +65,7 @@ class MessengerService : Service(), ZennoRioPrepareObserver {
                     }
                 }
                 32 -> {
-                    EventBus.getDefault().j(Message().apply {
+                    EventBus.getDefault().post(Message().apply {
                         this.what = 1
                     })
                 }

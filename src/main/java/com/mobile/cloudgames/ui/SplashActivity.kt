@@ -198,7 +198,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
      */
     private fun getSplashAdInfo() {
         // A pending game restart page skips the ad.
-        if (DaoMmkv.getGameRestartPageInfo() != null) {
+        if (DaoMmkv.restartPageInfo != null) {
             onDone()
             return
         }
@@ -338,12 +338,12 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
     private fun requestNotificationSetting(info: SplashGuideRespEntity?) {
         // The prompt is shown at most once. The flag is written before the enabled check, so an
         // app with notifications already on is never prompted later either.
-        if (DaoMmkv.getNotificationSettings()) {
+        if (DaoMmkv.lastNotificationSettings) {
             checkGuide(info)
             return
         }
         //只提示一次
-        DaoMmkv.setNotificationSettings(true)
+        DaoMmkv.lastNotificationSettings = true
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             //开启推送
             checkGuide(info)
@@ -381,8 +381,8 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
         } else {
             // The version is stored before the guide opens, so each guide version shows once. An
             // empty image list never opens it. mData is passed on and the splash finishes.
-            if (DaoMmkv.getLastGuideVersion() != info.version && !info.imgs.isNullOrEmpty()) {
-                DaoMmkv.setLastGuideVersion(info.version ?: "")
+            if (DaoMmkv.lastGuideVersion != info.version && !info.imgs.isNullOrEmpty()) {
+                DaoMmkv.lastGuideVersion = info.version ?: ""
                 Navigator.getInstance().getLoginNavigation()
                     .openGuide(ArrayList(info.imgs!!), mData)
                 finish()
@@ -537,14 +537,14 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
         val versionName = AppUtils.getAppVersionName()
 
         // 获取最后一个版本号
-        lastVersion = DaoMmkv.getLastAppVersion()
+        lastVersion = DaoMmkv.lastAppVersion
 
         // The file holds the version that last ran. For example, file "1.2.0" with running "1.3.0"
         // sets lastVersion "1.2.0" and rewrites the file to "1.3.0". On first install lastVersion
         // becomes "". When nothing changed, the stored value is kept.
         if (versionName != lastAppVersion) {
             lastVersion = lastAppVersion
-            DaoMmkv.setLastAppVersion(lastAppVersion)
+            DaoMmkv.lastAppVersion = lastAppVersion
             FileIOUtils.writeFileFromString(file, versionName)
         }
     }
