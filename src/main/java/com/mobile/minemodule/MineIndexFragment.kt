@@ -537,7 +537,7 @@ class MineIndexFragment:BaseFragment(),
                 // Cached user info is marked local. getUserInfoSuccess then skips the comment
                 // status and, after the first pass, the tip rebuild. The network request below
                 // supplies the fresh data.
-                it.setLocal(true)
+                it.isLocal = true
                 getUserInfoSuccess(it)
             }
             updateUserInfo()
@@ -728,13 +728,13 @@ class MineIndexFragment:BaseFragment(),
                     ts.setInAnimation(com.mobile.commonmodule.R.anim.animation_down_up_in_animation_long)
                     ts.setOutAnimation(com.mobile.commonmodule.R.anim.animation_down_up_out_animation_long)
 
-                    ts.setActionCallback {
+                    ts.actionCallback = {
                         gotoGameTimeDetail()
                     }
 
                     // The switcher reuses its views, so the 12dp size is applied again on each
                     // loop. Positions outside the tip list are skipped.
-                    ts.setLoopCallback { position ->
+                    ts.loopCallback = { position ->
                         if (position in it.indices) {
                             (ts.currentView as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                         }
@@ -775,12 +775,12 @@ class MineIndexFragment:BaseFragment(),
             // is used. Before that, the first response in this fragment (vipInfo still null) is
             // forced open, and later responses follow the stored state.
             if((DaoMmkv.getVipGrowthShowCount() >= 3)) {
-                entity.getGrowth()?.setDefaultExpanded(DaoMmkv.isVipGrowthExpanded())
+                entity.growthEntity?.defaultExpanded = DaoMmkv.isVipGrowthExpanded()
             }else {
                 if (vipInfo == null) {
-                    entity.getGrowth()?.setDefaultExpanded(true)
+                    entity.growthEntity?.defaultExpanded = true
                 }else {
-                    entity.getGrowth()?.setDefaultExpanded(DaoMmkv.isVipGrowthExpanded())
+                    entity.growthEntity?.defaultExpanded = DaoMmkv.isVipGrowthExpanded()
                 }
             }
 
@@ -790,7 +790,7 @@ class MineIndexFragment:BaseFragment(),
             // fragment.
             countdownJob?.cancel()
 
-            if(entity.countdown!=null) {
+            if(entity.countdownEntity!=null) {
                 countdownJob = lifecycleScope.launch {
                     // The loop is suspended whenever the lifecycle drops below STARTED and
                     // restarts on return. The card is redrawn every 1000 ms only while a countdown
@@ -1007,7 +1007,7 @@ class MineIndexFragment:BaseFragment(),
 
         mPopupWindow?.getContentView()?.findViewById<TextView>(R.id.mine_tv_index_game_time_detail_warn_msg)?.let {
             val userInfo = ZennoRioUtils.getUserInfo()
-            it.text = userInfo?.getGame_time_tip()
+            it.text = userInfo?.game_time_tip
         }
 
         mPopupWindow?.showAsDropDownAtPosition(view, yOff = dpIntToPx(80))
@@ -1051,11 +1051,11 @@ class MineIndexFragment:BaseFragment(),
         super<BaseFragment>.onInvisible()
         // Tip switching is paused when the fragment is hidden or paused; startSwitch on the next
         // rebuild restarts it.
-        binding?.mineTsGameTimeTip?.setPause(true)
+        binding?.mineTsGameTimeTip?.pause = true
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.mineTsGameTimeTip?.setPause(true)
+        binding?.mineTsGameTimeTip?.pause = true
     }
 }

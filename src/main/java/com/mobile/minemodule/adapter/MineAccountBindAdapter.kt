@@ -21,13 +21,13 @@ class MineAccountBindAdapter : BaseAdapter<MineAccountBindingItemEntity>(R.layou
         } else mContext.getString(R.string.mine_account_binding_right_now)
         holder.setText(R.id.mine_tv_account_bind_item_content, text)
         // The position is read at bind time. Row 0 gets 10 on both top corners, the row at
-        // dataCount - 1 gets 10 on both bottom corners, and a single row gets all four.
+        // dataSize - 1 gets 10 on both bottom corners, and a single row gets all four.
         val adapterPosition = holder.adapterPosition
         holder.itemView.findViewById<RadiusConstraintLayout>(R.id.mine_cl_account_bind_item_root).delegate.also {
             it.setTopLeftRadius(SizeUtils.dp2px(if (adapterPosition == 0) 10f else 0f))
             it.setTopRightRadius(SizeUtils.dp2px(if (adapterPosition == 0) 10f else 0f))
-            it.setBottomRightRadius(SizeUtils.dp2px(if (adapterPosition == dataCount - 1) 10f else 0f))
-            it.setBottomLeftRadius(SizeUtils.dp2px(if (adapterPosition == dataCount - 1) 10f else 0f))
+            it.setBottomRightRadius(SizeUtils.dp2px(if (adapterPosition == dataSize - 1) 10f else 0f))
+            it.setBottomLeftRadius(SizeUtils.dp2px(if (adapterPosition == dataSize - 1) 10f else 0f))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.mobile.minemodule.adapter
 import android.widget.CheckedTextView
 import com.mobile.basemodule.adapter.BaseAdapter
 import com.mobile.basemodule.adapter.ViewHolder
-import com.mobile.basemodule.utils.singleClick
+import com.mobile.basemodule.utils.onSingleClick
 import com.mobile.minemodule.R
 import com.mobile.minemodule.entity.MineIndexMsgNoticeSettingEntity
 
@@ -21,7 +21,7 @@ class MineMsgNoticeSettingAdapter : BaseAdapter<MineIndexMsgNoticeSettingEntity>
         checkView.isChecked = item.isOpen
         checkView.text = item.title
         helper.setText(R.id.mine_tv_msg_notice_setting_subtitle, item.subTitle)
-        checkView.singleClick {
+        checkView.onSingleClick {
             // The view is flipped first and its checked state is then copied to the item, so a
             // later rebind shows the same state.
             checkView.toggle()

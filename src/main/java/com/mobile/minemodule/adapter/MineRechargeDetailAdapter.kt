@@ -16,6 +16,6 @@ class MineRechargeDetailAdapter: BaseAdapter<MineRechargeDetailItemEntity>(R.lay
         holder.setText(R.id.mine_tv_recharge_detail_title, item.title)
         holder.setText(R.id.mine_tv_recharge_detail_subtitle, item.subtitle)
         holder.setText(R.id.mine_tv_recharge_detail_time, item.time)
-        holder.setText(R.id.mine_tv_recharge_detail_status, item.statusMsg)
+        holder.setText(R.id.mine_tv_recharge_detail_status, item.status_msg)
     }
 }

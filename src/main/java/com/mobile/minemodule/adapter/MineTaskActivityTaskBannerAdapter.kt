@@ -27,7 +27,7 @@ class MineTaskActivityTaskBannerAdapter(
         //图片加载
         helper?.loadImageWithCenterCrop(
             R.id.mine_iv_activity_task_icon,
-            item?.taskImg,
+            item?.task_img,
             R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )

@@ -23,7 +23,7 @@ class MineTaskAdapter : BaseAdapter<MineTaskItemEntity>(R.layout.mine_item_task_
     override fun convert(helper: ViewHolder, item: MineTaskItemEntity) {
         helper.loadImageWithCenterCrop(
             R.id.mine_iv_task_icon,
-            item.taskImg,
+            item.task_img,
             R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )

@@ -24,10 +24,10 @@ class MineTitleShowManagerAdapter : BaseItemDraggableAdapter<TitleWallItemEntity
             )
         val view =
             helper.itemView.findViewById<ImageView>(R.id.mine_tv_title_show_manager_item_title_operate)
-        // isTypeTwo wins when both flags are true. Comparing with == true treats null as false.
+        // isTypeTwo wins when both flags are true.
         val id = when {
-            item.isTypeTwo == true -> R.mipmap.mine_ic_title_wall_plus_sign
-            item.isTypeThree == true -> R.mipmap.mine_ic_title_wall_sub_sign
+            item.isTypeTwo() -> R.mipmap.mine_ic_title_wall_plus_sign
+            item.isTypeThree() -> R.mipmap.mine_ic_title_wall_sub_sign
             else -> null
         }
         // When neither flag is set, the background is not touched, so the view keeps whatever it

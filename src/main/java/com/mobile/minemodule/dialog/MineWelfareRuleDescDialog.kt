@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.mobile.basemodule.dialog.BaseAlertDialog
-import com.mobile.basemodule.utils.setOnDebouncedClickListener
+import com.mobile.basemodule.utils.setDebouncedClickListener
 import com.mobile.minemodule.R
 
 class MineWelfareRuleDescDialog(context: Context, ruleDesc: String) : BaseAlertDialog(context) {
@@ -21,7 +21,7 @@ class MineWelfareRuleDescDialog(context: Context, ruleDesc: String) : BaseAlertD
     init {
         // Unlike a non-cancelable dialog, back press and outside touch close this tip.
         setCancelable(true)
-        mView.findViewById<View>(R.id.mine_iv_welfare_rule_desc_close).setOnDebouncedClickListener {
+        mView.findViewById<View>(R.id.mine_iv_welfare_rule_desc_close).setDebouncedClickListener {
             dismiss()
         }
         mView.findViewById<TextView>(R.id.mine_tv_welfare_rule_desc_content).text = ruleDesc

@@ -79,10 +79,10 @@ class MineWelfareViewDialog(
             0 -> {
                 // When the owned check is missing or reports the item as owned, the "had" marker
                 // is shown and the button shows the shell count instead of a claim prompt.
-                if ((data == null || data.isOwned) && mData.rewardType > 2) {
+                if ((data == null || data.hasOwned()) && mData.rewardType > 2) {
                     mView.findViewById<View>(R.id.mine_iv_welfare_view_status_had).setVisibleReturn(true)
                     mView.findViewById<RadiusTextView>(R.id.mine_tv_welfare_view_confirm).text =
-                        StringUtils.getString(R.string.mine_welfare_get_shell, "${data?.shellCount}")
+                        StringUtils.getString(R.string.mine_welfare_get_shell, "${data?.bellNum}")
                 } else {
                     mView.findViewById<RadiusTextView>(R.id.mine_tv_welfare_view_confirm).text =
                         if (mData.rewardType == 2) StringUtils.getString(R.string.mine_welfare_soon_get)
@@ -117,7 +117,7 @@ class MineWelfareViewDialog(
             }
             3 -> {
                 mView.findViewById<TextView>(R.id.mine_tv_welfare_view_tip).apply {
-                    text = mEntity.userInfo?.isNoVipTip()
+                    text = mEntity.userInfo?.isNoVipTip
                     setVisibleReturn(true)
                     setTextColor(ColorUtils.getColor(R.color.color_FFB816))
                 }

@@ -25,7 +25,7 @@ class MineCollectionPresenter: BasePresenter<MineCollectionContract.Model, MineC
         })
     }
 
-    override fun removeThematic(ids: MutableList<String>) {
+    override fun removeThematic(ids: List<String>) {
         module?.removeThematic(ids)?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(object: ResponseObserver<CommonBaseData?>(){
             override fun onSuccess(response: CommonBaseData?) {
                 // The view gets back the ids that were sent. The response body is ignored.
@@ -38,7 +38,7 @@ class MineCollectionPresenter: BasePresenter<MineCollectionContract.Model, MineC
      * Same flow as removeThematic against another endpoint. Errors are left to ResponseObserver,
      * and the view is not notified.
      */
-    override fun removeFind(ids: MutableList<String>) {
+    override fun removeFind(ids: List<String>) {
         module?.removeFind(ids)?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(object: ResponseObserver<CommonBaseData?>(){
             override fun onSuccess(response: CommonBaseData?) {
                 view?.onRemoved(ids)

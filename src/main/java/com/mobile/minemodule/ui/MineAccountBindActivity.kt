@@ -67,10 +67,10 @@ class MineAccountBindActivity : BaseActivity(), MineAccountBindContract.View {
             item?.run {
                 // A bound item opens the unbind confirmation. An unbound item starts platform
                 // authorization.
-                if (isBind) {
+                if (isBound) {
                     showUniteDialog(this)
                 } else {
-                    val channel = when (this.platformType) {
+                    val channel = when (this.type) {
                         "sina" -> SHARE_MEDIA.SINA
                         "qq" -> SHARE_MEDIA.QQ
                         "wx" -> SHARE_MEDIA.WEIXIN

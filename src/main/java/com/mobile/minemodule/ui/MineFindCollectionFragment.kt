@@ -59,7 +59,7 @@ class MineFindCollectionFragment : MineBaseCollectionFragment() {
     }
 
     override fun setManageMode(manageMode: Boolean) {
-        mRefreshDelegate.setRefreshEnabled(!manageMode)
+        setRefreshEnable(!manageMode)
         adapter.isManageMode = manageMode
         if (!manageMode) {
             adapter.data.forEach { it.setSelected(false) }

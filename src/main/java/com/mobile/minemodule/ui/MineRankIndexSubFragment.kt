@@ -21,7 +21,6 @@ import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
 import com.mobile.commonmodule.utils.ZennoRioUtils
-import com.mobile.commonmodule.utils.showAnchored
 import com.mobile.commonmodule.widget.CustomPopupWindow
 import com.mobile.minemodule.R
 import com.mobile.minemodule.adapter.MineRankIndexSubCommonAdapter
@@ -241,7 +240,7 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
         super.onVisible()
         mEntity?.let {
             if(ZennoRioUtils.isLoggedIn()){
-                AnalyticEventUploadUtils.uploadRankShow(it.id ?: "")
+                AnalyticEventUploadUtils.reportRank(it.id ?: "")
             }
         }
 
@@ -395,7 +394,7 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
     fun uploadItemClick(item: MineRankSubItemEntity){
         mEntity?.let { _param->
             if(ZennoRioUtils.isLoggedIn()){
-                AnalyticEventUploadUtils.uploadRankItemClick(_param.id ?: "", item.id ?: "")
+                AnalyticEventUploadUtils.reportRankClick(_param.id ?: "", item.id ?: "")
             }
         }
     }

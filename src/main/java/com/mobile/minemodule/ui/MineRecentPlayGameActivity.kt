@@ -162,7 +162,7 @@ class MineRecentPlayGameActivity : BaseListActivity<MyGameItemEntity>(), MineRec
 
     override fun generateAdapter(): BaseQuickAdapter<MyGameItemEntity, ViewHolder> = MineRecentPlayGameAdapter()
 
-    override fun generateLayoutManager(): RecyclerView.LayoutManager? = GridLayoutManager(
+    override fun generateLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(
         this, 4
     )
 

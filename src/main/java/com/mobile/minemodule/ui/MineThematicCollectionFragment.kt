@@ -29,9 +29,7 @@ class MineThematicCollectionFragment : MineBaseCollectionFragment() {
 
     override fun generateAdapter(): BaseQuickAdapter<MineCollectionItem, ViewHolder> = adapter
 
-    override fun generateLayoutManager(): RecyclerView.LayoutManager? = context?.let {
-        GridLayoutManager(it, 2)
-    }
+    override fun generateLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
 
     override fun setupEmptyView(emptyView: EmptyView?) {
         emptyView?.let {
@@ -172,7 +170,7 @@ class MineThematicCollectionFragment : MineBaseCollectionFragment() {
 
     override fun setManageMode(isManage: Boolean) {
         noticeSelectLimit = false
-        mRefreshDelegate.setRefreshEnabled(!isManage)
+        setRefreshEnable(!isManage)
         adapter.isManageMode = isManage
         // Leaving manage mode clears all selections and the select-all state.
         if (!isManage) {

@@ -9,7 +9,6 @@ import com.mobile.basemodule.dialog.CommonAlertDialog
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.utils.load
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
@@ -72,11 +71,11 @@ class WelfareUtils {
                 }
                 1 -> {
                     // 可领取
-                    statuIcon.load(R.mipmap.mine_ic_welfare_get)
+                    statuIcon.setImageResource(R.mipmap.mine_ic_welfare_get)
                 }
                 else -> {
                     // 不可领取
-                    statuIcon.load(R.mipmap.mine_ic_welfare_lock)
+                    statuIcon.setImageResource(R.mipmap.mine_ic_welfare_lock)
                 }
             }
         }
@@ -90,12 +89,12 @@ class WelfareUtils {
                 1 -> {
                     // 可领取
                     statuIcon.setVisibleReturn(true)
-                    statuIcon.load(R.mipmap.mine_ic_welfare_get)
+                    statuIcon.setImageResource(R.mipmap.mine_ic_welfare_get)
                 }
                 else -> {
                     // 不可领取
                     statuIcon.setVisibleReturn(true)
-                    statuIcon.load(R.mipmap.mine_ic_welfare_lock)
+                    statuIcon.setImageResource(R.mipmap.mine_ic_welfare_lock)
                 }
             }
         }
