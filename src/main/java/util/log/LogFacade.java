@@ -1,6 +1,6 @@
 package util.log;
 
-import com.zhangke.websocket.g_2;
+import com.zhangke.websocket.util.LogUtil;
 
 /**
  * 日志外观
@@ -8,57 +8,51 @@ import com.zhangke.websocket.g_2;
 public class LogFacade {
 
     public static void debug(String tag, String msg) {
-        // The instance is fetched from g_2.e() on every call, not cached.
-        g_2.e().d(tag, msg);
+        LogUtil.d(tag, msg);
     }
 
     public static void debug(String tag, String msg, Throwable tr) {
-        g_2.e().d(tag, msg, tr);
+        LogUtil.d(tag, msg, tr);
     }
     
     public static void error(String tag, String msg) {
-        g_2.e().e(tag, msg);
+        LogUtil.e(tag, msg);
     }
 
     public static void error(String tag, String msg, Throwable tr) {
-        // This overload goes to a(), while error2 goes to e(); they are not interchangeable.
-        g_2.e().a(tag, msg, tr);
+        LogUtil.e(tag, msg, tr);
     }
 
     public static void error2(String tag, String msg, Throwable tr) {
-        g_2.e().e(tag, msg, tr);
+        LogUtil.e(tag, msg, tr);
     }
 
     public static void error(String tag, Throwable tr) {
-        g_2.e().e(tag, tr);
+        LogUtil.e(tag, tr);
     }
 
     public static void info(String tag, String msg) {
-        g_2.e().i(tag, msg);
+        LogUtil.i(tag, msg);
     }
 
-    /**
-     * info2 maps to c(), not i().
-     */
     public static void info2(String tag, String msg) {
-        g_2.e().c(tag, msg);
+        LogUtil.i(tag, msg);
     }
 
     public static void verbose(String tag, String msg) {
-        g_2.e().v(tag, msg);
+        LogUtil.v(tag, msg);
     }
 
     public static void verbose(String tag, String msg, Throwable tr) {
-        g_2.e().v(tag, msg, tr);
+        LogUtil.v(tag, msg, tr);
     }
 
     public static void warn(String tag, String msg, Throwable tr) {
-        // The message overload of warn maps to b(), not w().
-        g_2.e().b(tag, msg, tr);
+        LogUtil.w(tag, msg, tr);
     }
 
     public static void warn(String tag, Throwable tr) {
-        g_2.e().w(tag, tr);
+        LogUtil.w(tag, tr);
     }
 
 

@@ -389,12 +389,12 @@ val getDeclaredField: Method = Class::class.java.getDeclaredMethod(
 
 val getMethod: Method = Class::class.java.getDeclaredMethod(
         "getMethod", String::class.java,
-        Array<Class<*>>::class.java
+        arrayOf<Class<*>>().javaClass
 )
 
 val getDeclaredMethod: Method = Class::class.java.getDeclaredMethod(
         "getDeclaredMethod", String::class.java,
-        Array<Class<*>>::class.java
+        arrayOf<Class<*>>().javaClass
 )
 
 /**
@@ -422,7 +422,7 @@ operator fun <T> Any.invoke(
         )
                 .invoke(this, *params) as T?
     } catch (e: Exception) {
-        log(e, "$e")
+        log("$e")
         return null
     }
 }
