@@ -12,7 +12,7 @@ class CheckBoxDismissListener(private val dialog: CommonCheckBoxDialog) :
      */
     override fun onDismiss(di: DialogInterface?) {
         if (dialog.checkBoxStatus) {
-            DaoMmkv.setGameMiniWidth(true)
+            DaoMmkv.gameMiniWidth = true
         }
     }
 

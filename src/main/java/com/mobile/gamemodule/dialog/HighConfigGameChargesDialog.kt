@@ -38,7 +38,7 @@ internal class HighConfigGameChargesDialog(
             spanUtils.append(content.getOrNull(0).orEmpty())
             if (content.getOrNull(1) != null) {
                 spanUtils.append(" (")
-                    .append(content[1]).n()
+                    .append(content[1]).setBold()
                     .append(")")
             }
             spanUtils.create()
@@ -49,7 +49,7 @@ internal class HighConfigGameChargesDialog(
             spanUtils.append(content.getOrNull(0).orEmpty())
             if (content.getOrNull(1) != null) {
                 spanUtils.append(" (")
-                    .append(content[1]).n()
+                    .append(content[1]).setBold()
                     .append(")")
             }
             spanUtils.create()
