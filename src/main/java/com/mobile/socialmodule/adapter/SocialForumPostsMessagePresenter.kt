@@ -38,7 +38,7 @@ class SocialForumPostsMessagePresenter(
             loadIcon(friendInfo?.avatar)
             loadIconBox(friendInfo?.avatar_box)
             handleSingleClick {
-                Navigator.getInstance().userNavigator().openUserInfo(msg.uid)
+                Navigator.getInstance().mineNavigator.openHomepage(msg.uid ?: "")
             }
         }
         itemView.findViewById<CommonAvatarView>(R.id.social_chat_send_avatar).apply {
@@ -63,7 +63,7 @@ class SocialForumPostsMessagePresenter(
                 endToEnd = if (isSender) 0 else -1
             }
             handleSingleClick {
-                info?.tid?.let { Navigator.getInstance().forumNavigator.openPostDetail(it) }
+                info?.tid?.let { Navigator.getInstance().forumNavigator.openContentDetail(it) }
             }
         }
         itemView.findViewById<ImageView>(R.id.social_chat_iv_find_img)?.loadImage(info?.coverUrl ?: info?.cover, ImageView.ScaleType.CENTER_CROP)

@@ -46,7 +46,7 @@ class SocialGameMessagePresenter(
             loadIconBox(friendInfo?.avatar_box)
 
             handleSingleClick {
-                Navigator.getInstance().userNavigator().openUserInfo(msg.uid)
+                Navigator.getInstance().mineNavigator.openHomepage(msg.uid ?: "")
             }
         }
 

@@ -43,7 +43,7 @@ class SocialMemeMessagePresenter(
             loadIconBox(friendInfo?.avatar_box)
 
             handleSingleClick {
-                Navigator.getInstance().userNavigator().openUserInfo(msg.uid)
+                Navigator.getInstance().mineNavigator.openHomepage(msg.uid ?: "")
             }
         }
 

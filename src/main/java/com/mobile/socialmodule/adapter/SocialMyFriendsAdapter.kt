@@ -22,22 +22,22 @@ class SocialMyFriendsAdapter : BaseAdapter<SocialFriendItemEntity>(R.layout.soci
         holder.setText(R.id.social_tv_my_friend_title, item.title?.wrapTextForBidi())
         // The title is disabled once the user is already a friend.
         holder.setEnable(R.id.social_tv_my_friend_title, !item.isFriend())
-        // Remove mode shows otherValue in place of the subtitle.
+        // Remove mode shows other in place of the subtitle.
         if (item.isShowRemove()) {
-            holder.setText(R.id.social_tv_my_friend_subtitle, item.otherValue)
+            holder.setText(R.id.social_tv_my_friend_subtitle, item.other)
         } else {
             holder.setText(R.id.social_tv_my_friend_subtitle, item.subtitle)
         }
         holder.itemView.findViewById<CommonAvatarView>(R.id.social_cav_my_friend_avatar).apply {
-            loadIcon(item.avatarValue)
-            loadIconBox(item.boxValue)
+            loadIcon(item.avatar)
+            loadIconBox(item.box)
         }
         holder.itemView.findViewById<UserIDLabelView>(R.id.social_iv_my_friend_vip_status)?.apply {
             checkShow(item.vipIcon)
         }
         holder.itemView.findViewById<UserIDLabelLifelongView>(R.id.social_iv_my_friend_lifelong_status)?.apply {
-            // The lifelong badge shows only when lifelongValue is a positive int.
-            checkShow(item.lifelongValue.isPositiveInt())
+            // The lifelong badge shows only when lifelong is a positive int.
+            checkShow(item.lifelong.isPositiveInt())
         }
         holder.setText(
             R.id.social_tv_my_friend_online_status_msg,
@@ -46,16 +46,16 @@ class SocialMyFriendsAdapter : BaseAdapter<SocialFriendItemEntity>(R.layout.soci
         // The status view's enabled state follows isOnline.
         holder.setEnable(R.id.social_tv_my_friend_online_status, item.isOnline())
 
-        // The room group is toggled on whether linkRoomInfoValue exists.
-        holder.setGone(R.id.social_g_my_friend_room_info_group, item.linkRoomInfoValue != null)
+        // The room group is toggled on whether linkRoomInfo exists.
+        holder.setGone(R.id.social_g_my_friend_room_info_group, item.linkRoomInfo != null)
         holder.setText(
             R.id.social_tv_my_friend_room_info_title,
-            item.linkRoomInfoValue?.titleAlias
+            item.linkRoomInfo?.title
         )
         // Null room info or a non-owner both show the gamer label.
         holder.setText(
             R.id.social_tv_my_friend_room_info_role,
-            StringUtils.getString(if (item.linkRoomInfoValue?.isOwner == true) R.string.social_my_friend_host else R.string.social_my_friend_gamer)
+            StringUtils.getString(if (item.linkRoomInfo?.isOwner == true) R.string.social_my_friend_host else R.string.social_my_friend_gamer)
         )
 
         // The button colours follow the same isShowRemove switch as its text.

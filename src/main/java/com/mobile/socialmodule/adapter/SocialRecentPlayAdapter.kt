@@ -90,7 +90,7 @@ class SocialRecentPlayAdapter :
                 // from selecting rows.
                 if (!isManagerStatus) {
                     CommonLoginCheckUtils.checkLogin(this.context) {
-                        Navigator.getInstance().getCommonNavigator().navigateToVip()
+                        Navigator.getInstance().getCommonNavigator().openVip()
                     }
                 }
             }

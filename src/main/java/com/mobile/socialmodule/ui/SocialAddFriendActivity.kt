@@ -94,16 +94,11 @@ class SocialAddFriendActivity : BaseListActivity<SocialRecentlyPlayEntity>(), So
 
             when(view.id) {
                 R.id.social_tv_add_friend_recent_action -> {
-                    // isStatusOne rows open the user info page, built from the row's own fields;
+                    // isStatusOne rows open the user's home page by uid;
                     // other rows go through SocialOperateUtil with code 12 and report add-friend
                     // event "5" from its trailing block.
                     if (item.isStatusOne){
-                        Navigator.getInstance().socialNavigator.openUserInfo(
-                            LoginUserInfoEntity(uid = item.uid,
-                                                nickname = item.nickname,
-                                                avatarBox = item.avatarBox,
-                                                avatar = item.avatar)
-                        )
+                        Navigator.getInstance().mineNavigator.openHomepage(item.uid ?: "")
                     }else{
                         SocialOperateUtil.operate(this,
                             12,

@@ -144,9 +144,9 @@ class SocialMyFriendsListActivity : BaseListActivity<SocialFriendItemEntity>(),
             val data = mAdapter.data.getOrNull(position)
             if (view.id == R.id.social_tv_my_friend_room_info_bg) {
                 // A missing item or room info is passed on as empty strings.
-                ServiceRegistry.mTeamService.openLinkPlayRoom4(
-                    data?.linkRoomInfoValue?.huidAlias ?: "",
-                    data?.linkRoomInfoValue?.gidAlias ?: ""
+                ServiceRegistry.mTeamService.openLinkPlayRoom(
+                    data?.linkRoomInfo?.huid ?: "",
+                    data?.linkRoomInfo?.gid ?: ""
                 )
             } else if (view.id == R.id.social_tv_my_friend_action) {
                 if (data != null) {
@@ -157,14 +157,7 @@ class SocialMyFriendsListActivity : BaseListActivity<SocialFriendItemEntity>(),
                         removeTipDialog(data)
                     } else {
                         //跳转到用户详情页面
-                        Navigator.getInstance().socialNavigator.openUserInfo(
-                            LoginUserInfoEntity(
-                                data.uid,
-                                avatar = data.avatarValue,
-                                name = data.title,
-                                inouId = data.boxValue
-                            )
-                        )
+                        Navigator.getInstance().mineNavigator.openHomepage(data.uid ?: "")
                     }
                 }
             }

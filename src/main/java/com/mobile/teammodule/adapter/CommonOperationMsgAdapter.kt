@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.graphics.Color
 import android.util.TypedValue
 import android.widget.TextView
@@ -10,7 +11,6 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.wrapTextForBidi
 import com.mobile.commonmodule.widget.ChatBubbleView
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.MessageCommonOperation
 
@@ -26,7 +26,7 @@ class CommonOperationMsgAdapter : ItemViewDelegate<MessageCommonOperation>() {
     override fun convert(holder: ViewHolder, item: MessageCommonOperation) {
         // On a regular screen the text drops to 12dp and vertical padding becomes 6dp top and 7dp
         // bottom; other screens keep the layout values.
-        val textSize = GamePlayingManager.getInfoHelper().isRegularScreen(holder.itemView.context)
+        val textSize = ServiceRegistry.mGameService.isGameActivity(holder.itemView.context)
         if (textSize) {
             holder.itemView.findViewById<ChatBubbleView>(R.id.team_tv_chat_room_common_msg_content).setTextSize(TypedValue.COMPLEX_UNIT_PX, dpIntToPxFloat(12))
             holder.itemView.setPadding(holder.itemView.paddingLeft,6.dpIntToPx(),holder.itemView.paddingRight,7.dpIntToPx())

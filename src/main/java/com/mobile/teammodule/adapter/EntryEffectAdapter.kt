@@ -25,7 +25,7 @@ class EntryEffectAdapter : BaseAdapter<TeamEntryEffectItemEntity>(R.layout.team_
         helper.setText(R.id.team_tv_entry_effect_item_title, item.title)
 
         var color = ColorUtils.getColor(R.color.white)
-        val free = item.free
+        val free = item.isFree
         // Branch order sets priority: a free item shows an empty price even if it is also buy-now
         // or owned, and buy-now wins over owned.
         val priceStr = when {

@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.text.TextUtils
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ColorUtils
@@ -10,7 +11,6 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.marginBottom
 import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.GameHallMessageReceiveMeme
 import com.mobile.teammodule.widget.TeamReceiveMsgView
@@ -24,7 +24,7 @@ class GameHallReceiveMemeAdapter : LongClickBaseAdapter<GameHallMessageReceiveMe
 
     override fun convert(holder: ViewHolder, data: GameHallMessageReceiveMeme) {
         val invite = data.info
-        val isRegular = GamePlayingManager.getInfoHelper().isRegularScreen(holder.itemView.context)
+        val isRegular = ServiceRegistry.mGameService.isGameActivity(holder.itemView.context)
         // The image is square: 80dp on a regular screen, 112dp otherwise.
         val width = if (isRegular) 80.dpIntToPx() else 112.dpIntToPx()
         val height = if (isRegular) 80.dpIntToPx() else 112.dpIntToPx()

@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,7 +12,6 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.ellipsize
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.wrapTextForBidi
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.MessageControlRequest
 
@@ -24,9 +24,8 @@ class MessageControlAdapter :
     }
 
     override fun convert(helper: ViewHolder, item: MessageControlRequest) {
-        val playingInfoHelper = GamePlayingManager.getPlayingInfoHelper()
         // In game mode each row is fixed at 32dp tall; other modes keep the row's existing height.
-        if (playingInfoHelper.isInGameMode(helper.itemView.context)) {
+        if (ServiceRegistry.mGameService.isGameActivity(helper.itemView.context)) {
             helper.itemView.layoutParams?.apply {
                 height = 32.dpIntToPx()
             }

@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.graphics.Color
 import android.util.TypedValue
 import com.mobile.basemodule.adapter.ItemViewDelegate
@@ -7,7 +8,6 @@ import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.commonmodule.widget.ChatBubbleView
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.MessageSystem
 
@@ -22,7 +22,7 @@ class SystemMsgAdapter : ItemViewDelegate<MessageSystem>() {
     override fun convert(holder: ViewHolder, item: MessageSystem) {
         // On a regular screen: 12dp text, 6dp top and 7dp bottom padding; otherwise the layout
         // values apply.
-        val textSize = GamePlayingManager.getInfoHelper().isRegularScreen(holder.itemView.context)
+        val textSize = ServiceRegistry.mGameService.isGameActivity(holder.itemView.context)
         if (textSize) {
             holder.itemView.findViewById<ChatBubbleView>(R.id.team_tv_chat_room_common_msg_content).setTextSize(TypedValue.COMPLEX_UNIT_PX, dpIntToPxFloat(12))
             holder.itemView.setPadding(holder.itemView.paddingLeft,6.dpIntToPx(),holder.itemView.paddingRight,7.dpIntToPx())

@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
@@ -22,7 +23,6 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.wrapTextForBidi
 import com.mobile.commonmodule.widget.ChatBubbleView
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.MessageGift
 
@@ -55,7 +55,7 @@ class TeamChatRoomGiftItemPresenter : ItemViewDelegate<MessageGift>() {
     override fun convert(holder: ViewHolder, item: MessageGift) {
         // In TV mode the text shrinks to 12dp and the vertical padding becomes 6/7 dp. Otherwise
         // the layout values stay.
-        if (GamePlayingManager.instance().isInTV(holder.itemView.context)) {
+        if (ServiceRegistry.mGameService.isGameActivity(holder.itemView.context)) {
             holder.itemView.findViewById<ChatBubbleView>(R.id.team_tv_chat_room_common_msg_content)
                 .setTextSize(TypedValue.COMPLEX_UNIT_PX, dpIntToPxFloat(12))
             holder.itemView.setPadding(

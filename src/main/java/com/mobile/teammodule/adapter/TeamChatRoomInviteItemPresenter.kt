@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.text.TextPaint
@@ -18,7 +19,6 @@ import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.widget.radius.RadiusFrameLayout
 import com.mobile.commonmodule.widget.BadgeBitmapBuilder
 import com.mobile.commonmodule.widget.ChatBubbleView
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.utils.GameHelp
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.MessageInviteGuide
@@ -38,7 +38,7 @@ class TeamChatRoomInviteItemPresenter : ItemViewDelegate<MessageInviteGuide>() {
     override fun getItemViewType(): Int = R.layout.team_item_chat_room_common_msg
 
     override fun convert(holder: ViewHolder, item: MessageInviteGuide) {
-        val isInTV = GamePlayingManager.instance().isInTV(holder.itemView.context)
+        val isInTV = ServiceRegistry.mGameService.isGameActivity(holder.itemView.context)
         if (isInTV) {
             holder.itemView.findViewById<ChatBubbleView>(R.id.team_tv_chat_room_common_msg_content)
                 .setTextSize(TypedValue.COMPLEX_UNIT_PX, dpIntToPxFloat(12))
@@ -71,7 +71,7 @@ class TeamChatRoomInviteItemPresenter : ItemViewDelegate<MessageInviteGuide>() {
                     SizeUtils.dp2px(if (isInTV) 10f else 12f),
                     SizeUtils.dp2px(if (isInTV) 10f else 12f)
                 )
-                shareIcon = buildBitmap()
+                shareIcon = getBitmap2()
             }
         }
         // This layout is shared with the gift presenter, which gives the root 12dp side padding.

@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextPaint
@@ -25,7 +26,6 @@ import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.wrapTextForBidi
 import com.mobile.commonmodule.entity.ChatBubbleInfo
 import com.mobile.commonmodule.widget.ChatBubbleView
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.GameHallMessageMeme
 import com.mobile.teammodule.strategy.LinkPlayManager
@@ -39,7 +39,7 @@ class TeamChatRoomMemeItemPresenter : ItemViewDelegate<GameHallMessageMeme>() {
 
     override fun convert(holder: ViewHolder, t: GameHallMessageMeme) {
         val isInTV =
-            GamePlayingManager.instance().isInTV(holder.itemView.context)
+            ServiceRegistry.mGameService.isGameActivity(holder.itemView.context)
         // The bubble background is created once per item view and kept in its tag. Later binds
         // only update its margins.
         var bubbleBg = holder.itemView.getTag() as? ChatBubbleView.BubbleBgWrapper

@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -15,7 +16,6 @@ import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.CommonConfigManager
 import com.mobile.commonmodule.widget.ChatBubbleView
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.MessageAnnouncement
 
@@ -30,7 +30,7 @@ class TeamChatRoomNoticeItemPresenter : ItemViewDelegate<MessageAnnouncement>() 
 
     override fun convert(holder: ViewHolder, item: MessageAnnouncement) {
         // Smaller text and padding in compact mode
-        if (GamePlayingManager.getStrategy().isCompactMode(holder.itemView.context)) {
+        if (ServiceRegistry.mGameService.isGameActivity(holder.itemView.context)) {
             // The size is already converted to pixels, so the unit must be COMPLEX_UNIT_PX. A dp
             // or sp unit would scale it a second time.
             holder.itemView.findViewById<ChatBubbleView>(R.id.team_tv_chat_room_common_msg_content).setTextSize(TypedValue.COMPLEX_UNIT_PX, dpIntToPxFloat(12))

@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -12,7 +13,6 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.wrapTextForBidi
 import com.mobile.commonmodule.widget.ChatBubbleView
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.MessageRequestResult
 import com.mobile.teammodule.strategy.LinkPlayManager
@@ -28,7 +28,7 @@ class TeamChatRoomRequestResultItemPresenter : ItemViewDelegate<MessageRequestRe
 
     override fun convert(holder: ViewHolder, item: MessageRequestResult) {
         // Smaller text and padding in compact mode
-        if (GamePlayingManager.getStrategy().isCompactMode(holder.itemView.context)) {
+        if (ServiceRegistry.mGameService.isGameActivity(holder.itemView.context)) {
             // The size is already in pixels after dpIntToPxFloat(12), hence COMPLEX_UNIT_PX.
             holder.itemView.findViewById<ChatBubbleView>(R.id.team_tv_chat_room_common_msg_content).setTextSize(TypedValue.COMPLEX_UNIT_PX, dpIntToPxFloat(12))
             holder.itemView.setPadding(holder.itemView.paddingLeft, dpIntToPx(6), holder.itemView.paddingRight, dpIntToPx(7))

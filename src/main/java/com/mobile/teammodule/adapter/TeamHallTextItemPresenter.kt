@@ -1,5 +1,6 @@
 package com.mobile.teammodule.adapter
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
@@ -16,7 +17,6 @@ import com.mobile.basemodule.utils.setDebouncedClick
 import com.mobile.basemodule.widget.radius.RadiusFrameLayout
 import com.mobile.commonmodule.dialog.CommonUseDialog
 import com.mobile.commonmodule.widget.ChatBubbleView
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.GameHallMessageText
 import com.mobile.teammodule.entity.TeamGameHallItem
@@ -87,7 +87,7 @@ class TeamHallTextItemPresenter : LongClickBaseAdapter<GameHallMessageText>() {
         tvRichTitle.setDebouncedClick {
             // Read at click time, not bind time, so it reflects whether a game is running when the
             // dialog opens.
-            val isPlayGame = GamePlayingManager.getPlayingInfoHelper().isGamePlaying(holder.itemView.context)
+            val isPlayGame = ServiceRegistry.mGameService.isGameActivity(holder.itemView.context)
             CommonUseDialog.showHallMessageDialog(
                 itemProvider?.invoke()?.gid ?: "",
                 itemProvider?.invoke()?.rid ?: "",

@@ -26,15 +26,15 @@ class TeamLinkPlayLimitUserPresenter :
         // A safe call is used because the view may be missing from the layout, and then the avatar
         // is skipped.
         ivAvatar?.apply {
-            loadIcon(item.avatarValue)
-            loadIconBox(item.avatarBoxValue)
+            loadIcon(item.avatar)
+            loadIconBox(item.avatar_box)
         }
-        holder.setText(R.id.team_tv_room_limit_user_title, item.nicknameValue)
-        holder.setText(R.id.team_tv_room_limit_user_subtitle, item.stintStringValue)
+        holder.setText(R.id.team_tv_room_limit_user_title, item.nickname)
+        holder.setText(R.id.team_tv_room_limit_user_subtitle, item.stint_string)
         // Taps on the action button go to the adapter's child click listener.
         holder.addOnClickListener(R.id.team_tv_room_limit_user_action)
-        holder.itemView.findViewById<UserIDLabelView>(R.id.team_iv_room_limit_user_vip_status)?.checkShow(item.vipIconValue, false)
-        // Shown only when lifelongValue is a positive int.
-        holder.itemView.findViewById<UserIDLabelLifelongView>(R.id.team_iv_room_limit_user_lifelong_status)?.checkShow(item.lifelongValue.isPositiveInt())
+        holder.itemView.findViewById<UserIDLabelView>(R.id.team_iv_room_limit_user_vip_status)?.checkShow(item.vipIcon, false)
+        // Shown only when lifelong is a positive int.
+        holder.itemView.findViewById<UserIDLabelLifelongView>(R.id.team_iv_room_limit_user_lifelong_status)?.checkShow(item.lifelong.isPositiveInt())
     }
 }

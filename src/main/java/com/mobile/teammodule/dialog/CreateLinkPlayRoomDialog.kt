@@ -124,7 +124,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
         }?.getRoomType() ?: mLinkPlayRoom?.getRoomType() ?: 1
 
         content?.let {
-            val isPlaying = GamePlayingManager.getGameInfo().isPlaying()
+            val isPlaying = GamePlayingManager.gameState.isGameStarted
             val gamePlaying = if (isPlaying) "1" else "0"
 
             // The third argument is "0" when editing, because the user stays in the current room.
@@ -355,7 +355,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
         mRoomModelAdapter.setOnItemClickListener { adapter, view, position ->
             val list = adapter.data as MutableList<RoomModelEntity>
             //游戏中不能切换房间模式
-            if ((GamePlayingManager.getGameInfo().isPlaying() || GamePlayingManager.getGameInfo().isQueuing()) && GamePlayingManager.getGameInfo().isInGame()) {
+            if ((GamePlayingManager.gameState.isGameStarted || GamePlayingManager.gameState.isQueueing) && GamePlayingManager.getGameInfo().isInGame()) {
                 val entity = list[position]
                 ToastHelper.showText(StringUtils.getString(R.string.team_link_play_room_quit_game_first))
                 return@setOnItemClickListener

@@ -12,7 +12,7 @@ internal class UserInfoAction(private val dialog: TeamUserInfoDialog) : () -> Un
     override fun invoke() {
         // Friends go straight to chat; nobody else reaches openChat.
         if (dialog.userInfo.isMyFriend()) {
-            Navigator.getInstance().chatNavigator().openChat(
+            Navigator.getInstance().socialNavigator.openChat(
                 dialog.userInfo,
             )
         } else {

@@ -8,6 +8,8 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
  * expiry; `time` and `timestamp` are server times in seconds.
  */
 class MessageControlRequest : MessageContent() {
+    /** This payload's own user; its JVM getter is renamed apart from MessageContent.getUser(). */
+    @get:JvmName("getPayloadUser")
     var user: LoginUserInfoEntity? = null
 
     var timestamp: Long? = null

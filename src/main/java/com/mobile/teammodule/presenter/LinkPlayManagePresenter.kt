@@ -677,7 +677,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
                         if (isCancelBlock)
                             ToastHelper.showText(StringUtils.getString(R.string.team_link_play_start_live_cancel_block_fail))
                         else {
-                            if (GamePlayingManager.instance.getPlayingStrategy().isGamePlaying()) {
+                            if (GamePlayingManager.gameState.isGameStarted) {
                                 // The dialog's retry calls startLive again with the same flags.
                                 // The dialog appears only while a game is playing.
                                 LinkPlayManager.showStartLiveErrorDialog { startLive(isCancelBlock, showError) }

@@ -12,7 +12,7 @@ class UpdateShrinkScreenObserver: ResponseObserver<UpdateShrinkScreenRespEntity>
 
         // Responses are ignored outside link play. Any videoState other than "1" or "-1" does
         // nothing.
-        if (ServiceRegistry.mTeamService.isInLinkPlay()) {
+        if (ServiceRegistry.mTeamService.isInLinkPlayRoom()) {
 
             when (response.videoState) {
                 "1" -> {
@@ -21,7 +21,7 @@ class UpdateShrinkScreenObserver: ResponseObserver<UpdateShrinkScreenRespEntity>
                      */
                     if (LinkPlayManager.mInfo.memberCount >= 2) {
                         LinkPlayManager.mLinkPlayRoom?.let {
-                            if (it.isLiveNotPlaying() && GamePlayingManager.playState.isPlaying()) {
+                            if (it.isLiveNotPlaying() && GamePlayingManager.gameState.isGameStarted) {
                                 LinkPlayManager.mOperator.startLive(isCancelBlock = false, isActiveOpen = false)
                             }
                         }

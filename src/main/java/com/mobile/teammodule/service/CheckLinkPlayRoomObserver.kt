@@ -56,7 +56,7 @@ class CheckLinkPlayRoomObserver(
                 } else {
                     callback(code, response.error, room)
                     // The join flag is set before the room screen opens.
-                    LinkPlayManager.setJoinRoom(true)
+                    LinkPlayManager.isJoinRoom = true
                     Navigator.getInstance().getTeamNavigator().toLinkPlayRoom(room)
                 }
             }

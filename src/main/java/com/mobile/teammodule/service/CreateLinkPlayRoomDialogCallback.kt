@@ -11,7 +11,7 @@ internal object CreateLinkPlayRoomDialogCallback : (LinkPlayRoom) -> Unit {
         // opens.
         RealTimeVoiceManager.setCreatingRoom(true)
         // 创建房间标记
-        LinkPlayManager.createRoom = true
+        LinkPlayManager.isCreateRoom = true
         Navigator.getInstance().teamNavigator.navigateToLinkPlayRoom(room)
     }
 }

@@ -14,7 +14,7 @@ internal class ApplyControlCheckAction(
     override fun invoke() {
         // Cancel the previous pending check so at most one check coroutine is left running.
         operator.checkJob?.cancel()
-        if (!GamePlayingManager.isGaming) {
+        if (!GamePlayingManager.gameState.isGameStarted) {
             operator.applyControlDoCheck(activity)
             return
         }

@@ -169,8 +169,8 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
             mLinkPlayRoom?.apply {
                 mImHandler = ImConnectionManager.getManager(rid)
 
-                val isPlaying = GamePlayingManager.getPlayingInfoHelper().isGameRunning()
-                val playingGid = GamePlayingManager.getPlayingInfoHelper().getGameInfo()?.gid
+                val isPlaying = GamePlayingManager.gameState.isGameStarted
+                val playingGid = GamePlayingManager.gameState.gameDetail?.gid
                 if (isPlaying && playingGid == gid) {
                     if (GamePlayingManager.getPlayingInfoHelper().isEmulatorPreparing()) {
                         mOperator.gameStatePreparing(true)
@@ -235,7 +235,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                         }
 
                         if (elapsedSeconds == 245L) {
-                            if (!GamePlayingManager.getPlayingInfoHelper().isGameRunning() || !GamePlayingManager.getPlayingInfoHelper().isEmulatorPreparing()) {
+                            if (!GamePlayingManager.gameState.isGameStarted || !GamePlayingManager.getPlayingInfoHelper().isEmulatorPreparing()) {
                                 // The host flag is read before destroy(), because destroy() ends
                                 // in clean(), which resets mInfo.
                                 val isHostRoom = mInfo.isHost()
@@ -320,7 +320,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
     fun notifyKickOut(
         exitType: Int = 0
     ) {
-        if (GamePlayingManager.getPlayingInfoHelper().isGameRunning()) {
+        if (GamePlayingManager.gameState.isGameStarted) {
             // The states are captured before exitGame(), which may change them.
             val mEmulatorPlaying = GamePlayingManager.getPlayingInfoHelper().isEmulatorPlaying()
             val mEmulatorPrepareing = GamePlayingManager.getPlayingInfoHelper().isEmulatorPreparing()
@@ -430,7 +430,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
             }
             val isEmulatorPrepareing = GamePlayingManager.getPlayingInfoHelper().isEmulatorPreparing()
             val isEmulatorPlaying = GamePlayingManager.getPlayingInfoHelper().isEmulatorPlaying()
-            val isGameRunning = GamePlayingManager.getPlayingInfoHelper().isGameRunning()
+            val isGameRunning = GamePlayingManager.gameState.isGameStarted
             val isEmulatorLaunched = isEmulatorPrepareing || isEmulatorPlaying
             // A running emulator game is ended only when the room is not restarting.
             if (!restart && isGameRunning && isEmulatorLaunched) {
@@ -484,8 +484,8 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
         // entry.
         val isEmulatorPrepareing = GamePlayingManager.getPlayingInfoHelper().isEmulatorPreparing()
         val isEmulatorPlaying = GamePlayingManager.getPlayingInfoHelper().isEmulatorPlaying()
-        val currentGame = GamePlayingManager.getPlayingInfoHelper().getGameInfo()
-        if (GamePlayingManager.getPlayingInfoHelper().isGameRunning()) {
+        val currentGame = GamePlayingManager.gameState.gameDetail
+        if (GamePlayingManager.gameState.isGameStarted) {
             GamePlayingManager.getPlayingInfoHelper().setGameRunning(false)
             GamePlayingManager.getLinkPlayHelper().setNotifyRoom(false)
             GamePlayingManager.exitGame(exitType = exitType)

@@ -144,8 +144,8 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 LinkPlayManager.mOperator.showTipDialog(R.string.team_link_play_room_exit_game_by_recycle_control)
             }
         } else { //云游戏
-            if (GamePlayingManager.playingInfo.isPlaying() && !isControlling) {
-                GamePlayingManager.gameHelper.exitGame(false)
+            if (GamePlayingManager.gameState.isGameStarted && !isControlling) {
+                GamePlayingManager.exitGame()
                 LinkPlayManager.notifyKickOut()
             }
         }
@@ -277,7 +277,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 val parsed = parseMessage<MessageContent>(message)
                 // Live restarts only for the host while a live-enabled game is playing.
                 if (LinkPlayManager.mInfo.isHost()) {
-                    if (GamePlayingManager.playingInfo.isLiveEnabled() && GamePlayingManager.playingInfo.isPlaying()) {
+                    if (GamePlayingManager.playingInfo.isLiveEnabled() && GamePlayingManager.gameState.isGameStarted) {
                         LinkPlayManager.mOperator.startLive(false, false, false)
                     }
                 }
@@ -512,7 +512,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                         // The flag is set before exitGame so the exit can be told apart as
                         // server-initiated.
                         LinkPlayManager.mOperator.isGetRelayExitGameMessage = true
-                        GamePlayingManager.gameHelper.exitGame(true)
+                        GamePlayingManager.exitGame()
                         LinkPlayManager.notifyKickOut()
                         ToastHelper.show(exitGame.msg?.let { formatText(it) })
                         LinkPlayManager.mOperator.startTimeCheck()
@@ -553,7 +553,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                         msgIdList.add(msgId)
                         // Only a non-host in a relay room is sent out of the game.
                         if (LinkPlayManager.mLinkPlayRoom?.isRelayRoom() == true && !LinkPlayManager.mInfo.isHost()) {
-                            GamePlayingManager.gameHelper.exitGame(false)
+                            GamePlayingManager.exitGame()
                             LinkPlayManager.notifyKickOut(106)
                             if (notice.needCheckMsg) {
                                 LinkPlayManager.mOperator.checkMsg(1)

@@ -131,15 +131,15 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                 }
                 // State is reported only when the room's gid matches the current or the pending
                 // cloud game. This stops a different game's state from being written to this room.
-                if (it.gid != GamePlayingManager.infoHelper().gameInfo()?.gid && it.gid != GamePlayingManager.infoHelper().pendingGameInfo()?.gid) {
+                if (it.gid != GamePlayingManager.gameState.gameDetail?.gid && it.gid != GamePlayingManager.infoHelper().pendingGameInfo()?.gid) {
                     return
                 }
-                if (GamePlayingManager.infoHelper().isConnected()) {
+                if (GamePlayingManager.gameState.isGameStarted) {
                     mPresenter.updateGameState(
                         it.uid ?: "",
                         1,
-                        GamePlayingManager.infoHelper().gameInfo()?.gid ?: "",
-                        GamePlayingManager.infoHelper().nodeItem()?.gameId ?: "",
+                        GamePlayingManager.gameState.gameDetail?.gid ?: "",
+                        GamePlayingManager.gameState.currentNode?.gameId ?: "",
                         isReconnect
                     )
                 }
@@ -160,15 +160,15 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                     )
                     return
                 }
-                if (it.gid != GamePlayingManager.infoHelper().gameInfo()?.gid && it.gid != GamePlayingManager.infoHelper().pendingGameInfo()?.gid) {
+                if (it.gid != GamePlayingManager.gameState.gameDetail?.gid && it.gid != GamePlayingManager.infoHelper().pendingGameInfo()?.gid) {
                     return
                 }
-                if (GamePlayingManager.infoHelper().isConnected()) {
+                if (GamePlayingManager.gameState.isGameStarted) {
                     mPresenter.updateGameState(
                         it.uid ?: "",
                         2,
-                        GamePlayingManager.infoHelper().gameInfo()?.gid ?: "",
-                        GamePlayingManager.infoHelper().nodeItem()?.gameId ?: "",
+                        GamePlayingManager.gameState.gameDetail?.gid ?: "",
+                        GamePlayingManager.gameState.currentNode?.gameId ?: "",
                         isReconnect
                     )
                 }
@@ -224,7 +224,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                 return
             }
             if (mLinkPlayRoom?.isLiveOrRelayRoom() != true || !mInfo.isHost()) return
-            if (GamePlayingManager.infoHelper().isConnected() || mInfo.isRelayGameRunning()) {
+            if (GamePlayingManager.gameState.isGameStarted || mInfo.isRelayGameRunning()) {
                 mPresenter.blockLive()
             }
         }
@@ -281,7 +281,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             if (mLinkPlayRoom?.isLiveOrRelayRoom() != true || !mInfo.isHost()) return
             // Starting live needs a cloud game that is both connected and running, or else a relay
             // game that is running.
-            if (!GamePlayingManager.infoHelper().isConnected() || !GamePlayingManager.infoHelper().isRunning()) {
+            if (!GamePlayingManager.gameState.isGameStarted || !(GamePlayingManager.gameState.playState != 0)) {
                 if (!mInfo.isRelayGameRunning()) {
                     return
                 }
@@ -309,7 +309,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                             lastStartLiveMillis = System.currentTimeMillis()
                             mPresenter.startLive(isCancelBlock, showError)
                         } else {
-                            if (GamePlayingManager.infoHelper().isRunning()) {
+                            if ((GamePlayingManager.gameState.playState != 0)) {
                                 if (showError) showStartLiveErrorDialog {
                                     this@LinkPlayOperator.startLive(isCancelBlock, isActiveOpen, showError, checkMember)
                                 }
@@ -523,7 +523,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     fun setGamePauseType(type: Int) {
-        if (GamePlayingManager.infoHelper().isStarted() && GamePlayingManager.infoHelper().isConnected()) {
+        if (GamePlayingManager.gameState.isGameStarted && GamePlayingManager.gameState.isGameStarted) {
             LinkPlayManager.run {
                 // Pause types are sent only by non-host members of a relay room, and only while
                 // the game is started and connected.
@@ -802,8 +802,8 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             // running or preparing but not connected. In that case the user is first asked to
             // leave that game.
             if (mLinkPlayRoom?.isRelayRoom() == false ||
-                (!(GamePlayingManager.infoHelper().isRunning() || GamePlayingManager.infoHelper().isPreparing()) || GamePlayingManager.infoHelper()
-                    .isConnected())
+                (!((GamePlayingManager.gameState.playState != 0) || GamePlayingManager.gameState.isPreparing) || GamePlayingManager.gameState
+                    .isGameStarted)
             ) {
                 this@LinkPlayOperator.requestPosition(-1)
             } else {
@@ -811,13 +811,13 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                 if (isGameSame) {
                     val toast = StringUtils.getString(
                         R.string.team_relay_exit_game_apply_control_same,
-                        GamePlayingManager.infoHelper().gameInfo()?.title
+                        GamePlayingManager.gameState.gameDetail?.title
                     )
                     showChangeGameDialog(toast)
                 } else {
                     val toast = StringUtils.getString(
                         R.string.team_relay_exit_game_apply_control,
-                        GamePlayingManager.infoHelper().gameInfo()?.title, mGameInfo?.title
+                        GamePlayingManager.gameState.gameDetail?.title, mGameInfo?.title
                     )
                     showChangeGameDialog(toast)
                 }
@@ -885,7 +885,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     private fun checkStartGame() {
         // startGame() runs only when the game is neither started with playState 2 nor running.
         // This keeps a session that is already active from being restarted.
-        if (!(GamePlayingManager.infoHelper().isStarted() && GamePlayingManager.infoHelper().playState() == 2)) {
+        if (!(GamePlayingManager.gameState.isGameStarted && GamePlayingManager.gameState.playState == 2)) {
             if (!GamePlayingManager.infoHelper()
                     .isRunning()
             ) {
@@ -1090,7 +1090,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
 
         // Outside emulator rooms, a cloud game that is both running and connected is needed. The
         // only exception is a relay room whose relay game is running.
-        if (!GamePlayingManager.infoHelper().isRunning() || !GamePlayingManager.infoHelper().isConnected()) {
+        if (!(GamePlayingManager.gameState.playState != 0) || !GamePlayingManager.gameState.isGameStarted) {
             if (LinkPlayManager.mLinkPlayRoom?.isRelayRoom() != true ||
                 !LinkPlayManager.mInfo.isRelayGameRunning()
             ) {
@@ -1114,7 +1114,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             }
             return
         }
-        if (!GamePlayingManager.infoHelper().isRunning() || !GamePlayingManager.infoHelper().isConnected()) {
+        if (!(GamePlayingManager.gameState.playState != 0) || !GamePlayingManager.gameState.isGameStarted) {
             if (LinkPlayManager.mLinkPlayRoom?.isRelayRoom() != true ||
                 !LinkPlayManager.mInfo.isRelayGameRunning()
             ) {

@@ -61,7 +61,7 @@ class UserInterfacesChecker {
     private fun updateCountdownPopup(time: Long, activity: FragmentActivity) {
         // The popup is built on the first tick only. Later ticks just rewrite its message.
         if (popupView == null) {
-            popupView = AlertPopFactory.instance.showPopup(
+            popupView = AlertPopFactory.showPopup(
                     activity,
                     AlertPopFactory.Builder()
                             .setOnTouchOutside(false)

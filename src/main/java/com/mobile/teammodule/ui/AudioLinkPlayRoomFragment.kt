@@ -141,7 +141,7 @@ open class AudioLinkPlayRoomFragment : LinkPlayRoomFragment() {
                     rootView.findViewById<RadiusTextView>(R.id.link_play_btn).isEnabled = true
                     refreshGameState()
                     //可申请游戏权::设置申请游戏权按钮可用状态
-                } else if (LinkPlayManager.mInfo.canApplyControl()) {
+                } else if (LinkPlayManager.mInfo.isMeOnMicSite()) {
                     //不是请求游戏权状态
                     if (LinkPlayManager.mOperator.isRequestCounting.not()) {
                         rootView.findViewById<RadiusTextView>(R.id.link_play_btn).isEnabled =

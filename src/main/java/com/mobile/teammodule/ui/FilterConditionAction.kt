@@ -9,6 +9,6 @@ internal class FilterConditionAction(private val fragment: LinkPlayRoomListFragm
     override fun invoke(it: List<HashMap<String, String>>) {
         // The new conditions are stored before the refresh starts, so it can read them.
         fragment.mFilterCondition = it.toMutableList()
-        fragment.autoRefreshAndAnimation()
+        fragment.getListConfig().refresh()
     }
 }

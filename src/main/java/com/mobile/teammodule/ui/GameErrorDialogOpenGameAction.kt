@@ -10,6 +10,6 @@ internal val GameErrorDialogOpenGameAction: () -> Unit
     get() = {
         LinkPlayManager.mGameInfo?.let {
             // Does nothing without game info; a null gid becomes an empty id.
-            Navigator.getInstance().mineNavigator.openGameDetail(it.gid ?: "")
+            Navigator.getInstance().gameNavigator.openGameDetail(it.gid ?: "")
         }
     }

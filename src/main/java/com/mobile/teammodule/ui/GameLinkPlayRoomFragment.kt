@@ -197,7 +197,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
 
     private fun initListener() {
         setDelayedClick(rootView.findViewById(R.id.team_iv_hide_link_play)) {
-            GamePlayingManager.getLinkPlayHelper().hideLinkPlay()
+            GamePlayingManager.observerDispatcher.dispatchHideLinkPlay()
         }
 
         setDelayedClick(rootView.findViewById(R.id.team_iv_safety_tip)) {
@@ -359,7 +359,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
                 requestSuccess(it, 0)
             }
         } else {
-            GamePlayingManager.getGameState().getGameDetail()?.let {
+            GamePlayingManager.gameState.gameDetail?.let {
                 requestSuccess(it, 0)
             }
         }

@@ -282,7 +282,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
         LinkPlayManager.registerChatRoomInfoChangeListener(attachTag, this)
         // The list auto-refreshes on becoming visible only when it is scrolled to the top.
         if (!mRecyclerView.canScrollVertically(-1)) {
-            this.autoRefreshAndAnimation()
+            getListConfig().refresh()
         }
     }
 

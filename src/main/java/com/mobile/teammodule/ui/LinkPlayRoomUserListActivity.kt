@@ -156,7 +156,7 @@ class LinkPlayRoomUserListActivity : BaseListActivity<Any>(), LinkPlayRoomUserLi
                 R.id.team_tv_room_limit_user_action -> {//软禁列表解除限制
                     val limitEntity = (mAdapter.data[position] as? TeamLinkPlayLimitUserItemEntity)
                     if (limitEntity != null) {
-                        val uid = limitEntity.uidValue
+                        val uid = limitEntity.uid
                         mUserListPresenter.requestLimitInfo(mHuid, uid.orEmpty())
                     }
                 }
@@ -221,9 +221,9 @@ class LinkPlayRoomUserListActivity : BaseListActivity<Any>(), LinkPlayRoomUserLi
     }
 
     override fun requestLimitSuccess(data: TeamLinkPlayLimitUserListEntity) {
-        mScore = data.scoreValue.orEmpty()
+        mScore = data.score.orEmpty()
         val result = mutableListOf<Any>()
-        data.listValue?.forEach {
+        data.list?.forEach {
             result.add(it)
         }
 
@@ -273,14 +273,14 @@ class LinkPlayRoomUserListActivity : BaseListActivity<Any>(), LinkPlayRoomUserLi
     override fun removeLimitSuccess(data: TeamLinkPlayRemoveLimitRespon, uid: String) {
         // The row is found by uid rather than by the clicked position, since the list may have
         // been refreshed while the request was in flight. A missing row is ignored.
-        val index = mAdapter.data.indexOfFirst { it is TeamLinkPlayLimitUserItemEntity && it.uidValue == uid }
+        val index = mAdapter.data.indexOfFirst { it is TeamLinkPlayLimitUserItemEntity && it.uid == uid }
         if (index < 0) return
         // If every limit was lifted, the row is dropped. Otherwise the row is replaced in place
         // with the returned item, which holds the remaining limits.
         if (data.isRemoved()) {//解除完所有限制后移除
             mAdapter.remove(index)
         } else {//还有部分限制
-            data.itemValue?.let {
+            data.item?.let {
                 mAdapter.setData(index, it)
             }
         }
@@ -292,7 +292,7 @@ class LinkPlayRoomUserListActivity : BaseListActivity<Any>(), LinkPlayRoomUserLi
 
     override fun requestOnlineSuccess(data: TeamLinkPlayUserListEntity) {
         val result = mutableListOf<Any>()
-        data.listValue?.forEach {
+        data.list?.forEach {
             result.add(it)
         }
 
@@ -310,7 +310,7 @@ class LinkPlayRoomUserListActivity : BaseListActivity<Any>(), LinkPlayRoomUserLi
             mUserListPresenter.requestOnLineData(mHuid)
         } else {//限制
             // mScore is the cursor for the limit list. requestLimitSuccess stores the server's
-            // scoreValue as the next page's cursor, so a first-page request must clear it or it
+            // score as the next page's cursor, so a first-page request must clear it or it
             // would resume from the previous position.
             if (page == PageIndicator.START) {
                 mScore = ""//若是请求第一页时，分数重置

@@ -754,7 +754,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
         isFirstTimeResume = false
         val curAct = ActivityUtils.getTopActivity()
         // Sent only when the room activity is on top and the session is a link-play room.
-        if (curAct is LinkPlayRoomActivity && GamePlayingManager.getGameSession().isLinkPlayRoom()) {
+        if (curAct is LinkPlayRoomActivity && GamePlayingManager.gameState.isLinkPlay) {
             LinkPlayManager.mOperator.updateShrinkScreen("1")
         }
     }

@@ -201,7 +201,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
                             }
                         }
                     } else if (LinkPlayManager.mInfo.hasControl()) {
-                        if (GamePlayingManager.current().playStatus() == 2) {
+                        if (GamePlayingManager.gameState.playState == 2) {
                             rootView.findViewById<RadiusTextView>(R.id.link_play_btn).let {
                                 it.isEnabled = true
                                 it.text =
@@ -236,7 +236,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
                         // 申请玩家操作
                         LinkPlayManager.mOperator.applyControl(activity as BaseActivity)
                     } else if (LinkPlayManager.mInfo.hasControl()) {
-                        if (GamePlayingManager.current().playStatus() == 2) {
+                        if (GamePlayingManager.gameState.playState == 2) {
                             mGameStart?.startGame(true)
                         } else {
                             mGameStart?.startGame(true)

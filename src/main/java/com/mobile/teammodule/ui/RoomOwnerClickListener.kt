@@ -12,6 +12,6 @@ internal val RoomOwnerClickListener: (View) -> Unit
     get() = {
         LinkPlayManager.mLinkPlayRoom?.uid?.let {
             // Does nothing when there is no room or its uid is null.
-            Navigator.getInstance().roomNavigator().openUserHome(it)
+            Navigator.getInstance().mineNavigator.openHomepage(it)
         }
     }

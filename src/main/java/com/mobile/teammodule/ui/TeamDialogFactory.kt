@@ -6,19 +6,19 @@ import android.widget.TextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.mobile.basemodule.widget.radius.RadiusEditText
-import com.mobile.basemodule.xpop.AlertListener
+import com.mobile.basemodule.xpop.AlertPopListener
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.teammodule.R
 
 object TeamDialogFactory {
 
-    fun showBatchOutDialog(ctx: Context, listener: AlertListener) {
+    fun showBatchOutDialog(ctx: Context, listener: AlertPopListener) {
         AlertPopFactory.Builder().setContentString(ctx.getString(R.string.team_room_member_batch_out_msg))
             .setCommonAlertListener(listener)
             .show(ctx)
     }
 
-    fun showBatchRemoveDialog(ctx: Context, listener: AlertListener) {
+    fun showBatchRemoveDialog(ctx: Context, listener: AlertPopListener) {
         AlertPopFactory.Builder()
             .setContentString(ctx.getString(R.string.team_room_member_batch_out_msg))
             .setCommonAlertListener(listener)
@@ -29,7 +29,7 @@ object TeamDialogFactory {
         ctx: Context,
         isManager: Boolean,
         nickName: String,
-        listener: AlertListener
+        listener: AlertPopListener
     ) {
         // The message follows the member's current role: a manager gets the cancel text and anyone
         // else gets the set text, with nickName formatted in.

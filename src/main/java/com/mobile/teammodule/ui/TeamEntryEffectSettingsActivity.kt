@@ -199,7 +199,7 @@ class TeamEntryEffectSettingsActivity :
             )
             // A null lock title clears the text. Any icon state other than active, including null,
             // shows the lock icon.
-            binding.teamTvEntryEffectSettingsLockTitle.text = rightsLockTitle?.titleValue
+            binding.teamTvEntryEffectSettingsLockTitle.text = rightsLockTitle?.title
         }
     }
 
@@ -352,7 +352,7 @@ class TeamEntryEffectSettingsActivity :
                     findViewById<SimpleDraweeView>(R.id.team_sdv_entry_effect_info_icon)?.let {
                         // The icon shows only for a non-null, non-empty value; otherwise its view
                         // is hidden.
-                        info.iconValue?.takeIf { icon ->
+                        info.icon?.takeIf { icon ->
                             icon.isNotEmpty()
                         }?.let { iconUrl ->
                             ImageLoadHelp.Builder().loadWebp(it, iconUrl, true)
@@ -363,28 +363,28 @@ class TeamEntryEffectSettingsActivity :
                         it.loadIcon(ZennoRioUtils.getAvatar())
                     }
                     findViewById<TextView>(R.id.team_tv_entry_effect_info_effect_name)?.let {
-                        it.text = info.titleValue
+                        it.text = info.title
                     }
                     findViewById<RadiusTextView>(R.id.team_sdv_entry_effect_info_tag)?.let {
-                        it.text = info.tagValue
+                        it.text = info.tag
                         // A null or empty tag leaves the view invisible but still taking its
                         // space, so the layout does not shift.
-                        it.setVisibleOrInvisible(!TextUtils.isEmpty(info.tagValue))
+                        it.setVisibleOrInvisible(!TextUtils.isEmpty(info.tag))
                     }
                     findViewById<TextView>(R.id.team_tv_entry_effect_info_nick)?.let {
                         it.setColoredText(
                             ZennoRioUtils.getNickname()
                                 .wrapTextForBidi()
                                 .ellipsize(5) + getString(R.string.game_menu_chat_join),
-                            (info.textColorValue ?: "").getParseColor("#162229")
+                            (info.textColor ?: "").getParseColor("#162229")
                         )
                     }
 
                     findViewById<Layer>(R.id.team_l_entry_effect_info_balance)?.let { layer ->
-                        layer.setVisibleReturn("1" == info.typeValue)
+                        layer.setVisibleReturn("1" == info.type)
                     }
                     findViewById<TextView>(R.id.team_tv_entry_effect_info_balance)?.let {
-                        updateInfoDialogBalance(it, info.balanceValue)
+                        updateInfoDialogBalance(it, info.balance)
                     }
                     findViewById<View>(R.id.team_tv_entry_effect_info_balance_action)?.let {
                         it.setThrottledClick {
@@ -394,7 +394,7 @@ class TeamEntryEffectSettingsActivity :
 
                     findViewById<TextView>(R.id.team_sdv_entry_effect_info_subtitle)?.let {
                         it.setColoredText(
-                            if (info.isBuyNow) "免费" else "${info.priceValue}金币",
+                            if (info.isBuyNow) "免费" else "${info.price}金币",
                             ColorUtils.getColor(if (info.isBuyNow) R.color.color_9EA9B0 else R.color.color_ffb816)
                         )
                     }
@@ -404,7 +404,7 @@ class TeamEntryEffectSettingsActivity :
                         var text = ""
                         var textColor = ColorUtils.getColor(R.color.white)
                         var backgroundColor = ColorUtils.getColor(R.color.white)
-                        when (info.typeValue) {
+                        when (info.type) {
                             "1" -> {
                                 textColor = ColorUtils.getColor(R.color.white)
                                 backgroundColor = ColorUtils.getColor(R.color.color_ffb816)
@@ -430,20 +430,20 @@ class TeamEntryEffectSettingsActivity :
                         // the dialog at once. Any other type, including "3" and null, does nothing
                         // on click. A missing id is sent as an empty string.
                         it.setThrottledClick {
-                            info.typeValue?.takeIf {
+                            info.type?.takeIf {
                                  it == "1"
                             }?.let {
                                 viewModel.dispatch(
                                     EntryEffectSettingsIntent.CheckBuyEffectIntent(
-                                        info.idValue ?: ""
+                                        info.id ?: ""
                                     )
                                 )
-                            } ?: info.typeValue?.takeIf {
+                            } ?: info.type?.takeIf {
                                  it == "2"
                             }?.let {
                                 viewModel.dispatch(
                                     EntryEffectSettingsIntent.EffectUseIntent(
-                                        info.idValue ?: ""
+                                        info.id ?: ""
                                     )
                                 )
                                 dismiss()

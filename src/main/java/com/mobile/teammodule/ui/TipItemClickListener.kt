@@ -13,6 +13,6 @@ class TipItemClickListener(private val list: List<TeamTipEntity>) : CustomTextSw
         // The index must be within list, or this throws IndexOutOfBoundsException.
         val bean = list[index]
         // A missing type falls back to 0 and a missing URL to "".
-        GameHelp.gameItemAction(bean.typeValue ?: 0, bean.urlValue ?: "")
+        GameHelp.gameItemAction(bean.type ?: 0, bean.url ?: "")
     }
 }

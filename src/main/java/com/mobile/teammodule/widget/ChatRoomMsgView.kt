@@ -1,5 +1,6 @@
 package com.mobile.teammodule.widget
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.isScrolledToBottom
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.adapter.CommonOperationMsgAdapter
 import com.mobile.teammodule.adapter.SystemMsgAdapter
 import com.mobile.teammodule.adapter.TeamChatRoomGiftItemPresenter
@@ -41,7 +41,7 @@ class ChatRoomMsgView @JvmOverloads constructor(
 
     init {
         //是否处于游戏内
-        val isInGame = GamePlayingManager.getPlayingState().isInGame(context)
+        val isInGame = ServiceRegistry.mGameService.isGameActivity(context)
         layoutManager = LinearLayoutManager(context)
         addItemDecoration(object : ItemDecoration() {
             override fun getItemOffsets(
@@ -108,7 +108,7 @@ class ChatRoomMsgView @JvmOverloads constructor(
      */
     private fun checkCacheMsg() {
         LinkPlayManager.mMessageHandler.cacheMessage.let { cacheMessages ->
-            if (cacheMessages.isNotEmpty() && adapter.dataCount != cacheMessages.size) {
+            if (cacheMessages.isNotEmpty() && adapter.dataSize != cacheMessages.size) {
                 adapter.clearData()
                 cacheMessages.forEach { adapter.addData(it) }
                 // Posted so the scroll runs after the refilled list is laid out.

@@ -78,7 +78,7 @@ class EnterRoomEffectBannerView  @JvmOverloads constructor(
         // An empty queue ends the chain and hides the banner; the next enqueue starts it again.
         if (info == null) { isPlaying = false; visibility = GONE; return }
         isPlaying = true
-        val iconUrl = info.effect?.iconValue.orEmpty()
+        val iconUrl = info.effect?.icon.orEmpty()
         if (iconUrl.isNotEmpty()) {
             ImageLoadHelp.Builder().loadWebp(sdvEffect, iconUrl, true)
             sdvEffect.setVisibleReturn(true)
@@ -90,7 +90,7 @@ class EnterRoomEffectBannerView  @JvmOverloads constructor(
         val avatar = userInfo?.avatar.orEmpty()
         // The nickname is cut by ellipsize(5) before the joined text is appended.
         val content = nick.ellipsize(5).plus(StringUtils.getString(R.string.game_menu_chat_join))
-        val textColor = info.effect?.textColorValue.orEmpty()
+        val textColor = info.effect?.textColor.orEmpty()
         // "#162229" is passed as the fallback when the effect gives no text color.
         tvContent.setColoredText(content, textColor.getParseColor("#162229"))
         cavAvatar.loadIcon(avatar)

@@ -80,7 +80,7 @@ open class SVGAView(context: Context) : SVGAImageView(context) {
                     playing = false
                     val drawable = SVGADrawable(videoItem)
                     setImageDrawable(drawable)
-                    k()
+                    startAnimation()
                 }
 
                 override fun onError() {
@@ -112,7 +112,7 @@ open class SVGAView(context: Context) : SVGAImageView(context) {
                 pollingDisposable = it
             })
             .subscribe {
-                if (!f() && !playing && isAttachedToWindow && !gifts.isEmpty()) {
+                if (!isAnimating && !playing && isAttachedToWindow && !gifts.isEmpty()) {
                     playNextGift()
                 }
             }
@@ -126,7 +126,7 @@ open class SVGAView(context: Context) : SVGAImageView(context) {
         pollingDisposable.dispose()
         gifts.clear()
         callback = null
-        q(true)
+        stopAnimation(true)
     }
 
     fun addGift(message: MessageGift) {

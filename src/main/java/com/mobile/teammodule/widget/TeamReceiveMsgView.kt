@@ -85,7 +85,7 @@ class TeamReceiveMsgView @JvmOverloads constructor(
             if (mOnGame) return@setSingleClick
 
             Navigator.getInstance().getMineNavigator()
-                .navigateToUser(
+                .openHomepage(
                     mUserInfo?.uid ?: ""
                 )
         }
