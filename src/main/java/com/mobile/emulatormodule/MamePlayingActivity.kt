@@ -13,6 +13,7 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -30,15 +31,14 @@ import com.mobile.basemodule.utils.KvStore
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.parseIntOrDefault
-import com.mobile.basemodule.utils.readAssetBytesAsString
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
+import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.emulatormodule.adapter.MameArchiveShowAdapter
 import com.mobile.commonmodule.dialog.CommonUseDialog
 import com.mobile.commonmodule.dialog.GameOperateGuideDialog
 import com.mobile.commonmodule.entity.ArchiveEntity
-import com.mobile.commonmodule.entity.KeyInfoEntity
 import com.mobile.commonmodule.entity.MameSelectRespEntity
 import com.mobile.commonmodule.manager.MessengerClientHelper
 import com.mobile.commonmodule.utils.DaoMmkv
@@ -222,7 +222,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
         if (str.isNullOrEmpty()) {
             str = null
         }
-        str ?: this.readAssetBytesAsString("mame_def_adapter.json") ?: ""
+        str ?: ResourceUtils.readAssets2String("mame_def_adapter.json") ?: ""
     }
 
     private fun coverArchiveDialog(item: ArchiveEntity?) {
@@ -276,7 +276,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
             }
             updateQueuePosition(MamePlayManager.instance.runInfo().queuePosition)
         }
-        val shock = DaoMmkv.instance.isMameShockStatus()
+        val shock = DaoMmkv.instance.isMameShockStatus
         mFloatingView.setMenu(
             arrayListOf(
                 FloatingView.MenuItem(R.mipmap.ic_mame_back, "退出", 0),
@@ -469,7 +469,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
     override fun notifyPlaying() {
         // The callback must be set before checkMimiTime, because the switch to play mode and the
         // start record happen only inside it.
-        binding?.mameLvLoangding?.setCallBack {
+        binding?.mameLvLoangding?.callBack = {
             changeUIMode(1)
             mMamePresenter.gameStartRecord(MamePlayManager.instance.runInfo().gameId.orEmpty())
         }
@@ -490,9 +490,9 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
 
     override fun notifyShowLoading(show: Boolean) {
         if (show) {
-            mViewExpansionDelegate.showLoading()
+            mViewExpansionDelegate.showProgress()
         } else {
-            mViewExpansionDelegate.hideLoading()
+            mViewExpansionDelegate.dismissProgress()
         }
     }
 
@@ -694,13 +694,13 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
     }
 
     // 解析按键布局数据，格式错误时返回 null
-    private fun parseKeyInfo(json: String): List<KeyInfoEntity<Int>>? {
+    private fun parseKeyInfo(json: String): MutableList<GameKeyAdapterInfo>? {
         // Gson also returns null for empty input, so an empty layout string takes the same
         // fallback path.
         return try {
-            Gson().fromJson<List<KeyInfoEntity<Int>>>(
+            Gson().fromJson<MutableList<GameKeyAdapterInfo>>(
                 json,
-                object : TypeToken<List<KeyInfoEntity<Int>>>() {}.type
+                object : TypeToken<MutableList<GameKeyAdapterInfo>>() {}.type
             )
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
@@ -726,7 +726,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
         }
         // The editor's default comes only from the bundled asset, never the saved file, so a reset
         // in the editor restores the shipped layout.
-        val defaultInfo = this.readAssetBytesAsString("mame_def_adapter.json")
+        val defaultInfo = ResourceUtils.readAssets2String("mame_def_adapter.json")
         if (null != defaultInfo) {
             val defaultList = parseKeyInfo(defaultInfo)
             if (null != defaultList) {
@@ -756,7 +756,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
                         // The stored value is the new selection, not the old one.
                         val selected = v.isSelected
                         v.isSelected = selected.not()
-                        DaoMmkv.instance.setMameShockStatus(selected.not())
+                        DaoMmkv.instance.isMameShockStatus = selected.not()
                     }
 
                     13 -> {

@@ -17,6 +17,7 @@ import app.archive.ArchiveStore
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.LogUtils
@@ -36,7 +37,6 @@ import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.getParentGroup
-import com.mobile.basemodule.utils.readAssetBytesAsString
 import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.xpop.AlertPopFactory
@@ -101,7 +101,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
         // loaded.
         var json = FileIOUtils.readFile2String(File(ketAdaptivePath)) ?: ""
         if (json.isEmpty()) {
-            json = this.readAssetBytesAsString("key_def_adapter.json") ?: ""
+            json = ResourceUtils.readAssets2String("key_def_adapter.json") ?: ""
         }
         json
     }
@@ -195,7 +195,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
             binding?.emulatorlinkCvController?.loadData(adapter)
         }
         //游戏默认按键配置
-        val defConfig = readAssetBytesAsString("key_def_adapter.json")
+        val defConfig = ResourceUtils.readAssets2String("key_def_adapter.json")
         if (defConfig != null) {
             val adapters: List<GameKeyAdapterInfo?>? = try {
                 Gson().fromJson<List<GameKeyAdapterInfo>>(

@@ -122,7 +122,7 @@ class H5GameActivity : BaseX5WebActivity() {
         if ("身份认证信息" == title) {
             if (mTitleView == null) {
                 mTitleView = TitleView(this)
-                mTitleView?.setAction(object : TitleActionListener() {
+                mTitleView?.setAction(object : TitleActionListener {
                     override fun onLeftIconAction(view: View) {
                         super.onLeftIconAction(view)
                         webView?.goBack()
@@ -195,6 +195,9 @@ class H5GameActivity : BaseX5WebActivity() {
     private fun initListener() {
         mFloatingView.setFloatingViewListener(object : FloatingView.OnFloatingViewListener {
             override fun onBack(onlyFinish: Boolean, backTo870: Boolean) {
+            }
+
+            override fun onFixedMenuClicked(v: View) {
             }
 
             override fun onMenuClicked(menu: FloatingView.MenuItem, v: View) {
@@ -536,7 +539,7 @@ class H5GameActivity : BaseX5WebActivity() {
      * These are read once when the activity is created. After that they change only through the
      * settings dialog.
      */
-    internal var mHideFloatWhenOperate = DaoMmkv.gameMenuHideFloatview
+    internal var mHideFloatWhenOperate = DaoMmkv.isGameMenuHideFloatview
     internal var mShowFloatIn = DaoMmkv.gameMenuHideFloatviewTime * 1000L
 
     @Subscriber(

@@ -1,5 +1,6 @@
 package com.mobile.virtualmodule.dialog
 
+import com.blankj.utilcode.util.ResourceUtils
 import android.content.Context
 import android.view.View
 import android.widget.CheckedTextView
@@ -8,9 +9,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import com.mobile.basemodule.dialog.BaseAlertDialog
-import com.mobile.basemodule.utils.getIdResId
 import com.mobile.basemodule.utils.getLayoutResId
-import com.mobile.basemodule.utils.getMipmapResIdByPackage
 import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.commonmodule.utils.ZennoRioPrefs
@@ -33,14 +32,14 @@ class VirtualFloatViewSettingsDialog(context: Context): BaseAlertDialog(context)
 
     var mListener: OnListener? = null
     private fun initView() {
-        val mSubTitle = "h5_dialog_tv_title".getIdResId(context).takeIf { it != 0 }?.let { mView.findViewById<View>(it) }
+        val mSubTitle = ResourceUtils.getIdByName("h5_dialog_tv_title").takeIf { it != 0 }?.let { mView.findViewById<View>(it) }
         mSubTitle?.setVisibleReturn(true)
 
         setShowClose(true)
         // 隐藏浮窗
-        val cbToggleShowFloatView = "h5_dialog_ctv_hide_floatview".getIdResId(context).takeIf { it != 0 }?.let { mView.findViewById<CheckedTextView>(it) }
+        val cbToggleShowFloatView = ResourceUtils.getIdByName("h5_dialog_ctv_hide_floatview").takeIf { it != 0 }?.let { mView.findViewById<CheckedTextView>(it) }
         // 没有开启隐藏浮窗 就隐藏时间设置的控件
-        val cl_float_view_hide_time = "h5_dialog_cl_float_view_hide_time".getIdResId(context).takeIf { it != 0 }?.let { mView.findViewById<View>(it) }
+        val cl_float_view_hide_time = ResourceUtils.getIdByName("h5_dialog_cl_float_view_hide_time").takeIf { it != 0 }?.let { mView.findViewById<View>(it) }
 
         val isHideFloatView = ZennoRioPrefs.isGameMenuFloatViewHidden()
 
@@ -57,16 +56,16 @@ class VirtualFloatViewSettingsDialog(context: Context): BaseAlertDialog(context)
             ZennoRioPrefs.setGameMenuHideFloatView(checked)
             mListener?.onIsHideFloatView(checked)
         }
-        "h5_dialog_v_close".getIdResId(context).takeIf { it != 0 }?.let { mView.findViewById<View>(it) }?.setClickListener {
+        ResourceUtils.getIdByName("h5_dialog_v_close").takeIf { it != 0 }?.let { mView.findViewById<View>(it) }?.setClickListener {
             dismiss()
         }
 
         // 设置延迟时间
         val hideFloatViewTime = ZennoRioPrefs.getGameMenuHideFloatViewTime()
         val hide_float_view_time_count =
-            "h5_dialog_bar_hide_float_view_time_count".getIdResId(context).takeIf { it != 0 }?.let { mView.findViewById<TextView>(it) }
+            ResourceUtils.getIdByName("h5_dialog_bar_hide_float_view_time_count").takeIf { it != 0 }?.let { mView.findViewById<TextView>(it) }
         hide_float_view_time_count?.text = "${hideFloatViewTime}秒"
-        val hide_float_view_time = "h5_dialog_bar_hide_float_view_time".getIdResId(context).takeIf { it != 0 }?.let { mView.findViewById<SeekBar>(it) }
+        val hide_float_view_time = ResourceUtils.getIdByName("h5_dialog_bar_hide_float_view_time").takeIf { it != 0 }?.let { mView.findViewById<SeekBar>(it) }
         // Progress is set before the listener is attached, so the label is filled explicitly
         // above. If the stored time is over the bar's max, the bar clamps but the label still
         // shows the stored number.
@@ -100,10 +99,10 @@ class VirtualFloatViewSettingsDialog(context: Context): BaseAlertDialog(context)
      * Returns this for chaining. Passing true only shows the button if the close icon resolves.
      */
     fun setShowClose(show: Boolean): VirtualFloatViewSettingsDialog {
-        val close = "h5_dialog_v_close".getIdResId(context).takeIf { it != 0 }?.let { mView.findViewById<ImageView>(it) }
+        val close = ResourceUtils.getIdByName("h5_dialog_v_close").takeIf { it != 0 }?.let { mView.findViewById<ImageView>(it) }
         if (close != null) {
             // the close button is only shown when its icon could be resolved
-            val visible = "common_ic_close".getMipmapResIdByPackage(close.context).takeIf { it != 0 }?.let { iconResId ->
+            val visible = ResourceUtils.getMipmapIdByName("common_ic_close").takeIf { it != 0 }?.let { iconResId ->
                 close.setImageResource(iconResId)
                 show
             } ?: false

@@ -1,5 +1,6 @@
 package com.mobile.virtualmodule.utils
 
+import com.blankj.utilcode.util.ResourceUtils
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -25,7 +26,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.GsonUtils
-import com.mobile.basemodule.utils.getMipmapResIdByPackage
 import com.mobile.commonmodule.dialog.GameOperateGuideDialog
 import com.mobile.commonmodule.dialog.MultiChoiceNoticeDialog
 import com.mobile.commonmodule.entity.VirtualGameEntity
@@ -520,44 +520,44 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
             val menuList = ArrayList<FloatingView.MenuItem>()
             menuList.add(
                 FloatingView.MenuItem(
-                    icon = "ic_mame_back".getMipmapResIdByPackage(it),
-                    title = "退出",
-                    id = MSG_FLOATING_EXIT
+                    icRes = ResourceUtils.getMipmapIdByName("ic_mame_back"),
+                    text = "退出",
+                    menuId = MSG_FLOATING_EXIT
                 )
             )
             if (mIsRefresh == true) {
                 menuList.add(
                     FloatingView.MenuItem(
-                        icon = R.mipmap.ic_h5_game_refresh,
-                        title = "重启",
-                        id = MSG_FLOATING_RESTART
+                        icRes = R.mipmap.ic_h5_game_refresh,
+                        text = "重启",
+                        menuId = MSG_FLOATING_RESTART
                     )
                 )
             }
             if (!mOperateGuideList.isNullOrEmpty()) {
                 menuList.add(
                     FloatingView.MenuItem(
-                        icon = R.mipmap.h5_floating_iv_menu_operate_guide,
-                        title = "指南",
-                        id = MSG_FLOATING_OPERATE_GUIDE
+                        icRes = R.mipmap.h5_floating_iv_menu_operate_guide,
+                        text = "指南",
+                        menuId = MSG_FLOATING_OPERATE_GUIDE
                     )
                 )
             }
             menuList.add(
                 FloatingView.MenuItem(
-                    icon = "ic_h5_game_float_view_setting".getMipmapResIdByPackage(it),
-                    title = "设置",
-                    id = MSG_FLOATING_FEEDBACK_SETTING
+                    icRes = ResourceUtils.getMipmapIdByName("ic_h5_game_float_view_setting"),
+                    text = "设置",
+                    menuId = MSG_FLOATING_FEEDBACK_SETTING
                 )
             )
             menuList.add(
                 FloatingView.MenuItem(
-                    icon = "ic_h5_game_feedback".getMipmapResIdByPackage(it),
-                    title = "反馈",
-                    id = MSG_FLOATING_REPORT
+                    icRes = ResourceUtils.getMipmapIdByName("ic_h5_game_feedback"),
+                    text = "反馈",
+                    menuId = MSG_FLOATING_REPORT
                 )
             )
-            floatingView?.setMenu(list = menuList)
+            floatingView?.setMenu(menus = menuList)
         }
         // If the context was gone this wraps null, and the next resume builds the view again.
         mWeakFloatingView = WeakReference(floatingView)
@@ -677,7 +677,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
         mWeakContext?.get()?.let { context ->
             mWeakFloatingView?.get()?.getActivity()?.let { activity ->
                 val dialog = VirtualGameFloatAlertDialog(context)
-                dialog.setMessage(message = context.getString(R.string.virtual_game_float_window_exit_msg))
+                dialog.setMessage(msg = context.getString(R.string.virtual_game_float_window_exit_msg))
                 dialog.setOnActionListener(action = ExitActionListener(activity, context, onlyFinish))
                 // The exit dialog hides the system UI. The restart dialog does not.
                 dialog.hideSystemUi()
@@ -690,7 +690,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
         mWeakContext?.get()?.let { context ->
             mWeakFloatingView?.get()?.getActivity()?.let { activity ->
                 val dialog = VirtualGameFloatAlertDialog(context)
-                dialog.setMessage(message = StringUtils.getString(R.string.virtual_game_float_window_restart_game_msg))
+                dialog.setMessage(msg = StringUtils.getString(R.string.virtual_game_float_window_restart_game_msg))
                 dialog.setTittle(/* tittle = */ StringUtils.getString(R.string.virtual_game_float_window_restart_game_title))
                 dialog.setOnActionListener(action = RestartActionListener())
                 dialog.show(activity)

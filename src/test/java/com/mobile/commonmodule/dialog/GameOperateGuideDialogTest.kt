@@ -1,0 +1,44 @@
+package com.mobile.commonmodule.dialog
+
+import android.os.Bundle
+import android.widget.CheckBox
+import com.mobile.basemodule.base.BaseActivity
+import com.mobile.basemodule.utils.KvStore
+import com.mobile.commonmodule.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GameOperateGuideDialogTest {
+
+    class HostActivity : BaseActivity() {
+        override fun getLayoutId() = android.R.layout.simple_list_item_1
+        override fun init(savedInstanceState: Bundle?) {}
+    }
+
+    @Test
+    fun guideTurnedOffStaysOffAndClosingTellsTheListener() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        var closed = false
+        val dialog = GameOperateGuideDialog(activity, "g1", "guide", listOf("file:///a.png", "file:///b.png"), activity)
+        dialog.setOnBtnClickListener(object : GameOperateGuideDialog.OnBtnClickListener {
+            override fun onClose() { closed = true }
+        })
+        assertTrue(KvStore.decodeBool2(dialog.getCheckKey(), true))
+
+        dialog.show()
+        assertTrue(dialog.isShowing())
+        dialog.mView.findViewById<CheckBox>(R.id.cb_operate_guide_next_show).performClick()
+        dialog.mView.findViewById<android.view.View>(R.id.iv_operate_guide_close).performClick()
+
+        assertFalse(KvStore.decodeBool2(dialog.getCheckKey(), true))
+        assertTrue(closed)
+        assertFalse(dialog.isShowing())
+    }
+}

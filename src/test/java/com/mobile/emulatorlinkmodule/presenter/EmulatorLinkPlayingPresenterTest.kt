@@ -1,0 +1,82 @@
+package com.mobile.emulatorlinkmodule.presenter
+
+import android.os.Bundle
+import android.os.Looper
+import app.config.HostConfig
+import app.service.impl.AppServiceImpl
+import backend.BackendStandIn
+import com.mobile.basemodule.base.BaseActivity
+import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.basemodule.service.IAppService
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.commonmodule.entity.MameSelectRespEntity
+import com.mobile.emulatorlinkmodule.contract.EmulatorLinkPlayingContract
+import com.mobile.emulatorlinkmodule.entity.EmulatorLinkGameConfigInfoRespEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The arcade coin select: the server's status 1 ends the select, 2 asks the player first. */
+@RunWith(RobolectricTestRunner::class)
+class EmulatorLinkPlayingPresenterTest {
+
+    class HostActivity : BaseActivity() {
+        override fun getLayoutId() = android.R.layout.simple_list_item_1
+        override fun init(savedInstanceState: Bundle?) {}
+    }
+
+    private class View : EmulatorLinkPlayingContract.View {
+        val calls = mutableListOf<String>()
+        override fun getGameConfigInfoSuccess(info: EmulatorLinkGameConfigInfoRespEntity) {}
+        override fun getGameConfigInfoFail() {}
+        override fun doSelectSuccess(data: MameSelectRespEntity) { calls += "success:${data.coin}" }
+        override fun doSelectFail() { calls += "fail" }
+        override fun doSelectWarn(response: MameSelectRespEntity) { calls += "warn:${response.msg}" }
+    }
+
+    private val appService = ServiceRegistry.mAppService
+
+    @After
+    fun tearDown() {
+        System.clearProperty("cloudgames.base.url")
+        ServiceRegistry.mAppService = appService
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun selectEndsOnStatusOneAndWarnsOnStatusTwo() {
+        BackendStandIn.start(0).use { backend ->
+            System.setProperty("cloudgames.base.url", backend.url())
+            ServerConfig.BASE_URL = backend.url()
+            ServiceRegistry.mAppService = object : IAppService by AppServiceImpl() {
+                override fun getActivityStack() = HostConfig.getEnvironments()
+            }
+            val controller = Robolectric.buildActivity(HostActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            val view = View()
+            val presenter = EmulatorLinkPlayingPresenter().apply { init(view) }
+
+            backend.answer("/?m=simulator&ac=inCoin", """{"status":1,"coin":"3","origin":1}""")
+            presenter.doSelect("g1", activity)
+            waitUntil { view.calls.isNotEmpty() }
+            backend.answer("/?m=simulator&ac=inCoin", """{"status":2,"msg":"no coins"}""")
+            presenter.doSelect("g1", activity)
+            waitUntil { view.calls.size > 1 }
+
+            assertEquals(listOf("success:3", "warn:no coins"), view.calls)
+            assertEquals(true, backend.requests().last().body.contains("game_id=g1"))
+        }
+    }
+}
