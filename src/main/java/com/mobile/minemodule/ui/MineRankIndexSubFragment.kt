@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,7 +21,6 @@ import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
 import com.mobile.commonmodule.utils.ZennoRioUtils
-import com.mobile.commonmodule.utils.showAnchored
 import com.mobile.commonmodule.widget.CustomPopupWindow
 import com.mobile.minemodule.R
 import com.mobile.minemodule.adapter.MineRankIndexSubCommonAdapter
@@ -239,8 +239,8 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
     override fun onVisible() {
         super.onVisible()
         mEntity?.let {
-            if(ZennoRioUtils.isLogin()){
-                AnalyticEventUploadUtils.uploadRankShow(it.id ?: "")
+            if(ZennoRioUtils.isLoggedIn()){
+                AnalyticEventUploadUtils.reportRank(it.id ?: "")
             }
         }
 
@@ -273,7 +273,7 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
             }
             // The header is rebuilt only on refresh, so a later page keeps the existing header. It
             // is inflated against rootView without attaching, then handed to the adapter.
-            mHeadView = LayoutInflater.from(context).inflate(layoutRes, rootView, false)
+            mHeadView = LayoutInflater.from(context).inflate(layoutRes, rootView as? ViewGroup, false)
             mAdapter.setHeaderView(mHeadView)
             // mEntity never changes, so at most one of the two bindings is ever set. Only the
             // block below that matches uiType runs.
@@ -393,8 +393,8 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
      */
     fun uploadItemClick(item: MineRankSubItemEntity){
         mEntity?.let { _param->
-            if(ZennoRioUtils.isLogin()){
-                AnalyticEventUploadUtils.uploadRankItemClick(_param.id ?: "", item.id ?: "")
+            if(ZennoRioUtils.isLoggedIn()){
+                AnalyticEventUploadUtils.reportRankClick(_param.id ?: "", item.id ?: "")
             }
         }
     }
