@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationMsgTypeActivityTest {
@@ -67,7 +68,7 @@ class NotificationMsgTypeActivityTest {
             for (i in 0 until 300) {
                 if (texts(decor).contains("The servers restart at noon")) break
                 Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             }
 
             val shown = texts(decor)
