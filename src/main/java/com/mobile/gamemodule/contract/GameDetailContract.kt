@@ -14,27 +14,27 @@ import io.reactivex.Observable
 
 interface GameDetailContract {
     interface Model: BaseViewMarker{
-        fun requestData(gameID: String, huid: String,activity: BaseActivity, callback: ResponseCallback<GameDetailRespEntity?>)
-        fun getHostPlayingGame(huid: String,activity: BaseActivity,callback: ResponseCallback<GameDetailRespEntity?>)
+        fun requestData(gameID: String, huid: String,activity: BaseActivity, callback: ResponseCallback<GameDetailRespEntity>)
+        fun getHostPlayingGame(huid: String,activity: BaseActivity,callback: ResponseCallback<GameDetailRespEntity>)
         /**
          * Unlike Presenter.checkData, this takes state and is_room_back, so the Presenter has to
          * supply them itself.
          */
-        fun checkData(state: String,is_room_back: String, gameID: String,huid:String, paasGameId: String,activity: BaseActivity,isDownComplete:Boolean, callback: ResponseCallback<GameDetailCheckDataRespEntity?>)
+        fun checkData(state: String,is_room_back: String, gameID: String,huid:String, paasGameId: String,activity: BaseActivity,isDownComplete:Boolean, callback: ResponseCallback<GameDetailCheckDataRespEntity>)
 
         //获取游戏的tip
-        fun getTipData(type: String,id: String, activity: BaseActivity,  callback: ResponseCallback<GameDetailTipInfo?>)
+        fun getTipData(type: String,id: String, activity: BaseActivity,  callback: ResponseCallback<GameDetailTipInfo>)
         /**
          * Mirrors checkData without state or is_room_back. The callback is nullable on the
          * Presenter side, so callers may omit it.
          */
-        fun gameTimeOutCheckData(gameID: String, huid: String, paasGameId: String,activity: BaseActivity,  isDownComplete: Boolean,callback: ResponseCallback<GameTimeOutCheckRespEntity?>)
+        fun gameTimeOutCheckData(gameID: String, huid: String, paasGameId: String,activity: BaseActivity,  isDownComplete: Boolean,callback: ResponseCallback<GameTimeOutCheckRespEntity>)
         /**
          * Only this call returns an Observable instead of taking a ResponseCallback. It and
          * getGameExtraInfo take no activity.
          */
-        fun getLuckyBagNoticeData(gameId: String): Observable<GameLuckyBagNoticeEntity?>
-        fun getGameExtraInfo(gameId: String, callback: ResponseCallback<GameDetailExtraInfo?>)
+        fun getLuckyBagNoticeData(gameId: String): Observable<GameLuckyBagNoticeEntity>
+        fun getGameExtraInfo(gameId: String, callback: ResponseCallback<GameDetailExtraInfo>)
     }
 
     interface View: IBaseView {

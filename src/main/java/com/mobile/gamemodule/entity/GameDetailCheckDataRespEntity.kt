@@ -85,7 +85,7 @@ data class GameDetailCheckDataRespEntity(
 ): Parcelable {
         // 可空对象前先读一个标记位，0 表示 null
         constructor(parcel: Parcel) : this(
-                parcel.readInt().takeIf { it != 0 }?.let { GameBulletin.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.let { creatorOf(GameBulletin::class.java).createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString()!!,
@@ -123,7 +123,7 @@ data class GameDetailCheckDataRespEntity(
                 parcel.readString(),
                 (parcel.readInt() != 0)
                         .takeIf { it }
-                        ?.let { GameQueueBannerConfig.CREATOR.createFromParcel(parcel) },
+                        ?.let { creatorOf(GameQueueBannerConfig::class.java).createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -137,7 +137,7 @@ data class GameDetailCheckDataRespEntity(
                                 val size = parcel.readInt()
                                 ArrayList<LoadingAdInfo>(size).apply {
                                         for (i in 0..<size) {
-                                                add(LoadingAdInfo.CREATOR.createFromParcel(parcel))
+                                                add(creatorOf(LoadingAdInfo::class.java).createFromParcel(parcel))
                                         }
                                 }
                         },
@@ -315,3 +315,7 @@ data class GameDetailCheckDataRespEntity(
                 }
         }
 }
+
+/** A @Parcelize class's CREATOR, which Kotlin source can't name. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> creatorOf(type: Class<T>) = type.getField("CREATOR").get(null) as Parcelable.Creator<T>

@@ -6,6 +6,8 @@ import com.mobile.commonmodule.entity.CommonShareRespEntity
 import com.mobile.commonmodule.entity.GameCheckRespEntity
 import com.mobile.commonmodule.entity.GameDetailObbFileInfo
 import com.mobile.commonmodule.entity.isType3OrType1
+import com.mobile.commonmodule.entity.isType3
+import com.mobile.commonmodule.entity.isType5
 import com.mobile.commonmodule.entity.isType6
 
 /**
@@ -45,6 +47,9 @@ class GameDetailRespEntity {
 
     @SerializedName("game_type")
     var game_type: String? = null
+
+    @SerializedName("anti_addicted_open")
+    var anti_addicted_open: String? = null
 
     @SerializedName("game_mark")
     var game_mark: String? = null
@@ -235,6 +240,13 @@ class GameDetailRespEntity {
     fun enableCustom() = enableCustom != 0
 
     fun showDefaultLogin() = defaultLogin == 1
+
+    /** 阿里引擎（类型 3、5）的游戏 */
+    fun isAliGame() = game_type.isType3 || game_type.isType5
+
+    /** 可默认登录的阿里游戏 */
+    val isAliSupportLoginGame: Boolean
+        get() = isAliGame() && showDefaultLogin()
 
     fun bannerShowInTop() = queueBanner?.showPosition == "1"
 

@@ -126,7 +126,7 @@ class GameDetailModel : GameDetailContract.Model {
                     // The payload is turned back into a string and parsed as GameDetailTipInfo.
                     // Gson returns null for a null input, and syntax or IO parse errors are caught
                     // below, leaving the result null.
-                    val list = gson.fromJson<GameDetailTipInfo>(response.getData()?.toString(),
+                    val list = gson.fromJson<GameDetailTipInfo>(response.data?.toString(),
                         object : TypeToken<GameDetailTipInfo?>() {}.type
                     )
                     gameDetailTipRespEntity = list

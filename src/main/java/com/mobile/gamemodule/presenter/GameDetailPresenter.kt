@@ -38,16 +38,16 @@ class GameDetailPresenter : BasePresenter<GameDetailContract.Model,GameDetailCon
         paasGameId: String,
         activity: BaseActivity,
         isDownComplete: Boolean,
-        callback: ((GameDetailCheckDataRespEntity?)->Unit)?
+        callback: ((GameDetailCheckDataRespEntity)->Unit)?
     ) {
         // The cloud game state is resolved first. It is null when there is no manager, the request
         // errors, or the state belongs to another game.
         check(paasGameId){
             // "1" only for a team host with non-empty huid and paasGameId whose state is 4. A null
             // state always gives "0".
-            val isSelfPlaying = if (ServiceRegistry.mTeamService.isInTeam() && huid.isNotEmpty() && ServiceRegistry.mTeamService.isTeamHost() && paasGameId.isNotEmpty() && it != null && it.getState() == 4 ) "1" else "0"
+            val isSelfPlaying = if (ServiceRegistry.mTeamService.isInTeam() && huid.isNotEmpty() && ServiceRegistry.mTeamService.isTeamHost() && paasGameId.isNotEmpty() && it != null && it.state == 4 ) "1" else "0"
             // "1" only for state 3 or 5, so a null state gives "0".
-            val isCloudAvailable = if (it != null && (it.getState() == 5 || it.getState() == 3)) "1" else "0"
+            val isCloudAvailable = if (it != null && (it.state == 5 || it.state == 3)) "1" else "0"
             module?.checkData(isCloudAvailable,isSelfPlaying,gameID,huid,paasGameId,activity,isDownComplete,object :EmptyResponseCallback<GameDetailCheckDataRespEntity>(){
                 override fun fail(s: String?) {
                     view?.checkDatatFail(s)
@@ -68,7 +68,7 @@ class GameDetailPresenter : BasePresenter<GameDetailContract.Model,GameDetailCon
         }
     }
 
-    override fun gameTimeOutCheckData(gameID: String, huid: String, paasGameId: String, activity: BaseActivity, isDownComplete: Boolean, callback: ((GameTimeOutCheckRespEntity?) -> Unit)?) {
+    override fun gameTimeOutCheckData(gameID: String, huid: String, paasGameId: String, activity: BaseActivity, isDownComplete: Boolean, callback: ((GameTimeOutCheckRespEntity) -> Unit)?) {
         // Only a non-null success reaches the callback. The view is never notified from this
         // request.
         module?.gameTimeOutCheckData(gameID,huid,paasGameId,activity,isDownComplete,object : EmptyResponseCallback<GameTimeOutCheckRespEntity>(){
@@ -136,7 +136,7 @@ class GameDetailPresenter : BasePresenter<GameDetailContract.Model,GameDetailCon
                 isGetting = false
                 if (response != null){
                     // Stamps the requested gameID onto the response before the view sees it.
-                    response.setId(gameID)
+                    response.id = gameID
                     view?.requestSuccess(response,action)
                 }
             }
@@ -163,13 +163,13 @@ class GameDetailPresenter : BasePresenter<GameDetailContract.Model,GameDetailCon
             showLoading()
             // A missing account id is sent as an empty string.
             val accountId = ZennoRioUtils.getAccountId() ?: ""
-            val token = DaoMmkv.instance.getGameAliUserToken()
+            val token = DaoMmkv.instance.gameAliUserToken
             ZennoRioHelper.zennoRioManager?.requestGameState(
                 accountId,
                 token, object : COnCGGameInfoListener<CZennoRioStateInfo> {
                     override fun onResponse(gameStateInfo: CZennoRioStateInfo) {
                         // A state reported for a different game counts as no state.
-                        if (paasGameId == gameStateInfo.getGameId()){
+                        if (paasGameId == gameStateInfo.gameId){
                             callback?.invoke(gameStateInfo)
                         }else{
                             callback?.invoke(null)

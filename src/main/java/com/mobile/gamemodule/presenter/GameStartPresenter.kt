@@ -143,7 +143,7 @@ class GameStartPresenter : BasePresenter<GameStartContract.Model, GameStartContr
             override fun success(response: GetAccountListRespEntity?) {
                 super.success(response)
                 response?.accountList?.let {
-                    DaoMmkv.instance.mergeH5LoginInfo(it)
+                    DaoMmkv.instance.mergeH5LoginInfo(it.toMutableList())
                 }
             }
         })

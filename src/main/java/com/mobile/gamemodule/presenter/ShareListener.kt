@@ -16,7 +16,7 @@ class ShareListener : UMShareListener {
      */
     override fun onResult(platform: SHARE_MEDIA?) {
         val mGameEntity = GamePlayingManager.gameState.gameDetail
-        mGameEntity?.let { Navigator.getInstance().gameNavigator().startGame(it, mGameEntity.isAliGame) }
+        mGameEntity?.let { Navigator.getInstance().gameNavigator().startGame(it, mGameEntity.isAliGame()) }
     }
 
     override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
@@ -26,6 +26,6 @@ class ShareListener : UMShareListener {
 
     override fun onCancel(platform: SHARE_MEDIA?) {
         val mGameEntity = GamePlayingManager.gameState.gameDetail
-        mGameEntity?.let { Navigator.getInstance().gameNavigator().startGame(it, mGameEntity.isAliGame) }
+        mGameEntity?.let { Navigator.getInstance().gameNavigator().startGame(it, mGameEntity.isAliGame()) }
     }
 }

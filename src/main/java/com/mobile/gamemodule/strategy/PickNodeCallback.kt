@@ -32,7 +32,7 @@ internal class PickNodeCallback(
                 owner.showQueuingDialog()
             } else if (gm.gameState.isGameStarted) {
                 gm.gameState.gameDetail?.let { entity ->
-                    Navigator.getInstance().getGameNavigator().backToGame(entity, entity.isAliGame)
+                    Navigator.getInstance().getGameNavigator().backToGame(entity, entity.isAliGame())
                 }
             }
         } else if ((GamePlayingManager.gameState.gameDetail != null)) {

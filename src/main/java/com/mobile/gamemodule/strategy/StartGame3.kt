@@ -16,7 +16,7 @@ internal class StartGame3(
     override fun invoke() {
         // Only type 3 or type 1 games wait for the plugin check; every other type starts right
         // away.
-        if (manager.mGameInfo?.game_type.isType3OrType1()) {
+        if (manager.mGameInfo?.game_type.isType3OrType1) {
             CGPluginManager.checkPluginState {
                 // Drop any earlier pending check so repeated starts leave just one job running.
                 manager.checkJob?.cancel()
