@@ -122,7 +122,7 @@ class H5GameActivity : BaseX5WebActivity() {
         if ("身份认证信息" == title) {
             if (mTitleView == null) {
                 mTitleView = TitleView(this)
-                mTitleView?.setAction(object : TitleActionListener() {
+                mTitleView?.setAction(object : TitleActionListener {
                     override fun onLeftIconAction(view: View) {
                         super.onLeftIconAction(view)
                         webView?.goBack()
@@ -195,6 +195,9 @@ class H5GameActivity : BaseX5WebActivity() {
     private fun initListener() {
         mFloatingView.setFloatingViewListener(object : FloatingView.OnFloatingViewListener {
             override fun onBack(onlyFinish: Boolean, backTo870: Boolean) {
+            }
+
+            override fun onFixedMenuClicked(v: View) {
             }
 
             override fun onMenuClicked(menu: FloatingView.MenuItem, v: View) {
@@ -358,9 +361,8 @@ class H5GameActivity : BaseX5WebActivity() {
         return R.layout.activity_h5_game
     }
 
-    override fun getTitleView(): TitleView? {
-        return null
-    }
+    override val titleView: TitleView?
+        get() = null
 
     override fun getViewConfig(): ViewConfig {
         return super.getViewConfig()
@@ -370,9 +372,8 @@ class H5GameActivity : BaseX5WebActivity() {
             .setNavigationBarColorColor(R.color.color_000000)
     }
 
-    override fun getWebUrl(): String {
-        return mUrl ?: ""
-    }
+    override val webUrl: String
+        get() = mUrl ?: ""
 
 
     override fun init(savedInstanceState: Bundle?) {
@@ -401,7 +402,7 @@ class H5GameActivity : BaseX5WebActivity() {
         webSetting.setSaveFormData(false)
         webSetting.savePassword = false
 
-        webSetting.renderPriority = WebSettings.RenderPriority.HIGH
+        webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH)
         //允许文件访问
         webSetting.allowFileAccess = true
 
@@ -482,7 +483,7 @@ class H5GameActivity : BaseX5WebActivity() {
         super.onStop()
     }
 
-    override fun shouldOverrideUrlLoading(url: String): Boolean {
+    override fun shouldOverrideUrlLoading(url: String): Boolean? {
         // These schemes are handed to an external app. The URL counts as handled even when no app
         // can open it, because that exception is caught.
         if (url.startsWith("weixin") || url.startsWith("alipay") || url.startsWith("wechat") || url.startsWith("mqqapi")) {
@@ -538,7 +539,7 @@ class H5GameActivity : BaseX5WebActivity() {
      * These are read once when the activity is created. After that they change only through the
      * settings dialog.
      */
-    internal var mHideFloatWhenOperate = DaoMmkv.gameMenuHideFloatview
+    internal var mHideFloatWhenOperate = DaoMmkv.isGameMenuHideFloatview
     internal var mShowFloatIn = DaoMmkv.gameMenuHideFloatviewTime * 1000L
 
     @Subscriber(
