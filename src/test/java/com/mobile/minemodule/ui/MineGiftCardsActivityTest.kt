@@ -72,4 +72,25 @@ class MineGiftCardsActivityTest {
             assertTrue(backend.requests().any { it.query.contains("ac=getGiftList") && it.body.contains("type=2") })
         }
     }
+    @Test
+    fun aFailedPageStillLoadsTheOther() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=gift&ac=getGiftList&type=1", """{"list":[{"title":"C","order_sn":"3"}],"score":""}""")
+            val controller = Robolectric.buildActivity(MineGiftCardsActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val pager = controller.setup().get().binding!!.forumViewpagerMyGiftCards
+            pager.measure(1080, 1920)
+            pager.layout(0, 0, 1080, 1920)
+            val received = (pager.getChildAt(0) as RecyclerView).adapter!!
+            val given = (pager.getChildAt(1) as RecyclerView).adapter!!
+            for (i in 0 until 400) {
+                if (given.itemCount >= 1) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            assertEquals(0, received.itemCount)
+            assertEquals(1, given.itemCount)
+        }
+    }
 }
