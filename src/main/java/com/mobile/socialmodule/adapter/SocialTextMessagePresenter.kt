@@ -20,7 +20,7 @@ import com.mobile.basemodule.utils.loadImageWithScale
 import com.mobile.basemodule.utils.parseColorOr
 import com.mobile.basemodule.utils.setColoredText
 import com.mobile.basemodule.utils.setLinkableText
-import com.mobile.basemodule.utils.setSafeClick
+import com.mobile.basemodule.utils.setSafeClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.RealRadiusFrameLayout
 import com.mobile.basemodule.widget.radius.RadiusTextView
@@ -54,7 +54,7 @@ class SocialTextMessagePresenter(
         receiveAvatar.setVisibleReturn(!sendByMe)
         receiveAvatar.loadIcon(friendInfo?.avatar)
         receiveAvatar.loadIconBox(friendInfo?.avatar_box)
-        receiveAvatar.setSafeClick {
+        receiveAvatar.setSafeClickListener {
             Navigator.instance.mineNavigator.openUserHomePage(t.uid)
         }
 
@@ -96,7 +96,7 @@ class SocialTextMessagePresenter(
                 linkPlayInfo?.roomImage, ImageView.ScaleType.CENTER_INSIDE
             )
             val inviteTimeout = t.isTimeOut()
-            itemView.findViewById<View>(R.id.social_chat_item_invite).setSafeClick {
+            itemView.findViewById<View>(R.id.social_chat_item_invite).setSafeClickListener {
                 // Reads the timeout flag again at tap time instead of using the value captured at
                 // bind, so an invite that expired after binding shows its timeout label on tap and
                 // never opens the room.
@@ -216,7 +216,7 @@ class SocialTextMessagePresenter(
                 .apply {
                     // Only shown for own messages that have not been sent successfully.
                     this.setVisibleReturn(sendByMe && !t.isSendSuccess())
-                    this.setSafeClick {
+                    this.setSafeClickListener {
                         SocialChatContentManager.sendMessage(t)
                         // Hidden right after a resend starts; it reappears only on a later bind
                         // where the message still counts as unsent.

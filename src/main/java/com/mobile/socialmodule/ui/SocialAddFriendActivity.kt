@@ -13,7 +13,7 @@ import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.base.list.BaseListActivity
 import com.mobile.basemodule.base.list.PageIndicator
 import com.mobile.basemodule.utils.CommonUtils
-import com.mobile.basemodule.utils.setSingleClick
+import com.mobile.basemodule.utils.setSingleClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.basemodule.widget.radius.RadiusTextView
@@ -111,11 +111,11 @@ class SocialAddFriendActivity : BaseListActivity<SocialRecentlyPlayEntity>(), So
             }
         }
 
-        mHeadView?.findViewById<RadiusTextView>(R.id.social_tv_add_friend_search_hint)?.setSingleClick {
+        mHeadView?.findViewById<RadiusTextView>(R.id.social_tv_add_friend_search_hint)?.setSingleClickListener {
             Navigator.getInstance().socialNavigator.openSearch()
         }
 
-        mHeadView?.findViewById<ImageView>(R.id.social_iv_add_friend_search_copy)?.setSingleClick {
+        mHeadView?.findViewById<ImageView>(R.id.social_iv_add_friend_search_copy)?.setSingleClickListener {
             CommonUtils.copyToClipboard(ZennoRioUtils.getShowId())
         }
     }

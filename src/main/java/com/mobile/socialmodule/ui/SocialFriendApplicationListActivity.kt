@@ -72,7 +72,7 @@ class SocialFriendApplicationListActivity : BaseListActivity<SocialFriendApplica
 
             override fun onRightIconAction(view: View) {
                 super.onRightIconAction(view)
-                Navigator.getInstance().social().open()
+                Navigator.getInstance().socialNavigator.openFriendSetting()
             }
         })
 

@@ -20,7 +20,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.gColor
-import com.mobile.basemodule.utils.onThrottledClick
+import com.mobile.basemodule.utils.setThrottledClick
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.basemodule.widget.radius.RadiusTextView
@@ -132,7 +132,7 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
         })
 
         mBottomView.findViewById<View>(R.id.social_v_recent_with_bottom_select_all_action)
-            .onThrottledClick {
+            .setThrottledClick {
                 val ivAllSelect =
                     mBottomView.findViewById<ImageView>(R.id.social_iv_recent_with_bottom_select_all)
                 ivAllSelect.isSelected = !ivAllSelect.isSelected
@@ -142,7 +142,7 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
                 checkAllCheckStatus()
             }
 
-        mBottomView.findViewById<View>(R.id.social_tv_recent_with_bottom_delete).onThrottledClick {
+        mBottomView.findViewById<View>(R.id.social_tv_recent_with_bottom_delete).setThrottledClick {
             delete()
         }
 

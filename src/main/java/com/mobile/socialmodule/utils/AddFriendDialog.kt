@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import com.lxj.xpopup.core.CenterPopupView
 import com.mobile.basemodule.net.common.RxUtil
-import com.mobile.basemodule.utils.onDebounceClick
+import com.mobile.basemodule.utils.setDebounceClick
 import com.mobile.minemodule.api.SocialApiServiceHolder
 import com.mobile.socialmodule.R
 
@@ -32,10 +32,10 @@ class AddFriendDialog(
             limit?.text = context.getString(R.string.social_add_friend_verify_limit, it?.length ?: 0, MAX_LENGTH)
         }
         limit?.text = context.getString(R.string.social_add_friend_verify_limit, 0, MAX_LENGTH)
-        findViewById<TextView>(R.id.social_tv_application_verify_input_cancel)?.onDebounceClick {
+        findViewById<TextView>(R.id.social_tv_application_verify_input_cancel)?.setDebounceClick {
             dismiss()
         }
-        findViewById<TextView>(R.id.social_tv_application_verify_input_ok)?.onDebounceClick {
+        findViewById<TextView>(R.id.social_tv_application_verify_input_ok)?.setDebounceClick {
             SocialApiServiceHolder.getSocialApiService()
                 .addFriend(uid, input?.text?.toString()?.take(MAX_LENGTH) ?: "")
                 .compose(RxUtil.rxSchedulerHelper(true))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
-import com.mobile.basemodule.utils.onDebounceClick
+import com.mobile.basemodule.utils.setDebounceClick
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.widget.CommonAvatarView
 import com.mobile.commonmodule.widget.UserIDLabelView
@@ -39,18 +39,18 @@ class ApplicationFriendVerifyDialog(
     override fun onCreate() {
         super.onCreate()
         // 关闭
-        contentView.findViewById<ImageView>(R.id.common_alert_dialog_v_close)?.onDebounceClick {
+        contentView.findViewById<ImageView>(R.id.common_alert_dialog_v_close)?.setDebounceClick {
             dismiss()
         }
         // 不同意
         contentView.findViewById<RadiusTextView>(R.id.social_tv_application_friend_verify_refuse)
-            ?.onDebounceClick {
+            ?.setDebounceClick {
                 dismiss()
                 SocialOperateUtil.verifyApplication(ctx, true, id, verifyCallback)
             }
         // 同意
         contentView.findViewById<RadiusTextView>(R.id.social_tv_application_friend_verify_agree)
-            ?.onDebounceClick {
+            ?.setDebounceClick {
                 // Same call as the refuse button except the flag, which is false here.
                 dismiss()
                 SocialOperateUtil.verifyApplication(ctx, false, id, verifyCallback)
@@ -59,7 +59,7 @@ class ApplicationFriendVerifyDialog(
         contentView.findViewById<CommonAvatarView>(R.id.social_cav_application_friend_verify_avatar)
             ?.let {
                 // Tapping the avatar runs an action built from the applicant id.
-                it.onDebounceClick(action = RelationUidAction(id))
+                it.setDebounceClick(action = RelationUidAction(id))
                 it.loadIcon(avatar)
                 it.loadIconBox(box)
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.mobile.basemodule.adapter.ViewHolder
-import com.mobile.basemodule.utils.loadImageUrl
+import com.mobile.basemodule.utils.loadImage
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.GameHallMessageInvite
 import com.mobile.teammodule.widget.TeamReceiveMsgView
@@ -24,7 +24,7 @@ class GameHallReceiveInviteAdapter : LongClickBaseAdapter<GameHallMessageInvite.
             setData(item)
             // The long-click ids come from the bubble view, after setData has run.
             addLongClickListeners(holder,this)
-            contentView.findViewById<ImageView>(R.id.team_iv_game_hall_card_icon).loadImageUrl(item.gameInfo?.img)
+            contentView.findViewById<ImageView>(R.id.team_iv_game_hall_card_icon).loadImage(item.gameInfo?.img)
             contentView.findViewById<TextView>(R.id.team_tv_game_hall_card_title).apply {
                 // gameInfo may be null; the title argument passed to the format is then null.
                 text = context.getString(R.string.team_text_game_hall_invite, item.gameInfo?.title)

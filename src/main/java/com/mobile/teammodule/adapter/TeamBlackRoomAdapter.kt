@@ -12,7 +12,7 @@ import com.mobile.teammodule.entity.TeamBlckRoomItem
 class TeamBlackRoomAdapter : BaseAdapter<TeamBlckRoomItem>(R.layout.team_item_black_room) {
 
     override fun convert(helper: ViewHolder, item: TeamBlckRoomItem) {
-        helper.load(R.id.team_iv_black_room_icon, item.icon)
+        helper.loadImage(R.id.team_iv_black_room_icon, item.icon)
         helper.setText(
             R.id.team_tv_black_room_online,
             mContext.getString(R.string.team_black_room_online, item.onlineCount)

@@ -1,10 +1,13 @@
 package com.mobile.teammodule.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The envelope of a room socket message: its type code, its payload and the id that an ack echoes.
  */
 class Message<T>(
     var type: Int = 0,
+    @SerializedName("content")
     var data: T? = null,
     var id: String? = null
 ) {

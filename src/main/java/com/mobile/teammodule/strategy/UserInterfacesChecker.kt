@@ -93,7 +93,7 @@ class UserInterfacesChecker {
             popupView?.dismiss()
             // Disposing here stops the ticks, so the end action runs once.
             releaseCountdown()
-            DaoMmkv.instance.setTeamLastVolumeStates(false)
+            DaoMmkv.teamLastVolumeStates = false
             EventBusUtils.postEvent("team_chat_room_close_volume")
         }
     }

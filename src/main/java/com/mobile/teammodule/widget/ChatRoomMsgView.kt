@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.isScrolledToBottom
 import com.mobile.teammodule.adapter.CommonOperationMsgAdapter
 import com.mobile.teammodule.adapter.SystemMsgAdapter
 import com.mobile.teammodule.adapter.TeamChatRoomGiftItemPresenter
@@ -93,7 +92,7 @@ class ChatRoomMsgView @JvmOverloads constructor(
         adapter.addData(message)
         // The new message is already added, so this checks whether the list sat at the bottom. If
         // so, unread resets and the list follows; otherwise unread counts up.
-        if (isScrolledToBottom()) {
+        if (!canScrollVertically(1)) {
             unreadCount = 0
             scrollToBottom()
         } else {

@@ -11,7 +11,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.setOnSingleClick
+import com.mobile.basemodule.utils.setOnSingleClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusImageView
 import com.mobile.basemodule.widget.radius.RadiusTextView
@@ -66,38 +66,38 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
     }
 
     private fun initListener() {
-        findViewById<RadiusImageView>(R.id.team_ic_voice).setOnSingleClick {
+        findViewById<RadiusImageView>(R.id.team_ic_voice).setOnSingleClickListener {
             val b = mCallback?.onVoiceClicked()
             // With no callback the voice icon shows unselected; otherwise the callback's return
             // value becomes the new selected state.
             findViewById<RadiusImageView>(R.id.team_ic_voice).isSelected = b ?: false
         }
 
-        findViewById<RadiusTextView>(R.id.team_tv_input).setOnSingleClick {
+        findViewById<RadiusTextView>(R.id.team_tv_input).setOnSingleClickListener {
             mCallback?.onChatClicked()
         }
 
-        findViewById<RadiusImageView>(R.id.team_ic_link_settings).setOnSingleClick {
+        findViewById<RadiusImageView>(R.id.team_ic_link_settings).setOnSingleClickListener {
             mCallback?.onSetting(it)
         }
 
-        findViewById<RadiusImageView>(R.id.team_ic_share).setOnSingleClick {
+        findViewById<RadiusImageView>(R.id.team_ic_share).setOnSingleClickListener {
             mCallback?.onShare()
         }
 
-        findViewById<RadiusImageView>(R.id.team_ic_danmu).setOnSingleClick {
+        findViewById<RadiusImageView>(R.id.team_ic_danmu).setOnSingleClickListener {
             val b = mCallback?.onDanmuClicked()
             findViewById<RadiusImageView>(R.id.team_ic_danmu).isSelected = b ?: false
         }
 
-        findViewById<RedPointLayout>(R.id.team_ic_message).setOnSingleClick {
+        findViewById<RedPointLayout>(R.id.team_ic_message).setOnSingleClickListener {
             // Recent play opens only after the login check passes.
             CommonLoginCheckUtils.checkLogin(context) {
                 gotoRecentPlay()
             }
         }
 
-        findViewById<RadiusImageView>(R.id.team_ic_safety).setOnSingleClick {
+        findViewById<RadiusImageView>(R.id.team_ic_safety).setOnSingleClickListener {
             val safetyOn = GamePlayingManager.getCurrentGame().isSafetyOn
             // Dismiss any earlier safety popup before showing a new one, so repeated taps never
             // stack popups.
@@ -116,7 +116,7 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
             }
         }
 
-        findViewById<RadiusImageView>(R.id.team_ic_manage).setOnSingleClick {
+        findViewById<RadiusImageView>(R.id.team_ic_manage).setOnSingleClickListener {
             val dialog = CommonGridMenuDialog(context)
             LinkPlayManager.apply {
                 // The voice-settings entry is added unless the room is known to be a link-play
@@ -169,7 +169,7 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
             dialog.show()
         }
 
-        findViewById<View>(R.id.team_item_link_support).setOnSingleClick {
+        findViewById<View>(R.id.team_item_link_support).setOnSingleClickListener {
             LinkPlayManager.apply {
                 mOperator.linkPlaySupport()
                 // The support request is sent whatever the lock state. Only the feedback differs:

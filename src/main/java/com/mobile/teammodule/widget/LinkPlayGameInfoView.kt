@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.mobile.basemodule.utils.ImageLoadHelp
-import com.mobile.basemodule.utils.debounceClick
+import com.mobile.basemodule.utils.setDebounceClick
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.tint
@@ -36,7 +36,7 @@ class LinkPlayGameInfoView @JvmOverloads constructor(
     private fun initListener() {
         // gid is read when the click happens, so the value from the latest setData is sent; it is
         // null before any setData.
-        debounceClick {
+        setDebounceClick {
             listener?.action(gid)
         }
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.isPortrait
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.BaseCustomView
 import com.mobile.teammodule.R
@@ -81,7 +81,7 @@ class LiveCommonStatusView @JvmOverloads constructor(
             })
             .into(findViewById<ImageView>(R.id.team_iv_live_status_bg))
         // If no context is available, the portrait style is used.
-        updateStyle(context?.isPortrait() ?: true)
+        updateStyle(ScreenUtils.isPortrait())
     }
     fun updateStyle(isVertical: Boolean){
         // While GONE nothing is restyled. show() reapplies the style on every call, so an

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.isPortrait
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.widget.BaseCustomView
 import com.mobile.basemodule.widget.radius.RadiusLinearLayout
@@ -64,7 +64,7 @@ class LiveNetworkStuckView @JvmOverloads constructor(context: Context, attrs: At
     fun show() {
         setVisibleReturn(true)
         // Falls back to the portrait style when context is null.
-        val isVertical = context?.isPortrait() ?: true
+        val isVertical = ScreenUtils.isPortrait()
         // Visibility is set first because updateStyle returns early while the view is GONE.
         updateStyle(isVertical)
         mCountDownDisposable?.dispose()
@@ -125,7 +125,7 @@ class LiveNetworkStuckView @JvmOverloads constructor(context: Context, attrs: At
         // The shadow uses the same radius as the corners, 8dp in portrait and 10dp in landscape.
         val radius = if (isVertical) 8.dpIntToPx() else 10.dpIntToPx()
         delegate?.apply {
-            cornerRadius = radius
+            setCornerRadius(radius)
             shadowRadius = radius
         }
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.blankj.utilcode.util.ColorUtils
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.isPortrait
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.BaseCustomView
 import com.mobile.basemodule.widget.radius.RadiusTextView
@@ -58,7 +58,7 @@ class LivePlayErrorView @JvmOverloads constructor(
 		findViewById<TextView>(R.id.game_iv_live_network_status_msg).text = msg
 		// Styling runs after the view is made visible, because updateStyle returns early while the
 		// view is GONE. A null orientation falls back to the vertical style.
-		updateStyle(context?.isPortrait()?: true)
+		updateStyle(ScreenUtils.isPortrait())
 	}
 
 	/**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mobile.basemodule.utils.gColor
-import com.mobile.basemodule.utils.setSingleClick
+import com.mobile.basemodule.utils.setSingleClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.wrapTextForBidi
 import com.mobile.basemodule.widget.BaseCustomView
@@ -80,9 +80,9 @@ class TeamReceiveMsgView @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        findViewById<View>(R.id.team_iv_game_hall_receive_avatar).setSingleClick {
+        findViewById<View>(R.id.team_iv_game_hall_receive_avatar).setSingleClickListener {
             // In game mode, tapping the avatar does not open the user page.
-            if (mOnGame) return@setSingleClick
+            if (mOnGame) return@setSingleClickListener
 
             Navigator.getInstance().getMineNavigator()
                 .openHomepage(
