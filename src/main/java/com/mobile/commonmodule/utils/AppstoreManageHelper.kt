@@ -29,7 +29,7 @@ object AppstoreManageHelper {
         ServiceRegistry.mVirtualService.onStartDownload()
 
         val info = toAppstoreInfo(item)
-        ServiceRegistry.mAppStoreService.onDownloadProgress(info, isDownComplete)
+        ServiceRegistry.mAppStoreService.downLoadGame(info, isDownComplete)
     }
 
     /**
@@ -53,8 +53,8 @@ object AppstoreManageHelper {
         }
     }
 
-    fun refreshAppstore() {
-        ServiceRegistry.mAppStoreService.startAllDownloads()
+    suspend fun refreshAppstore() {
+        ServiceRegistry.mAppStoreService.downLoadPendingTask()
     }
 
     suspend fun uploadGameState(
@@ -62,7 +62,7 @@ object AppstoreManageHelper {
         isDownComplete: Boolean,
     ) {
         val info = toAppstoreInfo(item)
-        ServiceRegistry.mAppStoreService.onDownloadStateChanged(info, isDownComplete)
+        ServiceRegistry.mAppStoreService.startGame(info, isDownComplete)
     }
 
     suspend fun startAppstoreGameOperate(
@@ -71,25 +71,25 @@ object AppstoreManageHelper {
     ) {
         // Missing ids, package, version and md5 are sent as empty strings, and the completion flag
         // is sent as text. Any code not listed, including 1, starts the game by gid.
-        when (ServiceRegistry.mAppStoreService.getOperateStatus(
+        when (ServiceRegistry.mAppStoreService.getGameStatusH5(
             item.gid ?: "",
             item.package_name ?: "",
             item.versioncode ?: "",
             item.md5 ?: "",
-            item.totalSize,
+            item.getTotalSize(),
             isDownComplete.toString()
         )) {
             0, 3, 6, 7 -> reportGameState(item, isDownComplete)
             2, 5 -> {
                 // Only this game is paused, then the download queue is resumed.
                 removeGame(item)
-                ServiceRegistry.mAppStoreService.resumeDownloads()
+                ServiceRegistry.mAppStoreService.downLoadPendingTask()
             }
             4, 8 -> {
                 uploadGameState(item, isDownComplete)
                 // The restart page is stored only when restart is enabled, and only after the
                 // state change has been uploaded.
-                if (ServiceRegistry.mAppService.isRestartEnabled()) {
+                if (ServiceRegistry.mAppService.isCrashSpecialDevice()) {
                     val restartPage = RestartPageInfoEntity(
                         "mygame",
                         gid = item.gid
@@ -103,7 +103,7 @@ object AppstoreManageHelper {
                 }
             }
             9 -> {
-                ServiceRegistry.mAppStoreService.removeDownloadTask(item.gid)
+                ServiceRegistry.mAppStoreService.cancelDownLoad(item.gid)
             }
             else -> {
                 Navigator.Companion.getInstance().getGameNavigator().startGame(item.gid ?: "", true)
@@ -112,13 +112,13 @@ object AppstoreManageHelper {
     }
 
     fun removeGame(item: MyGameItemEntity) {
-        ServiceRegistry.mAppStoreService.pauseGameDownload(item.gid)
+        ServiceRegistry.mAppStoreService.pauseDownLoad(item.gid)
     }
 
     fun deleteGame(item: MyGameItemEntity) {
         // The download is paused before the package is uninstalled.
-        ServiceRegistry.mAppStoreService.pauseGameDownload(item.gid)
-        ServiceRegistry.mAppStoreService.uninstallPackage(item.package_name ?: "")
+        ServiceRegistry.mAppStoreService.pauseDownLoad(item.gid)
+        ServiceRegistry.mAppStoreService.uninstallApp(item.package_name ?: "")
     }
 
     suspend fun setAppstorePlayAction(
@@ -133,7 +133,7 @@ object AppstoreManageHelper {
             item.package_name ?: "",
             item.versioncode ?: "",
             item.md5 ?: "",
-            item.totalSize
+            item.getTotalSize()
         )) {
 
             0 -> {
@@ -164,7 +164,7 @@ object AppstoreManageHelper {
                 // Open-app is shown on the main site or for app items. Elsewhere the play label is
                 // shown.
                 playActionView.setNormalStyle(
-                    StringUtils.getString(if (site == SITE_MAIN || item.isApp()) R.string.common_open_app else R.string.common_go_play))
+                    StringUtils.getString(if (site == SITE_MAIN || item.isApp) R.string.common_open_app else R.string.common_go_play))
             }
 
             9 -> {
@@ -199,8 +199,8 @@ object AppstoreManageHelper {
     }
 
     private suspend fun setIngStyle(item: MyGameItemEntity, playActionView: AnimDownloadProgressButton) {
-        val currentCount = ServiceRegistry.mAppStoreService.fetchGameFileSize(item.gid, item.md5)
-        val totalSize: Long = item.totalSize
+        val currentCount = ServiceRegistry.mAppStoreService.getGameFileSize(item.gid, item.md5) ?: 0
+        val totalSize: Long = item.getTotalSize()
         // 未取到已下载大小时按总大小的万分之一显示
         val fstCurrentCount = if (currentCount <= 0) (0.0001 * totalSize).toLong() else currentCount
         // With a total size of zero or less nothing is updated, so the button keeps its previous
@@ -213,7 +213,7 @@ object AppstoreManageHelper {
                 playActionView.progress = 0f
             }
             playActionView.state = 1
-            val isDown = ServiceRegistry.mAppStoreService.isGameDownloading(item.gid)
+            val isDown = ServiceRegistry.mAppStoreService.isDownIng(item.gid)
             // While downloading the label is empty. When paused, the continue text is shown and
             // the third argument is true.
             playActionView.setProgressText(

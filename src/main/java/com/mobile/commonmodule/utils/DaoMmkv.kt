@@ -197,7 +197,7 @@ object DaoMmkv {
     }
 
     // 游戏重启页面信息
-    var restartPageInfo: RestartPageInfoEntity?
+    val gameRestartPageInfo: RestartPageInfoEntity?
         get() {
             val gameRestartPageInfo = KvStore.decodeString2("game_restart_page_info", true) ?: ""
             var restartPageInfoEntity: RestartPageInfoEntity? = null
@@ -212,10 +212,11 @@ object DaoMmkv {
             }
             return restartPageInfoEntity
         }
-        set(info) {
-            // A null entity is stored as an empty string, which reads back as null.
-            KvStore.encodeValue("game_restart_page_info", info?.toJson2() ?: "", true)
-        }
+
+    fun setGameRestartPageInfo(info: RestartPageInfoEntity?) {
+        // A null entity is stored as an empty string, which reads back as null.
+        KvStore.encodeValue("game_restart_page_info", info?.toJson2() ?: "", true)
+    }
 
     fun getTeamAgreeCreateRoomDialog(uid: String): Boolean = KvStore.decodeBool2("team_agree_create_room_dialog" + uid, false)
     fun setTeamAgreeCreateRoomDialog(uid: String, isNoShow: Boolean) {
