@@ -1,0 +1,70 @@
+package com.mobile.minemodule.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.config.HostConfig
+import app.urlconfig.UrlConfig
+import backend.BackendStandIn
+import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.basemodule.service.IAppService
+import com.mobile.basemodule.service.ServiceRegistry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * /mine/tag_game shows one page for each of the tag's game types that MineApiService gets, for the
+ * tag id of its route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineTagGameActivityTest {
+
+    private val previous = ServiceRegistry.mAppService
+
+    @Before
+    fun setUp() {
+        ServerConfig.BASE_URL = HostConfig.getEnvironments()[0].baseUrl
+        ServiceRegistry.mAppService = object : IAppService {
+            override fun getVersionCode() = 0
+            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
+            override fun getNetworkType() = 0
+            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ServiceRegistry.mAppService = previous
+    }
+
+    @Test
+    fun showsAPageForEachGameTypeOfTheTag() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?m=tag&ac=typeList",
+                """{"list":[{"title":"RPG","type_id":"1"},{"title":"Casual","type_id":"2"}],"title":"Tag games","tag_id":"77"}"""
+            )
+            val intent = Intent(RuntimeEnvironment.getApplication(), MineTagGameActivity::class.java).putExtra("param", "77")
+            val controller = Robolectric.buildActivity(MineTagGameActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val pager = controller.setup().get().binding!!.mineVpTagGamePager
+            for (i in 0 until 400) {
+                if (pager.adapter!!.count >= 2) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            assertEquals(2, pager.adapter!!.count)
+            assertEquals("Casual", pager.adapter!!.getPageTitle(1))
+            assertTrue(backend.requests().any { it.query.contains("ac=typeList") && it.body.contains("tag_id=77") })
+        }
+    }
+}
