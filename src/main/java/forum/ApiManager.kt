@@ -8,13 +8,16 @@ import com.mobile.basemodule.net.common.ServerConfig
  */
 object ApiManager {
 
-    private val apiService: ForumApi by lazy {
+    private val service: ForumApi by lazy {
         IdeaApi.getApiService(ForumApi::class.java, ServerConfig.FORUM_URL)
     }
 
     @JvmStatic
-    fun get(): ForumApi = apiService
+    fun get(): ForumApi = service
 
     @JvmStatic
-    fun getApiService(): ForumApi = apiService
+    fun getApiService(): ForumApi = service
+
+    @JvmStatic
+    fun getApi(): ForumApi = service
 }

@@ -273,7 +273,7 @@ interface ForumApi {
      */
     @POST("?r=api&m=forum&ac=forumLinkGame&v=1.0.0")
     @FormUrlEncoded
-    fun getForumLinkGameList(@Field("f_id") fid: String): Observable<List<ForumGameTagEntity>>
+    fun getForumLinkGameList(@Field("f_id") fid: String): Observable<MutableList<ForumGameTagEntity>>
 
 
     /**

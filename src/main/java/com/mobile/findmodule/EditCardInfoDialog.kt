@@ -15,7 +15,6 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.mobile.basemodule.utils.collectFieldChanged
 import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.setAdapterItemClick
 import com.mobile.basemodule.utils.setDebouncedClick
 import com.mobile.basemodule.utils.setRadius
 import com.mobile.basemodule.utils.ViewUtils
@@ -242,15 +241,15 @@ class EditCardInfoDialog(
         }
         // A click only sends the tapped item as an intent. The highlighted state comes back
         // through stateFlow and submit, not from here.
-        gameAdapter.setAdapterItemClick { adapter, view, position ->
+        gameAdapter.setOnItemClickListener { adapter, view, position ->
             val item = gameAdapter.getItem(position)
             onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.GameSelectIntent(item))
         }
-        gameTypeAdapter.setAdapterItemClick { adapter, view, position ->
+        gameTypeAdapter.setOnItemClickListener { adapter, view, position ->
             val item = gameTypeAdapter.getItem(position)
             onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.GameTypeSelectIntent(item))
         }
-        tagAdapter.setAdapterItemClick { adapter, view, position ->
+        tagAdapter.setOnItemClickListener { adapter, view, position ->
             val item = tagAdapter.getItem(position)
             onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.TagSelectIntent(item))
         }

@@ -12,7 +12,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.mobile.basemodule.utils.setClickAction
+import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.commonmodule.entity.PartnerMatchParams
@@ -74,11 +74,11 @@ object FindDialogFactory {
                     )
                     // The dialog is dismissed before the callback runs, so the callback starts
                     // while this popup is already closing.
-                    binding.findConfirmAddPartnerRightbtn.setClickAction {
+                    binding.findConfirmAddPartnerRightbtn.setClickListener {
                         dismiss()
                         callback(item)
                     }
-                    binding.findConfirmAddPartnerLeftbtn.setClickAction {
+                    binding.findConfirmAddPartnerLeftbtn.setClickListener {
                         dismiss()
                     }
                 }
@@ -152,10 +152,10 @@ object FindDialogFactory {
                 // This syncs the counter and save button with the initial content.
                 updateLimit( titleLengthMax)
 
-                binding.findEditCardDesClose.setClickAction {
+                binding.findEditCardDesClose.setClickListener {
                     dismiss()
                 }
-                binding.findEditCardDesSave.setClickAction {
+                binding.findEditCardDesSave.setClickListener {
                     // Save does not call saveCallback directly. It first shows a confirmation
                     // popup, and only its right button saves.
                     AlertPopFactory.Builder().modeOne().setTitleString(
@@ -189,14 +189,14 @@ object FindDialogFactory {
      * 游戏玩法弹出框
      */
     fun showGameInfoDialog(ctx: Context,info:FindGameDialogInfoRespEntity){
-        XPopup.Builder(ctx).asCustom(GameInfoDialog(ctx,info)).show()
+        XPopup.Builder(ctx).asCustom(GameInfoPopupView(ctx,info)).show()
     }
 
     /**
      * 搭子接受邀请完成引导弹窗
      */
     fun showPartnerAcceptInviteFinishDialog(ctx: Context){
-        XPopup.Builder(ctx).asCustom(PartnerAcceptInviteFinishDialog(ctx)).show()
+        XPopup.Builder(ctx).asCustom(PartnerAcceptInviteFinishPopupView(ctx)).show()
     }
 
     /**
@@ -206,7 +206,7 @@ object FindDialogFactory {
 
         // Back press and outside touches are disabled, so only the dialog's own controls can close
         // it.
-        return XPopup.Builder(ctx).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(PartnerIndexTipDialog(ctx,title,content,actionCallback)).show()
+        return XPopup.Builder(ctx).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(PartnerIndexTipPopupView(ctx,title,content,actionCallback)).show()
     }
 
     /**
@@ -215,7 +215,7 @@ object FindDialogFactory {
     fun showPublishFinishTipDialog(ctx: Context, actionCallback: () -> Unit){
         // Back press and outside touches are disabled, so only the dialog's own controls can close
         // it.
-        XPopup.Builder(ctx).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(PublishFinishTipDialog(ctx,actionCallback)).show()
+        XPopup.Builder(ctx).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(PublishFinishTipPopupView(ctx,actionCallback)).show()
     }
 
     /**
@@ -238,6 +238,6 @@ object FindDialogFactory {
         // Dragging is disabled so the sheet stays open while filters are chosen.
         return XPopup.Builder(ctx)
             .enableDrag(false)
-            .asCustom(PartnersFilterDialog(ctx,BarUtils.getStatusBarHeight(),dateInfo,lifecycleOwner,findAction,gameSelect)).show()
+            .asCustom(PartnersFilterPopup(ctx,BarUtils.getStatusBarHeight(),dateInfo,lifecycleOwner,findAction,gameSelect)).show()
     }
 }

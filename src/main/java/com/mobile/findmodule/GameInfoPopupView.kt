@@ -37,21 +37,21 @@ class GameInfoPopupView(
         val binding = FindDialogGameInfoBinding.bind(contentView)
         tempbinding = binding
 
-        ImageLoadHelp.Builder().setCenterLoad().load(info.iconUrl, binding.findGameInfoRightIcon)
+        ImageLoadHelp.Builder().setCenterLoad().load(info.icon, binding.findGameInfoRightIcon)
 
         // Loads the same iconUrl as the right icon, but scaled centre-inside, with a placeholder
         // scaled the same way.
-        ImageLoadHelp.Builder().setCenterInside().setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE).load(info.iconUrl, binding.findGameInfoIcon)
+        ImageLoadHelp.Builder().setCenterInside().setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE).load(info.icon, binding.findGameInfoIcon)
 
 
-        binding.findGameInfoTitle.text = info.titleText
-        binding.findGameInfoSubtitle.text = info.subtitleText
-        binding.findGameInfoDes.text = info.introText
+        binding.findGameInfoTitle.text = info.title
+        binding.findGameInfoSubtitle.text = info.subtitle
+        binding.findGameInfoDes.text = info.intro
 
         // The left action's visibility follows isStatusOne.
         binding.findGameInfoLeft.setVisibleReturn(info.isStatusOne())
         // Passes this popup along with info, so the handler can act on the popup itself.
-        binding.findGameInfoLeft.setSingleClickListener { GameInfoLeftClickListener(info, this).invoke(it) }
+        binding.findGameInfoLeft.setSingleClickListener { GameInfoClickAction(info, this).invoke(it) }
 
         binding.findGameInfoRight.setSingleClickListener {
             dismiss()

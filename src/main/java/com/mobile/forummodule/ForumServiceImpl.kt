@@ -1,6 +1,7 @@
 package com.mobile.forummodule
 
 import android.content.Context
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
@@ -52,7 +53,7 @@ class ForumServiceImpl : IForumService {
 
     override fun openForumPicturePreview(position: Int, images: ArrayList<String>) {
         Navigator.getInstance().getForumNavigator()
-            .startPicPreview(position, ArrayList(images.map { PicInfoEntity(picUrl = it) }))
+            .openPicturePreview(position, ArrayList<Parcelable>(images.map { PicInfoEntity(picUrl = it) }))
     }
 
     override fun likeCheckRealName(context: Context, callBack: () -> Unit) {

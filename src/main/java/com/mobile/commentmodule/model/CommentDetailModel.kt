@@ -14,7 +14,7 @@ class CommentDetailModel : CommentDetailContract.Model {
     override fun deleteReply(comment: GameComment.CommentContent, callback: ResponseCallback<GameComment.CommentContent>) {
         // On success the callback gets the comment that was passed in, not the response body, so
         // the caller knows which reply went away.
-        CommentApi.getService().deleteReply(toSafeInt(comment.id)).compose(RxUtil.rxSchedulerHelper(true)).subscribe(
+        CommentApi.getService().deleteReply(comment.id.toSafeInt()).compose(RxUtil.rxSchedulerHelper(true)).subscribe(
                 object : ResponseObserver<String>() {
                     override fun onFail(message: String?) {
                         super.onFail(message)

@@ -50,7 +50,7 @@ class CommentDetailPresenter : BasePresenter<CommentDetailContract.Model, Commen
         // A top-level delete uses the list endpoint with from fixed at 1, and the view gets
         // mineCommentRef as the next comment.
         if (type == 1) {
-            mOpetateModel.deleteComment(toSafeInt(comment.id), 1, toSafeInt(comment.cId)).compose(RxUtil.rxSchedulerHelper(true))
+            mOpetateModel.deleteComment(comment.id.toSafeInt(), 1, comment.cId.toSafeInt()).compose(RxUtil.rxSchedulerHelper(true))
                     .subscribe(object : ResponseObserver<CommentDeleteResult>() {
                         override fun onSuccess(response: CommentDeleteResult) {
                             view?.deleteComment(comment, response.mineComment)
@@ -78,7 +78,7 @@ class CommentDetailPresenter : BasePresenter<CommentDetailContract.Model, Commen
     }
 
     override fun likeComment(comment: GameComment.CommentContent) {
-        mOpetateModel.likeComment(toSafeInt(comment.id)).compose(RxUtil.rxSchedulerHelper(true))
+        mOpetateModel.likeComment(comment.id.toSafeInt()).compose(RxUtil.rxSchedulerHelper(true))
                 .subscribe(object : ResponseObserver<CommentLikeResult>() {
                     // On error the comment's own likeNum and isLight are posted, so listeners go
                     // back to the values the comment already held.

@@ -7,7 +7,7 @@ import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.utils.EventBusUtils
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.utils.parseIdOrZero
+import com.mobile.basemodule.utils.toSafeInt
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.commentmodule.contract.CommentListContract
@@ -50,7 +50,7 @@ class CommentListPresenter : BasePresenter<CommentListContract.Model, CommentLis
     }
 
     override fun likeComment(comment: GameComment.CommentContent) {
-        module?.likeComment(comment.id.parseIdOrZero())?.compose(RxUtil.rxSchedulerHelper(false))
+        module?.likeComment(comment.id.toSafeInt())?.compose(RxUtil.rxSchedulerHelper(false))
                 ?.subscribe(object : ResponseObserver<CommentLikeResult>() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
@@ -64,7 +64,7 @@ class CommentListPresenter : BasePresenter<CommentListContract.Model, CommentLis
                         comment.setLike()
                         // The id is copied onto the result so listeners can match it to the
                         // comment.
-                        response.setCommentId(comment.id)
+                        response.commentId = comment.id
                         EventBusUtils.postEventWithData("comment_like_state", response)
                         ActivityUtils.getTopActivity()?.getString(com.mobile.commentmodule.R.string.comment_msg_like_success)?.apply { ToastHelper.showText(this) }
                     }
@@ -80,7 +80,7 @@ class CommentListPresenter : BasePresenter<CommentListContract.Model, CommentLis
                         super.onRight(pop)
                         // The delete request is sent only after the user confirms in the popup.
                         // Dismissing the popup sends nothing.
-                        module?.deleteComment(comment.id.parseIdOrZero(), from, comment.cId.parseIdOrZero())
+                        module?.deleteComment(comment.id.toSafeInt(), from, comment.cId.toSafeInt())
                                 ?.compose(RxUtil.rxSchedulerHelper(true))
                                 ?.subscribe(object : ResponseObserver<CommentDeleteResult>() {
                                     override fun onSuccess(response: CommentDeleteResult) {

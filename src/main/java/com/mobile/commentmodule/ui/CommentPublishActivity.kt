@@ -23,7 +23,7 @@ import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.gColor
 import com.mobile.basemodule.utils.hideKeyboardDelayed
-import com.mobile.basemodule.utils.parseIdOrZero
+import com.mobile.basemodule.utils.toSafeInt
 import com.mobile.basemodule.utils.setTextWithCursor
 import com.mobile.basemodule.utils.showKeyboardDelayed
 import com.mobile.basemodule.widget.title.TitleActionListener
@@ -201,7 +201,7 @@ class CommentPublishActivity : BaseActivity() {
         //通过检查后，执行网络请求
         if (check1Result) {
             //发布点评
-            CommentApi.getService().addComment(gameId.parseIdOrZero(), from, commentContent)
+            CommentApi.getService().addComment(gameId.toSafeInt(), from, commentContent)
                 .compose(RxUtil.rxSchedulerHelper(true))
                 .subscribe(object : ResponseObserver<CommentPostResult>() {
                     @SuppressLint("CheckResult")
@@ -215,7 +215,7 @@ class CommentPublishActivity : BaseActivity() {
                             //发布评论成功Toast
                             ToastHelper.showSuccessToast(getString(R.string.comment_publish_toast_success))
                             //删除草稿数据
-                            commentDraftsDao.deleteDraft(gameId ?: "", ZennoRioUtils.getUid()).subscribeOn(Schedulers.io()).subscribe({}, {})
+                            commentDraftsDao.deleteDraft(gameId ?: "", ZennoRioUtils.getUid2()).subscribeOn(Schedulers.io()).subscribe({}, {})
                             //返回数据
                             setResult(Activity.RESULT_OK, Intent().apply {
                                 // The caller receives the posted comment under "param".
@@ -238,7 +238,7 @@ class CommentPublishActivity : BaseActivity() {
         showLoading()
         // The draft is stored under the game id, with an empty string when the id is null, the
         // user id and the current time.
-        commentDraftsDao.insert(CommentDrafts(gameId ?: "", commentContent, System.currentTimeMillis(), ZennoRioUtils.getUid()))
+        commentDraftsDao.insert(CommentDrafts(gameId ?: "", commentContent, System.currentTimeMillis(), ZennoRioUtils.getUid2()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -78,9 +78,9 @@ open class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(),
     }
 
     private fun setEmptyView(resId: Int) {
-        refreshDelegate.emptyView?.apply {
-            emptyText = getString(resId)
-            subTextVisibility = false
+        getEmptyView()?.apply {
+            setEmptyText(getString(resId))
+            setSubTextVisibility(false)
         }
     }
 
@@ -143,9 +143,9 @@ open class GameCommentFragment : BaseListFragment<GameComment.CommentContent>(),
                     0, dpIntToPx(16))
             }
         })
-        refreshEnable = false
+        setRefreshEnable(false)
         // In introduce mode the list is filled by addDataFromIntroduce, so paging is off.
-        loadMoreEnable = !inIntroduce
+        setLoadMoreEnable(!inIntroduce)
         // In closed or maintenance mode the empty state shows at once. Normal mode waits for the
         // data to be handed over.
         if (inIntroduce) {

@@ -12,7 +12,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.EventBusUtils
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.formatCount
-import com.mobile.basemodule.utils.onThrottledClick
+import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.toIntOrDefault
 import com.mobile.basemodule.widget.lottieTab.CustomOnTabSelectListener
@@ -212,17 +212,17 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
 
         })
 
-        binding?.tvCommentTabTitleMineOther?.onThrottledClick {
+        binding?.tvCommentTabTitleMineOther?.setClickListener {
             Navigator.getInstance().getCommentNavigator().openMyComment(gameId.toString(), from)
         }
 
-        binding?.viewCommentTabMine?.findViewById<GameCommentView>(R.id.view_comment_mine)?.onThrottledClick {
+        binding?.viewCommentTabMine?.findViewById<GameCommentView>(R.id.view_comment_mine)?.setClickListener {
             commentInfo?.let {
                 Navigator.getInstance().getCommentNavigator().openCommentDetail(activity!!, it.id ?: "")
             }
         }
 
-        binding?.tvCommentListMore?.onThrottledClick {
+        binding?.tvCommentListMore?.setClickListener {
             EventBus.getDefault().post(it, "comment_list_more")
         }
     }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mobile.basemodule.utils.formatCount
 import com.mobile.basemodule.utils.isPositiveInt
-import com.mobile.basemodule.utils.parseColorOrDefault
-import com.mobile.basemodule.utils.parseCountOrZero
+import com.mobile.basemodule.utils.parseColorOr
+import com.mobile.basemodule.utils.toSafeInt
 import com.mobile.basemodule.utils.setDelayedClick
 import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.setVisibleReturn
@@ -66,7 +66,7 @@ class GameCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
         tv_comment_like.isSelected = true
         // The count is read back from the label because the view stores no count; a zero count is
         // shown as blank text.
-        tv_comment_like.text = (tv_comment_like.text.toString().parseCountOrZero() + 1).toString()
+        tv_comment_like.text = (tv_comment_like.text.toString().toSafeInt() + 1).toString()
     }
 
 
@@ -133,7 +133,7 @@ class GameCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // previous values.
                 if (info.hasTag()) {
                     text = info.tag_text
-                    delegate.setBackgroundColor(info.tag_color.parseColorOrDefault())
+                    delegate.setBackgroundColor(info.tag_color.parseColorOr(0))
                 }
                 setVisibleReturn(info.hasTag())
             }

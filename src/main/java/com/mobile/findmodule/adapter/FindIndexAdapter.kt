@@ -36,7 +36,7 @@ class FindIndexAdapter : BaseAdapter<FindIndexItem>(R.layout.find_item_index) {
             // Deferred with post, so the load runs after the current binding pass rather than
             // inside it.
             it.post {
-                helper.loadImageWithCenterCrop(R.id.find_iv_index_icon, item.icon, ImageLoadHelp.defaultPlaceholder, ImageLoadHelp.defaultError)
+                helper.loadImageWithCenterCrop(R.id.find_iv_index_icon, item.icon, ImageLoadHelp.holderRes)
             }
         }
 
@@ -56,7 +56,7 @@ class FindIndexAdapter : BaseAdapter<FindIndexItem>(R.layout.find_item_index) {
         }
         helper.itemView.findViewById<RadiusConstraintLayout?>(R.id.find_fl_index_tag)?.delegate?.run {
             // The tag background comes from the item colour, with #ffffff as the fallback.
-            solidColor = item.tagColor.getParseColor("#ffffff")
+            setSolidColor(item.tagColor.getParseColor("#ffffff"))
         }
         helper.itemView.findViewById<TextView?>(R.id.find_tv_index_tag_text)?.run {
             text = item.tag

@@ -18,17 +18,17 @@ class MatchResultDeviceSummaryAdapter : ItemViewDelegate<FindMatchResultDeviceLi
         // the text then falls back to the sample string.
         holder.setGone(
             R.id.find_match_result_title_tag_android,
-            item.deviceList?.any { it.isAndroidType } ?: false
+            item.deviceList?.any { it.isAndroidType() } ?: false
         ).setGone(
             R.id.find_match_result_title_tag_ios,
-            item.deviceList?.any { it.isIosType } ?: false
+            item.deviceList?.any { it.isIosType() } ?: false
         ).setGone(
             R.id.find_match_result_title_tag_pc,
-            item.deviceList?.any { it.isPcType } ?: false
+            item.deviceList?.any { it.isPcType() } ?: false
         ).setText(
             R.id.find_match_result_title_tag_text,
             // A matching device shows its own label (empty if it has none); otherwise the sample text
-            item.deviceList?.find { it.isUnknownType }?.let { it.label.orEmpty() }
+            item.deviceList?.find { it.isUnknownType() }?.let { it.label.orEmpty() }
                 ?: StringUtils.getString(R.string.find_sample_partners_devices)
         )
     }

@@ -18,18 +18,18 @@ class MatchResultDeviceTagAdapter : ItemViewDelegate<FindMatchResultDeviceListEn
     override fun convert(holder: ViewHolder, item: FindMatchResultDeviceListEntity) {
         holder.setGone(
             R.id.find_match_result_title_tag_android,
-            item.deviceList?.any { it.isAndroidType } ?: false
+            item.deviceList?.any { it.isAndroidType() } ?: false
         ).setGone(
             R.id.find_match_result_title_tag_ios,
-            item.deviceList?.any { it.isIosType } ?: false
-        ).setGone(R.id.find_match_result_title_tag_pc, item.deviceList?.any { it.isPcType } ?: false)
+            item.deviceList?.any { it.isIosType() } ?: false
+        ).setGone(R.id.find_match_result_title_tag_pc, item.deviceList?.any { it.isPcType() } ?: false)
         holder.itemView.findViewById<RadiusLinearLayout>(R.id.find_match_result_title_tag_root)
             ?.let { rll ->
                 rll.delegate?.apply {
                     // Fill and stroke share one colour, so the border blends into the background.
                     val color = ColorUtils.getColor(R.color.color_14A2BC_10)
                     backgroundColor = color
-                    strokeNormalColor = color
+                    setStrokeColor(color)
                 }
             }
     }

@@ -49,7 +49,7 @@ class MatchResultTitleTagColorAdapter : ItemViewDelegate<FindMatchResultTitleTag
                     } else {
                         ColorUtils.getColor(R.color.color_14A2BC_30)
                     }
-                    strokeNormalColor = strokeColor
+                    setStrokeColor(strokeColor)
                 }
             }
     }

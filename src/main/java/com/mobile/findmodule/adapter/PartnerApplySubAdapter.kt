@@ -92,11 +92,11 @@ class PartnerApplySubAdapter(
         viewBinding.findPartnerApplyVipSpace.setVisibleReturn(
             !TextUtils.isEmpty(userKey?.vipIcon)
         )
-        viewBinding.findPartnerApplyLifelong.checkShow(userKey?.isLifelong ?: false)
+        viewBinding.findPartnerApplyLifelong.checkShow(userKey?.isLifelong() ?: false)
 
 
         //来源
-        viewBinding.findPartnerApplyContentFrom.text = item.sourceLabel
+        viewBinding.findPartnerApplyContentFrom.text = item.getSourceLabel()
 
         //标题
         SpanUtils.with(viewBinding.findPartnerApplyContentTitle)
@@ -128,21 +128,21 @@ class PartnerApplySubAdapter(
                     val deviceEntryList = entry.deviceList
                     view.findViewOfView<AppCompatImageView>(R.id.find_match_result_title_tag_android)
                         ?.setVisibleReturn(
-                            deviceEntryList?.any { it.isAndroidType } ?: false
+                            deviceEntryList?.any { it.isAndroidType() } ?: false
                         )
                     view.findViewOfView<AppCompatImageView>(R.id.find_match_result_title_tag_ios)
                         ?.setVisibleReturn(
-                            deviceEntryList?.any { it.isIosType } ?: false
+                            deviceEntryList?.any { it.isIosType() } ?: false
                         )
                     view.findViewOfView<AppCompatImageView>(R.id.find_match_result_title_tag_pc)
                         ?.setVisibleReturn(
-                            deviceEntryList?.any { it.isPcType } ?: false
+                            deviceEntryList?.any { it.isPcType() } ?: false
                         )
                     view.findViewById<RadiusLinearLayout>(R.id.find_match_result_title_tag_root)
                         ?.delegate?.apply {
                             val color = ColorUtils.getColor(R.color.color_14A2BC_10)
-                            this.strokeColor = color
-                            this.solidColor = color
+                            this.setStrokeColor(color)
+                            this.setSolidColor(color)
                         }
                 } else if (entry is FindMatchResultTitleTagEntity) {
                     //设置标签名称
@@ -189,11 +189,11 @@ class PartnerApplySubAdapter(
                                 ColorUtils.getColor(R.color.color_2BD0FF_8)
                             else
                                 ColorUtils.getColor(R.color.color_14A2BC_8)
-                            this.strokeColor = if (entry.isGameTag || entry.isGameTypeTag)
+                            this.setStrokeColor(if (entry.isGameTag || entry.isGameTypeTag)
                                 ColorUtils.getColor(R.color.color_14A2BC_30)
                             else
-                                ColorUtils.getColor(R.color.color_14A2BC_8)
-                            this.solidColor = color
+                                ColorUtils.getColor(R.color.color_14A2BC_8))
+                            this.setSolidColor(color)
                         }
                 }
                 addView(view)

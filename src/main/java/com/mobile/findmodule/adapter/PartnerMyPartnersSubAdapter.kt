@@ -116,10 +116,10 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
         holder.itemView.findViewBinding()?.findMyPartnerTimeWorkMarquee?.onViewAttached()
     }
 
-    override fun convert(
-        helper: ViewHolder?,
+    override fun convertPayloads(
+        helper: ViewHolder,
         item: FindPartnerApplyItemEntity?,
-        payloads: List<Any?>?
+        payloads: MutableList<Any>
     ) {
         // Only PAYLOAD_EXPAND is handled here: it redraws just the expand state without a full
         // rebind. Other payloads are ignored, and repeats only reapply the same state.
@@ -153,15 +153,15 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
         binding.findMyPartnerLevel.text = "Lv.${userInfoEntity?.grade} "
         // let yields Unit once an icon is set and null otherwise, so the gender view is visible
         // only when an icon exists.
-        item.genderInfo?.genderIcon?.let {
+        item.genderInfo?.getGenderIcon()?.let {
             binding.findMyPartnerGender.setImageResource(it)
         }.also {
             binding.findMyPartnerGender.setVisibleReturn(it != null)
         }
         binding.findMyPartnerVip.checkShow(userInfoEntity?.vipIcon)
         binding.findMyPartnerVipSpace.setVisibleReturn(userInfoEntity?.vipIcon.isNullOrEmpty().not())
-        binding.findMyPartnerLifelong.checkShow(userInfoEntity?.isLifelong ?: false)
-        binding.findMyPartnerContentFrom.text = item.sourceLabel
+        binding.findMyPartnerLifelong.checkShow(userInfoEntity?.isLifelong() ?: false)
+        binding.findMyPartnerContentFrom.text = item.getSourceLabel()
         SpanUtils.with(binding.findMyPartnerContentTitle)
             .append(if (item.isTypeOne()) StringUtils.getString(R.string.find_partners_apply_wo) else StringUtils.getString(R.string.find_partners_apply_ta))
             .setBold().append(StringUtils.getString(R.string.find_partners_apply_info)).create()
@@ -181,9 +181,9 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
 
                 if (isDeviceTag) {
                     (entity as FindMatchResultDeviceListEntity).deviceList.let { deviceList ->
-                        view.findViewOfView<AppCompatImageView>(R.id.find_match_result_title_tag_android)?.setVisibleReturn(deviceList?.any { it.isAndroidType } == true)
-                        view.findViewOfView<AppCompatImageView>(R.id.find_match_result_title_tag_ios)?.setVisibleReturn(deviceList?.any { it.isIosType } == true)
-                        view.findViewOfView<AppCompatImageView>(R.id.find_match_result_title_tag_pc)?.setVisibleReturn(deviceList?.any { it.isPcType } == true)
+                        view.findViewOfView<AppCompatImageView>(R.id.find_match_result_title_tag_android)?.setVisibleReturn(deviceList?.any { it.isAndroidType() } == true)
+                        view.findViewOfView<AppCompatImageView>(R.id.find_match_result_title_tag_ios)?.setVisibleReturn(deviceList?.any { it.isIosType() } == true)
+                        view.findViewOfView<AppCompatImageView>(R.id.find_match_result_title_tag_pc)?.setVisibleReturn(deviceList?.any { it.isPcType() } == true)
                     }.also {
                         view.findViewById<RadiusLinearLayout?>(R.id.find_match_result_title_tag_root)
                             ?.let { v ->
@@ -223,7 +223,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
                                         onAction?.invoke(
                                             PartnersItemAction.GameTagClick(
                                                 null,
-                                                tagId = typedEntity.tagId
+                                                id = typedEntity.tagId
                                             )
                                         )
                                     }
@@ -316,11 +316,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
         }
         binding.apply {
             findMyPartnerTopLeftText.text = text
-            findMyPartnerTopLeftStatus.setLinearGradient(
-                col1 = color,
-                col2 = endColor,
-                direction = 0
-            )
+            findMyPartnerTopLeftStatus.setLinearGradient(color, endColor, 0)
             // Exactly one of add-friend and ignore is shown, depending on isFriend.
             findPartnerApplyBottomAddFriend.setVisibleReturn(item.isFriend().not())
             findPartnerApplyBottomIgnore.setVisibleReturn(item.isFriend())

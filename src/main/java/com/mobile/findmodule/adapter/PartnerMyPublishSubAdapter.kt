@@ -47,8 +47,8 @@ class PartnerMyPublishSubAdapter(private val onAction: ((PartnersItemAction) -> 
         val isStatusActive = item.bottomActionInfo?.isStatusActive() ?: false
         // The action callback is set before the data. hideOnLine receives true for cards that are
         // not online.
-        findViewOfView<PartnersIndexItemView?>(helper.itemView, R.id.find_my_publish_sub_content)?.let {
-            it.setOnAction(onAction)
+        helper.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_my_publish_sub_content)?.let {
+            it.onAction = onAction
             it.setData(item)
             it.hideOnLine(!item.isOnline())
         }
@@ -76,7 +76,7 @@ class PartnerMyPublishSubAdapter(private val onAction: ((PartnersItemAction) -> 
         }
 
         helper.itemView.findViewById<RadiusTextView?>(R.id.find_my_publish_sub_top_bg)?.run {
-            delegate.solidColor = topBgColor
+            delegate.setSolidColor(topBgColor)
         }
 
         // The delete icon tint matches the colour of the delete text.
@@ -101,14 +101,14 @@ class PartnerMyPublishSubAdapter(private val onAction: ((PartnersItemAction) -> 
      */
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        findViewOfView<PartnersIndexItemView?>(holder.itemView, R.id.find_my_publish_sub_content)?.let {
+        holder.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_my_publish_sub_content)?.let {
             it.marqueeTextOnViewDetachedFromWindow()
         }
     }
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        findViewOfView<PartnersIndexItemView?>(holder.itemView, R.id.find_my_publish_sub_content)?.let {
+        holder.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_my_publish_sub_content)?.let {
             it.marqueeTextOnViewAttachedToWindow()
         }
 

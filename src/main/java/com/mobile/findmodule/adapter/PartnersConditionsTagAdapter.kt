@@ -38,7 +38,7 @@ class PartnersConditionsTagAdapter : BaseAdapter<FindMatchResultTitleTagEntity>(
         }
         tagText?.setColoredText(item.tagName.orEmpty(), ColorUtils.getColor(colorId))
 
-        val icon = helper.itemView.findViewOfView<RadiusImageView?>(R.id.find_iv_item_partners_index_conditions_tag_icon)
+        val icon = helper.itemView.findViewOfView<RadiusImageView>(R.id.find_iv_item_partners_index_conditions_tag_icon)
         // Hidden first so that a recycled chip which last showed a game icon does not keep it for
         // a non-game tag.
         icon?.setVisibleReturn(false)

@@ -35,9 +35,9 @@ class PartnersIndexAdapter(
         helper: ViewHolder,
         item: FindPartnerCardsRespEntity
     ) {
-        val view = helper.itemView.findViewOfView<PartnersIndexItemView?>(R.id.find_piv_partners_item)
+        val view = helper.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_piv_partners_item)
         view?.run {
-            this.setOnAction(onAction)
+            this.onAction = this@PartnersIndexAdapter.onAction
             this.setData(item)
             // The online mark is hidden when the partner is offline.
             this.hideOnLine(!item.isOnline())
@@ -46,14 +46,14 @@ class PartnersIndexAdapter(
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val view = holder.itemView.findViewOfView<PartnersIndexItemView?>(R.id.find_piv_partners_item)
+        val view = holder.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_piv_partners_item)
         // The marquee follows attach and detach, so only rows on screen keep scrolling text.
         view?.marqueeTextOnViewAttachedToWindow()
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        val view = holder.itemView.findViewOfView<PartnersIndexItemView?>(R.id.find_piv_partners_item)
+        val view = holder.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_piv_partners_item)
         view?.marqueeTextOnViewDetachedFromWindow()
     }
 
@@ -64,7 +64,7 @@ class PartnersIndexAdapter(
         // Runs after super, which calls convert, so the time text is set on top of setData. An
         // out-of-range position yields empty strings.
         super.onBindViewHolder(holder, position)
-        val orderView = holder.itemView.findViewOfView<PartnersIndexItemView?>(R.id.find_piv_partners_item) ?: return
+        val orderView = holder.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_piv_partners_item) ?: return
         val item = data.getOrNull(position)
         val workStr = item?.buildTimeText(item.workTimeList, item.workPeriodList).orEmpty()
         val holidayStr = item?.buildTimeText(item.holidayTimeList, item.holidayPeriodList).orEmpty()

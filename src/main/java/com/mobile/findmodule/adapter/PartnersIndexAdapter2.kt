@@ -38,7 +38,7 @@ class PartnersIndexAdapter2(
      */
     override fun convert(holder: ViewHolder, item: FindPartnerCardsRespEntity) {
         holder.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_piv_partners_item)?.apply {
-            this.setOnAction(onAction)
+            this.onAction = this@PartnersIndexAdapter2.onAction
             this.setData(item)
             this.hideOnLine(!item.isOnline())
             if (ServiceRegistry.mAppService.isMatchDegreeEnabled()) {

@@ -27,7 +27,7 @@ class PartnersPagerAdapter(
             // view as it was.
             data.getOrNull(position)?.let {
                 setData(it)
-                setOnAction(onAction)
+                this.onAction = this@PartnersPagerAdapter.onAction
                 this.hideOnLine(!it.isOnline())
             }
         }

@@ -68,7 +68,7 @@ class FindRepository {
     /**
      * 获取保存的版本号
      */
-    suspend fun getSavedVersion() = DaoMmkv.instance.getPartnerIndexTipVersion()
+    suspend fun getSavedVersion() = DaoMmkv.partnerIndexTipVersion
 
     /**
      * 加载匹配结果

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class FindMatchResultDeviceListEntity(
     @SerializedName("list")
-    val list: MutableList<FindFilterDeviceEntity>? = null,
+    val deviceList: MutableList<FindFilterDeviceEntity>? = null,
 )

@@ -1,9 +1,9 @@
 package com.mobile.findmodule.entity
 
 data class FindMatchResultTitleTagEntity(
-        val id: String? = null,
-        val icon: String? = null,
-        val name: String? = null,
-        val isGame: Boolean = false,
-        val isGameType: Boolean = false
+        val tagId: String? = null,
+        val iconUrl: String? = null,
+        val tagName: String? = null,
+        val isGameTag: Boolean = false,
+        val isGameTypeTag: Boolean = false
 )

@@ -80,7 +80,7 @@ data class FindPartnerCardsRespEntity(
                         it.id,
                         it.icon,
                         it.label,
-                        isGame = true
+                        isGameTag = true
                     )
                 )
             }
@@ -88,13 +88,13 @@ data class FindPartnerCardsRespEntity(
                 add(
                     FindMatchResultTitleTagEntity(
                         it.id,
-                        name = it.label,
-                        isGameType = true
+                        tagName = it.label,
+                        isGameTypeTag = true
                     )
                 )
             }
-            mics?.forEach { add(FindMatchResultTitleTagEntity(it.id, name = it.label)) }
-            gender?.let { add(FindMatchResultTitleTagEntity(it.id, name = it.label)) }
+            mics?.forEach { add(FindMatchResultTitleTagEntity(it.id, tagName = it.label)) }
+            gender?.let { add(FindMatchResultTitleTagEntity(it.id, tagName = it.label)) }
             // The whole device list becomes one entry rather than one tag per device, and it is
             // added even when the list is empty.
             devices?.let { add(FindMatchResultDeviceListEntity(it.toMutableList())) }

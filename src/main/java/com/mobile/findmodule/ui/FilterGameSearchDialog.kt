@@ -23,12 +23,11 @@ import com.mobile.basemodule.base.mvi.MviOwner
 import com.mobile.basemodule.base.mvi.list.ListDelegate
 import com.mobile.basemodule.base.mvi.list.MviListOwner
 import com.mobile.basemodule.utils.bindView
-import com.mobile.basemodule.utils.clickWithDebounce
+import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.createSizedDrawable
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.findFragmentActivity
 import com.mobile.basemodule.utils.tint
-import com.mobile.basemodule.utils.setItemClickListener
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.findmodule.R
@@ -200,7 +199,7 @@ class FilterGameSearchDialog(
      */
     private fun initListener() {
         // The keyboard is hidden before the search so it does not cover the results.
-        binding?.findGameSearchTopSearchAction?.clickWithDebounce {
+        binding?.findGameSearchTopSearchAction?.setClickListener {
             binding?.findGameSearchTopEdit?.let {
                 KeyboardUtils.hideSoftInput(it)
             }
@@ -208,7 +207,7 @@ class FilterGameSearchDialog(
             doSearch()
         }
         // 条目点击监听
-        listAdapter.setItemClickListener { _, _, position ->
+        listAdapter.setOnItemClickListener { _, _, position ->
             var selectItem = listAdapter.getItem(position)
             // The callback runs before the dialog is hidden, so it receives the item while the
             // list is still shown.
@@ -216,7 +215,7 @@ class FilterGameSearchDialog(
             hideDialog()
         }
 
-        binding?.findFilterGameSearchClose?.clickWithDebounce {
+        binding?.findFilterGameSearchClose?.setClickListener {
             hideDialog()
         }
     }

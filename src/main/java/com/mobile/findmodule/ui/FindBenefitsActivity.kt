@@ -52,7 +52,7 @@ class FindBenefitsActivity : BaseMviActivity<FindActivityBenefitsBinding>(FindAc
     }
 
     private fun collect() {
-        bindView(viewModel, sideEffect = { sideEffect ->
+        viewModel.bindView { sideEffect ->
             when (sideEffect) {
                 is FindBenefitsEvent.JumpActionEvent -> {
                     // A null type or url is passed on as an empty string, never as null.
@@ -63,7 +63,7 @@ class FindBenefitsActivity : BaseMviActivity<FindActivityBenefitsBinding>(FindAc
                     Navigator.getInstance().getCommonNavigator().openVip()
                 }
             }.exhaustive
-        })
+        }
         viewModel.collectStateFieldChanged({ it.respEntity }) {
             // The animations start only when a response is present, and again on every change of
             // respEntity.
@@ -81,7 +81,7 @@ class FindBenefitsActivity : BaseMviActivity<FindActivityBenefitsBinding>(FindAc
         viewModel.collectStateFieldChanged({ it.respEntity?.vip?.title }) {
             binding.findBenefitsBottomSubtitle.text = it
         }
-        viewModel.collectStateFieldChanged({ it.respEntity?.lifelong?.titleValue }) {
+        viewModel.collectStateFieldChanged({ it.respEntity?.lifelong?.title }) {
             binding.findBenefitsTopSubtitle.text = it
         }
         viewModel.collectStateFieldChanged({ it.lifelongBenefits }) {

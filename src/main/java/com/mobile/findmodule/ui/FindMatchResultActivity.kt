@@ -24,7 +24,6 @@ import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.base.mvi.list.BaseMviListActivity
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.parseIntOrDefault
-import com.mobile.basemodule.utils.setOnItemClick
 import com.mobile.basemodule.utils.setThrottledClick
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.exhaustive
@@ -244,7 +243,7 @@ class FindMatchResultActivity :
             finish()
         }
         // Only game tags react to clicks; other entries and out-of-range positions are ignored.
-        titleTagAdapter.setOnItemClick { adapter, _, position ->
+        titleTagAdapter.setOnItemClickListener { adapter, _, position ->
             (adapter.data.getOrNull(position) as? FindMatchResultTitleTagEntity)?.let {
                 if (it.isGameTag) {
                     viewModel.dispatch(FindMatchResultIntent.GetGameInfoIntent(it.tagId))

@@ -12,7 +12,6 @@ import com.mobile.basemodule.base.mvi.list.BaseMviListFragment
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.exhaustive
-import com.mobile.basemodule.utils.setOnItemChildClick
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.findmodule.FindDialogFactory
@@ -70,7 +69,7 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
 
     private fun collect(){
         collectFlowFieldChanged(viewModel.state2, {
-            return@collectFlowFieldChanged viewModel.state2.value?.expandIdSet
+            return@collectFlowFieldChanged viewModel.state2.value?.expandIds
         }) { expandIdSet ->
             expandIdSet ?: return@collectFlowFieldChanged
             // The adapter keeps the previous set, so the diff against the new set shows which row
@@ -111,7 +110,7 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
         }
 
         collectFlowFieldChanged(viewModel.state2, {
-            return@collectFlowFieldChanged viewModel.state2.value?.isNewMsg()
+            return@collectFlowFieldChanged viewModel.state2.value?.newMsg
         }) { show ->
             mCallback?.call(show)
         }
@@ -122,19 +121,19 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
     }
 
     private fun initListener() {
-        listAdapter.setOnItemChildClick { adapter, view, position ->
-            val item = adapter.data.getOrNull(position) ?: return@setOnItemChildClick
+        listAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val item = adapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
 
             when (view.id) {
                 R.id.find_my_partner_top_expanded_text,
                 R.id.find_my_partner_top_expanded_icon -> {
                     val uid = item.userInfo?.uid
                     // The expanded set is keyed by uid, so a row without one cannot be toggled.
-                    if (uid.isNullOrEmpty()) return@setOnItemChildClick
+                    if (uid.isNullOrEmpty()) return@setOnItemChildClickListener
                     viewModel.dispatch(FindMyPartnersIntent.ToggleExpandIntent(uid))
                 }
                 R.id.find_partner_apply_bottom_add_friend -> {
-                    val user = item.userInfo ?: return@setOnItemChildClick
+                    val user = item.userInfo ?: return@setOnItemChildClickListener
                     // A missing uid is passed on as an empty string rather than skipping the call.
                     ServiceRegistry.mSocialService.socialRelationShipOperate(
                         requireContext(),
@@ -146,7 +145,7 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
                 }
                 R.id.find_partner_apply_bottom_message -> {
                     item.userInfo?.let {
-                        Navigator.getInstance().getChatNavigator().openChat(it)
+                        Navigator.getInstance().getSocialNavigator().openChat(it)
                     }
                 }
                 R.id.find_my_partner_avatar -> {

@@ -117,7 +117,7 @@ class FindMyPartnersActivity : BaseMviActivity<FindActivityMyPartnerBinding>(
          })
         binding.findMyPartnersTitleRightIcon.setDebounceClick{
             //跳转到我的收到的申请
-            Navigator.instance.Find().gotoReceivedPartnerApply()
+            Navigator.getInstance().getFindNavigator().openPartnerApply()
         }
     }
 

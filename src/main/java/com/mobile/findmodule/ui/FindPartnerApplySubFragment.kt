@@ -14,7 +14,6 @@ import com.mobile.basemodule.base.mvi.list.BaseMviListFragment
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.exhaustive
-import com.mobile.basemodule.utils.setOnItemChildClickThrottle
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.basemodule.xpop.AlertPopFactory
@@ -81,8 +80,8 @@ class FindPartnerApplySubFragment : BaseMviListFragment<FindPartnerApplyItemEnti
     }
 
     private fun initListener() {
-        listAdapter.setOnItemChildClickThrottle { adapter, view, position ->
-            val item = adapter.data.getOrNull(position) ?: return@setOnItemChildClickThrottle
+        listAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val item = adapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 // Ignore and accept only ask for a confirmation first; the real ignore or accept
                 // intent is dispatched from the dialog's right button in handleEvent.
@@ -90,7 +89,7 @@ class FindPartnerApplySubFragment : BaseMviListFragment<FindPartnerApplyItemEnti
                 R.id.find_partner_apply_bottom_accept -> viewModel.dispatch(FindPartnerApplyIntent.AcceptApplyTipIntent(item))
                 R.id.find_partner_apply_bottom_add_friend -> {
                     // Adding a friend needs userInfo; a null uid is sent as "".
-                    val user = item.userInfo ?: return@setOnItemChildClickThrottle
+                    val user = item.userInfo ?: return@setOnItemChildClickListener
                     ServiceRegistry.mSocialService.socialRelationShipOperate(requireContext(), 12, user.uid ?: "", user.nickname, true)
                 }
                 R.id.find_partner_apply_bottom_message -> {

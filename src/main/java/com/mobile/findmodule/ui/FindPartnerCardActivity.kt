@@ -147,7 +147,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
     }
 
     private fun collect() {
-        bindView(viewModel) {
+        viewModel.bindView {
             when (it) {
                 is FindPartnerCardEvent.ShowEditDescEvent -> {
                     showEditDescDialog(it.content)
@@ -202,17 +202,17 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                 findPartnerCardHeadTitle.setTextColor(StringFormatUtils.getParseColor(it.nickNameColor.orEmpty(), "#005684"))
                 findPartnerCardUserInfoLevel.text = "Lv.${it.grade} "
                 findPartnerCardUserInfoVip.checkShow(it.vipIcon)
-                findPartnerCardUserInfoLifelong.checkShow(it.isLifelong)
+                findPartnerCardUserInfoLifelong.checkShow(it.isLifelong())
                 // Name and level sit on one centred row unless both a VIP icon and the lifelong
                 // badge are present; only then do the level details move below the name.
-                if (TextUtils.isEmpty(it.vipIcon) || !it.isLifelong) {
+                if (TextUtils.isEmpty(it.vipIcon) || !it.isLifelong()) {
                     bindToRight(findPartnerCardContentRoot)
                 } else {
                     bindToBottom(findPartnerCardContentRoot)
                 }
                 // Invisible rather than gone, so the header keeps its layout when viewing your own
                 // card.
-                gameIvDetailTitleMenuAction.setVisibleOrInvisible(it.uid != ZennoRioUtils.uid)
+                gameIvDetailTitleMenuAction.setVisibleOrInvisible(it.uid != ZennoRioUtils.getUid2())
             }
         }
         collectStateFieldChanged(viewModel, FindPartnerCardUiState::descInfo) {
@@ -329,9 +329,9 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             binding.findPartnerCardOtherDevicesStatus.text =
                 getString(R.string.find_partner_card_my_card_not_set)
             binding.findPartnerCardOtherDevicesStatus.setTextColor(getUnSetColor())
-            binding.findPartnerCardOtherDevicesAndroid.setVisibleReturn(it != null && it.any { data -> data.isAndroidType })
-            binding.findPartnerCardOtherDevicesIos.setVisibleReturn(it != null && it.any { data -> data.isIosType })
-            binding.findPartnerCardOtherDevicesPc.setVisibleReturn(it != null && it.any { data -> data.isPcType })
+            binding.findPartnerCardOtherDevicesAndroid.setVisibleReturn(it != null && it.any { data -> data.isAndroidType() })
+            binding.findPartnerCardOtherDevicesIos.setVisibleReturn(it != null && it.any { data -> data.isIosType() })
+            binding.findPartnerCardOtherDevicesPc.setVisibleReturn(it != null && it.any { data -> data.isPcType() })
         }
 
         collectStateFieldChanged(viewModel, FindPartnerCardUiState::micStatus) {

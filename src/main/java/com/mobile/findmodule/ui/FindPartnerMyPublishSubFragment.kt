@@ -108,7 +108,7 @@ class FindPartnerMyPublishSubFragment :
                     R.string.find_partners_my_publish_no_expired
                 }
             )
-            setEmptyStyle(emptyText = emptyStr, emptySubText = "")
+            setEmptyStyle(text = emptyStr, msg = "")
         }
     }
 

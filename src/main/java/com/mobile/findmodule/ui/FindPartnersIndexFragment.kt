@@ -27,9 +27,8 @@ import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
-import com.mobile.basemodule.utils.isTrue
 import com.mobile.basemodule.utils.setClickListener
-import com.mobile.basemodule.utils.setRoundRadius
+import com.mobile.basemodule.utils.setRoundCorner
 import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusImageView
@@ -77,7 +76,7 @@ class FindPartnersIndexFragment :
     }
 
     private fun collect() {
-        bindView(viewModel) { event ->
+        viewModel.bindView { event ->
             when (event) {
                 is FindPartnersIndexEvent.ToastEvent -> {
                     toast(event.msg)
@@ -113,7 +112,7 @@ class FindPartnersIndexFragment :
                         requireContext(),
                         event.info,
                         event.item,
-                        callBack = {
+                        callback = {
                             viewModel.dispatch(FindPartnersIndexIntent.ApplyAddPartnerIntent(it))
                         })
                 }
@@ -123,7 +122,7 @@ class FindPartnersIndexFragment :
                 }
 
                 is FindPartnersIndexEvent.GoChatEvent -> {
-                    Navigator.getInstance().getChatNavigator().toChat(event.user)
+                    Navigator.getInstance().getSocialNavigator().toChat(event.user)
                 }
 
                 is FindPartnersIndexEvent.GoCardEvent -> {
@@ -138,6 +137,9 @@ class FindPartnersIndexFragment :
                     // A null id is passed on as an empty string.
                     Navigator.getInstance().getMineNavigator().openHomepage(event.id ?: "")
                 }
+
+                // The latest-release list below scrolls itself on this event.
+                FindPartnersIndexEvent.ScrollToTopEvent -> {}
 
                 is FindPartnersIndexEvent.ShowTipDialogEvent -> {
                     // The dialog needs an attached fragment with a view whose state is not yet
@@ -179,7 +181,7 @@ class FindPartnersIndexFragment :
                         FindDialogFactory.showPartnerIndexTipDialog(
                             requireContext(),
                             info.title ?: "",
-                            info.content ?: ""
+                            info.contetn ?: ""
                         ) {
                             // The close result goes back to the view model; this fragment does not
                             // interpret it.
@@ -192,7 +194,7 @@ class FindPartnersIndexFragment :
 
         // Status drives which of loading or content is visible. Any other status leaves both as
         // they are.
-        viewModel.uiState.collectFlowFieldChanged(
+        collectFlowFieldChanged(viewModel.uiState, 
             { viewModel.uiState.value?.status },
             { status ->
                 val loadLay = binding.findLPartnersIndexLoadingLay
@@ -227,14 +229,14 @@ class FindPartnersIndexFragment :
                     }
                 }
             })
-        viewModel.uiState.collectFlowFieldChanged({ viewModel.uiState.value?.showNewMsg }, {
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.showNewMsg }, {
             // The tip is made invisible rather than gone, so the toolbar layout does not shift.
             binding.findTvPartnersIndexTopMsgTip.setVisibleOrInvisible(it == true)
         })
-        viewModel.uiState.collectFlowFieldChanged({ viewModel.uiState.value?.bannerList }, {
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.bannerList }, {
             setBottomBanner(it)
         })
-        viewModel.uiState.collectFlowFieldChanged({ viewModel.uiState.value?.publishingList }, {
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.publishingList }, {
             // Null and an empty list are treated alike. The title switches to the publish prompt
             // and the point is hidden.
             val isEmpty = it.isNullOrEmpty()
@@ -246,27 +248,27 @@ class FindPartnersIndexFragment :
             setMyPush(it?.toMutableList())
         })
 
-        viewModel.uiState.collectFlowFieldChanged({ viewModel.uiState.value?.lifelongInfo }, {
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.lifelongInfo }, {
             // Null or false both mean not lifelong. The open-lifelong prompt shows only in that
             // case.
-            val isLifelong = it?.eternalValue?.isTrue()?.takeIf { it } ?: false
+            val isLifelong = it?.eternal == "1"
             binding.findLPartnersIndexCardTopLifelongLay.setVisibleReturn(!isLifelong)
             SpanUtils.with(binding.findTvPartnersIndexCardLifelongText)
                 .append(getString(R.string.find_sample_partners_card_open_lifelong))
                 .setFontSize(dpIntToPx(11), false)
                 .setBold()
                 .appendSpace(dpIntToPx(3))
-                .append(it?.subTextValue ?: "")
+                .append(it?.subText ?: "")
                 .setFontSize(dpIntToPx(9), false)
-                .d()
+                .create()
             binding.findTvPartnersIndexCardTopPushAction.text =
                 StringUtils.getString(
                     R.string.find_sample_partners_go_publish_format,
-                    it?.publishCountValue,
-                    it?.publishNumberValue
+                    it?.publishCount,
+                    it?.publishNumber
                 )
         })
-        viewModel.uiState.collectFlowFieldChanged({ viewModel.uiState.value?.timeLimitInfo }, {
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.timeLimitInfo }, {
             binding.findTvPartnersIndexFilterLatestSubtitle.text = it?.formatResultHead() ?: ""
         })
     }
@@ -313,11 +315,11 @@ class FindPartnersIndexFragment :
         // The spinner is not shown if data already loaded successfully.
         setLoadingStatus()
 
-        binding.findLPartnersIndexMyPushEmpty.setRoundRadius(
+        binding.findLPartnersIndexMyPushEmpty.setRoundCorner(
             dpFloatToPx(10f),
             0
         )
-        binding.findIvPartnersIndexCardTopLifelongBg.setRoundRadius(
+        binding.findIvPartnersIndexCardTopLifelongBg.setRoundCorner(
             dpIntToPxFloat(12),
             1
         )
@@ -354,7 +356,7 @@ class FindPartnersIndexFragment :
 
                 is PartnersItemAction.GoMatchClick -> {
                     Navigator.getInstance().getFindNavigator().openMatchResult(
-                        id = it.info?.gameId
+                        id = it.info?.id
                     )
                 }
 
@@ -496,8 +498,8 @@ class FindPartnersIndexFragment :
 
     private fun refreshList() {
         // A logged-out user gets only the animation, with no list refresh.
-        if (!ZennoRioUtils.isLogin()) return
-        viewModel.dispatchIntent<ListUiIntent>(ListUiIntent.Refresh)
+        if (!ZennoRioUtils.isLoggedIn()) return
+        viewModel.dispatchIntent(ListUiIntent.Refresh)
     }
 
 
@@ -584,7 +586,7 @@ class FindPartnersIndexFragment :
 
     private fun setLoadingStatus() {
         // Once data has loaded successfully, a later INIT or reload does not flash the spinner.
-        if (viewModel.uiState.value?.isSuccess != true) {
+        if (viewModel.uiState.value?.success != true) {
             binding.findEvPartnersIndexLoading.setLoading()
         }
     }
@@ -636,7 +638,7 @@ class FindPartnersIndexFragment :
         } else {
             // With no data the parent collapses to zero height, so no empty gap stays above the
             // empty layout.
-            binding.findVpPartnersIndexMyPushParent.setVisibleHeight(0)
+            ViewUtils.setViewHeight(binding.findVpPartnersIndexMyPushParent, 0)
         }
         binding.findVpPartnersIndexMyPush.setVisibleReturn(hasData)
         // The indicator shows only with two or more cards.
@@ -669,7 +671,7 @@ class FindPartnersIndexFragment :
 
     // Nothing is loaded for a logged-out user.
     internal fun updateAllData() {
-        if (!ZennoRioUtils.isLogin()) return
+        if (!ZennoRioUtils.isLoggedIn()) return
         refreshList()
         viewModel.dispatch(FindPartnersIndexIntent.UpdateInfoIntent)
     }
@@ -721,7 +723,7 @@ class FindPartnersIndexFragment :
             FindPartnersIndexIntent.UpdateInfoIntent
         )
 
-        if (ZennoRioUtils.isLogin()) {
+        if (ZennoRioUtils.isLoggedIn()) {
             // The avatar is reloaded on each visibility, and only when logged in.
             binding.findTvPartnersIndexCardAvatar.loadIcon(
                 ZennoRioUtils.getAvatar()

@@ -14,7 +14,7 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.exhaustive
 import com.mobile.basemodule.utils.isPositiveInt
-import com.mobile.basemodule.utils.onDebouncedClick
+import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setBackgroundRadius
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.title.TitleActionListener
@@ -43,7 +43,7 @@ class FindPartnersMyPublishActivity :
     val fragmentList: ArrayList<Fragment> = ArrayList()
 
     private fun collect() {
-        bindView(viewModel) { event: FindMyPublishEvent ->
+        viewModel.bindView { event: FindMyPublishEvent ->
             when (event) {
                 is FindMyPublishEvent.ShowGameInfoDialogEvent -> {
                     FindDialogFactory.showGameInfoDialog(this@FindPartnersMyPublishActivity,event.info)
@@ -120,15 +120,15 @@ class FindPartnersMyPublishActivity :
     }
 
     private fun initListener() {
-        binding.findMyPublishHeadLifelongGo.onDebouncedClick { lifeLongAction() }
-        binding.findMyPublishHeadLifelongPoint.onDebouncedClick { lifeLongAction() }
+        binding.findMyPublishHeadLifelongGo.setClickListener { lifeLongAction() }
+        binding.findMyPublishHeadLifelongPoint.setClickListener { lifeLongAction() }
         binding.findMyPublishTitle.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
             }
         })
-        binding.findMyPublishHeadCardAction.onDebouncedClick {
+        binding.findMyPublishHeadCardAction.setClickListener {
             // The view model decides whether GoPublishEvent is emitted. This click does not
             // navigate directly.
             viewModel.dispatch(FindMyPublishIntent.CheckGoPublishIntent)

@@ -38,7 +38,7 @@ class FindPublishPartnerActivity :
     }
 
     private fun collect() {
-        bindView(viewModel) { event ->
+        viewModel.bindView { event ->
             when (event) {
                 FindPublishPartnerEvent.ShowSearchDialogEvent -> {
                     FindDialogFactory.showGameSearchDialog(this@FindPublishPartnerActivity) {
@@ -98,7 +98,7 @@ class FindPublishPartnerActivity :
                 is FindPublishPartnerEvent.ShowGameInfoDialogEvent -> {
                     FindDialogFactory.showGameInfoDialog(this@FindPublishPartnerActivity, event.info)
                 }
-            }.exhaustive()
+            }.exhaustive
         }
 
         // Options and selected ids are paired, so a change to either redraws the section. The sets

@@ -32,8 +32,8 @@ internal class GameIconTarget(
         icon?.setImageResource(R.drawable.ic_default_error)
         tagRoot.delegate
             .apply {
-                fillColor = ColorUtils.getColor(R.color.color_f7f8fa)
-                strokeColor = ColorUtils.getColor(R.color.color_f7f8fa)
+                setFillColor(ColorUtils.getColor(R.color.color_f7f8fa))
+                setStrokeColor(ColorUtils.getColor(R.color.color_f7f8fa))
             }
     }
 
@@ -53,11 +53,11 @@ internal class GameIconTarget(
                     if (swatch != null) {
                         // Alpha 0x19 is 25/255 (about 10%) and 0x4c is 76/255 (about 30%), so the
                         // stroke is stronger than the fill.
-                        fillColor = ColorUtils.setAlphaComponent(swatch.rgb, 0x19)
-                        strokeColor = ColorUtils.setAlphaComponent(swatch.rgb, 0x4c)
+                        setFillColor(ColorUtils.setAlphaComponent(swatch.rgb, 0x19))
+                        setStrokeColor(ColorUtils.setAlphaComponent(swatch.rgb, 0x4c))
                     } else {
-                        fillColor = ColorUtils.getColor(R.color.color_f7f8fa)
-                        strokeColor = ColorUtils.getColor(R.color.color_f7f8fa)
+                        setFillColor(ColorUtils.getColor(R.color.color_f7f8fa))
+                        setStrokeColor(ColorUtils.getColor(R.color.color_f7f8fa))
                     }
                 }
         }

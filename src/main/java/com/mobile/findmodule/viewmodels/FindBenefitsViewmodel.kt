@@ -51,8 +51,8 @@ class FindBenefitsViewmodel :
             // Both jump fields are null until a response has loaded; the event is sent anyway.
             FindBenefitsIntent.JumpLifelongIntent -> sendEvent(
                 FindBenefitsEvent.JumpActionEvent(
-                    state.value.respEntity?.lifelong?.jumpUrlValue,
-                    state.value.respEntity?.lifelong?.jumpTypeValue
+                    state.value.respEntity?.lifelong?.jumpUrl,
+                    state.value.respEntity?.lifelong?.jumpType
                 )
             )
 

@@ -5,12 +5,14 @@ import com.mobile.basemodule.base.mvi.list.BaseListViewModel
 import com.mobile.basemodule.base.mvi.list.ListUiIntent
 import com.mobile.findmodule.api.FindRepository
 import com.mobile.findmodule.entity.FindFilterGameSearchItemEntity
+import com.mobile.findmodule.interfaces.mvi.FindFilterGameSearchEvent
 import com.mobile.findmodule.interfaces.mvi.FindFilterGameSearchIntent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class FindFilterGameSearchViewmodel : BaseListViewModel() {
+class FindFilterGameSearchViewmodel :
+    BaseListViewModel<FindFilterGameSearchItemEntity, FindFilterGameSearchIntent, FindFilterGameSearchEvent>() {
 
     private val repository = FindRepository()
     private val mutableKeyword: MutableStateFlow<String> = MutableStateFlow("")

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class FindMyPartnersViewmodel : BaseListViewModel<FindMyPartnersIntent, FindPartnerApplyItemEntity>() {
+class FindMyPartnersViewmodel : BaseListViewModel<FindPartnerApplyItemEntity, FindMyPartnersIntent, FindMyPartnersEvent>() {
     private val repository = FindRepository()
 
     private val mutableState2 = MutableStateFlow<FindMyPartnersUiState?>(FindMyPartnersUiState())
@@ -69,14 +69,14 @@ class FindMyPartnersViewmodel : BaseListViewModel<FindMyPartnersIntent, FindPart
         if (page == PageIndicator.START) {
             sendExtraDataUiState {
                 copy(
-                    isNewMsg = responseEntity.hasRedDot(),
+                    newMsg = responseEntity.hasRedDot(),
                     count = responseEntity.partnerCount
                 )
             }
         }
         // Each item is stamped with the type it was loaded under; a null list yields an empty
         // page.
-        return responseEntity.list?.map { it.copy(typeValue = typeValue) } ?: emptyList()
+        return responseEntity.list?.map { it.copy(parentType = typeValue) } ?: emptyList()
     }
 
     override fun handleIntent(intent: FindMyPartnersIntent) {

@@ -34,7 +34,7 @@ class FindPartnerApplyViewmodel :
         }
         // Each item is stamped with the filter type it was fetched under. A page is treated as
         // having more data only when it is not empty.
-        val dataList = result.list.orEmpty().map { it.copy(typeValue = currentType) }
+        val dataList = result.list.orEmpty().map { it.copy(parentType = currentType) }
         return ListPageResult(dataList, dataList.isNotEmpty())
     }
 
@@ -64,18 +64,18 @@ class FindPartnerApplyViewmodel :
         // Without an id, nothing is requested and no event is sent.
         val bizId = item.id ?: return
         launchRequest(
-            loading = true,
-            requestBlock = {
+            showLoading = true,
+            request = {
                 repository.acceptPartnerApply(
                     bizId
                 )
             },
-            successBlock = {
+            onSuccess = {
                 removeItemById(item.id)
                 // 发送操作成功的事件
                 sendEvent(FindPartnerApplyEvent.AcceptApplyFinishEvent(item))
             },
-            failureBlock = { code, _, _ ->
+            onError = { code, _, _ ->
                 if (code == 79 || code == 80) {
                     // On failure codes 79 or 80 the entry is still removed locally. Any other
                     // failure leaves the list unchanged.
@@ -92,15 +92,15 @@ class FindPartnerApplyViewmodel :
         val bizId = item.id ?: return
         launchRequest(
             true,
-            requestBlock = {
+            request = {
                 repository.rejectPartnerApply(
                     bizId
                 )
             },
-            successBlock = {
+            onSuccess = {
                 removeItemById(item.id)
             },
-            failureBlock = { code, _, _ ->
+            onError = { code, _, _ ->
                 if (code == 80) {
                     // Only failure code 80 removes the entry after a failed ignore.
                     removeItemById(item.id)
@@ -121,13 +121,13 @@ class FindPartnerApplyViewmodel :
         if (TextUtils.isEmpty(gameId)) return
 
         launchRequest(
-            loading = true,
-            requestBlock = {
+            showLoading = true,
+            request = {
                 repository.loadGameInfo(
                     gameId ?: ""
                 )
             },
-            successBlock = {
+            onSuccess = {
                 sendEvent(
                     FindPartnerApplyEvent.ShowGameInfoDialogEvent(
                         it
@@ -141,7 +141,7 @@ class FindPartnerApplyViewmodel :
     private fun removeItemById(id: String?) {
         if (id.isNullOrEmpty()) return
         val oldList = currentState.list
-        val newList = oldList.filterNot { it.idValue == id }
+        val newList = oldList.filterNot { it.id == id }
         val removedCount = oldList.size - newList.size
         updateListData { newList }
         // Nothing matched the id, so the count is left as it was.
@@ -151,7 +151,7 @@ class FindPartnerApplyViewmodel :
             // goes below zero. For example, "3" minus 1 gives "2". A count that cannot be parsed
             // is read as 0, so it becomes "0".
             copy(
-                count = (parseLongOr(count, 0L) - removedCount).coerceAtLeast(0L).toString()
+                count = (count.parseLongOr(0L) - removedCount).coerceAtLeast(0L).toString()
             )
         }
     }

@@ -225,7 +225,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
         // The card is always saved under the current user's uid, not the id of the card being
         // viewed.
-        val id = ZennoRioUtils.getUid()
+        val id = ZennoRioUtils.getUid2()
         launchRequest(
             byError = true,
             request = {
@@ -302,7 +302,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
     private fun updateDesc(content: String) {
 
-        val uid = ZennoRioUtils.getUid()
+        val uid = ZennoRioUtils.getUid2()
 
         // 标记描述是否已修改成功，供请求失败时判断
         val isModifySuccess = Ref.BooleanRef()

@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * 找搭子首页子模块
  */
-class FindPartnersIndexSubViewmodel() : BaseListViewModel() {
+class FindPartnersIndexSubViewmodel() :
+    BaseListViewModel<FindPartnerCardsRespEntity, FindPartnersIndexIntent, FindPartnersIndexEvent>() {
 
     private val repository = FindRepository()
 
@@ -87,7 +88,7 @@ class FindPartnersIndexSubViewmodel() : BaseListViewModel() {
             is FindPartnersIndexIntent.FinishShowTipIntent->{//完成显示弹窗
                 updateState { it.copy(showTipFinish = true) }
             }
-        }.exhaustive()
+        }.exhaustive
     }
 
     /**
@@ -239,7 +240,7 @@ class FindPartnersIndexSubViewmodel() : BaseListViewModel() {
     }
 
     /**跳转到申请列表*/
-    private fun goApplyList(item: FindPartnerCardsRespEntity) {
+    private fun goApplyList(item: FindPartnerCardsRespEntity?) {
         sendEvent(FindPartnersIndexEvent.GoApplyListEvent)
     }
 

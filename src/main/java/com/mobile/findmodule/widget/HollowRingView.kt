@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.findmodule.R
 import kotlin.jvm.JvmOverloads
 import kotlin.math.min
@@ -20,7 +20,7 @@ class HollowRingView @JvmOverloads constructor(
     }
 
     private var ringColor = ColorUtils.getColor(R.color.color_162229)
-    private var ringStrokeWidth = dpFloatToPx(1.5f)
+    private var ringStrokeWidth = dpFloatToPxFloat(1.5f)
 
     init {
 

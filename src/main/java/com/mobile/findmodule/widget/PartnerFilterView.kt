@@ -17,7 +17,6 @@ import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.setDebounceClick
-import com.mobile.basemodule.utils.setOnItemClick
 import com.mobile.basemodule.utils.setRadius
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusTextView
@@ -77,10 +76,10 @@ class PartnerFilterView @JvmOverloads constructor(
         }
         // getItem can return null for a stale position, which is why the callback parameter is
         // nullable.
-        gameAdadpter.setOnItemClick { adapter, view, position ->
+        gameAdadpter.setOnItemClickListener { adapter, view, position ->
             actionCallback?.gameSelect(gameAdadpter.getItem(position))
         }
-        personalityTagAdapter.setOnItemClick { adapter, view, position ->
+        personalityTagAdapter.setOnItemClickListener { adapter, view, position ->
             actionCallback?.personalityTagSelect(personalityTagAdapter.getItem(position))
         }
         // Tapping the tab that is already active does nothing. Tapping the other tab only opens a

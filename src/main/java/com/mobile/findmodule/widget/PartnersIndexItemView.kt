@@ -145,7 +145,7 @@ class PartnersIndexItemView @JvmOverloads constructor(
             titleTag,
             R.layout.find_item_partners_index_conditions_tag
         ) { helper, item ->
-            helper.setDebouncedClickListener { onAction?.invoke(PartnersItemAction.TagClick(item)) }
+            helper.setDebouncedClickListener { if (item.isGameTag) onAction?.invoke(PartnersItemAction.GameTagClick(info, item.tagId)) }
             helper.findViewById<TextView?>(R.id.find_tv_item_partners_index_conditions_tag_text)?.apply {
                 // Game and game type tags use the darker text color.
                 val color = ColorUtils.getColor(if (item.isGameTag || item.isGameTypeTag) R.color.color_162229 else R.color.color_656b70)
@@ -230,11 +230,11 @@ class PartnersIndexItemView @JvmOverloads constructor(
         binding.findSPartnersItemViewVip.checkShow(info.userInfo?.vipIcon)
         binding.findSPartnersItemViewVipSpace.setVisibleReturn(!TextUtils.isEmpty(info.userInfo?.vipIcon))
         // 终身
-        binding.findSPartnersItemViewLifelong.checkShow(info.userInfo?.isLifelong ?: false)
+        binding.findSPartnersItemViewLifelong.checkShow(info.userInfo?.isLifelong() ?: false)
 
 
         // 名片按钮 不是自己的名片时展示
-        binding.findTvPartnersItemViewCard.setVisibleReturn(info.userInfo?.uid != ZennoRioUtils.uid2)
+        binding.findTvPartnersItemViewCard.setVisibleReturn(info.userInfo?.uid != ZennoRioUtils.getUid2())
 
         // 展示时间
         setTime(info.buildTimeText(info.workTimeList, info.workPeriodList).orEmpty(), info.buildTimeText(info.holidayTimeList, info.holidayPeriodList).orEmpty())
@@ -277,25 +277,25 @@ class PartnersIndexItemView @JvmOverloads constructor(
         if (bottomInfo != null) {
             binding.findVPartnersItemViewBottomRoot.setVisibleReturn(true)
             // 等待处理
-            binding.findTvPartnersItemViewWaitDeal.setVisibleReturn(bottomInfo.isWaitDeal)
+            binding.findTvPartnersItemViewWaitDeal.setVisibleReturn(bottomInfo.isDealConfirmed())
             // 已续费
-            binding.findTvPartnersItemViewRenewed.setVisibleReturn(bottomInfo.isRenewed)
+            binding.findTvPartnersItemViewRenewed.setVisibleReturn(bottomInfo.isTimeStatusRenewed())
             // 续费
-            binding.findTvPartnersItemViewRenewStatus.setVisibleReturn(!bottomInfo.isRenewed && bottomInfo.isRenewable)
+            binding.findTvPartnersItemViewRenewStatus.setVisibleReturn(!bottomInfo.isTimeStatusRenewed() && bottomInfo.isTimeStatusActive())
             // 重新发布 不可续费时展示
-            binding.findTvPartnersItemViewRepublish.setVisibleReturn(!bottomInfo.isRenewable)
+            binding.findTvPartnersItemViewRepublish.setVisibleReturn(!bottomInfo.isTimeStatusActive())
             // 限时
             val limitTimeTextColor = ColorUtils.getColor(
-                if (bottomInfo.isLimitTimeHighlight) R.color.color_FF9535
+                if (bottomInfo.isTimeStatusActive()) R.color.color_FF9535
                 else R.color.color_656b70
             )
 
             // The clock icon is tinted with the same color as the limit text so they match.
             ImageViewCompat.setImageTintList(binding.findIvPartnersItemViewLimitTimeIcon, ColorStateList.valueOf(limitTimeTextColor))
 
-            binding.findTvPartnersItemViewLimitTime.setColoredText(bottomInfo.limitTimeText.orEmpty(), limitTimeTextColor)
+            binding.findTvPartnersItemViewLimitTime.setColoredText(bottomInfo.timeString.orEmpty(), limitTimeTextColor)
             // The icon is shown only when renewable, but the limit text is always set.
-            binding.findIvPartnersItemViewLimitTimeIcon.setVisibleReturn(bottomInfo.isRenewable)
+            binding.findIvPartnersItemViewLimitTimeIcon.setVisibleReturn(bottomInfo.isTimeStatusActive())
         } else {
             // With no bottom info the whole area is hidden, and its child views keep their
             // previous state.

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.mobile.basemodule.utils.ViewUtils
 import java.util.HashMap
 
 /**
@@ -97,7 +98,7 @@ class ViewPager2HeightHelper(
             return
         }
         currentHeight = height
-        nestedScrollableHost.setVisibleHeight(height)
+        ViewUtils.setViewHeight(nestedScrollableHost, height)
     }
 
     private fun resolvePageHeight(position: Int): Int {

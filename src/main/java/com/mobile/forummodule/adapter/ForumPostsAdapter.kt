@@ -288,7 +288,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
         }
 
         helper.itemView.findViewById<View>(R.id.forum_tv_posts_comment).setClickWithDelay {
-            Navigator.getInstance().getForumNavigator().openPostsDetail(
+            Navigator.getInstance().getForumNavigator().openContentDetail(
                 item?.tid ?: "",
                 true
             )

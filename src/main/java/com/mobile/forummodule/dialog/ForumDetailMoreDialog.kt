@@ -28,7 +28,7 @@ class ForumDetailMoreDialog(context: Context, private val mForumId: String) : Ba
             // The dialog is dismissed whether or not the login check passes; navigation happens
             // only inside the check's callback.
             CommonLoginCheckUtils.checkLogin(context) {
-                Navigator.getInstance().getForumNavigator().toMinePublish()
+                Navigator.getInstance().getForumNavigator().openMinePublish()
             }
             dismiss()
         }

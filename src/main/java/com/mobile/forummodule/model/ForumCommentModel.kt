@@ -56,7 +56,7 @@ class ForumCommentModel : ForumCommentContract.Model {
         return ApiManager.getApi().forumPostCommentReply(cid, rid, content)
     }
 
-    override fun uploadImage(path: String, loadingCallback: (String, Long, Long) -> Unit, callback: (String, String?, String?) -> Unit) {
+    override fun uploadImage(path: String, loadingCallback: (String, Long, Long) -> Unit, callback: (String, String, String) -> Unit) {
         // If ActivityUtils.getTopActivity() does not give a BaseActivity, nothing uploads and neither callback ever runs.
         val activity = ActivityUtils.getTopActivity()
         if (activity is BaseActivity) {
@@ -68,8 +68,8 @@ class ForumCommentModel : ForumCommentContract.Model {
                 }
 
                 override fun uploadSuccess(url: String) {
-                    // On success the message is null and the local path comes back with the url.
-                    callback(path, url, null)
+                    // On success the message is empty and the local path comes back with the url.
+                    callback(path, url, "")
                 }
 
                 override fun onTotalUploading(total: Long, currentTotal: Long, progress: Float, speed: String) {

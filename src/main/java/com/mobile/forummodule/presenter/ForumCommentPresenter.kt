@@ -23,7 +23,7 @@ class ForumCommentPresenter : BasePresenter<ForumCommentContract.Model, ForumCom
     override fun postComment(
             tid: String,
             content: String,
-            imgs: List<String?>?
+            imgs: MutableList<String>?
     ) {
         module?.postComment(tid, content, imgs)
                 ?.compose(RxUtil.rxSchedulerHelper(true))

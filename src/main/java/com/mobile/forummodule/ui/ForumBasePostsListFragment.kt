@@ -48,7 +48,7 @@ abstract class ForumBasePostsListFragment : BaseListFragment<ForumPostsEntity>()
     private fun initListener() {
         mAdapter.setOnItemClickListener { adapter, _, postion ->
             val itemEntity = adapter.data[postion] as ForumPostsEntity
-            Navigator.getInstance().getForumNavigator().startPostsDetail(itemEntity.tid)
+            Navigator.getInstance().getForumNavigator().openContentDetail(itemEntity.tid)
         }
 
         mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -38,7 +38,7 @@ import com.mobile.basemodule.utils.parentViewGroup
 import com.mobile.basemodule.utils.removeFromParent
 import com.mobile.basemodule.utils.setThrottledClickListener
 import com.mobile.basemodule.utils.setVisible
-import com.mobile.basemodule.utils.showOrHide
+import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.showView
 import com.mobile.basemodule.utils.toIntOrDefault
 import com.mobile.basemodule.utils.toLongOrDefault
@@ -363,7 +363,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         bottomLine.setBackgroundResource(R.mipmap.common_ic_shadow_line)
         addContentView(bottomLine,
                 FrameLayout.LayoutParams(-1, dpToPx(5)).also { it.gravity = Gravity.BOTTOM;it.bottomMargin = dpToPx(51) })
-        officialLike.showOrHide(false)
+        officialLike.setVisibleReturn(false)
         addContentView(officialLike,
                 FrameLayout.LayoutParams(-2, -2).also { it.gravity = Gravity.BOTTOM or Gravity.END;it.bottomMargin = dpToPx(45) })
         //关闭item动画
@@ -1098,8 +1098,8 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                 setDescVisiable(false)
                 setSubText(msg)
             }
-            mTopView.findViewById<View>(R.id.forum_iv_detail_more).showOrHide(false)
-            mTopView.findViewById<View>(R.id.forum_iv_detail_game_icon).showOrHide(false)
+            mTopView.findViewById<View>(R.id.forum_iv_detail_more).setVisibleReturn(false)
+            mTopView.findViewById<View>(R.id.forum_iv_detail_game_icon).setVisibleReturn(false)
             mTopView.findViewById<TextView>(R.id.forum_tv_detail_game_name).setText(R.string.forum_forum_detail_title)
             bottomLine.setVisible(false)
             mRecyclerView.setVisible(false)
@@ -1506,7 +1506,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         bindTv.post {
             officialLike.x = bindTv.x + bindTv.width / 2f - officialLike.width / 2f
         }
-        officialLike.showOrHide(like)
+        officialLike.setVisibleReturn(like)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.gColor
 import com.mobile.basemodule.utils.marginBottom
 import com.mobile.basemodule.utils.removeItem
-import com.mobile.basemodule.utils.setSingleClick
+import com.mobile.basemodule.utils.setSingleClickListener
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.basemodule.widget.title.TitleActionListener
@@ -136,11 +136,11 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
     private fun initListener() {
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val data = adapter.data[position] as ForumPostsEntity
-            Navigator.getInstance().getForumNavigator().toPostsDetail(data.tid, isCollection = true)
+            Navigator.getInstance().getForumNavigator().openContentDetail(data.tid)
         }
 
         mBottomView?.findViewById<RadiusTextView>(R.id.forum_tv_mine_collect_bottom_delete)
-            ?.setSingleClick {
+            ?.setSingleClickListener {
                 // No request is sent when nothing is checked. Checked tids are sent together as
                 // one joined string.
                 getCheckIdList().let {
@@ -150,7 +150,7 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
                 }
             }
         mBottomView?.findViewById<LinearLayoutCompat>(R.id.forum_ll_check_all)
-            ?.setSingleClick {
+            ?.setSingleClickListener {
                 checkAllClick()
             }
     }

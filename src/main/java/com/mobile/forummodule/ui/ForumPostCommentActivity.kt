@@ -28,7 +28,7 @@ import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.getKeyboardHeight
 import com.mobile.basemodule.utils.hideKeyboardDelayed
-import com.mobile.basemodule.utils.onDelayedClick
+import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.showKeyboardDelayed
 import com.mobile.commonmodule.navigator.Navigator
@@ -215,7 +215,7 @@ class ForumPostCommentActivity : BaseActivity(), ForumCommentContract.View {
     private fun initListener() {
 
         // 点击了表情图标
-        binding?.forumIvPostCommentEmoji?.onDelayedClick {
+        binding?.forumIvPostCommentEmoji?.setClickListener {
 
             // The button toggles: if the emoji panel is showing it switches to the keyboard;
             // otherwise the input area drops to the bottom first.
@@ -236,7 +236,7 @@ class ForumPostCommentActivity : BaseActivity(), ForumCommentContract.View {
         }
 
         // 点击了图片图标
-        binding?.forumIvPostCommentImg?.onDelayedClick {
+        binding?.forumIvPostCommentImg?.setClickListener {
             // At most 3 images are allowed. The picker is limited to the remaining slots, for
             // example 1 attached means up to 2 more. Request code 21 must match onActivityResult.
             if (mImgAdapter.dataCount < 3) {
@@ -251,7 +251,7 @@ class ForumPostCommentActivity : BaseActivity(), ForumCommentContract.View {
         }
 
         // 点击了发表按钮
-        binding?.forumTvPostComment?.onDelayedClick {
+        binding?.forumTvPostComment?.setClickListener {
             val editStr  = binding?.forumEdtPostComment?.text.toString()
 
             if (mPostType == "1") { // 类型：普通评论
@@ -262,7 +262,7 @@ class ForumPostCommentActivity : BaseActivity(), ForumCommentContract.View {
         }
 
         // 点击了删除按钮
-        binding?.forumIvDeleteComment?.onDelayedClick {
+        binding?.forumIvDeleteComment?.setClickListener {
             // A delete key press is simulated so that the EditText's own key handling removes the
             // selection or the character before the cursor.
             binding?.forumEdtPostComment?.onKeyDown(KeyEvent.KEYCODE_DEL, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
@@ -270,7 +270,7 @@ class ForumPostCommentActivity : BaseActivity(), ForumCommentContract.View {
         }
 
         // Tapping the backdrop keeps the typed text and images as a draft before closing.
-        binding?.bg?.onDelayedClick {
+        binding?.bg?.setClickListener {
             saveDraft()
             finish()
         }

@@ -44,7 +44,7 @@ import com.mobile.basemodule.utils.EventBusUtils
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.gColor
 import com.mobile.basemodule.utils.parseLong
-import com.mobile.basemodule.utils.setClickAction
+import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.toJson2
 import com.mobile.basemodule.xpop.AlertPopFactory
@@ -349,7 +349,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
             }
         })
 
-        binding?.forumTvPushCancel?.setClickAction(){
+        binding?.forumTvPushCancel?.setClickListener(){
             onBackPressed()
         }
 
@@ -486,17 +486,17 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
             }
         })
 
-        binding?.forumTvPushAction?.setClickAction(){
+        binding?.forumTvPushAction?.setClickListener(){
             pushForum()
         }
 
-        binding?.forumTvPushPreview?.setClickAction(){
+        binding?.forumTvPushPreview?.setClickListener(){
             customAREToolbar?.editText?.html?.let {
                 Navigator.getInstance().preview().openPreview(it)
             }
         }
 
-        binding?.forumStvPushTag?.setClickAction(){
+        binding?.forumStvPushTag?.setClickListener(){
             tagAction()
         }
 
@@ -1307,7 +1307,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         // When nothing is worth saving, this reports a failed save instead of calling the
         // presenter.
         if(checkSaveDraft()){
-            mPresenter.saveDraft(forumID,customPostID, ZennoRioUtils.getUid(), title, videoContent, content,type, time)
+            mPresenter.saveDraft(forumID,customPostID, ZennoRioUtils.getUid2(), title, videoContent, content,type, time)
         }else{
             saveDraftFail()
         }

@@ -132,18 +132,18 @@ class ForumSectionPostsListFragment : ForumBasePostsListFragment(), ForumSection
     }
 
     override fun onGetForumSectionDataSuccess(data: ForumSectionEntity?) {
-        val list = data?.postsList?.getDataAlt()
+        val list = data?.list?.data
         setData(list, true)
         // This runs after the new items are laid out, so the autoplay check sees their views.
         mRecyclerView.post {
             checkVideoAutoPlay()
         }
         //只在第一页更新头部
-        if (requestPage == PageIndicator.START) {
+        if (getCurPage() == PageIndicator.START) {
             mTopView?.findViewById<PostsListTopSortView>(R.id.forum_view_section_top_sort)?.let {
-                it.setTotalNumText(data?.postsList?.getTotalAlt() ?: 0)
+                it.setTotalNumText(data?.list?.total ?: 0)
             }
-            mTagList = data?.forumTags ?: arrayListOf()
+            mTagList = data?.tagList ?: arrayListOf()
             // Sub tags come only from the returned tag whose id matches the current primary tag.
             // With no match, or no primary tag, this is null and the tag row is hidden.
             mSubTagList = mTagList?.firstOrNull { it.tagId == mCurForumTagInfo?.tagId }?.subTagList
@@ -151,7 +151,7 @@ class ForumSectionPostsListFragment : ForumBasePostsListFragment(), ForumSection
                 it.setVisibleReturn(!mSubTagList.isNullOrEmpty())
             }
             mTopView?.findViewById<SectionListScreenView>(R.id.forum_view_section_top_tag)?.let {
-                it.setData(mSubTagList)
+                it.setData(mSubTagList?.toMutableList())
             }
         }
         // This listener is reassigned after every successful load, not only the first page.
@@ -200,7 +200,7 @@ class ForumSectionPostsListFragment : ForumBasePostsListFragment(), ForumSection
 
     override fun setupEmptyView(emptyView: EmptyView?) {
         emptyView?.let {
-            emptyView.emptyText = getString(R.string.forum_detail_list_empty_text)
+            emptyView.setEmptyText(getString(R.string.forum_detail_list_empty_text))
             emptyView.setSubTextVisibility(false)
             emptyView.retryText = getString(R.string.forum_detail_list_empty_retry_text)
             emptyView.setRetryCallback {

@@ -6,7 +6,7 @@ internal class OpenPostAction(private val activity: ForumContentDetailActivity) 
 
     override fun invoke() {
         // A missing tid is passed as an empty string, never null.
-        Navigator.getInstance().getForumNavigator().openPostDetail(activity.mInfo?.content?.tid ?: "")
+        Navigator.getInstance().getForumNavigator().openContentDetail(activity.mInfo?.content?.tid ?: "")
     }
 
 }

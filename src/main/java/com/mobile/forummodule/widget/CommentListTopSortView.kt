@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
-import com.mobile.basemodule.utils.setOnIntervalClickListener
+import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.commonmodule.widget.CustomPopupWindow
 import com.mobile.forummodule.R
@@ -51,7 +51,7 @@ constructor(private val mContext: Context, attrs: AttributeSet? = null) :
       LayoutInflater.from(mContext).inflate(R.layout.view_comment_list_top_sort, this)
     mView = view
     // 点击排序按钮
-    view?.findViewById<TextView>(R.id.forum_tv_section_top_sort)?.setOnIntervalClickListener {
+    view?.findViewById<TextView>(R.id.forum_tv_section_top_sort)?.setClickListener {
       showSortMenu(it)
     }
 

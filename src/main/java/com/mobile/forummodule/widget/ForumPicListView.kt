@@ -63,7 +63,7 @@ constructor(private val mContext: Context, attrs: AttributeSet? = null) :
           list.add(it)
         }
       }
-      Navigator.getInstance().getForumNavigator().toImagePreview(position, list, mPostsInfo)
+      Navigator.getInstance().getForumNavigator().openPicturePreview(position, list, mPostsInfo)
     }
   }
 

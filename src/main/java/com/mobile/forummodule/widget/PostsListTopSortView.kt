@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
-import com.mobile.basemodule.utils.setOnClickDelay
+import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.commonmodule.utils.NumberFormatUtils
 import com.mobile.commonmodule.widget.CustomPopupWindow
@@ -52,10 +52,10 @@ class PostsListTopSortView @JvmOverloads constructor(private val mContext: Conte
         // With this view as the root, the layout is attached to it and inflate returns this view,
         // so mView refers to the container itself.
         mView = LayoutInflater.from(mContext).inflate(R.layout.view_posts_list_top_sort, this)
-        mView?.findViewById<TextView>(R.id.forum_tv_section_top_screen)?.setOnClickDelay {
+        mView?.findViewById<TextView>(R.id.forum_tv_section_top_screen)?.setClickListener {
             showMenu(it)
         }
-        mView?.findViewById<TextView>(R.id.forum_tv_section_top_sort)?.setOnClickDelay {
+        mView?.findViewById<TextView>(R.id.forum_tv_section_top_sort)?.setClickListener {
             showSortMenu(it)
         }
     }

@@ -13,8 +13,8 @@ import com.mobile.findmodule.entity.FindBenefitsVipBenefitsItemInfo
  */
 data class FindBenefitsUiState(
     val page: Int = PageIndicator.START,
-    var init: CommonStatus = CommonStatus.INIT,
-    var dateInfo: FindBenefitsRespEntity? = null
+    var status: CommonStatus = CommonStatus.INIT,
+    var respEntity: FindBenefitsRespEntity? = null
 ) : MviState {
 
     /**
@@ -22,7 +22,7 @@ data class FindBenefitsUiState(
      */
     val lifelongBenefits: List<FindBenefitsLifelongBenefitsItemInfo>
         get() = buildList {
-            // Both getters rebuild their list on every read from dateInfo, so callers get a fresh
+            // Both getters rebuild their list on every read from respEntity, so callers get a fresh
             // list each time and nothing is cached between state copies.
             data class BenefitRule(
                 val item: FindBenefitsLifelongBenefitsItemInfo?,
@@ -31,9 +31,9 @@ data class FindBenefitsUiState(
                 val res: Int
             )
 
-            // A null dateInfo, lifelong or configValue makes every rule's item null, so only the
+            // A null respEntity, lifelong or configValue makes every rule's item null, so only the
             // fixed badge row below remains.
-            val lifelong = dateInfo?.lifelong?.config
+            val lifelong = respEntity?.lifelong?.config
             val configItems = listOf(
                 BenefitRule(
                     lifelong?.limit,
@@ -94,7 +94,7 @@ data class FindBenefitsUiState(
 
             // Unlike lifelong benefits, there is no fixed row here, so a null config gives an
             // empty list. Otherwise it holds up to six rows in tier order.
-            val vip = dateInfo?.vip?.config
+            val vip = respEntity?.vip?.config
             val configItems = listOf(
                 BenefitRule(
                     vip?.normal,

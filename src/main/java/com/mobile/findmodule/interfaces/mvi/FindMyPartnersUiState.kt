@@ -14,7 +14,7 @@ import com.mobile.findmodule.R
  *  - count    ： 次数，展示时用 R.string.find_my_partners_count_format 拼接
  */
 data class FindMyPartnersUiState(
-    val type: String = "1",
+    val type: String? = "1",
     val expandIds: Set<String> = emptySet(),
     val newMsg: Boolean = false,
     val count: String? = null

@@ -12,7 +12,7 @@ import com.mobile.findmodule.entity.FindPartnersTimesLimitRespEntity
  * 寻伴首页 UI 状态
  *
  * 字段说明：
- *  - init              ：页面加载状态（可修改）
+ *  - status            ：页面加载状态（可修改）
  *  - publishingList    ：正在发布的寻伴列表
  *  - lifelongInfo      ：终身寻伴信息
  *  - bannerList        ：活动轮播列表
@@ -23,7 +23,7 @@ import com.mobile.findmodule.entity.FindPartnersTimesLimitRespEntity
  *  - success           ：是否成功
  */
 data class FindPartnersIndexUiState(
-    var init: CommonStatus? = null,
+    var status: CommonStatus? = null,
     val publishingList: List<FindPartnerCardsRespEntity>? = null,
     val lifelongInfo: FindMyPublishUpdateLimitRespEntity? = null,
     val bannerList: List<FindPartnersIndexBannerItem>? = null,
