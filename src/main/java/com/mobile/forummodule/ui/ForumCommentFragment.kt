@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.zennorio.paas.ForumCommentOperateContract
+import com.mobile.forummodule.contract.ForumCommentOperateContract
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.base.list.BaseListFragment
 import com.mobile.basemodule.utils.showShortToast
