@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.zennorio.paas.CommonApiService
-import com.zennorio.paas.CommonShareFriendsContract
+import com.mobile.commonmodule.api.CommonApiService
+import com.mobile.commonmodule.contract.CommonShareFriendsContract
 import com.mobile.basemodule.base.list.view.CustomClassicsFooter
 import com.mobile.basemodule.base.list.view.CustomClassicsHeader
 import com.mobile.basemodule.service.UserInfoService

@@ -11,8 +11,8 @@ import com.zennorio.paas.GameLuckyBagNoticeActivityProvider
 import com.zennorio.paas.GameLuckyBagNoticeHotProvider
 import com.zennorio.paas.GameLuckyBagNoticeTitleProvider
 import com.zennorio.paas.ServiceFactory
-import com.zennorio.paas.dpToPx
-import com.zennorio.paas.onSingleClick
+import com.mobile.basemodule.utils.dpToPx
+import com.mobile.basemodule.utils.onSingleClick
 import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.basemodule.utils.ImageLoadHelp

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.zennorio.paas.LoginInfoHelper
-import com.zennorio.paas.LogoutOperateContract
+import com.mobile.commonmodule.contract.LogoutOperateContract
 import com.zennorio.paas.PopupCallback
-import com.zennorio.paas.ToastHelper
+import com.mobile.basemodule.utils.ToastHelper
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.navigator.Navigator

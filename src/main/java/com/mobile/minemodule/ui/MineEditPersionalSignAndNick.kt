@@ -7,7 +7,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zennorio.paas.MineEditUserInfoContract
+import com.mobile.minemodule.contract.MineEditUserInfoContract
 import com.zennorio.paas.UserInfoUpdateEvent
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.ToastUtils
