@@ -583,7 +583,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
 
     override fun infoCheckPass(isDownComplete: Boolean, limitData: TimeLimitEntity?) {
         val virtualGameManager = VirtualGameManager
-        VirtualSubjectManager.subject.dispatchDownloadComplete(
+        VirtualSubjectManager.getSubject().dispatchDownloadComplete(
             virtualGameManager.currentGameInfo.gameID,
             virtualGameManager.currentGameInfo.gameMD5, isDownComplete
         )
@@ -618,7 +618,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         when (linkType) {
             "zt" -> {
                 Navigator.instance.gameNavigator()
-                    .openSubject(linkId)
+                    .openThematic(linkId)
 
             }
             "gm" -> {
@@ -791,7 +791,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
             mScope.launch(Dispatchers.IO) {
                 try {
                     //搬版本到包目录
-                    AppstoreFiles.shiftToPkg()
+                    ServiceRegistry.mAppStoreService.transferAppstoreFiles()
                 } catch (e: Exception) {
                     LogUtils.dTag("appstore-sdk", "shiftToPkg failed")
                 }

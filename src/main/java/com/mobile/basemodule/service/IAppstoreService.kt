@@ -17,9 +17,10 @@ interface IAppstoreService {
 
     }
 
-    suspend fun transferAppstoreFiles() {
+    suspend fun transferAppstoreFiles() = migrateAppstoreFiles()
 
-    }
+    /** Moves the APKs kept in the old download folder to the current one. */
+    suspend fun migrateAppstoreFiles() {}
     suspend fun getGameFileSize( gameID: String?, gameMD5: String?): Long? {
         return 0
     }
