@@ -27,7 +27,7 @@ class AppNotificationAdapter(
                 setRepliedStyle()
             }
             setData(data)
-            setMCallback(notificationCallback)
+            mCallback = notificationCallback
         }
     }
 

@@ -39,7 +39,7 @@ class LabCheckPresenter:BasePresenter<LabCheckContract.Model, LabCheckContract.V
     fun checkMemory(apkSize:Long,callback: (Boolean)->Unit = {}){
         // The callback runs once, on the calling thread; the 1.5 factor leaves headroom, so a
         // 100-byte package needs the compared value to be at least 150.
-        if(SDCardUtils.c()<apkSize*1.5){
+        if(SDCardUtils.getInternalAvailableSize()<apkSize*1.5){
             callback.invoke(false)
             return
         }
