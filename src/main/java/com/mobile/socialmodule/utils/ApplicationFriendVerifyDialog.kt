@@ -59,7 +59,7 @@ class ApplicationFriendVerifyDialog(
         contentView.findViewById<CommonAvatarView>(R.id.social_cav_application_friend_verify_avatar)
             ?.let {
                 // Tapping the avatar runs an action built from the applicant id.
-                it.setDebounceClick(action = RelationUidAction(id))
+                it.setDebounceClick { RelationUidAction(id)() }
                 it.loadIcon(avatar)
                 it.loadIconBox(box)
             }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
 import com.mobile.basemodule.utils.setOnSingleClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.stringToInt
+import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.widget.radius.RadiusConstraintLayout
 import com.mobile.basemodule.widget.radius.RadiusLinearLayout
 import com.mobile.gamemodule.utils.GameHelp
@@ -131,7 +131,7 @@ class LinkPlayActivityView @JvmOverloads constructor(
                     override fun onClick(widget: View) {
                         actionType?.run {
                             // actionType is parsed as an int, falling back to 0.
-                            GameHelp.gameItemAction(this.stringToInt(0), actionParams ?: "")
+                            GameHelp.gameItemAction(this.parseIntOrDefault(0), actionParams ?: "")
                         }
                     }
 
