@@ -2,7 +2,7 @@ package com.mobile.commonmodule.utils.download
 
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ZipUtils
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.commonmodule.api.CommonApiService
@@ -119,7 +119,7 @@ object DownloadManager2 {
         // This runs only after the streams are closed, so the archive on disk is complete. The
         // path is joined with plain concatenation, so filePath must end with a separator.
         if (unzipFilePath != null) {
-            m0_2.g(filePath + fileName, unzipFilePath)
+            ZipUtils.unzipFile(filePath + fileName, unzipFilePath)
         }
         emitter.onComplete()
     }
@@ -151,7 +151,7 @@ object DownloadManager2 {
         val file = File(filePath + fileName)
         if (!file.exists()) {
             file.parentFile?.mkdirs()
-            FileUtils.j(file.path)
+            FileUtils.createOrExistsFile(file.path)
         }
         return retrofit.create(CommonApiService::class.java)
             .downLoad(downUrl, "bytes=$startByte-", auth_token)

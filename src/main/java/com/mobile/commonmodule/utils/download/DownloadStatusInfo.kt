@@ -3,7 +3,7 @@ package com.mobile.commonmodule.utils.download
 import java.util.Locale
 
 /**
- * Progress of one download: bytes received of the total, for the named file.
+ * Progress of one download (or of one thread's part of it): bytes received of the total, for the named file.
  */
 class DownloadStatusInfo {
 
@@ -12,6 +12,9 @@ class DownloadStatusInfo {
     var downloadSize: Long = 0L
 
     var downloadFileName: String? = null
+
+    /** Which part of a multi-thread download this progress is of. */
+    var threadId: Int = 0
 
     /**
      * Received share in percent, 0 while the total is unknown.

@@ -2,7 +2,7 @@ package com.mobile.commonmodule.utils.download
 
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ZipUtils
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.commonmodule.api.CommonApiService
@@ -65,10 +65,10 @@ object MultiThreadDownloadUtils {
        totalthreadId:Int):Observable<DownloadStatusInfo> {
         // This path must match the one built in createDownloadTasks, or the completed-segment
         // check will miss it.
-        val cacheFile = File("${point.d()}${point.e()}/","thread${threadId}_${point.c()}.cache")
+        val cacheFile = File("${point.filePath}${point.folderName}/","thread${threadId}_${point.fileName}.cache")
         if (!cacheFile.exists()) {
             cacheFile.parentFile?.mkdirs()
-            FileUtils.j(cacheFile.path)
+            FileUtils.createOrExistsFile(cacheFile.path)
         }
         var isAppend  = false
         val cacheAccessFile =   RandomAccessFile(cacheFile, "rwd")
@@ -77,7 +77,7 @@ object MultiThreadDownloadUtils {
         if (cacheFile.exists()) {
             //获取已下载的位置
             try {
-                val length = FileUtils.getFileLength(cacheFile)
+                val length = FileUtils.getLength(cacheFile)
                 // Resume by asking only for the bytes after what the cache already holds. The
                 // cache file is then opened in append mode.
                 start+=length
@@ -87,8 +87,8 @@ object MultiThreadDownloadUtils {
             }
         }
 
-        return retrofit.create(CommonApiService::class.java).downLoad(point.h(),
-            "bytes=${start}-${endByte}",point.a())
+        return retrofit.create(CommonApiService::class.java).downLoad(point.url,
+            "bytes=${start}-${endByte}",point.authToken)
             .flatMap { responseBody ->
             createBodyFlowable(threadId,cacheFile,isAppend,point,totalthreadId,cacheAccessFile,responseBody)
         }.toObservable()
@@ -124,12 +124,12 @@ object MultiThreadDownloadUtils {
             var changeBytes:Int
             // The same mutable instance is passed to every onNext.
             val downloadStatusInfo = DownloadStatusInfo()
-            downloadStatusInfo.setThreadId(threadId)
+            downloadStatusInfo.threadId = threadId
             inputStream = responseBody.byteStream()
             fos = FileOutputStream(cacheFile, isAppend)
             val totalLength = responseBody.contentLength()
-            downloadStatusInfo.setTotalSize(totalLength)
-            downloadStatusInfo.setDownloadFileName(point.c())
+            downloadStatusInfo.totalSize = totalLength
+            downloadStatusInfo.downloadFileName = point.fileName
             // Progress is emitted every 0.5% of the body. For example, a 200,000-byte body emits
             // every 1000 bytes. An unknown length of -1 makes this negative, so every chunk is
             // emitted.
@@ -149,7 +149,7 @@ object MultiThreadDownloadUtils {
                 if (total - updateTotal >= percentage) {
                      updateTotal = total
                     downloadedSize = total
-                    downloadStatusInfo.setDownloadSize(downloadedSize.toLong())
+                    downloadStatusInfo.downloadSize = downloadedSize.toLong()
                     emitter.onNext(downloadStatusInfo)
               }
                 // The speedLimit > 0 check stops a zero limit from reaching the division below.
@@ -172,7 +172,7 @@ object MultiThreadDownloadUtils {
             closeQuietly(responseBody)
             closeQuietly(cacheAccessFile)
         }
-        point.g()?.let { m0_2.g(point.d() + point.c(), it) }
+        point.unzipFilePath?.let { ZipUtils.unzipFile(point.filePath + point.fileName, it) }
         emitter.onComplete()
     }
 
@@ -183,7 +183,7 @@ object MultiThreadDownloadUtils {
     ) {
         // Segments are keyed "<disposableKey>_<threadId>". Without a key the segment is never
         // registered, so it cannot be cancelled.
-        point.b()?.let {
+        point.disposableKey?.let {
             mDisposableMap.put(
             it + "_" + threadId,
             disposable
@@ -225,9 +225,9 @@ object MultiThreadDownloadUtils {
                 // with 4 threads gives 0-1, 2-3, 4-5 and 6-9.
                 val endIndex = (index + 1) * segmentLength - 1L
                 val endByte= if(index==threadCount-1) fileLength-1 else endIndex
-                val cacheFile = File("${point.d()}${point.e()}/","thread${index}_${point.c()}.cache")
+                val cacheFile = File("${point.filePath}${point.folderName}/","thread${index}_${point.fileName}.cache")
                 if (cacheFile.exists()) {
-                    val fileLengthduan = FileUtils.getFileLength(cacheFile)
+                    val fileLengthduan = FileUtils.getLength(cacheFile)
                     // A cache file exactly the segment's size means the segment is done, so no
                     // task is added for it. A larger file cannot be resumed and is deleted, so the
                     // segment restarts from startByte.
