@@ -13,7 +13,7 @@ import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.base.list.BaseListActivity
 import com.mobile.basemodule.base.list.PageIndicator
 import com.mobile.basemodule.utils.CommonUtils
-import com.mobile.basemodule.utils.setSingleClick
+import com.mobile.basemodule.utils.setSingleClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.basemodule.widget.radius.RadiusTextView
@@ -94,16 +94,11 @@ class SocialAddFriendActivity : BaseListActivity<SocialRecentlyPlayEntity>(), So
 
             when(view.id) {
                 R.id.social_tv_add_friend_recent_action -> {
-                    // isStatusOne rows open the user info page, built from the row's own fields;
+                    // isStatusOne rows open the user's home page by uid;
                     // other rows go through SocialOperateUtil with code 12 and report add-friend
                     // event "5" from its trailing block.
                     if (item.isStatusOne){
-                        Navigator.getInstance().socialNavigator.openUserInfo(
-                            LoginUserInfoEntity(uid = item.uid,
-                                                nickname = item.nickname,
-                                                avatarBox = item.avatarBox,
-                                                avatar = item.avatar)
-                        )
+                        Navigator.getInstance().mineNavigator.openHomepage(item.uid ?: "")
                     }else{
                         SocialOperateUtil.operate(this,
                             12,
@@ -116,11 +111,11 @@ class SocialAddFriendActivity : BaseListActivity<SocialRecentlyPlayEntity>(), So
             }
         }
 
-        mHeadView?.findViewById<RadiusTextView>(R.id.social_tv_add_friend_search_hint)?.setSingleClick {
+        mHeadView?.findViewById<RadiusTextView>(R.id.social_tv_add_friend_search_hint)?.setSingleClickListener {
             Navigator.getInstance().socialNavigator.openSearch()
         }
 
-        mHeadView?.findViewById<ImageView>(R.id.social_iv_add_friend_search_copy)?.setSingleClick {
+        mHeadView?.findViewById<ImageView>(R.id.social_iv_add_friend_search_copy)?.setSingleClickListener {
             CommonUtils.copyToClipboard(ZennoRioUtils.getShowId())
         }
     }

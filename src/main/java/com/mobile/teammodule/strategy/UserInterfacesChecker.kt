@@ -61,7 +61,7 @@ class UserInterfacesChecker {
     private fun updateCountdownPopup(time: Long, activity: FragmentActivity) {
         // The popup is built on the first tick only. Later ticks just rewrite its message.
         if (popupView == null) {
-            popupView = AlertPopFactory.instance.showPopup(
+            popupView = AlertPopFactory.showPopup(
                     activity,
                     AlertPopFactory.Builder()
                             .setOnTouchOutside(false)
@@ -93,7 +93,7 @@ class UserInterfacesChecker {
             popupView?.dismiss()
             // Disposing here stops the ticks, so the end action runs once.
             releaseCountdown()
-            DaoMmkv.instance.setTeamLastVolumeStates(false)
+            DaoMmkv.teamLastVolumeStates = false
             EventBusUtils.postEvent("team_chat_room_close_volume")
         }
     }

@@ -1,5 +1,6 @@
 package com.mobile.teammodule.widget
 
+import com.mobile.basemodule.service.ServiceRegistry
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -7,8 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.isScrolledToBottom
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.adapter.CommonOperationMsgAdapter
 import com.mobile.teammodule.adapter.SystemMsgAdapter
 import com.mobile.teammodule.adapter.TeamChatRoomGiftItemPresenter
@@ -41,7 +40,7 @@ class ChatRoomMsgView @JvmOverloads constructor(
 
     init {
         //是否处于游戏内
-        val isInGame = GamePlayingManager.getPlayingState().isInGame(context)
+        val isInGame = ServiceRegistry.mGameService.isGameActivity(context)
         layoutManager = LinearLayoutManager(context)
         addItemDecoration(object : ItemDecoration() {
             override fun getItemOffsets(
@@ -93,7 +92,7 @@ class ChatRoomMsgView @JvmOverloads constructor(
         adapter.addData(message)
         // The new message is already added, so this checks whether the list sat at the bottom. If
         // so, unread resets and the list follows; otherwise unread counts up.
-        if (isScrolledToBottom()) {
+        if (!canScrollVertically(1)) {
             unreadCount = 0
             scrollToBottom()
         } else {
@@ -108,7 +107,7 @@ class ChatRoomMsgView @JvmOverloads constructor(
      */
     private fun checkCacheMsg() {
         LinkPlayManager.mMessageHandler.cacheMessage.let { cacheMessages ->
-            if (cacheMessages.isNotEmpty() && adapter.dataCount != cacheMessages.size) {
+            if (cacheMessages.isNotEmpty() && adapter.dataSize != cacheMessages.size) {
                 adapter.clearData()
                 cacheMessages.forEach { adapter.addData(it) }
                 // Posted so the scroll runs after the refilled list is laid out.
