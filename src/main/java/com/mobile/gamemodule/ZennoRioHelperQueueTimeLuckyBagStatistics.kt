@@ -11,7 +11,7 @@ internal class ZennoRioHelperQueueTimeLuckyBagStatistics : ResponseObserver<Luck
     override fun onSuccess(response: LuckyBagStatusEntity) {
         GamePlayingManager.apply {
             with(response) {
-                if (playConfig.isLuckyBagEnabled() && isStatusOpen) {
+                if (playConfig.isLuckyBagEnabled() && isStatusOpen()) {
                     // Posts only when the previous status exists and was closed, so a repeated
                     // open report fires no event.
                     queueResultLiveData.value?.luckyBagStatus.let {

@@ -33,7 +33,7 @@ class GameNetStatusLocationAdapter : BaseAdapter<GameNetStatusLocationEntity>(
 
     override fun convert(holder: ViewHolder, item: GameNetStatusLocationEntity) {
         // 设置文本和图标
-        val titleColor = if (item.isSelected) {
+        val titleColor = if (item.isSelected()) {
             ColorUtils.getColor(R.color.color_00df69)
         } else {
             ColorUtils.getColor(R.color.color_72797D)
@@ -99,12 +99,12 @@ class GameNetStatusLocationAdapter : BaseAdapter<GameNetStatusLocationEntity>(
         val helper = view.delegate ?: return
         helper.setFillColor(
             ColorUtils.getColor(
-                if (item.isSelected) R.color.color_00df69 else R.color.transparent_white_10
+                if (item.isSelected()) R.color.color_00df69 else R.color.transparent_white_10
             )
         )
         helper.setStrokeColor(
             ColorUtils.getColor(
-                if (item.isSelected)
+                if (item.isSelected())
                     R.color.color_00df69_10
                 else
                     R.color.transparent

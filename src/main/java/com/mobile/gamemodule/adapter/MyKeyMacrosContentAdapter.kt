@@ -33,10 +33,10 @@ class MyKeyMacrosContentAdapter : ItemViewDelegate<MyKeyMacrosContentEntity>() {
         if (editView != null) {
             // An active VIP macro dims the edit button: 475d68 text on a transparent background.
             // Other macros get white on 223540. A color that gColor does not resolve is skipped.
-            editView.gColor(if (datas.isVipType && datas.isStatusActive) R.color.color_475d68 else R.color.white)?.also {
+            editView.gColor(if (datas.isVipType() && datas.isStatusActive()) R.color.color_475d68 else R.color.white)?.also {
                 editView.setColoredText("编辑", it)
             }
-            editView.gColor(if (datas.isVipType && datas.isStatusActive) R.color.transparent else R.color.color_223540)
+            editView.gColor(if (datas.isVipType() && datas.isStatusActive()) R.color.transparent else R.color.color_223540)
                 ?.also {
                     editView.delegate.setBackgroundColor(it)
                 }
@@ -77,7 +77,7 @@ class MyKeyMacrosContentAdapter : ItemViewDelegate<MyKeyMacrosContentEntity>() {
 
         // Must come after the isInUse choice. An active VIP macro overrides it, whether the macro
         // is in use or not.
-        if (datas.isVipType && datas.isStatusActive) {
+        if (datas.isVipType() && datas.isStatusActive()) {
             textColor = ColorUtils.getColor(R.color.color_475d68)
             backGroundColor = ColorUtils.getColor(R.color.transparent)
             strokeColor = ColorUtils.getColor(R.color.color_223540)

@@ -72,7 +72,7 @@ class CheckNetworkSpeedDialog(
     // Handles a failed speed check: shows the error dialog while online, otherwise waits for the network
     private val mHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            val showing = isShowing
+            val showing = isShowing()
             val connected = NetworkUtils.getNetworkType() != NetworkUtils.NetworkType.NETWORK_NO
             if (showing) {
                 if (connected) showErrorDialog()
@@ -208,7 +208,7 @@ class CheckNetworkSpeedDialog(
      */
     private fun getRequestSpeed(): Long {
         return if (current != null) {
-            if (current.isNetCheckEnabled) {
+            if (current.isNetCheckEnabled()) {
                 current.speed ?: 0
             } else {
                 0

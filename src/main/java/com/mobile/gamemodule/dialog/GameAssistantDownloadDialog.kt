@@ -127,7 +127,7 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
                         16.dpIntToPx(),
                         if (info.toolInfo?.tip.isNullOrEmpty()) {
                             if (canPlay && canUp) {
-                                if (info.packageInfo?.isForceUpdates == true) {
+                                if (info.packageInfo?.isForceUpdates() == true) {
                                     24.dpIntToPx()
                                 } else {
                                     0.dpIntToPx()
@@ -163,7 +163,7 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
     }
 
     private fun isShowUpdatesTip(): Boolean {
-        return info.packageInfo?.run { isForceUpdates } == true && AppUtils.isAppInstalled("com.mobile.cloudgames.qhgames")
+        return info.packageInfo?.run { isForceUpdates() } == true && AppUtils.isAppInstalled("com.mobile.cloudgames.qhgames")
     }
 
     ////////////////////////////////////////////////////////////////
@@ -185,7 +185,7 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
             //按钮描述
             var gameBtnLabel = ""
             //可更新且非强制更新时，提示可不更新直接开始游戏
-            if (canPlay && canUp && info.packageInfo?.isForceUpdates != true) {
+            if (canPlay && canUp && info.packageInfo?.isForceUpdates() != true) {
                 // Tapping the tip skips this version, lets the listener start the game if one is
                 // set, then closes.
                 mView.findViewById<TextView>(R.id.game_assistant_dialog_tv_tip)?.also { tip ->

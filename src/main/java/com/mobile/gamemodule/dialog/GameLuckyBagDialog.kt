@@ -423,7 +423,7 @@ class GameLuckyBagDialog(
      */
     private fun checkOpenLuckyBag() {
         // A null status counts as not open.
-        if (mEntity.status?.isStatusOpen != true) {
+        if (mEntity.status?.isStatusOpen() != true) {
             // 开通会员的盲盒未满足开启条件时
             if (type == "3") {
                 AlertPopFactory
@@ -568,7 +568,7 @@ class GameLuckyBagDialog(
     private fun initLuckBagStatus() {
         // Maps status to the button state: open gives 2, otherwise 4 for type "3" and 3 for all
         // other types.
-        openStatus = if (mEntity.status?.isStatusOpen == true) {
+        openStatus = if (mEntity.status?.isStatusOpen() == true) {
             TYPE_ACTION_REACHED
         } else {
             // 开通会员类型显示低于盒份状态

@@ -162,7 +162,7 @@ class GameQueueDialog(
         for (node: NodeItem in nodeList) {
             val level = ZennoRioHelper.convertToSelfLevel(node.tag)
             // The current node, nodes under maintenance and VIP-only nodes are never queried here.
-            if (currentNodeId != node.gameId && !node.isMaintainEnabled && !node.isForVip) {// 查询非当前、非维护、非专属节点的排队信息
+            if (currentNodeId != node.gameId && !node.isMaintainEnabled() && !node.isForVip()) {// 查询非当前、非维护、非专属节点的排队信息
                 ZennoRioHelper.getZennoRioManager()?.requestGameQueueInfo(
                     level, node.gameId ?: "",
                     object : COnCGGameInfoListener<CZennoRioQueueInfo> {
@@ -172,12 +172,12 @@ class GameQueueDialog(
                         override fun onError(errorCode: String, errorMsg: String) {
                         }
                     })
-            } else if (currentNodeId == node.gameId && !node.isMaintainEnabled && !node.isForVip && GamePlayingManager.gameState.isQueueing) {
+            } else if (currentNodeId == node.gameId && !node.isMaintainEnabled() && !node.isForVip() && GamePlayingManager.gameState.isQueueing) {
                 // The current node's wait time comes from the active queue result's time item with
                 // the same queue type, rounded up. It stays in seconds (later divided by 60) and
                 // becomes 0 when no item matches.
-                node.queueWaitingTime = GamePlayingManager.getQueueResult().current()
-                    ?.queueTime?.timeItems?.find { it.type == GamePlayingManager.getQueueResult().current()?.queueType }?.waitTime?.let {
+                node.queueWaitingTime = GamePlayingManager.queueState.result
+                    ?.queueTime?.timeItems?.find { it.type == GamePlayingManager.queueState.result?.queueType }?.waitTime?.let {
                         ceil(it).toInt()
                     } ?: 0
             } else {
@@ -196,9 +196,9 @@ class GameQueueDialog(
         // High-config games query level 2 on otherId and read the type "3" time item. Other games
         // query level 1 and read type "2", skipping the query while already in the express queue
         // ("2").
-        if (playManager.getPlayingInfo().getGameDetail()?.isHighConfigGame == true) {
+        if (playManager.gameState.gameDetail?.isHighConfigGame == true) {
             // 高配游戏：更新专属通道和金卡的排队时间
-            playManager.getPlayingInfo().getGameDetail()?.otherId?.let {
+            playManager.gameState.gameDetail?.otherId?.let {
                 ZennoRioHelper.getZennoRioManager()
                     ?.requestGameQueueInfo(
                         2, it,
@@ -206,7 +206,7 @@ class GameQueueDialog(
                             override fun onResponse(info: CZennoRioQueueInfo) {
                                 val queueCount = info.total?.toInt() ?: return
                                 val listResp =
-                                    GamePlayingManager.getQueueResult().current()?.queueTime ?: return
+                                    GamePlayingManager.queueState.result?.queueTime ?: return
                                 val vipQueueList = listResp.timeItems ?: return
                                 val vipQueue = vipQueueList.firstOrNull { it.type == "3" } ?: return
                                 val timePerUnit = vipQueue.unitTime.parseFloatSafe()
@@ -229,17 +229,17 @@ class GameQueueDialog(
             }
         } else {
             // 普通游戏：快速通道排队中时不查询，否则更新vip和快速通道卡片的排队时间
-            if (GamePlayingManager.getQueueResult().current()?.queueType == "2") {
+            if (GamePlayingManager.queueState.result?.queueType == "2") {
                 return
             }
-            playManager.getPlayingInfo().getGameDetail()?.otherId?.let {
+            playManager.gameState.gameDetail?.otherId?.let {
                 ZennoRioHelper.getZennoRioManager()
                     ?.requestGameQueueInfo(
                         1, it, object : COnCGGameInfoListener<CZennoRioQueueInfo> {
                             override fun onResponse(info: CZennoRioQueueInfo) {
                                 val queueCount = info.total?.toInt() ?: return
                                 val listResp =
-                                    GamePlayingManager.getQueueResult().current()?.queueTime ?: return
+                                    GamePlayingManager.queueState.result?.queueTime ?: return
                                 val vipQueueList = listResp.timeItems ?: return
                                 val vipQueue = vipQueueList.firstOrNull { it.type == "2" } ?: return
                                 val timePerUnit = vipQueue.unitTime.parseFloatSafe()
@@ -293,11 +293,11 @@ class GameQueueDialog(
      */
     private fun getRecommendTip(queueMinute: Int): String? {
         val playinInfoManager = GamePlayingManager
-        if (playinInfoManager.getPlayingInfo().hasGameLine().not()) {
+        if (playinInfoManager.gameState.hasGameLine().not()) {
             LogUtils.dTag("-->", "当前游戏无线路")
             return null
         }
-        if (playinInfoManager.getPlayingInfo().getNodeInfo()?.isRecommendEnable != true) {// 没有开启线路推荐
+        if (playinInfoManager.gameState.nodeInfo?.isRecommendEnable != true) {// 没有开启线路推荐
             LogUtils.dTag("-->", "线路推荐关闭")
             return null
         }
@@ -307,8 +307,8 @@ class GameQueueDialog(
         val currentNode = findCurrentNode() ?: return null
         // 是否为快速通道
         val isExpressWay =
-            playinInfoManager.getQueueResult().current()?.queueType == "2"
-        val nodeInfo = playinInfoManager.getPlayingInfo().getNodeInfo()
+            playinInfoManager.queueState.result?.queueType == "2"
+        val nodeInfo = playinInfoManager.gameState.nodeInfo
         if (nodeInfo == null) {
             LogUtils.dTag("-->", "线路数据为空")
             return null
@@ -334,8 +334,8 @@ class GameQueueDialog(
         // 查找最快可进的队列
         var bestQueue: NodeItem? = null
         nodeInfo.nodeList?.forEach { node ->
-            if(node.isMaintainEnabled == false &&
-                node.isForVip == false &&
+            if(node.isMaintainEnabled() == false &&
+                node.isForVip() == false &&
                 node.queueWaitingTime != null){
                 sb?.append("【${node.name}】预计排队：${ceil((node.queueWaitingTime ?: 0) / 60.0).toInt()} 分钟\n")
                 // Elvis binds tighter than `<`, so this compares against the current best node's
@@ -365,7 +365,7 @@ class GameQueueDialog(
                     // stored in DaoMmkv. It keeps showing while its own id is the active
                     // `serverRecommendId`, so repeated refreshes do not hide it. It skips the
                     // time-window, cooldown and fastest-node checks below.
-                    if (lineRecordNode.isMaintainEnabled.not() && (!isShowed || serverRecommendId == it.id)) {
+                    if (lineRecordNode.isMaintainEnabled().not() && (!isShowed || serverRecommendId == it.id)) {
                         LogUtils.dTag("-->", "显示后台推荐")
                         serverRecommendId = it.id ?: "0"
                         recommendNode = lineRecordNode
@@ -398,13 +398,13 @@ class GameQueueDialog(
 
         // 未弹过推荐且距上次推荐已超过限制时间，或推荐正在显示时才继续；快速通道不推荐
         val canShow =
-            (!isRecommendShowed && nowTime - playinInfoManager.getPlayingInfo().getLastRecommendShowTime() >= MAX_CHECK_GAP ||
+            (!isRecommendShowed && nowTime - playinInfoManager.gameState.lastRecommendShowTime >= MAX_CHECK_GAP ||
                     mView.findViewById<FrameLayout>(R.id.item_recommend_node).visibility == View.VISIBLE) && !isExpressWay
         if (!canShow) {
             LogUtils.dTag(
                 "-->",
                 "不显示，isRecommendShowed：$isRecommendShowed，上次显示时间：${
-                    playinInfoManager.getPlayingInfo().getLastRecommendShowTime()
+                    playinInfoManager.gameState.lastRecommendShowTime
                 }"
             )
             return null
@@ -462,7 +462,7 @@ class GameQueueDialog(
                 }
                 serverRecommendId = "0"
                 // 记录关闭推荐的时间
-                GamePlayingManager.gameState.setLastRecommendShowTime(System.currentTimeMillis())
+                GamePlayingManager.gameState.lastRecommendShowTime = System.currentTimeMillis()
                 mView.findViewById<View>(R.id.item_recommend_node).setVisibleReturn(false)
             }
         val switchNode = mView.findViewById<TextView>(R.id.to_tv_switch_node)
@@ -498,11 +498,11 @@ class GameQueueDialog(
         // 推荐区域
         initNodeTip()
         val playingInfoHelper = GamePlayingManager
-        val queueType: String? = playingInfoHelper.getQueueResult().current()?.queueType
+        val queueType: String? = playingInfoHelper.queueState.result?.queueType
 
         // 初始化广告
-        var needShowBanner = playingInfoHelper.getPlayingInfo().getGameDetail()?.queueBannerList?.isNotEmpty() == true
-        val showBannerTop = playingInfoHelper.getPlayingInfo().getGameDetail()?.bannerShowInTop() == true
+        var needShowBanner = playingInfoHelper.gameState.gameDetail?.queueBannerList?.isNotEmpty() == true
+        val showBannerTop = playingInfoHelper.gameState.gameDetail?.bannerShowInTop() == true
         val banner = mView.findViewById<Banner<GameDetailQueueBannerItem, GameQueueBannerAdapter>>(R.id.game_queue_banner)
         banner.setVisibleReturn(needShowBanner)
         // A banner moved to the top is no longer shown in the bottom slot. Clearing needShowBanner
@@ -527,7 +527,7 @@ class GameQueueDialog(
         }
 
         // 排队中提示文案，随机取一条
-        val queueTipList = playingInfoHelper.getPlayingInfo().getGameDetail()?.queueTip
+        val queueTipList = playingInfoHelper.gameState.gameDetail?.queueTip
         if (queueTipList != null && queueTipList.isNotEmpty()) {
             // Shuffling and taking one picks a single random tip each time the dialog is built.
             queueTipList.shuffled().take(1).forEach { tip ->
@@ -584,27 +584,27 @@ class GameQueueDialog(
             }
         }
 
-        mView.findViewById<View>(R.id.game_tv_change_node).setVisibleReturn(playingInfoHelper.getPlayingInfo().hasGameLine())
+        mView.findViewById<View>(R.id.game_tv_change_node).setVisibleReturn(playingInfoHelper.gameState.hasGameLine())
         // 初始化vip显示
         val cardVipStyle =
-            playingInfoHelper.getPlayingInfo().getGameDetail()?.queueTimeConfig?.enable() == true
+            playingInfoHelper.gameState.gameDetail?.queueTimeConfig?.enable() == true
         checkQueueVipTime = cardVipStyle
         mView.findViewById<GameQueueCardView>(R.id.game_queue_card_vip).setVipStyle(
             1,
             cardVipStyle,
-            playingInfoHelper.getPlayingInfo().getGameDetail()?.queueTimeConfig
+            playingInfoHelper.gameState.gameDetail?.queueTimeConfig
         )
-        val vipCard = playingInfoHelper.getPlayingInfo().getGameDetail()?.vipCard
+        val vipCard = playingInfoHelper.gameState.gameDetail?.vipCard
         vipCard?.let {
             (mView.findViewById<GameQueueCardView>(R.id.game_queue_card_vip))
                 .setVipCard(it)
         }
-        val vipTag = playingInfoHelper.getPlayingInfo().getGameDetail()?.vipTag
+        val vipTag = playingInfoHelper.gameState.gameDetail?.vipTag
         vipTag?.let {
             (mView.findViewById<GameQueueCardView>(R.id.game_queue_card_vip))
                 .setFlag(it.text ?: "", it.color.parseColorOr())
         }
-        val dedicatedTag = playingInfoHelper.getPlayingInfo().getGameDetail()?.dedicatedTag
+        val dedicatedTag = playingInfoHelper.gameState.gameDetail?.dedicatedTag
         dedicatedTag?.let {
             (mView.findViewById<GameQueueCardView>(R.id.game_queue_card_dedicated))
                 .setFlag(it.text ?: "", it.color.parseColorOr())
@@ -613,18 +613,18 @@ class GameQueueDialog(
         mView.findViewById<GameQueueCardView>(R.id.game_queue_card_express).setVipStyle(
             2,
             cardVipStyle,
-            playingInfoHelper.getPlayingInfo().getGameDetail()?.queueTimeConfig
+            playingInfoHelper.gameState.gameDetail?.queueTimeConfig
         )
         // 专属通道
         mView.findViewById<GameQueueCardView>(R.id.game_queue_card_dedicated).setVipStyle(
             3,
             cardVipStyle,
-            playingInfoHelper.getPlayingInfo().getGameDetail()?.queueTimeConfig
+            playingInfoHelper.gameState.gameDetail?.queueTimeConfig
         )
         mView.findViewById<GameQueueCardView>(R.id.game_queue_card_gold).setVipStyle(
             4,
             cardVipStyle,
-            playingInfoHelper.getPlayingInfo().getGameDetail()?.queueTimeConfig
+            playingInfoHelper.gameState.gameDetail?.queueTimeConfig
         )
 
         // 排队UI检查
@@ -675,7 +675,7 @@ class GameQueueDialog(
         }
         mView.findViewById<View>(R.id.game_tv_queue_temp_card_bg).setThrottledClickListener {
             // The temp card can be used only when its status is "1".
-            if ("1" == GamePlayingManager.getQueueResult().current()?.tempCard?.status) {
+            if ("1" == GamePlayingManager.queueState.result?.tempCard?.status) {
                 mCallback?.useTempCard()
             }
         }
@@ -684,7 +684,7 @@ class GameQueueDialog(
             val shown = mCallback?.requestShowFloatWindow(true, context is GameDetailActivity || context is GameCollectionWebActivity)
             if (shown != true) return@setThrottledClickListener
             // 锦鲤礼包
-            if (GamePlayingManager.getQueueResult().current()?.luckyBag?.isReceivable == true) {
+            if (GamePlayingManager.queueState.result?.luckyBag?.isReceivable == true) {
                 GameDialogFactory.instance.showLuckyBagReceiveDialog(
                     context,
                     "2", false)
@@ -700,8 +700,8 @@ class GameQueueDialog(
         // 更新卡片UI
         updateCardType(
             queueType ?: "",
-            GamePlayingManager.getQueueResult().current()?.cardType,
-            GamePlayingManager.getQueueResult().current()?.cardOnly
+            GamePlayingManager.queueState.result?.cardType,
+            GamePlayingManager.queueState.result?.cardOnly
         )
 
         mView.findViewById<TextView>(R.id.game_queue_tv_queue_index).setTextColor(ContextCompat.getColor(
@@ -717,7 +717,7 @@ class GameQueueDialog(
         bannerContent.setVisibleReturn(needShowBanner)
         val bottomLine = mView.findViewById<View>(R.id.game_queue_dialog_bottom_line)
         bottomLine.setBackgroundColor(if(needShowBanner) context.resources.getColor(R.color.color_img_bg) else Color.WHITE)
-        playingInfoHelper.getPlayingInfo().getGameDetail()?.queueBannerList?.takeUnless { it.isEmpty() }?.let {
+        playingInfoHelper.gameState.gameDetail?.queueBannerList?.takeUnless { it.isEmpty() }?.let {
             banner.setAdapter(GameQueueBannerAdapter(it), true)
             banner.isAutoLoop(false)
             banner.setOnBannerListener { data, _ ->
@@ -733,7 +733,7 @@ class GameQueueDialog(
         mView.findViewById<TextView>(R.id.game_tv_queue_mini).setThrottledClickListener {
             val shown = mCallback?.requestShowFloatWindow(true, context is GameDetailActivity || context is GameCollectionWebActivity)
             if (shown != true) return@setThrottledClickListener
-            if (GamePlayingManager.getQueueResult().current()?.luckyBag?.isOpen == true) {
+            if (GamePlayingManager.queueState.result?.luckyBag?.isOpen == true) {
                 DaoMmkv.instance.saveLuckyBagFlags(false, false)
             }
         }
@@ -751,7 +751,7 @@ class GameQueueDialog(
     }
 
     private fun setPredictTimeStyle() {
-        val queueType = GamePlayingManager.getQueueResult().current()
+        val queueType = GamePlayingManager.queueState.result
             ?.queueType
         var queueIndexColor = ContextCompat.getColor(
             context,
@@ -773,21 +773,21 @@ class GameQueueDialog(
         // Below predictShowIndex, the predict tip replaces the estimate. Example: threshold 50 and
         // position 30 shows the tip, and no recommendation is shown.
         val queueIndex = GamePlayingManager.gameState.queueIndex
-        if (queueIndex < (GamePlayingManager.getQueueResult().current()?.predictShowIndex
+        if (queueIndex < (GamePlayingManager.queueState.result?.predictShowIndex
                 ?.parseIntSafe() ?: 0)
         ) {
             // 未到显示预计时间的位置，显示提示文案
             mView.findViewById<TextView>(R.id.game_queue_tv_predict_time)?.let {
-                it.text = GamePlayingManager.getQueueResult().current()?.predictTip
+                it.text = GamePlayingManager.queueState.result?.predictTip
                 it.setTextColor(queueIndexColor)
             }
             // 隐藏推荐
             mView.findViewById<View>(R.id.item_recommend_node).setVisibleReturn(false)
         } else {
             // 预计等待时间
-            val queueTimeInfo = GamePlayingManager.getQueueResult().current()?.queueTime
+            val queueTimeInfo = GamePlayingManager.queueState.result?.queueTime
             val addVipTime = queueTimeInfo?.calculateWaitTime(
-                GamePlayingManager.getQueueResult().current()?.queueType ?: "", queueIndex
+                GamePlayingManager.queueState.result?.queueType ?: "", queueIndex
             )
             // The first value is the wait in seconds; the second tells whether VIP time was added.
             val realSeconds = addVipTime?.first ?: 0L
@@ -797,7 +797,7 @@ class GameQueueDialog(
             // The alert is disabled for the session before the content, persisted count and
             // interval are checked, so it is tried at most once even when those checks block it. A
             // missing queueAlertTime defaults to Long.MAX_VALUE, so it never triggers.
-            if (GamePlayingManager.gameState.isQueueAlertEnabled() && isShowing) {
+            if (GamePlayingManager.gameState.isQueueAlertEnabled() && isShowing()) {
                 val alertQueueTimes =
                     GamePlayingManager.gameState.gameDetail?.queueAlertShowCount ?: 0
                 val alertQueueDate =
@@ -852,7 +852,7 @@ class GameQueueDialog(
                 findViewById.setVisibleReturn(false)
             }
             // 更新预计时间文案
-            val listInfo = GamePlayingManager.getQueueResult().current()?.queueTime
+            val listInfo = GamePlayingManager.queueState.result?.queueTime
             val remainSecond = listInfo?.baseTime.parseFloatOr(0f)
             // When VIP time applies and a base time exists, the base time is shown with "+".
             // Example: 150 s gives "3+分钟".
@@ -890,7 +890,7 @@ class GameQueueDialog(
     }
 
     fun isQuitShowing() : Boolean {
-        return quitQueueDialog.isShowing
+        return quitQueueDialog.isShowing()
     }
 
     /**
@@ -899,7 +899,7 @@ class GameQueueDialog(
     private fun switchToRecommend() {
         val playManager = GamePlayingManager
         // 记录本次推荐处理的时间
-        playManager.getPlayingInfo().setLastRecommendShowTime(System.currentTimeMillis())
+        playManager.gameState.lastRecommendShowTime = System.currentTimeMillis()
         analyzeNodeRecommend(2)
         if (serverRecommendId != "0") {// 记录后台推荐已显示
             DaoMmkv.instance.setQueueRecommendNode(recommendNode?.gameId ?: "")
@@ -907,7 +907,7 @@ class GameQueueDialog(
         serverRecommendId = "0"
         mView.findViewById<View>(R.id.item_recommend_node).setVisibleReturn(false)
         recommendNode?.let { node ->
-            if (node.id == playManager.getPlayingInfo().getCurrentNode()?.id) return@let
+            if (node.id == playManager.gameState.currentNode?.id) return@let
             isNodeShowFromRecommend = true
             mNodeDialog?.let { nodeDialog ->
                 hide()
@@ -1010,7 +1010,7 @@ class GameQueueDialog(
      */
     fun refreshQueuingInfo() {
         val playManager = GamePlayingManager
-        val queueType: String? = playManager.getQueueResult().current()?.queueType
+        val queueType: String? = playManager.queueState.result?.queueType
         // Queue types: "1" normal, "2" express, "3" dedicated.
         if (queueType == "2") {// 更新快速通道数据
             updateExpresswayView(null)
@@ -1019,8 +1019,8 @@ class GameQueueDialog(
             updateDedicatedChannel()
         }
         updateCardType(queueType ?: "",
-            GamePlayingManager.getQueueResult().current()?.cardType,
-            GamePlayingManager.getQueueResult().current()?.cardOnly)
+            GamePlayingManager.queueState.result?.cardType,
+            GamePlayingManager.queueState.result?.cardOnly)
         if (checkQueueVipTime) checkVipQueueTime()
         // 动画处理
         val loadingImg = mView.findViewById<ImageView>(R.id.game_iv_queue_loading)
@@ -1040,16 +1040,16 @@ class GameQueueDialog(
             ?.setVisibleReturn(true)
         // 更新排队位置信息
         mView.findViewById<TextView>(R.id.game_queue_tv_queue_index)?.text =
-            playManager.getPlayingInfo().getQueueIndex().toString()
+            playManager.gameState.queueIndex.toString()
         // Express position 0 means entry is immediate.
-        val expressTip = if(playManager.getPlayingInfo().getExpressIndex() == 0) "秒进" else {
-            "排${playManager.getPlayingInfo().getExpressIndex()}位"
+        val expressTip = if(playManager.gameState.expressIndex == 0) "秒进" else {
+            "排${playManager.gameState.expressIndex}位"
         }
         mView.findViewById<TextView>(R.id.game_queue_tv_expressway_index)?.text = expressTip
 
         // Without queue time data, the estimate is hidden and the temp card and lucky bag are not
         // refreshed.
-        if (playManager.getQueueResult().current()?.queueTime == null) {
+        if (playManager.queueState.result?.queueTime == null) {
             mView.findViewById<TextView>(R.id.game_queue_tv_predict_time)
                 ?.setVisibleReturn(false)
             return
@@ -1153,7 +1153,7 @@ class GameQueueDialog(
         // The previous countdown is disposed before this one is re-evaluated. This method runs on
         // every queue refresh, so without it several intervals would write to the same view.
         timeCheckDisposable?.dispose()
-        val tempCardResult: Any? = GamePlayingManager.getQueueResult().current()?.tempCard?.let { tempCard ->
+        val tempCardResult: Any? = GamePlayingManager.queueState.result?.tempCard?.let { tempCard ->
             if (tempCard.isUsing) {
                 // 使用中：计算剩余秒数
                 val time =
@@ -1249,7 +1249,7 @@ class GameQueueDialog(
      */
     @SuppressLint("CheckResult")
     fun updateLuckyBagStyle() {
-        GamePlayingManager.getQueueResult().current()?.luckyBag?.let { luckyBag ->
+        GamePlayingManager.queueState.result?.luckyBag?.let { luckyBag ->
             if (!luckyBag.isEnable) {
                 mView.findViewById<View>(R.id.game_g_queue_lucky_bag).setVisibleReturn(false)
                 return
@@ -1465,7 +1465,7 @@ class GameQueueDialog(
             else -> {
                 val selectNode = GamePlayingManager.gameState.currentNode
                 // 专属节点或非普通队列不显示卡片
-                if (selectNode?.isForVip == true || queueType != "1") {
+                if (selectNode?.isForVip() == true || queueType != "1") {
                     resultChooseShow = false
                 } else {
                     resultVipVisible = true

@@ -175,7 +175,7 @@ class GameQueueDialogWrapper(
 
             // TextUtils.isEmpty also treats a null averageWaitTime or result as empty, so the
             // estimate is hidden.
-            if (TextUtils.isEmpty(GamePlayingManager.getQueueInfo().getResult()?.averageWaitTime)) {
+            if (TextUtils.isEmpty(GamePlayingManager.queueState.result?.averageWaitTime)) {
                 queuingDialog.popupContentView?.findViewById<TextView?>(R.id.game_queue_tv_predict_time)?.apply {
                     setVisible(false)
                 }
@@ -263,7 +263,7 @@ class GameQueueDialogWrapper(
         val group = queuingDialog.popupContentView.findViewById<Group>(R.id.game_group_open_vip)
         val viewExpressway = queuingDialog.popupContentView
             .findViewById<RadiusTextView>(R.id.game_queue_tv_expressway_bg)
-        val isVip = vipInfo?.isVip == true
+        val isVip = vipInfo?.isVip() == true
         group?.apply { setVisible(!isVip) }
         // Non-VIP users see the open-VIP group, and the expressway background gets 16dp top and
         // 9dp bottom margins; VIP users get zero margins.
@@ -356,7 +356,7 @@ class GameQueueDialogWrapper(
     }
 
     private fun updatePredictTime() {
-        val predictStatus = GamePlayingManager.getQueueInfo().getResult()?.predictStatus
+        val predictStatus = GamePlayingManager.queueState.result?.predictStatus
         var moreTextColor = ContextCompat.getColor(context, R.color.color_656b70)
         var timeTextColor = ContextCompat.getColor(context, R.color.color_ff4a52)
         // A predictStatus of "2" switches to white and yellow, while "1" and any other value keep
@@ -370,11 +370,11 @@ class GameQueueDialogWrapper(
         val queueIndex = GamePlayingManager.gameState.queueIndex
         // A missing predictMinIndex becomes 0, so a non-negative queue index always gets the
         // minute estimate.
-        val expressIndex = GamePlayingManager.getQueueInfo().getResult()?.predictMinIndex?.toIntOrDefault() ?: 0
+        val expressIndex = GamePlayingManager.queueState.result?.predictMinIndex?.toIntOrDefault() ?: 0
         // Positions ahead of predictMinIndex show predictTip instead of a computed time.
         if (queueIndex < expressIndex) {
             queuingDialog.popupContentView?.findViewById<TextView?>(R.id.game_queue_tv_predict_time)?.apply {
-                text = GamePlayingManager.getQueueInfo().getResult()?.predictTip
+                text = GamePlayingManager.queueState.result?.predictTip
                 setTextColor(moreTextColor)
             }
         } else {
@@ -383,10 +383,10 @@ class GameQueueDialogWrapper(
             // switchToExpressway calls this without the empty check, so an empty averageWaitTime
             // falls to the 0f default and shows 0 minutes.
             val predictTime = Math.ceil(
-                (queueIndex * GamePlayingManager.getQueueInfo().getResult()?.averageWaitTime.toFloatOrDefault(0f)).toDouble() / 60
+                (queueIndex * GamePlayingManager.queueState.result?.averageWaitTime.toFloatOrDefault(0f)).toDouble() / 60
             ).toInt()
             SpanUtils.with(queuingDialog.popupContentView?.findViewById<TextView?>(R.id.game_queue_tv_predict_time))
-                .a(GamePlayingManager.getQueueInfo().getResult()?.predictPrefix ?: "")
+                .a(GamePlayingManager.queueState.result?.predictPrefix ?: "")
                 .G(moreTextColor)
                 .a("${predictTime}分钟")
                 .G(timeTextColor)

@@ -75,7 +75,7 @@ class HighConfigGameTimeTipDialog(
             it.paint.isFakeBoldText = normalStyle
             it.textSize = if (normalStyle) 18f else 15f
             if (!normalStyle) {
-                ViewUtils.setMarginTop(it, 30.dpIntToPx)
+                ViewUtils.setMarginTop(it, 30.dpIntToPx())
             }
         }
 

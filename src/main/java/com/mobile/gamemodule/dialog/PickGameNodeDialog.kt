@@ -172,16 +172,16 @@ class PickGameNodeDialog(
         if (mCurrentNode != null)
             // The previous selection is kept, matched by id, only if it is still in the new list
             // and not under maintenance.
-            mCurrentNode = nodeInfo.nodeList?.firstOrNull { !it.isMaintainEnabled && mCurrentNode?.id == it.id }
+            mCurrentNode = nodeInfo.nodeList?.firstOrNull { !it.isMaintainEnabled() && mCurrentNode?.id == it.id }
         if (mCurrentNode == null)
             // Fallback order is history node, then recommended node, then lowest-RTT node, then
             // the first node not under maintenance.
             mCurrentNode = nodeInfo.nodeList?.firstOrNull {
-                !it.isMaintainEnabled && it.isHistoryEnabled
+                !it.isMaintainEnabled() && it.isHistoryEnabled()
             }
         val isCheck = nodeInfo.isCheckRecommend
         mRecommend = nodeInfo.nodeList?.firstOrNull {
-            isCheck && it.isRecommendEnabled && !it.isMaintainEnabled
+            isCheck && it.isRecommendEnabled() && !it.isMaintainEnabled()
         }
         if (mCurrentNode == null) mCurrentNode = mRecommend
         // Without isCheckRecommend, the node with the lowest firstRegionRtt among nodes that have
@@ -189,7 +189,7 @@ class PickGameNodeDialog(
         // pick the second.
         if (mRecommend == null && !isCheck) {
             nodeInfo.nodeList?.forEach { item ->
-                if (!item.isMaintainEnabled && item.regionList != null && item.firstRegionRtt != null) {
+                if (!item.isMaintainEnabled() && item.regionList != null && item.firstRegionRtt != null) {
                     val r = mRecommend
                     if (r != null && (r.firstRegionRtt ?: 0) <= (item.firstRegionRtt ?: 0)) {
                         return@forEach
@@ -202,7 +202,7 @@ class PickGameNodeDialog(
             mCurrentNode = mRecommend
         }
         if (mCurrentNode == null)
-            mCurrentNode = nodeInfo.nodeList?.firstOrNull { !it.isMaintainEnabled }
+            mCurrentNode = nodeInfo.nodeList?.firstOrNull { !it.isMaintainEnabled() }
         // While queueing, the node in use always wins, even if it is marked under maintenance.
         if (isQueueing) {
             nodeInfo.nodeList?.apply {
@@ -239,7 +239,7 @@ class PickGameNodeDialog(
                 // must log in and the node is verified. A non-empty message asks for confirmation
                 // first. Code "100" with no message opens the VIP order dialog and never calls the
                 // callback.
-                if (isForVip) {
+                if (isForVip()) {
                     if (isCurrentGamingNode(this)) {
                         // The last two callback arguments are isCurrent and isManual, as
                         // showExpressTimeDialog names them.
@@ -279,7 +279,7 @@ class PickGameNodeDialog(
         // Nodes under maintenance can't be selected and only raise a toast.
         mAdapter.setOnItemClickListener { _, _, position ->
             nodeInfo.nodeList?.get(position)?.let { item ->
-                if (item.isMaintainEnabled) {
+                if (item.isMaintainEnabled()) {
                     ToastHelper.showText(context.getString(R.string.game_toast_node_maintain, item.name))
                 } else {
                     mCurrentNode = item
@@ -342,7 +342,7 @@ class PickGameNodeDialog(
     }
 
     fun onStateChange(status: Int) {
-        if (isShowing) {
+        if (isShowing()) {
             checkGameState()
         }
         // A non-zero status marks the node matching the current node's gameId as history "1" and
@@ -387,7 +387,7 @@ class PickGameNodeDialog(
 
     fun selectNode(gameId: String) {
         val node = nodeInfo.nodeList?.firstOrNull { it.gameId == gameId } ?: return
-        if (node.isMaintainEnabled)return
+        if (node.isMaintainEnabled())return
         mCurrentNode = node
         mAdapter.setNewData(nodeInfo.nodeList)
         checkGameState()
@@ -440,7 +440,7 @@ class PickGameNodeDialog(
             val node = DaoMmkv.pickNodeItem(nodeInfo)
             if (node == null) {
                 show()
-            } else if (node.isMaintainEnabled) {
+            } else if (node.isMaintainEnabled()) {
                 ToastHelper.showText(context.getString(R.string.game_toast_node_maintain, node.name))
                 if ((nodeInfo.nodeList?.size ?: 0) > 1) {
                     show()
@@ -450,7 +450,7 @@ class PickGameNodeDialog(
                 GamePlayingManager.leaveGame(GamePlayingManager.gameState.currentGameId, false)
                 GamePlayingManager.gameState.reset()
             } else {
-                if (node.isForVip) {
+                if (node.isForVip()) {
                     if (isCurrentGamingNode(node)) {
                         callback(this, node, true, true)
                     } else {
@@ -473,7 +473,7 @@ class PickGameNodeDialog(
             }
         } else {
             // A restored node under maintenance ends the session without any callback.
-            if (currentGamingNode.isMaintainEnabled) {
+            if (currentGamingNode.isMaintainEnabled()) {
                 GamePlayingManager.leaveGame(GamePlayingManager.gameState.currentGameId, false)
                 GamePlayingManager.gameState.reset()
                 ToastHelper.showText(context.getString(R.string.game_toast_node_maintain,"当前线路"))

@@ -8,7 +8,7 @@ class VipMarketingObserver(private val context: Context) :
     ResponseObserver<MarketInfoEntity>() {
     override fun onSuccess(response: MarketInfoEntity) {
         // The dialog shows only when the status is enabled; otherwise the response is ignored.
-        if (response.isStatusEnabled) {
+        if (response.isStatusEnabled()) {
             GameDialogFactory.showVipMarketDialog(context, response.img)
         }
     }

@@ -13,12 +13,12 @@ class CheckMacroInLibObserver(
     override fun onSuccess(response: GameMacroCheckInLibRespEntity) {
         // Server id, type and file name are copied onto the key info only when the macro is
         // already used in the library; the view is notified either way.
-        if (response.isUsed) {
+        if (response.isUsed()) {
             info.keyInfo?.serverID = response.info?.id
             info.keyInfo?.servertype = response.info?.type
             info.keyInfo?.serverFileName = response.info?.fileName
         }
 
-        presenter.view?.checkMacroInLibSuccess(response.isUsed, info, type, state)
+        presenter.view?.checkMacroInLibSuccess(response.isUsed(), info, type, state)
     }
 }

@@ -70,7 +70,7 @@ class GameLuckyBagPresenter : BasePresenter<GameLuckyBagContract.Model, GameLuck
                 }
                 @SuppressLint("CheckResult")
                 override fun onSuccess(response: GameLuckyBagBeRewardedEntity) {
-                    if(response.isAwarding == true){
+                    if(response.isAwarding() == true){
                         if(index>4){
                             view?.openLuckyBagFail(response.msg ?: "")
                             loading.dismissDialog()
@@ -80,7 +80,7 @@ class GameLuckyBagPresenter : BasePresenter<GameLuckyBagContract.Model, GameLuck
                             // retry follows about 2 seconds later.
                             Observable.intervalRange(0, response.time.toLongOr(), 0, 1, TimeUnit.SECONDS).doOnSubscribe { mDisposable = it }.doOnComplete { action() }.subscribe {  }
                         }
-                    }else if(response.isAwarded){
+                    }else if(response.isAwarded()){
                         //中奖
                         view?.openLuckyBagSuccess(response)
                         loading.dismissDialog()

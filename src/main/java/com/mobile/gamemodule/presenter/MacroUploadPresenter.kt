@@ -216,24 +216,24 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                             // stays open and the continuation is not resumed, so the user can
                             // still pick another option. If isCanUse is null, no branch matches
                             // and the dialog also stays open.
-                            if (checkResult.free?.isCanUse == false && checkResult.free?.isVip == true) {
+                            if (checkResult.free?.isCanUse() == false && checkResult.free?.isVip() == true) {
                                 ToastHelper.show(StringUtils.getString(R.string.game_key_macro_save_free_full_tip))
                                 return
                             }
-                            if (checkResult.free?.isCanUse == false && checkResult.free?.isVip == false) {
+                            if (checkResult.free?.isCanUse() == false && checkResult.free?.isVip() == false) {
                                 cons.resumeWithException(Throwable("1"))
                                 view.dismiss()
                                 return
                             }
-                            if (checkResult.free?.isCanUse == true) {
+                            if (checkResult.free?.isCanUse() == true) {
                                 cons.resume("1")
                                 view.dismiss()
                             }
                         } else if (type == 3) {//上传到VIP库
-                            if (checkResult.vip?.isVip == false) {
+                            if (checkResult.vip?.isVip() == false) {
                                 cons.resumeWithException(Throwable("2"))
                                 view.dismiss()
-                            } else if (checkResult.vip?.isVip == true) {
+                            } else if (checkResult.vip?.isVip() == true) {
                                 cons.resume("2")
                                 view.dismiss()
                             }
@@ -261,7 +261,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
     ) {
         // A macro already in use only gets a read-only dialog, where the user-home link is the
         // sole action. Nothing is checked or uploaded.
-        if (item.isUsed) {
+        if (item.isUsed()) {
             val photo = item.userInfo?.avatar ?: ""
             val nick = item.userInfo?.nickname ?: ""
             val macroName = item.keyName ?: ""
@@ -353,24 +353,24 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                 object : (BasePopupView, Int) -> Unit {
                     override fun invoke(view: BasePopupView, type: Int) {
                         if (type == 1) {
-                            if (checkResult.free?.isCanUse == false && checkResult.free?.isVip == true) {
+                            if (checkResult.free?.isCanUse() == false && checkResult.free?.isVip() == true) {
                                 ToastHelper.show(StringUtils.getString(R.string.game_key_macro_save_free_full_tip))
                                 return
                             }
-                            if (checkResult.free?.isCanUse == false && checkResult.free?.isVip == false) {
+                            if (checkResult.free?.isCanUse() == false && checkResult.free?.isVip() == false) {
                                 view.dismiss()
                                 cons.resumeWithException(Throwable("1"))
                                 return
                             }
-                            if (checkResult.free?.isCanUse == true) {
+                            if (checkResult.free?.isCanUse() == true) {
                                 view.dismiss()
                                 cons.resume("1")
                             }
                         } else if (type == 2) {
-                            if (checkResult.vip?.isVip == false) {
+                            if (checkResult.vip?.isVip() == false) {
                                 view.dismiss()
                                 cons.resumeWithException(Throwable("2"))
-                            } else if (checkResult.vip?.isVip == true) {
+                            } else if (checkResult.vip?.isVip() == true) {
                                 view.dismiss()
                                 cons.resume("2")
                             }

@@ -139,12 +139,12 @@ class MyKeyMacrosPresenter: BasePresenter<MyKeyMacrosContract.Model, MyKeyMacros
                 vipTitleBean.vipMacro = true
                 // isVip of false or null both give "1"; only true gives "0". The same rule sets
                 // each item's status below.
-                vipTitleBean.status = if (data.vipMacro?.isVip == true) "0" else "1"
+                vipTitleBean.status = if (data.vipMacro?.isVip() == true) "0" else "1"
                 list.add(vipTitleBean)
             }
 
             data.vipMacro?.list?.forEach {
-                it.status = if (data.vipMacro?.isVip == true) "0" else "1"
+                it.status = if (data.vipMacro?.isVip() == true) "0" else "1"
                 it.inUse = localID.any { item ->
                     item == it.clientID
                 }

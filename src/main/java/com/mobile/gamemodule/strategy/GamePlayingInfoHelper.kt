@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.strategy
 
+import com.mobile.commonmodule.entity.GameNodeInfo
 import com.mobile.commonmodule.entity.NodeItem
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 
@@ -28,6 +29,10 @@ class GamePlayingInfoHelper {
      */
     var playState = 0
     var queueIndex = 0
+    var expressIndex = 0
+    var lastRecommendShowTime = 0L
+    /** 当前游戏的线路（节点）信息 */
+    var nodeInfo: GameNodeInfo? = null
 
     var isPreparing = false
     var isRecordMode = false
@@ -43,6 +48,8 @@ class GamePlayingInfoHelper {
 
     val isQueueing: Boolean
         get() = playState == 1
+
+    fun hasGameLine() = !nodeInfo?.nodeList.isNullOrEmpty()
 
     fun isLocked() = locked
 
@@ -62,6 +69,8 @@ class GamePlayingInfoHelper {
         customGameId = null
         playState = 0
         queueIndex = 0
+        expressIndex = 0
+        nodeInfo = null
         isPreparing = false
         isRecordMode = false
         isLinkPlay = false

@@ -486,6 +486,7 @@ class GameStartManager(
     override fun onCheckGameLaunch(info: QueueResult) {
         dismissLoading()
         mQueueResult = info
+        GamePlayingManager.queueState.result = info
         if (info.isQueuing()) {
             GamePlayingManager.gameState.playState = 1
             GamePlayingManager.gameState.queueIndex = info.queueNum
@@ -503,6 +504,7 @@ class GameStartManager(
 
     override fun onGetGameNode(info: GameNodeInfo) {
         mNodeInfo = info
+        GamePlayingManager.gameState.nodeInfo = info
         mHandler.postDelayed(rttTimeoutAction, RTT_TIMEOUT)
         checkRtt(0)
     }

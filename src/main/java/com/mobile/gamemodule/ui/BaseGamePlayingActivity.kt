@@ -157,7 +157,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         // Exact matches only: an update that skips from 6 straight to 4 shows no tip. At these
         // marks the VIP offer below is suppressed.
         if (time == 5 || time == 10 || time == 15) {
-            if (entity.isShowTip) {
+            if (entity.isShowTip()) {
                 val lackTip = getString(R.string.game_lack_time_format, toastHead, time.toString())
                 lackTime.setData(lackTip, false, 0, isTeam, false, false)
             }
@@ -337,7 +337,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         // This must run after the check above, because it overwrites lastLuckyBagStatus.
         updateLuckyBagStatus(entity.luckyBagStatus?.status ?: "")
         //福袋活动是否激活，是否展示福袋图标
-        mFloatingView.setMenuVisible(14, entity.luckyBagStatus?.isActivityActive == true)
+        mFloatingView.setMenuVisible(14, entity.luckyBagStatus?.isActivityActive() == true)
         mFloatingView.menuShowChanged(mFloatingView.mMenu.visibility == View.VISIBLE)
     }
 
@@ -678,7 +678,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                     } else {
                         color = getNetColor(mCurrentPing)
                         text.text = "${mCurrentPing}ms"
-                        val iconId = if (NetworkChangedManager.isMobileNetwork) {
+                        val iconId = if (NetworkChangedManager.isMobileNetwork()) {
                             R.mipmap.game_ic_net
                         } else {
                             R.mipmap.game_ic_wifi
@@ -717,7 +717,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         val ping = mCurrentPing
         val networkColor = getNetColor(ping)
         text.setTextColor(networkColor)
-        val iconId = if (NetworkChangedManager.isMobileNetwork) {
+        val iconId = if (NetworkChangedManager.isMobileNetwork()) {
             R.mipmap.game_ic_net
         } else {
             R.mipmap.game_ic_wifi

@@ -401,7 +401,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         // Either a room link or the auto flag opens the link-play tab. This assumes it sits at
         // mLinkPlayIndex (1), and the switch runs 500 ms later.
         if (linkPlayRoomInfo != null || autoGolink) {
-            if (isHasLinkplayTab && mFragmentList.contains(mLinkPlayListFragment as? Fragment)) {
+            if (isHasLinkplayTab() && mFragmentList.contains(mLinkPlayListFragment as? Fragment)) {
                 binding?.baseStlBaseCoordinatorSlidingTabLayout?.postDelayed({
                     binding?.baseStlBaseCoordinatorSlidingTabLayout?.currentTab = mLinkPlayIndex
                 }, 500L)
@@ -923,7 +923,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                     // The new style shows a gallery effect with neighbours peeking in, so it drops
                     // the indicator and the side margins. The old style keeps the indicator and
                     // 16dp margins.
-                    if (entity.isNewStyle) {
+                    if (entity.isNewStyle()) {
                         flGameIntroduceBannerIndicator?.setVisibleReturn(false)
                         bannerView.setBannerGalleryEffect(8, 8, 1f)
                         ViewUtils.setMarginEnd(bannerView, 0)
@@ -976,7 +976,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 super.nomalMode()
                 mTabTitles.add(getString(R.string.game_detail_game_introduced_title))
                 mFragmentList.add(mIntroducedFragment)
-                if (isHasLinkplayTab) {
+                if (isHasLinkplayTab()) {
                     mLinkPlayListFragment?.let {
                         mTabTitles.add(getString(R.string.game_detail_game_link_play))
                         mFragmentList.add(it)
@@ -1000,7 +1000,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 super.maintenanceMode()
                 mTabTitles.add(getString(R.string.game_detail_game_introduced_title))
                 mFragmentList.add(mIntroducedFragment)
-                if (isHasLinkplayTab) {
+                if (isHasLinkplayTab()) {
                     mLinkPlayListFragment?.let {
                         // The fragment is added before its title here, unlike the other modes, but
                         // both lists still grow together, so the indexes stay aligned.
@@ -1024,7 +1024,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 super.closeMode()
                 mTabTitles.add(getString(R.string.game_detail_game_introduced_title))
                 mFragmentList.add(mIntroducedFragment)
-                if (isHasLinkplayTab) {
+                if (isHasLinkplayTab()) {
                     mLinkPlayListFragment?.let {
                         mTabTitles.add(getString(R.string.game_detail_game_link_play))
                         mFragmentList.add(it)
@@ -1760,7 +1760,7 @@ override fun onPauseDownLoad(gameID: String?) {
         if (!this.isFirstResume) {
             val isVip = this.isVip
             val userInfo = ZennoRioUtils.getUserInfo()
-            if (userInfo == null || isVip != userInfo.isVip) {
+            if (userInfo == null || isVip != userInfo.isVip()) {
                 mPresenter.requestData(mGameItemID, "", this)
             }
         }
@@ -2055,15 +2055,15 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
                 // "2" or "3". When no game is playing, the normal start check runs.
                 if (GamePlayingManager.getPlayState().isPlaying) {
                     if (queue_type == "3") {
-                        if (GamePlayingManager.getQueueManager().result?.status == "3") {
+                        if (GamePlayingManager.queueState.result?.status == "3") {
                             return
                         }
                         gameStartManager.switchToDedicated()
                     } else if (queue_type == "2") {
-                        if (GamePlayingManager.getQueueManager().result?.status == "2") {
+                        if (GamePlayingManager.queueState.result?.status == "2") {
                             return
                         }
-                        if (GamePlayingManager.getQueueManager().result?.status == "3") {
+                        if (GamePlayingManager.queueState.result?.status == "3") {
                             return
                         }
                         gameStartManager.switchToExpress()

@@ -170,7 +170,7 @@ class GameMyKeyMacrosFragment : BaseListFragment<Any>(), MyKeyMacrosContract.Vie
                         toast(StringUtils.getString(R.string.game_key_macro_useing_tip))
                         return@setOnItemChildClickListener
                     }
-                    if (item.isVipType && item.isStatusActive) {
+                    if (item.isVipType() && item.isStatusActive()) {
                         toast(StringUtils.getString(R.string.game_key_macro_vip_timeout_tip))
                         return@setOnItemChildClickListener
                     }
@@ -184,7 +184,7 @@ class GameMyKeyMacrosFragment : BaseListFragment<Any>(), MyKeyMacrosContract.Vie
                 R.id.game_iv_key_macros_my_key_edit -> {
                     val item =
                         (adapter.data.getOrNull(position) as? MyKeyMacrosContentEntity) ?: return@setOnItemChildClickListener
-                    if (item.isVipType && item.isStatusActive) {
+                    if (item.isVipType() && item.isStatusActive()) {
                         toast(StringUtils.getString(R.string.game_key_macro_vip_timeout_tip))
                         return@setOnItemChildClickListener
                     }
@@ -253,7 +253,7 @@ class GameMyKeyMacrosFragment : BaseListFragment<Any>(), MyKeyMacrosContract.Vie
      */
     override fun deleteSuccess(item: MyKeyMacrosContentEntity) {
         removeItem(item)
-        if (item.isVipType) {
+        if (item.isVipType()) {
             mAdapter.data.find { it is MyKeyMacrosTitleEntity && it.isVipMacro == true }?.let { find ->
                 val item = (find as? MyKeyMacrosTitleEntity) ?: return@let
                 item.current = "${item.current.parseIntOrDefault(0) - 1}"
@@ -269,8 +269,8 @@ class GameMyKeyMacrosFragment : BaseListFragment<Any>(), MyKeyMacrosContract.Vie
         // Tidies sections after a removal. With neither kind left the list is cleared and shows
         // the empty state; with one kind left, the other kind's title is removed, plus the
         // separator line when only VIP rows remain.
-        val hasNonVipContent = mAdapter.data.any { it is MyKeyMacrosContentEntity && !it.isVipType }
-        val hasVipContent = mAdapter.data.any { it is MyKeyMacrosContentEntity && it.isVipType }
+        val hasNonVipContent = mAdapter.data.any { it is MyKeyMacrosContentEntity && !it.isVipType() }
+        val hasVipContent = mAdapter.data.any { it is MyKeyMacrosContentEntity && it.isVipType() }
 
         if (!hasNonVipContent && !hasVipContent) {
             // 两种情况都没有，清空所有数据
@@ -312,7 +312,7 @@ class GameMyKeyMacrosFragment : BaseListFragment<Any>(), MyKeyMacrosContract.Vie
             mBottomHover.findViewById<RadiusTextView?>(R.id.game_tv_my_key_macro_bottom_hover_action)?.let {
                 // The button reads renew when either section reports isVip, otherwise buy.
                 it.text =
-                    if (data.freeMacro?.isVip == true || data.vipMacro?.isVip == true) {
+                    if (data.freeMacro?.isVip() == true || data.vipMacro?.isVip() == true) {
                         "续费VIP"
                     } else {
                         "购买VIP"

@@ -7,7 +7,7 @@ private class LinkPlayOrCommentAction(private val activity: GameDetailActivity) 
     // Passes 2 to the real-name check only when the link-play tab exists and is the page now
     // shown. Otherwise it opens the game's comment list.
     if (
-      activity.isHasLinkplayTab &&
+      activity.isHasLinkplayTab() &&
         activity.mFragmentList[activity.binding?.baseVpBaseCoordinatorViewPager?.currentItem!!] ==
           activity.mLinkPlayListFragment
     ) {

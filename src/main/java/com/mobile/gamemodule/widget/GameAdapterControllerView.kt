@@ -246,7 +246,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
         val info = v.getGameKeyAdapterInfo()
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                if (info?.isCombo == true) {
+                if (info?.isCombo() == true) {
                     vibrator()
                     v.isPressed = true
                     ComboManager.instance.handleCombo(info)
@@ -264,7 +264,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                 return@OnTouchListener true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (info?.isCombo == true) {
+                if (info?.isCombo() == true) {
                     v.isPressed = false
                 } else if (info?.enableTouchLock != true || !info.touchLockState) {
                     repeatMap[v]?.dispose()
@@ -359,7 +359,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                     lastPosition.x = event.x
                     lastPosition.y = event.y
                     resetRightJoystick = false
-                    if (info?.isCombo == true) {
+                    if (info?.isCombo() == true) {
                         view.vibrator()
                         v.isPressed = true
                         ComboManager.instance.handleCombo(info)
@@ -383,7 +383,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                             MotionEvent.ACTION_MOVE, 127, 127
                         )
                     }
-                    if (info?.isCombo == true) {
+                    if (info?.isCombo() == true) {
                         v.isPressed = false
                     } else if (info?.enableTouchLock != true || !info.touchLockState) {
                         view.repeatMap[v]?.dispose()

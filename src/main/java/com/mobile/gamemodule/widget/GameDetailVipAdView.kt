@@ -65,9 +65,9 @@ class GameDetailVipAdView @JvmOverloads constructor(
         val userInfo = ZennoRioUtils.getUserInfo()
         // A null userInfo or a null isVip counts as VIP here. The banner then shows only if
         // isVipShow is set.
-        if (userInfo?.isVip != false) {
+        if (userInfo?.isVip() != false) {
             //已经是VIP用户
-            updateShow(vipAdInfo.isVipShow)
+            updateShow(vipAdInfo.isVipShow())
             findViewById<TextView>(R.id.game_tv_detail_vip_ad_title)?.text =
                 StringUtils.getString(R.string.game_detail_ad_vip_recharge)
             findViewById<RadiusTextView>(R.id.game_tv_detail_vip_ad_action)?.text =

@@ -242,10 +242,10 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         // asks the presenter, which either selects it or shows the VIP dialog.
         mStandbyTimeAdapter.setOnItemClickListener { _, _, position ->
             val item = mStandbyTimeAdapter.data[position] ?: return@setOnItemClickListener
-            if (item.isChecked) {
+            if (item.isChecked()) {
                 return@setOnItemClickListener
             }
-            if (item.isTypeTwo && !mIsVip) {
+            if (item.isTypeTwo() && !mIsVip) {
                 mPresenter.getStandbyList(item)
             } else {
                 selectStandbyTimeItem(item)
@@ -640,8 +640,8 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
     override fun onGetStandbyListSuccess(data: GameStandbyTimeEntity, itemInfo: StandbyTimeInfo) {
         // The VIP flag is kept from the response, so later type-two taps skip the request once the
         // user is known to be VIP.
-        mIsVip = data.isUserTypeOne
-        if (data.isUserTypeOne.not()) {
+        mIsVip = data.isUserTypeOne()
+        if (data.isUserTypeOne().not()) {
             showOpenVipDialog()
         } else {
             data.standbyTimes?.let {

@@ -114,10 +114,10 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         // onGetStandbyListSuccess, or the VIP dialog opens instead.
         mStandbyTimeAdapter.setOnItemClickListener { _, _, position ->
             val item = mStandbyTimeAdapter.data[position] ?: return@setOnItemClickListener
-            if (item.isChecked) {
+            if (item.isChecked()) {
                 return@setOnItemClickListener
             }
-            if (item.isTypeTwo) {
+            if (item.isTypeTwo()) {
                 if (!mIsVip) {
                     mPresenter.getStandbyList(item)
                     return@setOnItemClickListener
@@ -148,7 +148,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             mQualityAdapter.data.forEach { it.isSelected = false }
             item.isSelected = true
             mGameMenuSubject.switchVideoQuality(item.quality)
-            DaoMmkv.setGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.getEngineType(), ZennoRioHelper.zennoRioManager?.isHighQuality
+            DaoMmkv.setGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.getEngineType(), ZennoRioHelper.zennoRioManager?.isHighQuality()
                     ?: false, item.quality)
             mQualityAdapter.notifyDataSetChanged()
         }
@@ -177,7 +177,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
                 ?: 3
         // The stored quality is keyed by engine type and high-quality flag, so each combination
         // remembers its own choice. A missing currentResolution falls back to 3.
-        val curResolution = DaoMmkv.getGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.getEngineType(), ZennoRioHelper.zennoRioManager?.isHighQuality
+        val curResolution = DaoMmkv.getGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.getEngineType(), ZennoRioHelper.zennoRioManager?.isHighQuality()
                 ?: false, defResolution)
 
         findViewById<RecyclerView>(R.id.game_rcv_menu_basic_video_quality)?.let {
@@ -212,11 +212,11 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             quality = 3
             // On HM high-quality the top level stays at 3 but takes the label that other engines
             // give to level 4.
-            name = if (isHmGame && ZennoRioHelper.zennoRioManager?.isHighQuality == true) StringUtils.getString(R.string.game_menu_basic_shd) else StringUtils.getString(R.string.game_menu_basic_supd)
+            name = if (isHmGame && ZennoRioHelper.zennoRioManager?.isHighQuality() == true) StringUtils.getString(R.string.game_menu_basic_shd) else StringUtils.getString(R.string.game_menu_basic_supd)
             isSelected = curResolution == quality
         })
         if (!isHmGame) {
-            if (ZennoRioHelper.zennoRioManager?.isHighQuality == true) {
+            if (ZennoRioHelper.zennoRioManager?.isHighQuality() == true) {
                 list.add(GameMenuVideoQualityItem().apply {
                     quality = 4
                     name = StringUtils.getString(R.string.game_menu_basic_shd)
@@ -462,8 +462,8 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
      * the new list rather than by object identity.
      */
     override fun onGetStandbyListSuccess(data: GameStandbyTimeEntity, itemInfo: StandbyTimeInfo) {
-        mIsVip = data.isUserTypeOne
-        if (!data.isUserTypeOne) {
+        mIsVip = data.isUserTypeOne()
+        if (!data.isUserTypeOne()) {
             showOpenVipDialog()
         } else {
             if (data.standbyTimes != null && data.standbyTimes?.size ?: 0 > 0) {

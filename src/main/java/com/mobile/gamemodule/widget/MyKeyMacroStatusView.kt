@@ -113,7 +113,7 @@ class MyKeyMacroStatusView @JvmOverloads constructor(
 
         // If no type flag is set, only the texts and tip change. Icon, margin and visibility keep
         // their previous state.
-        if (entity.isTypeLoading) {
+        if (entity.isTypeLoading()) {
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_icon)
                 .marginTop(dpIntToPx(40))
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_action).setVisibleReturn(false)
@@ -128,7 +128,7 @@ class MyKeyMacroStatusView @JvmOverloads constructor(
                     animationDrawable = background as AnimationDrawable
                     animationDrawable?.start()
                 }
-        } else if (entity.isTypeError) {
+        } else if (entity.isTypeError()) {
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_icon)
                 .marginTop(dpIntToPx(20))
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_action).setVisibleReturn(true)
@@ -138,7 +138,7 @@ class MyKeyMacroStatusView @JvmOverloads constructor(
                 setBackgroundResource(0)
                 setImageResource(com.mobile.basemodule.R.mipmap.common_ic_badnet)
             }
-        } else if (entity.isTypeEmpty) {
+        } else if (entity.isTypeEmpty()) {
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_action).setVisibleReturn(true)
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_subtitle).setVisibleReturn(true)
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_icon)
@@ -148,7 +148,7 @@ class MyKeyMacroStatusView @JvmOverloads constructor(
                 setBackgroundResource(0)
                 setImageResource(com.mobile.basemodule.R.mipmap.common_ic_empty)
             }
-        } else if (entity.isTypeOther) {
+        } else if (entity.isTypeOther()) {
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_action).setVisibleReturn(false)
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_subtitle).setVisibleReturn(false)
             mView.findViewById<View>(R.id.game_iv_key_macros_my_status_icon).marginTop(
