@@ -42,10 +42,11 @@ class EmptyView @JvmOverloads constructor(
         })
     }
 
-    fun setEmptyStyle(text: String? = null, msg: String? = null) {
+    fun setEmptyStyle(text: String? = null, msg: String? = null, subText: String? = null) {
         binding.baseIvEmptyIcon.visibility = View.VISIBLE
         binding.baseTvEmptyRetry.visibility = View.GONE
         binding.baseTvEmptyDes.text = text ?: msg ?: context.getString(R.string.base_empty_text)
+        subText?.let { setSubText(it) }
     }
 
     /**
@@ -84,4 +85,13 @@ class EmptyView @JvmOverloads constructor(
     fun setSubTextVisibility(visible: Boolean) {
         binding.baseTvEmptySubtitle.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** The gap above the icon, in pixels. */
+    var iconMarginTop: Int
+        get() = (binding.baseIvEmptyIcon.layoutParams as MarginLayoutParams).topMargin
+        set(value) {
+            val params = binding.baseIvEmptyIcon.layoutParams as MarginLayoutParams
+            params.topMargin = value
+            binding.baseIvEmptyIcon.layoutParams = params
+        }
 }
