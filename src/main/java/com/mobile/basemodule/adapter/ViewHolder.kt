@@ -71,4 +71,31 @@ open class ViewHolder(view: View) : BaseViewHolder(view) {
         setEnabled(viewId, enabled)
         return this
     }
+
+    /**
+     * loadCenterCropOtherHolder's form that fits the image inside the view (scaleType) and shows
+     * the placeholder scaled by holderScaleType.
+     */
+    fun loadCenterInsideOtherHolder(
+        @IdRes viewId: Int,
+        url: String?,
+        @DrawableRes placeholder: Int = ImageLoadHelp.Defaults.getPlaceholder(),
+        @DrawableRes errorPlaceHolder: Int = ImageLoadHelp.Defaults.defaultErrorRes(),
+        scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_INSIDE,
+        holderScaleType: ImageView.ScaleType = scaleType
+    ): ViewHolder {
+        val imageView = getView<ImageView>(viewId) ?: return this
+        imageView.scaleType = scaleType
+        val builder = ImageLoadHelp.Builder()
+            .setHolder(placeholder).showHolder(placeholder != ImageLoadHelp.Defaults.UNSET)
+            .setError(errorPlaceHolder).showError(errorPlaceHolder != ImageLoadHelp.Defaults.UNSET)
+            .setHolderScaleType(holderScaleType)
+        when (scaleType) {
+            ImageView.ScaleType.CENTER_CROP -> builder.setCenterLoad()
+            ImageView.ScaleType.FIT_CENTER -> builder.setFitCenter()
+            else -> builder.setCenterInside()
+        }
+        builder.load(url, imageView)
+        return this
+    }
 }
