@@ -56,7 +56,7 @@ class EmulatorLinkPlayingPresenterTest {
 
     @Test
     fun selectEndsOnStatusOneAndWarnsOnStatusTwo() {
-        BackendStandIn.start(0).use { backend ->
+        BackendStandIn.start(8765).use { backend ->
             System.setProperty("cloudgames.base.url", backend.url())
             ServerConfig.BASE_URL = backend.url()
             ServiceRegistry.mAppService = object : IAppService by AppServiceImpl() {

@@ -20,7 +20,7 @@ class DownloadManagerTest {
     @Test
     fun gameFileIsFetchedWithItsProgress() {
         val content = ByteArray(300_000) { (it % 251).toByte() }
-        BackendStandIn.start(0).use { backend ->
+        BackendStandIn.start(8765).use { backend ->
             backend.serveFile("/roms/sf2.zip", content)
             ServerConfig.BASE_URL = backend.url()
             val target = File(Files.createTempDirectory("roms").toFile(), "sf2.zip")

@@ -33,7 +33,7 @@ class FindIndexFragmentTest {
 
     @Before
     fun setUp() {
-        backend = BackendStandIn.start(0)
+        backend = BackendStandIn.start(8765)
         System.setProperty("cloudgames.base.url", backend.url())
         ServerConfig.BASE_URL = backend.url()
         FindApiHolder::class.java.getDeclaredField("apiService").apply { isAccessible = true }.set(FindApiHolder, null)

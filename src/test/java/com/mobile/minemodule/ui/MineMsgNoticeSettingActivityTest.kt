@@ -56,7 +56,7 @@ class MineMsgNoticeSettingActivityTest {
             val activity = controller.setup().get()
             val adapter = activity.findViewById<RecyclerView>(R.id.mine_rcv_msg_notice_setting_list).adapter as MineMsgNoticeSettingAdapter
             for (i in 0 until 400) {
-                if (adapter.data.firstOrNull()?.isOpen == true) break
+                if (backend.requests().isNotEmpty() && adapter.data.getOrNull(2)?.isOpen == false) break
                 Thread.sleep(10)
                 shadowOf(Looper.getMainLooper()).idle()
             }

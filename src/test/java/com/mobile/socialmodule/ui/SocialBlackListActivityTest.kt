@@ -56,7 +56,7 @@ class SocialBlackListActivityTest {
     /** One backend for the whole flow: the API services are made once, on the first base URL. */
     @Test
     fun showsTheRetryPageThenTheServersBlockedUsers() {
-        BackendStandIn.start(0).use { backend ->
+        BackendStandIn.start(8765).use { backend ->
             val activity = open(backend)
             val retry = { activity.mAdapter.emptyView?.findViewById<View>(com.mobile.basemodule.R.id.base_tv_empty_retry) }
             waitUntil { retry()?.visibility == View.VISIBLE }

@@ -42,7 +42,7 @@ class SocialFriendApplicationSettingActivityTest {
 
     @Test
     fun showsAndChangesTheServersSetting() {
-        BackendStandIn.start(0).use { backend ->
+        BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=friendSys&ac=allowFriend", """{"allowFriend":"1"}""")
                 .answer("/?m=friendSys&ac=setAllowType", "\"\"")
             System.setProperty("cloudgames.base.url", backend.url())
