@@ -243,4 +243,16 @@ public abstract class BaseFragment extends RxFragment implements IBaseView {
         public void call(T data);
     }
 
+    /**
+     * The form of Callback that the pages set: its one method takes the data, so call hands it on.
+     */
+    public interface CallBack<T> extends Callback<T> {
+        void refreshOptionNumView(T data);
+
+        @Override
+        default void call(T data) {
+            refreshOptionNumView(data);
+        }
+    }
+
 }
