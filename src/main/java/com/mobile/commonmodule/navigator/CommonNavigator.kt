@@ -1,7 +1,10 @@
 package com.mobile.commonmodule.navigator
 
+import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.utils.CommonConfigManager
+import com.mobile.minemodule.entity.BannerItem
 
 /**
  * The common module's screens: the web page, the lab, the message centre, the custom ad and the
@@ -22,6 +25,32 @@ class CommonNavigator {
             .withString("param", param)
             .withString("extra", source)
             .navigation()
+    }
+
+    /**
+     * Opens the web login page for a result. param and userName are read as "param" and "id";
+     * onCgMobileLogin, read as "tag", makes leaving the page return to the running game.
+     */
+    fun openWebForResult(
+        activity: Activity, requestCode: Int, url: String?, title: String?, param: String?,
+        userName: String?, extra: HashMap<String, String>, from: Boolean, onCgMobileLogin: Boolean,
+        showDefaultLogin: Boolean
+    ) {
+        ARouter.getInstance().build("/common/h5_login_web")
+            .withString("web_url", url ?: "")
+            .withString("web_title", title ?: "")
+            .withString("param", param ?: "")
+            .withString("id", userName ?: "")
+            .withSerializable("extra", extra)
+            .withBoolean("from", from)
+            .withBoolean("tag", onCgMobileLogin)
+            .withBoolean("common_web_show_default_login", showDefaultLogin)
+            .navigation(activity, requestCode)
+    }
+
+    /** A banner runs its action as the banner click does. */
+    fun gotoBanner(item: BannerItem) {
+        ServiceRegistry.mGameService.commonAction2(item.actionType ?: "", item.actionValue ?: "")
     }
 
     fun openLab() {

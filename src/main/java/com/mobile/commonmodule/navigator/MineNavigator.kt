@@ -80,6 +80,13 @@ class MineNavigator {
         ARouter.getInstance().build("/mine/realname").navigation()
     }
 
+    /** antiAddictedOpen: the game's anti-addiction setting, read as "mine_anti_addicted_open". */
+    fun toRealNameVerify(antiAddictedOpen: Int) {
+        ARouter.getInstance().build("/mine/realname")
+            .withInt("mine_anti_addicted_open", antiAddictedOpen)
+            .navigation()
+    }
+
     fun openBindMobile() {
         ARouter.getInstance().build("/mine/bind_phone").navigation()
     }
@@ -185,4 +192,37 @@ class MineNavigator {
     fun gotoFriendList() {
         ARouter.getInstance().build("/social/social_my_friends_list").navigation()
     }
+
+    fun gotoFollowList() {
+        ARouter.getInstance().build("/forum/mine_follow").navigation()
+    }
+
+    fun gotoPushList() {
+        ARouter.getInstance().build("/forum/mine_publish").navigation()
+    }
+
+    fun gotoVipCenter(context: Context? = null) = Navigator.instance.commonNavigator.openVip()
+
+    fun gotoGameHall() {
+        ARouter.getInstance().build("/team/game_hall_index").navigation()
+    }
+
+    fun gotoIntegral() {
+        ARouter.getInstance().build("/mine/integral_detail").navigation()
+    }
+
+    fun gotoAuction(context: Context? = null) {
+        ARouter.getInstance().build("/mine/auction").navigation()
+    }
+
+    fun gotoRecentWith() {
+        ARouter.getInstance().build("/social/recent_with_list").navigation()
+    }
+
+    fun gotoPartner() {
+        ARouter.getInstance().build("/find/my_partners").navigation()
+    }
+
+    /** A player rank's item opens that player's homepage. */
+    fun openRankItem(id: String) = openHomepage(id)
 }

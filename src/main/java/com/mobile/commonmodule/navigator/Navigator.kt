@@ -33,6 +33,9 @@ class Navigator private constructor() {
     @get:JvmName("commentNavigator")
     val commentNavigator: CommentNavigator by lazy { CommentNavigator() }
 
+    @get:JvmName("searchNavigator")
+    val searchNavigator: SearchNavigator by lazy { SearchNavigator() }
+
     @get:JvmName("loginNavigation")
     val loginNavigation: LoginNavigation by lazy { LoginNavigation() }
 
@@ -74,6 +77,8 @@ class Navigator private constructor() {
     fun getCommentNavigator(): CommentNavigator = commentNavigator
 
     fun getLoginNavigation(): LoginNavigation = loginNavigation
+
+    fun getSearchNavigator(): SearchNavigator = searchNavigator
 
     companion object {
         @get:JvmName("instance")

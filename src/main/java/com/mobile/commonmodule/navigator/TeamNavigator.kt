@@ -1,5 +1,6 @@
 package com.mobile.commonmodule.navigator
 
+import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -16,7 +17,25 @@ class TeamNavigator {
             .navigation()
     }
 
+    /**
+     * room: the link-play room, read as "param"; autoStart: start the game on entering, read as
+     * "type"; startGameId: the game to start, read as "code".
+     */
+    fun toLinkPlayRoom(room: Parcelable? = null, autoStart: Boolean = false, startGameId: String = "") {
+        ARouter.getInstance().build("/team/link_play_room")
+            .withParcelable("param", room)
+            .withBoolean("type", autoStart)
+            .withString("code", startGameId)
+            .navigation()
+    }
+
     // The other names callers open the team screens by.
+
+    fun openLinkPlayRoom(room: Parcelable? = null) = toLinkPlayRoom(room)
+
+    fun navigateToLinkPlayRoom(room: Parcelable?) = toLinkPlayRoom(room)
+
+    fun navigateToTeam(room: Parcelable?) = toLinkPlayRoom(room)
 
     fun openReport(roomId: String) {
         ARouter.getInstance().build("/team/report_room")
