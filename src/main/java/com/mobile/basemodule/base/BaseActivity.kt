@@ -3,7 +3,9 @@ package com.mobile.basemodule.base
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import com.mobile.basemodule.base.mvp.IBaseView
+import com.mobile.basemodule.delegate.AutoSizeDelegate
 import com.mobile.basemodule.delegate.ImmersionBarDelegate
 import com.mobile.basemodule.delegate.PresenterDelegate
 import com.mobile.basemodule.delegate.ViewExpansionDelegate
@@ -30,6 +32,16 @@ abstract class BaseActivity : RxAppCompatActivity(), IBaseView, ViewConfigProvid
     open val isContentViewSet: Boolean get() = false
 
     abstract fun getLayoutId(): Int
+
+    /** Set true, the page's dp is scaled on the screen width against the design width (AutoSizeDelegate). */
+    var forceBaseOnWidth = false
+        set(value) {
+            field = value
+            if (value) AutoSizeDelegate.instance.applyAutoSize()
+        }
+
+    /** True while the page is resumed, i.e. in front of the user. */
+    fun isShowing(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
     /** The root view of the page's layout (the content frame's child). */
     @get:JvmName("contentViewOf")

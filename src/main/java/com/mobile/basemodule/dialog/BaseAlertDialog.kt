@@ -30,7 +30,13 @@ abstract class BaseAlertDialog(val context: Context) : LifecycleEventObserver {
 
     var width: Int = dpIntToPx(280)
     var height: Int = LayoutParams.WRAP_CONTENT
-    var shadowDim: Float = 0.7f
+    private var shadowDim: Float = 0.7f
+
+    /** Background dim behind the dialog, 0 (none) to 1; applies to a live dialog at once. */
+    fun setShadowDim(dim: Float) {
+        shadowDim = dim
+        mDialog?.window?.setDimAmount(dim)
+    }
     /**
      * Setters here apply to a live dialog at once and are also read by createDialog for a later
      * one.

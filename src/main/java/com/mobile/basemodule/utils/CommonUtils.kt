@@ -29,4 +29,17 @@ object CommonUtils {
         }
         return sb.toString()
     }
+
+    /**
+     * Left and right padding (px) of the item at [position] in a grid of [spanCount] columns, so that
+     * the outer columns keep [edge] to the sides, neighbours keep [spacing] between them and every
+     * item keeps the same content width.
+     */
+    @JvmStatic
+    fun getGridOffsets(position: Int, spanCount: Int, spacing: Int, edge: Int): FloatArray {
+        val column = position % spanCount
+        val perItem = (2f * edge + (spanCount - 1) * spacing) / spanCount
+        val left = edge + column * (spacing - perItem)
+        return floatArrayOf(left, perItem - left)
+    }
 }

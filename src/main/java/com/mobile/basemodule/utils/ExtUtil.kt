@@ -339,3 +339,6 @@ fun compareVersion(newVersion: String?, oldVersion: String?): Boolean {
     }
     return newParts.size > oldParts.size
 }
+
+/** Display width of [text]: an ASCII character counts 1, any other (Chinese, full width) counts 2. */
+fun getDisplayWidth(text: String?): Int = text.orEmpty().fold(0) { width, c -> width + if (c.code < 128) 1 else 2 }

@@ -2,9 +2,12 @@ package com.mobile.basemodule.widget.lottieTab
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.os.SystemClock
 import android.util.AttributeSet
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import com.flyco.tablayout.SlidingTabLayout
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * The project's sliding tab strip over a ViewPager.
@@ -43,5 +46,41 @@ open class CustomSlidingTabLayout @JvmOverloads constructor(
         background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(bgStartColor, bgEndColor))
         setIndicatorColor(indicatorColor)
         setTextSelectColor(selectTextColor)
+    }
+
+    private var pageChangeCallback: ((Int) -> Unit)? = null
+
+    /** [callback] gets the index of each page the ViewPager settles on. */
+    fun setOnPageChangeCallbackListener(callback: (Int) -> Unit) {
+        pageChangeCallback = callback
+    }
+
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        pageChangeCallback?.invoke(position)
+    }
+
+    /** As the strip's listener, plus onTabDoubleClick for a second tap on a tab within the double-tap timeout. */
+    fun setOnTabSelectListener(listener: CustomOnTabSelectListener) {
+        var lastTab = -1
+        var lastTapAt = 0L
+        fun tapped(position: Int): Boolean {
+            val now = SystemClock.uptimeMillis()
+            val double = position == lastTab && now - lastTapAt <= ViewConfiguration.getDoubleTapTimeout()
+            lastTab = position
+            lastTapAt = if (double) 0L else now
+            return double
+        }
+        super.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
+                tapped(position)
+                listener.onTabSelect(position)
+            }
+
+            override fun onTabReselect(position: Int) {
+                listener.onTabReselect(position)
+                if (tapped(position)) listener.onTabDoubleClick(position)
+            }
+        })
     }
 }
