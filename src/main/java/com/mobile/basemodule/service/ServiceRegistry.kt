@@ -8,7 +8,7 @@ import app.service.impl.EmulatorLinkServiceImpl
 import app.service.impl.ForumServiceImpl2
 import app.service.impl.GameServiceImpl2
 import app.service.impl.H5GameServiceImpl
-import app.service.impl.MineServiceStub
+import com.mobile.minemodule.service.MineService
 import app.service.impl.MiniGameServiceStub
 import app.service.impl.SocialServiceStub
 import app.service.impl.TeamServiceStub
@@ -37,7 +37,7 @@ object ServiceRegistry {
     var mH5GameService: IH5GameService = H5GameServiceImpl()
 
     @JvmField
-    var mMineService: IMineService = MineServiceStub()
+    var mMineService: IMineService = MineService()
 
     @JvmField
     var mCommentService: ICommentService = CommentServiceImpl()

@@ -50,7 +50,7 @@ class NotificationMsgTypeActivityTest {
 
     @Test
     fun listsTheNotificationsTheServerSends() {
-        BackendStandIn.start(0).use { backend ->
+        BackendStandIn.start(8765).use { backend ->
             backend.answer(
                 "/?r=api&m=message&ac=list",
                 """{"score":"7","list":[{"id":"7","status":0,"type":"1","time_string":"10:00",""" +
