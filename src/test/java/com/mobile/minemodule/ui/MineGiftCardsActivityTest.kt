@@ -1,20 +1,14 @@
 package com.mobile.minemodule.ui
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.config.HostConfig
-import app.urlconfig.UrlConfig
 import backend.BackendStandIn
-import com.mobile.basemodule.net.common.ServerConfig
-import com.mobile.basemodule.service.IAppService
-import com.mobile.basemodule.service.ServiceRegistry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import backend.StandInAppRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,23 +21,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MineGiftCardsActivityTest {
 
-    private val previous = ServiceRegistry.mAppService
-
-    @Before
-    fun setUp() {
-        ServerConfig.BASE_URL = HostConfig.getEnvironments()[0].baseUrl
-        ServiceRegistry.mAppService = object : IAppService {
-            override fun getVersionCode() = 0
-            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
-            override fun getNetworkType() = 0
-            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
-        }
-    }
-
-    @After
-    fun tearDown() {
-        ServiceRegistry.mAppService = previous
-    }
+    @get:Rule
+    val app = StandInAppRule()
 
     @Test
     fun listsTheReceivedAndTheGivenCards() {

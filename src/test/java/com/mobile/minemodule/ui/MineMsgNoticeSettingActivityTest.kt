@@ -1,26 +1,19 @@
 package com.mobile.minemodule.ui
 
-import android.content.Context
 import android.os.Looper
-import app.config.HostConfig
-import app.urlconfig.UrlConfig
 import backend.BackendStandIn
-import com.mobile.basemodule.net.common.ServerConfig
-import com.mobile.basemodule.service.IAppService
-import com.mobile.basemodule.service.ServiceRegistry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import com.mobile.minemodule.R
 import com.mobile.minemodule.adapter.MineMsgNoticeSettingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Rule
 import org.junit.Test
+import backend.StandInAppRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,23 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MineMsgNoticeSettingActivityTest {
 
-    private val previous = ServiceRegistry.mAppService
-
-    @Before
-    fun setUp() {
-        ServerConfig.BASE_URL = HostConfig.getEnvironments()[0].baseUrl
-        ServiceRegistry.mAppService = object : IAppService {
-            override fun getVersionCode() = 0
-            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
-            override fun getNetworkType() = 0
-            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
-        }
-    }
-
-    @After
-    fun tearDown() {
-        ServiceRegistry.mAppService = previous
-    }
+    @get:Rule
+    val app = StandInAppRule()
 
     @Test
     fun showsTheSwitchesAsTheServerSetsThem() {

@@ -1,21 +1,15 @@
 package com.mobile.minemodule.ui
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import app.config.HostConfig
-import app.urlconfig.UrlConfig
 import backend.BackendStandIn
-import com.mobile.basemodule.net.common.ServerConfig
-import com.mobile.basemodule.service.IAppService
-import com.mobile.basemodule.service.ServiceRegistry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import backend.StandInAppRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,27 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MineTitleWallActivityTest {
 
-    private val previous = ServiceRegistry.mAppService
-
-    /**
-     * What the app's start sets up: its AppService's server environments and the base URL of the
-     * current one (the backend stand-in's, from the cloudgames.base.url setting).
-     */
-    @Before
-    fun setUp() {
-        ServerConfig.BASE_URL = HostConfig.getEnvironments()[0].baseUrl
-        ServiceRegistry.mAppService = object : IAppService {
-            override fun getVersionCode() = 0
-            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
-            override fun getNetworkType() = 0
-            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
-        }
-    }
-
-    @After
-    fun tearDown() {
-        ServiceRegistry.mAppService = previous
-    }
+    @get:Rule
+    val app = StandInAppRule()
 
     @Test
     fun showsTheUsersTitlesFromTheBackend() {

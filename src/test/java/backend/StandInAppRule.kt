@@ -1,0 +1,34 @@
+package backend
+
+import android.content.Context
+import app.config.HostConfig
+import app.urlconfig.UrlConfig
+import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.basemodule.service.IAppService
+import com.mobile.basemodule.service.ServiceRegistry
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * What the app's start sets up for a screen test: an AppService with the server environments and the
+ * base URL of the current one (the backend stand-in's, from the cloudgames.base.url setting).
+ */
+class StandInAppRule : ExternalResource() {
+
+    private var previous: IAppService? = null
+
+    override fun before() {
+        previous = ServiceRegistry.mAppService
+        ServerConfig.BASE_URL = HostConfig.getEnvironments()[0].baseUrl
+        ServiceRegistry.mAppService = object : IAppService {
+            override fun getVersionCode() = 0
+            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
+            override fun getNetworkType() = 0
+            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
+        }
+    }
+
+    override fun after() {
+        previous?.let { ServiceRegistry.mAppService = it }
+    }
+}
