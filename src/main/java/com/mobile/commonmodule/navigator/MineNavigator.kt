@@ -193,13 +193,9 @@ class MineNavigator {
         ARouter.getInstance().build("/social/social_my_friends_list").navigation()
     }
 
-    fun gotoFollowList() {
-        ARouter.getInstance().build("/forum/mine_follow").navigation()
-    }
+    fun gotoFollowList() = Navigator.instance.forumNavigator.openMineFollow()
 
-    fun gotoPushList() {
-        ARouter.getInstance().build("/forum/mine_publish").navigation()
-    }
+    fun gotoPushList() = Navigator.instance.forumNavigator.openMinePublish()
 
     fun gotoVipCenter(context: Context? = null) = Navigator.instance.commonNavigator.openVip()
 
@@ -219,9 +215,7 @@ class MineNavigator {
         ARouter.getInstance().build("/social/recent_with_list").navigation()
     }
 
-    fun gotoPartner() {
-        ARouter.getInstance().build("/find/my_partners").navigation()
-    }
+    fun gotoPartner() = Navigator.instance.findNavigator.openMyPartners()
 
     /** A player rank's item opens that player's homepage. */
     fun openRankItem(id: String) = openHomepage(id)

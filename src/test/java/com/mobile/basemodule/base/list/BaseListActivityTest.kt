@@ -1,25 +1,18 @@
 package com.mobile.basemodule.base.list
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.config.HostConfig
-import app.urlconfig.UrlConfig
 import backend.BackendStandIn
 import com.mobile.basemodule.R
-import com.mobile.basemodule.net.common.ServerConfig
-import com.mobile.basemodule.service.IAppService
-import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.minemodule.ui.MinnIntegralDetailListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import backend.StandInAppRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -32,23 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BaseListActivityTest {
 
-    private val previous = ServiceRegistry.mAppService
-
-    @Before
-    fun setUp() {
-        ServerConfig.BASE_URL = HostConfig.getEnvironments()[0].baseUrl
-        ServiceRegistry.mAppService = object : IAppService {
-            override fun getVersionCode() = 0
-            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
-            override fun getNetworkType() = 0
-            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
-        }
-    }
-
-    @After
-    fun tearDown() {
-        ServiceRegistry.mAppService = previous
-    }
+    @get:Rule
+    val app = StandInAppRule()
 
     private fun open(loaded: (MinnIntegralDetailListActivity) -> Boolean): MinnIntegralDetailListActivity {
         val controller = Robolectric.buildActivity(MinnIntegralDetailListActivity::class.java)
