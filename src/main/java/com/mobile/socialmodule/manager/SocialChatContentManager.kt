@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.mobile.basemodule.utils.parseLongSafe
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.basemodule.utils.toJson2
 import com.mobile.commonmodule.entity.CommonChatMemeInfo
 import com.mobile.commonmodule.entity.CommonMemeItemEntity
@@ -95,10 +95,10 @@ object SocialChatContentManager : SocialMessageContract.View {
                     val last = it[0]
                     val chatList = data[last.uid]
                     val text = getRecentlyMsgContent(last)
-                    chatList?.lastContent = text
+                    chatList?.lastContentValue = text
                     // Both the passed map and the shared cache get the new summary, because
                     // updateChatList writes the passed map back to the database.
-                    chatListMap[last.uid]?.lastContent = text
+                    chatListMap[last.uid]?.lastContentValue = text
                 }
                 checkRecord(list, data, callback)
             }, {
@@ -902,7 +902,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         dao?.markAllRead(uid)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
-                chatListMap[uid]?.unreadCount = 0
+                chatListMap[uid]?.unreadCountValue = 0
                 listDao?.clearUnread(uid)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -1138,7 +1138,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             toUser.uid ?: "",
             "1",
             0,
-            msgType.parseLongSafe(),
+            msgType.parseLongOr(),
             "",
             "",
             payload

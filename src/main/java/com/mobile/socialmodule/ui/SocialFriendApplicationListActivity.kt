@@ -125,9 +125,9 @@ class SocialFriendApplicationListActivity : BaseListActivity<SocialFriendApplica
                                 SocialChatContentManager.onAgreeFriendRequest(
                                     LoginUserInfoEntity(
                                         uid = dataOrNull.uid,
-                                        name = dataOrNull.title,
+                                        nickname = dataOrNull.title,
                                         avatar = dataOrNull.avatar,
-                                        botIcon = dataOrNull.box
+                                        avatar_box = dataOrNull.box
                                     )
                                 )
                                 AnalyticEventUploadUtils.uploadEvent("9")

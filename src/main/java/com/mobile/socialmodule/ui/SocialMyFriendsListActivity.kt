@@ -234,7 +234,7 @@ class SocialMyFriendsListActivity : BaseListActivity<SocialFriendItemEntity>(),
         mAdapter.removeAllFooterView()
         mPresente.getData(
             page,
-            if (page == PageIndicator.START) "" else mData?.ctimeAlias ?: ""
+            if (page == PageIndicator.START) "" else mData?.ctime ?: ""
         )
     }
 
@@ -243,14 +243,14 @@ class SocialMyFriendsListActivity : BaseListActivity<SocialFriendItemEntity>(),
         // Kept so that fetchData can take the paging cursor from this response.
         mData = data
         //更新好友申请的数量
-        updateApplyCount(data?.applicationCountAlias)
+        updateApplyCount(data?.applicationCount)
         //更新好友申请的提示
         mHeadView.findViewById<TextView>(R.id.social_tv_my_friends_application_tip)?.text =
-            data?.tipAlias
+            data?.tip
         //更新列表数据
-        setData(data?.listAlias, true)
+        setData(data?.list, true)
         //如果没有更多
-        if (data?.listAlias?.isEmpty() == true) {
+        if (data?.list?.isEmpty() == true) {
             // An empty page marks the end of the list, so load-more is turned off and the footer
             // shows the total.
             setLoadMoreEnable(false)
@@ -283,7 +283,7 @@ class SocialMyFriendsListActivity : BaseListActivity<SocialFriendItemEntity>(),
             text = "+$count"
             // The badge shows only when the count parses to a positive number; a null or
             // non-numeric count counts as 0.
-            setVisibleReturn(parseIntOrDefault(count, 0) > 0)
+            setVisibleReturn(count.parseIntOrDefault(0) > 0)
         }
     }
 

@@ -3,7 +3,7 @@ package com.mobile.teammodule.entity;
 import com.google.gson.annotations.SerializedName;
 import com.mobile.commonmodule.entity.LoginUserInfoEntity;
 import com.mobile.commonmodule.utils.ZennoRioUtils;
-import com.mobile.teammodule.strategy.LinkPlayManager;
+import com.mobile.basemodule.service.ServiceRegistry;
 
 import java.util.Objects;
 
@@ -141,8 +141,8 @@ public class MikePositionInfo {
     }
 
     public boolean isHost() {
-        LinkPlayRoom room = LinkPlayManager.INSTANCE.getMLinkPlayRoom();
-        return user != null && room != null && user.getUid() != null && user.getUid().equals(room.getUid());
+        String hostUid = ServiceRegistry.mTeamService.getHostUid();
+        return user != null && hostUid != null && user.getUid() != null && user.getUid().equals(hostUid);
     }
 
     @Override

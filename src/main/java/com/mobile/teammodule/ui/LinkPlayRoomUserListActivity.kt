@@ -26,7 +26,6 @@ import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
-import com.mobile.commonmodule.utils.showPopupAtAnchor
 import com.mobile.commonmodule.widget.CustomPopupWindow
 import com.mobile.teammodule.R
 import com.mobile.teammodule.adapter.LinkPlayRoomUserAdapter
@@ -68,7 +67,7 @@ class LinkPlayRoomUserListActivity : BaseListActivity<Any>(), LinkPlayRoomUserLi
                 setRightTitle(getString(R.string.team_room_user_list_title_right_online))
                 setRightTitleSize(15f)
 
-                mTvRightTitle = rightTextView.apply {
+                mTvRightTitle = getRightTextView().apply {
                     setTextColor(ContextCompat.getColor(this@LinkPlayRoomUserListActivity, R.color.color_162229))
                 }
 

@@ -180,7 +180,7 @@ class TeamEntryEffectSettingsActivity :
         // Balance changes reach only an info dialog that is currently showing. A dismissed or
         // never-built dialog is skipped, and a new dialog reads the balance from its own event.
         viewModel.collectStateField({ it.dateInfo?.balance }) { balanceValue ->
-            effectInfoDialog?.takeIf { null != effectInfoDialog && it.isShowing }?.findViewById<TextView>(
+            effectInfoDialog?.takeIf { null != effectInfoDialog && it.isShow }?.findViewById<TextView>(
                 R.id.team_tv_entry_effect_info_balance
             )?.let {
                 updateInfoDialogBalance(it, balanceValue)

@@ -110,7 +110,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
     //添加按钮对象
     val mAddImgItem: CommonAddImgEntity by lazy {
         CommonAddImgEntity().apply {
-            setIsAdd(true)
+            isAdd = true
         }
     }
 
@@ -254,7 +254,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             }
             updateImgsLimit()
         }
-        mImgsAdapter.setAddCallBack {
+        mImgsAdapter.addCallBack = {
             // mImgs also holds the add tile, hence the +1. With one picture plus the tile, size is
             // 2 and diff = 3 + 1 - 2 = 2 more pictures may be picked.
             var diff = maxImgs + 1 - mImgs.size
@@ -314,17 +314,17 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             return
         }
 
-        if (StringFormatUtils.isNumber(content)) {
+        if (StringFormatUtils.isDigitsOnly(content)) {
             toast(getString(R.string.team_report_number_remain))
             return
         }
 
-        val imgs = mImgs.filter { !it.isAdd }.map { it.getPath() }
+        val imgs = mImgs.filter { !it.isAdd }.map { it.imagePath.orEmpty() }
 
         // If no reason is checked, an empty code is sent.
         val code = mReasonAdapter.data.find { item ->
             item.isChecked
-        }?.getType() ?: ""
+        }?.type ?: ""
 
 
         // The first argument is chosen by mType: 8 sends "4" with mGid, 7 sends "1" with mUid, and
@@ -460,7 +460,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
                             // New pictures are inserted at index 0, which keeps the add tile last.
                             // Entries whose path resolves to empty are skipped.
                             mImgs.add(0, CommonAddImgEntity().also {
-                                it.setPath(mImagePath)
+                                it.imagePath = mImagePath
                             })
                         }
                     }
