@@ -79,7 +79,7 @@ class SocialGameMessagePresenter(
         val chatItemInviteContainer = itemView.findViewById<RealRadiusFrameLayout>(R.id.social_chat_item_invite)
         chatItemInviteContainer.apply {
             setVisibleReturn(true)
-            setRadius(dpIntToPxFloat(10))
+            radius = dpIntToPxFloat(10)
             (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 // -1 and 0 are ConstraintLayout's unset and parent ids. Both sides are set on
                 // every bind so a recycled row doesn't keep the other side's anchor.
@@ -88,9 +88,9 @@ class SocialGameMessagePresenter(
             }
         }
         val gameImgBg = itemView.findViewById<ImageView>(R.id.social_chat_iv_game_img)
-        gameImgBg.loadImage(gameInfo?.image(), ImageView.ScaleType.CENTER_INSIDE)
+        gameImgBg.loadImage(gameInfo?.img, ImageView.ScaleType.CENTER_INSIDE)
         val gameIcon = itemView.findViewById<ImageView>(R.id.social_chat_game_icon)
-        gameIcon.loadImage(gameInfo?.icon(), ImageView.ScaleType.CENTER_INSIDE)
+        gameIcon.loadImage(gameInfo?.gameIcon, ImageView.ScaleType.CENTER_INSIDE)
         // Same view as the invite container, so the whole card is the tap target.
         val gameIconBg = itemView.findViewById<View>(R.id.social_chat_item_invite)
 
@@ -103,7 +103,7 @@ class SocialGameMessagePresenter(
             }
         }
         // A null gameInfo sets null text, clearing text left from a recycled row.
-        itemView.findViewById<TextView>(R.id.social_chat_tv_game_name).text = gameInfo?.name()
-        itemView.findViewById<TextView>(R.id.social_chat_tv_game_describe).text = gameInfo?.describe()
+        itemView.findViewById<TextView>(R.id.social_chat_tv_game_name).text = gameInfo?.gameName
+        itemView.findViewById<TextView>(R.id.social_chat_tv_game_describe).text = gameInfo?.title
     }
 }

@@ -90,7 +90,7 @@ class SocialMsgGiftPresenter(
 
         itemIV.handleSingleClick {
             giftInfo?.run {
-                gid?.also { gID ->
+                giftId?.also { gID ->
                     val isMine = if (isValidGift) {
                         isSend
                     } else {
@@ -121,7 +121,7 @@ class SocialMsgGiftPresenter(
         // gift icon
         val iconIV = view.findViewById<RadiusImageView>(R.id.social_chat_iv_gift_img)
         // The icon is hidden when it is null or empty.
-        giftInfo?.icon?.takeIf { !TextUtils.isEmpty(it) }?.apply {
+        giftInfo?.img?.takeIf { !TextUtils.isEmpty(it) }?.apply {
             iconIV.setVisibleReturn(true)
             iconIV.loadImage(this, scaleType = ImageView.ScaleType.CENTER_CROP)
         } ?: kotlin.run {

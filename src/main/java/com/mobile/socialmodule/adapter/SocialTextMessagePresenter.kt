@@ -82,7 +82,7 @@ class SocialTextMessagePresenter(
             itemView.findViewById<View>(R.id.social_tv_chat_content).setVisibleReturn(false)
             itemView.findViewById<RealRadiusFrameLayout>(R.id.social_chat_item_invite).apply {
                 setVisibleReturn(true)
-                setRadius(10.dpIntToPxFloat())
+                radius = 10.dpIntToPxFloat()
                 val layoutParams = this.layoutParams
                 (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                     // Recycled views keep old constraints, so both sides are reset on every bind;

@@ -59,7 +59,7 @@ class GiftSuspendView @JvmOverloads constructor(
         tv_from_user.text = gift.sendUser?.nickname
         tv_to_user.text = "送给" + gift.targetName
         ImageLoadHelp.Builder().setCenterLoad().showHolder(false).showError(false)
-            .load(gift.gift?.getIcon() ?: "", img_icon)
+            .load(gift.gift?.image ?: "", img_icon)
         // 头像
         loadAvatar(
             img_avatar,

@@ -90,7 +90,7 @@ open class SVGAView(context: Context) : SVGAImageView(context) {
             // A null or malformed svgaUrl surfaces as MalformedURLException; the gift is dropped
             // and the queue moves on.
             val url = try {
-                URL(gift.gift?.svgaUrl)
+                URL(gift.gift?.trends_image)
             } catch (ignored: MalformedURLException) {
                 playing = false
                 return
