@@ -423,7 +423,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         val restartLinkFlag = DaoMmkv.appCrashRestart
         if (restartLinkFlag) {
             DaoMmkv.setAppCrashRestart(false)
-            val restartPageInfo = DaoMmkv.restartPageInfo
+            val restartPageInfo = DaoMmkv.gameRestartPageInfo
             if (restartPageInfo != null) {
                 if (restartPageInfo.type == "gm") {
                     mStartCheckPresenter.check(
@@ -444,10 +444,10 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
                     deleteApk(restartPageInfo)
                 }
 
-                DaoMmkv.restartPageInfo = null
+                DaoMmkv.setGameRestartPageInfo(null)
             }
         } else {
-            DaoMmkv.restartPageInfo = null
+            DaoMmkv.setGameRestartPageInfo(null)
         }
 
     }

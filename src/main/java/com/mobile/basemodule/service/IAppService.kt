@@ -134,6 +134,12 @@ interface IAppService {
 
     fun onMainActivityCreate() = checkForceKilled()
 
+    /** The games tab has its data: the deep link that started the app may open now. */
+    fun onIndexDataLoaded(activity: Activity) = handlerDeepLink(activity)
+
+    /** A game screen went to the background while its game keeps running. */
+    fun notifyAppBackground() = showFloatWindow()
+
     fun onLogin() {}
 
     fun onLogout(isRemote: Boolean) {}

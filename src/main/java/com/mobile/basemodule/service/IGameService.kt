@@ -129,6 +129,8 @@ interface IGameService {
      */
     fun setH5GameState(playing: Boolean) {}
 
+    fun setInGame(inGame: Boolean) = setH5GameState(inGame)
+
     /**
      * The default body never calls dismissCallback, so a caller chaining work on dismissal gets no
      * call unless this is overridden.

@@ -210,4 +210,11 @@ interface ITeamService {
 
     /** 退出登录时清掉房间状态 */
     fun clearTeamState() = exitRoom()
+
+    fun isTeamHost(): Boolean = isHost()
+
+    fun isLeader(): Boolean = isHost()
+
+    /** Whether the user is still in a link-play room, as after a restart. */
+    fun checkTeamState() = checkLinkPlayRoomState { _, _ -> }
 }

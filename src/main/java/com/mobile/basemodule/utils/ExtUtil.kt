@@ -342,3 +342,156 @@ fun compareVersion(newVersion: String?, oldVersion: String?): Boolean {
 
 /** Display width of [text]: an ASCII character counts 1, any other (Chinese, full width) counts 2. */
 fun getDisplayWidth(text: String?): Int = text.orEmpty().fold(0) { width, c -> width + if (c.code < 128) 1 else 2 }
+
+/* Other names callers use for the helpers above */
+
+fun dp2px(dp: Int): Int = dpIntToPx(dp)
+
+fun setMarginTop(view: View?, px: Int) = view?.marginTop(px)
+
+fun setMarginBottom(view: View?, px: Int) = view?.marginBottom(px)
+
+fun View.setCornerRadius(radius: Number, type: Int = 0) = setRadius(radius, type)
+
+fun View.setPaddingAll(px: Int) = setPadding(px, px, px, px)
+
+fun View.setVisible(visible: Boolean) = setVisibleReturn(visible)
+
+fun View.visibleIs(visible: Boolean) = setVisibleReturn(visible)
+
+fun View.visibleOrGone(visible: Boolean) = setVisibleReturn(visible)
+
+fun View.showView() = setVisibleReturn(true)
+
+fun View.hideView() = setVisibleReturn(false)
+
+/** VISIBLE/GONE as a property */
+@get:JvmName("isVisibleReturn")
+@set:JvmName("setVisibleReturnProperty")
+var View.visibleReturn: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        setVisibleReturn(value)
+    }
+
+/** VISIBLE/INVISIBLE as a property */
+@get:JvmName("isVisibleOrInvisible")
+@set:JvmName("setVisibleOrInvisibleProperty")
+var View.visibleOrInvisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = setVisibleOrInvisible(value)
+
+object ViewExt {
+    @JvmStatic
+    fun setVisible(view: View?, visible: Boolean) = view?.setVisibleReturn(visible)
+}
+
+fun <T : View> T.clickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.clickThrottled(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.clickWithDelay(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.clickWithThrottle(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setClickDebounced(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setClickDelay(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setClickWithInterval(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setDebounceClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setDelayClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setDoubleClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setOnClickDebounced(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setOnClickWithInterval(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setOnDebouncedClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setOnDebouncedClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setOnIntervalClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setOnSafeClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setOnThrottleClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.setSafeClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.singleClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.singleClickListener(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.throttleClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun <T : View> T.throttledClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+@JvmName("setOnSingleClickExt")
+fun <T : View> T.setOnSingleClick(block: (T) -> Unit) = setClickWithDelay(block = block)
+
+fun setOnSingleClick(view: View?, block: (View) -> Unit) = view?.setClickWithDelay(block = block)
+
+fun String?.toIntOrZero(): Int = parseIntOrDefault(0)
+
+fun String?.parseIntOr(default: Int = 0): Int = parseIntOrDefault(default)
+
+fun String?.parseIntOrZero(): Int = parseIntOrDefault(0)
+
+fun String?.parseIntSafe(): Int = parseIntOrDefault(0)
+
+fun String?.stringToInt(): Int = parseIntOrDefault(0)
+
+fun String?.toLongOr(default: Long = 0L): Long = parseLongOr(default)
+
+fun String?.toLongOrDefault(default: Long = 0L): Long = parseLongOr(default)
+
+fun String?.toLongOrZero(): Long = parseLongOr(0L)
+
+fun String?.toSafeLong(): Long = parseLongOr(0L)
+
+fun String?.parseLongOrZero(): Long = parseLongOr(0L)
+
+fun String?.parseLongSafe(): Long = parseLongOr(0L)
+
+fun String?.parseFloatSafe(): Float = parseFloatOr(0f)
+
+fun parseFloatOrDefault(value: String?, default: Float = 0f): Float = value.parseFloatOr(default)
+
+fun String?.wrapForBidi(): String = wrapTextForBidi(this)
+
+/** Puts a zero-width space between the characters, so a line may break anywhere. */
+fun String?.insertZeroWidthSpaces(): String = orEmpty().toCharArray().joinToString("\u200B")
+
+/** The given colour with the alpha 0..1. */
+fun getAlphaColor(alpha: Float, color: Int): Int = StringFormatUtils.colorWithAlpha(alpha, color)
+
+/** Whether the app's version is [version] or newer. */
+fun isAppVersionAtLeast(version: String): Boolean =
+    !compareVersion(version, com.blankj.utilcode.util.AppUtils.getAppVersionName())
+
+/** The activity that the view's context wraps. */
+@JvmName("findActivityOfExt")
+fun View.findActivityOf(): Activity? {
+    var context = context
+    while (context is android.content.ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
+}
+
+fun findActivityOf(view: View?): Activity? = view?.findActivityOf()
+
+/** The text of the asset file [name], "" when it can't be read. */
+fun readAssetText(name: String, context: android.content.Context?): String = try {
+    context?.assets?.open(name)?.bufferedReader()?.use { it.readText() } ?: ""
+} catch (e: java.io.IOException) {
+    ""
+}
+
+@JvmName("readAssetTextExt")
+fun String.readAssetText(context: android.content.Context?): String = readAssetText(this, context)

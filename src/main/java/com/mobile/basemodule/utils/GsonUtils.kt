@@ -22,3 +22,7 @@ object GsonUtils {
 }
 
 fun Any?.toJson2(): String = GsonUtils.toJson(this)
+
+object JsonUtils {
+    fun <T> parse(json: String?, type: Class<T>): T = GsonUtils.fromJson(json, type)
+}

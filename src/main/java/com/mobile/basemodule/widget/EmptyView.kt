@@ -82,6 +82,14 @@ class EmptyView @JvmOverloads constructor(
         binding.baseTvEmptySubtitle.text = text
     }
 
+    fun setEmptyTextColor(color: Int) {
+        binding.baseTvEmptyDes.setTextColor(color)
+    }
+
+    fun setIconVisiable(visible: Boolean) {
+        binding.baseIvEmptyIcon.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     fun setSubTextVisibility(visible: Boolean) {
         binding.baseTvEmptySubtitle.visibility = if (visible) View.VISIBLE else View.GONE
     }

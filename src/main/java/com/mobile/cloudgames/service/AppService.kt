@@ -171,7 +171,7 @@ class AppService: IAppService {
         // are ignored.
         val mainActivity = if ((activity is MainActivity)) activity as MainActivity else null
         if (mainActivity != null) {
-            mainActivity.setGetConfigSuccess(true)
+            mainActivity.isGetConfigSuccess = true
             mainActivity.handlerDeepLink()
         }
 

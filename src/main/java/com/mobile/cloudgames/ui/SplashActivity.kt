@@ -198,7 +198,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
      */
     private fun getSplashAdInfo() {
         // A pending game restart page skips the ad.
-        if (DaoMmkv.restartPageInfo != null) {
+        if (DaoMmkv.gameRestartPageInfo != null) {
             onDone()
             return
         }
