@@ -22,7 +22,7 @@ class GameTypePagerAdapter(val context: Context, fm: FragmentManager) :
         fragments.clear()
         list.forEachIndexed { index, item ->
             fragments.add(GameTypeFragment().apply {
-                arguments = GameTypeFragment.buildBundle(null, item.id, if (index == 0) "1" else "0", item.title)
+                arguments = GameTypeFragment.buildBundle(item.searchText, item.id, if (index == 0) "1" else "0", item.title)
             })
         }
         notifyDataSetChanged()

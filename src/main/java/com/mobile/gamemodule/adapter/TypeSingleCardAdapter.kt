@@ -50,7 +50,7 @@ class TypeSingleCardAdapter : ItemViewDelegate<GameTypeSingleCardEntity>() {
                 R.id.game_iv_type_single_card_small_icon,
                 itemData.smallIcon,
                 R.drawable.ic_default_square_loading,
-                ImageLoadHelp.defaults.errorResId(),
+                ImageLoadHelp.errorRes,
                 ImageView.ScaleType.CENTER_INSIDE
             )
         }

@@ -9,7 +9,7 @@ import com.mobile.gamemodule.entity.GameIndexRespEntity
 
 interface GameIndexContract {
     interface Model:BaseViewMarker{
-        fun requestData(fragment: BaseFragment,callback: ResponseCallback<GameIndexRespEntity?>)
+        fun requestData(fragment: BaseFragment,callback: ResponseCallback<GameIndexRespEntity>)
         /**
          * Fire-and-forget: nothing returns and no View callback exists for it.
          */
@@ -17,7 +17,7 @@ interface GameIndexContract {
         /**
          * score is a String, not a number.
          */
-        fun getBookList(type: Int, page: Int, score: String, callback: ResponseCallback<MineMyGameRespEntity?>)
+        fun getBookList(type: Int, page: Int, score: String, callback: ResponseCallback<MineMyGameRespEntity>)
     }
 
     interface View:IBaseView{

@@ -1,7 +1,6 @@
 package com.mobile.gamemodule.entity
 
 import com.google.gson.annotations.SerializedName
-import com.mobile.basemodule.utils.parseFloat
 import com.mobile.basemodule.utils.parseFloatOr
 import kotlin.math.min
 
@@ -34,7 +33,7 @@ class BaseQueueTimeEntity {
         if (timeList.isNullOrEmpty() || position <= 0) return 0L to false
         val timeEntity = timeList?.find { level == it.level } ?: return 0L to false
         //排队时间相乘
-        var value = (position * timeEntity.time.parseFloat())
+        var value = (position * timeEntity.time.parseFloatOr())
         //判断是否是第一次调用，第一次将计算值赋值给lastTime.如果不是，则valueLastTime的值为value与valueLastTime的最小值
         value = if (timeEntity.lastTime > 0) min(value, timeEntity.lastTime) else value
         //后台设置的最大值

@@ -131,7 +131,7 @@ data class CommandConfig(
         local.isLocal=true
         local.setSingle(isSingle)
 
-        DaoMmkv.gameMenuCommandConfig=local.toJson2()
+        DaoMmkv.setGameMenuCommandConfig(local.toJson2())
     }
 
     fun setSingle(single: Boolean) {

@@ -1,8 +1,7 @@
 package com.mobile.gamemodule.entity
 
 import com.google.gson.annotations.SerializedName
-import com.mobile.basemodule.utils.parseFloatOrDefault
-import com.mobile.basemodule.utils.parseFloatOrZero
+import com.mobile.basemodule.utils.parseFloatOr
 import com.mobile.basemodule.utils.parseIntOrDefault
 
 /**
@@ -100,9 +99,9 @@ class GameLuckyBagEntity {
         status?.run {
             // Four equal steps from 0 to maxProgress, e.g. "90" gives [0, 30, 60, 90]; null status
             // gives null.
-            val maxGameTime = parseFloatOrDefault(maxProgress)
+            val maxGameTime = maxProgress.parseFloatOr()
             val temp = maxGameTime / 3f
-            return arrayOf(0f, temp, temp * 2, parseFloatOrZero(maxProgress))
+            return arrayOf(0f, temp, temp * 2, maxProgress.parseFloatOr())
         }
         return null
     }
@@ -124,8 +123,8 @@ class GameLuckyBagEntity {
     fun getProgress(): Float {
         // The result is in maxProgress units, not a 0–1 fraction, and snaps to a mark or the
         // midpoint between two: max 90, current 40 gives 45.
-        val maxGameTime = parseIntOrDefault(status?.maxProgress, 0)
-        val currentGameTime = parseIntOrDefault(status?.currentProgress, 0)
+        val maxGameTime = status?.maxProgress.parseIntOrDefault(0)
+        val currentGameTime = status?.currentProgress.parseIntOrDefault(0)
         return when {
             currentGameTime == 0 -> {
                 //0

@@ -12,5 +12,10 @@ class GameTypeIndexItem {
     @SerializedName("title")
     var title: String? = null
 
+    /**
+     * The search hint the index picks for every tab; not part of the server's tab data.
+     */
+    var searchText: String? = null
+
     fun getTabId() = id
 }

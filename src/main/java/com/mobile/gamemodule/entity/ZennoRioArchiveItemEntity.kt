@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.markers.ClassMarker
 import com.google.gson.annotations.SerializedName
-import com.mobile.basemodule.utils.toSafeLong
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,7 +31,7 @@ data class ZennoRioArchiveItemEntity(
      * The size string is converted to a long before DownloadStatusInfo formats it.
      */
     fun getSizeFormat():String {
-        return DownloadStatusInfo.formatSize(size.toSafeLong());
+        return DownloadStatusInfo.formatSize(size.parseLongOr());
     }
 
     /**
@@ -40,7 +40,7 @@ data class ZennoRioArchiveItemEntity(
      */
     fun getTimeFormat() : String {
         val formatter =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//初始化formatter
-        var s = formatter.format(Date(LastModified.toSafeLong()));
+        var s = formatter.format(Date(LastModified.parseLongOr()));
         return s;
     }
     companion object {

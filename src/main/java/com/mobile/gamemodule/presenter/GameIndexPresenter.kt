@@ -68,7 +68,7 @@ class GameIndexPresenter : BasePresenter<GameIndexContract.Model,GameIndexContra
      * sets "" on every item.
      */
     fun setSearchContent(response:GameIndexRespEntity){
-        val searchList = response.getSearchList()?.takeIf { it.isNotEmpty() }
+        val searchList = response.searchList?.takeIf { it.isNotEmpty() }
         var searchContent = ""
         if (searchList != null){
             // take(1) after shuffling yields at most one random entry.
@@ -76,8 +76,8 @@ class GameIndexPresenter : BasePresenter<GameIndexContract.Model,GameIndexContra
                 searchContent = it
             }
         }
-        response.getList()?.forEach {
-            it.setSearchText(searchContent)
+        response.list?.forEach {
+            it.searchText = searchContent
         }
     }
 }

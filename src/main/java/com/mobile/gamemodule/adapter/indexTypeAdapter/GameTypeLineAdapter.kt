@@ -42,7 +42,7 @@ class GameTypeLineAdapter : BaseAdapter<GameTypeCommonSubItem>(R.layout.game_ite
         // Row position picks the connectors. The first row hides the left line and the last hides
         // the right, so with a single item both are hidden and the chain has no loose ends.
         helper.setVisible(R.id.game_tv_type_line_sub_left_line, adapterPosition != 0)
-        helper.setVisible(R.id.game_tv_type_line_sub_right_line, adapterPosition != dataCount - 1)
+        helper.setVisible(R.id.game_tv_type_line_sub_right_line, adapterPosition != data.size - 1)
 
         helper.addOnClickListener(R.id.game_tv_type_line_sub_icon, R.id.game_tv_type_line_sub_title)
     }

@@ -24,6 +24,6 @@ class GameTypeVideoScrollCardAdapter : BaseAdapter<GameTypeCommonSubItem>(R.layo
         // If getView returns null, both the data and maxPlayTime are skipped.
         videoView?.setData(item)
         // maxPlayTime is read from getAdLoadCount on every bind.
-        videoView?.maxPlayTime = CommonConfigManager.getInstance().getAdLoadCount()
+        videoView?.setMaxPlayTime(CommonConfigManager.getInstance().getAdLoadCount())
     }
 }
