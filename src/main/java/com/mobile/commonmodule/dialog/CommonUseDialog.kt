@@ -5,7 +5,10 @@ import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListener
+import app.archive.ArchiveStore
 import com.mobile.commonmodule.R
+import com.mobile.commonmodule.entity.ArchiveEntity
+import com.mobile.commonmodule.entity.PopAdEntity
 import com.mobile.commonmodule.entity.InfoPopAntiAddictedEntity
 import com.mobile.commonmodule.entity.InfoPopMaintainEntity
 import com.mobile.commonmodule.entity.InfoPopPreLoadEntity
@@ -149,4 +152,23 @@ object CommonUseDialog {
             .asCustom(TeenDialog(ctx))
             .show()
     }
+
+    /** The home pop ad; dismissCallback runs once it closes. */
+    @JvmStatic
+    fun showPopAdDialog(item: PopAdEntity, ctx: Context, dismissCallback: (() -> Unit)?) {
+        XPopup.Builder(ctx)
+            .setPopupCallback(TeenDismissCallback(dismissCallback))
+            .asCustom(PopAdDialog(ctx, item))
+            .show()
+    }
+
+    /** A game's archives, each handed to the store to load, cover or delete; showSave offers a new save. */
+    @JvmStatic
+    fun showArchiveList(ctx: Context, datas: List<ArchiveEntity>?, showSave: Boolean, store: ArchiveStore) {
+        XPopup.Builder(ctx).asCustom(ArchiveListDialog(ctx, datas, showSave, store)).show()
+    }
+
+    @JvmStatic
+    fun showUseArchiveDialog(ctx: Context, datas: List<ArchiveEntity>?, showSave: Boolean, store: ArchiveStore) =
+        showArchiveList(ctx, datas, showSave, store)
 }

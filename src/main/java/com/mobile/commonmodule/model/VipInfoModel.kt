@@ -36,7 +36,7 @@ class VipInfoModel: VipInfoContract.Model {
                     response?.let {
                         // The VIP link is stored as the shared game URL before the callback runs,
                         // so the caller already sees the new value.
-                        CommonConfigManager.getInstance().gameUrl=it.vipLink
+                        CommonConfigManager.getInstance().setGameUrl(it.vip_link)
                         callback.success(it)
                     }
                 }

@@ -1,9 +1,14 @@
 package com.mobile.commonmodule.navigator
 
 import android.app.Activity
+import app.common.api.CommonApiProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mobile.basemodule.net.common.ResponseObserver
+import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.commonmodule.entity.LuckyDrawRespEntity
 import com.mobile.commonmodule.utils.CommonConfigManager
+import io.reactivex.Observable
 import com.mobile.minemodule.entity.BannerItem
 
 /**
@@ -77,6 +82,29 @@ class CommonNavigator {
 
     fun openVip(source: String = "0") {
         openWeb(CommonConfigManager.getInstance().roomName, source = source)
+    }
+
+    /** The lucky draw activity id, of type type: the server signs its address, the web page opens it. */
+    fun openLuckyActivity(id: String?, type: String) =
+        openSignedUrl(CommonApiProvider.getApiService().getLuckyUrl(id ?: "", type))
+
+    /** The raffle activity id, opened at the address the server gives for it. */
+    fun openTxRaffle(id: String) = openSignedUrl(CommonApiProvider.getApiService().getTxActivity(id))
+
+    /** The activity that a download-app link names by jump type and address. */
+    fun jumpByType(type: Int, url: String) =
+        openSignedUrl(CommonApiProvider.getApiService().getDownloadAppActivityUrl(type, url, ""))
+
+    /** The new-user campaign's entry page. */
+    fun openAcquireNew() = openSignedUrl(CommonApiProvider.getApiService().getAcquireNewEnterInfo())
+
+    private fun openSignedUrl(request: Observable<LuckyDrawRespEntity>) {
+        request.compose(RxUtil.rxSchedulerHelper(false))
+            .subscribe(object : ResponseObserver<LuckyDrawRespEntity>() {
+                override fun onSuccess(response: LuckyDrawRespEntity?) {
+                    response?.url?.takeIf { it.isNotEmpty() }?.let { openWeb(it) }
+                }
+            })
     }
 
     // The other names callers open the same screens by.

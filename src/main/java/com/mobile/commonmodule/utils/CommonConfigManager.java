@@ -186,6 +186,12 @@ public class CommonConfigManager {
         return config.getRevokePrivacyNotice();
     }
 
+    /** The privacy dialog's mode ("privacy_state"): "-1" not shown; on decline "1" exits, "2" goes on. */
+    public String getNicknameText() {
+        if (config == null) return "";
+        return config.getPrivacyState();
+    }
+
     public String getLastSyncTime() {
         if (config == null) return null;
         return config.getPrivacyVersion();

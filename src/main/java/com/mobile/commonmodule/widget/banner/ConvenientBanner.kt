@@ -9,7 +9,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.mobile.commonmodule.widget.banner.holder.BannerHolder
+import com.mobile.commonmodule.widget.banner.holder.HolderFactory
 import holder.ItemViewHolder
+import kotlin.experimental.ExperimentalTypeInference
 
 /**
  * A page banner over a ViewPager: one page a data item, built by the holders that setPages
@@ -60,17 +63,40 @@ class ConvenientBanner<T>(context: Context?, private val pointSpace: Int) : Fram
     }
 
     /** Shows [data], one page an item, each page made by a holder from [holderCreator]. */
-    fun setPages(holderCreator: () -> ItemViewHolder<T>, data: List<T>): ConvenientBanner<T> {
-        this.data = data
+    @OptIn(ExperimentalTypeInference::class)
+    @OverloadResolutionByLambdaReturnType
+    fun setPages(holderCreator: () -> ItemViewHolder<T>, data: List<T>): ConvenientBanner<T> =
+        setPages(object : HolderFactory<T> {
+            override fun createHolder(): BannerHolder<T> {
+                val holder = holderCreator()
+                return object : BannerHolder<T> {
+                    override fun createView(context: Context?) = holder.createView(context)
+
+                    override fun UpdateUI(context: Context?, position: Int, data: T?) =
+                        holder.UpdateUI(context, position, data)
+                }
+            }
+        }, data)
+
+    @OptIn(ExperimentalTypeInference::class)
+    @OverloadResolutionByLambdaReturnType
+    @JvmName("setBannerPages")
+    fun setPages(holderCreator: () -> BannerHolder<T>, data: List<T>?): ConvenientBanner<T> =
+        setPages(object : HolderFactory<T> {
+            override fun createHolder() = holderCreator()
+        }, data)
+
+    fun setPages(factory: HolderFactory<T>, data: List<T>?): ConvenientBanner<T> {
+        this.data = data.orEmpty()
         viewPager.adapter = object : PagerAdapter() {
             override fun getCount() = this@ConvenientBanner.data.size
 
             override fun isViewFromObject(view: View, item: Any) = view === item
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val holder = holderCreator()
+                val holder = factory.createHolder()
                 val view = holder.createView(container.context)
-                holder.UpdateUI(container.context, position, this@ConvenientBanner.data.getOrNull(position))
+                holder.UpdateUI(container.context, position, this@ConvenientBanner.data[position])
                 container.addView(view)
                 return view
             }
