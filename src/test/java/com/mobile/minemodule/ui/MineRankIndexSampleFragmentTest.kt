@@ -1,0 +1,67 @@
+package com.mobile.minemodule.ui
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import backend.StandInAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The rank tab shows the ranks MineApiService gets from the server as tabs (those without a title
+ * dropped), selects the checked one, and lists that rank's entries.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineRankIndexSampleFragmentTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun showsTheServedRanksAndTheCheckedRanksEntries() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?r=api&m=rankList&ac=getRankType&v=2.0.0",
+                """{"list":[{"rank_id":"1","rank_style":"1","user_or_game":"1","is_check":"0","rank_name":"Hot games"},""" +
+                    """{"rank_id":"5","rank_style":"1","user_or_game":"1","is_check":"0","rank_name":""},""" +
+                    """{"rank_id":"2","rank_style":"1","user_or_game":"1","is_check":"2","rank_name":"New games"}]}"""
+            )
+            backend.answer(
+                "/?r=api&m=rankList&ac=rankList&v=2.0.0",
+                """{"list":[{"id":"101","name":"Star Racer","subtitle":"Racing","play_type":"1"},""" +
+                    """{"id":"102","name":"Castle Quest","subtitle":"Adventure","play_type":"1"}],"tips":""}"""
+            )
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            val fragment = MineRankIndexSampleFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val binding = fragment.binding!!
+            waitUntil { binding.mineCstRankIndexSampleTab.tabCount == 2 }
+
+            assertEquals(2, binding.mineCstRankIndexSampleTab.tabCount)
+            assertEquals("Hot games", binding.mineCstRankIndexSampleTab.getTitleView(0).text.toString())
+            assertEquals("New games", binding.mineCstRankIndexSampleTab.getTitleView(1).text.toString())
+            assertEquals(1, binding.mineVpRankIndexSampleContain.currentItem)
+
+            val page = fragment.mAdapter!!.fragments[1]
+            waitUntil { page.mAdapter.data.size == 2 }
+            assertEquals(listOf("Star Racer", "Castle Quest"), page.mAdapter.data.map { it.title })
+            assertTrue(backend.requests().any { it.query.contains("ac=rankList") && it.body.contains("rank_id=2") })
+        }
+    }
+}
