@@ -68,19 +68,19 @@ class VirtualGameLoginAdapter : BaseAdapter<CommonH5LoginInfo>{
 		if (showQuick) {
 			if (viewHolder.adapterPosition != 0) {
 				if (loginInfo.access_token.isNullOrEmpty()) {
-					if (loginInfo.loginTypeName.isNotEmpty()) {
-						extraStr = "(${loginInfo.loginTypeName}登录)"
+					if (loginInfo.getLoginTypeName().isNotEmpty()) {
+						extraStr = "(${loginInfo.getLoginTypeName()}登录)"
 					}
 				} else {
-					extraStr = "(${loginInfo.loginTypeName}快捷登录)"
+					extraStr = "(${loginInfo.getLoginTypeName()}快捷登录)"
 				}
 			} else {
-				extraStr = "(${loginInfo.loginTypeName}快捷登录)"
+				extraStr = "(${loginInfo.getLoginTypeName()}快捷登录)"
 			}
 
 			// Row 0 that is not the last login shows only "(type)". Every other labelled row uses
 			// the last-login string with extraStr.
-			val displayQuickStr = if (viewHolder.adapterPosition == 0 && lastLoginInfo != loginInfo.uid) "(${loginInfo.loginTypeName})"
+			val displayQuickStr = if (viewHolder.adapterPosition == 0 && lastLoginInfo != loginInfo.uid) "(${loginInfo.getLoginTypeName()})"
 			else mContext.getString(R.string.virtual_game_last_login,extraStr)
 			viewHolder.setText(R.id.tv_h5_login_quick,displayQuickStr)
 		}
