@@ -61,15 +61,15 @@ public final class SocialChatDao_Impl implements SocialChatMessageDao {
       public void bind(SupportSQLiteStatement stmt, SocialChatMessage value) {
         // Every nullable String column is bound as SQL NULL rather than skipped. Skipping a bind
         // would leave that placeholder holding the value from the previous use of the statement.
-        if (value.getMessageId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getMessageId());
+          stmt.bindString(1, value.getId());
         }
-        if (value.getText() == null) {
+        if (value.getContent() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getText());
+          stmt.bindString(2, value.getContent());
         }
         // Primitive fields are bound without a null check because their getters return numbers,
         // not references.
@@ -95,22 +95,22 @@ public final class SocialChatDao_Impl implements SocialChatMessageDao {
         } else {
           stmt.bindString(8, value.getSendSuccess());
         }
-        stmt.bindLong(9, value.getIsRead());
+        stmt.bindLong(9, value.isRead());
         stmt.bindLong(10, value.getMsgType());
-        if (value.getImage() == null) {
+        if (value.getImg() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.getImage());
+          stmt.bindString(11, value.getImg());
         }
         if (value.getSign() == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, value.getSign());
         }
-        if (value.getExtraPayload() == null) {
+        if (value.getExtra() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getExtraPayload());
+          stmt.bindString(13, value.getExtra());
         }
       }
     };
@@ -126,15 +126,15 @@ public final class SocialChatDao_Impl implements SocialChatMessageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, SocialChatMessage value) {
-        if (value.getMessageId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getMessageId());
+          stmt.bindString(1, value.getId());
         }
-        if (value.getText() == null) {
+        if (value.getContent() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getText());
+          stmt.bindString(2, value.getContent());
         }
         stmt.bindLong(3, value.getTime());
         stmt.bindLong(4, value.getShowTime());
@@ -158,28 +158,28 @@ public final class SocialChatDao_Impl implements SocialChatMessageDao {
         } else {
           stmt.bindString(8, value.getSendSuccess());
         }
-        stmt.bindLong(9, value.getIsRead());
+        stmt.bindLong(9, value.isRead());
         stmt.bindLong(10, value.getMsgType());
-        if (value.getImage() == null) {
+        if (value.getImg() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.getImage());
+          stmt.bindString(11, value.getImg());
         }
         if (value.getSign() == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, value.getSign());
         }
-        if (value.getExtraPayload() == null) {
+        if (value.getExtra() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getExtraPayload());
+          stmt.bindString(13, value.getExtra());
         }
         // Argument 14 feeds the WHERE clause and must stay the last bind.
-        if (value.getMessageId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.getMessageId());
+          stmt.bindString(14, value.getId());
         }
       }
     };
@@ -463,7 +463,7 @@ public final class SocialChatDao_Impl implements SocialChatMessageDao {
   }
 
   @Override
-  public Single<Long> countAll() {
+  public Single<Long> count3() {
     // No arguments, so the statement is acquired with zero bind slots.
     final String _sql = "select count(*) from SocialChatMessage";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
