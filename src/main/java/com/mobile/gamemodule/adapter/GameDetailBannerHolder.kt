@@ -74,7 +74,7 @@ class GameDetailBannerHolder(ctx: Activity, var playingCallback: (playing: Boole
             }
             //封面
             val img = ImageView(activity).also { it.setScaleType(ImageView.ScaleType.CENTER_CROP) }
-            ImageLoadHelp.Builder().load(currentItem.getImg(), img)
+            ImageLoadHelp.Builder().load(currentItem.img, img)
 
             // Sensor rotation stays off; orientation changes only through resolveByClick and
             // backToProtVideo.
@@ -88,38 +88,38 @@ class GameDetailBannerHolder(ctx: Activity, var playingCallback: (playing: Boole
                 .setNeedLockFull(true)
                 .setFullHideStatusBar(true)
                 .setFullHideActionBar(true) //=> 全屏 隐藏actionbar
-                .setUrl(currentItem.getUrl())
+                .setUrl(currentItem.url)
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(object : GSYSampleCallBack() {
-                    override fun U0(url: String?, vararg objects: Any?) {
-                        super.U0(url, *objects)
+                    override fun onPrepared(url: String?, vararg objects: Any?) {
+                        super.onPrepared(url, *objects)
                         playCompleted = false
                         playingCallback.invoke(playCompleted)
                     }
 
                     // This is the only callback that sets playCompleted to true; the other
                     // overrides reset it to false.
-                    override fun m1(url: String?, vararg objects: Any?) {
-                        super.m1(url, *objects)
+                    override fun onAutoComplete(url: String?, vararg objects: Any?) {
+                        super.onAutoComplete(url, *objects)
                         playCompleted = true
                         playingCallback.invoke(playCompleted)
                     }
 
-                    override fun W3(url: String?, vararg objects: Any?) {
-                        super.W3(url, *objects)
+                    override fun onClickResume(url: String?, vararg objects: Any?) {
+                        super.onClickResume(url, *objects)
                         playCompleted = false
                         playingCallback.invoke(playCompleted)
                     }
 
-                    override fun O(url: String?, vararg objects: Any?) {
-                        super.O(url, *objects)
+                    override fun onClickStartIcon(url: String?, vararg objects: Any?) {
+                        super.onClickStartIcon(url, *objects)
                         playCompleted = false
                         playingCallback.invoke(playCompleted)
                     }
 
                     // Only restores portrait orientation and leaves playCompleted unchanged.
-                    override fun c0(url: String?, vararg objects: Any?) {
-                        super.c0(url, *objects)
+                    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                        super.onQuitFullscreen(url, *objects)
                         orientationUtils.backToProtVideo()
                     }
 
@@ -131,9 +131,9 @@ class GameDetailBannerHolder(ctx: Activity, var playingCallback: (playing: Boole
             }
             view?.findViewById<ImageView>(R.id.game_iv_detail_show_pic)?.apply {
                 visibility = View.VISIBLE
-                // For picture items getUrl() is the image itself; getImg() is used only as a video
+                // For picture items url is the image itself; img is used only as a video
                 // cover.
-                ImageLoadHelp.Builder().setCenterLoad().load(currentItem.getUrl(), this)
+                ImageLoadHelp.Builder().setCenterLoad().load(currentItem.url, this)
 
             }
         }
