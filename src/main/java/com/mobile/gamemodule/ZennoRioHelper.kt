@@ -38,7 +38,6 @@ import com.mobile.commonmodule.utils.NotificationHelper
 import com.mobile.gamemodule.contract.GameNodeSwitchContract
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.entity.GameNodeSwitch
-import com.mobile.gamemodule.entity.RankAverageTimeEntity
 import com.mobile.gamemodule.presenter.GameNodeSwitchPresenter
 import com.mobile.gamemodule.strategy.ZennoRioObserverDispatcher
 import com.mobile.gamemodule.strategy.GamePlayingManager
@@ -51,18 +50,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.game.api.ApiServiceHolder
-import app.game.api.base.BaseResponse
 import org.simple.eventbus.EventBus
 
 object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
 
     private const val TAG = "AcgGamePaas"
 
-    internal val mSubject: ZennoRioObserverDispatcher by lazy {
-        ZennoRioObserverDispatcher()
-    }
+    internal val mSubject: ZennoRioObserverDispatcher
+        get() = ZennoRioHelperSubjectProvider()
     private val mPresenter: GameNodeSwitchPresenter by lazy {
-        GameNodeSwitchPresenter()
+        ZennoRioHelperPresenterFactory()
     }
 
     private var _zennoRioManager: ZennoRioSdkManagerInterface? = null
@@ -127,7 +124,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         val accountId = ZennoRioUtils.getAccountId() ?: ""
         // Right after login, the account id also serves as the token. Otherwise the stored token
         // is used.
-        val accountToken = if (afterLogin) accountId else DaoMmkv.getGameAliUserToken()
+        val accountToken = if (afterLogin) accountId else DaoMmkv.gameAliUserToken
         val canGetGameState = accountId.isNotEmpty() && accountToken.isNotEmpty()
 
         // The download check runs before canGetGameState is checked. If the plugin is missing, the
@@ -182,7 +179,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             }
         } catch (e: Exception) {
             GamePlayingManager.setInterrupted(true)
-            DaoMmkv.setGameLastWebCmdParam("")
+            DaoMmkv.gameLastWebCmdParam = ""
             checkCallback?.invoke(false)
             LogUtils.dTag("juice ", e.message)
         }
@@ -190,7 +187,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
 
     private suspend fun checkCGPluginDownAsync(): Boolean {
         return withContext(Dispatchers.IO) {
-            ServiceRegistry.mGameService.isCGPluginDownloaded()
+            ServiceRegistry.mGameService.checkCGPluginDown()
         }
     }
 
@@ -225,21 +222,21 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                     // -> 3 (and also records the game id). Any other state leaves the status
                     // unchanged. The response is passed on in every case.
                     when (response.state) {
-                        1 -> state.setGameStatus(0)
+                        1 -> state.gameStatus = 0
                         2 -> {
-                            state.setGameStatus(1)
-                            state.setHostId(response.hostId)
+                            state.gameStatus = 1
+                            state.hostId = response.hostId
                         }
 
                         3, 5 -> {
-                            state.setGameStatus(2)
-                            state.setHostId(response.hostId)
+                            state.gameStatus = 2
+                            state.hostId = response.hostId
                         }
 
                         4 -> {
-                            state.setGameStatus(3)
-                            state.setHostId(response.hostId)
-                            state.setCurrentGameId(response.gameId)
+                            state.gameStatus = 3
+                            state.hostId = response.hostId
+                            state.currentGameId = response.gameId
                         }
                     }
                     safeContinuation.tryResume(response)
@@ -258,17 +255,17 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         // no longer controls it. It returns 2 in every other case, including when already in the
         // room or when no start info exists.
         val teamService = ServiceRegistry.mTeamService
-        if (teamService.isMeHasControl2() && response.hostId.isNotEmpty()) {
-            if (teamService.isLiveNotPlaying2() && response.controlUser == ZennoRioUtils.getAccountId()) {
-                if (!teamService.isInLinkPlayRoomActivity2()) {
-                    teamService.getStartGameInfo2()?.let {
+        if (teamService.isMeHasControl() && response.hostId.isNotEmpty()) {
+            if (teamService.isLiveNotPlaying() && response.controlUser == ZennoRioUtils.getAccountId()) {
+                if (!teamService.isInLinkPlayRoomActivity()) {
+                    teamService.getStartGameInfo()?.let {
                         Navigator.getInstance().getTeamNavigator().toLinkPlayRoom(it)
                         return 1
                     }
                 }
-            } else if (!teamService.isInEmulatorLinkPlayRoom2() && !teamService.isHostTransferControl2()) {
+            } else if (!teamService.isInEmulatorLinkPlayRoom() && !teamService.isHostTransferControl()) {
                 response.gameId.takeIf { i -> i.isNotEmpty() }?.let {
-                    GamePlayingManager.linkPlay().leaveGame(it, ZennoRioUtils.getAccountId(), DaoMmkv.getGameAliUserToken(), false)
+                    giveUpEnterGame(it, ZennoRioUtils.getAccountId() ?: "", DaoMmkv.gameAliUserToken, false)
                 }
                 GamePlayingManager.setInterrupted(true)
                 return 3
@@ -282,10 +279,10 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
      */
     internal fun checkLinkPlayGameState(info: CZennoRioStateInfo, callback: () -> Unit) {
         val teamService = ServiceRegistry.mTeamService
-        if (teamService.isMeHasControl2() && info.hostId.isNotEmpty()) {
-            if (teamService.isLiveNotPlaying2() && info.controlUser == ZennoRioUtils.getAccountId()) {
-                if (!teamService.isInLinkPlayRoomActivity2()) {
-                    teamService.getStartGameInfo2()?.let {
+        if (teamService.isMeHasControl() && info.hostId.isNotEmpty()) {
+            if (teamService.isLiveNotPlaying() && info.controlUser == ZennoRioUtils.getAccountId()) {
+                if (!teamService.isInLinkPlayRoomActivity()) {
+                    teamService.getStartGameInfo()?.let {
                         Navigator.getInstance().getTeamNavigator().toLinkPlayRoom(it)
                         Handler(Looper.getMainLooper()).postDelayed({ callback() }, 200L)
                         return
@@ -294,9 +291,9 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 callback()
                 return
             }
-            if (!teamService.isInEmulatorLinkPlayRoom2() && !teamService.isHostTransferControl2()) {
+            if (!teamService.isInEmulatorLinkPlayRoom() && !teamService.isHostTransferControl()) {
                 info.gameId.takeIf { i -> i.isNotEmpty() }?.let {
-                    GamePlayingManager.linkPlay().leaveGame(it, ZennoRioUtils.getAccountId(), DaoMmkv.getGameAliUserToken(), false)
+                    giveUpEnterGame(it, ZennoRioUtils.getAccountId() ?: "", DaoMmkv.gameAliUserToken, false)
                 }
                 GamePlayingManager.setInterrupted(true)
                 return
@@ -315,10 +312,10 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             val safeContinuation = NewCoroutineUtils.SafeContinuation.create(continuation)
             // Already inside the room activity counts as not needing a jump, so the result is
             // false. A null result from the room check also counts as false.
-            if (ServiceRegistry.mTeamService.isInLinkPlayRoomActivity2()) {
+            if (ServiceRegistry.mTeamService.isInLinkPlayRoomActivity()) {
                 safeContinuation.tryResume(false)
             } else {
-                ServiceRegistry.mTeamService.checkLinkPlayRoomState2(printLog) { _, inRoom ->
+                ServiceRegistry.mTeamService.checkLinkPlayRoomState(printLog) { _, inRoom ->
                     safeContinuation.tryResume(inRoom ?: false)
                 }
             }
@@ -332,7 +329,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         if (response.state == 1 || response.state == 4) {
             //游戏状态被重置，把之前使用的webpay拼接参数去除
             if (response.state != 4)
-                DaoMmkv.setGameLastWebCmdParam("")
+                DaoMmkv.gameLastWebCmdParam = ""
             GamePlayingManager.setInterrupted(true)
         }
         // True only for states 2, 3 and 5.
@@ -369,7 +366,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         }
 
         val accountId = ZennoRioUtils.getAccountId() ?: ""
-        val accountToken = if (afterLogin) accountId else DaoMmkv.getGameAliUserToken()
+        val accountToken = if (afterLogin) accountId else DaoMmkv.gameAliUserToken
         val canGetGameState = accountId.isNotEmpty() && accountToken.isNotEmpty()
 
         // The room-state result is ignored here. The room check only sets the order, so the game
@@ -462,12 +459,12 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     fun onPrepare(position: Int) {
         //排队剩余时间
         if (position != 0) {
-            val expectTimePair = GamePlayingManager.queue()
-                .queueResult()
-                ?.timeEntity()
+            val expectTimePair = GamePlayingManager.queueState
+                .result
+                ?.queueTime
                 ?.calculateWaitTime(
-                    GamePlayingManager.queue()
-                        .queueResult()?.nodeId() ?: "", position
+                    GamePlayingManager.queueState
+                        .result?.queueType ?: "", position.toLong()
                 )
             val remainFree = expectTimePair?.first ?: 0L
             // Each notification fires at most once per prepare, because prepare() clears both
@@ -496,10 +493,10 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 }
             }
         }
-        val lastQueueIndex = DaoMmkv.getGameLastPreparePosition()
+        val lastQueueIndex = DaoMmkv.gameLastPreparePosition
         //当前排队位置比上次记录的位置靠后时 自动触发一次节点切换
         if (position > 0 && lastQueueIndex in 1..<position) {
-            GamePlayingManager.switchNode()
+            GamePlayingManager.gameState.currentNode?.let { mPresenter.checkGameNodeSwitch(it.container ?: "") }
         }
         // Every onPrepare(0) call stores 0 here, which resets the baseline used by the check
         // above.
@@ -589,30 +586,30 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         // from cancelPickNode.
         onFirstQueueMillis = 0
         GamePlayingManager.queueState.reset()
-        GamePlayingManager.gameState.setHasHostId(hostId.isNotEmpty())
+        GamePlayingManager.gameState.isLinkHost = hostId.isNotEmpty()
         GamePlayingManager.gameState.hostId = hostId
-        GamePlayingManager.gameState.setInQueue(true)
+        GamePlayingManager.gameState.playState = 1
         lastCheckNodeSwitchMillis = System.currentTimeMillis()
 
         val teamService = ServiceRegistry.mTeamService
         // When host control is transferred and the live is not playing, the start info is handed
         // to the team service, so another check can reopen the link-play room.
-        if (GamePlayingManager.gameState.isLinkPlay && teamService.isLiveNotPlaying2() && teamService.isHostTransferControl2()) {
+        if (GamePlayingManager.gameState.isLinkPlay && teamService.isLiveNotPlaying() && teamService.isHostTransferControl()) {
             GamePlayingManager.gameState.gameDetail?.let {
-                teamService.setStartGameInfo2(it)
+                teamService.setStartGameInfo(it)
             }
         }
 
         val accountId = ZennoRioUtils.getAccountId() ?: ""
         // The control uid is set only in link-play mode while the live is not playing. Otherwise
         // it is empty.
-        val controlUid = if (GamePlayingManager.gameState.isLinkPlay && ServiceRegistry.mTeamService.isLiveNotPlaying2()) {
+        val controlUid = if (GamePlayingManager.gameState.isLinkPlay && ServiceRegistry.mTeamService.isLiveNotPlaying()) {
             accountId
         } else ""
 
         // Appends the archive-deletable flag only for link-play relay rooms with host control
         // transferred.
-        val cmdParam = if (GamePlayingManager.gameState.isLinkPlay && ServiceRegistry.mTeamService.isRelayRoom2() && ServiceRegistry.mTeamService.isHostTransferControl2()) {
+        val cmdParam = if (GamePlayingManager.gameState.isLinkPlay && ServiceRegistry.mTeamService.isRelayRoom() && ServiceRegistry.mTeamService.isHostTransferControl()) {
             "$cmdParam --enable-archiveDeletable"
         } else {
             cmdParam
@@ -625,13 +622,13 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             .setRegionId(regionCode)
             .setGameId(gameId)
             .setEnableCustomPad(enableCustomPad)
-            .setCmdParam(cmdParam)
+            .setCmdParam(cmdParam ?: "")
             .setConnectType(if (!lowNetMode) 1 else 0)
             .setLinkPlayHostId(hostId)
             .setControlUid(controlUid)
 
         val format: HashMap<String, String> = HashMap()
-        val r = zennoRioManager?.resolution ?: ""
+        val r = zennoRioManager?.getResolution() ?: ""
         format["Resolution"] = r
         configBuilder.setStartParam(format.toJson2())
 
@@ -661,7 +658,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             val eventData = GamePlayingManager.gameState.gameDetail
             val gid = eventData?.gid ?: ""
             val switchSource = GamePlayingManager.gameState.switchSource()
-            val toGameNodeId = GamePlayingManager.gameState.currentNode?.getGameId() ?: ""
+            val toGameNodeId = GamePlayingManager.gameState.currentNode?.gameId ?: ""
             val nodeStatA = GamePlayingManager.gameState.statA()
             val nodeStatB = GamePlayingManager.gameState.statB()
             val nodeStatC = GamePlayingManager.gameState.statC()
@@ -679,9 +676,9 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 GamePlayingManager.gameState.isPreparing = false
                 onPrepare(0)
 
-                if (GamePlayingManager.gameState.isLinkPlayGame()) {
+                if (GamePlayingManager.gameState.gameDetail != null) {
                     if (GamePlayingManager.gameState.isLinkPlay) {
-                        GamePlayingManager.gameState.setHostControlFlag(ServiceRegistry.mTeamService.isLiveNotPlaying2())
+                        GamePlayingManager.gameState.setHostControlFlag(ServiceRegistry.mTeamService.isLiveNotPlaying())
                     }
 
                     mSubject.dispatchError(errorMsg, errorCode)
@@ -723,7 +720,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 GamePlayingManager.queueState.isWaiting = false
                 GamePlayingManager.queueState.reset()
 
-                val nodeId = GamePlayingManager.queue().queueResult()?.nodeId() ?: ""
+                val nodeId = GamePlayingManager.gameState.currentNode?.id ?: ""
                 val gid = GamePlayingManager.gameState.gameDetail?.gid ?: ""
                 AnalyticEventUploadUtils.reportQueueEnter(
                     13, nodeId, gid,
@@ -738,11 +735,11 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 // callbacks below are skipped.
                 if (GameRestartHelper.isRestarting()) {
                     // 重启时直接进入
-                    GamePlayingManager.dispatcher().dispatchStartFromSdk(true)
+                    mSubject.dispatchStartFromSdk(true)
                 } else {
-                    GamePlayingManager.dispatcher().dispatchStart()
+                    mSubject.dispatchStartFromSdk()
 
-                    if (ServiceRegistry.mTeamService.isMeHasControl2() && ServiceRegistry.mAppService.isAppForeground()) {
+                    if (ServiceRegistry.mTeamService.isMeHasControl() && ServiceRegistry.mAppService.isAppForeground()) {
                         val activity = ActivityUtils.getTopActivity()
                         // If the top activity is not the link-play room, the floating view is
                         // hidden. Otherwise, or without control or in the background, the app
@@ -751,7 +748,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                             val visibleEvent = CommonFloatingVisibleEvent()
                             visibleEvent.setType(1)
                             visibleEvent.setVisible(false)
-                            EventBus.getDefault().j(visibleEvent)
+                            EventBus.getDefault().post(visibleEvent)
                         } else {
                             ServiceRegistry.mAppService.onGamePrepared()
                         }
@@ -767,7 +764,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 val queueTime = info.index
 
                 onPrepare(queueTime)
-                GamePlayingManager.gameState.setQueueing(true)
+                GamePlayingManager.gameState.playState = 1
                 GamePlayingManager.gameState.queueIndex = queueTime
 
                 val hasStartQueue = GamePlayingManager.queueState.hasStartQueue()
@@ -783,12 +780,12 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 // Node checks and the position-1 timeout only run while a requested node id is
                 // set. cancelPickNode clears it, so the timeout cannot fire again for the new
                 // prepare.
-                if (GamePlayingManager.queue().requestNodeId().isNotEmpty()) {
+                if (GamePlayingManager.queueState.requestNodeId.isNotEmpty()) {
                     // 1分钟检测节点
                     if (currTime - lastCheckNodeSwitchMillis >= 60 * 1000) {
                         lastCheckNodeSwitchMillis = currTime
                         GamePlayingManager.gameState.currentNode?.let {
-                            mPresenter.checkGameNodeSwitch(it.getContainer() ?: "")
+                            mPresenter.checkGameNodeSwitch(it.container ?: "")
                         }
                     }
 
@@ -836,7 +833,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         // giveUpEnterGame all set mLastPrepareConfig to null. The region code is passed empty, and
         // the level is converted back to the server form, e.g. 1 -> "2".
         mLastPrepareConfig?.let {
-            GamePlayingManager.queue().setRequestNodeId("")
+            GamePlayingManager.queueState.requestNodeId = ""
             // The node id must be cleared before selfPrepare so the new prepare does not ask for
             // the same node.
             selfPrepare(it.gameId, "", it.accountToken, it.enableCustomPad, convertToServerLevel(it.accountLevel), it.cmdParam, it.linkPlayHostId)
@@ -848,31 +845,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         val gameId = getGameId(gameInfo)
         ApiServiceHolder.getApiService().getRankAverageTime(gameId)
             .compose(RxUtil.rxSchedulerHelper())
-            .subscribe(object : app.game.api.base.BaseObserver<RankAverageTimeEntity>() {
-
-                override fun onSuccess(response: RankAverageTimeEntity?) {
-                    if (response != null) {
-                        // A response code of 0 counts as success. Any other code, or missing data,
-                        // resets the base values with the no-argument call.
-                        if (response.code == HTTP_OK && response.data != null) {
-                            //这里赋值给base 是当做base使用。
-                            val entity = response.data
-                            GamePlayingManager.queue().setBaseTimeValue(
-                                entity?.ticketNum ?: 0L,
-                                entity?.queueOverNum ?: 0L,
-                                entity?.contralNum ?: 0L,
-                                entity?.totalNum ?: 0L,
-                                entity?.cost ?: 0L,
-                                entity
-                            )
-                        } else {
-                            GamePlayingManager.queue().setBaseTimeValue()
-                        }
-                    } else {
-                        GamePlayingManager.queue().setBaseTimeValue()
-                    }
-                }
-            })
+            .subscribe(ZennoRioHelperUpdateQueueBaseTime())
     }
 
     fun stopPrepare(uid: String? = null, gameId: String? = null) {
@@ -890,7 +863,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     fun giveUpEnterGame(gameId: String, accountId: String, accountToken: String, fromAliEngine: Boolean = !useCgSdk) {
         mLastPrepareConfig = null
         onPrepare(0)
-        DaoMmkv.setGameLastWebCmdParam("")
+        DaoMmkv.gameLastWebCmdParam = ""
         zennoRioManager?.giveUpEnterGame(gameId, accountId, accountToken)
     }
 
@@ -907,7 +880,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         if (Constant.buildFlavor != "pro") {
             ToastHelper.showText("当前选区：${regionCode}")
 
-            GamePlayingManager.gameState.currentNode?.getRegionList()?.also {
+            GamePlayingManager.gameState.currentNode?.regionList?.also {
                 it.toJson2()?.let { it1 -> ToastHelper.showAppToast(it1, Gravity.TOP, 0, 0) }
             }
         }
@@ -916,7 +889,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         // new queue starts.
         isNotifiedFiveMinutes = false
         isNotifiedOneMinutes = false
-        lowNetMode = DaoMmkv.isGameLowNetMode()
+        lowNetMode = DaoMmkv.isGameLowNetMode
         onPrepare(0)
         //根据能否使用网页支付，决定能否使用网页支付参数
         //不能使用网页支付也不能使用登录鉴权
@@ -990,10 +963,6 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     fun queueTimeLuckyBagStatistics(gid: String) {
         ApiServiceHolder.getApiService().queueTimeLuckyBagStatistics(gid)
             .compose(RxUtil.rxSchedulerHelper(false))
-            .subscribe(object : app.game.api.base.BaseSubscriber<BaseResponse<Any>>() {
-
-                override fun onSuccess(response: BaseResponse<Any>?) {
-                }
-            })
+            .subscribe(ZennoRioHelperQueueTimeLuckyBagStatistics())
     }
 }

@@ -14,8 +14,8 @@ internal class ZennoRioHelperQueueTimeLuckyBagStatistics : ResponseObserver<Luck
                 if (playConfig.isLuckyBagEnabled() && isStatusOpen()) {
                     // Posts only when the previous status exists and was closed, so a repeated
                     // open report fires no event.
-                    queueResultLiveData.value?.luckyBagStatus.let {
-                        if (null != queueResultLiveData.value && null != it && !it.isStatusOpen)
+                    queueState.result?.luckyBag.let {
+                        if (null != queueState.result && null != it && !it.isStatusOpen)
                             EventBusUtils.postEventWithBundle("lucky_bag_can_open", Bundle().apply {
                                 putBoolean("from", false)
                                 putString("type", activityStatus ?: "")
@@ -26,7 +26,7 @@ internal class ZennoRioHelperQueueTimeLuckyBagStatistics : ResponseObserver<Luck
                     }
                 }
                 // Stored after the check so the next response is compared with this one.
-                queueResultLiveData.value?.luckyBagStatus = response
+                queueState.result?.luckyBag = response
                 ZennoRioHelper.mSubject.dispatchLuckyBagStatus(response)
             }
         }

@@ -11,8 +11,8 @@ internal class ZennoRioHelperUpdateQueueBaseTime : ResponseObserver<BaseQueueTim
         if (null != response) {
             GamePlayingManager.apply {
                 // With no existing base time nothing is stored, yet the dispatch still runs.
-                queueResultLiveData.value?.baseQueueTime?.merge(response).let {
-                    if (null != it) queueResultLiveData.value?.baseQueueTime = it
+                queueState.result?.queueTime?.merge(response).let {
+                    if (null != it) queueState.result?.queueTime = it
                 }
                 ZennoRioHelper.mSubject.dispatchUpdateQueueBaseTime()
             }

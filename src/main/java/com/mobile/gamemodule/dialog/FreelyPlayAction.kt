@@ -7,7 +7,7 @@ class FreelyPlayAction(private val dialog: GameQueueDialog) : () -> Unit {
         val callback = dialog.mCallback
         // Navigation happens only when a callback exists and it accepts the float window request.
         if (callback != null && callback.requestShowFloatWindow(true, true)) {
-            Navigator.instance.commonNavigator().navigateToVip(url = dialog.gameInfo?.freelyPlayUrl)
+            Navigator.instance.commonNavigator().openWeb(dialog.gameInfo?.freelyPlayUrl)
         }
     }
 }

@@ -1,5 +1,13 @@
 package com.mobile.gamemodule.dialog
 
+import com.mobile.gamemodule.entity.GameLuckyBagWinnersEntity
+import com.mobile.gamemodule.entity.GameLuckyBagMyAwardEntity
+import com.mobile.gamemodule.entity.GameLuckyBagBeRewardedEntity
+import com.mobile.basemodule.xpop.AlertPopListenerAdapter
+import com.mobile.basemodule.xpop.AlertPopFactory
+import com.mobile.basemodule.net.common.RxUtil
+import com.lxj.xpopup.core.BasePopupView
+import app.game.api.ApiServiceHolder
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -265,4 +273,75 @@ object GameDialogFactory {
         (activity as? GameDetailActivity)?.gameStartManager?.clear()
     }
 
+    // ---------------- 福袋 ----------------
+
+    /**
+     * 游戏福袋：取到福袋信息后弹出
+     */
+    fun showGameLuckyBagDialog(gid: String, context: Context, type: String, isInGame: Boolean) {
+        ApiServiceHolder.getApiService().getLuckyBagInfo(gid, type)
+            .compose(RxUtil.rxSchedulerHelper())
+            .subscribe(LuckyBagInfoObserver(context, type, isInGame))
+    }
+
+    /**
+     * 不属于某个游戏的福袋（排队中领取）
+     */
+    fun showLuckyBagDialog(context: Context, type: String, isInGame: Boolean) {
+        ApiServiceHolder.getApiService().getLuckyBagInfoOther()
+            .compose(RxUtil.rxSchedulerHelper())
+            .subscribe(LuckyBagInfoObserver(context, type, isInGame))
+    }
+
+    fun showLuckyBagOpenSuccess(
+        context: Context, type: String, isInGame: Boolean, showAnimation: Boolean,
+        entity: GameLuckyBagBeRewardedEntity, dismissCallback: (() -> Unit)? = null
+    ) {
+        GameLuckyBagBeRewardDialog(context, type, isInGame, entity, showAnimation, dismissCallback).show()
+    }
+
+    fun showWinners(context: Context, isInGame: Boolean, entity: GameLuckyBagWinnersEntity, dismissCallback: (() -> Unit)? = null) {
+        GameLuckyBagWinnersDialog(context, isInGame, entity, dismissCallback).show()
+    }
+
+    fun showMyAward(context: Context, isInGame: Boolean, entity: GameLuckyBagMyAwardEntity, dismissCallback: (() -> Unit)? = null) {
+        GameLuckyBagMyAwardDialog(context, isInGame, entity, dismissCallback).show()
+    }
+
+    /**
+     * 福袋规则：关闭后回到福袋弹窗
+     */
+    fun showLuckyBagRule(context: Context, isInGame: Boolean, rule: String, dismissCallback: () -> Unit) {
+        AlertPopFactory.Builder()
+            .modeOne()
+            .setSingle(true)
+            .setTitleString(StringUtils.getString(R.string.game_lucky_bag_rule))
+            .setContentString(rule)
+            .setCommonAlertListener(object : AlertPopListenerAdapter() {
+                override fun afterDismiss(pop: BasePopupView) {
+                    dismissCallback()
+                }
+            })
+            .show(context)
+    }
+
+    // ---------------- 会员 ----------------
+
+    /**
+     * 会员线路需开通会员：去开通
+     */
+    fun showVipOrderDialog(context: Context, title: String, content: String) {
+        AlertPopFactory.Builder()
+            .modeTwo()
+            .setTitleString(title)
+            .setContentString(content)
+            .setRightString(StringUtils.getString(R.string.game_menu_basic_open_vip))
+            .setCommonAlertListener(object : AlertPopListenerAdapter() {
+                override fun onRight(pop: BasePopupView) {
+                    super.onRight(pop)
+                    Navigator.getInstance().getCommonNavigator().openVip()
+                }
+            })
+            .show(context)
+    }
 }

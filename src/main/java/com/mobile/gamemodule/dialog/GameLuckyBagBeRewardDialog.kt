@@ -125,7 +125,7 @@ class GameLuckyBagBeRewardDialog(
                         // The dialog is dismissed only on success. If the request fails, it stays
                         // open.
                         dismiss()
-                        GameDialogFactory.showLuckyBagMyAward(context, isInGame, response)
+                        GameDialogFactory.showMyAward(context, isInGame, response)
                     }
                 })
         }
@@ -136,7 +136,7 @@ class GameLuckyBagBeRewardDialog(
                 .subscribe(object : ResponseObserver<GameLuckyBagWinnersEntity>() {
                     override fun onSuccess(response: GameLuckyBagWinnersEntity) {
                         dismiss()
-                        GameDialogFactory.showLuckyBagWinners(context, isInGame, response)
+                        GameDialogFactory.showWinners(context, isInGame, response)
                     }
                 })
 

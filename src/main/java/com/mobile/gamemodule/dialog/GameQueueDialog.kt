@@ -685,11 +685,11 @@ class GameQueueDialog(
             if (shown != true) return@setThrottledClickListener
             // 锦鲤礼包
             if (GamePlayingManager.queueState.result?.luckyBag?.isReceivable == true) {
-                GameDialogFactory.instance.showLuckyBagReceiveDialog(
+                GameDialogFactory.showLuckyBagDialog(
                     context,
                     "2", false)
             } else {
-                GameDialogFactory.instance.showLuckyBagDialog(
+                GameDialogFactory.showGameLuckyBagDialog(
                     gameInfo?.gid ?: "", 
                     context,
                     "2", false

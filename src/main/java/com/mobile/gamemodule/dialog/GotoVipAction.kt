@@ -11,7 +11,7 @@ class GotoVipAction(
             // The listener reshows the exit dialog. Navigation happens only when the request
             // returns true.
             if (requestShowFloatWindow(true, true, GotoVipResultListener(exitDialog))) {
-                Navigator.instance.commonNavigator().navigateToVip()
+                Navigator.instance.commonNavigator().openVip()
             }
         }
     }

@@ -46,7 +46,7 @@ class HighConfigGameTimeOutExitDialog(
             it.setClickListener {
                 dismiss()
                 if ("2" == entity.left?.type) {
-                    Navigator.getInstance().commonNavigator().openVipPage()
+                    Navigator.getInstance().commonNavigator().openVip()
                 } else if ("1" == entity.left?.type) {
                     PayUtils.commonRecharge(false,true)
                 } else if ("3" == entity.left?.type) {
@@ -60,7 +60,7 @@ class HighConfigGameTimeOutExitDialog(
             it.setClickListener {
                 dismiss()
                 if ("2" == entity.right?.type) {
-                    Navigator.getInstance().commonNavigator().openVipPage()
+                    Navigator.getInstance().commonNavigator().openVip()
                 } else if ("1" == entity.right?.type) {
                     PayUtils.commonRecharge(false,true)
                 } else if ("3" == entity.right?.type) {

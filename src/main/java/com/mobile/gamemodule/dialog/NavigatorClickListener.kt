@@ -13,6 +13,6 @@ internal object NavigatorClickListener : (View) ->Unit {
      * page.
      */
     override fun invoke(view: View) {
-        Navigator.instance.commonNavigator().openVipPage()
+        Navigator.instance.commonNavigator().openVip()
     }
 }

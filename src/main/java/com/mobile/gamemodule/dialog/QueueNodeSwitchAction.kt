@@ -19,7 +19,7 @@ class QueueNodeSwitchAction(private val dialog: GameQueueDialog) : () -> Unit {
             // The event is uploaded and the source becomes "4" only in the special case; otherwise
             // the source is "0".
             val from = if (needSpecialDialog) "4" else "0"
-            Navigator.instance.commonNavigator().navigateToVip(source = from)
+            Navigator.instance.commonNavigator().openVip(source = from)
         }
     }
 }

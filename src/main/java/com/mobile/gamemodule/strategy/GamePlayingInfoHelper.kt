@@ -42,12 +42,59 @@ class GamePlayingInfoHelper {
     var isKeepFloatInBackground = false
     var isKeepAlive = false
     private var locked = false
+    private var hostControl = false
+    private var enterCallback: (() -> Unit)? = null
 
     val isGameStarted: Boolean
         get() = playState == 2
 
     val isQueueing: Boolean
         get() = playState == 1
+
+    /**
+     * 本地输入法：按游戏 id 保存的设置，未设置时不用本地输入
+     */
+    fun localInputKey() = gameDetail?.game_id ?: ""
+
+    fun hasLocalInput() = localInputKey().isNotEmpty()
+
+    fun isLocalInputFlag() = false
+
+    /**
+     * 联机时房主是否在观看而不操控
+     */
+    fun setHostControlFlag(flag: Boolean) {
+        hostControl = flag
+    }
+
+    fun isHostControl() = hostControl
+
+    /**
+     * 进入游戏后的回调，进入时调用一次
+     */
+    fun setEnterCallback(callback: (() -> Unit)?) {
+        enterCallback = callback
+    }
+
+    fun onEntered() {
+        enterCallback?.invoke()
+        enterCallback = null
+    }
+
+    /**
+     * 切换到推荐节点时的来源与节点统计：进入准备时上报
+     */
+    var nodeSwitchStat: Array<String>? = null
+
+    fun isSwitchingToRecommendNode() = nodeSwitchStat != null
+
+    fun switchSource() = nodeSwitchStat?.getOrNull(0) ?: ""
+
+    fun statA() = nodeSwitchStat?.getOrNull(1) ?: ""
+
+    fun statB() = nodeSwitchStat?.getOrNull(2) ?: ""
+
+    fun statC() = nodeSwitchStat?.getOrNull(3) ?: ""
 
     fun hasGameLine() = !nodeInfo?.nodeList.isNullOrEmpty()
 
@@ -79,5 +126,8 @@ class GamePlayingInfoHelper {
         isKeepFloatInBackground = false
         isKeepAlive = false
         locked = false
+        hostControl = false
+        enterCallback = null
+        nodeSwitchStat = null
     }
 }

@@ -2,6 +2,7 @@ package com.mobile.gamemodule.strategy
 
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.commonmodule.cgsdkplugin.CZennoRioStateInfo
 import com.mobile.gamemodule.interfaces.ZennoRioPrepareObserver
 
 /**
@@ -21,6 +22,32 @@ object GamePlayingManager {
      * 放弃确认前的排队弹窗，取消放弃时重新显示
      */
     var queuePopup: BasePopupView? = null
+
+    /**
+     * 云游戏插件未下载，游戏状态待查
+     */
+    private var pending = false
+
+    fun isPending() = pending
+
+    fun setPending(pending: Boolean) {
+        this.pending = pending
+    }
+
+    /**
+     * 云端没有可恢复的游戏（未登录、插件缺失、状态已重置）：清空本地的游戏状态
+     */
+    fun setInterrupted(interrupted: Boolean) {
+        if (interrupted) reset()
+    }
+
+    /**
+     * 云端游戏状态：记录房主与当前游戏
+     */
+    fun updateInfo(info: CZennoRioStateInfo) {
+        gameState.hostId = info.hostId
+        gameState.currentGameId = info.gameId
+    }
 
     fun addPrepareObserver(key: Any, observer: ZennoRioPrepareObserver) {
         observerDispatcher.addObserver(key.toString(), observer)

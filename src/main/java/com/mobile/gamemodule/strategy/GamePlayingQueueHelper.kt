@@ -10,6 +10,11 @@ class GamePlayingQueueHelper {
     var queueIndex = 0
     var isWaiting = false
 
+    /**
+     * 选定的节点：排队中据此检查节点切换，退回自动选区时清空（不随排队重置）
+     */
+    var requestNodeId = ""
+
     fun hasStartQueue() = queueTime > 0L
 
     fun reset() {

@@ -1,11 +1,11 @@
 package com.mobile.gamemodule.strategy
 
 /**
- * 创建联机相关的 GamePlayingSafetyGuard。
+ * 创建联机相关的 GamePlaySafetyGuard。
  */
-internal object GamePlayingSafetyGuardFactory : () -> GamePlayingSafetyGuard {
+internal object GamePlayingSafetyGuardFactory : () -> GamePlaySafetyGuard {
     /**
-     * Each call returns a new GamePlayingSafetyGuard; no instance is shared.
+     * Each call returns a new GamePlaySafetyGuard; no instance is shared.
      */
-    override fun invoke(): GamePlayingSafetyGuard = GamePlayingSafetyGuard()
+    override fun invoke(): GamePlaySafetyGuard = GamePlaySafetyGuard()
 }
