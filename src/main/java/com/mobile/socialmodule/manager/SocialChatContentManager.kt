@@ -367,15 +367,15 @@ object SocialChatContentManager : SocialMessageContract.View {
                         list.forEach { 
                             val it0 = newList[it.uid]
                             it.unreadCount = it0?.unreadCountValue?.toString()
-                            it.lastContent = it0?.lastContentValue ?: ""
-                            it.time = it0?.timeValue ?: 0
+                            it.content = it0?.lastContentValue ?: ""
+                            it.time = (it0?.timeValue ?: 0).toString()
                         }
                         if (sort && list.size > 1) {
                             // The lambda parameters are named in swapped order.
                             // compareValues(second, first) sorts by time descending, newest chat
                             // first, the same order quickSort uses.
                             list.sortWith { o2, o1 -> 
-                                compareValues(o1.time, o2.time)
+                                compareValues(o1.time.parseLongOr(), o2.time.parseLongOr())
                             }
                         }
                         msgList.addAll(list)
@@ -557,11 +557,11 @@ object SocialChatContentManager : SocialMessageContract.View {
                 // Items with no cached chat keep their own values but still take part in the sort.
                 val it0 = chatListMap[it.uid] ?: return@forEach
                 it.unreadCount = it0.unreadCountValue.toString()
-                it.lastContent = it0.lastContentValue
-                it.time = it0.timeValue
+                it.content = it0.lastContentValue
+                it.time = it0.timeValue.toString()
             }
             if (list.size > 1) {
-                list.sortWith { o1, o2 -> compareValues(o2.time, o1.time) }
+                list.sortWith { o1, o2 -> compareValues(o2.time.parseLongOr(), o1.time.parseLongOr()) }
             }
             ordinaryList
         }
