@@ -33,8 +33,8 @@ class GameDetailQueueBannerHolder(
             return
         }
         ImageLoadHelp.Builder().setCenterLoad()
-            .setError(ImageLoadHelp.defaults.errorResId())
-            .setHolder(ImageLoadHelp.defaults.holderResId())
+            .setError(ImageLoadHelp.errorRes)
+            .setHolder(ImageLoadHelp.holderRes)
             .setHolderScaleType(ImageView.ScaleType.FIT_CENTER)
             .load(currentItem.img, this.itemView!!.findViewById<RadiusImageView>(R.id.iv_detail_queue_banner_icon))
         itemView?.findViewById<RadiusImageView?>(R.id.iv_detail_queue_banner_icon)?.setOnClickListener {

@@ -18,7 +18,7 @@ class GameMyAwardAdapter : BaseAdapter<GameLuckyBagAwardEntity>(
         helper.loadImageWithCenterCrop(
             viewId = R.id.game_iv_my_award_icon,
             url = item.icon,
-            defaultResId = R.drawable.ic_default_square_loading,
+            placeholder = R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
         // Only the action view reports clicks, through the child-click listener.

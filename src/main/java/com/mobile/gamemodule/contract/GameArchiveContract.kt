@@ -36,10 +36,10 @@ interface GameArchiveContract {
 		 * The Observables emit nullable entities, but the View callbacks take non-null ones. A
 		 * null result must be handled before it reaches the View.
 		 */
-		fun requestData(id: String):Observable<ZennoRioArchiveResEntity?>
-		fun recover(id: String,key:String):Observable<ZennoRioArchiveRecoverResEntity?>
-		fun delete(id: String):Observable<ZennoRioArchiveDeleteResEntity?>
-		fun check(id: String):Observable<ZennoRioArchiveRecoverResEntity?>
+		fun requestData(id: String):Observable<ZennoRioArchiveResEntity>
+		fun recover(id: String,key:String):Observable<ZennoRioArchiveRecoverResEntity>
+		fun delete(id: String):Observable<ZennoRioArchiveDeleteResEntity>
+		fun check(id: String):Observable<ZennoRioArchiveRecoverResEntity>
 		
 	}
 }

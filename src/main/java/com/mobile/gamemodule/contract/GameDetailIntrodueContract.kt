@@ -11,7 +11,7 @@ interface GameDetailIntrodueContract {
         /**
          * The View only has a success callback, so a failed request leaves the View uninformed.
          */
-        fun getGameDetailExtraGameInfo(gameID: String,fragment: BaseFragment, callback: ResponseCallback<GameDetailExtraRespEntity?>)
+        fun getGameDetailExtraGameInfo(gameID: String,fragment: BaseFragment, callback: ResponseCallback<GameDetailExtraRespEntity>)
     }
 
     interface View:IBaseView{

@@ -11,12 +11,12 @@ import io.reactivex.Observable
 interface GameLuckyBagContract {
 
     interface Model:BaseViewMarker{
-        fun getMyAward( type: String): Observable<GameLuckyBagMyAwardEntity?>
-        fun getWinners( type: String): Observable<GameLuckyBagWinnersEntity?>
+        fun getMyAward( type: String): Observable<GameLuckyBagMyAwardEntity>
+        fun getWinners( type: String): Observable<GameLuckyBagWinnersEntity>
         /**
          * Each Observable emits a nullable entity, but the View callbacks take non-null entities.
          */
-        fun openLuckyBag( type: String, id: String): Observable<GameLuckyBagBeRewardedEntity?>
+        fun openLuckyBag( type: String, id: String): Observable<GameLuckyBagBeRewardedEntity>
     }
     interface View:IBaseView{
         fun getMyAwardSuccess(entity: GameLuckyBagMyAwardEntity)

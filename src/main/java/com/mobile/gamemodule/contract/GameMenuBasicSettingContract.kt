@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 class GameMenuBasicSettingContract {
     interface Model: BaseViewMarker {
-        fun getStandbyList():Observable<GameStandbyTimeEntity?>
+        fun getStandbyList():Observable<GameStandbyTimeEntity>
     }
 
     interface View:IBaseView{

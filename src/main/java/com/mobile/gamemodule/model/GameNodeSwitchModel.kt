@@ -13,7 +13,7 @@ class GameNodeSwitchModel : GameNodeSwitchContract.Model {
      * Only success is overridden, so failures never reach the callback, and a null response calls
      * nothing.
      */
-    override fun checkGameNodeSwitch(container: String, callback: ResponseCallback<GameNodeSwitch?>) {
+    override fun checkGameNodeSwitch(container: String, callback: ResponseCallback<GameNodeSwitch>) {
         ApiServiceHolder.getApiService().gameNodeSwitch(container)
             .compose(RxUtil.rxSchedulerHelper(false))
             .subscribe(object : ResponseObserver<GameNodeSwitch?>(false) {

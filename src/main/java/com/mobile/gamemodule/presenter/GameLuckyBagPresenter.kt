@@ -5,7 +5,7 @@ import android.content.Context
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.delegate.ProgressDialogDelegate
 import com.mobile.basemodule.net.common.ResponseObserver
-import com.mobile.basemodule.utils.toLongOr
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.gamemodule.contract.GameLuckyBagContract
 import com.mobile.gamemodule.entity.GameLuckyBagBeRewardedEntity
 import com.mobile.gamemodule.entity.GameLuckyBagMyAwardEntity
@@ -78,7 +78,7 @@ class GameLuckyBagPresenter : BasePresenter<GameLuckyBagContract.Model, GameLuck
                             // Emits once a second starting at once, then re-requests on
                             // completion; with a time of 3 it emits at 0, 1 and 2 seconds, so the
                             // retry follows about 2 seconds later.
-                            Observable.intervalRange(0, response.time.toLongOr(), 0, 1, TimeUnit.SECONDS).doOnSubscribe { mDisposable = it }.doOnComplete { action() }.subscribe {  }
+                            Observable.intervalRange(0, response.time.parseLongOr(), 0, 1, TimeUnit.SECONDS).doOnSubscribe { mDisposable = it }.doOnComplete { action() }.subscribe {  }
                         }
                     }else if(response.isAwarded()){
                         //中奖

@@ -12,7 +12,7 @@ class GameNodeSwitchPresenter : BasePresenter<GameNodeSwitchContract.Model, Game
      * response.
      */
     override fun checkGameNodeSwitch(container : String) {
-        module?.checkGameNodeSwitch(container, object : ResponseCallback<GameNodeSwitch>(){
+        module?.checkGameNodeSwitch(container, object : ResponseCallback<GameNodeSwitch> {
             override fun success(response: GameNodeSwitch?) {
                 response?.let { view?.onSuccess(it) }
             }

@@ -202,7 +202,7 @@ class GameStartPresenter : BasePresenter<GameStartContract.Model, GameStartContr
     override fun checkNodeEnable(nodeId: String, isLinkPlay: Boolean, callback: (isSuccess: Boolean, message: String) -> Unit) {
         module?.checkNodeEnable(nodeId, isLinkPlay)?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(object : ResponseObserver<CommonBaseEntity>() {
             override fun onSuccess(response: CommonBaseEntity?) {
-                callback.invoke(true, response?.msg ?: "")
+                callback.invoke(true, response?.message ?: "")
             }
 
             override fun onFail(message: String?) {
