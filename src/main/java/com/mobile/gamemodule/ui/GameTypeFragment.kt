@@ -28,17 +28,17 @@ import com.mobile.basemodule.base.list.PageIndicator
 import com.mobile.basemodule.interfaces.AppstoreObserver
 import com.mobile.basemodule.interfaces.VirtualGameObserver
 import com.mobile.basemodule.service.ServiceRegistry
-import com.mobile.basemodule.utils.JsonUtils
+import com.mobile.basemodule.utils.GsonUtils
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.getAlphaColor
+import com.blankj.utilcode.util.ColorUtils
 import com.mobile.basemodule.utils.getParentGroup
 import com.mobile.basemodule.utils.getParseColor
 import com.mobile.basemodule.utils.gColor
 import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.singleClick
+import com.mobile.basemodule.utils.setClickWithDelay
 import com.mobile.basemodule.utils.tint
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.basemodule.widget.EmptyView
@@ -256,27 +256,27 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
         // through to the list below.
         searchView.findViewById<ConstraintLayout>(R.id.game_cl_gametype_top_search_root)?.setOnClickListener {  }
         // Same reason: the background strip absorbs taps.
-        topWhiteBg.singleClick { }
-        searchView.findViewById<ImageView>(R.id.game_iv_gametype_top_msg)?.singleClick {
+        topWhiteBg.setClickWithDelay { }
+        searchView.findViewById<ImageView>(R.id.game_iv_gametype_top_msg)?.setClickWithDelay {
             context?.let {
                 CommonLoginCheckUtils.checkLogin(it) {
                     AppRouter.GameRouter.startPageToSearchMsg()
                 }
             }
         }
-        searchView.findViewById<RadiusTextView>(R.id.game_tv_gametype_top_search_hint)?.singleClick {
+        searchView.findViewById<RadiusTextView>(R.id.game_tv_gametype_top_search_hint)?.setClickWithDelay {
             TeenCheckUtils.checkTeen({
                 AppRouter.GameRouter.startPageToSearch()
             })
         }
 
-        searchView.findViewById<ImageView>(R.id.game_iv_gametype_top_task)?.singleClick {
+        searchView.findViewById<ImageView>(R.id.game_iv_gametype_top_task)?.setClickWithDelay {
             TeenCheckUtils.checkTeen({
                 AppRouter.GameRouter.startPageToTask()
             })
         }
 
-        searchView.findViewById<ImageView>(R.id.game_iv_gametype_top_game_manage)?.singleClick {
+        searchView.findViewById<ImageView>(R.id.game_iv_gametype_top_game_manage)?.setClickWithDelay {
             TeenCheckUtils.checkTeen({
                 AppRouter.GameRouter.startPageToManagerNew()
             })
@@ -593,7 +593,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
         // titles for analytics.
         try {
             val parseObject: GameTypeRespEntity =
-                JsonUtils.parse(sourceDataJsonString, GameTypeRespEntity::class.java)
+                GsonUtils.fromJson(sourceDataJsonString, GameTypeRespEntity::class.java)
             mResponseData = parseObject
         } catch (e: Throwable) {
             LogUtils.dTag("temp", e.message, e.printStackTrace())
@@ -744,7 +744,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
 
     private fun updateRefreshBgColor(startColor: String?) {
         val parseColor = startColor.getParseColor("#f5f6fa")
-        GameTypeManager.subject.dispatchRefreshBgColor(mID ?: "", getAlphaColor(0.8f, parseColor))
+        GameTypeManager.subject.dispatchRefreshBgColor(mID ?: "", ColorUtils.setAlphaComponent(parseColor, 0.8f))
     }
 
     private fun updateStyle(targetWhite: Boolean) {
