@@ -1,5 +1,8 @@
 package com.mobile.gamemodule.entity
 
+import com.google.gson.annotations.SerializedName
+
 class GameOperateRespEntity {
-    var operate_desc: String? = null
+    @SerializedName("operate_desc")
+    var operateDesc: String? = null
 }

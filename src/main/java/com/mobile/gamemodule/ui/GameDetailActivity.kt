@@ -193,7 +193,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         private set
 
     private var mTabTitles = arrayListOf<String>()
-    private val mFragmentList = arrayListOf<Fragment>()
+    internal val mFragmentList = arrayListOf<Fragment>()
     private var mMenuPopupWindow: CustomPopupWindow? = null
 
     private val mPresenter = GameDetailPresenter()
@@ -709,7 +709,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
      * special status, then playable, then subscribable. Nothing happens when mEntity is null, and
      * if no check matches the button is left as it was.
      */
-    private fun refreshLauncher(
+    internal fun refreshLauncher(
         ignoreLoading: Boolean = false,
         speed: String? = null,
         virtualDownloading: Boolean = false
@@ -1125,7 +1125,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 share()
             }
             contentView.findViewById<TextView>(R.id.game_tv_game_title_menu_my_game)?.let {
-                if (getMEntity()?.isAppstoreGame() == true) {
+                if (mEntity?.isAppstoreGame() == true) {
                     it.text = getString(R.string.game_dialog_btn_download)
                     ViewUtils.setLeftDrawable(this, it, R.mipmap.game_ic_detail_game_download_black, 5)
                 } else {
@@ -1193,9 +1193,9 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                     // The title and text are read from the entity when the popup is created, not
                     // when this method is called.
                     contentView.findViewById<TextView>(R.id.common_tv_update_dialog_content)?.text =
-                        getMEntity()?.cloud_game_warn?.info
+                        mEntity?.cloud_game_warn?.info
                     contentView.findViewById<TextView>(R.id.game_tv_cloud_question_title)?.text =
-                        getMEntity()?.cloud_game_warn?.title
+                        mEntity?.cloud_game_warn?.title
                 }
             })
             dialog.show()
@@ -1212,13 +1212,13 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 dialog.setTitle(it.title)
                 dialog.setSource("2")
                 // A missing gid is passed on as an empty string.
-                dialog.setId(getMEntity()?.gid ?: "")
+                dialog.setId(mEntity?.gid ?: "")
                 dialog.setShareUrl(it.shareUrl)
                 // The friend target is offered only when both the local login and the social
                 // service report a logged-in state.
                 val show = ZennoRioUtils.isLogin() && it1
                 dialog.setShowFriend(show)
-                getMExtraInfo()?.readShareSlogan()?.let { slogan ->
+                mExtraInfo?.readShareSlogan()?.let { slogan ->
                     dialog.setSlogan(slogan)
                 }
                 dialog.setShareActionCallback(shareActionListener(this, it))
@@ -1242,7 +1242,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 index = i
             }
         }
-        if (getMCommentFragment() != mFragmentList[index]) {
+        if (mCommentFragment != mFragmentList[index]) {
             return
         }
         // Only the exact string "0" hides the badge. Any other value, including an empty one,
@@ -1300,13 +1300,13 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         }
         binding?.gameTvDetailGamePlayHighLabel?.let {
             // A null label hides the view, but the load still runs, with a null model.
-            it.setVisibleReturn(getMEntity()?.gameLabel != null)
-            Glide.with(this).load(getMEntity()?.gameLabel).centerCrop().into(it)
+            it.setVisibleReturn(mEntity?.gameLabel != null)
+            Glide.with(this).load(mEntity?.gameLabel).centerCrop().into(it)
         }
     }
 
     private fun updateIntroduceCommentInfo(list: MutableList<GameComment.CommentContent>) {
-        getMIntroducedFragment().addDataFromIntroduce(list)
+        mIntroducedFragment.addDataFromIntroduce(list)
     }
 
     private fun updateLuckyBagStatus() {
@@ -1576,7 +1576,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
             return
         }
         // The comment fragment gets every result first, before the request code is matched here.
-        getMCommentFragment()?.onActivityResult(requestCode, resultCode, data)
+        mCommentFragment?.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             8 -> {
                 val commentTabIndex = getCommentTabIndex()
@@ -1699,7 +1699,7 @@ override fun onDownloadComplete(gameID: String?, gameMD5: String?, isDownComplet
 override fun onGetGameExtraInfo(info: GameDetailExtraInfo) {
         mExtraInfo = info
         // The showdown flag is false until the detail entity has loaded.
-        getMIntroducedFragment().setShowdownMsg(mEntity?.isShowDown == true, info.readMaintainTip())
+        mIntroducedFragment.setShowdownMsg(mEntity?.isShowDown == true, info.readMaintainTip())
     }
 
     /**
@@ -1726,13 +1726,13 @@ override fun onGetGameExtraInfo(info: GameDetailExtraInfo) {
     fun onNetWorkChanged(state: NetworkUtils.NetworkType) {
         // The banner pauses on mobile data. It does not resume here when the network changes back.
         if (NetworkChangedManager.isMobileNetwork()) {
-            getMBannerDelegate().pause()
+            mBannerDelegate.pause()
         }
     }
 
     override fun onPause() {
         // The banner pauses before super.onPause.
-        getMBannerDelegate().pause()
+        mBannerDelegate.pause()
         super.onPause()
         // Cleanup runs only when the page is really closing, not when it is just hidden.
         if (isFinishing) {
@@ -1753,7 +1753,7 @@ override fun onPauseDownLoad(gameID: String?) {
     }
 
     override fun onResume() {
-        getMBannerDelegate().resume()
+        mBannerDelegate.resume()
         super.onResume()
         // The first resume is skipped because onCreate already loads the data. Later resumes
         // reload only when the VIP state changed or the user info is gone.
@@ -1775,10 +1775,10 @@ override fun onSaveInstanceState(outState: Bundle) {
         // Missing app-store fields are saved as "" (md5, package) or null (game type, version
         // code).
         val entity = RestartPageInfoEntity("gm", mGameItemID)
-        entity.gameType = getMEntity()?.game_type
-        entity.md5 = getMEntity()?.appStoreGame?.md5Str ?: ""
-        entity.packageName = getMEntity()?.appStoreGame?.packageName ?: ""
-        entity.versionCode = getMEntity()?.appStoreGame?.versionCode
+        entity.gameType = mEntity?.game_type
+        entity.md5 = mEntity?.appStoreGame?.md5Str ?: ""
+        entity.packageName = mEntity?.appStoreGame?.packageName ?: ""
+        entity.versionCode = mEntity?.appStoreGame?.versionCode
         DaoMmkv.setGameRestartPageInfo(entity)
     }
 
@@ -1802,7 +1802,7 @@ override fun onStateChange(state: Int) {
         if (commentTabIndex != -1) {
             binding?.baseStlBaseCoordinatorSlidingTabLayout?.setCurrentTab(commentTabIndex, true)
             // The index goes to the comment fragment only when a comment tab exists.
-            getMCommentFragment()?.setData(index)
+            mCommentFragment?.setData(index)
         }
     }
 
