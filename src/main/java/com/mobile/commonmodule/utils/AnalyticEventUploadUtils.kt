@@ -28,7 +28,7 @@ object AnalyticEventUploadUtils {
     val instance = this
 
 
-     private fun uploadEvent(data: String) {
+    fun uploadEvent(data: String) {
         // The JSON is AES-encrypted and then Base64-encoded with NO_WRAP, so the body is a single
         // line with no inserted line breaks.
         val json = Base64.encodeToString(AESUtils.encrypt(data), Base64.NO_WRAP)
@@ -531,6 +531,19 @@ object AnalyticEventUploadUtils {
     }
 
     //广告轮播图
+    fun uploadGameTypeClickEvent(type: String, mid: String, title: String, jumpType: String, jumpUrl: String, moduleName: String, tabName: String) =
+        reportBanner(type, mid, title, jumpType, jumpUrl, moduleName, tabName)
+
+    /** A step of the queue (action, e.g. 14 for giving up) on a node: the place and the time waited. */
+    fun uploadQueueEvent(action: Int, nodeName: String, gameID: String, currentQueueingNum: Int, queueTime: Long, time: Long) {
+        val params = buildBaseParams(gid = gameID)
+        params["node_name"] = nodeName
+        params["queue"] = currentQueueingNum
+        params["queueTime"] = queueTime
+        params["actionTime"] = time
+        uploadEvent(arrayListOf(QueueAnalyticEvent(action, 1, 0, params)).toJson2())
+    }
+
     fun reportBanner(type:String,mid:String,title:String,jumpType:String,jumpUrl:String,moduleName:String,tabName:String) {
         val params = buildBaseParams()
         params["mid"]=mid
