@@ -163,7 +163,7 @@ class GameQueueDialog(
             val level = ZennoRioHelper.convertToSelfLevel(node.tag)
             // The current node, nodes under maintenance and VIP-only nodes are never queried here.
             if (currentNodeId != node.gameId && !node.isMaintainEnabled() && !node.isForVip()) {// 查询非当前、非维护、非专属节点的排队信息
-                ZennoRioHelper.getZennoRioManager()?.requestGameQueueInfo(
+                ZennoRioHelper.zennoRioManager?.requestGameQueueInfo(
                     level, node.gameId ?: "",
                     object : COnCGGameInfoListener<CZennoRioQueueInfo> {
                         override fun onResponse(info: CZennoRioQueueInfo) {
@@ -177,7 +177,7 @@ class GameQueueDialog(
                 // the same queue type, rounded up. It stays in seconds (later divided by 60) and
                 // becomes 0 when no item matches.
                 node.queueWaitingTime = GamePlayingManager.queueState.result
-                    ?.queueTime?.timeItems?.find { it.type == GamePlayingManager.queueState.result?.queueType }?.waitTime?.let {
+                    ?.queueTime?.timeList?.find { it.level == GamePlayingManager.queueState.result?.queueType }?.lastTime?.let {
                         ceil(it).toInt()
                     } ?: 0
             } else {
@@ -199,7 +199,7 @@ class GameQueueDialog(
         if (playManager.gameState.gameDetail?.isHighConfigGame == true) {
             // 高配游戏：更新专属通道和金卡的排队时间
             playManager.gameState.gameDetail?.otherId?.let {
-                ZennoRioHelper.getZennoRioManager()
+                ZennoRioHelper.zennoRioManager
                     ?.requestGameQueueInfo(
                         2, it,
                         object : COnCGGameInfoListener<CZennoRioQueueInfo> {
@@ -233,7 +233,7 @@ class GameQueueDialog(
                 return
             }
             playManager.gameState.gameDetail?.otherId?.let {
-                ZennoRioHelper.getZennoRioManager()
+                ZennoRioHelper.zennoRioManager
                     ?.requestGameQueueInfo(
                         1, it, object : COnCGGameInfoListener<CZennoRioQueueInfo> {
                             override fun onResponse(info: CZennoRioQueueInfo) {
@@ -268,7 +268,7 @@ class GameQueueDialog(
     private fun findCurrentNode(): NodeItem? {
         var selectedNode = GamePlayingManager.gameState.currentNode
         if (selectedNode == null) {// 未缓存时从线路列表中查找，并缓存结果
-            selectedNode = GamePlayingManager.gameState.currentNode?.nodeList?.lastOrNull {
+            selectedNode = GamePlayingManager.gameState.nodeInfo?.nodeList?.lastOrNull {
                         it.gameId == GamePlayingManager.gameState.gameDetail?.game_id ||
                                 it.gameId == GamePlayingManager.gameState.gameDetail?.otherId
                     }
@@ -285,7 +285,7 @@ class GameQueueDialog(
         if (TextUtils.isEmpty(gameId)) {
             return null
         }
-        return GamePlayingManager.gameState.currentNode?.nodeList?.find { it.gameId == gameId }
+        return GamePlayingManager.gameState.nodeInfo?.nodeList?.find { it.gameId == gameId }
     }
 
     /**
@@ -787,7 +787,7 @@ class GameQueueDialog(
             // 预计等待时间
             val queueTimeInfo = GamePlayingManager.queueState.result?.queueTime
             val addVipTime = queueTimeInfo?.calculateWaitTime(
-                GamePlayingManager.queueState.result?.queueType ?: "", queueIndex
+                GamePlayingManager.queueState.result?.queueType ?: "", queueIndex.toLong()
             )
             // The first value is the wait in seconds; the second tells whether VIP time was added.
             val realSeconds = addVipTime?.first ?: 0L
@@ -868,8 +868,7 @@ class GameQueueDialog(
             }
             SpanUtils.with(mView.findViewById<TextView>(R.id.game_queue_tv_predict_time))
                 .append(
-                    GamePlayingManager.getQueueResult()
-                        .current()?.predictPrefix ?: ""
+                    GamePlayingManager.queueState.result?.predictPrefix ?: ""
                 )
                 .setForegroundColor(queueIndexColor)
                 .append(remainMinutes)
@@ -1335,7 +1334,7 @@ class GameQueueDialog(
         mView.findViewById<TextView>(R.id.game_tv_queue_type_title).text = tip
 
         mView.findViewById<RadiusTextView>(R.id.game_tv_fuck_queueing_title).text =
-            if (GamePlayingManager.gameState.isTeamMode()) {
+            if (GamePlayingManager.gameState.isLinkPlay) {
                 // Team mode shows the relay or co-op queue label instead of the plain one.
                 if (ServiceRegistry.mTeamService.isRelay())
                     "接力排队中"

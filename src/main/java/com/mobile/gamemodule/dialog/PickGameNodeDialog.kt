@@ -25,6 +25,7 @@ import com.mobile.commonmodule.entity.NodeItem
 import com.mobile.commonmodule.entity.QueueTag
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
 import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.adapter.PickNodeAdapter
@@ -100,13 +101,13 @@ class PickGameNodeDialog(
         mView.findViewById<RadiusTextView>(R.id.game_pick_confirm)
             .setText(context.getString(if (isQueueing) R.string.game_change_node else R.string.game_start_play))
         val playing = GamePlayingManager.gameState
-        val detail = playing.gameDetail() ?: return
+        val detail = playing.gameDetail ?: return
         // For a cloud game with a non-zero play mode, the label changes only when the selected
         // node matches the running one. Otherwise it keeps the default set above.
-        if (detail.isZennoRio && playing.playMode() != 0) {
-            if (playing.isNodeOwned(mCurrentNode) || mCurrentNode?.gameId == playing.gameDetail()?.otherId) {
+        if (detail.isZennoRio && playing.playState != 0) {
+            if (playing.isNodeOwned(mCurrentNode) || mCurrentNode?.gameId == playing.gameDetail?.otherId) {
                 mView.findViewById<RadiusTextView>(R.id.game_pick_confirm).setText(
-                    if (playing.isContinuable()) context.getString(R.string.common_continue_game)
+                    if (playing.isGameStarted) context.getString(R.string.common_continue_game)
                     else context.getString(R.string.game_queuing)
                 )
             }
@@ -131,7 +132,7 @@ class PickGameNodeDialog(
             val level = ZennoRioHelper.convertToSelfLevel(item.tag)
             // Only nodes with no known waiting time are queried unless forceCheck is set.
             if (item.queueWaitingTime == null || forceCheck) {
-                ZennoRioHelper.getZennoRioManager()?.requestGameQueueInfo(
+                ZennoRioHelper.zennoRioManager?.requestGameQueueInfo(
                     level, item.gameId ?: "", object :
                         COnCGGameInfoListener<CZennoRioQueueInfo> {
                         override fun onError(errorCode: String, errorMsg: String) {
@@ -150,9 +151,8 @@ class PickGameNodeDialog(
                                     item
                                 )
                             ) {
-                                val queue=GamePlayingManager.queueManager().queueResult()?.queueTimeEntity()?.timeList?.firstOrNull {
-                                    it.level == GamePlayingManager.queueManager()
-                                        .queueResult()?.currentLevel()
+                                val queue=GamePlayingManager.queueState.result?.queueTime?.timeList?.firstOrNull {
+                                    it.level == GamePlayingManager.queueState.result?.queueType
                                 }
                                 item.queueWaitingTime = ceil(queue?.lastTime ?: 0f).toInt()
                             } else {
@@ -325,10 +325,10 @@ class PickGameNodeDialog(
         return GamePlayingManager.gameState.let {
             // Returns false when not gaming. Otherwise the node matches if it is owned, or if its
             // gameId equals otherId or game_id.
-            if (it.isGaming()) {
+            if (it.isGameStarted) {
                 (it.isNodeOwned(node)
-                || node?.gameId == it.gameDetail()?.otherId
-                || node?.gameId == it.gameDetail()?.game_id)
+                || node?.gameId == it.gameDetail?.otherId
+                || node?.gameId == it.gameDetail?.game_id)
             } else false
         }
     }
@@ -447,7 +447,7 @@ class PickGameNodeDialog(
                 }
             } else if (GamePlayingManager.gameState.gameStatus != 0 && node.gameId != GamePlayingManager.gameState.currentGameId) {
                 ToastHelper.showText(context.getString(R.string.game_toast_node_error))
-                GamePlayingManager.leaveGame(GamePlayingManager.gameState.currentGameId, false)
+                ZennoRioHelper.giveUpEnterGame(GamePlayingManager.gameState.currentGameId, ZennoRioUtils.getAccountId() ?: "", DaoMmkv.gameAliUserToken, false)
                 GamePlayingManager.gameState.reset()
             } else {
                 if (node.isForVip()) {
@@ -474,7 +474,7 @@ class PickGameNodeDialog(
         } else {
             // A restored node under maintenance ends the session without any callback.
             if (currentGamingNode.isMaintainEnabled()) {
-                GamePlayingManager.leaveGame(GamePlayingManager.gameState.currentGameId, false)
+                ZennoRioHelper.giveUpEnterGame(GamePlayingManager.gameState.currentGameId, ZennoRioUtils.getAccountId() ?: "", DaoMmkv.gameAliUserToken, false)
                 GamePlayingManager.gameState.reset()
                 ToastHelper.showText(context.getString(R.string.game_toast_node_maintain,"当前线路"))
             } else {

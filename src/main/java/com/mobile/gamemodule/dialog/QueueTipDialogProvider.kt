@@ -17,6 +17,6 @@ class QueueTipDialogProvider(private val context: Context) : () -> CommonAlertDi
         setShowClose(true)
         setTittle("温馨提示")
         setMessageMaxHeight(dpIntToPx(232))
-        setContentMargin(start = dpIntToPx(20), end = dpIntToPx(20))
+        setContentMargin(left = dpIntToPx(20), right = dpIntToPx(20))
     }
 }

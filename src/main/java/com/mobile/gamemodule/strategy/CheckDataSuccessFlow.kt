@@ -21,7 +21,7 @@ suspend fun GameStartManager.checkDataSuccessFlow(
 
     // Passes the negation of isType3OrType1 for the current game type, read after updateGameInfo
     // ran.
-    GameDialogFactory.showUpdateDialog(!isType3OrType1(mGameInfo?.game_type), activity, response)
+    GameDialogFactory.showUpdateDialog(!mGameInfo?.game_type.isType3OrType1, activity, response)
 
     // The bulletin is only shown when the check result is 1
     if (GameDialogFactory.showCheckResult(activity, response, mGameInfo, isLinkPlay) == 1) {

@@ -86,6 +86,7 @@ object GamePlayingManager {
     fun reset() {
         gameState.reset()
         queueState.reset()
+        queueState.result = null
         playController.setActive(false)
         queuePopup = null
     }

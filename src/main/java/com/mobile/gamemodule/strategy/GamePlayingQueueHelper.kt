@@ -1,5 +1,7 @@
 package com.mobile.gamemodule.strategy
 
+import com.mobile.gamemodule.entity.QueueResult
+
 /**
  * 排队信息：开始排队的时间、基础排队时长与排队位置。
  */
@@ -14,6 +16,11 @@ class GamePlayingQueueHelper {
      * 选定的节点：排队中据此检查节点切换，退回自动选区时清空（不随排队重置）
      */
     var requestNodeId = ""
+
+    /**
+     * 启动申请的结果：排队类型、预计时长、临时卡与福袋（不随排队重置，退出游戏时清空）
+     */
+    var result: QueueResult? = null
 
     fun hasStartQueue() = queueTime > 0L
 

@@ -19,8 +19,8 @@ internal object GamePlayingReturnTipAction : (Boolean) -> Unit {
                 val dialog = CommonAlertDialog(activity)
                 // Back press cannot close this tip, so the user must acknowledge it.
                 dialog.setCancelable(false)
-                dialog.isSingle = true
-                dialog.message = StringUtils.getString(R.string.game_control_return_tip)
+                dialog.setSingle(true)
+                dialog.setMessage(StringUtils.getString(R.string.game_control_return_tip))
                 dialog.show()
             }
             // Entering state is reset even when no top activity exists to show the tip.

@@ -383,6 +383,7 @@ class GameStartManager(
         mQueueResult = null
         GamePlayingManager.gameState.reset()
         GamePlayingManager.queueState.reset()
+        GamePlayingManager.queueState.result = null
     }
 
     fun onActivityResult(data: Intent) {

@@ -2,7 +2,7 @@ package com.mobile.gamemodule.strategy
 
 import com.mobile.gamemodule.strategy.gamestart.IGameStartOperator
 
-class StartGameAction(
+internal class StartGameAction(
     private val operator: IGameStartOperator,
     private val isAuto: Boolean,
     private val linkPlay: Boolean

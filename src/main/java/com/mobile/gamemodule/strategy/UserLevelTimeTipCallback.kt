@@ -17,7 +17,7 @@ class UserLevelTimeTipCallback(
     override fun buyGold(dialog: HighConfigGameTimeTipDialog) {
         if (manager.showFloatWindow(needMin = true, true)) {
             dialog.dismiss()
-            PayUtils.openRecharge(true, true)
+            PayUtils.commonRecharge(true, true)
         }
     }
 

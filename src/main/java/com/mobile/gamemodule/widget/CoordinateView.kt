@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.gColor
 import com.mobile.basemodule.utils.getNavBarHeight
 import com.mobile.basemodule.utils.getStatusBarHeight
@@ -18,7 +18,7 @@ class CoordinateView @JvmOverloads constructor(context: Context,attrs: Attribute
 
     private val paint = Paint().apply {
         color = gColor(R.color.transparent_black_70)
-        strokeWidth=0.5f.dpFloatToPx()
+        strokeWidth=0.5f.dpFloatToPxFloat()
     }
     /**
      * Read once, at first draw. Later size changes keep these values.

@@ -8,6 +8,6 @@ class EditorCallbackNotifier(
 ) : () -> Unit {
 
     override fun invoke() {
-        gamePadEditView.callback?.invoke(null)
+        gamePadEditView.getCallback()?.invoke(null)
     }
 }

@@ -102,7 +102,7 @@ class GamePadEditView @JvmOverloads constructor(
 
     private var currentAdaptiveType = 0
 
-    private var callback: ((String) -> Unit)? = null
+    private var callback: ((String?) -> Unit)? = null
 
     /**
      * Created lazily and shared with the limit-key dialog, so the dialog edits the same config as
@@ -967,7 +967,7 @@ class GamePadEditView @JvmOverloads constructor(
         }
     }
 
-    fun setCallback(callback: ((String) -> Unit)?) {
+    fun setCallback(callback: ((String?) -> Unit)?) {
         this.callback = callback
     }
 

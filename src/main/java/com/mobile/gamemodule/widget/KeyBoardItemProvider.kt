@@ -19,8 +19,8 @@ object KeyBoardItemProvider {
         KeyBoardItemEntity().let {
             it.title = "鼠标左键"
             it.icon = R.mipmap.game_ic_keyboard_mouse_left
-            it.HPercent = 3
-            it.holder = !showMouse
+            it.hPercent = 3
+            it.isHolder = !showMouse
             // The mouse cmd values run 8194–8198 in a row. They lie far above every keyboard cmd
             // in this list, the highest of which is 158, so they never overlap a key.
             it.cmd = 8194
@@ -30,8 +30,8 @@ object KeyBoardItemProvider {
         KeyBoardItemEntity().let {
             it.title = "鼠标右键"
             it.icon = R.mipmap.game_ic_keyboard_mouse_right
-            it.HPercent = 3
-            it.holder = !showMouse
+            it.hPercent = 3
+            it.isHolder = !showMouse
             it.cmd = 8195
             list.add(it)
         }
@@ -39,8 +39,8 @@ object KeyBoardItemProvider {
         KeyBoardItemEntity().let {
             it.title = "鼠标中键"
             it.icon = R.mipmap.game_ic_keyboard_mouse_center
-            it.HPercent = 3
-            it.holder = !showMouse
+            it.hPercent = 3
+            it.isHolder = !showMouse
             it.cmd = 8196
             list.add(it)
         }
@@ -48,8 +48,8 @@ object KeyBoardItemProvider {
         KeyBoardItemEntity().let {
             it.title = "鼠标滚轮上"
             it.icon = R.mipmap.game_ic_keyboard_mouse_scroll_up
-            it.HPercent = 3
-            it.holder = !showMouse
+            it.hPercent = 3
+            it.isHolder = !showMouse
             it.cmd = 8197
             list.add(it)
         }
@@ -57,8 +57,8 @@ object KeyBoardItemProvider {
         KeyBoardItemEntity().let {
             it.title = "鼠标滚轮下"
             it.icon = R.mipmap.game_ic_keyboard_mouse_scroll_down
-            it.HPercent = 3
-            it.holder = !showMouse
+            it.hPercent = 3
+            it.isHolder = !showMouse
             it.cmd = 8198
             list.add(it)
         }
@@ -66,8 +66,8 @@ object KeyBoardItemProvider {
         // This entry is a holder whatever showMouse is. It sets neither an icon nor a cmd.
         KeyBoardItemEntity().let {
             it.title = "占位"
-            it.HPercent = 3
-            it.holder = true
+            it.hPercent = 3
+            it.isHolder = true
             list.add(it)
         }
 
@@ -264,7 +264,7 @@ object KeyBoardItemProvider {
 
         KeyBoardItemEntity().let {
             it.title = "Back"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 67
             list.add(it)
         }
@@ -291,7 +291,7 @@ object KeyBoardItemProvider {
 
         KeyBoardItemEntity().let {
             it.title = "Tab"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 61
             list.add(it)
         }
@@ -387,7 +387,7 @@ object KeyBoardItemProvider {
         }
         KeyBoardItemEntity().let {
             it.title = "Caps"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 115
             list.add(it)
         }
@@ -448,7 +448,7 @@ object KeyBoardItemProvider {
         }
         KeyBoardItemEntity().let {
             it.title = "Enter"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 66
             list.add(it)
         }
@@ -469,7 +469,7 @@ object KeyBoardItemProvider {
         }
         KeyBoardItemEntity().let {
             it.title = "Shift"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 59
             list.add(it)
         }
@@ -527,7 +527,7 @@ object KeyBoardItemProvider {
             // This Shift differs from the earlier one only by cmd, 60 against 59. Likewise the two
             // Alt entries are 57 and 58.
             it.title = "Shift"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 60
             list.add(it)
         }
@@ -555,13 +555,13 @@ object KeyBoardItemProvider {
         }
         KeyBoardItemEntity().let {
             it.title = "Ctrl"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 113
             list.add(it)
         }
         KeyBoardItemEntity().let {
             it.title = "Alt"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 57
             list.add(it)
         }
@@ -569,19 +569,19 @@ object KeyBoardItemProvider {
         // Shift, Ctrl, Alt) use 2 and the mouse group uses 3.
         KeyBoardItemEntity().let {
             it.title = "Space"
-            it.HPercent = 5
+            it.hPercent = 5
             it.cmd = 62
             list.add(it)
         }
         KeyBoardItemEntity().let {
             it.title = "Alt"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 58
             list.add(it)
         }
         KeyBoardItemEntity().let {
             it.title = "Ctrl"
-            it.HPercent = 2
+            it.hPercent = 2
             it.cmd = 113
             list.add(it)
         }

@@ -24,7 +24,7 @@ class SafetyConfigSaveAction(
             // The directory is joined with no separator, so it must end with one. For example,
             // game "X" gives "<dir>X_safety.json".
             val result = FileIOUtils.writeFileFromString(
-                File("${path}${gamePadEditView.gameName}_safety.json"),
+                File("${path}${gamePadEditView.getGameName()}_safety.json"),
                 config.toJson2()
             )
             // The toast shown depends only on the boolean returned by the write call.

@@ -14,6 +14,7 @@ import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
 import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.commonmodule.utils.DaoMmkv
@@ -187,7 +188,7 @@ class WheelPanelView @JvmOverloads constructor(
             canvas.clipPath(value, Region.Op.DIFFERENCE)//裁剪显示相交之外的一部分
             //画选项区域的边框
             mPaint.color = borderStrokeColor
-            mPaint.strokeWidth = borderStrokeWidth / 2
+            mPaint.strokeWidth = borderStrokeWidth / 2f
             mPaint.style = Paint.Style.STROKE
             canvas.drawArc(
                 centerX - maxRadius + strokeSpace,
@@ -234,7 +235,7 @@ class WheelPanelView @JvmOverloads constructor(
         //绘制边框圆
         mPaint.color = borderStrokeColor
         mPaint.style = Paint.Style.STROKE
-        mPaint.strokeWidth = borderStrokeWidth
+        mPaint.strokeWidth = borderStrokeWidth.toFloat()
         canvas.drawCircle(centerX, centerY, maxRadius - strokeSpace, mPaint)
     }
 
@@ -301,7 +302,7 @@ class WheelPanelView @JvmOverloads constructor(
     fun setTextSize(value: Float) {
         // The value is taken in dp and stored in px. getTextSize returns px, so passing its result
         // back here converts it a second time.
-        textSize = dpFloatToPx(value)
+        textSize = dpFloatToPxFloat(value)
         invalidate()
     }
 
@@ -495,7 +496,7 @@ class WheelPanelView @JvmOverloads constructor(
     private fun vibration() {
         // Haptics depend only on the stored preference, because FLAG_IGNORE_GLOBAL_SETTING
         // bypasses the system haptic setting.
-        if (DaoMmkv.isGameMenuKeyShock()) performHapticFeedback(
+        if (DaoMmkv.isGameMenuKeyShock) performHapticFeedback(
             HapticFeedbackConstants.LONG_PRESS,
             HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
         )
