@@ -96,6 +96,33 @@ class GamePlayingInfoHelper {
 
     fun statC() = nodeSwitchStat?.getOrNull(3) ?: ""
 
+    /**
+     * 节点是否是当前游戏所在的节点
+     */
+    fun isNodeOwned(node: NodeItem?) = node != null && (node.id == currentNode?.id || node.gameId == currentGameId)
+
+    /**
+     * 排队提醒：每次游戏最多提醒一次
+     */
+    private var queueAlertEnabled = true
+
+    fun isQueueAlertEnabled() = queueAlertEnabled
+
+    fun setQueueAlertEnabled(enabled: Boolean) {
+        queueAlertEnabled = enabled
+    }
+
+    /**
+     * 排队弹窗已收起为悬浮窗
+     */
+    private var miniMode = false
+
+    fun isMiniMode() = miniMode
+
+    fun setMiniMode(mini: Boolean) {
+        miniMode = mini
+    }
+
     fun hasGameLine() = !nodeInfo?.nodeList.isNullOrEmpty()
 
     fun isLocked() = locked
@@ -129,5 +156,7 @@ class GamePlayingInfoHelper {
         hostControl = false
         enterCallback = null
         nodeSwitchStat = null
+        queueAlertEnabled = true
+        miniMode = false
     }
 }
