@@ -18,7 +18,7 @@ import com.mobile.basemodule.dialog.CommonAlertDialog
 import com.mobile.basemodule.manager.NetworkChangedManager
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.utils.setClickWithDelay
+import com.mobile.basemodule.utils.setClickDebounced
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.cgsdkplugin.CGPluginManager
@@ -223,7 +223,7 @@ class CheckNetworkSpeedDialog(
         mView.findViewById<RadiusTextView>(R.id.game_tv_check_speed_tips)?.text =
             nodeInfo.speedTips
         mView.findViewById<ImageView>(R.id.game_iv_cancel_check_speed)?.apply {
-            setClickWithDelay {
+            setClickDebounced {
                 // Once the result is shown, the close button just exits. Before that, it pauses
                 // the timer and asks for confirmation.
                 if (isDone) {

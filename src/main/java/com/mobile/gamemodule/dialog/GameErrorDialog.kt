@@ -3,7 +3,7 @@ package com.mobile.gamemodule.dialog
 import android.content.Context
 import android.widget.TextView
 import com.mobile.basemodule.dialog.BaseAlertDialog
-import com.mobile.basemodule.utils.setClickWithDelay
+import com.mobile.basemodule.utils.setDoubleClickListener
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.gamemodule.R
 
@@ -15,10 +15,10 @@ class GameErrorDialog(context: Context, val errorCode: String, val feedbackCallb
         // Back press and outside taps can't close it; each button dismisses it itself.
         setCancelable(false)
         mView.findViewById<TextView>(R.id.common_alert_dialog_tv_message)?.text = this.context.getString(R.string.game_dialog_subtitle_error, errorCode)
-        mView.findViewById<RadiusTextView>(R.id.tv_confirm)?.setClickWithDelay {
+        mView.findViewById<RadiusTextView>(R.id.tv_confirm)?.setDoubleClickListener {
             dismiss()
         }
-        mView.findViewById<RadiusTextView>(R.id.tv_feedback)?.setClickWithDelay {
+        mView.findViewById<RadiusTextView>(R.id.tv_feedback)?.setDoubleClickListener {
             // The feedback callback runs only after the dialog is dismissed.
             dismiss()
             feedbackCallback.invoke()

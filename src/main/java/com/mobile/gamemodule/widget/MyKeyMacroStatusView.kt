@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.marginTop
-import com.mobile.basemodule.utils.setClickWithDelay
+import com.mobile.basemodule.utils.setSafeClick
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.BaseCustomView
 import com.mobile.basemodule.widget.radius.RadiusTextView
@@ -86,7 +86,7 @@ class MyKeyMacroStatusView @JvmOverloads constructor(
 
     override fun initListener() {
         findViewById<RadiusTextView>(R.id.game_iv_key_macros_my_status_action)
-            .setClickWithDelay {
+            .setSafeClick {
                 // Passes the current entity, which is null until setData is called.
                 this.actionCallback?.invoke(this.entity)
             }
