@@ -180,7 +180,7 @@ class CheckNetworkSpeedDialog(
         topSpeed = 0
         CGPluginManager.loadGameCGManager()
             ?.checkNetworkSpeed(nodeInfo.speedTimeoutMillis, object :
-                COnCGCheckSpeedListener() {
+                COnCGCheckSpeedListener {
                 override fun onChecking(speed: Long) {
                     // Only the peak sample is kept. The summary values passed to onDone are
                     // ignored.
