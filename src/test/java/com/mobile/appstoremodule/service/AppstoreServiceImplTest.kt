@@ -9,6 +9,7 @@ import backend.StandInAppRule
 import com.blankj.utilcode.util.EncryptUtils
 import com.mobile.appstoremodule.strategy.AppstoreManager
 import com.mobile.basemodule.interfaces.AppstoreObserver
+import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.entity.AppstoreInfoEntity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A download asked of the app store service runs in its job: the APK is fetched, its progress and its completion reported. */
+/** A download asked of the app store service (as ServiceRegistry holds it) runs in its job: the APK is fetched, its progress and its completion reported. */
 @RunWith(RobolectricTestRunner::class)
 class AppstoreServiceImplTest {
 
@@ -40,7 +41,7 @@ class AppstoreServiceImplTest {
             backend.serveFile("/apk/g7.apk", apk)
             val progress = mutableListOf<Int>()
             var done: String? = null
-            val service = AppstoreServiceImpl()
+            val service = ServiceRegistry.mAppStoreService
             service.attachObserver("test", object : AppstoreObserver {
                 override fun onAppstoreDownloadComplete(gameID: String?, gameMD5: String?, isDownComplete: Boolean, appstoreInfo: Parcelable?) { done = gameID }
                 override fun notifyAppstoreLoadingStep(gameID: String?, gameMD5: String?, step: Int, speed: String, appstoreInfo: Parcelable?) { progress += step }
