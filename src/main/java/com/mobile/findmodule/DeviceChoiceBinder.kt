@@ -14,15 +14,14 @@ internal class DeviceChoiceBinder(
         val deviceList = selection.first
         val deviceIds = selection.second
         //设置设备列表
-        binding.findCardInfoEditDevicesChoice.setMode(SelectMode.MULTIPLE)
+        binding.findCardInfoEditDevicesChoice.mode = (SelectMode.MULTIPLE)
         // Multiple choice, four tags per row, and selected tags show the selected icon.
-        binding.findCardInfoEditDevicesChoice.setStyle(
+        binding.findCardInfoEditDevicesChoice.style = (
             TagStyle(
-                tagHeight = dialog.bigTagHeight,
+                height = dialog.bigTagHeight,
                 spanCount = 4,
-                tagSpace = dialog.bigTagSpace,
-                showSelectedIcon = true,
-                iconStyle = 1
+                itemSpacing = dialog.bigTagSpace,
+                tintIcon = true
             )
         )
         val options: MutableList<TagOption> = mutableListOf()
@@ -30,7 +29,7 @@ internal class DeviceChoiceBinder(
             // A null list adds nothing; a null id or label becomes an empty string and a missing
             // icon becomes 0.
             options.add(
-                TagOption(it.id.orEmpty(), it.id.orEmpty(), it.label.orEmpty(), it.typeIcon ?: 0)
+                TagOption(it.id.orEmpty(), it.id.orEmpty(), it.label.orEmpty(), it.getTypeIcon() ?: 0)
             )
         }
         // With no options, the selected ids are not passed at all.

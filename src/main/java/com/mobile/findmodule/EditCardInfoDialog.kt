@@ -5,14 +5,16 @@ import android.graphics.Rect
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BottomPopupView
-import com.mobile.basemodule.utils.collectFieldChanged
 import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.setDebouncedClick
@@ -26,7 +28,10 @@ import com.mobile.findmodule.entity.TimeMode
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardIntent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 //编辑内容
 class EditCardInfoDialog(
@@ -35,7 +40,7 @@ class EditCardInfoDialog(
     private val onIntent: (FindPartnerCardIntent.EditCardInfoDialogIntent) -> Unit,
     private val stateFlow: StateFlow<FindPartnerCardEditInfoRespEntity>,
     private val lifecycleOwner: LifecycleOwner,
-) : BottomPopupView(ctx) {
+) : BottomPopupView(ctx), EditCardInfoDialogScope {
     private var binding: FindDialogEditCardInfoBinding? = null
     private val renderJobs = mutableListOf<Job>()
 
@@ -47,7 +52,7 @@ class EditCardInfoDialog(
         super.onCreate()
         // Keep the popup's layout fixed when the soft keyboard opens, so the window neither
         // resizes nor pans.
-        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         // Kept in the field only so doAfterDismiss can clear it. Setup code uses the local
         // non-null binding.
         val binding = FindDialogEditCardInfoBinding.bind(contentView).also {
@@ -78,8 +83,7 @@ class EditCardInfoDialog(
             )
             // Only the radius is set here, 10dp converted to pixels. The second argument is passed
             // as 0.
-            setRadius(
-                binding.findCardInfoEditTimeLay,
+            binding.findCardInfoEditTimeLay.setRadius(
                 dpFloatToPx(10f),
                 0
             )
@@ -139,75 +143,35 @@ class EditCardInfoDialog(
 
     private fun startObserving(binding: FindDialogEditCardInfoBinding) {
         val observedFlow = stateFlow.filterNotNull()
+        // Each field gets its own collector, so a view refreshes only when its part of the state
+        // changes.
+        fun <T> observe(selector: (FindPartnerCardEditInfoRespEntity) -> T, render: (T) -> Unit) {
+            renderJobs += lifecycleOwner.lifecycleScope.launch {
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    observedFlow.map(selector).distinctUntilChanged().collect { render(it) }
+                }
+            }
+        }
 
         // 时间段选择
-        renderJobs += lifecycleOwner.collectFieldChanged(
-            observedFlow,
-            { it.timeIndex },
-            { index ->
-                if (index >= binding.findCardInfoEditTimeList.ids.size) return@collectFieldChanged
-                binding.findCardInfoEditTimeList.setId(index)
-            }
-        )
-
+        observe(EditCardInfoToPairMapper, EditCardTimeOptionsObserver(binding, this))
         // 监听性别选择标签
-        renderJobs += lifecycleOwner.collectFieldChanged(
-            observedFlow,
-            { it.genderIndex },
-            { index ->
-                if (index >= binding.findCardInfoEditGenderChoice.ids.size) return@collectFieldChanged
-                binding.findCardInfoEditGenderChoice.setId(index)
-            }
-        )
-
+        observe(GenderItemsMapper, GenderChoiceBinder(binding, this))
         // 监听游戏设备选择标签
-        renderJobs += lifecycleOwner.collectFieldChanged(
-            observedFlow,
-            { it.deviceIndex },
-            { index ->
-                if (index >= binding.findCardInfoEditDevicesChoice.ids.size) return@collectFieldChanged
-                binding.findCardInfoEditDevicesChoice.setId(index)
-            }
-        )
-
+        observe(DeviceItemsMapper, DeviceChoiceBinder(binding, this))
         // 麦克风选择
-        renderJobs += lifecycleOwner.collectFieldChanged(
-            observedFlow,
-            { it.micIndex },
-            { index ->
-                if (index >= binding.findCardInfoEditMicChoice.ids.size) return@collectFieldChanged
-                binding.findCardInfoEditMicChoice.setId(index)
-            }
-        )
+        observe(MicItemsMapper, EditCardMicOptionsObserver(binding, this))
 
         // 周末/工作日tab 选择
-        renderJobs += lifecycleOwner.collectFieldChanged(
-            observedFlow,
-            { it.timeMode },
-            { timeMode ->
-                updateSelectTab(timeMode == TimeMode.WORKDAY, binding.findCardInfoEditGameTimeWork)
-                updateSelectTab(timeMode == TimeMode.HOLIDAY, binding.findCardInfoEditGameTimeHoliday)
-            }
-        )
+        observe(EditCardTimeModeMapper) { timeMode ->
+            updateSelectTab(timeMode == TimeMode.WORKDAY, binding.findCardInfoEditGameTimeWork)
+            updateSelectTab(timeMode == TimeMode.HOLIDAY, binding.findCardInfoEditGameTimeHoliday)
+        }
 
         // 标签列表
-        renderJobs += lifecycleOwner.collectFieldChanged(
-            observedFlow,
-            { it.tagList to it.selectedTagIds },
-            { (items, selectedIds) -> tagAdapter.submit(items, selectedIds) }
-        )
-
-        renderJobs += lifecycleOwner.collectFieldChanged(
-            observedFlow,
-            { it.gameTypeList to it.selectedGameTypeIds },
-            { (items, selectedIds) -> gameTypeAdapter.submit(items, selectedIds) }
-        )
-
-        renderJobs += lifecycleOwner.collectFieldChanged(
-            observedFlow,
-            { it.gameList to it.selectedGameIds },
-            { (items, selectedIds) -> gameAdapter.submit(items, selectedIds) }
-        )
+        observe(PersonalityItemsMapper) { (items, selectedIds) -> tagAdapter.submit(items, selectedIds) }
+        observe(GameTypeItemsMapper) { (items, selectedIds) -> gameTypeAdapter.submit(items, selectedIds) }
+        observe(GameItemsMapper) { (items, selectedIds) -> gameAdapter.submit(items, selectedIds) }
     }
 
     /**
@@ -226,17 +190,17 @@ class EditCardInfoDialog(
             dismiss()
         }
         binding.findCardInfoEditGameTimeWork.setDebouncedClick {
-            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.TimeModeSelectIntent(TimeMode.WORKDAY))
+            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.TimeTabSwitchIntent(true))
         }
         binding.findCardInfoEditGameTimeHoliday.setDebouncedClick {
-            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.TimeModeSelectIntent(TimeMode.HOLIDAY))
+            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.TimeTabSwitchIntent(false))
         }
         // Selection changes go out as intents, and the shown index is set again from state in
         // startObserving.
-        binding.findCardInfoEditTimeList.setOnSelectChanged { index ->
-            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.TimeSelectIntent(index))
+        binding.findCardInfoEditTimeList.onSelectChanged = { index ->
+            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.PeriodSelectIntent(index))
         }
-        binding.findCardInfoEditGenderChoice.setOnSelectChanged { index ->
+        binding.findCardInfoEditGenderChoice.onSelectChanged = { index ->
             onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.GenderSelectIntent(index))
         }
         // A click only sends the tapped item as an intent. The highlighted state comes back
@@ -253,17 +217,17 @@ class EditCardInfoDialog(
             val item = tagAdapter.getItem(position)
             onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.TagSelectIntent(item))
         }
-        binding.findCardInfoEditDevicesChoice.setOnSelectChanged { index ->
-            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.DeviceSelectIntent(index))
+        binding.findCardInfoEditDevicesChoice.onSelectChanged = { index ->
+            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.DeviceTypeSelectIntent(index))
         }
-        binding.findCardInfoEditMicChoice.setOnSelectChanged { index ->
+        binding.findCardInfoEditMicChoice.onSelectChanged = { index ->
             onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.MicSelectIntent(index))
         }
         binding.findCardInfoEditSearchRoot.setDebouncedClick {
-            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.SearchGameIntent)
+            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.SearchActionIntent)
         }
         binding.findCardInfoEditSave.setDebouncedClick {
-            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.SaveIntent)
+            onIntent(FindPartnerCardIntent.EditCardInfoDialogIntent.EditSaveIntent)
         }
     }
 
@@ -308,16 +272,16 @@ class EditCardInfoDialog(
             30.dpIntToPx()
         )
 
-    val bigTagHeight: Int by lazy { 30.dpIntToPx() }
+    override val bigTagHeight: Int by lazy { 30.dpIntToPx() }
 
-    val smallTagHeight: Int by lazy { 26.dpIntToPx() }
+    override val smallTagHeight: Int by lazy { 26.dpIntToPx() }
 
     /**
      * Resolved to pixels on first use and cached for every item offset after that.
      */
-    val bigTagSpace: Int by lazy { 8.dpIntToPx() }
+    override val bigTagSpace: Int by lazy { 8.dpIntToPx() }
 
-    val smallTagSpace: Int by lazy { 6.dpIntToPx() }
+    override val smallTagSpace: Int by lazy { 6.dpIntToPx() }
 
     /**
      * Selected: color_23A862 text on color_EAFAF1. Unselected: color_656b70 text on white. Both

@@ -18,17 +18,16 @@ internal class EditCardMicOptionsObserver(
         // A null list counts as having no type-two entry, so the picker falls back to single
         // selection.
         val hasType2 = mics?.any { it.selectType?.isTypeTwo() == true } == true
-        binding.findCardInfoEditMicChoice.setMode(
+        binding.findCardInfoEditMicChoice.mode = (
             if (hasType2) SelectMode.MULTIPLE else SelectMode.SINGLE
         )
         // Four fixed-width tags per row; autoFitWidth is off so spanCount decides the width.
-        binding.findCardInfoEditMicChoice.setStyle(
+        binding.findCardInfoEditMicChoice.style = (
             TagStyle(
                 cornerRadius = 0f,
-                itemHeightPx = owner.bigTagHeight,
+                height = owner.bigTagHeight,
                 spanCount = 4,
-                itemSpacingPx = owner.bigTagSpace,
-                autoFitWidth = false,
+                itemSpacing = owner.bigTagSpace,
             )
         )
         // Null ids and labels become empty strings; type-two entries are still listed but
@@ -38,14 +37,14 @@ internal class EditCardMicOptionsObserver(
                 m.id ?: "",
                 m.id ?: "",
                 m.label ?: "",
-                enable = !m.selectType.isTypeTwo(),
+                disabled = m.selectType.isTypeTwo(),
             )
         }.orEmpty()
         // With no options, selectedIds is dropped rather than passed along.
         if (options.isEmpty()) {
             binding.findCardInfoEditMicChoice.setOptions(emptyList())
         } else {
-            binding.findCardInfoEditMicChoice.setOptions(options, selected = selectedIds.toList())
+            binding.findCardInfoEditMicChoice.setOptions(options, defaultSelectedIds = selectedIds.toList())
         }
     }
 }

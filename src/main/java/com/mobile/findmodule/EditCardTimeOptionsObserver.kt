@@ -20,18 +20,17 @@ internal class EditCardTimeOptionsObserver(
         // Any type-two period switches to multiple selection; otherwise only one period can be
         // picked.
         val hasType2 = dayPeriods.any { it.selectType?.isTypeTwo() == true }
-        binding.findCardInfoEditTimeList.setMode(
+        binding.findCardInfoEditTimeList.mode = (
             if (hasType2) SelectMode.MULTIPLE else SelectMode.SINGLE
         )
         // Selected tags get a white background, which the mic choice style does not set.
-        binding.findCardInfoEditTimeList.setStyle(
+        binding.findCardInfoEditTimeList.style = (
             TagStyle(
                 cornerRadius = 0f,
-                itemHeightPx = owner.smallTagHeight,
+                height = owner.smallTagHeight,
                 spanCount = 4,
-                itemSpacingPx = owner.smallTagSpace,
-                autoFitWidth = false,
-                selectedBackgroundColor = ColorUtils.getColor(R.color.white),
+                itemSpacing = owner.smallTagSpace,
+                activeBg = ColorUtils.getColor(R.color.white),
             )
         )
         // Type-two periods stay visible but disabled; missing ids or labels become empty strings.
@@ -40,14 +39,14 @@ internal class EditCardTimeOptionsObserver(
                 dp.id ?: "",
                 dp.id ?: "",
                 dp.label ?: "",
-                enable = !dp.selectType.isTypeTwo(),
+                disabled = dp.selectType.isTypeTwo(),
             )
         }
         // An empty list clears the options without passing selectedIds.
         if (options.isEmpty()) {
             binding.findCardInfoEditTimeList.setOptions(emptyList())
         } else {
-            binding.findCardInfoEditTimeList.setOptions(options, selected = selectedIds.toList())
+            binding.findCardInfoEditTimeList.setOptions(options, defaultSelectedIds = selectedIds.toList())
         }
     }
 }

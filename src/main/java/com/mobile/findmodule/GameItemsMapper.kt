@@ -7,6 +7,6 @@ internal object GameItemsMapper : Function1<FindPartnerCardEditInfoRespEntity,
         Pair<List<FindFilterGameEntity>?, Set<String>>> {
     override fun invoke(it: FindPartnerCardEditInfoRespEntity): Pair<List<FindFilterGameEntity>?, Set<String>> {
         // Options come from getMixedGameList(), and the selection comes from selectedGameKeys.
-        return it.getMixedGameList() to it.selectedGameKeys
+        return it.mergedGameList to it.selectedGameKeys
     }
 }

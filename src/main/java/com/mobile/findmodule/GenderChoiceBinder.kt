@@ -14,15 +14,14 @@ internal class GenderChoiceBinder(
         val genderList = selection.first
         val genderIds = selection.second
         //设置性别列表
-        binding.findCardInfoEditGenderChoice.setMode(SelectMode.SINGLE)
+        binding.findCardInfoEditGenderChoice.mode = (SelectMode.SINGLE)
         // Single choice, four tags per row, and no selected icon is shown on the chosen tag.
-        binding.findCardInfoEditGenderChoice.setStyle(
+        binding.findCardInfoEditGenderChoice.style = (
             TagStyle(
-                tagHeight = dialog.bigTagHeight,
+                height = dialog.bigTagHeight,
                 spanCount = 4,
-                tagSpace = dialog.bigTagSpace,
-                showSelectedIcon = false,
-                iconStyle = 1
+                itemSpacing = dialog.bigTagSpace,
+                tintIcon = false
             )
         )
         val options: MutableList<TagOption> = mutableListOf()
@@ -30,7 +29,7 @@ internal class GenderChoiceBinder(
             // A null list adds nothing; a null id or label becomes an empty string and a missing
             // icon becomes 0.
             options.add(
-                TagOption(it.id.orEmpty(), it.id.orEmpty(), it.label.orEmpty(), it.genderIconRes ?: 0)
+                TagOption(it.id.orEmpty(), it.id.orEmpty(), it.label.orEmpty(), it.getGenderIconRes() ?: 0)
             )
         }
         // With no options, the selected ids are not passed at all.

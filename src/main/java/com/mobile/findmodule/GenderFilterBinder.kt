@@ -8,8 +8,8 @@ import com.mobile.findmodule.widget.PartnerFilterView
  */
 internal class GenderFilterBinder(
     private val filterView: PartnerFilterView
-) : (Pair<List<FindFilterGenderEntity>, Set<String>>) -> Unit {
-    override fun invoke(pair: Pair<List<FindFilterGenderEntity>, Set<String>>) {
+) : (Pair<List<FindFilterGenderEntity>?, Set<String>>) -> Unit {
+    override fun invoke(pair: Pair<List<FindFilterGenderEntity>?, Set<String>>) {
         val (genders, selected) = pair
         // The gender list is never null here. The selected ids are passed in the set's iteration
         // order.

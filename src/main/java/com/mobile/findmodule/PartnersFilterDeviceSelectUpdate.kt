@@ -10,5 +10,5 @@ class PartnersFilterDeviceSelectUpdate(
      * Replaces only the temp device set; other selections stay untouched.
      */
     override fun invoke(sendState: FindPublishPartnerUiState): FindPublishPartnerUiState =
-        sendState.copy(tempDeviceSelectedIds = tempIds)
+        sendState.copy(deviceTypeSelectedIds = tempIds)
 }

@@ -11,6 +11,6 @@ class PartnersFilterExpandModeUpdate(
      * A null expandMode is written as is, clearing any previous mode.
      */
     override fun invoke(sendState: FindPublishPartnerUiState): FindPublishPartnerUiState {
-        return sendState.copy(expandMode = expandMode)
+        return sendState.copy(mode = expandMode)
     }
 }

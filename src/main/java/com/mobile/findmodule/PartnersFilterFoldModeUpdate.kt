@@ -10,5 +10,5 @@ class PartnersFilterFoldModeUpdate(private val foldMode: GameMode) : (FindPublis
      * never null here.
      */
     override fun invoke(sendState: FindPublishPartnerUiState): FindPublishPartnerUiState =
-        sendState.copy(expandMode = foldMode)
+        sendState.copy(mode = foldMode)
 }

@@ -11,6 +11,6 @@ class PartnersFilterGameRelatedUpdate(
     override fun invoke(sendState: FindPublishPartnerUiState): FindPublishPartnerUiState {
         // Reads the ref when the update runs, not when it is built, so later reassignments are
         // seen.
-        return sendState.copy(gameRelatedSelectedIds = tempGameRelatedSelectedIds.element)
+        return sendState.copy(gameRelatedSelectedIds = tempGameRelatedSelectedIds.element ?: linkedSetOf())
     }
 }

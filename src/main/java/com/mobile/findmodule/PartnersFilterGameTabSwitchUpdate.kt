@@ -13,8 +13,8 @@ class PartnersFilterGameTabSwitchUpdate(
         // Mode and ids change in one copy, so no state pairs the new tab with old ids; null clears
         // the ids.
         return sendState.copy(
-            expandMode = if (switchToGame) GameMode.GAME else GameMode.GAME_TYPE,
-            gameRelatedSelectedIds = newSelectedIds,
+            mode = if (switchToGame) GameMode.GAME else GameMode.GAME_TYPE,
+            gameRelatedSelectedIds = newSelectedIds ?: linkedSetOf(),
         )
     }
 }

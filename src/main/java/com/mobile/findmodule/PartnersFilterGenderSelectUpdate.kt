@@ -10,5 +10,5 @@ class PartnersFilterGenderSelectUpdate(
      * Replaces only the temp gender set; other selections stay untouched.
      */
     override fun invoke(sendState: FindPublishPartnerUiState): FindPublishPartnerUiState =
-        sendState.copy(tempGenderSelectedIds = tempIds)
+        sendState.copy(genderSelectedIds = tempIds)
 }

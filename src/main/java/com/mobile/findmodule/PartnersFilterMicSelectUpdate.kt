@@ -10,5 +10,5 @@ class PartnersFilterMicSelectUpdate(
      * Replaces the temp mic set wholesale; earlier picks are not merged in.
      */
     override fun invoke(sendState: FindPublishPartnerUiState): FindPublishPartnerUiState =
-        sendState.copy(tempMicSelectedIds = tempIds)
+        sendState.copy(micSelectedIds = tempIds)
 }

@@ -11,5 +11,5 @@ class PartnersFilterPeriodSelectUpdate(
      * The ref is read at invoke time; a null element clears the temp period selection.
      */
     override fun invoke(sendState: FindPublishPartnerUiState): FindPublishPartnerUiState =
-        sendState.copy(tempPeriodSelectedIds = tempIds.element)
+        sendState.copy(workPeriodSelectedIds = tempIds.element ?: emptySet())
 }

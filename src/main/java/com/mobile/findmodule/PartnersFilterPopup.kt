@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.ViewUtils
-import com.mobile.basemodule.utils.collectFieldChanged
 import com.mobile.basemodule.utils.findViewOfView
 import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.toJson2
@@ -25,7 +24,14 @@ import com.mobile.findmodule.interfaces.mvi.FindPublishPartnerEvent.ScrollToSect
 import com.mobile.findmodule.interfaces.mvi.FindPublishPartnerUiState
 import com.mobile.findmodule.widget.PartnerFilterView
 import com.mobile.findmodule.widget.TagOption
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -59,14 +65,14 @@ class PartnersFilterPopup(
         // Keeps the sheet content below the status bar.
         ViewUtils.setMarginTop(contentView, statusBarHeight)
         // The keyboard must not resize or pan the sheet.
-        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         val binding = FindDialogPartnersFilterBinding.bind(contentView)
         tempbinding = binding
         setupViews(binding)
         setListener(binding)
         startObserving(binding)
         // The initial state is sent after the observers are registered.
-        sendState(InitFilterState(dateInfo))
+        sendState(PartnersFilterDateInfoUpdate(dateInfo))
     }
 
     /**
@@ -106,8 +112,8 @@ class PartnersFilterPopup(
         // Items of style one or two only switch the list between expanded and folded mode. They
         // never change the selected ids.
         if (item.isStyleOneOrTwo()) {
-            if (item.isStyleOne()) sendState(ExpandGameMode(expandMode))
-            else if (item.isStyleTwo()) sendState(FoldGameMode(foldMode))
+            if (item.isStyleOne()) sendState(PartnersFilterExpandModeUpdate(expandMode))
+            else if (item.isStyleTwo()) sendState(PartnersFilterFoldModeUpdate(foldMode))
             return
         }
         // Items without an id cannot be selected and are ignored.
@@ -127,7 +133,7 @@ class PartnersFilterPopup(
             isSelected -> emptySet()
             else -> setOf(value)
         }
-        sendState(GameSelection(newSet))
+        sendState(PartnersFilterGameRelatedUpdate(Ref.ObjectRef<LinkedHashSet<String>?>().apply { element = LinkedHashSet(newSet) }))
     }
 
     private fun scrollToSection(b: FindDialogPartnersFilterBinding, section: Section) {
@@ -177,7 +183,7 @@ class PartnersFilterPopup(
 
         b.findDialogPartnersFilterTvReset.setClickListener {
             // Reset rebuilds the state from the same server data used at start.
-            sendState(ResetFilterState(dateInfo))
+            sendState(PartnersFilterSetListenerDateInfoUpdate(dateInfo))
         }
 
         b.findDialogPartnersFilterTvFind.setClickListener {
@@ -217,15 +223,13 @@ class PartnersFilterPopup(
             val showInfo = state.showInfoSelectedIds.firstOrNull() ?: ""
 
             val params = PartnerMatchParams(
-                isDefaultFilter = false,
-                onlyOnline = true,
-                sex = sex,
-                gameRelatedType = gameRelatedType,
-                gameName = gameName,
-                workTimeInterval = workTimeInterval,
-                offTimeInterval = offTimeInterval,
-                gameTimeWork = gameTimeWork,
-                gameTimeOff = gameTimeOff,
+                gender = sex,
+                gameType = gameRelatedType,
+                game = gameName,
+                workTime = workTimeInterval,
+                holidayTime = offTimeInterval,
+                workPeriod = gameTimeWork,
+                holidayPeriod = gameTimeOff,
                 deviceType = deviceType,
                 character = character,
                 showInfo = showInfo,
@@ -234,7 +238,7 @@ class PartnersFilterPopup(
             findAction?.invoke(params)
         }
 
-        b.findDialogPartnersFilterContent.setActionCallback(object : PartnerFilterView.PartnerFilterViewCallback {
+        b.findDialogPartnersFilterContent.actionCallback = object : PartnerFilterView.PartnerFilterViewCallback {
             override fun gameSelect(item: FindFilterGameEntity?) {
                 if (item == null) return
                 val state = uiState.value ?: return
@@ -249,45 +253,45 @@ class PartnersFilterPopup(
             }
 
             override fun gameTabSwitch(switchToGame: Boolean) {
-                sendState(GameTabSwitch(switchToGame, linkedSetOf()))
+                sendState(PartnersFilterGameTabSwitchUpdate(switchToGame, linkedSetOf()))
             }
 
             override fun personalityTagSelect(item: FindFilterGameEntity?) {
             }
 
-            override fun deviceSelect(selected: MutableList<TagOption>) {
+            override fun deviceSelect(selected: List<TagOption>) {
                 sendState(
-                    DeviceTypeSelection(
-                        selected.map { it.identifier }.toSet()
+                    PartnersFilterDeviceSelectUpdate(
+                        selected.map { it.id }.toSet()
                     )
                 )
             }
 
-            override fun micSelect(selected: MutableList<TagOption>) {
+            override fun micSelect(selected: List<TagOption>) {
                 sendState(
-                    MicSelection(
-                        selected.map { it.identifier }.toSet()
+                    PartnersFilterMicSelectUpdate(
+                        selected.map { it.id }.toSet()
                     )
                 )
             }
 
-            override fun showInfoSelect(selected: MutableList<TagOption>) {
+            override fun showInfoSelect(selected: List<TagOption>) {
                 sendState(
-                    ShowInfoSelection(
-                        selected.map { it.identifier }.toSet()
+                    ShowInfoSelectUpdate(
+                        selected.map { it.id }.toSet()
                     )
                 )
             }
 
-            override fun genderSelect(selected: MutableList<TagOption>) {
-                sendState(GenderSelection(selected.map { it.identifier }.toSet()))
+            override fun genderSelect(selected: List<TagOption>) {
+                sendState(PartnersFilterGenderSelectUpdate(selected.map { it.id }.toSet()))
             }
 
             override fun timeTabSwitch(switchToWork: Boolean) {
-                sendState(TimeTabSwitch(switchToWork))
+                sendState(TimeTabSwitchUpdate(switchToWork))
             }
 
-            override fun timeSelect(selected: MutableList<TagOption>) {
+            override fun timeSelect(selected: List<TagOption>) {
                 val state = uiState.value ?: return
                 val oldTime = if (state.dayType == TimeMode.WORKDAY)
                     state.workTimeSelectedIds else state.holidayTimeSelectedIds
@@ -295,7 +299,7 @@ class PartnersFilterPopup(
                     state.workPeriodSelectedIds else state.holidayPeriodSelectedIds
                 val timeSel = HashSet(oldTime)
                 var periodSel: Set<String> = HashSet(oldPeriod)
-                var newTimeIds: Set<String> = selected.map { it.identifier }.toSet()
+                var newTimeIds: Set<String> = selected.map { it.id }.toSet()
                 // "-1" is the "not playing" time option.
                 val newUnplay = newTimeIds.contains("-1")
                 val oldUnplay = oldTime.contains("-1")
@@ -317,8 +321,8 @@ class PartnersFilterPopup(
                     val selectedIds = if (state.dayType == TimeMode.WORKDAY)
                         state.workTimeSelectedIds else state.holidayTimeSelectedIds
                     b.findDialogPartnersFilterContent.setDayTimeInfo(
-                        data = timeList,
-                        selectedId = selectedIds.toList()
+                        dayTimeList = timeList,
+                        defaultSelectedIds = selectedIds.toList()
                     )
                 }
                 // Choosing "not playing" on only one day type clears that day type's periods.
@@ -326,20 +330,20 @@ class PartnersFilterPopup(
                     periodSel = emptySet()
                 }
                 when (uiState.value?.dayType) {
-                    TimeMode.WORKDAY -> sendState(TimeWorkdaySelection(newTimeIds, periodSel))
+                    TimeMode.WORKDAY -> sendState(TimeSelectPrimaryUpdate(Ref.ObjectRef<Set<String>>().apply { element = newTimeIds }, Ref.ObjectRef<Set<String>>().apply { element = periodSel }))
 
-                    TimeMode.HOLIDAY -> sendState(TimeHolidaySelection(newTimeIds, periodSel))
+                    TimeMode.HOLIDAY -> sendState(TimeSelectBackupUpdate(Ref.ObjectRef<Set<String>>().apply { element = newTimeIds }, Ref.ObjectRef<Set<String>>().apply { element = periodSel }))
                     else -> {}
                 }
             }
 
 
-            override fun periodSelect(selected: MutableList<TagOption>) {
-                val day = selected.mapTo(mutableSetOf<String>()) { it.identifier }
+            override fun periodSelect(selected: List<TagOption>) {
+                val day = selected.mapTo(mutableSetOf<String>()) { it.id }
                 // A period tap is dropped while the state has no day type.
                 when (uiState.value?.dayType) {
-                    TimeMode.WORKDAY -> sendState(PeriodWorkdaySelection(day))
-                    TimeMode.HOLIDAY -> sendState(PeriodHolidaySelection(day))
+                    TimeMode.WORKDAY -> sendState(PartnersFilterPeriodSelectUpdate(Ref.ObjectRef<Set<String>?>().apply { element = day }))
+                    TimeMode.HOLIDAY -> sendState(PeriodSelectUpdate(Ref.ObjectRef<Set<String>>().apply { element = day }))
                     else -> {}
                 }
             }
@@ -347,13 +351,13 @@ class PartnersFilterPopup(
             override fun searchAction() {
                 FindDialogFactory.showGameSearchDialog(
                     ctx,
-                    SearchResultHandler(
+                    SearchActionHandler(
                         this@PartnersFilterPopup,
                         gameSelect
                     )
                 )
             }
-        })
+        }
     }
 
     // ── State 观察（唯一入口） ──
@@ -362,21 +366,26 @@ class PartnersFilterPopup(
         // Each field gets its own collector, so a view refreshes only when its selected field
         // changes. Jobs are kept so they can be cancelled on dismiss.
         fun <T> observeField(selector: (FindPublishPartnerUiState) -> T, observer: (T) -> Unit) {
-            val job = lifecycleOwner.collectFieldChanged(s, selector, observer)
+            val job = lifecycleOwner.lifecycleScope.launch {
+                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    s.map(selector).distinctUntilChanged().collect { observer(it) }
+                }
+            }
             renderJobs.add(job)
         }
-        observeField({it.selectedTab}, FieldObserver1(b.findDialogPartnersFilterContent))
-        observeField({it.mode}, FieldObserver2(b.findDialogPartnersFilterContent))
-        observeField({it.dayType}, FieldObserver3(b.findDialogPartnersFilterContent))
-        observeField({it.selectedTabIndex}, FieldObserver4(b.findDialogPartnersFilterContent))
-        observeField({it.gameRelatedSelectedIds}, FieldObserver5(b.findDialogPartnersFilterContent))
-        observeField({it.workTimeSelectedIds}, FieldObserver6(b.findDialogPartnersFilterContent))
-        observeField({it.holidayTimeSelectedIds}, FieldObserver7(b.findDialogPartnersFilterContent))
-        observeField({it.workPeriodSelectedIds}, FieldObserver8(b.findDialogPartnersFilterContent))
-        observeField({it.holidayPeriodSelectedIds}, FieldObserver9(b.findDialogPartnersFilterContent))
-        observeField({it.deviceTypeSelectedIds}, FieldObserver10(b.findDialogPartnersFilterContent))
-        observeField({it.micSelectedIds}, FieldObserver11(b.findDialogPartnersFilterContent))
-        observeField({it.personalityTagSelectedIds}, FieldObserver12(b.findDialogPartnersFilterContent))
+        val v = b.findDialogPartnersFilterContent
+        observeField(GameModeMapper, PartnerTypeTabBinder(v))
+        observeField(TimeModeMapper, TimeTypeTabBinder(v))
+        observeField(GameListSelectionMapper, GameFilterBinder(v))
+        observeField(DayListSelectionMapper, DayTimeInfoBinder(v))
+        observeField(DayTimeOptionsMapper, PeriodInfoBinder(v))
+        observeField(AllTimeSelectedMapper, PeriodEnableBinder(v))
+        observeField(TimeTextMapper, TotalTextBinder(v))
+        observeField(DeviceListSelectionMapper, DeviceFilterBinder(v))
+        observeField(MicListSelectionMapper, MicFilterBinder(v))
+        observeField(PersonalityListSelectionMapper, PersonalityFilterBinder(v))
+        observeField(GenderStateMapper, GenderFilterBinder(v))
+        observeField(ShowPartnerListSelectionMapper, ShowPartnerFilterBinder(v))
     }
 
 }

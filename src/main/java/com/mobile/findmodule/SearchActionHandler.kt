@@ -6,14 +6,14 @@ import com.mobile.findmodule.entity.GameMode
 import com.mobile.findmodule.interfaces.mvi.FindPublishPartnerUiState
 
 class SearchActionHandler(
-    private val controller: PartnersFilterDialogController,
+    private val controller: PartnersFilterPopup,
     private val gameSelect: ((FindFilterGameEntity) -> Unit)?,
 ) : (FindFilterGameSearchItemEntity?) -> Unit {
     override fun invoke(item: FindFilterGameSearchItemEntity?) {
         val entity = item ?: return
         // Stops with no effect when the current state is null.
         val state = controller.uiState.value as FindPublishPartnerUiState? ?: return
-        val gameEntity = FindFilterGameEntity(id = entity.id, isDefault = "1", title = entity.title)
+        val gameEntity = FindFilterGameEntity(id = entity.id, selected = "1", label = entity.title)
         // The callback gets the game before any mode or duplicate check, so it fires even when the
         // state is left unchanged.
         gameSelect?.invoke(gameEntity)
@@ -28,13 +28,13 @@ class SearchActionHandler(
             controller.dealWithGameSelect(existing)
             return
         }
-        val addExisting = state.addedGames.find { it.idValue == id }
+        val addExisting = state.addedSearchGames.find { it.idValue == id }
         if (addExisting != null) {
             controller.dealWithGameSelect(addExisting)
             return
         }
         // With added games A, B, C, D, adding E gives B, C, D, E.
-        val newAdded = state.addedGames.toMutableList()
+        val newAdded = state.addedSearchGames.toMutableList()
         // The new selection holds only this id, so any earlier game selection is dropped.
         val newSelected = linkedSetOf<String>()
         // Keep at most four added games, dropping the oldest one

@@ -14,7 +14,7 @@ class SearchActionSelectionUpdate(
     override fun invoke(state: FindPublishPartnerUiState): FindPublishPartnerUiState {
         return state.copy(
             gameRelatedSelectedIds = newSelected,
-            addedGames = newAdded,
+            addedSearchGames = newAdded,
         )
     }
 }

@@ -10,4 +10,7 @@ data class FindFilterAdditionEntity(
     val personalityList: List<FindFilterGameEntity>? = null,
     @SerializedName("mic")
     val micList: List<FindFilterCommonEntity>? = null
-)
+) {
+    val personalityListValue get() = personalityList
+    val micListValue get() = micList
+}

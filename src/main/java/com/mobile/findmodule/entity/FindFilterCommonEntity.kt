@@ -14,4 +14,7 @@ data class FindFilterCommonEntity(
     val selected: String? = null,
     @SerializedName("select_type")
     val selectType: String? = null
-)
+) {
+    val idValue get() = id
+    val selectedValue get() = selected
+}

@@ -11,6 +11,8 @@ data class FindFilterGameEntity(
     @SerializedName("search") val search: String?=null,
     val style: String?=null
 ) {
+    val idValue get() = id
+
     // 工具方法
     fun isStyleOne(): Boolean = style == "1"
     fun isStyleTwo(): Boolean = style == "2"

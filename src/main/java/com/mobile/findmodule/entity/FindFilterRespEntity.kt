@@ -27,4 +27,15 @@ data class FindFilterRespEntity(
     val addition: FindFilterAdditionEntity? = null,
     @SerializedName("game_type")
     val gameTypeList: MutableList<FindFilterGameEntity>? = null,
-)
+) {
+    val genders get() = genderList
+    val games get() = gameList
+    val holidayTimes get() = holidayTimeList
+    val workTimes get() = workTimeList
+    val holidayPeriods get() = holidayPeriodList
+    val workPeriods get() = workPeriodList
+    val deviceList get() = deviceTypeList
+    val shows get() = showList
+    val additionEntity get() = addition
+    val gameTypes get() = gameTypeList
+}

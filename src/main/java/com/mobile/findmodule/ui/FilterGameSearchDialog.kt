@@ -21,7 +21,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.mobile.basemodule.base.mvi.MviOwner
 import com.mobile.basemodule.base.mvi.list.ListDelegate
-import com.mobile.basemodule.base.mvi.list.MviListOwner
+import com.mobile.basemodule.base.mvi.list.ListPageView
 import com.mobile.basemodule.utils.bindView
 import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.createSizedDrawable
@@ -47,7 +47,7 @@ class FilterGameSearchDialog(
     private val itemSelectCallback: (item: FindFilterGameSearchItemEntity) -> Unit
 ) : 
     DefaultLifecycleObserver, MviOwner,
-    MviListOwner<FindFilterGameSearchItemEntity, FindFilterGameSearchIntent, FindFilterGameSearchEvent> {
+    ListPageView<FindFilterGameSearchItemEntity, FindFilterGameSearchIntent, FindFilterGameSearchEvent> {
 
     /**
      * Only a FragmentActivity context is accepted; its lifecycle drives cleanup and its
@@ -144,7 +144,7 @@ class FilterGameSearchDialog(
                 override fun onCreate() {
                     super.onCreate()
                     // The window is neither resized nor panned when the keyboard opens.
-                    dialog.window?.setSoftInputMode(
+                    activity.window?.setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
                     )
                     // Binding must be assigned before the init calls, because initView starts
@@ -208,7 +208,7 @@ class FilterGameSearchDialog(
         }
         // 条目点击监听
         listAdapter.setOnItemClickListener { _, _, position ->
-            var selectItem = listAdapter.getItem(position)
+            var selectItem = listAdapter.getItem(position) ?: return@setOnItemClickListener
             // The callback runs before the dialog is hidden, so it receives the item while the
             // list is still shown.
             itemSelectCallback.invoke(selectItem)

@@ -71,7 +71,7 @@ class PartnerFilterView @JvmOverloads constructor(
         binding.findViewPartnersFilterPlayTimeDuringMark.setDebounceClick {
 
         }
-        binding.findViewPartnersFilterGenderChoice.setOnSelectChanged { selected ->
+        binding.findViewPartnersFilterGenderChoice.onSelectChanged = { selected ->
             actionCallback?.genderSelect(selected)
         }
         // getItem can return null for a stale position, which is why the callback parameter is
@@ -108,20 +108,20 @@ class PartnerFilterView @JvmOverloads constructor(
                 actionCallback?.timeTabSwitch(false)
             }
         }
-        binding.findViewPartnersFilterRcvPartnersGameTimeDayTimeList.setOnSelectChanged { selected ->
+        binding.findViewPartnersFilterRcvPartnersGameTimeDayTimeList.onSelectChanged = { selected ->
             LogUtils.dTag("Tag","当前选中每日游戏时长: $selected")
             actionCallback?.timeSelect(selected)
         }
-        binding.findViewPartnersFilterRcvPartnersGameTimePlayTimeDuringList.setOnSelectChanged { selected ->
+        binding.findViewPartnersFilterRcvPartnersGameTimePlayTimeDuringList.onSelectChanged = { selected ->
             actionCallback?.periodSelect(selected)
         }
-        binding.findDialogPartnersFilterDevicesChoice.setOnSelectChanged { selected ->
+        binding.findDialogPartnersFilterDevicesChoice.onSelectChanged = { selected ->
             actionCallback?.deviceSelect(selected)
         }
-        micSelect?.setOnSelectChanged { selected ->
+        micSelect?.onSelectChanged = { selected ->
             actionCallback?.micSelect(selected)
         }
-        binding.findViewPartnersFilterTsvShowInfoChoice.setOnSelectChanged { selected ->
+        binding.findViewPartnersFilterTsvShowInfoChoice.onSelectChanged = { selected ->
             actionCallback?.showInfoSelect(selected)
         }
         binding.findViewPartnersFilterLlPartnersTypeSearchRoot.setDebounceClick {
@@ -274,17 +274,17 @@ class PartnerFilterView @JvmOverloads constructor(
         binding.findDialogPartnersFilterDevicesChoice.apply {
             // If any entry is of type two, the whole group becomes multi-select. Otherwise only
             // one tag can be picked.
-            setMode(
-                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+            mode = (
+                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE
             )
-            setStyle(
+            style = (
                 TagStyle(
-                    itemMinHeightPx = miniSelect(),
-                    useCircularColors = true,
-                    iconTextSize = bigTagHeight,
+                    minSelect = miniSelect(),
+                    tintIcon = true,
+                    height = bigTagHeight,
                     spanCount = 4,
-                    paddingHorizontal = bigTagSpace,
-                ),
+                    itemSpacing = bigTagSpace,
+                )
             )
             val deviceOptions = ArrayList<TagOption>().apply {
                 list?.forEach {
@@ -293,8 +293,8 @@ class PartnerFilterView @JvmOverloads constructor(
                             it.id ?: "",
                             it.id ?: "",
                             it.label ?: "",
-                            it.typeIcon ?: 0,
-                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
+                            it.getTypeIcon() ?: 0,
+                            exclusive = !it.selectType.isTypeTwo()
                         )
                     )
                 }
@@ -325,13 +325,13 @@ class PartnerFilterView @JvmOverloads constructor(
         defaultSelectedIds: List<String> = emptyList(),
     ) {
         binding.findViewPartnersFilterGenderChoice.apply {
-            setMode(
-                if (genderList?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+            mode = (
+                if (genderList?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE
             )
             // Unlike the other groups, gender options carry no per-entry single-selection flag.
             // Only the group mode applies.
-            setStyle(TagStyle(itemMinHeightPx = miniSelect(), useCircularColors = false, iconTextSize = bigTagHeight
-                , spanCount = 4, paddingHorizontal = bigTagSpace))
+            style = (TagStyle(minSelect = miniSelect(), tintIcon = false, height = bigTagHeight
+                , spanCount = 4, itemSpacing = bigTagSpace))
             val volOptions = ArrayList<TagOption>().apply {
                 genderList?.forEach {
                     add(
@@ -339,7 +339,7 @@ class PartnerFilterView @JvmOverloads constructor(
                             it.id ?: "",
                             it.id ?: "",
                             it.label ?: "",
-                            it.genderIconRes ?: 0,
+                            it.getGenderIconRes() ?: 0,
                         ),
                     )
                 }
@@ -355,19 +355,19 @@ class PartnerFilterView @JvmOverloads constructor(
         val filterStyle = isFilterStyle
         // This does nothing if micSelect is null, which can only happen before initView has run.
         this.micSelect?.apply {
-            setMode(
-                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+            mode = (
+                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE
             )
-            setStyle(
+            style = (
                 TagStyle(
-                    itemMinHeightPx = miniSelect(),
-                    iconTextSize = dpIntToPx(if (filterStyle) 30 else 28),
+                    minSelect = miniSelect(),
+                    height = dpIntToPx(if (filterStyle) 30 else 28),
                     spanCount = 4,
-                    textColor = ColorUtils.getColor(
+                    normalText = ColorUtils.getColor(
                         if (filterStyle) R.color.color_b1bdc5_40 else R.color.white
                     ),
-                    paddingHorizontal = if (filterStyle) bigTagSpace else smallTagSpace,
-                ),
+                    itemSpacing = if (filterStyle) bigTagSpace else smallTagSpace,
+                )
             )
             val options = ArrayList<TagOption>().apply {
                 list?.forEach {
@@ -376,7 +376,7 @@ class PartnerFilterView @JvmOverloads constructor(
                             it.id ?: "",
                             it.id ?: "",
                             it.label ?: "",
-                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
+                            exclusive = !it.selectType.isTypeTwo()
                         )
                     )
                 }
@@ -406,18 +406,18 @@ class PartnerFilterView @JvmOverloads constructor(
         defaultSelectedIds: List<String> = emptyList(),
     ) {
         binding.findViewPartnersFilterRcvPartnersGameTimePlayTimeDuringList.apply {
-            setMode(
-                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+            mode = (
+                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE
             )
-            setStyle(
+            style = (
                 TagStyle(
-                    itemMinHeightPx = miniSelect(),
-                    useCircularColors = false,
-                    iconTextSize = smallTagHeight,
+                    minSelect = miniSelect(),
+                    tintIcon = false,
+                    height = smallTagHeight,
                     spanCount = 4,
-                    textColor = ColorUtils.getColor(R.color.white),
-                    paddingHorizontal = smallTagSpace,
-                ),
+                    normalText = ColorUtils.getColor(R.color.white),
+                    itemSpacing = smallTagSpace,
+                )
             )
             val options = ArrayList<TagOption>().apply {
                 list?.forEach {
@@ -426,7 +426,7 @@ class PartnerFilterView @JvmOverloads constructor(
                             it.id ?: "",
                             it.id ?: "",
                             it.label ?: "",
-                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
+                            exclusive = !it.selectType.isTypeTwo()
                         ),
                     )
                 }
@@ -443,18 +443,18 @@ class PartnerFilterView @JvmOverloads constructor(
         defaultSelectedIds: List<String> = emptyList(),
     ) {
         binding.findViewPartnersFilterRcvPartnersGameTimeDayTimeList.apply {
-            setMode(
-                if (dayTimeList?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+            mode = (
+                if (dayTimeList?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE
             )
-            setStyle(
+            style = (
                 TagStyle(
-                    itemMinHeightPx = miniSelect(),
-                    useCircularColors = false,
-                    iconTextSize = smallTagHeight,
+                    minSelect = miniSelect(),
+                    tintIcon = false,
+                    height = smallTagHeight,
                     spanCount = 4,
-                    textColor = ColorUtils.getColor(R.color.white),
-                    paddingHorizontal = smallTagSpace,
-                ),
+                    normalText = ColorUtils.getColor(R.color.white),
+                    itemSpacing = smallTagSpace,
+                )
             )
             val options = ArrayList<TagOption>().apply {
                 dayTimeList?.forEach {
@@ -463,7 +463,7 @@ class PartnerFilterView @JvmOverloads constructor(
                             it.id ?: "",
                             it.id ?: "",
                             it.label ?: "",
-                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
+                            exclusive = !it.selectType.isTypeTwo()
                         ),
                     )
                 }
@@ -480,17 +480,17 @@ class PartnerFilterView @JvmOverloads constructor(
         defaultSelectedIds: List<String> = emptyList(),
     ) {
         binding.findViewPartnersFilterTsvShowInfoChoice.apply {
-            setMode(
-                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE,
+            mode = (
+                if (list?.any { it.selectType?.isTypeTwo() == true } == true) SelectMode.MULTIPLE else SelectMode.SINGLE
             )
-            setStyle(
+            style = (
                 TagStyle(
-                    itemMinHeightPx = miniSelect(),
-                    iconTextSize = bigTagHeight,
+                    minSelect = miniSelect(),
+                    height = bigTagHeight,
                     spanCount = 4,
-                    useCircularColors = true,
-                    paddingHorizontal = bigTagSpace,
-                ),
+                    tintIcon = true,
+                    itemSpacing = bigTagSpace,
+                )
             )
             val options = ArrayList<TagOption>().apply {
                 list?.forEach {
@@ -499,7 +499,7 @@ class PartnerFilterView @JvmOverloads constructor(
                             it.id ?: "",
                             it.id ?: "",
                             it.label ?: "",
-                            isMultipleSingleDisabled = !it.selectType.isTypeTwo()
+                            exclusive = !it.selectType.isTypeTwo()
                         ),
                     )
                 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import kotlin.math.max
 
 class TagSelectorView @JvmOverloads constructor(
@@ -46,27 +46,27 @@ class TagSelectorView @JvmOverloads constructor(
             // Unknown ids are dropped. The set keeps the order the ids were given, which the
             // getter returns; selectedOptions instead follows the order of options.
             selectedIdSet.clear()
-            val validIds = options.map { it.identifier }.toSet()
+            val validIds = options.map { it.id }.toSet()
             selectedIdSet.addAll(ids.filter { it in validIds })
             // 仅刷新 UI，不触发回调
             for (i in 0 until childCount) {
                 val container = getChildAt(i)
                 val holder = container.tag as? TagHolder ?: continue
-                updateTagStyle(container, selectedIdSet.contains(holder.option.identifier))
+                updateTagStyle(container, selectedIdSet.contains(holder.option.id))
             }
         }
 
     val selectedOptions: List<TagOption>
-        get() = options.filter { selectedIdSet.contains(it.identifier) }
+        get() = options.filter { selectedIdSet.contains(it.id) }
 
     val selectedValues: List<String>
-        get() = selectedOptions.map { it.valueText }
+        get() = selectedOptions.map { it.value }
 
     fun setOptions(list: List<TagOption>, defaultSelectedIds: List<String> = emptyList()) {
         // Rebuilds every tag view and resets the selection to the valid defaults.
         options = list
         selectedIdSet.clear()
-        val validIds = options.map { it.identifier }.toSet()
+        val validIds = options.map { it.id }.toSet()
         selectedIdSet.addAll(defaultSelectedIds.filter { it in validIds })
         renderTags()
         // 设置完成后主动回调一次当前选中状态给外部
@@ -207,16 +207,16 @@ class TagSelectorView @JvmOverloads constructor(
     private fun createTagView(option: TagOption): View {
         // In grid mode the width starts at 0; onMeasure writes the real column width into the
         // layout params.
-        val resolvedWidth = if (style.spanCount > 0) 0 else if (option.widthPx > 0) option.widthPx else style.itemWidth
+        val resolvedWidth = if (style.spanCount > 0) 0 else if (option.width > 0) option.width else style.itemWidth
         val container = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER
             isClickable = !option.disabled
             layoutParams = ViewGroup.LayoutParams(resolvedWidth, style.height)
         }
-        val imageView = if (option.iconResId != 0) {
+        val imageView = if (option.iconRes != 0) {
             ImageView(context).apply {
-                setImageResource(option.iconResId)
+                setImageResource(option.iconRes)
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 val iconParams = LinearLayout.LayoutParams(style.iconSize, style.iconSize)
                 iconParams.marginEnd = style.iconTextGap
@@ -224,9 +224,9 @@ class TagSelectorView @JvmOverloads constructor(
             }.also { container.addView(it) }
         } else null
         val textView = TextView(context).apply {
-            text = option.labelText
+            text = option.label
             gravity = Gravity.CENTER
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, dpFloatToPx(11f))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, dpFloatToPxFloat(11f))
             layoutParams = LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
@@ -234,7 +234,7 @@ class TagSelectorView @JvmOverloads constructor(
         }
         container.addView(textView)
         container.tag = TagHolder(option, textView, imageView)
-        updateTagStyle(container, selectedIdSet.contains(option.identifier))
+        updateTagStyle(container, selectedIdSet.contains(option.id))
         container.setOnClickListener {
             // setOnClickListener makes the view clickable again, so disabled options are also
             // rejected here.
@@ -247,23 +247,23 @@ class TagSelectorView @JvmOverloads constructor(
     private fun handleClick(option: TagOption) {
         when (mode) {
             SelectMode.SINGLE -> {
-                if (selectedIdSet.contains(option.identifier)) {
+                if (selectedIdSet.contains(option.id)) {
                     // A selected tag is deselected only if cancelling is allowed and the count
                     // stays at or above minSelect; otherwise nothing changes and no callback
                     // fires.
-                    if (style.isCancelSelected && selectedIdSet.size > minSelect) {
-                        selectedIdSet.remove(option.identifier)
+                    if (style.cancelSelected && selectedIdSet.size > minSelect) {
+                        selectedIdSet.remove(option.id)
                     } else return
                 } else {
                     selectedIdSet.clear()
-                    selectedIdSet.add(option.identifier)
+                    selectedIdSet.add(option.id)
                 }
             }
             else -> {
-                val already = selectedIdSet.contains(option.identifier)
+                val already = selectedIdSet.contains(option.id)
                 if (already) {
-                    if (style.isCancelSelected && selectedIdSet.size > minSelect) {
-                        selectedIdSet.remove(option.identifier)
+                    if (style.cancelSelected && selectedIdSet.size > minSelect) {
+                        selectedIdSet.remove(option.id)
                     } else return
                 } else {
                     // Exclusive options ignore maxSelect. The cap is checked against the count
@@ -274,12 +274,12 @@ class TagSelectorView @JvmOverloads constructor(
                     if (option.exclusive) {
                         // An exclusive option replaces every other selection.
                         selectedIdSet.clear()
-                        selectedIdSet.add(option.identifier)
+                        selectedIdSet.add(option.id)
                     } else {
                         // 取消已选中的互斥选项
-                        val exclusiveOne = options.filter { it.exclusive && selectedIdSet.contains(it.identifier) }
-                        selectedIdSet.removeAll(exclusiveOne.map { it.identifier }.toSet())
-                        selectedIdSet.add(option.identifier)
+                        val exclusiveOne = options.filter { it.exclusive && selectedIdSet.contains(it.id) }
+                        selectedIdSet.removeAll(exclusiveOne.map { it.id }.toSet())
+                        selectedIdSet.add(option.id)
                     }
                 }
             }
@@ -289,7 +289,7 @@ class TagSelectorView @JvmOverloads constructor(
             val container = getChildAt(i)
             // Only views carrying a TagHolder are tag views; any others are skipped.
             val holder = container.tag as? TagHolder ?: continue
-            updateTagStyle(container, selectedIdSet.contains(holder.option.identifier))
+            updateTagStyle(container, selectedIdSet.contains(holder.option.id))
         }
         onSelectChanged?.invoke(selectedOptions)
     }
@@ -300,8 +300,8 @@ class TagSelectorView @JvmOverloads constructor(
         val drawable = GradientDrawable().apply {
             cornerRadius = style.cornerRadius
             if (active) {
-                setColor(style.activeBgState)
-                setStroke(style.strokeWidth, style.activeStrokeState)
+                setColor(style.activeBg)
+                setStroke(style.strokeWidth, style.activeStroke)
             } else {
                 setColor(style.normalBg)
                 setStroke(style.strokeWidth, style.normalStroke)
@@ -310,9 +310,9 @@ class TagSelectorView @JvmOverloads constructor(
         container.background = drawable
         holder.textView.setTextColor(if (active) style.activeText else style.normalText)
         holder.iconView?.let { icon ->
-            val shouldTint = holder.option.tintIcon ?: style.tintIconDefault
+            val shouldTint = holder.option.tintIcon ?: style.tintIcon
             if (shouldTint) {
-                icon.setColorFilter(if (active) style.activeIconTintState else style.normalIconTint, PorterDuff.Mode.SRC_IN)
+                icon.setColorFilter(if (active) style.activeIconTint else style.normalIconTint, PorterDuff.Mode.SRC_IN)
             } else {
                 // Clears a tint left from an earlier style update when tinting is off.
                 icon.clearColorFilter()

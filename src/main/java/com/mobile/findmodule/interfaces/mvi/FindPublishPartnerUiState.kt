@@ -121,9 +121,9 @@ data class FindPublishPartnerUiState(
 
     // Business Logic Methods
     fun FindPublishPartnerUiState.applyResp(
-        resp: FindFilterRespEntity
+        resp: FindFilterRespEntity?
     ): FindPublishPartnerUiState {
-        val addition = resp.additionEntity
+        val addition = resp?.additionEntity
         // Every selection is rebuilt from the response's own selected flags. isVip is kept, mode
         // and day reset to GAME and WORKDAY, and game-related ids and added search games are
         // cleared. GAME is neither type mode, so gameList is empty right after this.
@@ -133,16 +133,16 @@ data class FindPublishPartnerUiState(
             gameRelatedSelectedIds = linkedSetOf(),
             mode = GameMode.GAME,
             dayType = TimeMode.WORKDAY,
-            workTimeSelectedIds = resp.workTimes.toSelectedIds(),
-            workPeriodSelectedIds = resp.workPeriods.toSelectedIds(),
-            holidayTimeSelectedIds = resp.holidayTimes.toSelectedIds(),
-            holidayPeriodSelectedIds = resp.holidayPeriods.toSelectedIds(),
-            deviceTypeSelectedIds = resp.deviceList.toSelectedIds(),
+            workTimeSelectedIds = resp?.workTimes.toSelectedIds(),
+            workPeriodSelectedIds = resp?.workPeriods.toSelectedIds(),
+            holidayTimeSelectedIds = resp?.holidayTimes.toSelectedIds(),
+            holidayPeriodSelectedIds = resp?.holidayPeriods.toSelectedIds(),
+            deviceTypeSelectedIds = resp?.deviceList.toSelectedIds(),
             personalityTagSelectedIds = addition?.personalityListValue.toSelectedIds()
                 .toCollection(LinkedHashSet()),
-            genderSelectedIds = resp.genders.toSelectedIds(),
+            genderSelectedIds = resp?.genders.toSelectedIds(),
             micSelectedIds = addition?.micListValue.toSelectedIds(),
-            showInfoSelectedIds = resp.shows.toSelectedIds(),
+            showInfoSelectedIds = resp?.shows.toSelectedIds(),
             addedSearchGames = emptyList()
         )
     }
@@ -150,8 +150,8 @@ data class FindPublishPartnerUiState(
     /**
      * These ids equal CLOSE_ID and MORE_ID.
      */
-    fun createCloseItem() = FindFilterGameEntity("__close__", name = "收起", type = "2")
-    fun createMoreItem() = FindFilterGameEntity("__more__", name = "更多", type = "1")
+    fun createCloseItem() = FindFilterGameEntity("__close__", label = "收起", style = "2")
+    fun createMoreItem() = FindFilterGameEntity("__more__", label = "更多", style = "1")
 
     val holidayTimeText: String
         get() = buildDisplayTimeText(
