@@ -11,6 +11,6 @@ class PartnersFilterDateInfoUpdate(
      * A null dateInfo is still handed to applyResp, which decides how to treat it.
      */
     override fun invoke(sendState: FindPublishPartnerUiState): FindPublishPartnerUiState {
-        return with(sendState) { applyResp(dateInfo) }
+        return with(sendState) { applyResp(this@PartnersFilterDateInfoUpdate.dateInfo) }
     }
 }

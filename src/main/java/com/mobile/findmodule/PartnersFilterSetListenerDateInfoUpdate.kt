@@ -10,6 +10,6 @@ class PartnersFilterSetListenerDateInfoUpdate(
     override fun invoke(sendState: FindPublishPartnerUiState): FindPublishPartnerUiState {
         // Same transform as PartnersFilterDateInfoUpdate; a null dateInfo is passed through to
         // applyResp.
-        return with(sendState) { applyResp(dateInfo) }
+        return with(sendState) { applyResp(this@PartnersFilterSetListenerDateInfoUpdate.dateInfo) }
     }
 }

@@ -120,12 +120,12 @@ class CommentDetailActivity : BaseListActivity<GameComment.CommentContent>(), Co
                 }
             }
         }
-        mTopView.action = object : TitleActionListener {
+        mTopView.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 onBackPressed()
             }
-        }
+        })
         mBottomView.findViewById<RadiusEditText>(R.id.comment_et_comment_detail_reply).addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Send is enabled only while the input is non-empty.

@@ -111,7 +111,7 @@ class CommentPublishActivity : BaseActivity() {
 
     private fun initUI() {
         binding?.titleCommentPublish?.let {
-            it.rightTextView.apply {
+            it.getRightTextView().apply {
                 //背景
                 setBackgroundResource(R.drawable.common_bg_action_alpha_13)
                 //字体
@@ -126,10 +126,10 @@ class CommentPublishActivity : BaseActivity() {
                 isEnabled = false
             }
             //主标题
-            it.centerTitle = it.context.getString(R.string.comment_publish_title)
+            it.setCenterTitle(it.context.getString(R.string.comment_publish_title))
             it.setCenterTitleBold(true)
             //右标题
-            it.rightTitle = it.context.getString(R.string.comment_publish)
+            it.setRightTitle(it.context.getString(R.string.comment_publish))
             it.setRightTitleColor(it.gColor(R.color.app_color_white))
             it.setRightTitleSize(13f)
             //设置状态监听
@@ -153,7 +153,7 @@ class CommentPublishActivity : BaseActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding?.titleCommentPublish?.rightTextView?.apply {
+                binding?.titleCommentPublish?.getRightTextView()?.apply {
                     // Null text is treated the same as empty text.
                     alpha = if (s?.isEmpty() != false) 0.5f else 1f
                     isEnabled = !(s?.isEmpty() != false)
@@ -185,7 +185,7 @@ class CommentPublishActivity : BaseActivity() {
                 false
             }
 
-            StringFormatUtils.isDigitsOnly(commentContent) || StringFormatUtils.isPunctuationOnly(commentContent) -> {
+            StringFormatUtils.isDigitsOnly(commentContent) || StringFormatUtils.isSymbolsOnly(commentContent) -> {
                 toast(getString(R.string.comment_reply_comment_send_check_serious))
                 false
             }
@@ -260,7 +260,7 @@ class CommentPublishActivity : BaseActivity() {
     private fun showIllegalContentDialog(illegalContent: String) {
         // This is a single-button dialog. Confirming it replaces the editor text with the server's
         // content.
-        AlertPopFactory.instance.showPopup(this, AlertPopFactory.Builder().setSingle(true).setContentString(getString(R.string.comment_publish_dialog_illegal_post))
+        AlertPopFactory.showPopup(this, AlertPopFactory.Builder().setSingle(true).setContentString(getString(R.string.comment_publish_dialog_illegal_post))
                 .setRightString(getString(R.string.comment_publish_dialog_illegal_post_edit)).setCommonAlertListener(object : AlertPopListenerAdapter() {
                     override fun onRight(pop: BasePopupView) {
                         super.onRight(pop)
@@ -273,7 +273,7 @@ class CommentPublishActivity : BaseActivity() {
     override fun onBackPressed() {
         // With an empty editor, back exits immediately without a prompt.
         if (commentContent.isNotEmpty()) {
-            AlertPopFactory.instance.showPopup(this, AlertPopFactory.Builder().setContentString(getString(R.string.comment_dialog_publish_give_up))
+            AlertPopFactory.showPopup(this, AlertPopFactory.Builder().setContentString(getString(R.string.comment_dialog_publish_give_up))
                     .setRightString(getString(R.string.comment_dialog_publish_continue)).setLeftString(getString(R.string.comment_dialog_publish_exit))
                     .setCommonAlertListener(object : AlertPopListenerAdapter() {
                         override fun onLeft(pop: BasePopupView) {

@@ -58,7 +58,7 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
             // Only this list reports loaded data back, so the header title and the user's own
             // comment are filled from a single source.
             GameCommentFragment.newInstance(gameId, from, 1, inIntroduce).apply {
-                dataRequestedCallback = this@GameCommentTabFragment::loadHeaderData
+                dataRequestedCallback = { info, page -> loadHeaderData(info, page == 0) }
                 commentDeletedCallback = this@GameCommentTabFragment::updateMineComment
             }.let {
                 add(it)
@@ -98,7 +98,8 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
     override fun <T> setData(data: T) {
         if (this.isAdded) {
             if (data is List<*>) {
-                (fragments[0] as? GameCommentFragment)?.addDataFromIntroduce(data)
+                @Suppress("UNCHECKED_CAST")
+                (fragments[0] as? GameCommentFragment)?.addDataFromIntroduce(data as List<GameComment.CommentContent>)
                 binding?.apply {
                     tvCommentListMore.setVisibleReturn(data.isNotEmpty())
                 }
@@ -171,7 +172,7 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
     }
 
     private fun initListener() {
-        binding?.viewCommentTabMine?.setMListener(object : MineCommentView.OnChildClickListener {
+        binding?.viewCommentTabMine?.mListener = (object : MineCommentView.OnChildClickListener {
             override fun onDisplayDeleteClick() {
                 commentInfo?.let {
                     // -1 is passed as the position because this comment lives in the header, not
@@ -189,7 +190,7 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
                     activity?.apply {
                         ServiceRegistry.mForumService.likeCheckRealName(this@apply) {
                             commentInfo?.let {
-                                mPresenter.likeComment(it, from)
+                                mPresenter.likeComment(it)
                             }
                         }
                     }
@@ -203,7 +204,7 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
             }
 
             override fun onEditingClick(info: CommentDrafts) {
-                toPublish(info.contentText)
+                toPublish(info.content)
             }
 
             override fun onPublishClick() {

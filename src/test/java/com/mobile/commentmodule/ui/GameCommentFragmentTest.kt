@@ -1,0 +1,50 @@
+package com.mobile.commentmodule.ui
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import backend.StandInAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A game's comment list asks the server for that game's comments and lists what it serves. */
+@RunWith(RobolectricTestRunner::class)
+class GameCommentFragmentTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun listsTheServedCommentsOfTheGame() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?r=api&m=comment&ac=list&v=2.0.0",
+                """{"num":"2","score":"9","list":[{"id":"11","nickname":"Ann","content":"Great racing game"},""" +
+                    """{"id":"12","nickname":"Bo","content":"Too short"}]}"""
+            )
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            val fragment = GameCommentFragment.newInstance(7, 1, 1)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            waitUntil { fragment.mAdapter.data.size == 2 }
+
+            assertEquals(listOf("Great racing game", "Too short"), fragment.mAdapter.data.map { it.content })
+            assertTrue(backend.requests().any { it.query.contains("ac=list") && it.body.contains("c_id=7") })
+        }
+    }
+}
