@@ -10,6 +10,12 @@ open class BaseMixAdapter<T> : BaseAdapter<T>() {
 
     private val presenters = mutableListOf<ItemViewDelegate<*>>()
 
+    /** When set, an item's id is its position. */
+    var mGetItemIdFlag = false
+
+    override fun getItemId(position: Int): Long =
+        if (mGetItemIdFlag) position.toLong() else super.getItemId(position)
+
     fun addItemPresenter(presenter: ItemViewDelegate<*>): BaseMixAdapter<T> {
         presenters.add(presenter)
         return this

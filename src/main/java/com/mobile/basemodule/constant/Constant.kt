@@ -37,6 +37,11 @@ object Constant {
 
     fun getOutputDir(): String = outputDir
 
+    /** Downloaded images, and the forum's image-collect guide among them. */
+    val IMAGES_PATH: String by lazy { outputDir + "images/" }
+    const val FORUM_IMG_COLLECT_GUIDE_NAME = "forum_img_collect_guide"
+    val FORUM_IMG_COLLECT_GUIDE_PATH: String by lazy { IMAGES_PATH + FORUM_IMG_COLLECT_GUIDE_NAME }
+
     /** The object itself, for callers that reach it as Constant.instance. */
     val instance: Constant get() = this
 

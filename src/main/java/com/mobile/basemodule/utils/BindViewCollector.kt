@@ -3,6 +3,9 @@ package com.mobile.basemodule.utils
 import com.mobile.basemodule.base.mvi.BaseMviViewModel
 import com.mobile.basemodule.base.mvi.MviEvent
 import com.mobile.basemodule.base.mvi.MviOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,5 +23,19 @@ fun CoroutineScope.collectBindings(
     }
     launch {
         viewModel.events.collect { handleEvent(it) }
+    }
+}
+
+/**
+ * While the owner is started, shows its loading indicator as viewModel loads and hands each of
+ * viewModel's events to handleEvent.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <E : MviEvent> MviOwner.bindView(viewModel: BaseMviViewModel<*, *, E>, handleEvent: (E) -> Unit) {
+    val lifecycleOwner = mviLifecycleOwner
+    lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collectBindings(viewModel, this@bindView) { handleEvent(it as E) }
+        }
     }
 }

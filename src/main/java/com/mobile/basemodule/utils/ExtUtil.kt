@@ -3,6 +3,7 @@ package com.mobile.basemodule.utils
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.graphics.drawable.toBitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -495,3 +496,20 @@ fun readAssetText(name: String, context: android.content.Context?): String = try
 
 @JvmName("readAssetTextExt")
 fun String.readAssetText(context: android.content.Context?): String = readAssetText(this, context)
+
+/** Two null lists are equal; a null and a non-null list are not; else element by element. */
+fun <T> areListsEqual(first: List<T>?, second: List<T>?): Boolean = first == second
+
+/** The FragmentActivity this context is or wraps; throws when it wraps none. */
+fun android.content.Context.findFragmentActivity(): androidx.fragment.app.FragmentActivity {
+    var context: android.content.Context? = this
+    while (context is android.content.ContextWrapper) {
+        if (context is androidx.fragment.app.FragmentActivity) return context
+        context = context.baseContext
+    }
+    throw IllegalStateException("No FragmentActivity in $this")
+}
+
+/** drawable as a width x height pixel image, whose intrinsic size an image span keeps. */
+fun createSizedDrawable(context: android.content.Context, drawable: Drawable, width: Int, height: Int): Drawable =
+    android.graphics.drawable.BitmapDrawable(context.resources, drawable.toBitmap(width, height))

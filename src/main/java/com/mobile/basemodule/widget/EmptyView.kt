@@ -6,6 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.DrawableRes
 import com.mobile.basemodule.R
 import com.mobile.basemodule.databinding.BaseCustomEmptyViewBinding
 
@@ -88,6 +90,35 @@ class EmptyView @JvmOverloads constructor(
 
     fun setIconVisiable(visible: Boolean) {
         binding.baseIvEmptyIcon.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The subtitle line, for callers that set spans on it. */
+    val subTextView: TextView
+        get() = binding.baseTvEmptySubtitle
+
+    fun setEmptyImageResource(@DrawableRes resId: Int) {
+        binding.baseIvEmptyIcon.setImageResource(resId)
+    }
+
+    fun setEmptyPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        binding.baseTvEmptyDes.setPadding(left, top, right, bottom)
+    }
+
+    fun setSubTextPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        binding.baseTvEmptySubtitle.setPadding(left, top, right, bottom)
+    }
+
+    fun setEmptyTextGravity(gravity: Int) {
+        binding.baseTvEmptyDes.gravity = gravity
+    }
+
+    fun setSubTextGravity(gravity: Int) {
+        binding.baseTvEmptySubtitle.gravity = gravity
+    }
+
+    /** A tap on the subtitle runs callback. */
+    fun setSubtitleCallback(callback: () -> Unit) {
+        binding.baseTvEmptySubtitle.setOnClickListener { callback() }
     }
 
     fun setSubTextVisibility(visible: Boolean) {

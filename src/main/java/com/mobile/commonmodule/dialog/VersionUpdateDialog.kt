@@ -150,7 +150,7 @@ class VersionUpdateDialog : DialogFragment() {
                                         isNeedDownload =
                                             (entity.md5.isNullOrEmpty() || FileUtils.getFileMD5ToString(
                                                 mFilepath2
-                                            ).toUpperCase() != entity.md5?.toUpperCase())
+                                            ).uppercase() != entity.md5?.uppercase())
                                     }
 
                                     //如果不需要下载，调用下载即安装的方法

@@ -3,7 +3,7 @@ package com.mobile.commonmodule.entity
 /**
  * Answer of the calls that return only a status code and a message.
  */
-class CommonBaseEntity {
+open class CommonBaseEntity {
 
     var code: Int = 0
 

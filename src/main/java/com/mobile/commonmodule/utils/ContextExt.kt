@@ -125,3 +125,34 @@ fun Context.toActivity(): Activity? {
     }
     return null
 }
+
+/**
+ * A popup with content and a cancel and a confirm button; callback gets true for confirm, false
+ * for cancel. cancelable lets a tap outside close it with no answer.
+ */
+fun showConfirmDialog(
+    context: Context,
+    content: String,
+    cancel: String,
+    confirm: String,
+    cancelable: Boolean,
+    callback: (Boolean) -> Unit
+) {
+    com.mobile.basemodule.xpop.AlertPopFactory.Builder()
+        .setContentString(content)
+        .setLeftString(cancel)
+        .setRightString(confirm)
+        .setOnTouchOutside(cancelable)
+        .setCommonAlertListener(object : com.mobile.basemodule.xpop.AlertPopListenerAdapter() {
+            override fun onLeft(pop: com.lxj.xpopup.core.BasePopupView) {
+                super.onLeft(pop)
+                callback(false)
+            }
+
+            override fun onRight(pop: com.lxj.xpopup.core.BasePopupView) {
+                super.onRight(pop)
+                callback(true)
+            }
+        })
+        .show(context)
+}

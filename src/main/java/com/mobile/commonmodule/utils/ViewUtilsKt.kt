@@ -130,3 +130,18 @@ fun Context.getActivity(): Activity? {
         else -> null
     }
 }
+
+/** Shows items in this group, one layoutId view each, filled by bind. */
+fun <T> ViewGroup.bindItems(
+    items: List<T>,
+    @androidx.annotation.LayoutRes layoutId: Int,
+    bind: (itemView: View, item: T) -> Unit
+) {
+    removeAllViews()
+    val inflater = android.view.LayoutInflater.from(context)
+    items.forEach { item ->
+        val itemView = inflater.inflate(layoutId, this, false)
+        bind(itemView, item)
+        addView(itemView)
+    }
+}

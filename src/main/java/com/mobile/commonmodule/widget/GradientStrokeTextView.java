@@ -22,7 +22,7 @@ import com.mobile.commonmodule.R;
  * TextView's own glyphs.
  */
 public class GradientStrokeTextView extends AppCompatTextView {
-    private static final Float DEFAULT_STROKE_WIDTH = ExtUtilKt.dpFloatToPx(1.5f);
+    private static final Float DEFAULT_STROKE_WIDTH = ExtUtilKt.dpFloatToPxFloat(1.5f);
     private static final int DEFAULT_STROKE_COLOR = Color.BLACK;
     private static final int DEFAULT_START_COLOR = 0xffFF0000;
     private static final int DEFAULT_END_COLOR = 0xff0000FF;

@@ -228,7 +228,7 @@ class FilterGameSearchDialog(
         // ViewModel.
         val keyword = binding?.findGameSearchTopEdit?.text?.toString() ?: ""
         val searchIntent = FindFilterGameSearchIntent.SearchIntent(keyword)
-        viewModel.handleIntent(searchIntent)
+        viewModel.dispatch(searchIntent)
     }
 
     /**
