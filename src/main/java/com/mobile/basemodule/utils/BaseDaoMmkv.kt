@@ -27,6 +27,15 @@ object BaseDaoMmkv {
         set(version) {
             KvStore.encodeValue("assistant_ignore_version", version)
         }
+
+    @JvmName("setIgnoreVersionOf")
+    fun setIgnoreVersion(version: String) {
+        ignoreVersion = version
+    }
+
+    /** Lets callers reach this object as BaseDaoMmkv.instance. */
+    val instance: BaseDaoMmkv
+        get() = this
     var densityInfo: AppResource.DensityInfo?
         get() {
             // A missing value or malformed JSON gives null.

@@ -218,4 +218,11 @@ object KvStore {
         }
     }
 
+    /* Other names callers use */
+    val instance: KvStore
+        get() = this
+
+    fun getString(key: String): String? = decodeString2(key)
+
+    fun putString(key: String, value: String?) = encodeString(key, value)
 }

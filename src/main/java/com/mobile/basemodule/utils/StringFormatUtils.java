@@ -171,6 +171,10 @@ public class StringFormatUtils {
      * @param src
      * @return
      */
+    public static String toDBC(String src) {
+        return toHalfWidth(src);
+    }
+
     public static String toHalfWidth(String src) {
         char[] chars = src.toCharArray();
         for (int i = 0, length = chars.length; i < length; i++) {

@@ -73,6 +73,16 @@ public class ViewUtils {
      * @param nWidth
      * @param nHeight
      */
+    public static void viewHeight(View view, int nHeight) {
+        setViewHeight(view, nHeight);
+    }
+
+    public static void setViewVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public static void setViewSize(View view, int nWidth, int nHeight) {
         if(view!=null){
             ViewGroup.LayoutParams lp = view.getLayoutParams();

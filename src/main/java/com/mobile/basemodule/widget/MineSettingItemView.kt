@@ -29,6 +29,11 @@ class MineSettingItemView @JvmOverloads constructor(context: Context, attrs: Att
     private var mShowArrow: Boolean = true
     var actionCallBack: ((() -> Unit))? = null
 
+    @JvmName("setActionCallBackOf")
+    fun setActionCallBack(callback: () -> Unit) {
+        actionCallBack = callback
+    }
+
     init {
         // Inflated with this view as root, so the layout's children attach directly here.
         mView = LayoutInflater.from(context).inflate(R.layout.mine_view_setting_item, this)

@@ -572,6 +572,12 @@ object AlertPopFactory {
 
     }
 
+    /** Lets callers reach this object as AlertPopFactory.instance. */
+    val instance: AlertPopFactory
+        get() = this
+
+    fun build(ctx: Context, builder: Builder?): BasePopupView = showPopup(ctx, builder)
+
     fun showPopup(ctx: Context, builder: Builder?): BasePopupView {
         val popupBuilder = XPopup.Builder(ctx)
             .dismissOnBackPressed(builder?.dismissOnTouchOutside ?: true)

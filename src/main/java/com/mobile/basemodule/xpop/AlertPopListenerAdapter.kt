@@ -23,3 +23,10 @@ open class AlertPopListenerAdapter : AlertPopListener {
         pop.dismiss()
     }
 }
+
+/* Other names callers give this listener */
+typealias CommonAlertAdapter = AlertPopListenerAdapter
+
+typealias CommonAlertListener = AlertPopListenerAdapter
+
+typealias AlertPopCallback = AlertPopListenerAdapter

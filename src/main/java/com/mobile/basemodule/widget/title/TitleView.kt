@@ -144,6 +144,29 @@ class TitleView @JvmOverloads constructor(
 
     fun getRightTextView(): TextView = mView.findViewById(R.id.base_tv_title_right_title)
 
+    @get:JvmName("rightTextViewOf")
+    val rightTextView: TextView
+        get() = getRightTextView()
+
+    /* The right text's content, colour and size (dp) as properties */
+    @get:JvmName("rightTitleOf")
+    @set:JvmName("rightTitleOf")
+    var rightTitle: String
+        get() = getRightTextView().text.toString()
+        set(value) = setRightTitle(value)
+
+    @get:JvmName("rightTitleColorOf")
+    @set:JvmName("rightTitleColorOf")
+    var rightTitleColor: Int
+        get() = getRightTextView().currentTextColor
+        set(value) = setRightTitleColor(value)
+
+    @get:JvmName("rightTitleSizeOf")
+    @set:JvmName("rightTitleSizeOf")
+    var rightTitleSize: Float
+        get() = getRightTextView().textSize / resources.displayMetrics.density
+        set(value) = setRightTitleSize(value)
+
     /** 设置右边文字颜色内容 */
     fun setRightTitleColor(textcolor: Int) {
         mView.findViewById<TextView>(R.id.base_tv_title_right_title).setTextColor(textcolor)
