@@ -2,6 +2,7 @@ package com.mobile.basemodule.service
 
 import app.service.impl.AppServiceImpl
 import app.service.impl.CommentServiceImpl
+import app.service.impl.CommonServiceImpl2
 import app.service.impl.EmulatorLinkServiceImpl
 import app.service.impl.ForumServiceImpl2
 import app.service.impl.GameServiceImpl2
@@ -12,7 +13,6 @@ import app.service.impl.SocialServiceStub
 import app.service.impl.TeamServiceStub
 import app.service.impl.VirtualServiceImpl2
 import com.mobile.appstoremodule.service.AppstoreServiceImpl
-import com.mobile.commonmodule.service.CommonServiceImpl
 import emulator.EmulatorService
 import kotlin.jvm.JvmField
 
@@ -58,7 +58,7 @@ object ServiceRegistry {
     var mSocialService: ISocialService = SocialServiceStub()
 
     @JvmField
-    var mCommonService: ICommonService = CommonServiceImpl()
+    var mCommonService: ICommonService = CommonServiceImpl2()
 
     @JvmField
     var mMiniGameService: IMiniGameService = MiniGameServiceStub()
