@@ -495,3 +495,14 @@ fun readAssetText(name: String, context: android.content.Context?): String = try
 
 @JvmName("readAssetTextExt")
 fun String.readAssetText(context: android.content.Context?): String = readAssetText(this, context)
+
+fun android.widget.ImageView.loadImageUrl(url: String?) = loadImage(url)
+
+/** The text drawn in a left-to-right gradient from [startColor] to [endColor]. */
+fun TextView.setGradientText(startColor: Int, endColor: Int) {
+    val width = paint.measureText(text.toString())
+    paint.shader = android.graphics.LinearGradient(
+        0f, 0f, width, 0f, startColor, endColor, android.graphics.Shader.TileMode.CLAMP
+    )
+    invalidate()
+}
