@@ -3,6 +3,7 @@ package com.mobile.commonmodule.navigator
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mobile.commonmodule.entity.MineQuestionItemEntity
 
 /**
  * The mine module's screens.
@@ -219,4 +220,46 @@ class MineNavigator {
 
     /** A player rank's item opens that player's homepage. */
     fun openRankItem(id: String) = openHomepage(id)
+
+    fun toMineHelper() {
+        ARouter.getInstance().build("/mine/help_tools").navigation()
+    }
+
+    fun toAppStore() {
+        ARouter.getInstance().build("/mine/my_game_appstore").navigation()
+    }
+
+    fun gotoAcquireNew(context: Context? = null) = Navigator.instance.commonNavigator.openAcquireNew()
+
+    /** isLab: the feedback is about the lab, read as "from". */
+    fun toQuestionFeedback(isLab: Boolean = false) {
+        ARouter.getInstance().build("/mine/feedback").withBoolean("from", isLab).navigation()
+    }
+
+    fun openQuestionFeedback() = toQuestionFeedback()
+
+    fun toQuestionDetail(item: MineQuestionItemEntity) {
+        ARouter.getInstance().build("/mine/question_detail")
+            .withParcelable("mine_question_detail_content", item)
+            .navigation()
+    }
+
+    fun openQuestionDetail(item: MineQuestionItemEntity) = toQuestionDetail(item)
+
+    /** The real-name screen shows its success state from the server's answer, so isSuccess is not handed on. */
+    fun toRealName(isSetting: Boolean = false, isSuccess: Boolean = false) {
+        ARouter.getInstance().build("/mine/realname")
+            .withBoolean("mine_real_name_is_setting", isSetting)
+            .navigation()
+    }
+
+    fun toLogoutActionConfirm() {
+        ARouter.getInstance().build("/mine/logout_comfirm").navigation()
+    }
+
+    fun toLogoutStatus(fromSetting: Boolean) {
+        ARouter.getInstance().build("/mine/logout_status")
+            .withBoolean("mine_logout_status_from_setting", fromSetting)
+            .navigation()
+    }
 }

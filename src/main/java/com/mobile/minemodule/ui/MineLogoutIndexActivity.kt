@@ -84,7 +84,7 @@ class MineLogoutIndexActivity : BaseActivity(), LogoutOperateContract.View {
 
     // phone and captcha keep their default values
     private fun LogoutOperate() {
-        mLogoutOperatePresenter.logoutOperate("1", view = this)
+        mLogoutOperatePresenter.logoutOperate("1", activity = this)
     }
 
     /**

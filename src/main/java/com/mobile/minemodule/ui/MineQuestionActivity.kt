@@ -52,7 +52,7 @@ class MineQuestionActivity : BaseListActivity<MineQuestionItemEntity>(), MineQue
             LAB_QUESTION -> getString(R.string.mine_index_lab_question)
             else -> ""
         }
-        mTopView.setCenterTitle(title)
+        mTopView.setCenterTitle(title.orEmpty())
         onRefresh()
     }
 
