@@ -15,9 +15,9 @@ class MineChangeHomepageBgTypePagerAdapter(fm: FragmentManager) : FixedPagerAdap
      */
     var fragments = SparseArray<BaseFragment>()
 
-    override fun areItemsSame(oldD: Pair<String, String>?, newD: Pair<String, String>?): Boolean = oldD == newD
+    override fun dataEquals(oldD: Pair<String, String>?, newD: Pair<String, String>?): Boolean = oldD == newD
 
-    override fun indexOfItem(t: Pair<String, String>?): Int = items.indexOf(t)
+    override fun getDataPosition(t: Pair<String, String>?): Int = items.indexOf(t)
 
     fun setData(list: List<Pair<String, String>>) {
         // The cache is cleared before the list is replaced, so each position builds a new fragment
@@ -44,7 +44,7 @@ class MineChangeHomepageBgTypePagerAdapter(fm: FragmentManager) : FixedPagerAdap
     /**
      * A position past the end returns null instead of throwing.
      */
-    override fun getItemAt(position: Int): Pair<String, String>? {
+    override fun getItemData(position: Int): Pair<String, String>? {
         return if (position < items.size) items[position] else null
     }
 }
