@@ -33,7 +33,7 @@ class MineLoginModel : MineLoginContract.Model {
             if (it.isNotEmpty()) {
                 BaseDaoMmkv.udid = it
             }
-            CommonApiProvider.loginApiService
+            CommonApiProvider.getLoginApiService()
                     .login(mobile, type, openid, accesToken, code)
                     .subscribeOn(Schedulers.io())
         }.compose(RxUtil.rxSchedulerHelper(activity, showLoading))

@@ -46,11 +46,11 @@ class MineQuestionCommonActivity : BaseActivity(), MineQuestionContract.View {
     }
 
     private fun initView() {
-        binding?.mineTvQuestionTitle?.action = object : TitleActionListener {
+        binding?.mineTvQuestionTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 finish()
             }
-        }
+        })
         mAdapter = MineQuestionTypePagerAdapter(supportFragmentManager)
         binding?.mineViewpagerQuestion?.adapter = mAdapter
         // The tab strip follows the pager, so the adapter has to be set before this call.
