@@ -262,4 +262,16 @@ class MineNavigator {
             .withBoolean("mine_logout_status_from_setting", fromSetting)
             .navigation()
     }
+
+    fun toBindAccount() {
+        ARouter.getInstance().build("/mine/account_bind").navigation()
+    }
+
+    fun toRevokePrivacy() {
+        ARouter.getInstance().build("/mine/revoke_privacy").navigation()
+    }
+
+    fun toLogout() = openLogoutOperatePage()
+
+    fun toLogoutProgress(fromSetting: Boolean) = toLogoutStatus(fromSetting)
 }

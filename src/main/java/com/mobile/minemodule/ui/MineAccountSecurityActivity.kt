@@ -73,9 +73,9 @@ class MineAccountSecurityActivity : BaseActivity() {
      * A null or empty mobile clears the row instead of leaving a stale number.
      */
     private fun refresh() {
-        var phone: String? = ZennoRioUtils.mobile
+        var phone: String? = ZennoRioUtils.getMobile()
         if (!TextUtils.isEmpty(phone) ) {
-            phone = StringFormatUtils.formatPhone(phone)
+            phone = StringFormatUtils.maskPhone(phone)
             binding?.mineTvMineAccountSecurityBindPhone?.setContent(phone)
         } else {
             binding?.mineTvMineAccountSecurityBindPhone?.setContent("")
@@ -94,29 +94,29 @@ class MineAccountSecurityActivity : BaseActivity() {
                 finish()
             }
         })
-        binding?.mineTvMineAccountSecurityBindAccount?.setActionCallBack {
-            CommonLoginCheckUtils.checkLogin(this@MineAccountSecurityActivity, loginBlock = {
+        binding?.mineTvMineAccountSecurityBindAccount?.actionCallBack = {
+            CommonLoginCheckUtils.checkLogin(this@MineAccountSecurityActivity, block = {
                 Navigator.instance.getMineNavigator().toBindAccount()
             })
         }
-        binding?.mineTvMineAccountSecurityBindPhone?.setActionCallBack {
-            CommonLoginCheckUtils.checkLogin(this@MineAccountSecurityActivity, loginBlock = {
-                if (TextUtils.isEmpty(ZennoRioUtils.mobile)) {
+        binding?.mineTvMineAccountSecurityBindPhone?.actionCallBack = {
+            CommonLoginCheckUtils.checkLogin(this@MineAccountSecurityActivity, block = {
+                if (TextUtils.isEmpty(ZennoRioUtils.getMobile())) {
                     Navigator.instance.getMineNavigator().toBindPhone()
                 }
             })
         }
-        binding?.mineTvMineAccountSecurityLogout?.setActionCallBack {
-            CommonLoginCheckUtils.checkLogin(this@MineAccountSecurityActivity, loginBlock = {
-                if (ZennoRioUtils.isLogout) {
+        binding?.mineTvMineAccountSecurityLogout?.actionCallBack = {
+            CommonLoginCheckUtils.checkLogin(this@MineAccountSecurityActivity, block = {
+                if (ZennoRioUtils.isLogout()) {
                     Navigator.instance.getMineNavigator().toLogoutProgress(true)
                 } else {
                     Navigator.instance.getMineNavigator().toLogout()
                 }
             })
         }
-        binding?.mineTvMineAccountSecurityRevokePrivacy?.setActionCallBack {
-            CommonLoginCheckUtils.checkLogin(this@MineAccountSecurityActivity, loginBlock = {
+        binding?.mineTvMineAccountSecurityRevokePrivacy?.actionCallBack = {
+            CommonLoginCheckUtils.checkLogin(this@MineAccountSecurityActivity, block = {
                 Navigator.instance.getMineNavigator().toRevokePrivacy()
             })
         }
