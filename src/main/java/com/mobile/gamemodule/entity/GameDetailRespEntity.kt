@@ -1,5 +1,8 @@
 package com.mobile.gamemodule.entity
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.mobile.commonmodule.entity.AppstoreInfoEntity
 import com.mobile.commonmodule.entity.CommonShareRespEntity
@@ -13,7 +16,7 @@ import com.mobile.commonmodule.entity.isType6
 /**
  * 游戏详情
  */
-class GameDetailRespEntity {
+class GameDetailRespEntity : Parcelable {
 
     @SerializedName("id")
     var id: String? = null
@@ -222,6 +225,20 @@ class GameDetailRespEntity {
 
     val isAppstoreGame: Boolean
         get() = game_type.isType6
+
+    override fun describeContents() = 0
+
+    /** A detail goes through a Parcel as its JSON form. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    companion object CREATOR : Parcelable.Creator<GameDetailRespEntity> {
+        override fun createFromParcel(parcel: Parcel): GameDetailRespEntity =
+            Gson().fromJson(parcel.readString(), GameDetailRespEntity::class.java)
+
+        override fun newArray(size: Int): Array<GameDetailRespEntity?> = arrayOfNulls(size)
+    }
 
     fun canPlay() = isPublish == 1
 

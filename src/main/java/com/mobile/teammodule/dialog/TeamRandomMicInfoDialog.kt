@@ -81,7 +81,7 @@ class TeamRandomMicInfoDialog(
                 mOperateListener?.setRandomMicRepeatMode(if (check.isChecked) "1" else "0")
             }
         }
-        updateAction()
+        updateBottomActionStyle()
     }
 
     private fun isMeInList(): Boolean {
@@ -89,7 +89,7 @@ class TeamRandomMicInfoDialog(
         return listAdapter.data.any { it.uid == uid }
     }
 
-    private fun updateAction() {
+    fun updateBottomActionStyle() {
         findViewById<TextView>(R.id.team_tv_random_mic_info_bottom_action)?.apply {
             setText(
                 when {
@@ -113,7 +113,24 @@ class TeamRandomMicInfoDialog(
     fun hostRemoveRandomListUser(uid: String) {
         val index = listAdapter.data.indexOfFirst { it.uid == uid }
         if (index >= 0) listAdapter.remove(index)
-        updateAction()
+        updateBottomActionStyle()
+    }
+
+    /** The user joined the waiting list, or left it when [cancel]. */
+    fun updateList(cancel: Boolean, user: LoginUserInfoEntity?) {
+        user ?: return
+        val index = listAdapter.data.indexOfFirst { it.uid == user.uid }
+        if (cancel) {
+            if (index >= 0) listAdapter.remove(index)
+        } else if (index < 0) {
+            listAdapter.addData(user)
+        }
+    }
+
+    /** The server took the repeat mode the check now shows. */
+    fun updateRepeatMode() {
+        val check = findViewById<CheckedTextView>(R.id.team_ctv_random_mic_info_repeat_check) ?: return
+        info.status = if (check.isChecked) "1" else "0"
     }
 
     /** A picked user goes to the front of the record. */

@@ -24,13 +24,10 @@ class LinkPlayRoomListPresenter :
                 // A null response never reaches the view, and failures are not forwarded here
                 // either.
                 response?.let { entity ->
-                    entity.list?.forEach {
-                        // Groups whose list or subItems is null are skipped. Only the first
-                        // sub-item already flagged selected is touched; other flags keep their
-                        // values.
-                        it.subItems?.apply {
-                            firstOrNull { subItem -> subItem.isSelected }?.isSelected = true
-                        }
+                    // A null filter list is skipped. Only the first item already flagged
+                    // selected is touched; other flags keep their values.
+                    entity.filters?.apply {
+                        firstOrNull { subItem -> subItem.isSelected }?.isSelected = true
                     }
                     // The same entity is passed on after the loop, not a copy.
                     view?.requestFilterDataSuccess(entity)

@@ -615,7 +615,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
         }
     }
 
-    private var mIsReconnect = false
+    var mIsReconnect = false
 
     override fun onSucceed(data: LinkPlayRoomInfo) {
         mLinkPlayRoom ?: return

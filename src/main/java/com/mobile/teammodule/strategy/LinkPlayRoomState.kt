@@ -240,4 +240,47 @@ class LinkPlayRoomState {
     fun isMeReady(): Boolean =
             LinkPlayManager.mLinkPlayRoom?.controllers?.firstOrNull { it.isMe }?.isReady ?: false
 
+
+    /** The user's own seat info, null when not seated. */
+    val userInfo: LoginUserInfoEntity?
+        get() = LinkPlayManager.mLinkPlayRoom?.controllers?.firstOrNull { it.isMe }?.userInfo
+
+    fun loginUser(): LoginUserInfoEntity? = userInfo
+
+    fun isPrepared(): Boolean = isMeReady()
+
+    fun isFromLinkPlayRoom(): Boolean = hasRoom
+
+    /** What the up-mic call carries: whether the user already sits on a mic (a seat change). */
+    fun isSafetyMode(): Boolean = isMeOnMicSite()
+
+    fun isCaptain(): Boolean = isHost()
+
+    fun canExchange(): Boolean = isControlling()
+
+    fun isRequestingControl(): Boolean = LinkPlayManager.mOperator.isRequestCounting
+
+    fun isCountdownEnabled(): Boolean = hasRoom
+
+    /** The user's seat; 999 is the relay host's. */
+    fun getLinkState(): Int = positionOf()
+
+    fun isInviteLocked(): Boolean = LinkPlayManager.mLinkPlayRoom?.isEnableActivityLike() != true
+
+    /** A request for another user's seat is counting down. */
+    fun isMicSwitching(): Boolean = LinkPlayManager.mOperator.isExchange && LinkPlayManager.mOperator.isRequestCounting
+
+    fun isReconnecting(): Boolean = LinkPlayManager.mIsReconnect
+
+    /** The seat a restarted request countdown is for: the user's own. */
+    fun requestParam(): Int = positionOf()
+
+    fun isRelayControl(): Boolean = isRelay() && isControlling()
+
+    fun isPlayer(uid: String): Boolean = isControlUser(uid)
+
+    fun getPlayerIndex(uid: String): Int = if (isPlayer(uid)) positionOf(uid) else -1
+
+    fun canShowLimit(): Boolean = isHost()
+
 }

@@ -63,23 +63,23 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
 
     private fun checkMemeItemClick(intent: CommonMemeIntent.MemeItemClickCheckIntent) {
         val memeInfo = currentState.dateInfo ?: return
-        val groups = memeInfo.memeGroups ?: return
+        val groups = memeInfo.allMemeList ?: return
         // The click is checked against the group held in the current state, not the clicked item
         // itself; nothing happens until meme info is loaded or when no group has a matching
-        // groupIdAlias.
+        // groupID.
         val item = groups.firstOrNull { group ->
-            group.groupIdAlias == intent.item.groupIdAlias
+            group.groupID == intent.item.groupID
         } ?: return
-        val alias = item.privilegeAlias
+        val alias = item.privilege
         // A VIP privilege or an active lock title lets the click through; otherwise the lock tip
         // dialog is shown instead.
-        if (alias?.isVip == true) {
+        if (alias?.isVip() == true) {
             sendEvent(CommonMemeEvent.MemeItemItemClickEvent(intent.item))
         } else {
             if (memeInfo.memeLock?.isStatusActive == true) {
                 sendEvent(CommonMemeEvent.MemeItemItemClickEvent(intent.item))
             } else {
-                sendEvent(CommonMemeEvent.RightsLockTipDialogEvent(memeInfo.lockTip))
+                sendEvent(CommonMemeEvent.RightsLockTipDialogEvent(memeInfo.lockTipEntity))
             }
         }
     }
@@ -127,6 +127,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
                 repository.getMemeRecentUseInfo()
             },
             onSuccess = { memeRecentUseInfo ->
+                memeRecentUseInfo ?: return@launchRequest
                 memeRecentUseInfo.init = CommonStatus.SUCCESS
                 reduceState {
                     copy(
@@ -154,7 +155,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
                 repository.getDanmuColorInfo()
             },
             onSuccess = { danmuColorInfo ->
-                danmuColorInfo.list?.firstOrNull { it?.isStatusOne() == true }?.let {
+                danmuColorInfo?.list?.firstOrNull { it?.isStatusOne() == true }?.let {
                     it.select = true
                 }
                 reduceState {
@@ -177,7 +178,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
                 repository.setDanmuColor(intent.item?.id ?: "")
             },
             onSuccess = { setResult ->
-                if (setResult.isStatusFour()) {
+                if (setResult?.isStatusFour() == true) {
                     // Each item is replaced by a copy, so every item whose id matches becomes
                     // selected and all others are cleared.
                     reduceState {
@@ -194,7 +195,7 @@ class CommonMemeViewModel : BaseMviViewModel<CommonMemeIntent, CommonMemeUiState
                 } else {
                     // Any other result means the colour was not applied, so the lock tip is shown
                     // and the selection stays as it was.
-                    sendEvent(CommonMemeEvent.RightsLockTipDialogEvent(setResult.lockTipAlias))
+                    sendEvent(CommonMemeEvent.RightsLockTipDialogEvent(setResult?.lockTip))
                 }
             },
         )
