@@ -667,7 +667,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
             // non-null.
             destroy()
             ActivityUtils.getTopActivity()?.apply {
-                mOperator.showTipDialog(this, data.getMessage() ?: "")
+                mOperator.showTipDialog(this, data.getMsg() ?: "")
             }
         }
     }
@@ -708,7 +708,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
     }
 
     /** 是否是模拟器手游队聊 */
-    fun isEmulatorLinkRoom() = mGameInfo?.takeIf { isType10(it.game_type) } != null && mLinkPlayRoom?.isEmulatorLinkRoom == true
+    fun isEmulatorLinkRoom() = mGameInfo?.takeIf { it.game_type.isType10 } != null && mLinkPlayRoom?.isEmulatorLinkRoom == true
 
     fun sendMessage(json: String) {
         LogUtils.d("${LinkPlayManager::class.java.simpleName} send:$json")
