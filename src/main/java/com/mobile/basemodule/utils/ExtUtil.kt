@@ -513,3 +513,14 @@ fun android.content.Context.findFragmentActivity(): androidx.fragment.app.Fragme
 /** drawable as a width x height pixel image, whose intrinsic size an image span keeps. */
 fun createSizedDrawable(context: android.content.Context, drawable: Drawable, width: Int, height: Int): Drawable =
     android.graphics.drawable.BitmapDrawable(context.resources, drawable.toBitmap(width, height))
+
+fun android.widget.ImageView.loadImageUrl(url: String?) = loadImage(url)
+
+/** The text drawn in a left-to-right gradient from [startColor] to [endColor]. */
+fun TextView.setGradientText(startColor: Int, endColor: Int) {
+    val width = paint.measureText(text.toString())
+    paint.shader = android.graphics.LinearGradient(
+        0f, 0f, width, 0f, startColor, endColor, android.graphics.Shader.TileMode.CLAMP
+    )
+    invalidate()
+}
