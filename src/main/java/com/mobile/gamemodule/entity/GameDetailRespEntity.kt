@@ -96,6 +96,12 @@ class GameDetailRespEntity {
     @SerializedName("default_login")
     var defaultLogin: Int? = null
 
+    @SerializedName("enable_web_pay")
+    var enableWebPay: Int? = null
+
+    @SerializedName("enable_game_login_auth")
+    var enableGameLoginAuth: Int? = null
+
     @SerializedName("controller_mode")
     var controllerMode: String? = null
 
@@ -240,6 +246,10 @@ class GameDetailRespEntity {
     fun enableCustom() = enableCustom != 0
 
     fun showDefaultLogin() = defaultLogin == 1
+
+    fun enableWebPay() = enableWebPay == 1
+
+    fun enableGameLoginAuth() = enableGameLoginAuth == 1
 
     /** 阿里引擎（类型 3、5）的游戏 */
     fun isAliGame() = game_type.isType3 || game_type.isType5
