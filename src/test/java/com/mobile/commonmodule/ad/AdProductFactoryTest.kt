@@ -1,0 +1,48 @@
+package com.mobile.commonmodule.ad
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.FrameLayout
+import com.mobile.basemodule.base.BaseActivity
+import com.mobile.commonmodule.entity.SplashAdEntity
+import com.mobile.commonmodule.listener.CustomAdListener
+import com.mobile.commonmodule.widget.CustomAdView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdProductFactoryTest {
+
+    class HostActivity : BaseActivity() {
+        override fun getLayoutId() = android.R.layout.simple_list_item_1
+        override fun init(savedInstanceState: Bundle?) {}
+    }
+
+    @Test
+    fun splashAdOfEachAdvertiserReportsToTheSplash() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val events = mutableListOf<String>()
+        val listener = object : CustomAdListener {
+            override fun onLoadSuccess() { events.add("loaded") }
+            override fun onLoadFailed(failMessage: String?) { events.add("failed") }
+        }
+        val ad = SplashAdEntity(advertiserId = "a1", img = "file:///ad.webp", show_time = "3", skip_time = "1")
+        val container = FrameLayout(activity)
+
+        AdProductFactory().getAd("3")!!.loadSplashAd(ad, container, activity, listener)
+        assertTrue(container.getChildAt(0) is CustomAdView)
+
+        AdProductFactory().getAd("2")!!.loadSplashAd(ad, FrameLayout(activity), activity, listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("loaded", "failed"), events)
+        assertNull(AdProductFactory().getAd("9"))
+    }
+}
