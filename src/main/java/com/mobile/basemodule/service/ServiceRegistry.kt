@@ -1,7 +1,6 @@
 package com.mobile.basemodule.service
 
 import app.service.impl.AppServiceImpl
-import app.service.impl.AppstoreServiceImpl
 import app.service.impl.CommentServiceImpl
 import app.service.impl.CommonServiceImpl2
 import app.service.impl.EmulatorLinkServiceImpl
@@ -13,6 +12,7 @@ import app.service.impl.MiniGameServiceStub
 import app.service.impl.SocialServiceStub
 import app.service.impl.TeamServiceStub
 import app.service.impl.VirtualServiceImpl2
+import com.mobile.appstoremodule.service.AppstoreServiceImpl
 import emulator.EmulatorService
 import kotlin.jvm.JvmField
 

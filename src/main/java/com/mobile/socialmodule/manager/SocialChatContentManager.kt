@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.mobile.basemodule.utils.parseLongSafe
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.basemodule.utils.toJson2
 import com.mobile.commonmodule.entity.CommonChatMemeInfo
 import com.mobile.commonmodule.entity.CommonMemeItemEntity
@@ -95,10 +95,10 @@ object SocialChatContentManager : SocialMessageContract.View {
                     val last = it[0]
                     val chatList = data[last.uid]
                     val text = getRecentlyMsgContent(last)
-                    chatList?.lastContent = text
+                    chatList?.lastContentValue = text
                     // Both the passed map and the shared cache get the new summary, because
                     // updateChatList writes the passed map back to the database.
-                    chatListMap[last.uid]?.lastContent = text
+                    chatListMap[last.uid]?.lastContentValue = text
                 }
                 checkRecord(list, data, callback)
             }, {
@@ -367,15 +367,15 @@ object SocialChatContentManager : SocialMessageContract.View {
                         list.forEach { 
                             val it0 = newList[it.uid]
                             it.unreadCount = it0?.unreadCountValue?.toString()
-                            it.lastContent = it0?.lastContentValue ?: ""
-                            it.time = it0?.timeValue ?: 0
+                            it.content = it0?.lastContentValue ?: ""
+                            it.time = (it0?.timeValue ?: 0).toString()
                         }
                         if (sort && list.size > 1) {
                             // The lambda parameters are named in swapped order.
                             // compareValues(second, first) sorts by time descending, newest chat
                             // first, the same order quickSort uses.
                             list.sortWith { o2, o1 -> 
-                                compareValues(o1.time, o2.time)
+                                compareValues(o1.time.parseLongOr(), o2.time.parseLongOr())
                             }
                         }
                         msgList.addAll(list)
@@ -557,11 +557,11 @@ object SocialChatContentManager : SocialMessageContract.View {
                 // Items with no cached chat keep their own values but still take part in the sort.
                 val it0 = chatListMap[it.uid] ?: return@forEach
                 it.unreadCount = it0.unreadCountValue.toString()
-                it.lastContent = it0.lastContentValue
-                it.time = it0.timeValue
+                it.content = it0.lastContentValue
+                it.time = it0.timeValue.toString()
             }
             if (list.size > 1) {
-                list.sortWith { o1, o2 -> compareValues(o2.time, o1.time) }
+                list.sortWith { o1, o2 -> compareValues(o2.time.parseLongOr(), o1.time.parseLongOr()) }
             }
             ordinaryList
         }
@@ -902,7 +902,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         dao?.markAllRead(uid)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
-                chatListMap[uid]?.unreadCount = 0
+                chatListMap[uid]?.unreadCountValue = 0
                 listDao?.clearUnread(uid)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -1138,7 +1138,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             toUser.uid ?: "",
             "1",
             0,
-            msgType.parseLongSafe(),
+            msgType.parseLongOr(),
             "",
             "",
             payload
