@@ -99,6 +99,12 @@ class GameDetailRespEntity : Parcelable {
     @SerializedName("default_login")
     var defaultLogin: Int? = null
 
+    @SerializedName("enable_web_pay")
+    var enableWebPay: Int? = null
+
+    @SerializedName("enable_game_login_auth")
+    var enableGameLoginAuth: Int? = null
+
     @SerializedName("controller_mode")
     var controllerMode: String? = null
 
@@ -257,6 +263,10 @@ class GameDetailRespEntity : Parcelable {
     fun enableCustom() = enableCustom != 0
 
     fun showDefaultLogin() = defaultLogin == 1
+
+    fun enableWebPay() = enableWebPay == 1
+
+    fun enableGameLoginAuth() = enableGameLoginAuth == 1
 
     /** 阿里引擎（类型 3、5）的游戏 */
     fun isAliGame() = game_type.isType3 || game_type.isType5
