@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.mobile.commonmodule.databinding.ViewGameIconBinding
@@ -31,6 +32,10 @@ class GameIconView @JvmOverloads constructor(
 
     fun setError(@DrawableRes res: Int) {
         error = res
+    }
+
+    fun setHolderScaleType(type: ImageView.ScaleType) {
+        binding.gameIconViewIcIcon.scaleType = type
     }
 
     fun setIconViewRadius(radius: Float) {

@@ -1,0 +1,47 @@
+package com.mobile.findmodule.ui
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import backend.StandInAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The find tab opens on its find page, which lists what the server serves. */
+@RunWith(RobolectricTestRunner::class)
+class FindSimpleIndexFragmentTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun showsTheServedFindItems() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=game&ac=find", """{"list":[
+                {"id":"1","title":"Spring event","subtitle":"Play together","type":2},
+                {"id":"2","title":"New games","subtitle":"This week","type":0}]}""")
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            val fragment = FindSimpleIndexFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+            val page = fragment.fragmentList[0] as FindIndexFragment
+            waitUntil { page.isAdded && page.mAdapter.data.size == 2 }
+            assertEquals(listOf("Spring event", "New games"), page.mAdapter.data.map { it.title })
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.mobile.gamemodule.presenter
+
+import android.os.Bundle
+import android.os.Looper
+import backend.BackendStandIn
+import backend.StandInAppRule
+import com.mobile.basemodule.base.BaseActivity
+import com.mobile.basemodule.utils.BaseDaoMmkv
+import com.mobile.commonmodule.entity.CommonConfigEntity
+import com.mobile.commonmodule.utils.CommonConfigManager
+import com.mobile.gamemodule.contract.GamePrivacyContract
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The splash's privacy step: the extra config comes from the backend to the view and the global config, and the agreement is sent. */
+@RunWith(RobolectricTestRunner::class)
+class GamePrivacyPresenterTest {
+
+    class HostActivity : BaseActivity() {
+        override fun getLayoutId() = android.R.layout.simple_list_item_1
+        override fun init(savedInstanceState: Bundle?) {}
+    }
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun getsTheConfigFromTheBackendAndSendsTheAgreement() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=game&ac=getExtraConfig", """{"wx_img_ishow":"1"}""")
+            backend.answer("/?m=user&ac=privacy", "\"\"")
+            val controller = Robolectric.buildActivity(HostActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            var shown: CommonConfigEntity? = null
+            val presenter = GamePrivacyPresenter().apply {
+                init(object : GamePrivacyContract.View {
+                    override fun onGetConfig(configEntity: CommonConfigEntity) { shown = configEntity }
+                })
+            }
+
+            presenter.getConfig(activity)
+            waitUntil { shown != null }
+            BaseDaoMmkv.udid = "u1"
+            presenter.agreeProtocol(activity)
+            waitUntil { backend.requests().any { it.query.contains("ac=privacy") } }
+
+            assertEquals("1", shown?.showWxMiniGameTag)
+            assertEquals("1", CommonConfigManager.getInstance().config?.showWxMiniGameTag)
+            assertTrue(backend.requests().any { it.query.contains("ac=privacy") })
+        }
+    }
+}
