@@ -11,8 +11,6 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.mobile.commonmodule.widget.banner.holder.BannerHolder
 import com.mobile.commonmodule.widget.banner.holder.HolderFactory
-import holder.ItemViewHolder
-import kotlin.experimental.ExperimentalTypeInference
 
 /**
  * A page banner over a ViewPager: one page a data item, built by the holders that setPages
@@ -63,24 +61,6 @@ class ConvenientBanner<T>(context: Context?, private val pointSpace: Int) : Fram
     }
 
     /** Shows [data], one page an item, each page made by a holder from [holderCreator]. */
-    @OptIn(ExperimentalTypeInference::class)
-    @OverloadResolutionByLambdaReturnType
-    fun setPages(holderCreator: () -> ItemViewHolder<T>, data: List<T>): ConvenientBanner<T> =
-        setPages(object : HolderFactory<T> {
-            override fun createHolder(): BannerHolder<T> {
-                val holder = holderCreator()
-                return object : BannerHolder<T> {
-                    override fun createView(context: Context?) = holder.createView(context)
-
-                    override fun UpdateUI(context: Context?, position: Int, data: T?) =
-                        holder.UpdateUI(context, position, data)
-                }
-            }
-        }, data)
-
-    @OptIn(ExperimentalTypeInference::class)
-    @OverloadResolutionByLambdaReturnType
-    @JvmName("setBannerPages")
     fun setPages(holderCreator: () -> BannerHolder<T>, data: List<T>?): ConvenientBanner<T> =
         setPages(object : HolderFactory<T> {
             override fun createHolder() = holderCreator()
