@@ -145,4 +145,15 @@ interface IAppService {
     fun onLogout(isRemote: Boolean) {}
 
     fun clearUserCache() {}
+
+    /** Room management (muting members): the manager build's right. */
+    fun hasManagePermission(): Boolean = isManagerBuildType()
+
+    fun isActive(): Boolean = isForegroundApp()
+
+    /** A game's start finished preparing while the link-play room is in front (or the app is not). */
+    fun onGamePrepared() {}
+
+    /** The mine tab's welfare row shows even when none of its cards does. */
+    fun forceShowWelfare(): Boolean = false
 }

@@ -69,4 +69,8 @@ interface IEmulatorLinkService {
     fun isLinking(): Boolean = isLinkplay()
 
     fun exitLink(isError: Boolean) = destroy(isError)
+
+    fun isInGame(): Boolean = isLinkplay()
+
+    fun stopGame(isError: Boolean) = destroy(isError)
 }

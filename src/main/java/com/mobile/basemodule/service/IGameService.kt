@@ -229,4 +229,13 @@ interface IGameService {
     fun setEmulatorLinkGameState(playing: Boolean) {}
 
     fun onLogin() {}
+
+    /* Other names callers use for the members above */
+    fun isPlaying(): Boolean = isGaming()
+
+    /** The game being played (its detail), for a screen that leads back to it. */
+    fun getGameInfo(): Parcelable? = getGamingInfo()
+
+    /** What backToGame takes beside the game: whether it is an Ali game. */
+    fun getGameParams(): Boolean = isAliGame()
 }

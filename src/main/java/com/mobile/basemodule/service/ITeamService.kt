@@ -217,4 +217,11 @@ interface ITeamService {
 
     /** Whether the user is still in a link-play room, as after a restart. */
     fun checkTeamState() = checkLinkPlayRoomState { _, _ -> }
+
+    fun isInTeamRoom(): Boolean = isInLinkPlayRoom()
+
+    fun isTeamRoomPageOpened(): Boolean = isInLinkPlayRoomActivity()
+
+    /** The room the user is in now (null: none); an implementation that reads the room from its manager keeps nothing. */
+    fun setCurrentRoom(room: Parcelable?) {}
 }

@@ -1,5 +1,7 @@
 package com.mobile.basemodule.utils
 
+import com.blankj.utilcode.util.ClipboardUtils
+
 /**
  * 通用工具
  */
@@ -41,5 +43,11 @@ object CommonUtils {
         val perItem = (2f * edge + (spanCount - 1) * spacing) / spanCount
         val left = edge + column * (spacing - perItem)
         return floatArrayOf(left, perItem - left)
+    }
+
+    /** Puts text on the clipboard (an empty string for null). */
+    @JvmStatic
+    fun copyToClipboard(text: CharSequence?) {
+        ClipboardUtils.copyText(text ?: "")
     }
 }

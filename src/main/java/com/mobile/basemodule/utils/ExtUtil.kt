@@ -524,3 +524,53 @@ fun TextView.setGradientText(startColor: Int, endColor: Int) {
     )
     invalidate()
 }
+
+/** Sets the text and puts the cursor at its end. */
+fun android.widget.EditText.setTextWithCursor(content: CharSequence?) {
+    setText(content)
+    setSelection(text.length)
+}
+
+/** The id of the layout resource of this name in the app's package (0: none). */
+fun String.getLayoutResId(context: android.content.Context?): Int {
+    val ctx = context ?: com.blankj.utilcode.util.Utils.getApp()
+    return ctx.resources.getIdentifier(this, "layout", ctx.packageName)
+}
+
+/**
+ * Item clicks reach [onItemClick] one at a time (a second click within 500 ms is dropped, as
+ * setClickWithDelay does for views); child-view clicks reach [onChildClick].
+ */
+fun <T> com.chad.library.adapter.base.BaseQuickAdapter<T, *>.setItemClickListener(
+    onChildClick: ((com.chad.library.adapter.base.BaseQuickAdapter<*, *>, View, Int) -> Unit)? = null,
+    onItemClick: (com.chad.library.adapter.base.BaseQuickAdapter<*, *>, View, Int) -> Unit
+) {
+    var lastClick = 0L
+    setOnItemClickListener { adapter, view, position ->
+        val now = System.currentTimeMillis()
+        if (now - lastClick >= 500) {
+            lastClick = now
+            onItemClick(adapter, view, position)
+        }
+    }
+    onChildClick?.let { click -> setOnItemChildClickListener { adapter, view, position -> click(adapter, view, position) } }
+}
+
+/** The message line of an alert. */
+fun TextView.setMessageText(message: CharSequence?) {
+    text = message ?: ""
+}
+
+/** Loads url scaled by scaleType, showing placeholder until it arrives and error when it fails. */
+fun android.widget.ImageView.loadImageWithPlaceholder(
+    url: String?,
+    scaleType: android.widget.ImageView.ScaleType,
+    placeholder: Int,
+    error: Int
+) {
+    this.scaleType = scaleType
+    ImageLoadHelp.Builder()
+        .setHolder(placeholder).showHolder(placeholder != ImageLoadHelp.Defaults.UNSET)
+        .setError(error).showError(error != ImageLoadHelp.Defaults.UNSET)
+        .load(url, this)
+}

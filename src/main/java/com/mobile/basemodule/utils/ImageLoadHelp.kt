@@ -28,6 +28,12 @@ class ImageLoadHelp private constructor() {
         val holderRes: Int get() = instance.holderRes
 
         val errorRes: Int get() = instance.errorRes
+
+        @JvmStatic
+        fun getPlaceholder(): Int = holderRes
+
+        @JvmStatic
+        fun getErrorHolder(): Int = errorRes
     }
 
     /** 默认的占位图和错误图; UNSET 表示不显示 */

@@ -60,6 +60,10 @@ object ToastHelper {
     }
 
     @JvmStatic
+    fun showNoticeWithGravity(msg: String?, gravity: Int, xOffset: Int, yOffset: Int) =
+        showTextWithGravity(msg, gravity, xOffset, yOffset)
+
+    @JvmStatic
     fun showAppToast(msg: String?, gravity: Int, xOffset: Int, yOffset: Int) =
         showTextWithGravity(msg, gravity, xOffset, yOffset)
 

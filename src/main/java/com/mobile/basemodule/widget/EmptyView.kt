@@ -70,10 +70,15 @@ class EmptyView @JvmOverloads constructor(
             des ?: content ?: message ?: errMsg ?: context.getString(R.string.base_bad_network_text)
     }
 
-    fun setLoading() {
+    /** The loading state, described by text (null: the default loading text). */
+    fun setLoading(text: String? = null) {
         binding.baseIvEmptyIcon.visibility = View.GONE
         binding.baseTvEmptyRetry.visibility = View.GONE
-        binding.baseTvEmptyDes.setText(R.string.base_loading_text)
+        binding.baseTvEmptyDes.text = text ?: context.getString(R.string.base_loading_text)
+    }
+
+    fun setRetryButtonVisibility(visibility: Int) {
+        binding.baseTvEmptyRetry.visibility = visibility
     }
 
     fun setEmptyText(text: String?) {

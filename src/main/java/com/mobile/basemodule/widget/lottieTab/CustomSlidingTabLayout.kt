@@ -19,6 +19,14 @@ open class CustomSlidingTabLayout @JvmOverloads constructor(
 ) : SlidingTabLayout(context, attrs, defStyleAttr) {
 
     private var enableCheck: ((Int) -> Boolean)? = null
+    private var selectListener: OnTabSelectListener? = null
+
+    /** While false, tab clicks select nothing (the ViewPager can still change the page). */
+    var canSelectTab = true
+        set(value) {
+            field = value
+            guardTabClicks()
+        }
 
     /** A tab click selects its page only when [check] returns true for its index. */
     fun setOnTabSelectEnableCheckListener(check: (Int) -> Boolean) {
@@ -26,18 +34,47 @@ open class CustomSlidingTabLayout @JvmOverloads constructor(
         guardTabClicks()
     }
 
+    override fun setOnTabSelectListener(listener: OnTabSelectListener?) {
+        selectListener = listener
+        super.setOnTabSelectListener(listener)
+    }
+
     override fun notifyDataSetChanged() {
         super.notifyDataSetChanged()
         guardTabClicks()
     }
 
+    override fun addNewTab(title: String?) {
+        super.addNewTab(title)
+        guardTabClicks()
+    }
+
+    /**
+     * With a check or canSelectTab off, each tab's click goes through the check first, then does
+     * what the strip's own click does: select the page and tell the listener, or report a reselect.
+     */
     private fun guardTabClicks() {
-        val check = enableCheck ?: return
+        if (enableCheck == null && canSelectTab) return
         val container = getChildAt(0) as? ViewGroup ?: return
         for (index in 0 until container.childCount) {
             container.getChildAt(index).setOnClickListener {
-                if (index != currentTab && check(index)) setCurrentTab(index)
+                if (!canSelectTab || enableCheck?.invoke(index) == false) return@setOnClickListener
+                if (index != currentTab) {
+                    setCurrentTab(index)
+                    selectListener?.onTabSelect(index)
+                } else {
+                    selectListener?.onTabReselect(index)
+                }
             }
+        }
+    }
+
+    /** Shows tab [position] as the selected one (title colour and weight) without changing the page. */
+    fun updateTabSelection(position: Int) {
+        for (index in 0 until tabCount) {
+            val title = getTitleView(index) ?: continue
+            title.setTextColor(if (index == position) textSelectColor else textUnselectColor)
+            if (textBold == 1) title.paint.isFakeBoldText = index == position
         }
     }
 
@@ -71,7 +108,7 @@ open class CustomSlidingTabLayout @JvmOverloads constructor(
             lastTapAt = if (double) 0L else now
             return double
         }
-        super.setOnTabSelectListener(object : OnTabSelectListener {
+        setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 tapped(position)
                 listener.onTabSelect(position)

@@ -15,6 +15,7 @@ public class RadiusDelegate {
     private final GradientDrawable drawable = new GradientDrawable();
     private int backgroundColor;
     private int[] gradientColors;
+    private GradientDrawable.Orientation gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT;
     private int strokeColor;
     private int strokeWidth;
     private int radius;
@@ -49,6 +50,21 @@ public class RadiusDelegate {
 
     public RadiusDelegate setGradientColors(int... colors) {
         gradientColors = colors;
+        gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT;
+        return apply();
+    }
+
+    /** A background fading from startColor at the top to endColor at the bottom. */
+    public RadiusDelegate setGradientBg(int startColor, int endColor) {
+        gradientColors = new int[]{startColor, endColor};
+        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        return apply();
+    }
+
+    /** As setGradientBg, through a third colour in the middle. */
+    public RadiusDelegate setGradientBgThree(int startColor, int centerColor, int endColor) {
+        gradientColors = new int[]{startColor, centerColor, endColor};
+        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
         return apply();
     }
 
@@ -150,7 +166,7 @@ public class RadiusDelegate {
 
     private RadiusDelegate apply() {
         if (gradientColors != null && gradientColors.length >= 2) {
-            drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+            drawable.setOrientation(gradientOrientation);
             drawable.setColors(gradientColors);
         } else {
             drawable.setColors(null);
