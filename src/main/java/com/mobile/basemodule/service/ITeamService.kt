@@ -222,6 +222,9 @@ interface ITeamService {
 
     fun isTeamRoomPageOpened(): Boolean = isInLinkPlayRoomActivity()
 
+    /** Whether the float window offers the room's chat: the user is in a room. */
+    fun isChatVisible(): Boolean = isInLinkPlayRoom()
+
     /** The room the user is in now (null: none); an implementation that reads the room from its manager keeps nothing. */
     fun setCurrentRoom(room: Parcelable?) {}
 }

@@ -198,9 +198,9 @@ class AppService: IAppService {
             ApiServiceHolder.getApiService().getAccountList().compose(RxUtil.rxSchedulerHelper(false)).subscribe(object : ResponseObserver<GetAccountListRespEntity>(false) {
                 override fun onSuccess(response: GetAccountListRespEntity?) {
                     if (response != null) {
-                        val accountList = response.getAccountList()
+                        val accountList = response.accountList
                         if (accountList != null) {
-                            DaoMmkv.mergeH5LoginInfo(accountList)
+                            DaoMmkv.mergeH5LoginInfo(accountList.toMutableList())
                         }
 
                     }
