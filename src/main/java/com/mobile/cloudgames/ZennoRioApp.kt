@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.mobile.commonmodule.delegate.InitDelegate
 import com.tencent.mmkv.MMKV
 
 class ZennoRioApp : Application() {
@@ -34,6 +35,8 @@ class ZennoRioApp : Application() {
         ARouter.init(this)
         registerRoutes()
         Fresco.initialize(this, null, null, false)
+        // The SDKs' pre-start; the splash starts them in full once the user agrees.
+        InitDelegate.preInit(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 isForeground = ++startCount > 0
