@@ -26,3 +26,7 @@ fun Any?.toJson2(): String = GsonUtils.toJson(this)
 object JsonUtils {
     fun <T> parse(json: String?, type: Class<T>): T = GsonUtils.fromJson(json, type)
 }
+
+/** This JSON array's items as a list of T. */
+inline fun <reified T> String.toList(): List<T> =
+    Gson().fromJson(this, object : com.google.gson.reflect.TypeToken<List<T>>() {}.type)
