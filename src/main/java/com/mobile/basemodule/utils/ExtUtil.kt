@@ -574,3 +574,10 @@ fun android.widget.ImageView.loadImageWithPlaceholder(
         .setError(error).showError(error != ImageLoadHelp.Defaults.UNSET)
         .load(url, this)
 }
+
+fun View.gColor(@androidx.annotation.ColorRes res: Int): Int = gColor(context, res)
+
+/** Loads model (a URL, a file or a drawable resource id) into this view. */
+fun android.widget.ImageView.load(model: Any?) {
+    com.bumptech.glide.Glide.with(this).load(model).into(this)
+}

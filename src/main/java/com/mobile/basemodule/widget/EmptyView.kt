@@ -44,6 +44,12 @@ class EmptyView @JvmOverloads constructor(
         })
     }
 
+    /** The empty state with the icon iconRes (0: the current one), text and subText. */
+    fun setEmptyStyle(@DrawableRes iconRes: Int, text: String?, subText: String?) {
+        if (iconRes != 0) setEmptyImageResource(iconRes)
+        setEmptyStyle(text = text, subText = subText)
+    }
+
     fun setEmptyStyle(text: String? = null, msg: String? = null, subText: String? = null) {
         binding.baseIvEmptyIcon.visibility = View.VISIBLE
         binding.baseTvEmptyRetry.visibility = View.GONE
