@@ -119,6 +119,14 @@ class CommonNavigator {
 
     fun gotoLab() = openLab()
 
+    /** The user's collection list. */
+    fun toCollector() = Navigator.instance.mineNavigator.gotoCollectList()
+
+    /** Buying membership: the VIP page. */
+    fun jumpToPurchase() = openVip()
+
+    fun openGameDetail(gid: String?) = Navigator.instance.gameNavigator.openGameDetail(gid ?: "")
+
     fun openMain() = Navigator.instance.mainNavigator.openMain()
 
     fun openMall() = Navigator.instance.mineNavigator.openMall()

@@ -1,6 +1,10 @@
 package com.mobile.commonmodule.navigator
 
+import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mobile.commonmodule.constant.RouteConstants
+import com.mobile.commonmodule.entity.GameCheckRespEntity
+import com.mobile.gamemodule.entity.GameDetailRespEntity
 
 /**
  * The game module's screens.
@@ -16,6 +20,63 @@ class GameNavigator {
             .withBoolean("action", autoStart)
             .navigation()
     }
+
+    /**
+     * The detail page as the main screen's deep link opens it: uri is the link-play room link
+     * (its huid and gid join the room), auto switches to the link-play tab. The page's route holds
+     * no slot for the other arguments.
+     */
+    fun openGameDetail(
+        gid: String, shouldStart: Boolean, isTeamGame: Boolean, needRequestGameObj: Boolean,
+        needReRequestGameObj: Boolean, qqGroup: String?, mAction: String?, mActionMD5: String?,
+        uri: Uri?, auto: Boolean, type: String?, themeName: String?
+    ) {
+        ARouter.getInstance().build("/game/detail")
+            .withString("game_item_id", gid)
+            .withBoolean("action", shouldStart)
+            .withParcelable("game_linkplay_room_info", uri)
+            .withBoolean("game_auto_go_link", auto)
+            .navigation()
+    }
+
+    /**
+     * fromLinkPlay opens the page on its link-play tab; checkInfo and extra (the queue type) are
+     * the start check the page goes on with.
+     */
+    fun gameDetail(
+        gid: String?, autoStart: Boolean = false, fromLinkPlay: Boolean = false,
+        checkInfo: GameCheckRespEntity? = null, extra: String? = null
+    ) {
+        ARouter.getInstance().build("/game/detail")
+            .withString("game_item_id", gid ?: "")
+            .withBoolean("action", autoStart)
+            .withBoolean("game_auto_go_link", fromLinkPlay)
+            .withParcelable("game_check_info", checkInfo)
+            .withString("extra", extra)
+            .navigation()
+    }
+
+    /** A game that a mini-game process checked opens its detail page with that check. */
+    fun openGame(autoStart: Boolean, gid: String?, checkInfo: GameCheckRespEntity?, extra: String?) =
+        gameDetail(gid, autoStart, checkInfo = checkInfo, extra = extra)
+
+    /**
+     * Back to the playing screen of the running game; the screen reads the game from the playing
+     * state the callers take it from. isAliGame picks the mobile playing screen.
+     */
+    fun openGamePlaying(game: GameDetailRespEntity, isAliGame: Boolean) {
+        ARouter.getInstance()
+            .build(if (isAliGame) RouteConstants.GAME_MOBILE_PLAY else RouteConstants.GAME_PLAY)
+            .navigation()
+    }
+
+    fun navigateToGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
+
+    fun backToGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
+
+    fun openGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
+
+    fun startGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
 
     fun openThematic(id: String) {
         ARouter.getInstance().build("/game/thematic")

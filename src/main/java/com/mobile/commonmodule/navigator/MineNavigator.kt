@@ -274,4 +274,27 @@ class MineNavigator {
     fun toLogout() = openLogoutOperatePage()
 
     fun toLogoutProgress(fromSetting: Boolean) = toLogoutStatus(fromSetting)
+
+    fun navigateToChatBackground() {
+        ARouter.getInstance().build("/mine/set_chat_bg").navigation()
+    }
+
+    /** Reports a user (the report page's type 7). */
+    fun navigateToReport(uid: String) {
+        ARouter.getInstance().build("/team/report_room")
+            .withInt("type", 7)
+            .withString("team_report_uid", uid)
+            .navigation()
+    }
+
+    /**
+     * A gift card's detail; isMine: the user gave it, so the page shows it as given, not as
+     * accepted.
+     */
+    fun openGiftDetail(activity: Activity, orderSn: String, isMine: Boolean) {
+        ARouter.getInstance().build("/mine/gift_card_detail")
+            .withString("param", orderSn)
+            .withBoolean("type", !isMine)
+            .navigation(activity)
+    }
 }

@@ -669,5 +669,51 @@ object AnalyticEventUploadUtils {
         }
     }
 
+    // The names other callers report the same events by.
+
+    fun reportNodeRecommend(gid: String, gameId: String, recommendId: String, waitTime: String,
+                            recommendWaitTime: String, serverRecommendId: String, action: Int) =
+        reportQueueRecommend(gid, gameId, recommendId, waitTime, recommendWaitTime, serverRecommendId, action)
+
+    /** Entering the game from the queue (action 13) on a node. */
+    fun reportQueueEnter(action: Int, nodeId: String, gameID: String, queueIndex: Int, queueTime: Long, time: Long) =
+        uploadQueueEvent(action, nodeId, gameID, queueIndex, queueTime, time)
+
+    /** The link-play room steps (type: 2 leave, 3 ...) of a user in a room: event 1027. */
+    fun reportRoomRecord(type: Int, huid: String, rid: String) = reportHuid(type, huid, rid)
+
+    fun reportLinkPlayApply(type: Int, huid: String, rid: String) = reportHuid(type, huid, rid)
+
+    /** Where an add-friend or an enter-room came from: the entry source event 1006. */
+    fun uploadAddFriendEvent(source: String) = reportEntry(source)
+
+    fun uploadEnterRoomEvent(source: String) = reportEntry(source)
+
+    fun reportEvent(type: String, other: String = "") = reportTypeWid(type, other)
+
+    /** A plugin that failed to load, download or check, as the emulator-link plugin reports it. */
+    fun uploadLinkPluginError(errorType: String, errorMsg: String) = reportErrorType1100(errorType, errorMsg)
+
+    fun uploadTaskEvent(detailType: Int, type: Int, linkId: String, taskId: String) =
+        reportTaskDetail(detailType, type, linkId, taskId)
+
+    fun uploadError(gid: String, errorMsg: String) = reportVirtualGameError(gid, errorMsg)
+
+    /**
+     * A start on the recommended node the user switched to: the recommend event 1055 with where the
+     * switch came from and the node statistics it was made on.
+     */
+    fun reportNodeSwitch(gid: String, switchSource: String, toGameNodeId: String, nodeStatA: String,
+                         nodeStatB: String, nodeStatC: String, apiType: Int) {
+        val params = buildBaseParams(gid = gid)
+        params["switch_source"] = switchSource
+        params["game_id"] = toGameNodeId
+        params["stat_a"] = nodeStatA
+        params["stat_b"] = nodeStatB
+        params["stat_c"] = nodeStatC
+        params["api_type"] = apiType
+        uploadEvent(arrayListOf(QueueAnalyticEvent(1055, 1, 0, params)).toJson2())
+    }
+
     val tag="AnalyticEventUploadUtils"
 }

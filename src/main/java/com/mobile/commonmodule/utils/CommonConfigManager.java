@@ -242,6 +242,15 @@ public class CommonConfigManager {
         return config.getProtocolUrl() != null ? config.getProtocolUrl() : "";
     }
 
+    /**
+     * The lab entry's red dot: the config's value differs from the one stored when the user last
+     * opened the lab (the mine tab stores getProtocolUrl() there).
+     */
+    public boolean labUpdate() {
+        String current = getProtocolUrl();
+        return !TextUtils.isEmpty(current) && !current.equals(DaoMmkv.INSTANCE.getLastFetchActionLabVersion());
+    }
+
     public boolean isPreloadEnable() {
         if (config == null) return false;
         return config.getShowQueueTip().equals("1");

@@ -112,6 +112,11 @@ object DaoMmkv {
     val collapseStatusCount: Int
         get() = KvStore.decodeInt2("collapse_status_count", 0)
 
+    // The VIP growth section of the mine tab keeps its state in the two entries above.
+    fun getVipGrowthShowCount() = collapseStatusCount
+
+    fun isVipGrowthExpanded() = collapseStatusLast
+
     fun addCollapseStatusCount() {
         val count = collapseStatusCount
         KvStore.encodeValue("collapse_status_count", count + 1)

@@ -89,6 +89,11 @@ public class ZennoRioUtils {
         return userInfo != null ? userInfo.getShowID() : "";
     }
 
+    /** The game hall entry is hidden in teen mode. */
+    public static boolean isHideGameHall() {
+        return "1".equals(BaseDaoMmkv.INSTANCE.teenagerModeValue());
+    }
+
     public static boolean isLogout() {
         LoginUserInfoEntity userInfo = getUserInfo();
         // With no stored user, this reports not logged out.
