@@ -41,13 +41,13 @@ class BadgeBitmapBuilder {
         isAntiAlias = true
         this.color = Color.parseColor("#00DF69")
         this.strokeWidth = 1f
-        textSize = SizeUtils.dp2px(11f)
+        textSize = SizeUtils.dp2px(11f).toFloat()
     }
 
 
     private val textBounds = Rect()
 
-    private var spacing = SizeUtils.dp2px(4f)
+    private var spacing = SizeUtils.dp2px(4f).toFloat()
 
     /**
      * Recycles the cached bitmap, so a bitmap returned earlier must not be drawn after any setter

@@ -65,12 +65,12 @@ class ExitGameAdView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun initView() {
-        val activity = getActivity(context)
+        val activity = context.getActivity()
         if (activity != null && activity is LifecycleOwner) {
             (activity as LifecycleOwner).getLifecycle().addObserver(this)
         }
 
-        mView.common_tv_exit_game_ad_content?.setRadiusRT(dpIntToPxFloat(10))
+        mView.common_tv_exit_game_ad_content?.radiusRT = dpIntToPxFloat(10)
 
     }
 
@@ -208,14 +208,14 @@ class ExitGameAdView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun getAdRewardSuccess() {
-        mView.common_tv_exit_game_ad_top_msg.setText(Html.fromHtml(StringUtils.getString(R.string.common_exit_game_ad_rewardformat, mEntity?.bellNum)))
+        mView.common_tv_exit_game_ad_top_msg.setText(Html.fromHtml(StringUtils.getString(R.string.common_exit_game_ad_rewardformat, mEntity?.bell_num)))
     }
 
     override fun initListener() {
         mView.common_tv_exit_game_ad_bottom_bg?.setClickListener {
             // invoke returns Unit, so the navigator fallback runs only when callback is null.
             callback?.invoke(0, "") ?: (
-                    Navigator.getInstance().getCommonNavigator().openPage()
+                    Navigator.getInstance().getCommonNavigator().openVip()
                     )
 
         }
@@ -229,7 +229,7 @@ class ExitGameAdView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Removing the observer stops later lifecycle events from restarting the countdown.
         mDisposable?.dispose()
         adProduct?.release()
-        val activity = getActivity(context)
+        val activity = context.getActivity()
         if (activity != null && activity is LifecycleOwner) {
             (activity as LifecycleOwner).getLifecycle().removeObserver(this)
         }
