@@ -25,7 +25,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -341,7 +341,7 @@ class FloatingView private constructor(
     fun blinkNotice() {
         // Does not restart a blink that is already showing.
         mIcon.findViewById<RedPointLayout>(R.id.red_point).also {
-            if (!it.isShowing) {
+            if (!it.isShowing()) {
                 it.blink(5000L)
             }
         }
@@ -448,7 +448,7 @@ class FloatingView private constructor(
                         ?: ResourcesCompat.getDrawable(mContext.resources, R.drawable.ic_default_error, null)
 
                 Glide.with(mContext).load(url)
-                        .transform(m_2())
+                        .transform(CircleCrop())
                         .placeholder(log)
                         .error(err)
                         .into(mIcon.findViewById<ImageView>(R.id.iv_game_floating_icon))

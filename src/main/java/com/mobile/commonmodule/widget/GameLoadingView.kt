@@ -88,6 +88,11 @@ class GameLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
         View.inflate(context, if (mScreenOrientation == 1) R.layout.game_view_game_loading_portrait else R.layout.game_view_game_loading, this)
     }
 
+    // The views are set up as they inflate (init and onFinishInflate).
+    override fun initView() {}
+
+    override fun initListener() {}
+
     /**
      * 结束进度显示ui
      */
@@ -161,21 +166,21 @@ class GameLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
             // The VIP style needs both an iconState of "1" or "2" and isVipLoadOn. Otherwise it
             // falls through to the plain text below.
             entity?.run {
-                if (iconState == "2" || iconState == "1") {
-                    if (tipEntity?.isVipLoadOn == true) {
+                if (icon_state == "2" || icon_state == "1") {
+                    if (tipEntity?.isVipLoadOn() == true) {
                         updateProgressStyle(true)
-                        val text = if (iconState == "2") "SVIP" else "VIP"
+                        val text = if (icon_state == "2") "SVIP" else "VIP"
                         val iconId =
-                            if (iconState == "2") R.mipmap.common_ic_loading_svip else R.mipmap.common_ic_loading_vip
+                            if (icon_state == "2") R.mipmap.common_ic_loading_svip else R.mipmap.common_ic_loading_vip
                         val spanUtils: SpanUtils = SpanUtils.with(findViewById<TextView>(R.id.tv_progress)).appendImage(iconId).appendSpace(dpIntToPx(4)).append(text)
-                            .setForegroundColor(Color.parseColor("#FAC1A1")).g().append("启动中...").setForegroundColor(Color.parseColor("#FAC1A1")).f()
+                            .setForegroundColor(Color.parseColor("#FAC1A1")).setBold().append("启动中...").setForegroundColor(Color.parseColor("#FAC1A1")).setBold()
                             .append("${findViewById<ProgressBar>(R.id.pb_progress).progress}%").setForegroundColor(Color.parseColor("#FAC1A1"))
-                        tipText.also {
+                        getTipText().also {
                             if (!TextUtils.isEmpty(it)) {
                                 spanUtils.append(" ($it)").setForegroundColor(Color.parseColor("#FAC1A1"))
                             }
                         }
-                        spanUtils.d()
+                        spanUtils.create()
                         // Returning here skips the default style and text for this tick.
                         return@subscribe
                     }
@@ -264,7 +269,7 @@ class GameLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The message bar stays hidden unless the game service returns a non-empty message.
         findViewById<RadiusTextView>(R.id.tv_msg).setVisibleOrInvisible(false)
-        ServiceRegistry.mGameService.getLoadingMessage()?.apply {
+        ServiceRegistry.mGameService.getGameLoadingText().apply {
             if (this.isNotEmpty()) {
                 findViewById<RadiusTextView>(R.id.tv_msg).setVisibleOrInvisible(true)
                 findViewById<RadiusTextView>(R.id.tv_msg).text = this
@@ -324,7 +329,7 @@ class GameLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
             // longer of the age-limit and ad times.
             miniShowTime = miniShowTime.coerceAtLeast(time.parseIntOrDefault(0) * 1000)
             content?.takeIf { it.isNotEmpty() }?.run {
-                ageLimitContent = StringFormatUtils.decodeToString(this)
+                ageLimitContent = StringFormatUtils.base64Decode(this)
             }
             ImageLoadHelp.Builder().setCenterLoad().setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE).setHolder(R.mipmap.basic_ic_default_square_holder)
                 .load(icon, findViewById<ImageView>(R.id.iv_age_limit))

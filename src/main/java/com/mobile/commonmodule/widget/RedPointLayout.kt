@@ -20,6 +20,7 @@ class RedPointLayout @JvmOverloads constructor(
     private val radius = 4 * resources.displayMetrics.density
     private var showPoint = false
     private var offsetX = 0f
+    private var offsetY = 0f
     private val blinkOff = Runnable { setShowPoint(false) }
 
     init {
@@ -42,6 +43,14 @@ class RedPointLayout @JvmOverloads constructor(
     }
 
     /**
+     * Moves the dot down from the top edge by the given pixels.
+     */
+    fun setOffsetY(offset: Float) {
+        offsetY = offset
+        invalidate()
+    }
+
+    /**
      * Shows the dot for the given milliseconds.
      */
     fun blink(duration: Long) {
@@ -53,7 +62,7 @@ class RedPointLayout @JvmOverloads constructor(
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         if (showPoint) {
-            canvas.drawCircle(width - radius - offsetX, radius, radius, paint)
+            canvas.drawCircle(width - radius - offsetX, radius + offsetY, radius, paint)
         }
     }
 
