@@ -3,6 +3,7 @@ package com.mobile.gamemodule.strategy
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.cgsdkplugin.CZennoRioStateInfo
+import com.mobile.commonmodule.utils.GameLifeCycleManager
 import com.mobile.gamemodule.interfaces.ZennoRioPrepareObserver
 
 /**
@@ -17,6 +18,21 @@ object GamePlayingManager {
     val playController: GamePlayingOperator = GamePlayingOperatorFactory()
 
     val observerDispatcher: ZennoRioObserverDispatcher = GamePlayingSubjectFactory()
+
+    private val statusHelper = GamePlayingStatusHelper()
+
+    private val linkPlayHelper = GameLinkPlayHelper()
+
+    fun getPlayingInfoHelper() = statusHelper
+
+    fun getLinkPlayHelper() = linkPlayHelper
+
+    /**
+     * 房间接力游戏的玩家在线状态
+     */
+    fun updateRelayOnlineState(gId: String, isOnline: Boolean) {
+        statusHelper.updateRelayOnlineState(gId, isOnline)
+    }
 
     /**
      * 放弃确认前的排队弹窗，取消放弃时重新显示
@@ -67,9 +83,18 @@ object GamePlayingManager {
     }
 
     /**
-     * 退出当前游戏：关闭排队弹窗，清空会话与排队信息
+     * 退出当前游戏：已开始的游戏上报退出（exitType 为引起退出的消息类型），联机时通知房间，
+     * 关闭排队弹窗，清空会话与排队信息
      */
-    fun exitGame() {
+    fun exitGame(exitType: Int = 0) {
+        val gid = gameState.gameDetail?.gid
+        if (gameState.isGameStarted && !gid.isNullOrEmpty()) {
+            GameLifeCycleManager.exitGame2(gid, socketType = exitType)
+        }
+        if (gameState.isLinkPlay && linkPlayHelper.isNotifyRoom()) {
+            ServiceRegistry.mTeamService.notifyGameState(0)
+        }
+        linkPlayHelper.setNotifyRoom(true)
         playController.setActive(false)
         observerDispatcher.dispatchDismissQueueDialog()
         reset()

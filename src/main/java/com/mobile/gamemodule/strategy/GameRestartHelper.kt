@@ -7,23 +7,21 @@ import com.mobile.gamemodule.ZennoRioHelper
  */
 object GameRestartHelper {
 
-    private var restarting = false
-
-    fun isRestarting() = restarting
+    fun isRestarting() = GamePlayingManager.getPlayingInfoHelper().isRestarting()
 
     fun setRestarting(restarting: Boolean) {
-        this.restarting = restarting
+        GamePlayingManager.getPlayingInfoHelper().setRestarting(restarting)
     }
 
     /**
      * 请求云端重启当前游戏
      */
     fun refresh() {
-        restarting = true
+        setRestarting(true)
         ZennoRioHelper.zennoRioManager?.restartGame()
     }
 
     fun reset() {
-        restarting = false
+        setRestarting(false)
     }
 }
