@@ -586,6 +586,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         // from cancelPickNode.
         onFirstQueueMillis = 0
         GamePlayingManager.queueState.reset()
+        GamePlayingManager.playConfig.isSelfPrepared = true
         GamePlayingManager.gameState.isLinkHost = hostId.isNotEmpty()
         GamePlayingManager.gameState.hostId = hostId
         GamePlayingManager.gameState.playState = 1

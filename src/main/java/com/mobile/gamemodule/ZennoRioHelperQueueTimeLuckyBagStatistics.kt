@@ -15,7 +15,7 @@ internal class ZennoRioHelperQueueTimeLuckyBagStatistics : ResponseObserver<Luck
                     // Posts only when the previous status exists and was closed, so a repeated
                     // open report fires no event.
                     queueState.result?.luckyBag.let {
-                        if (null != queueState.result && null != it && !it.isStatusOpen)
+                        if (null != queueState.result && null != it && !it.isStatusOpen())
                             EventBusUtils.postEventWithBundle("lucky_bag_can_open", Bundle().apply {
                                 putBoolean("from", false)
                                 putString("type", activityStatus ?: "")

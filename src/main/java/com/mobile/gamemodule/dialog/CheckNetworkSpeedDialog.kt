@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.dialog
 
+import android.content.DialogInterface
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -144,7 +145,7 @@ class CheckNetworkSpeedDialog(
         init()
         // Every dismiss reopens nodeDialog, including the one made by showErrorDialog and the
         // auto-close. It also stops the timer and both polling streams.
-        setOnDismissListener {
+        onDismissListener = DialogInterface.OnDismissListener {
             nodeDialog.show()
             anim.pause()
             checkNetDisposable?.dispose()

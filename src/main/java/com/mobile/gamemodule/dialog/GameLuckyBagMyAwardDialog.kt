@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.dialog
 
+import android.content.DialogInterface
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -63,7 +64,7 @@ class GameLuckyBagMyAwardDialog(
     private fun initListener() {
         // Every dismissal path ends here, so dismissCallback runs for the close mark and the queue
         // event alike.
-        setOnDismissListener { dismissCallback?.invoke() }
+        onDismissListener = DialogInterface.OnDismissListener { dismissCallback?.invoke() }
 
         mView.findViewById<View>(R.id.game_iv_lucky_bag_my_award_close_mark)?.let {
             it.setOnSingleClickListener { dismiss() }

@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.dialog
 
+import android.content.DialogInterface
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -65,7 +66,7 @@ class GameLuckyBagWinnersDialog(
     }
 
     private fun initListener() {
-        setOnDismissListener { dismissCallback?.invoke() }
+        onDismissListener = DialogInterface.OnDismissListener { dismissCallback?.invoke() }
         mView.findViewById<View>(R.id.game_iv_lucky_bag_winners_close_mark)?.let {
             it.setOnSingleClickListener { dismiss() }
         }

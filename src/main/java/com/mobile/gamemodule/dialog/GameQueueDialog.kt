@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.dialog
 
+import android.content.DialogInterface
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -648,7 +649,7 @@ class GameQueueDialog(
             isNodeShowFromRecommend = false
             mNodeDialog?.let { nodeDialog ->
                 hide()
-                nodeDialog.setOnDismissListener {
+                nodeDialog.onDismissListener = DialogInterface.OnDismissListener {
                     releaseNodeDialog(nodeDialog)
                 }
                 nodeDialog.show()
@@ -910,7 +911,7 @@ class GameQueueDialog(
             isNodeShowFromRecommend = true
             mNodeDialog?.let { nodeDialog ->
                 hide()
-                nodeDialog.setOnDismissListener {
+                nodeDialog.onDismissListener = DialogInterface.OnDismissListener {
                     releaseNodeDialog(nodeDialog)
                 }
                 nodeDialog.show()
@@ -1414,7 +1415,7 @@ class GameQueueDialog(
         HomeKeyUtil.instance.removeListener(this)
         val imageView = mView.findViewById<ImageView>(R.id.img_game_queue_loading)
         imageView?.clearAnimation()
-        mNodeDialog?.setOnDismissListener(null)
+        mNodeDialog?.onDismissListener = null
         mNodeDialog?.dismiss()
         quitQueueDialog.dismiss()
         timeCheckDisposable?.dispose()

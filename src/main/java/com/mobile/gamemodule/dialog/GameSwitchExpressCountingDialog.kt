@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.dialog
 
+import android.content.DialogInterface
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -32,7 +33,7 @@ class GameSwitchExpressCountingDialog(
         setContentGravity(Gravity.LEFT)
         setSingle(true)
         setShowClose(true)
-        setOnDismissListener {
+        onDismissListener = DialogInterface.OnDismissListener {
             GamePlayingManager.removePrepareObserver(tag)
             AppUtils.unregisterAppStatusChangedListener(this)
             mHandler.removeMessages(1)

@@ -3,6 +3,7 @@ package com.mobile.gamemodule.dialog
 import alert.DialogDismisser
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
@@ -93,7 +94,7 @@ class PickGameNodeDialog(
         // already be attached.
         refresh(nodeInfo)
         if (isQueueing) mView.findViewById<TextView>(R.id.game_tv_node_title).setText(R.string.game_change_node)
-        setOnDismissListener {
+        onDismissListener = DialogInterface.OnDismissListener {
             release()
         }
     }
@@ -189,9 +190,9 @@ class PickGameNodeDialog(
         // pick the second.
         if (mRecommend == null && !isCheck) {
             nodeInfo.nodeList?.forEach { item ->
-                if (!item.isMaintainEnabled() && item.regionList != null && item.firstRegionRtt != null) {
+                if (!item.isMaintainEnabled() && item.regionList != null && item.getFirstRegionRtt() != null) {
                     val r = mRecommend
-                    if (r != null && (r.firstRegionRtt ?: 0) <= (item.firstRegionRtt ?: 0)) {
+                    if (r != null && (r.getFirstRegionRtt() ?: 0) <= (item.getFirstRegionRtt() ?: 0)) {
                         return@forEach
                     }
                     mRecommend = item
@@ -211,7 +212,7 @@ class PickGameNodeDialog(
             }
         }
         // Move the recommended node to the top of the list
-        nodeInfo.nodeList?.apply {
+        (nodeInfo.nodeList as? MutableList<NodeItem>)?.apply {
             val node = mRecommend ?: return@apply
             // mRecommend came from this list, so the list is non-empty and indexOf finds it.
             if (get(0) == node)
@@ -227,7 +228,7 @@ class PickGameNodeDialog(
     private fun initListener() {
         mView.findViewById<View>(R.id.game_pick_cancel).setThrottledClick {
             // Cancelling clears the stored web command parameter.
-            DaoMmkv.setGameLastWebCmdParam("")
+            DaoMmkv.gameLastWebCmdParam = ""
             dismiss()
         }
         mView.findViewById<View>(R.id.game_pick_confirm).setThrottledClick {

@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.strategy
 
+import com.mobile.commonmodule.utils.ZennoRioUtils
 import android.view.Gravity
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.dialog.CommonAlertDialog
@@ -47,7 +48,7 @@ class ChangeGameCheckCallbackImpl(
 
         // The cloud game dialog appears only for a logged-in user outside link play. Link play
         // starts directly.
-        if (!manager.isLinkPlay && ServiceRegistry.mAppStoreService.isLogin()) {
+        if (!manager.isLinkPlay && ZennoRioUtils.isLoggedIn()) {
             GameDialogFactory.showZennoRioDialog(manager.activity,
                 object : (Boolean) -> Unit {
                     override fun invoke(confirm: Boolean) {

@@ -19,11 +19,15 @@ object GamePlayingManager {
 
     val observerDispatcher: ZennoRioObserverDispatcher = GamePlayingSubjectFactory()
 
+    val playConfig = GamePlayingConfig()
+
     private val statusHelper = GamePlayingStatusHelper()
 
     private val linkPlayHelper = GameLinkPlayHelper()
 
     fun getPlayingInfoHelper() = statusHelper
+
+    fun getStatusHelper() = statusHelper
 
     fun getLinkPlayHelper() = linkPlayHelper
 
@@ -108,7 +112,16 @@ object GamePlayingManager {
         exitGame()
     }
 
+    /**
+     * 准备（排队）结束而未进入游戏：清除准备中与排队信息
+     */
+    fun resetPrepare() {
+        gameState.isPreparing = false
+        queueState.reset()
+    }
+
     fun reset() {
+        playConfig.isSelfPrepared = false
         gameState.reset()
         queueState.reset()
         queueState.result = null

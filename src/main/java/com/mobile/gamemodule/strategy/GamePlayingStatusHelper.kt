@@ -1,6 +1,7 @@
 package com.mobile.gamemodule.strategy
 
 import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.gamemodule.entity.GameDetailRespEntity
 
 /**
  * 当前游戏的运行状态：云游戏进入中/游戏中、模拟器联机、重启与接力。
@@ -26,6 +27,39 @@ class GamePlayingStatusHelper {
     fun isEmulatorPlaying() = GamePlayingManager.gameState.let { it.isGameStarted && !it.isPreparing }
 
     fun isEmulatorLinkPlaying() = ServiceRegistry.mEmulatorLinkService.isLinkplay()
+
+    /**
+     * 云游戏状态：0 未开始，1 排队中，2 游戏中
+     */
+    fun getZennoRioStatus() = GamePlayingManager.gameState.playState
+
+    fun isZennoRioRunning() = getZennoRioStatus() != 0
+
+    fun getPlayingGame() = GamePlayingManager.gameState.gameDetail
+
+    fun isCurrentZennoRio(gameInfo: GameDetailRespEntity) =
+        gameInfo.gid != null && gameInfo.gid == getPlayingGame()?.gid
+
+    /**
+     * 盒子视频（合集）中的游戏
+     */
+    fun isCollectionPlaying() = GamePlayingManager.gameState.isRecordMode
+
+    fun getCollectionGame() = GamePlayingManager.gameState.gameInfo
+
+    /**
+     * 合集中的游戏已不在进行
+     */
+    fun isCollectionFinished() = isCollectionPlaying() && !GamePlayingManager.gameState.isGameStarted
+
+    /**
+     * 虚拟（本地）游戏是否在运行：查询当前包名的进程
+     */
+    fun checkVirtualGamePlaying(callback: (Boolean) -> Unit) {
+        val virtualService = ServiceRegistry.mVirtualService
+        val packageName = virtualService.getCurrentPackageName()
+        if (packageName.isNullOrEmpty()) callback(false) else virtualService.checkAppAlive(packageName, callback)
+    }
 
     fun setGameRunning(running: Boolean) {
         GamePlayingManager.playController.setActive(running)

@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.strategy
 
+import com.mobile.commonmodule.utils.ZennoRioUtils
 import android.content.Context
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.service.ServiceRegistry
@@ -32,7 +33,7 @@ object GameStartCheckHelper {
         // Read once, before the asynchronous checks below, so every branch sees the emulator-link
         // state as it was at call time.
         val inEmulatorLinkPlaying = GamePlayingManager.getStatusHelper().isEmulatorLinkPlaying()
-        if(gameInfo.game_type.isType3OrType1()) {
+        if(gameInfo.game_type.isType3OrType1) {
             // A status other than 0, 1 or 2 ends here with no callback and no popup.
             when (GamePlayingManager.getStatusHelper().getZennoRioStatus()) {
                 0 -> {
@@ -52,7 +53,7 @@ object GameStartCheckHelper {
                         // finished; otherwise the queue dialog is shown.
                         if(gameInfo.isCollectionGame && !isCollectionWebPage && (!GamePlayingManager.getStatusHelper().isCollectionPlaying() || GamePlayingManager.getStatusHelper().isCollectionFinished())) {
                             GamePlayingManager.getStatusHelper().getCollectionGame()?.let { topicGameItem ->
-                                Navigator.instance.getGameNavigator().openCollectionGame(topicGameItem, DaoMmkv.getGameLastWebCmdParam(),GamePlayingManager.getStatusHelper().getPlayingGame()?.gid ?: "",GamePlayingManager.getStatusHelper().isCollectionPlaying())
+                                Navigator.instance.getGameNavigator().openCollectionGame(topicGameItem, DaoMmkv.gameLastWebCmdParam,GamePlayingManager.getStatusHelper().getPlayingGame()?.gid ?: "",GamePlayingManager.getStatusHelper().isCollectionPlaying())
                             }
                         } else {
                             callback.showQueueDialog()
@@ -69,7 +70,7 @@ object GameStartCheckHelper {
                     }
                 }
             }
-        } else if(gameInfo.game_type.isType2()) {
+        } else if(gameInfo.game_type.isType2) {
             GamePlayingManager.getStatusHelper().checkVirtualGamePlaying {
                 if(GamePlayingManager.getStatusHelper().isZennoRioRunning() || it || inEmulatorLinkPlaying) {
                     showChangeGame(context, gameInfo, callback)
@@ -77,7 +78,7 @@ object GameStartCheckHelper {
                     callback.startEmulatorGame()
                 }
             }
-        } else if(gameInfo.game_type.isType10()) {
+        } else if(gameInfo.game_type.isType10) {
             GamePlayingManager.getStatusHelper().checkVirtualGamePlaying {
                 if(GamePlayingManager.getStatusHelper().isZennoRioRunning() || it || inEmulatorLinkPlaying) {
                     showChangeGame(context, gameInfo, callback)
@@ -85,7 +86,7 @@ object GameStartCheckHelper {
                     callback.startEmulatorLinkGame()
                 }
             }
-        } else if(gameInfo.game_type.isType7() || gameInfo.game_type.isType4()) {
+        } else if(gameInfo.game_type.isType7 || gameInfo.game_type.isType4) {
             GamePlayingManager.getStatusHelper().checkVirtualGamePlaying {
                 // The same virtual game already running does not prompt; it is started again
                 // directly.
@@ -95,7 +96,7 @@ object GameStartCheckHelper {
                     callback.startVirtualGame()
                 }
             }
-        } else if(gameInfo.game_type.isType5()) {
+        } else if(gameInfo.game_type.isType5) {
             GamePlayingManager.getStatusHelper().checkVirtualGamePlaying {
                 if(GamePlayingManager.getStatusHelper().isZennoRioRunning() || inEmulatorLinkPlaying || it) {
                     showChangeGame(context, gameInfo, callback)
@@ -103,10 +104,10 @@ object GameStartCheckHelper {
                     callback.startH5Game()
                 }
             }
-        } else if(gameInfo.game_type.isType6()) {
+        } else if(gameInfo.game_type.isType6) {
             // Types 6 and 8 never prompt and never stop a running session.
             callback.startAppStoreGame()
-        } else if(gameInfo.game_type.isType8()) {
+        } else if(gameInfo.game_type.isType8) {
             callback.startWxMiniGame()
         }
     }
@@ -115,7 +116,7 @@ object GameStartCheckHelper {
         // 先释放之前的弹窗
         currentPopup?.dismiss()
         var needLoad = false
-        if(gameInfo.game_type.isType4()) {
+        if(gameInfo.game_type.isType4) {
             // Only type 4 checks whether its package is loaded; every other type uses the loaded
             // wording.
             needLoad = !ServiceRegistry.mVirtualService.isGameLoaded(gameInfo.virtual?.package_name)
@@ -157,28 +158,28 @@ object GameStartCheckHelper {
                         // Every running session is torn down before the new start, so the start
                         // callback runs with nothing else playing.
                         resetVirtualService()
-                        ServiceRegistry.mEmulatorLinkService.exitGame(true)
+                        ServiceRegistry.mEmulatorLinkService.exitLink(true)
                         // The cloud game is released either when the new game is a cloud game or
                         // when one is already running, even if the new game is of another type.
                         if(gameInfo.isZennoRio || GamePlayingManager.getStatusHelper().isZennoRioRunning()) {
-                            GamePlayingManager.getZennoRioHelper().setRunning(false)
-                            GamePlayingManager.releaseZennoRio()
+                            GamePlayingManager.getStatusHelper().setGameRunning(false)
+                            ServiceRegistry.mGameService.closeGame()
                         }
                         // True marks a start that comes from a confirmed change, as opposed to the
                         // direct starts in checkShouldChangeGame.
-                        if(gameInfo.game_type.isType3OrType1()) {
+                        if(gameInfo.game_type.isType3OrType1) {
                             callback.startZennoRio(true)
-                        } else if(gameInfo.game_type.isType2()) {
+                        } else if(gameInfo.game_type.isType2) {
                             callback.startEmulatorGame(true)
-                        } else if(gameInfo.game_type.isType10()) {
+                        } else if(gameInfo.game_type.isType10) {
                             callback.startEmulatorLinkGame(true)
-                        } else if(gameInfo.game_type.isType5()) {
+                        } else if(gameInfo.game_type.isType5) {
                             callback.startH5Game(true)
-                        } else if(gameInfo.game_type.isType7() || gameInfo.game_type.isType4()) {
+                        } else if(gameInfo.game_type.isType7 || gameInfo.game_type.isType4) {
                             callback.startVirtualGame(true)
-                        } else if(gameInfo.game_type.isType6()) {
+                        } else if(gameInfo.game_type.isType6) {
                             callback.startAppStoreGame(true)
-                        } else if(gameInfo.game_type.isType8()) {
+                        } else if(gameInfo.game_type.isType8) {
                             callback.startWxMiniGame()
                         }
                     }
@@ -191,7 +192,7 @@ object GameStartCheckHelper {
      */
     fun isSubscribedZennoRio(gameInfo: GameDetailRespEntity): Boolean {
         // All three must hold: subscribed, logged in and type 3 or 1.
-        return gameInfo.subscribeStatus() && ServiceRegistry.mAppService.isLogin() && gameInfo.game_type.isType3OrType1()
+        return gameInfo.subscribeStatus() && ZennoRioUtils.isLoggedIn() && gameInfo.game_type.isType3OrType1
     }
 
     interface ChangeGameCheckCallback {

@@ -1,0 +1,17 @@
+package com.mobile.gamemodule.strategy
+
+/**
+ * 当前游戏的进入方式与活动开关。
+ */
+class GamePlayingConfig {
+
+    /**
+     * 本次排队由本机发起（prepare），而非恢复云端已在进行的游戏
+     */
+    var isSelfPrepared = false
+
+    /**
+     * 排队结果带有福袋活动时，排队中统计福袋进度
+     */
+    fun isLuckyBagEnabled() = GamePlayingManager.queueState.result?.luckyBag != null
+}
