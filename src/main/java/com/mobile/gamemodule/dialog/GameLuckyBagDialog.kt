@@ -73,8 +73,8 @@ class GameLuckyBagDialog(
     init {
         if (isInGame) {
             // 游戏页面
-            setWidth(360.dpIntToPx())
-            setHeight(300.dpIntToPx())
+            width = 360.dpIntToPx()
+            height = 300.dpIntToPx()
         } else {
             // 场外
             setBottomStyle(true)
@@ -163,7 +163,7 @@ class GameLuckyBagDialog(
             text = mEntity.tip?.content
             setClickListenerWithDelay {
                 GameLuckyBagSubjectManager.registry.dispatchLuckyBagJump(
-                    context = this@GameLuckyBagDialog,
+                    dialog = this@GameLuckyBagDialog,
                     isInGame = isInGame,
                     url = mEntity.tip?.url ?: "",
                     type = mEntity.tip?.type ?: ""
@@ -187,7 +187,7 @@ class GameLuckyBagDialog(
             .append(mEntity.footMsg?.content ?: "")
             .appendSpace(6.dpIntToPx())
             .append("查看更多玩法")
-            .f().setClickSpan(object : ClickableSpan() {
+            .setBold().setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
                     GameLuckyBagSubjectManager.registry.dispatchLuckyBagJump(
                         this@GameLuckyBagDialog,
@@ -205,7 +205,7 @@ class GameLuckyBagDialog(
             .setForegroundColor(ColorUtils.getColor(R.color.color_EB6141))
             .appendSpace(2.dpIntToPx())
             .appendImage(arrowDrawable, SpanUtils.ALIGN_CENTER)
-            .d()
+            .create()
 
         // 开启次数
         val countSize = mEntity.count?.size ?: 0
@@ -215,11 +215,11 @@ class GameLuckyBagDialog(
         SpanUtils.with(mView.findViewById<TextView>(R.id.game_tv_lucky_bag_center_count))
             .append(mEntity.count?.size.toString())
             .setFontSize(14.dpIntToPx(), false)
-            .f()
+            .setBold()
             .append("次")
             .setFontSize(9.dpIntToPx(), false)
-            .f()
-            .d()
+            .setBold()
+            .create()
     }
 
     private fun initListener() {
@@ -415,8 +415,7 @@ class GameLuckyBagDialog(
         arrow.setVisibleReturn(isVisible.not())
     }
 
-    override val layoutRes: Int
-        get() = R.layout.game_dialog_lucky_bag
+    override fun getLayoutRes(): Int = R.layout.game_dialog_lucky_bag
 
     /**
      * 检查是否可以开启盲盒
@@ -446,16 +445,16 @@ class GameLuckyBagDialog(
         }
 
         // 排队剩余时间不超过2分钟时提示无法开启
-        val queueType = GamePlayingManager.gameState.queueType
-        val waitTime = GamePlayingManager.queueHolder.queueResult?.queueTime?.calcWaitTime(
-            GamePlayingManager.queueHolder.queueResult?.gameId ?: "",
+        val queueType = GamePlayingManager.queueState.result?.queueType
+        val waitTime = GamePlayingManager.queueState.result?.queueTime?.calcWaitTime(
+            GamePlayingManager.queueState.result?.gameId ?: "",
             queueType
         )
         val waitSeconds: Long = waitTime?.first ?: 0L
         // Rounds the wait up to whole minutes, so 120 s gives 2 and is blocked, while 121 s gives
         // 3 and is allowed. A missing wait time counts as 0 s, so opening is also blocked whenever
         // the queue reports isQueuing.
-        if (ceil(waitSeconds.toDouble() / 60).toInt() <= 2 && GamePlayingManager.gameState.isQueuing) {
+        if (ceil(waitSeconds.toDouble() / 60).toInt() <= 2 && GamePlayingManager.gameState.isQueueing) {
             AlertPopFactory.Builder()
                 .setContentString(StringUtils.getString(R.string.game_lucky_bag_open_tip))
                 .newStyle()

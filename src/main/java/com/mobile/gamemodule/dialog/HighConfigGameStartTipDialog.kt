@@ -60,12 +60,12 @@ class HighConfigGameStartTipDialog(
         val view = findViewById<RadiusImageView>(R.id.game_iv_high_game_start_img)
 
         // The same url feeds both the blurred backdrop and the sharp foreground image.
-        val blurView = Ref.ObjectRef<View?>()
+        val blurView = Ref.ObjectRef<RadiusImageView>()
         blurView.element = findViewById(R.id.game_iv_high_game_start_img_blur)
         Glide.with(this).asBitmap()
             .load(url.element)
             .into(
-                BlurBitmapTarget(blurView)
+                BlurTarget(blurView)
             )
 
         // A null url is loaded here as an empty string, while Glide above receives the null
@@ -109,10 +109,10 @@ class HighConfigGameStartTipDialog(
                 .append(message.getOrNull(0) ?: "")
                 .apply { message.getOrNull(1)?.let {
                     append(" (")
-                    append(it).n()
+                    append(it).setBold()
                     append(")")
                 } }
-                .d()
+                .create()
         }
         // Same rule as above: vipTitle must be non-null, and "A%LB" shows "A (B)".
         findViewById<TextView>(R.id.game_tv_high_game_start_vip_content)?.let {
@@ -121,10 +121,10 @@ class HighConfigGameStartTipDialog(
                 .append(message.getOrNull(0) ?: "")
                 .apply { message.getOrNull(1)?.let {
                     append(" (")
-                    append(it).n()
+                    append(it).setBold()
                     append(")")
                 } }
-                .d()
+                .create()
         }
         findViewById<TextView>(R.id.game_tv_high_game_start_bottom_action)?.let {
             it.setGradientText(
