@@ -90,6 +90,7 @@ object GamePlayingManager {
      * 退出当前游戏：已开始的游戏上报退出（exitType 为引起退出的消息类型），联机时通知房间，
      * 关闭排队弹窗，清空会话与排队信息
      */
+    @JvmOverloads
     fun exitGame(exitType: Int = 0) {
         val gid = gameState.gameDetail?.gid
         if (gameState.isGameStarted && !gid.isNullOrEmpty()) {
