@@ -110,7 +110,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
         initData()
         initCollect()
         initListener()
-        SocialChatContentManager.setOnChattingListener(this)
+        SocialChatContentManager.onChattingListener = this
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -145,7 +145,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
             ))
         }
         // 快捷回复
-        binding?.socialVpQuickReply?.setQuickReplyCallback {
+        binding?.socialVpQuickReply?.quickReplyCallback = {
             AnalyticEventUploadUtils.reportEvent("10", it.id ?: "")
             // Recent replies are matched by content, not id. A reused reply moves to the front
             // instead of being duplicated.
@@ -334,7 +334,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
                     socialIvChatMsgBg.setImageDrawable(null)
                     ImageLoadHelp.Builder().setCenterLoad()
                         .setHolderScaleType(ImageView.ScaleType.CENTER_CROP)
-                        .setError(ImageLoadHelp.getErrorDrawable())
+                        .setError(ImageLoadHelp.defaultErrorRes())
                         .showHolder(false)
                         .showError(false)
                         .setHolder(com.mobile.commonmodule.R.drawable.ic_default_square_loading)
@@ -376,7 +376,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
         // Branch order matters: each message matches only the first true check. Types 1, 3 and 4
         // are added unwrapped, while the others are wrapped for their own presenter.
         when{
-            msg.isMsgTypeNegativeOne() -> {
+            msg.isMsgTypet1() -> {
                 dataList.add(SocialRecallMsg())
             }
             msg.isMsgType1001() -> {
@@ -401,7 +401,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
             msg.isMsgType8() -> {
                 dataList.add(SocialGiftMsg(msg))
             }
-            msg.isMsgType1() || msg.isMsgType3() || msg.isMsgType4() -> {
+            msg.msgType == 1L || msg.isMsgType3() || msg.isMsgType4() -> {
                 dataList.add(msg)
             }
             msg.isMsgType9() -> {
@@ -559,7 +559,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
             // The last item may be a wrapper, a raw message or some other row such as a guide.
             // Anything else gives null, which counts as time 0.
             val lastItem = mChatAdapter.data.takeIf { it.isNotEmpty() }?.last()
-            val lastMsg: SocialChatMessage? = if (lastItem is ISocialMsgWrapper) lastItem.message else lastItem as? SocialChatMessage
+            val lastMsg: SocialChatMessage? = if (lastItem is ISocialMsgWrapper) lastItem.getMessage() else lastItem as? SocialChatMessage
             // A timestamp is shown when at least 300 time units passed since the previous message.
             // For example, previous 1000 and new 1300 shows it, while 1299 does not.
             if (msg.time - (lastMsg?.time?: 0L) >= 300)
@@ -581,7 +581,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
     override fun onUpdateMessage(msgId: String, sendSuccess: String, msgContent: String?) {
         // The message may sit in the list raw or inside a wrapper, so both are checked by
         // messageId.
-        val item = mChatAdapter.data.find { ((it as? SocialChatMessage)?.id == msgId) || ((it as? ISocialMsgWrapper)?.message?.id == msgId) }
+        val item = mChatAdapter.data.find { ((it as? SocialChatMessage)?.id == msgId) || ((it as? ISocialMsgWrapper)?.getMessage()?.id == msgId) }
         item?.apply {
             (this as? SocialChatMessage)?.run {
                 this.sendSuccess = sendSuccess
@@ -591,7 +591,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
                 }
             }
             (this as? ISocialMsgWrapper)?.run {
-                this.message?.run {
+                this.getMessage().run {
                     this.sendSuccess = sendSuccess
                     msgContent?.apply {
                         this@run.content = this
@@ -605,7 +605,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
     override fun onDestroy() {
         // The listener is removed before teardown, so incoming messages no longer reach this
         // fragment. The binding is dropped last.
-        SocialChatContentManager.setOnChattingListener(null)
+        SocialChatContentManager.onChattingListener = null
         super.onDestroy()
         binding = null
     }

@@ -39,7 +39,7 @@ class OpenLinkPlayRoomAction(
                         alertDialog.setInputContentMaxLength(6)
                         alertDialog.setInputHint(topActivity.getString(R.string.team_dialog_room_input_pwd_edit_hint))
                         alertDialog.setEditInputType(InputType.TYPE_CLASS_NUMBER)
-                        alertDialog.setOnAlertListener(
+                        alertDialog.onAlertListener =
                             OpenLinkPlayRoomPwdDialogListener(
                                 alertDialog,
                                 impl,
@@ -48,7 +48,6 @@ class OpenLinkPlayRoomAction(
                                 topActivity,
                                 callback
                             )
-                        )
                         alertDialog.show()
                     }
                 }

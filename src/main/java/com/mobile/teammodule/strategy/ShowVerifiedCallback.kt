@@ -12,7 +12,7 @@ internal object ShowVerifiedCallback : (Boolean) -> Unit {
         if (!isVerify) {
             // Only unverified users are sent to the page; -1 is the fallback anti_addicted_open
             // value.
-            Navigator.getInstance().mine().openAntiAddictedPage(
+            Navigator.getInstance().getMineNavigator().toRealNameVerify(
                 LinkPlayManager.mGameInfo?.anti_addicted_open.parseIntOrDefault(
                     -1
                 )
