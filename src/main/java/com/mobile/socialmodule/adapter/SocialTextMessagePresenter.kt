@@ -17,6 +17,10 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.ellipsize
 import com.mobile.basemodule.utils.loadImageWithScale
+import com.mobile.basemodule.utils.marginBottom
+import com.mobile.basemodule.utils.marginEnd
+import com.mobile.basemodule.utils.marginStart
+import com.mobile.basemodule.utils.marginTop
 import com.mobile.basemodule.utils.parseColorOr
 import com.mobile.basemodule.utils.setColoredText
 import com.mobile.basemodule.utils.setLinkableText
@@ -256,10 +260,10 @@ class SocialTextMessagePresenter(
                         this.cornerRadii = cornerRadius
                     }).also {
                         this.setTag(it)
-                        it.setMarginLeft(10.dpIntToPx())
-                        it.setMarginRight(10.dpIntToPx())
-                        it.setMarginTop(0.dpIntToPx())
-                        it.setMarginBottom(0.dpIntToPx())
+                        it.marginStart(10.dpIntToPx())
+                        it.marginEnd(10.dpIntToPx())
+                        it.marginTop(0.dpIntToPx())
+                        it.marginBottom(0.dpIntToPx())
                     }
 
                 // Prefers the picture for this side and falls back to the other side's picture; an

@@ -16,7 +16,8 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpToPx
 import com.mobile.basemodule.utils.ellipsize
 import com.mobile.basemodule.utils.setColoredText
-import com.mobile.basemodule.utils.setMargins
+import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.marginTop
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.wrapTextForBidi
 import com.mobile.basemodule.widget.radius.RadiusImageView
@@ -69,8 +70,8 @@ class MikePositionAdapter(val layoutId: Int, private val inGame: Boolean = false
                 // The first item gets a 12dp top margin and every later item 5.5dp. This only
                 // applies in game and outside link-play rooms.
                 val topMargin = if(holder.adapterPosition == 0) 12.dpIntToPx()
-                                else 5.5f.dpToPx()
-                audioRoot.setMargins(top = topMargin)
+                                else 5.5f.dpFloatToPx()
+                audioRoot.marginTop(topMargin)
             }
         }
         if (width != -1) {

@@ -20,6 +20,10 @@ import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
+import com.mobile.basemodule.utils.marginBottom
+import com.mobile.basemodule.utils.marginEnd
+import com.mobile.basemodule.utils.marginStart
+import com.mobile.basemodule.utils.marginTop
 import com.mobile.basemodule.utils.parseColorOr
 import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.setVisibleReturn
@@ -67,11 +71,11 @@ class TeamChatRoomMemeItemPresenter : ItemViewDelegate<GameHallMessageMeme>() {
         val marginEnd = if (isInTV) dpIntToPx(6) else dpIntToPx(8)
         // This padding is also used as the image's start margin.
         val padding = if (isInTV) dpIntToPx(16) else dpIntToPx(20)
-        bubbleBg.setMarginLeft(marginStart)
-        bubbleBg.setMarginRight(marginEnd)
+        bubbleBg.marginStart(marginStart)
+        bubbleBg.marginEnd(marginEnd)
         // This condition is always true, so the top and bottom margins are 4dp.
-        bubbleBg.setMarginTop(if ("".length == 0) dpIntToPx(4) else dpIntToPx(6))
-        bubbleBg.setMarginBottom(if ("".length == 0) dpIntToPx(4) else dpIntToPx(6))
+        bubbleBg.marginTop(if ("".length == 0) dpIntToPx(4) else dpIntToPx(6))
+        bubbleBg.marginBottom(if ("".length == 0) dpIntToPx(4) else dpIntToPx(6))
         val chatBubble: ChatBubbleInfo? = null
         holder.itemView.findViewById<ChatBubbleView>(R.id.team_tv_chat_room_meme_msg_title).apply {
             setScaleSize(if (isInTV) 1.5f else 1.17f)

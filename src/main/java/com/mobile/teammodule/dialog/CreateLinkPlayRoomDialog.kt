@@ -134,7 +134,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
                 mPresenter.createLinkPlayRoom(gamePlaying, step, "0", mGid, it, welcome, pwd, roomType)
             } else {
                 //创建房间信息，存在房间，退出当前联机房间
-                LinkPlayManager.getMOperator().exitRoom(ZennoRioUtils.getUid2()) {
+                LinkPlayManager.mOperator.exitRoom(ZennoRioUtils.getUid2()) {
                     mPresenter.createLinkPlayRoom(gamePlaying, step, "1", mGid, it, welcome, pwd, roomType)
                 }
             }
@@ -167,7 +167,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
      * 获取上次创建的联机房间信息
      */
     private fun getHistoryCreateLinkPlayRoomInfo() {
-        val createLinkPlayRoomInfo: TeamCreateLinkPlayInfoEntity? = DaoMmkv.getCreateLinkPlayRoomInfo()
+        val createLinkPlayRoomInfo: TeamCreateLinkPlayInfoEntity? = DaoMmkv.createLinkPlayRoomInfo
         if (!TextUtils.isEmpty(createLinkPlayRoomInfo?.title)) {
             mView.link_play_dialog_input_room_name.setContentText(createLinkPlayRoomInfo?.title)
         }
@@ -219,7 +219,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
         }
         mView.cb_archive.apply {
             this.setImageResource(
-                if (LinkPlayManager.getMLinkPlayRoom()?.isArchiveNotDeletable() == true) {
+                if (LinkPlayManager.mLinkPlayRoom?.isArchiveNotDeletable() == true) {
                     R.mipmap.common_ic_check_open
                 } else {
                     R.mipmap.common_ic_check_close
@@ -234,7 +234,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
                     ToastHelper.show(R.string.team_cannot_set_archive_in_game)
                 }
             } else {
-                val linkPlayInfo = LinkPlayManager.getMInfo()
+                val linkPlayInfo = LinkPlayManager.mInfo
                 //是否正在启动游戏或已准备启动游戏
                 if (linkPlayInfo.isStartingGame()) {
                     ToastHelper.show(R.string.team_back_to_game_and_set_archive)
@@ -249,7 +249,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
          */
         mView.iv_archive_tip.setDebouncedClick {
             // An empty gid is passed when creating, because there is no room yet.
-            LinkPlayManager.getMOperator()
+            LinkPlayManager.mOperator
                 .showTip(mLinkPlayRoom?.getGid() ?: "", "1")
         }
 
@@ -571,9 +571,9 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
                 AlertPopFactory.Builder().modeTwo().setShowClose(true)
                     .setContentColor(ColorUtils.getColor(R.color.color_162229))
                     .setLeftLightTheme(true)
-                    .setLeftString(tempInfo.getLeft()?.getTitle() ?: "")
-                    .setRightString(tempInfo.getRight()?.getTitle() ?: "").setContentGravity(Gravity.START)
-                    .setContentString(tempInfo.getTitle() ?: "").setContentMarginTop(0)
+                    .setLeftString(tempInfo.left?.title ?: "")
+                    .setRightString(tempInfo.right?.title ?: "").setContentGravity(Gravity.START)
+                    .setContentString(tempInfo.title ?: "").setContentMarginTop(0)
                     .setContentLineSpacing(dpFloatToPxFloat(2.5f))
                     .setCommonBindViewListener(object : AlertBindViewListener {
                         override fun bind(popupView: BasePopupView?) {
@@ -592,9 +592,9 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
                         // then ends the flow, so no room is created.
                         override fun onRight(pop: BasePopupView) {
                             super.onRight(pop)
-                            ServiceRegistry.mGameService.jump(
-                                tempInfo.getRight()?.getJump_type() ?: "",
-                                tempInfo.getRight()?.getJump_url() ?: ""
+                            ServiceRegistry.mGameService.commonAction2(
+                                tempInfo.right?.jump_type,
+                                tempInfo.right?.jump_url
                             )
                         }
 
@@ -638,13 +638,13 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
      * 切换存档状态
      */
     private fun switchArchiveState() {
-        val linkPlayRoom = LinkPlayManager.getMLinkPlayRoom()
+        val linkPlayRoom = LinkPlayManager.mLinkPlayRoom
         val archiveNotDeletable = linkPlayRoom?.isArchiveNotDeletable() ?: false
         // Asks for the opposite of the current state. The icon is updated only in the callback,
         // from the value captured before the call.
-        LinkPlayManager.getMOperator()
+        LinkPlayManager.mOperator
             .setArchiveState(
-                LinkPlayManager.getMLinkPlayRoom()?.getUid() ?: "",
+                LinkPlayManager.mLinkPlayRoom?.uid ?: "",
                 !archiveNotDeletable
             ) {
                 mView.cb_archive.setImageResource(

@@ -14,6 +14,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.BaseDaoMmkv
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.xpop.AlertPopFactory
+import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.xpop.CommonAlertListener
 import com.mobile.commonmodule.cgsdkplugin.CZennoRioLiveUrl
 import com.mobile.commonmodule.cgsdkplugin.COnCGGameInfoListener
@@ -32,6 +33,8 @@ import com.mobile.teammodule.entity.LinkPlayRoomStateInfo
 import com.mobile.teammodule.entity.MessageLiveState
 import com.mobile.teammodule.entity.RelayCheckBackEntity
 import com.mobile.teammodule.entity.RoomOperationResultEntity
+import com.mobile.teammodule.entity.SafetyModeResult
+import com.mobile.teammodule.entity.UpdateShrinkScreenRespEntity
 import com.mobile.teammodule.entity.TeamRandomMicInfoEntity
 import com.mobile.teammodule.entity.TeamRandomMicJoinOperateIEntity
 import com.mobile.teammodule.model.LinkPlayManageModel
@@ -124,16 +127,18 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
                     .setLeftString(StringUtils.getString(R.string.team_chat_room_window_left))
                     .setRightString(StringUtils.getString(R.string.game_playing_window_obtain))
                     .setLeftLightTheme(true).setCommonAlertListener(object : CommonAlertListener() {
-                    override fun cancelClick() {
+                    override fun onLeft(pop: BasePopupView) {
+                        super.onLeft(pop)
                         // navCallback gets true when permission is already granted or the user
                         // declines the prompt. It gets false only after the user is sent to grant
                         // it.
                         navCallback.invoke(true)
                     }
 
-                    override fun confirmClick() {
+                    override fun onRight(pop: BasePopupView) {
+                        super.onRight(pop)
                         //开启悬浮窗权限
-                        PermissionHelper.instance.openOverlayPermission(act)
+                        PermissionHelper.openOverlaySettings(act)
                         navCallback.invoke(false)
                     }
                 }).show(act)
@@ -268,8 +273,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
      */
     override fun exitRoom(hostUid: String?, callback: () -> Unit) {
         getModule()?.exitRoom(hostUid)?.compose(RxUtil.rxSchedulerHelper(true))
-            ?.subscribe(object : ResponseObserver<RoomOperationResultEntity?>() {
-                override fun onSuccess(response: RoomOperationResultEntity?) {
+            ?.subscribe(object : ResponseObserver<String?>() {
+                override fun onSuccess(response: String?) {
                     callback.invoke()
                 }
 
@@ -333,8 +338,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
         val roomType = if (isLinkPlayRoom) 2 else 4
         // The uid passed is the current user's own, not a guest's.
         getModule()?.kickOut(ZennoRioUtils.getUid2(), roomType, LinkPlayManager.mLinkPlayRoom?.uid ?: "", exitType)?.compose(RxUtil.rxSchedulerHelper())
-            ?.subscribe(object : ResponseObserver<String?>() {
-                override fun onSuccess(response: String?) {
+            ?.subscribe(object : ResponseObserver<RoomOperationResultEntity?>() {
+                override fun onSuccess(response: RoomOperationResultEntity?) {
                 }
             })
     }
@@ -371,8 +376,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     override fun kickOut(uid: String, showLoading: Boolean, callback: (() -> Unit)?) {
         // kickOut type 1. The callback and the toast run on both success and error.
         getModule()?.kickOut(uid, 1, LinkPlayManager.mLinkPlayRoom?.uid ?: "")
-            ?.compose(RxUtil.rxSchedulerHelper(showLoading))?.subscribe(object : ResponseObserver<String?>() {
-                override fun onSuccess(response: String?) {
+            ?.compose(RxUtil.rxSchedulerHelper(showLoading))?.subscribe(object : ResponseObserver<RoomOperationResultEntity?>() {
+                override fun onSuccess(response: RoomOperationResultEntity?) {
                     callback?.invoke()
                     ToastHelper.show(R.string.kick_mic_site_already)
                 }
@@ -395,8 +400,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
 
     override fun linkPlaySupport(huid: String) {
         getModule()?.linkPlaySupport(huid)?.compose(RxUtil.rxSchedulerHelper())
-            ?.subscribe(object : ResponseObserver<String?>() {
-                override fun onSuccess(response: String?) {
+            ?.subscribe(object : ResponseObserver<LinkPlayRoomStateInfo?>() {
+                override fun onSuccess(response: LinkPlayRoomStateInfo?) {
                 }
             })
     }
@@ -455,8 +460,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
 
     override fun recordStartLinkPlay(gid: String) {
         getModule()?.recordStartLinkPlay(gid)?.compose(RxUtil.rxSchedulerHelper())
-            ?.subscribe(object : ResponseObserver<String?>() {
-                override fun onSuccess(response: String?) {
+            ?.subscribe(object : ResponseObserver<CommonBaseData?>() {
+                override fun onSuccess(response: CommonBaseData?) {
                 }
             })
     }
@@ -494,8 +499,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     }
 
     override fun registerGameAccountId(aid: String, rid: String) {
-        getModule()?.registerGameAccountId(aid, rid)?.compose(RxUtil.rxSchedulerHelper())?.subscribe(object : ResponseObserver<String?>() {
-            override fun onSuccess(response: String?) {
+        getModule()?.registerGameAccountId(aid, rid)?.compose(RxUtil.rxSchedulerHelper())?.subscribe(object : ResponseObserver<LinkPlayRoomStateInfo?>() {
+            override fun onSuccess(response: LinkPlayRoomStateInfo?) {
             }
         })
     }
@@ -508,8 +513,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
 
         // kickOut type 10 with an empty uid. No single user is targeted.
         getModule()?.kickOut("", 10, LinkPlayManager.mLinkPlayRoom?.uid ?: "")?.compose(RxUtil.rxSchedulerHelper())
-            ?.subscribe(object : ResponseObserver<String?>() {
-                override fun onSuccess(response: String?) {
+            ?.subscribe(object : ResponseObserver<RoomOperationResultEntity?>() {
+                override fun onSuccess(response: RoomOperationResultEntity?) {
                     ToastHelper.show(R.string.kick_mic_site_already)
                 }
             })
@@ -518,8 +523,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     override fun removeMicAndLock(uid: String, showLoading: Boolean, callback: (() -> Unit)?) {
         // kickOut type 6. The callback and the toast run on both success and error.
         getModule()?.kickOut(uid, 6, LinkPlayManager.mLinkPlayRoom?.uid ?: "")?.compose(RxUtil.rxSchedulerHelper(showLoading))
-            ?.subscribe(object : ResponseObserver<String?>() {
-                override fun onSuccess(response: String?) {
+            ?.subscribe(object : ResponseObserver<RoomOperationResultEntity?>() {
+                override fun onSuccess(response: RoomOperationResultEntity?) {
                     callback?.invoke()
                     ToastHelper.show(R.string.remove_mic_site_already)
                 }
@@ -534,8 +539,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     override fun removeMicSite(uid: String, callback: (() -> Unit)?) {
         // kickOut type 3. The callback and the toast run on both success and error.
         getModule()?.kickOut(uid, 3, LinkPlayManager.mLinkPlayRoom?.uid ?: "")?.compose(RxUtil.rxSchedulerHelper())
-            ?.subscribe(object : ResponseObserver<String?>() {
-                override fun onSuccess(response: String?) {
+            ?.subscribe(object : ResponseObserver<RoomOperationResultEntity?>() {
+                override fun onSuccess(response: RoomOperationResultEntity?) {
                     callback?.invoke()
                     ToastHelper.show(R.string.kick_mic_site_already)
                 }
@@ -585,8 +590,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
 
     override fun setSafetyMode(uid: String?, open: Boolean) {
         getModule()?.setSafetyMode(uid, open)?.compose(RxUtil.rxSchedulerHelper())
-            ?.subscribe(object : ResponseObserver<String?>() {
-                override fun onSuccess(response: String?) {
+            ?.subscribe(object : ResponseObserver<SafetyModeResult?>() {
+                override fun onSuccess(response: SafetyModeResult?) {
                     ToastHelper.show(if (open) R.string.open_safety_mode_success else R.string.close_safety_mode_success)
                 }
             })
@@ -753,8 +758,8 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
 
     override fun updateShrinkScreen(hostUid: String, state: String) {
         getModule()?.updateShrinkScreen(hostUid, state)?.compose(RxUtil.rxSchedulerHelper(false))
-            ?.subscribe(object : ResponseObserver<String?>() {
-                override fun onSuccess(response: String?) {
+            ?.subscribe(object : ResponseObserver<UpdateShrinkScreenRespEntity?>() {
+                override fun onSuccess(response: UpdateShrinkScreenRespEntity?) {
                 }
             })
     }

@@ -526,7 +526,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 val parsed = parseMessage<MessageRelayReturnControl>(message)
                 parsed?.data?.let { control ->
                     if (LinkPlayManager.mLinkPlayRoom?.isRelayRoom() == true && LinkPlayManager.mInfo.isHost()) {
-                        LinkPlayManager.relayReturnControl = true
+                        LinkPlayManager.isRelayReturnControl = true
                         // If the app is in the foreground but off the game page, it returns to the
                         // game and forwards the button action. Otherwise a dialog is shown only
                         // when dialogData is present.

@@ -196,11 +196,11 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
     }
 
     private fun initListener() {
-        setDelayedClick(rootView.findViewById(R.id.team_iv_hide_link_play)) {
+        rootView.findViewById<View>(R.id.team_iv_hide_link_play).setDelayedClick {
             GamePlayingManager.observerDispatcher.dispatchHideLinkPlay()
         }
 
-        setDelayedClick(rootView.findViewById(R.id.team_iv_safety_tip)) {
+        rootView.findViewById<View>(R.id.team_iv_safety_tip).setDelayedClick {
             // The tip popup is built on the first click and reused on later clicks.
             if (null == mPopupWindow) {
                 val inflate = View.inflate(context, R.layout.common_tip_view, null)
@@ -237,7 +237,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
             mPopupWindow?.showAnchored(it, 0, dpIntToPx(38), 0)
         }
 
-        setDelayedClick(rootView.findViewById(R.id.team_iv_safety)) {
+        rootView.findViewById<View>(R.id.team_iv_safety).setDelayedClick {
             // The state is captured before the dialog opens. On confirm, the icon, the game
             // settings and the room operator all receive the same negated value. The dialog text
             // is chosen from the current state.
@@ -411,7 +411,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
                 if(rootView.findViewById<View>(R.id.team_chat_board) == null){
                     return
                 }
-                rootView.findViewById<LinkPlayChatBoard>(R.id.team_chat_board).findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).setIconState(rootView.findViewById<LinkPlayChatBoard>(R.id.team_chat_board).micState, data.showDanmaku)
+                rootView.findViewById<LinkPlayChatBoard>(R.id.team_chat_board).findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).setIconState(rootView.findViewById<LinkPlayChatBoard>(R.id.team_chat_board).getMicState(), data.showDanmaku)
             }
 
             else -> {

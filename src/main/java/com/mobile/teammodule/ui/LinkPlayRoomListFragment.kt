@@ -16,7 +16,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.onSingleClick
 import com.mobile.basemodule.utils.setVisible
-import com.mobile.basemodule.utils.toJsonString
+import com.mobile.basemodule.utils.toJson2
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
@@ -54,6 +54,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
 
     private var isShowNetworkViewSubText: Boolean = false
     private var mScore: String = "0"
+    private var requestPage = PageIndicator.START
     private var mPresenter = LinkPlayRoomListPresenter()
     /**
      * A missing key gives "", but null arguments give null. In the null case, searching and
@@ -137,7 +138,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
     private fun initView() {
         // Index 0 puts the header above the list. The -1 and -2 values are MATCH_PARENT and
         // WRAP_CONTENT.
-        rootView.addView(mTopView, 0, ViewGroup.LayoutParams(-1, -2))
+        getRootView().addView(mTopView, 0, ViewGroup.LayoutParams(-1, -2))
     }
 
     /**
@@ -190,6 +191,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
 
     override fun fetchData(currentPage: Int) {
         super.fetchData(currentPage)
+        requestPage = currentPage
         // The first page restarts paging from score "0". Later pages send the score returned by
         // the previous response.
         if (currentPage == PageIndicator.START) {
@@ -197,7 +199,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
         }
         val gid = mGid ?: return
         // The current filter conditions are serialized to JSON on every page request.
-        mPresenter.requestData(gid, currentPage, mScore, mFilterCondition.toJsonString())
+        mPresenter.requestData(gid, currentPage, mScore, mFilterCondition.toJson2())
     }
 
 
@@ -328,17 +330,17 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
         if (code != null && code < 0) {
             if (code >= -1001) {
                 //联机不可用,隐藏联机标签页
-                ToastHelper.show(data?.msg)
+                ToastHelper.show(data?.error)
                 (activity as? GameDetailActivity)?.let {
                     it.hideLinkPlayTab()
                     // The return happens only inside the GameDetailActivity branch. In any other
                     // host, the negative response continues on to setData.
                     return
                 }
-            } else if (!TextUtils.isEmpty(data?.msg)) {
+            } else if (!TextUtils.isEmpty(data?.error)) {
                 //进入维护期
                 isShowNetworkViewSubText = false
-                ToastHelper.show(data?.msg)
+                ToastHelper.show(data?.error)
                 setBadDataMsg(getString(R.string.team_link_play_room_list_maintaining_error_text))
                 mAdapter.setNewData(null)
                 updateFail()
@@ -374,7 +376,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
                 ?.let { tv ->
                     val tipList = mutableListOf<String>()
                     it.forEach { entity ->
-                        entity.content?.let { msg -> tipList.add(msg) }
+                        entity.title?.let { msg -> tipList.add(msg) }
                     }
                     tv.bindData(tipList)
                     // A single tip is shown as static text. Two or more tips rotate every 3000 ms.

@@ -103,7 +103,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
                             ToastHelper.showText(StringUtils.getString(com.mobile.gamemodule.R.string.danmaku_disable))
                             mLiveView?.updateDanmakuSwitchStatus(false)
                         } else {
-                            val setting = DaoMmkv.getRoomSettingsInfo()
+                            val setting = DaoMmkv.roomSettingsInfo
                             setting.showDanmaku = !setting.showDanmaku
                             // The toggled setting is saved before it is dispatched, so a listener
                             // that rereads the stored settings sees the new value.
@@ -478,7 +478,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
             rootView.findViewById<FrameLayout>(R.id.layout_ext_landscape_container).apply {
                 it.initLivePrepare(parentLiveView, this)
             }
-            notifyLinkPlaySettingChange(DaoMmkv.getRoomSettingsInfo())
+            notifyLinkPlaySettingChange(DaoMmkv.roomSettingsInfo)
             it.updateMuteSwitchStatus(CommonConfigManager.getInstance().isMuted())
         }
         // The nav bar moves into the ext container and overlays the top of the video with a 6dp
@@ -665,7 +665,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
     override fun notifyLinkPlaySettingChange(setting: TeamRoomSettingsEntity) {
         mLiveView?.let {
             it.updateDanmakuSwitchStatus(setting.showDanmaku)
-            it.updateVoiceSwitchStatus(it.rootView.findViewById<LinkPlayChatBoard>(R.id.team_chat_board).micState)
+            it.updateVoiceSwitchStatus(it.rootView.findViewById<LinkPlayChatBoard>(R.id.team_chat_board).getMicState())
             it.showDanmaku(setting.showDanmaku)
             it.setDanmakuArea(setting.danmakuFullShow)
             it.setDanmakuTransparency(setting.danmakuTransparency)
@@ -797,7 +797,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
         refreshActionState()
     }
     override fun updateHighGameStyle(){
-        val model  = mGameInfo?:return
+        val model  = LinkPlayManager.mGameInfo?:return
         // The high-config style is applied only outside the game, and is skipped if any needed
         // view is missing.
         if(!model.isHighConfigGame() || isInGame()) return
@@ -815,7 +815,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
      */
     fun updateLiveMuteStatus(isMute: Boolean) {
         if (isMute) mLiveView?.setPlayoutVolume(0)
-        else mLiveView?.setPlayoutVolume(DaoMmkv.getRoomSettingsInfo().liveVolume)
+        else mLiveView?.setPlayoutVolume(DaoMmkv.roomSettingsInfo.liveVolume)
     }
 
     fun updateLoadVideoStyle(isVertical: Boolean, showtitle: Boolean) {

@@ -126,8 +126,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
                 activity?.let { act ->
                     LinkPlayManager.mOperator.showTipDialog(
                         act,
-                        act.getString(R.string.team_relay_host_transfer_control_pick_node_msg),
-                        singleButton = true
+                        act.getString(R.string.team_relay_host_transfer_control_pick_node_msg)
                     )
                 }
             } else {
@@ -154,7 +153,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
                                 if (mRelayHostLiveDialog == null) {
                                     mRelayHostLiveDialog =
                                         RelayHostLiveDialog().showDialog(activity)
-                                } else if (mRelayHostLiveDialog?.isShowing == true) {
+                                } else if (mRelayHostLiveDialog?.isShow() == true) {
                                     mRelayHostLiveDialog?.dismiss()
                                 } else {
                                     mRelayHostLiveDialog?.show()
@@ -168,7 +167,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
                     mLiveFloatingView?.setVisibleReturn(false)
                 }
 
-                liveView.controlView.let { controlView ->
+                liveView.getControlView().let { controlView ->
                     controlView.onSingleClick {
                         recycleControl()
                     }
@@ -267,7 +266,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
                 mLiveFloatingView?.let {
                     it.setVisibleReturn(true)
                 }
-                mLiveView?.controlView?.let {
+                mLiveView?.getControlView()?.let {
                     // In landscape the control view shows only in relay rooms.
                     it.setVisibleReturn(LinkPlayManager.mInfo.isRelay())
                 }
@@ -280,7 +279,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
                 }
                 // 关闭房主直播列表
                 mRelayHostLiveDialog?.dismiss()
-                mLiveView?.controlView?.let {
+                mLiveView?.getControlView()?.let {
                     it.setVisibleReturn(false)
                 }
             }
@@ -304,7 +303,7 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
 
     override fun titleStyleAction(show: Boolean) {
         super.titleStyleAction(show)
-        mLiveView?.controlView?.let {
+        mLiveView?.getControlView()?.let {
             // Shown only when all three hold: title shown, landscape, and relay room.
             it.setVisibleReturn(show && mIsLandscape && LinkPlayManager.mInfo.isRelay())
         }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.mvi.BaseMviFragment
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.setItemClickListener
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.teammodule.R
 import com.mobile.teammodule.adapter.EntryEffectAdapter
@@ -97,12 +96,12 @@ class TeamEntryEffectSubFragment :
         })
 
         mAdapter?.emptyView = EmptyView(requireContext()).apply {
-            setEmptyStyle(0, StringUtils.getString(R.string.team_entry_effect_settings_empty), "")
+            setEmptyStyle(text = StringUtils.getString(R.string.team_entry_effect_settings_empty), subText = "")
         }
     }
 
     private fun initListener() {
-        mAdapter?.setItemClickListener { _, _, i ->
+        mAdapter?.setOnItemClickListener { _, _, i ->
             val item = mAdapter?.data?.getOrNull(i)
             item?.let {
                 viewModel.dispatch(EntryEffectSettingsIntent.EffectItemClickIntent(it))

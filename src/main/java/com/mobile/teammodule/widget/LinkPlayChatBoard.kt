@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.ellipsize
@@ -141,7 +141,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
      * 初始化按钮事件
      */
     private fun initListener() {
-        findViewById<LinkPlayGameInfoView>(R.id.team_game_info_view).setListener(object : LinkPlayGameInfoView.LinkPlayGameInfoViewListener {
+        findViewById<LinkPlayGameInfoView>(R.id.team_game_info_view).listener = object : LinkPlayGameInfoView.LinkPlayGameInfoViewListener {
             override fun action(gid: String?) {
                 if (gid.isNullOrEmpty()) {
                     return
@@ -159,7 +159,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
                 findViewById<View>(R.id.link_play_game_info_space).visibility = visibility
                 updateMargin()
             }
-        })
+        }
 
         /**
          *  控制请求弹窗
@@ -185,7 +185,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         /**
          * 输入框点击
          */
-        findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).setMCallback(object : LinkPlayBottomControlBar.LinkPlayControlBarCallback {
+        findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).mCallback = object : LinkPlayBottomControlBar.LinkPlayControlBarCallback {
             override fun onChatClicked() {
                 if (mChatInputDialog == null) {
                     // Created lazily. Danmu colour settings show unless the room is a link play
@@ -204,7 +204,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
                     ToastHelper.showText(StringUtils.getString(com.mobile.gamemodule.R.string.danmaku_disable))
                     return false
                 }
-                val info = DaoMmkv.getRoomSettingsInfo()
+                val info = DaoMmkv.roomSettingsInfo
                 info.showDanmaku = !info.showDanmaku
                 // The setting is persisted before being pushed to the team handler.
                 DaoMmkv.setTeamRoomSettingsInfo(info)
@@ -256,7 +256,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
                 setMicOpenOrCloseState()
                 return false
             }
-        })
+        }
     }
 
     /**
@@ -431,7 +431,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             // Speaker output follows the global mute setting, and voice volume is restored from
             // saved room settings.
             RealTimeVoiceManager.enableSpeaker(!CommonConfigManager.getInstance().isMuted())
-            RealTimeVoiceManager.setVoiceVolume(DaoMmkv.getRoomSettingsInfo().gmeVoiceVolume)
+            RealTimeVoiceManager.setVoiceVolume(DaoMmkv.roomSettingsInfo.gmeVoiceVolume)
 
             if (LinkPlayManager.mInfo.isHost() || LinkPlayManager.mInfo.isMeOnMicSite()) {
                 //进房完成检查
@@ -744,7 +744,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         val top = ActivityUtils.getTopActivity()
         // The mic tip appears only over a LinkPlayRoomActivity that is on top.
         if (top == null || top !is LinkPlayRoomActivity) return
-        val anchor = findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).getMicView()
+        val anchor = findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).micView
         if (mMenuPopupWindow == null) {
             val menu = LayoutInflater.from(top).inflate(R.layout.team_layout_room_mic_closing, null)
             mMenuPopupWindow = CustomPopupWindow.builder()
@@ -792,7 +792,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             this.setIconVisible(true, inGame, false, !inGame)
             // The danmaku icon starts on only in game, with the saved setting on and danmaku
             // enabled globally.
-            setIconState(this@LinkPlayChatBoard.getMicState(), (inGame && DaoMmkv.getRoomSettingsInfo().showDanmaku) && CommonConfigManager.getInstance().danmakuEnable())
+            setIconState(this@LinkPlayChatBoard.getMicState(), (inGame && DaoMmkv.roomSettingsInfo.showDanmaku) && CommonConfigManager.getInstance().danmakuEnable())
         }
         if (inGame) {
             findViewById<View>(R.id.team_control_request_view).marginTop(10.dpIntToPx())
@@ -802,7 +802,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             findViewById<Space>(R.id.link_play_space).apply { layoutParams?.height = 40.dpIntToPx() }
             findViewById<RadiusTextView>(R.id.link_play_tv_announcement).setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dpIntToPxFloat())
 
-            DaoMmkv.getRoomSettingsInfo().apply {
+            DaoMmkv.roomSettingsInfo.apply {
                 GamePlayingManager.getTeamHandler().updateRoomSettings(this)
                 GamePlayingManager.getGamePlayer().setGameVolume(this.gameVolume)
             }
@@ -898,15 +898,15 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         // and game info 100 dp, and anything else 10 dp.
         val dimens = when {
             findViewById<RadiusTextView>(R.id.link_archive_warning).visibility == View.VISIBLE
-                    && controlView.visibility == View.VISIBLE && gameInfoView.visibility != View.VISIBLE -> 96F.dpFloatToPx()
+                    && controlView.visibility == View.VISIBLE && gameInfoView.visibility != View.VISIBLE -> 96F.dpFloatToPxFloat()
             findViewById<RadiusTextView>(R.id.link_archive_warning).visibility == View.VISIBLE
-                    && controlView.visibility != View.VISIBLE && gameInfoView.visibility != View.VISIBLE -> 48F.dpFloatToPx()
+                    && controlView.visibility != View.VISIBLE && gameInfoView.visibility != View.VISIBLE -> 48F.dpFloatToPxFloat()
             findViewById<RadiusTextView>(R.id.link_archive_warning).visibility != View.VISIBLE
-                    && controlView.visibility != View.VISIBLE && gameInfoView.visibility != View.VISIBLE -> 10F.dpFloatToPx()
+                    && controlView.visibility != View.VISIBLE && gameInfoView.visibility != View.VISIBLE -> 10F.dpFloatToPxFloat()
             findViewById<RadiusTextView>(R.id.link_archive_warning).visibility != View.VISIBLE
-                    && controlView.visibility != View.VISIBLE && gameInfoView.visibility == View.VISIBLE -> 52F.dpFloatToPx()
+                    && controlView.visibility != View.VISIBLE && gameInfoView.visibility == View.VISIBLE -> 52F.dpFloatToPxFloat()
             findViewById<RadiusTextView>(R.id.link_archive_warning).visibility != View.VISIBLE
-                    && controlView.visibility == View.VISIBLE && gameInfoView.visibility != View.VISIBLE -> 58F.dpFloatToPx()
+                    && controlView.visibility == View.VISIBLE && gameInfoView.visibility != View.VISIBLE -> 58F.dpFloatToPxFloat()
             findViewById<RadiusTextView>(R.id.link_archive_warning).visibility != View.VISIBLE
                     && controlView.visibility == View.VISIBLE && gameInfoView.visibility == View.VISIBLE -> 100.dpIntToPxFloat()
             else -> 10.dpIntToPxFloat()
@@ -915,7 +915,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             if (it.visibility == View.VISIBLE) {
                 // Animates over 200 ms only when the offset actually changes, and only while the
                 // bar is visible.
-                it.post { if (it.translationY != dimens) ObjectAnimator.ofFloat(it, "translationY", it.translationY, dimens).apply { duration = 200L }.start() }
+                it.post { if (it.translationY != dimens) ObjectAnimator.ofFloat(it, "translationY", it.translationY, dimens).setDuration(200L).start() }
             }
         }
     }

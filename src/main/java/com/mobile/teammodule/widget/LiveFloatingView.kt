@@ -110,7 +110,7 @@ class LiveFloatingView : RedPointLayout, View.OnLayoutChangeListener {
                     }
                 }
                 addListener(object : NoOpAnimatorListener() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         hideIconDelay()
                     }
                 })

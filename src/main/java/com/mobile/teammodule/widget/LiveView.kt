@@ -324,7 +324,7 @@ class LiveView @JvmOverloads constructor(
      * Messages are dropped, not queued, while the danmaku view is hidden or globally disabled.
      */
     fun addDanmaku(conten: String, isMyself: Boolean = false, tag: Any) {
-        if (!findViewById<CustomDanmakuView>(R.id.game_cdkv_live_danmaku).isShow) {
+        if (!findViewById<CustomDanmakuView>(R.id.game_cdkv_live_danmaku).isShow()) {
             return
         }
 
@@ -647,8 +647,8 @@ class LiveView @JvmOverloads constructor(
             Glide.with(this).asBitmap()
                 .load(imgUrl)
                 .fitCenter()
-                .error(ImageLoadHelp.errorImage)
-                .placeholder(ImageLoadHelp.placeholderImage)
+                .error(ImageLoadHelp.errorImage())
+                .placeholder(ImageLoadHelp.getPlaceholder())
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
 

@@ -82,7 +82,7 @@ class MessageControlView @JvmOverloads constructor(
                 findViewById<RadiusRecyclerView>(R.id.rv_team_message_control).requestLayout()
             }
             animator.addListener(object : NoOpAnimatorListener() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     // The list is cut to the first item only after the height has shrunk, so rows
                     // are not dropped while still visible.
                     if (!expand) {
