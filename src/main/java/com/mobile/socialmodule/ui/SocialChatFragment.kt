@@ -334,7 +334,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
                     socialIvChatMsgBg.setImageDrawable(null)
                     ImageLoadHelp.Builder().setCenterLoad()
                         .setHolderScaleType(ImageView.ScaleType.CENTER_CROP)
-                        .setError(ImageLoadHelp.defaultErrorRes())
+                        .setError(ImageLoadHelp.errorRes)
                         .showHolder(false)
                         .showError(false)
                         .setHolder(com.mobile.commonmodule.R.drawable.ic_default_square_loading)

@@ -647,8 +647,8 @@ class LiveView @JvmOverloads constructor(
             Glide.with(this).asBitmap()
                 .load(imgUrl)
                 .fitCenter()
-                .error(ImageLoadHelp.errorImage())
-                .placeholder(ImageLoadHelp.getPlaceholder())
+                .error(ImageLoadHelp.errorRes)
+                .placeholder(ImageLoadHelp.holderRes)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
 
