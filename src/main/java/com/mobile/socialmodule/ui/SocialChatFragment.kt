@@ -239,14 +239,8 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
             setInputEditText(binding!!.socialEtChatMsg)
             setMenuViewContainer(binding!!.socialFlChatMenu)
             setMenuToggleViews(
-                ToggleViewConfig(
-                    triggerView = binding?.socialIvChatPhrase,
-                    menuLayout = binding?.socialRlChatPhrase
-                ),
-                ToggleViewConfig(
-                    triggerView = binding?.socialIvChatMeme,
-                    menuLayout = binding?.socialLlChatMeme
-                )
+                ToggleViewConfig(binding?.socialIvChatPhrase, binding?.socialRlChatPhrase),
+                ToggleViewConfig(binding?.socialIvChatMeme, binding?.socialLlChatMeme)
             )
             attachLifecycle(this@SocialChatFragment)
             setOnKeyboardStateListener(object : KeyboardStateListener() {
