@@ -36,9 +36,6 @@ class Navigator private constructor() {
     @get:JvmName("searchNavigator")
     val searchNavigator: SearchNavigator by lazy { SearchNavigator() }
 
-    @get:JvmName("newsNavigator")
-    val newsNavigator: NewsNavigator by lazy { NewsNavigator() }
-
     @get:JvmName("loginNavigation")
     val loginNavigation: LoginNavigation by lazy { LoginNavigation() }
 
@@ -89,8 +86,6 @@ class Navigator private constructor() {
     fun getLoginNavigation(): LoginNavigation = loginNavigation
 
     fun getSearchNavigator(): SearchNavigator = searchNavigator
-
-    fun getNewsNavigator(): NewsNavigator = newsNavigator
 
     companion object {
         @get:JvmName("instance")
