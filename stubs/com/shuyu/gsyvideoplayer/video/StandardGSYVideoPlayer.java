@@ -124,6 +124,11 @@ public class StandardGSYVideoPlayer extends GSYVideoView {
         return mTitleTextView;
     }
 
+    @Override
+    public StandardGSYVideoPlayer getCurrentPlayer() {
+        return this;
+    }
+
     public int getEnlargeImageRes() {
         return mEnlargeImageRes;
     }

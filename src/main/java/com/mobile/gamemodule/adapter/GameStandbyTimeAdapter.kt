@@ -10,7 +10,7 @@ class GameStandbyTimeAdapter : BaseAdapter<StandbyTimeInfo>(R.layout.game_item_b
 
     override fun convert(holder: ViewHolder, item: StandbyTimeInfo) {
         holder.itemView.findViewById<TextView?>(R.id.game_tv_menu_basic_standby_time_type)?.let {
-            it.text = item.displayValue
+            it.text = item.tag
             it.isSelected = item.isChecked()
         }
     }

@@ -12,7 +12,7 @@ class KeyMacroEditAddAdapter : ItemViewDelegate<Int>() {
         return R.layout.game_item_key_macro_edit_add
     }
 
-    override fun bind(helper: ViewHolder, datas: Int) {
+    override fun convert(helper: ViewHolder, datas: Int) {
 
     }
 }

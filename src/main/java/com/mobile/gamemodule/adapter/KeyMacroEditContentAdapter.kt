@@ -13,7 +13,7 @@ class KeyMacroEditContentAdapter : ItemViewDelegate<ComboItemInfo>() {
         return R.layout.game_item_key_macro_edit_content
     }
 
-    override fun bind(helper: ViewHolder, datas: ComboItemInfo) {
+    override fun convert(helper: ViewHolder, datas: ComboItemInfo) {
         helper.setText(R.id.game_tv_key_macro_edit_content_text, datas.showText)
     }
 }

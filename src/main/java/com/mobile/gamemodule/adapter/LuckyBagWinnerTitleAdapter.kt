@@ -13,7 +13,7 @@ class LuckyBagWinnerTitleAdapter : ItemViewDelegate<String>() {
         return R.layout.game_item_lucky_bag_winner_title
     }
 
-    override fun bind(holder: ViewHolder, data: String) {
+    override fun convert(holder: ViewHolder, data: String) {
         holder.setText(R.id.game_tv_lucky_bag_winners_title_name, data)
     }
 }

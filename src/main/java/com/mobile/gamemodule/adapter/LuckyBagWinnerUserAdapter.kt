@@ -16,7 +16,7 @@ class LuckyBagWinnerUserAdapter : ItemViewDelegate<GameLuckyBagWinnerUserEntity>
      * The title is the winner's name and the subtitle is the time. The avatar view may be absent,
      * so it is looked up with a safe call.
      */
-    override fun bind(holder: ViewHolder, data: GameLuckyBagWinnerUserEntity) {
+    override fun convert(holder: ViewHolder, data: GameLuckyBagWinnerUserEntity) {
         holder.setText(R.id.game_cav_lucky_bag_winner_name, data.title)
         holder.setText(R.id.game_cav_lucky_bag_winner_time, data.subtitle)
         holder.itemView.findViewById<CommonAvatarView>(R.id.game_cav_lucky_bag_winner_avatar)?.loadIcon(data.avatar)

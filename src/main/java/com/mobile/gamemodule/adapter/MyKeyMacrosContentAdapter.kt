@@ -19,7 +19,7 @@ class MyKeyMacrosContentAdapter : ItemViewDelegate<MyKeyMacrosContentEntity>() {
         return R.layout.game_item_my_key_macros_content
     }
 
-    override fun bind(helper: ViewHolder, datas: MyKeyMacrosContentEntity) {
+    override fun convert(helper: ViewHolder, datas: MyKeyMacrosContentEntity) {
         helper.setText(R.id.game_iv_key_macros_my_macro_name, datas.macroName)
         // The prefix is always added. Its visibility is tied to whether subtitle is non-empty.
         helper.setText(R.id.game_iv_key_macros_my_subtitle, "上传版本号：${datas.subtitle}")
@@ -33,10 +33,10 @@ class MyKeyMacrosContentAdapter : ItemViewDelegate<MyKeyMacrosContentEntity>() {
         if (editView != null) {
             // An active VIP macro dims the edit button: 475d68 text on a transparent background.
             // Other macros get white on 223540. A color that gColor does not resolve is skipped.
-            editView.gColor(if (datas.isVipType() && datas.isStatusActive()) R.color.color_475d68 else R.color.white)?.also {
+            editView.context.gColor(if (datas.isVipType() && datas.isStatusActive()) R.color.color_475d68 else R.color.white)?.also {
                 editView.setColoredText("编辑", it)
             }
-            editView.gColor(if (datas.isVipType() && datas.isStatusActive()) R.color.transparent else R.color.color_223540)
+            editView.context.gColor(if (datas.isVipType() && datas.isStatusActive()) R.color.transparent else R.color.color_223540)
                 ?.also {
                     editView.delegate.setBackgroundColor(it)
                 }

@@ -13,7 +13,7 @@ class MyKeyMacrosLineAdapter : ItemViewDelegate<MyKeyMacrosLineEntity>() {
         return R.layout.game_item_my_key_macros_line
     }
 
-    override fun bind(helper: ViewHolder, datas: MyKeyMacrosLineEntity) {
+    override fun convert(helper: ViewHolder, datas: MyKeyMacrosLineEntity) {
 
     }
 }

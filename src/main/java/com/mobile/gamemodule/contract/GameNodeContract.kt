@@ -18,7 +18,7 @@ interface GameNodeContract {
         fun verifyVipNode(
             nodeId: String,
             site: String = "0",
-            callback: ((result: Boolean, status: CommonStatusInfo) -> Unit)
+            callback: ((result: Boolean, status: CommonStatusInfo?) -> Unit)
         )
     }
 

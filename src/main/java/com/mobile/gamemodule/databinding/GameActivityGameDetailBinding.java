@@ -177,6 +177,9 @@ public final class GameActivityGameDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout titleRoot;
 
+  @NonNull
+  public final View viewGameboxHighconfigPreset;
+
   /**
    * Private, so instances come only from bind, which checks every argument for null first.
    */
@@ -211,7 +214,8 @@ public final class GameActivityGameDetailBinding implements ViewBinding {
       @NonNull TextView gameTvDetailGameQuestionTitle, @NonNull TextView gameTvDetailTitleName,
       @NonNull View gameVDetailGameManagePoint, @NonNull View gameVDetailPoint,
       @NonNull GameDetailVipAdView gameViewDetailVipAd, @NonNull ConstraintLayout layoutPlay,
-      @NonNull View layoutPlayLine, @NonNull ConstraintLayout titleRoot) {
+      @NonNull View layoutPlayLine, @NonNull ConstraintLayout titleRoot,
+      @NonNull View viewGameboxHighconfigPreset) {
     this.rootView = rootView;
     this.baseAblBaseCoordinatorAppbarLayout = baseAblBaseCoordinatorAppbarLayout;
     this.baseCtlBaseCoordinatorToolbarLayout = baseCtlBaseCoordinatorToolbarLayout;
@@ -259,6 +263,7 @@ public final class GameActivityGameDetailBinding implements ViewBinding {
     this.layoutPlay = layoutPlay;
     this.layoutPlayLine = layoutPlayLine;
     this.titleRoot = titleRoot;
+    this.viewGameboxHighconfigPreset = viewGameboxHighconfigPreset;
   }
 
   @Override
@@ -579,10 +584,15 @@ public final class GameActivityGameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The last lookup. If it succeeds, id is no longer read.
       id = R.id.title_root;
       ConstraintLayout titleRoot = rootView.findViewById(id);
       if (titleRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.view_gamebox_highconfig_preset;
+      View viewGameboxHighconfigPreset = rootView.findViewById(id);
+      if (viewGameboxHighconfigPreset == null) {
         break missingId;
       }
 
@@ -603,7 +613,7 @@ public final class GameActivityGameDetailBinding implements ViewBinding {
           gameTvDetailGamePlayActionAnimation, gameTvDetailGamePlayHighLabel,
           gameTvDetailGamePlayManager, gameTvDetailGameQuestionTitle, gameTvDetailTitleName,
           gameVDetailGameManagePoint, gameVDetailPoint, gameViewDetailVipAd, layoutPlay,
-          layoutPlayLine, titleRoot);
+          layoutPlayLine, titleRoot, viewGameboxHighconfigPreset);
     }
     // Every lookup overwrites id before it runs, so here id is the one whose view was not found.
     // Only that first missing view is reported; lookups after it never run. getResourceName gives

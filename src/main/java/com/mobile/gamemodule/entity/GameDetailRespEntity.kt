@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.mobile.commonmodule.entity.AppstoreInfoEntity
 import com.mobile.commonmodule.entity.CommonShareRespEntity
+import com.mobile.commonmodule.entity.CreateRoomEntity
 import com.mobile.commonmodule.entity.GameCheckRespEntity
 import com.mobile.commonmodule.entity.GameDetailObbFileInfo
 import com.mobile.commonmodule.entity.isType3OrType1
@@ -58,7 +59,19 @@ class GameDetailRespEntity : Parcelable {
     var game_mark: String? = null
 
     @SerializedName("cloud_game_warn")
-    var cloud_game_warn: String? = null
+    var cloud_game_warn: CloudGameWarn? = null
+
+    /** 高配游戏按钮上的角标图 */
+    @SerializedName("game_label")
+    var gameLabel: String? = null
+
+    /** 连麻（联机）开关，同 [GameCheckRespEntity.jointStatus] */
+    @SerializedName("joint_status")
+    var jointStatus: String? = null
+
+    /** 创建联机房间的按钮信息，同 [GameCheckRespEntity.createRoomInfo] */
+    @SerializedName("btn_info")
+    var createRoomInfo: CreateRoomEntity? = null
 
     @SerializedName("is_publish")
     var isPublish: Int = 1
@@ -277,6 +290,15 @@ class GameDetailRespEntity : Parcelable {
 
     fun bannerShowInTop() = queueBanner?.showPosition == "1"
 
+
+    /** 云游戏说明弹窗的标题与内容 */
+    class CloudGameWarn {
+        @SerializedName("title")
+        var title: String? = null
+
+        @SerializedName("info")
+        var info: String? = null
+    }
 
     class QueueTip {
         @SerializedName("title")

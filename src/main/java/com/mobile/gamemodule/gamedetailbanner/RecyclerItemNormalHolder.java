@@ -27,7 +27,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import io.alterac.blurkit.BlurKit;
-import videocallback.SampleVideoCallBack;
+import callback.SampleVideoCallBack;
 
 import java.lang.ref.WeakReference;
 import java.util.regex.Matcher;
@@ -219,7 +219,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
             // one.
             GSYVideoManager.instance().setPlayerInitSuccessListener(
                     WifiTipPlayCallback.configure(
-                            VideoAutoPlayManager.getInstance().autoPlayState,
+                            VideoAutoPlayManager.getInstance().isAutoPlayAllowed(),
                             gsyVideoPlayer.isNeedShowWifiTip()
                     )
             );

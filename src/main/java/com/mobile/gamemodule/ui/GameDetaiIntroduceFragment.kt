@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
@@ -18,7 +19,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.base.BaseFragment
 import com.mobile.basemodule.service.ServiceRegistry
-import com.mobile.basemodule.utils.CommonUtils
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
@@ -67,7 +67,7 @@ class GameDetaiIntroduceFragment : BaseFragment(), GameDetailIntrodueContract.Vi
         LayoutInflater.from(context).inflate(R.layout.game_layout_detail_extra_game_info_foot, null)
     }
     private val mCommentFragment by lazy {
-        ServiceRegistry.mCommentService.getCommentFragment(mID.orEmpty(), 1, true)
+        ServiceRegistry.mCommentService.getGameCommentTabFragment(mID.orEmpty(), 1, true)
     }
 
     val mModeMixAdapter = BaseMixAdapter<Any>()
@@ -153,7 +153,7 @@ class GameDetaiIntroduceFragment : BaseFragment(), GameDetailIntrodueContract.Vi
                     // and anything else falls through to a jump. A missing or unparseable
                     // jump_type becomes 0.
                     if(item.copyAble()){
-                        CommonUtils.copyToClipboard(item.subTitle)
+                        ClipboardUtils.copyText(item.subTitle)
                     }else if(item.dialogAble()){
                         GameDialogFactory.showExtraContent(requireContext(), item.extra)
                     }else if(item.systemBrowser()){
@@ -442,7 +442,7 @@ class GameDetaiIntroduceFragment : BaseFragment(), GameDetailIntrodueContract.Vi
                             .setForegroundColor(ColorUtils.getColor(R.color.color_162229))
                             .append(" 分享")
                             .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
-                            .d()
+                            .create()
                     }else{
                         requireView().findViewById<View>(R.id.game_tv_introduce_share_by).setVisibleReturn(false)
                     }
@@ -470,3 +470,20 @@ class GameDetaiIntroduceFragment : BaseFragment(), GameDetailIntrodueContract.Vi
     }
 
 }
+
+/** Puts [gapDp] between neighbouring items along the list: beside them, or above them. */
+private open class GapItemDecoration(private val gapDp: Int, private val horizontal: Boolean) :
+    RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) <= 0) return
+        if (horizontal) outRect.left = gapDp.dpIntToPx() else outRect.top = gapDp.dpIntToPx()
+    }
+}
+
+private class ModeItemDecoration : GapItemDecoration(16, false)
+
+private class TagItemDecoration : GapItemDecoration(8, true)
+
+private class PicItemDecoration : GapItemDecoration(8, true)
+
+private class RecommendItemDecoration : GapItemDecoration(10, false)

@@ -41,7 +41,6 @@ import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.gamedetailbanner.GameDetailVBannerHelper
 import com.mobile.gamemodule.interfaces.GameStateObserver
 import com.mobile.gamemodule.presenter.GameDetailPresenter
-import com.mobile.gamemodule.strategy.DeepLinkManager
 import com.mobile.gamemodule.strategy.GameStartManager
 import com.mobile.gamemodule.strategy.GameStateObserverRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -93,11 +92,9 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import com.mobile.basemodule.service.ServiceFactory
 import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.formatCount
 import com.mobile.basemodule.utils.gColor
-import com.mobile.basemodule.utils.parseCount
 import com.mobile.basemodule.utils.setThrottledClickListener
 import com.mobile.commonmodule.dialog.SimpleShareFriendsDialog
 import com.mobile.commonmodule.utils.NumberFormatUtils
@@ -109,8 +106,9 @@ import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.youth.banner.Banner
 import com.mobile.basemodule.base.ViewConfig
-import com.mobile.basemodule.utils.sizeToLong
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.entity.GameLuckyBagNoticeEntity
 import com.mobile.commonmodule.entity.MineVipRespEntity
@@ -275,7 +273,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
     internal val mLinkPlayListFragment: BaseListFragment<*>? by lazy {
         // May be null when the team service gives no fragment. The floating create button shows
         // only while the reported count is above zero.
-        ServiceRegistry.mTeamService.createLinkPlayListFragment(mGameItemID)?.apply {
+        ServiceRegistry.mTeamService.getListFragment(mGameItemID)?.apply {
             mCallback = BaseFragment.CallBack<Int> {
                 this@GameDetailActivity.showCreate = it > 0
                 visibleFloatingBtn(showCreate)
@@ -290,13 +288,13 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         // The tab count is refreshed on every callback, with "0" when num is null. The introduce
         // tab is filled only once, with at most the first 3 comments, or null when the list is
         // null.
-        ServiceRegistry.mCommentService.getCommentFragment(mGameItemID, 1, false)?.apply {
+        ServiceRegistry.mCommentService.getGameCommentTabFragment(mGameItemID, 1, false)?.apply {
             mCallback = BaseFragment.CallBack<GameComment> {
                 updateCommentTabCount(it.num ?: "0")
                 // 首次回调时用前3条评论填充介绍tab
                 if (!introduceCommentLoaded) {
                     introduceCommentLoaded = true
-                    updateIntroduceCommentInfo(it.commentList?.take(3))
+                    updateIntroduceCommentInfo(it.commentList?.take(3)?.toMutableList())
                 }
             }
         }
@@ -327,8 +325,8 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         if (mEntity?.isSpecialStatus() == true) return
         // These engine types start only from the permission callback. The other types start
         // directly.
-        if (isType10(mEntity?.game_type) || isType6(mEntity?.game_type) ||
-            isType4(mEntity?.game_type) || isType2(mEntity?.game_type)
+        if (mEntity?.game_type.isType10 || mEntity?.game_type.isType6 ||
+            mEntity?.game_type.isType4 || mEntity?.game_type.isType2
         ) {
             PermissionsUtils.checkPermissions(
                 this,
@@ -353,7 +351,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         // Does nothing unless both the game detail and the check info are present.
         mEntity?.let { gameInfo ->
             checkInfo?.let { checkInfoIt ->
-                ServiceRegistry.mTeamService.checkBeforeCreateRoom {
+                ServiceRegistry.mTeamService.checkPluginState {
                     ServiceRegistry.mTeamService.createLinkPlayRoom(this, gameInfo, checkInfoIt)
                 }
             }
@@ -367,7 +365,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
     private fun currentIsTop(gameID: String): Boolean {
         val topActivity = ActivityUtils.getTopActivity()
         if (this != topActivity) return false
-        val currentGameID = ServiceRegistry.mGameService.getPlayingGameId()
+        val currentGameID = ServiceRegistry.mGameService.getGameId()
         return !currentGameID.isNullOrEmpty() && currentGameID == gameID
     }
 
@@ -380,7 +378,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         // Missing query parameters are passed on as empty strings.
         val userID = uri.getQueryParameter("huid") ?: ""
         val linkPlayRoomID = uri.getQueryParameter("gid") ?: ""
-        DeepLinkManager(this).d(userID, linkPlayRoomID)
+        ServiceRegistry.mTeamService.openLinkPlayRoom(userID, linkPlayRoomID)
     }
 
     internal fun goFeedback() {
@@ -409,7 +407,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
             // The auto flag only switches tabs. A room link also joins the room, or opens login
             // with request code 34 when logged out.
             if (!autoGolink) {
-                if (ZennoRioUtils.isLogin()) {
+                if (ZennoRioUtils.isLoggedIn()) {
                     checkRealName(1)
                 } else {
                     Navigator.instance.getMineNavigator().toLogin(activity = this, requestCode = 34)
@@ -485,15 +483,15 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
             fabComment?.singleClickListener {
                 // The editor opens only from the login-check callback.
                 CommonLoginCheckUtils.checkLogin(this@GameDetailActivity) {
-                    openCommentEditor()
+                    LinkPlayOrCommentAction(this@GameDetailActivity)()
                 }
             }
             // Both pick-node controls open the same dialog.
             gameBtnPickNode?.singleClickListener {
-                getGameStartManager().showPickNodeDialog()
+                gameStartManager.showPickNodeDialog()
             }
             gameIvPickNode?.singleClickListener {
-                getGameStartManager().showPickNodeDialog()
+                gameStartManager.showPickNodeDialog()
             }
             gameViewDetailVipAd?.singleClickListener {
                 CommonLoginCheckUtils.checkLogin(this@GameDetailActivity, mGameItemID) {
@@ -614,10 +612,9 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                         // so reselecting refreshes it. Otherwise the first reselect only scrolls
                         // back to position 0.
                         if (recyclerView?.canScrollVertically(-1) == false) {
-                            fragment.setData(true)
-                            fragment.autoRefreshAndAnimation()
+                            fragment.getRefreshLayout().autoRefresh()
                         } else {
-                            fragment.moveToPosition(0)
+                            recyclerView.scrollToPosition(0)
                         }
                         binding?.baseAblBaseCoordinatorAppbarLayout?.setExpanded(false, true)
                     }
@@ -677,11 +674,11 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         gameStartManager.clear()
         //注销 EventBus
         EventBus.getDefault().unregister(this)
-        mBannerDelegate.l()
+        mBannerDelegate.release()
         cancel()
-        ServiceRegistry.mVirtualService.c(attachTag)
-        ServiceRegistry.mAppStoreService.c(attachTag)
-        mGameStateSubject.c(attachTag)
+        ServiceRegistry.mVirtualService.detachObserver(attachTag)
+        ServiceRegistry.mAppStoreService.detachObserver(attachTag)
+        mGameStateSubject.removeObserver(attachTag)
     }
 
     private fun openArchiveDialog() {
@@ -700,7 +697,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
     private fun openGameManage() {
         // The login check runs inside the teen check's callback.
         TeenCheckUtils.checkTeen {
-            CommonLoginCheckUtils.checkLogin(this, block = openGameManageLoginCallback(this))
+            CommonLoginCheckUtils.checkLogin(this, block = OpenGameManageAction(this))
         }
     }
 
@@ -729,12 +726,12 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 binding?.gameTvDetailGamePlay?.setVisibleReturn(true)
             } else if (it.canPlay()) {
                 var imageDrawableId = R.mipmap.game_ic_game_detail_game_type_second
-                if (isType3OrType1(it.game_type)) {
+                if (it.game_type.isType3OrType1) {
                     imageDrawableId = R.mipmap.game_ic_game_detail_game_type_cloud
                 }
 
                 val text = when {
-                    isType4(it.game_type) || isType6(it.game_type) -> {
+                    it.game_type.isType4 || it.game_type.isType6 -> {
                         // Virtual and app-store games resolve the button state in a coroutine
                         launch(Dispatchers.Main) {
                             updateStartPlayAction(true)
@@ -764,7 +761,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                         // have to yield a String.
                         return
                     }
-                    isType3OrType1(it.game_type) -> {
+                    it.game_type.isType3OrType1 -> {
                         binding?.gameTvDetailGamePlay?.clearOther()
                         // High-config games override the cloud icon chosen above and use action 2
                         // instead of the default action.
@@ -781,12 +778,10 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                             // The queuing and continue labels apply only when no game is running
                             // and the tracked game is this entity. Otherwise the default cloud
                             // start label is shown.
-                            !manager.state().isRunning() && manager.state().isQueued() && manager.state().isCurrentGame(
-                                mEntity
-                            ) -> binding?.gameTvDetailGamePlay?.setNormalStyle(getString(R.string.common_game_queuing))
-                            !manager.state().isRunning() && manager.state().isLaunched() && manager.state().isCurrentGame(
-                                mEntity
-                            ) -> {
+                            !manager.playController.isActive() && manager.gameState.isQueueing &&
+                                    manager.gameState.gameDetail?.gid == mEntity?.gid -> binding?.gameTvDetailGamePlay?.setNormalStyle(getString(R.string.common_game_queuing))
+                            !manager.playController.isActive() && manager.gameState.isGameStarted &&
+                                    manager.gameState.gameDetail?.gid == mEntity?.gid -> {
                                 binding?.gameTvDetailGamePlay?.setSmallText("", 13F)
                                 binding?.gameTvDetailGamePlay?.setNormalStyle(getString(R.string.common_continue_game))
                             }
@@ -812,13 +807,13 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                         // Types not listed below keep an empty title and the default icon.
                         var title = ""
                         when {
-                            isType8(it.game_type) -> {
+                            it.game_type.isType8 -> {
                                 imageDrawableId = R.mipmap.game_ic_game_detail_game_type_wx
                                 title = getString(R.string.game_start_wx_mini_program)
                             }
-                            isType5(it.game_type)
-                                    || isType2(it.game_type)
-                                    || isType10(it.game_type) -> {
+                            it.game_type.isType5
+                                    || it.game_type.isType2
+                                    || it.game_type.isType10 -> {
                                 imageDrawableId = R.mipmap.game_ic_game_detail_game_type_second
                                 title = getString(R.string.game_start_play)
                             }
@@ -841,9 +836,9 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 // The scene name is shown in parentheses as the small text. Types not listed fall
                 // back to the cloud title.
                 val scene = when {
-                    isType6(mEntity?.game_type) -> getString(R.string.game_start_play_title_appstore)
-                    isType2(mEntity?.game_type) || isType10(mEntity?.game_type) || isType4(mEntity?.game_type) || isType5(mEntity?.game_type) -> getString(R.string.game_start_play_title_quick_play)
-                    isType8(mEntity?.game_type) || isType7(mEntity?.game_type) -> getString(R.string.game_start_book_title_mini_games)
+                    mEntity?.game_type.isType6 -> getString(R.string.game_start_play_title_appstore)
+                    mEntity?.game_type.isType2 || mEntity?.game_type.isType10 || mEntity?.game_type.isType4 || mEntity?.game_type.isType5 -> getString(R.string.game_start_play_title_quick_play)
+                    mEntity?.game_type.isType8 || mEntity?.game_type.isType7 -> getString(R.string.game_start_book_title_mini_games)
                     else -> getString(R.string.game_start_play_title_cloud)
                 }
                 binding?.gameTvDetailGamePlay?.apply {
@@ -897,7 +892,9 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         data?.let { entity ->
             binding?.apply {
                 // If the layout has no banner view, the whole setup is skipped.
-                val bannerView = binding?.flGameIntroduceBanner ?: return@apply
+                @Suppress("UNCHECKED_CAST")
+                val bannerView = binding?.flGameIntroduceBanner as? Banner<GameIntroduceBannerItem, GameDetailIntroduceBannerAdapter>
+                    ?: return@apply
                 val flGameIntroduceBannerIndicator = binding?.flGameIntroduceBannerIndicator
                 val defaultMargin = 16.dpIntToPx()
                 // An empty banner list is handled like a missing one, so the else branch hides the
@@ -1125,7 +1122,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 share()
             }
             contentView.findViewById<TextView>(R.id.game_tv_game_title_menu_my_game)?.let {
-                if (mEntity?.isAppstoreGame() == true) {
+                if (mEntity?.isAppstoreGame == true) {
                     it.text = getString(R.string.game_dialog_btn_download)
                     ViewUtils.setLeftDrawable(this, it, R.mipmap.game_ic_detail_game_download_black, 5)
                 } else {
@@ -1172,14 +1169,14 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         }
 
         // The negative y offset moves the popup up relative to the anchor.
-        mMenuPopupWindow?.showAtAnchor(view, yoff = -SizeUtils.dp2px(4f))
+        mMenuPopupWindow?.showAtAnchor(view, yOffset = -SizeUtils.dp2px(4f))
     }
 
     private fun showQuestionDialog() {
         val entity = mEntity
         // The dialog is shown only for game types accepted by isType3OrType1. Otherwise the call
         // does nothing.
-        if (entity != null && entity.game_type.isType3OrType1()) {
+        if (entity != null && entity.game_type.isType3OrType1) {
             val dialog = XPopup.Builder(this).asCustom(object : CenterPopupView(this) {
                 override fun getImplLayoutId(): Int {
                     return R.layout.game_dialog_cloud_game_question
@@ -1205,23 +1202,23 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
     private fun showShareDialog() {
         // Nothing is shown until share data has arrived.
         mShareEntity?.let {
-            ServiceFactory.mSocialService.requestLoginState(false) { it1 ->
+            ServiceRegistry.mSocialService.checkSocialEnable(false) { it1 ->
                 val dialog = SimpleShareFriendsDialog(this)
-                dialog.setIconUrl(it.img)
-                dialog.setContent(it.describe)
-                dialog.setTitle(it.title)
-                dialog.setSource("2")
+                dialog.iconUrl = it.img ?: ""
+                dialog.content = it.describe ?: ""
+                dialog.title = it.title ?: ""
+                dialog.source = "2"
                 // A missing gid is passed on as an empty string.
-                dialog.setId(mEntity?.gid ?: "")
-                dialog.setShareUrl(it.shareUrl)
+                dialog.id = mEntity?.gid ?: ""
+                dialog.shareUrl = it.shareUrl ?: ""
                 // The friend target is offered only when both the local login and the social
                 // service report a logged-in state.
-                val show = ZennoRioUtils.isLogin() && it1
-                dialog.setShowFriend(show)
-                mExtraInfo?.readShareSlogan()?.let { slogan ->
+                val show = ZennoRioUtils.isLoggedIn() && it1
+                dialog.showFriend = show
+                mExtraInfo?.shareSlogan?.let { slogan ->
                     dialog.setSlogan(slogan)
                 }
-                dialog.setShareActionCallback(shareActionListener(this, it))
+                dialog.shareActionCallback = ShareActionCallback(this, it)
                 dialog.show()
             }
         }
@@ -1252,7 +1249,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
             if (msgView != null) {
                 msgView.text = formatCount(commentCount)
                 msgView.setPadding(5.5f.dpFloatToPx(), 4.dpIntToPx(), 5.5f.dpFloatToPx(), 4.dpIntToPx())
-                msgView.setBackgroundColor(gColor(msgView, R.color.color_f5f6fa))
+                msgView.setBackgroundColor(gColor(msgView.context, R.color.color_f5f6fa))
                 msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
             }
 
@@ -1277,7 +1274,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
             if (msgView != null) {
                 msgView.text = formatCount(count)
                 msgView.setPadding(5.5f.dpFloatToPx(), 4.dpIntToPx(), 5.5f.dpFloatToPx(), 4.dpIntToPx())
-                msgView.setBackgroundColor(gColor(msgView, R.color.color_f5f6fa))
+                msgView.setBackgroundColor(gColor(msgView.context, R.color.color_f5f6fa))
                 msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
             }
             binding?.baseStlBaseCoordinatorSlidingTabLayout?.showMsg(index)
@@ -1305,7 +1302,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         }
     }
 
-    private fun updateIntroduceCommentInfo(list: MutableList<GameComment.CommentContent>) {
+    private fun updateIntroduceCommentInfo(list: MutableList<GameComment.CommentContent>?) {
         mIntroducedFragment.addDataFromIntroduce(list)
     }
 
@@ -1319,7 +1316,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
             if (it.activityIsOpen()) {
                 if (it.isCanOpen()) {
                     val number = it.number ?: "1"
-                    if (number.parseCount() >= 1) {
+                    if (number.parseIntOrDefault() >= 1) {
                         mHasCanReceive = true
                     }
                 }
@@ -1392,7 +1389,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 binding?.gameIvXfDownload?.setVisibleReturn(true)
                 binding?.gameBtnXfDownload?.setVisibleReturn(true)
                 // A file size of 0 or less means nothing usable is on disk for this id and md5.
-                val fileSize = appStoreAny.fetchGameFileSize(linkGameData.game_id, linkGameData.md5)
+                val fileSize = appStoreAny.fetchGameFileSize(linkGameData.game_id, linkGameData.md5) ?: 0L
                 val isStartingDownload =
                     appStoreAny.isDownloadPending(linkGameData.game_id)
                 val isDownloading = appStoreAny.isGameDownloading(
@@ -1411,7 +1408,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                     if (isDownloading || isStartingDownload) getString(R.string.game_detail_xf_downing)
                     else if (canUpgrade) getString(R.string.game_detail_xf_local_play)
                     else if (!canUpgrade && canPlay) getString(R.string.game_detail_xf_local_play)
-                    else if (fileSize > 0 && fileSize >= linkGameData.size.sizeToLong()) getString(
+                    else if (fileSize > 0 && fileSize >= linkGameData.size.parseLongOr()) getString(
                         R.string.game_detail_xf_local_play
                     )
                     else getString(R.string.game_detail_xf_down)
@@ -1440,13 +1437,13 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         if (isCurrentGame(gameID)) {
             // Only the load start passes the leading true; later steps refresh with the flag
             // alone.
-            refreshLauncher(true, flag = true)
+            refreshLauncher(true, virtualDownloading = true)
         }
     }
 
     override fun notifyLoadingStep(gameID: String?, step: Int) {
         if (isCurrentGame(gameID)) {
-            refreshLauncher(flag = true)
+            refreshLauncher(virtualDownloading = true)
         }
     }
 
@@ -1524,7 +1521,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         }
         // Keeps every remaining page alive so switching tabs does not recreate fragments.
         binding?.baseVpBaseCoordinatorViewPager?.offscreenPageLimit = mTabTitles.size
-        mGameDetailPagerAdapter?.updateData(mTabTitles, mFragmentList)
+        mGameDetailPagerAdapter?.setData(mTabTitles, mFragmentList)
         binding?.baseStlBaseCoordinatorSlidingTabLayout?.notifyDataSetChanged()
         // Resets to the first tab because the previously selected index may no longer exist after
         // removal.
@@ -1556,7 +1553,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
     }
 
     override fun dismissLoading() {
-        mViewExpansionDelegate.hideLoading()
+        mViewExpansionDelegate.dismissProgress()
     }
 
     override fun finish() {
@@ -1586,10 +1583,10 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
                 }
             }
             18 -> {
-                getGameStartManager().onActivityResult(data)
+                gameStartManager.onActivityResult(data)
             }
             33 -> {
-                getGameStartManager().onActivityResultAssistant(data)
+                gameStartManager.onActivityResultAssistant(data)
             }
             34 -> {
                 checkRealName(1)
@@ -1617,8 +1614,8 @@ override fun onAppstoreDownloadComplete(
     ) {
         // Auto-start runs only when this game is shown, no floating window is visible and no game
         // is playing.
-        if (isCurrentGame(gameID) && !isWindowVisible(this) && !GamePlayingManager.getPlayingHelper().isPlaying()) {
-            getGameStartManager().checkPlayAppStoreGame(isDownComplete)
+        if (isCurrentGame(gameID) && !isWindowVisible() && !GamePlayingManager.gameState.isGameStarted) {
+            gameStartManager.checkPlayAppStoreGame(isDownComplete)
         }
     }
 
@@ -1685,8 +1682,8 @@ override fun onDownLoadStart(gameID: String?) {
 
 override fun onDownloadComplete(gameID: String?, gameMD5: String?, isDownComplete: Boolean) {
         // A null gameID is checked as "" for the top-page test.
-        if (isCurrentGame(gameID) && currentIsTop(gameID ?: "") && !isWindowVisible(this)) {
-            getGameStartManager().checkPlayVirtualGame(isDownComplete)
+        if (isCurrentGame(gameID) && currentIsTop(gameID ?: "") && !isWindowVisible()) {
+            gameStartManager.checkPlayVirtualGame(isDownComplete)
         }
     }
 
@@ -1699,7 +1696,7 @@ override fun onDownloadComplete(gameID: String?, gameMD5: String?, isDownComplet
 override fun onGetGameExtraInfo(info: GameDetailExtraInfo) {
         mExtraInfo = info
         // The showdown flag is false until the detail entity has loaded.
-        mIntroducedFragment.setShowdownMsg(mEntity?.isShowDown == true, info.readMaintainTip())
+        mIntroducedFragment.setShowdownMsg(mEntity?.isShowDown == true, info.maintainTip)
     }
 
     /**
@@ -1766,7 +1763,7 @@ override fun onPauseDownLoad(gameID: String?) {
         }
         // This is cleared after the check, so the first resume never triggers a reload.
         this.isFirstResume = false
-        ServiceRegistry.mAppStoreService.refreshState()
+        ServiceRegistry.mAppStoreService.checkInstallOnResume()
         AppNotificationManager.checkInviteInGame(this)
     }
 
@@ -1816,7 +1813,7 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
         if (isCurrentGame(gameID) && currentIsTop(gameID ?: "")) {
             // The transfer runs in this activity's coroutine scope.
             launch(Dispatchers.Main) {
-                transferStartGame(gameID, gameMD5, apkSize, this@GameDetailActivity)
+                transferStartGame(gameID ?: "", gameMD5 ?: "", apkSize)
             }
         }
     }
@@ -1829,8 +1826,8 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
     fun openLuckBagSuccess(bundle: Bundle) {
         val type = bundle.getString("type")
         //更新排队结果中的红包状态
-        GamePlayingManager.getQueueHelper().getQueueResult()?.getLuckyBagStatus()?.let {
-            it.setStatus("3")
+        GamePlayingManager.queueState.result?.luckyBag?.let {
+            it.status = "3"
         }
         //刷新状态
         mEntity?.luckyBagStatus?.let { list ->
@@ -1853,7 +1850,7 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
             list.find { type == it.type }?.let {
                 // A count that is not a number counts as 0. For example, "3" becomes "2", and
                 // "abc" becomes "-1". Nothing stops it going below zero.
-                it.number = (parseIntOrDefault(it.number, 0) - 1).toString()
+                it.number = (it.number.parseIntOrDefault(0) - 1).toString()
             }
         }
         updateLuckyBagStatus()
@@ -1877,10 +1874,10 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
         // Only the first successful load reports a visit, because mEntity stays null until the
         // assignment below.
         if (mEntity == null) {
-            AnalyticEventUploadUtils.reportGameDetailVisit(data.gid, data.game_type ?: "", data.title)
+            AnalyticEventUploadUtils.reportGameName(data.gid ?: "", data.game_type ?: "", data.title ?: "")
         }
 
-        if (isType10(data.game_type)) {
+        if (data.game_type.isType10) {
             ServiceRegistry.mEmulatorLinkService.refresh()
         }
 
@@ -1894,7 +1891,7 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
         binding?.gameTvDetailGamePlayManager?.setVisibleReturn(GameStartCheckHelper.isSubscribedZennoRio(data))
         // Restart-page info is kept only for a logged-in user; md5 and packageName fall back to ""
         // when there is no app-store game, while versionCode may stay null.
-        if (ServiceRegistry.mAppService.isLogin) {
+        if (ZennoRioUtils.isLoggedIn()) {
             DaoMmkv.setGameRestartPageInfo(
                 RestartPageInfoEntity(
                     "gm",
@@ -1928,8 +1925,8 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
             setTabView()
         }
 
-        if (isType6(data.game_type)) {
-            ServiceRegistry.mAppStoreService.addObserver(this)
+        if (data.game_type.isType6) {
+            ServiceRegistry.mAppStoreService.attachObserver(attachTag, this)
             binding?.gameIvDetailTitleGameManage?.setImageResource(R.mipmap.game_ic_detail_download_white)
         } else {
             binding?.gameIvDetailTitleGameManage?.setImageResource(R.mipmap.game_ic_white_game_manage)
@@ -1937,13 +1934,13 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
 
         updateTabStyle()
 
-        if (isType4(data.game_type)) {
+        if (data.game_type.isType4) {
             ViewUtils.setViewHeight(binding?.gameFlDetailBanner!!, dpIntToPx(480))
         }
 
         // For these types the list is shrunk to 5dp and made invisible rather than gone, so its
         // space stays in the layout.
-        if (isType5(data.game_type) || isType4(data.game_type) || isType6(data.game_type) || isType8(data.game_type)) {
+        if (data.game_type.isType5 || data.game_type.isType4 || data.game_type.isType6 || data.game_type.isType8) {
             ViewUtils.setViewHeight(binding?.gameRcvDetailShowList!!, dpIntToPx(5))
             binding?.gameRcvDetailShowList?.setVisibleOrInvisible(false)
         } else {
@@ -1957,7 +1954,7 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
 
         // High-config games of type 3 or 1 swap all three default text colors for the 563B31
         // palette.
-        if (isType3OrType1(data.game_type) && data.isHighConfigGame) {
+        if (data.game_type.isType3OrType1 && data.isHighConfigGame) {
             titleColor = ColorUtils.getColor(R.color.color_563B31)
             contentColor = ColorUtils.getColor(R.color.color_563B31_80)
             questionColor = ColorUtils.getColor(R.color.color_563B31_80)
@@ -1968,7 +1965,7 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
         binding?.gameIvDetailGameEnName?.setTextColor(questionColor)
 
         binding?.gameIvDetailGameChargesTip?.setVisibleReturn(
-            isType3OrType1(data.game_type)
+            data.game_type.isType3OrType1
                     && data.isHighConfigGame && data.charges != null
         )
 
@@ -1978,7 +1975,7 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
             binding?.gameTvDetailGameQuestionTitle?.setVisibleReturn(true)
             if (mEntity?.canPlay() == true) {
                 binding?.gameTvDetailGameQuestionTitle?.text = data.game_mark
-                if (isType3OrType1(data.game_type)) {
+                if (data.game_type.isType3OrType1) {
                     var mDrawable = ResourceUtils.getDrawable(R.mipmap.game_ic_high_game_detail_question)
                     if (data.isHighConfigGame) {
                         mDrawable = mDrawable.tint(ColorUtils.getColor(R.color.color_563B31_80))
@@ -2032,7 +2029,7 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
         setBottomBanner(data.gameIntroduceEntity)
         mIntroducedFragment.setPicData(data.bottomPics)
         mIntroducedFragment.setTagData(data.tagList)
-        mBannerDelegate.setList(data.showList, isType4(data.game_type))
+        mBannerDelegate.setList(data.showList, data.game_type.isType4)
         binding?.gameIvDetailGameIcon?.apply {
             setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
             loadData(data.gameIcon, CommonConfigManager.getInstance().getGameUrlByType(data.game_type))
@@ -2053,17 +2050,17 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
                 // While a game is playing, route type "3" switches to dedicated unless the queue
                 // status is already "3". Type "2" switches to express unless the status is already
                 // "2" or "3". When no game is playing, the normal start check runs.
-                if (GamePlayingManager.getPlayState().isPlaying) {
+                if (GamePlayingManager.gameState.isGameStarted) {
                     if (queue_type == "3") {
-                        if (GamePlayingManager.queueState.result?.status == "3") {
+                        if (GamePlayingManager.queueState.result?.queueType == "3") {
                             return
                         }
                         gameStartManager.switchToDedicated()
                     } else if (queue_type == "2") {
-                        if (GamePlayingManager.queueState.result?.status == "2") {
+                        if (GamePlayingManager.queueState.result?.queueType == "2") {
                             return
                         }
-                        if (GamePlayingManager.queueState.result?.status == "3") {
+                        if (GamePlayingManager.queueState.result?.queueType == "3") {
                             return
                         }
                         gameStartManager.switchToExpress()
@@ -2089,7 +2086,7 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
     }
 
     override fun showLoading() {
-        mViewExpansionDelegate.showLoading()
+        mViewExpansionDelegate.showProgress()
     }
 
     /**

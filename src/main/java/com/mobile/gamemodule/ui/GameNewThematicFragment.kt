@@ -3,6 +3,7 @@ package com.mobile.gamemodule.ui
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,14 +16,14 @@ import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.adapter.GameTypeEightItemPresenter
-import com.mobile.gamemodule.adapter.GameTypeFourSubItemPresenter
 import com.mobile.gamemodule.adapter.GameTypeHistoryItemPresenter
-import com.mobile.gamemodule.adapter.GameTypeOneCheckItemPresenter
-import com.mobile.gamemodule.adapter.GameTypeOneItemPresenter
+import com.mobile.gamemodule.adapter.GameTypeRecommendItemPresenter
 import com.mobile.gamemodule.adapter.GameTypeReserveItemPresenter
 import com.mobile.gamemodule.adapter.GameTypeSquareItemPresenter
 import com.mobile.gamemodule.adapter.GameTypeThreeSubBigItemPresenter
 import com.mobile.gamemodule.adapter.GameTypeTitleItemPresenter
+import com.mobile.gamemodule.adapter.TypeOneAdapter
+import com.mobile.gamemodule.adapter.TypeOneCheckAdapter
 import com.mobile.gamemodule.contract.GameNewThematicContract
 import com.mobile.gamemodule.entity.GameNewThematicEntity
 import com.mobile.gamemodule.entity.GameTypeAnalyticEntity
@@ -158,43 +159,43 @@ class GameNewThematicFragment : BaseListFragment<Any>(), GameNewThematicContract
             }
         }
         adapter.mGetItemIdFlag = true
-        adapter.addItemPresenter(GameTypeOneItemPresenter().apply {
+        adapter.addItemPresenter(TypeOneAdapter().apply {
             callback = recommendContentActionCallback
         })
         // 预约
         adapter.addItemPresenter(GameTypeReserveItemPresenter(false).apply {
             setMoreCallback(moreActionCallback)
-            setContentCallback(recommendContentActionCallback)
+            setItemCallback(recommendContentActionCallback)
         })
         adapter.addItemPresenter(GameTypeSquareItemPresenter(false).apply {
             setMoreCallback(moreActionCallback)
-            analyticCallback = recommendContentActionCallback
+            setItemCallback(recommendContentActionCallback)
         })
         adapter.addItemPresenter(GameTypeEightItemPresenter().apply {
             setMoreCallback(moreActionCallback)
-            setContentCallback(recommendContentActionCallback)
+            setItemCallback(recommendContentActionCallback)
         })
-        adapter.addItemPresenter(GameTypeOneCheckItemPresenter().apply {
+        adapter.addItemPresenter(TypeOneCheckAdapter().apply {
             callback = oneImageCheckPresenterContentActionCallback
         })
         // Title
         adapter.addItemPresenter(GameTypeTitleItemPresenter().apply {
             setMoreCallback(moreActionCallback)
         })
-        adapter.addItemPresenter(GameTypeFourSubItemPresenter().apply {
-            setContentCallback(recommendContentActionCallback)
+        adapter.addItemPresenter(GameTypeRecommendItemPresenter().apply {
+            setItemCallback(recommendContentActionCallback)
         })
         adapter.addItemPresenter(GameTypeThreeSubBigItemPresenter().apply {
             setMoreCallback(moreActionCallback)
-            setContentCallback(recommendContentActionCallback)
+            setItemCallback(recommendContentActionCallback)
         })
-        adapter.addItemPresenter(GameTypeHistoryItemPresenter().apply {
-            setContentCallback(recommendContentActionCallback)
+        adapter.addItemPresenter(GameTypeHistoryItemPresenter(lifecycleScope).apply {
+            setItemCallback(recommendContentActionCallback)
         })
         return adapter
     }
 
-    override fun generateLayoutManager(): RecyclerView.LayoutManager? {
+    override fun generateLayoutManager(): RecyclerView.LayoutManager {
         // Must stay at 4 to match the span sizes in generateAdapter.
         return GridLayoutManager(context, 4)
     }

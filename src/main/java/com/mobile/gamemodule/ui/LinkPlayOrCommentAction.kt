@@ -2,10 +2,10 @@ package com.mobile.gamemodule.ui
 
 import com.mobile.commonmodule.navigator.Navigator
 
-private class LinkPlayOrCommentAction(private val activity: GameDetailActivity) : () -> Unit {
+internal class LinkPlayOrCommentAction(private val activity: GameDetailActivity) : () -> Unit {
   override fun invoke() {
     // Passes 2 to the real-name check only when the link-play tab exists and is the page now
-    // shown. Otherwise it opens the game's comment list.
+    // shown. Otherwise it opens the comment editor of the game.
     if (
       activity.isHasLinkplayTab() &&
         activity.mFragmentList[activity.binding?.baseVpBaseCoordinatorViewPager?.currentItem!!] ==
@@ -13,12 +13,7 @@ private class LinkPlayOrCommentAction(private val activity: GameDetailActivity) 
     ) {
       activity.checkRealName(2)
     } else {
-      val gameModule = Navigator.getInstance().forum
-      gameModule.getGameCommentList(
-        activity.mGameItemID,
-        activity,
-        1,
-      )
+      Navigator.getInstance().commentNavigator.openCommentPublish(activity.mGameItemID, activity, 1)
     }
   }
 }

@@ -23,13 +23,13 @@ private class RealNameCheckAction(private val activity: GameDetailActivity, priv
                 }
 
                 override fun goBindMobile() {
-                    Navigator.getInstance().account.goBindMobile()
+                    Navigator.getInstance().mineNavigator.openBindMobile()
                 }
 
                 override fun goRealName(isCancel: Boolean) {
                     // A cancelled real-name prompt opens nothing.
                     if (!isCancel) {
-                        Navigator.getInstance().account.goRealName()
+                        Navigator.getInstance().mineNavigator.openRealName()
                     }
                 }
             },

@@ -13,19 +13,18 @@ internal class ShareActionCallback(
 ) : SimpleShareFriendsDialog.OnShareActionCallback {
 
   override fun onShare(user: LoginUserInfoEntity, callback: (Boolean, String) -> Unit) {
-    ServiceRegistry.mSocialService.shareGame2(
+    ServiceRegistry.mSocialService.shareGame(
       user,
       CommonShareGameInfo().apply {
         // Game fields come from the activity's current entity and may be null. Only the image
         // comes from the share response.
-        setGameName(activity.mEntity?.title)
-        setGameId(activity.mEntity?.gid)
-        setType(activity.mEntity?.subtitle)
-        setImg(entity.img)
-        setGameIcon(activity.mEntity?.gameIcon)
+        gameName = activity.mEntity?.title
+        gameId = activity.mEntity?.gid
+        type = activity.mEntity?.subtitle
+        img = entity.img
+        gameIcon = activity.mEntity?.gameIcon
       }.toJson2(),
       activity.mEntity?.gid ?: "",
-      callback,
-    )
+    ) { result, uid -> callback(result, uid ?: "") }
   }
 }
