@@ -112,7 +112,7 @@ class GameSearchModel : GameSearchContact.Model {
                     if (list != null) {
                         list.forEach {
                             // Only an exact, case-sensitive match of title and query is flagged.
-                            it.isMatched = it.title == searchContent
+                            it.setMatched(it.title == searchContent)
                         }
                         // This is the same list object whose items were just marked.
                         callback.success(response.linkList)
@@ -159,7 +159,7 @@ class GameSearchModel : GameSearchContact.Model {
                 return ""
             }
 
-            override fun onTaskCompleted(aVoid: String) {
+            override fun onTaskCompleted(aVoid: String?) {
                 callback.success(null)
             }
         }
@@ -214,7 +214,7 @@ class GameSearchModel : GameSearchContact.Model {
                 return ""
             }
 
-            override fun onTaskCompleted(aVoid: String) {
+            override fun onTaskCompleted(aVoid: String?) {
                 callback.success(null)
             }
         }
