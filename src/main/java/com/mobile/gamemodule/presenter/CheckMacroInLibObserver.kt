@@ -16,7 +16,7 @@ class CheckMacroInLibObserver(
         if (response.isUsed()) {
             info.keyInfo?.serverID = response.info?.id
             info.keyInfo?.servertype = response.info?.type
-            info.keyInfo?.serverFileName = response.info?.fileName
+            info.keyInfo?.serverFileName = response.info?.file_name
         }
 
         presenter.view?.checkMacroInLibSuccess(response.isUsed(), info, type, state)

@@ -42,7 +42,7 @@ class MyKeyMacrosPresenter: BasePresenter<MyKeyMacrosContract.Model, MyKeyMacros
                 data.enableHide = true
                 data.keyInfo?.serverID = item.id
                 data.keyInfo?.servertype = item.type
-                data.keyInfo?.serverFileName = item.fileName
+                data.keyInfo?.serverFileName = item.file_name
                 getView()?.doEditMacroInfo(data, inUse)
             }
         })
@@ -58,7 +58,7 @@ class MyKeyMacrosPresenter: BasePresenter<MyKeyMacrosContract.Model, MyKeyMacros
                 data.enableHide = true
                 data.keyInfo?.serverID = item.id
                 data.keyInfo?.servertype = item.type
-                data.keyInfo?.serverFileName = item.fileName
+                data.keyInfo?.serverFileName = item.file_name
                 getView()?.loadMacroInfoSuccess(data)
             }
         })
@@ -118,7 +118,7 @@ class MyKeyMacrosPresenter: BasePresenter<MyKeyMacrosContract.Model, MyKeyMacros
             data.freeMacro?.list?.forEach {
                 // A macro is marked in use when its clientID equals one of the local IDs; a null
                 // clientID never matches.
-                it.inUse = localID.any { item ->
+                it.isInUse = localID.any { item ->
                     item == it.clientID
                 }
                 list.add(it)
@@ -136,7 +136,7 @@ class MyKeyMacrosPresenter: BasePresenter<MyKeyMacrosContract.Model, MyKeyMacros
                 vipTitleBean.max = data.vipMacro?.max
                 vipTitleBean.current = data.vipMacro?.current
                 vipTitleBean.title = "VIP宏库"
-                vipTitleBean.vipMacro = true
+                vipTitleBean.isVipMacro = true
                 // isVip of false or null both give "1"; only true gives "0". The same rule sets
                 // each item's status below.
                 vipTitleBean.status = if (data.vipMacro?.isVip() == true) "0" else "1"
@@ -145,7 +145,7 @@ class MyKeyMacrosPresenter: BasePresenter<MyKeyMacrosContract.Model, MyKeyMacros
 
             data.vipMacro?.list?.forEach {
                 it.status = if (data.vipMacro?.isVip() == true) "0" else "1"
-                it.inUse = localID.any { item ->
+                it.isInUse = localID.any { item ->
                     item == it.clientID
                 }
                 list.add(it)
