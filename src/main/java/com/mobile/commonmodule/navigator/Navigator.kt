@@ -36,6 +36,9 @@ class Navigator private constructor() {
     @get:JvmName("searchNavigator")
     val searchNavigator: SearchNavigator by lazy { SearchNavigator() }
 
+    @get:JvmName("newsNavigator")
+    val newsNavigator: NewsNavigator by lazy { NewsNavigator() }
+
     @get:JvmName("loginNavigation")
     val loginNavigation: LoginNavigation by lazy { LoginNavigation() }
 
@@ -58,6 +61,13 @@ class Navigator private constructor() {
     val forum: ForumNavigator
         get() = forumNavigator
 
+    /** The news ("zx") links open the find module's detail pages. */
+    val newsNavigator: FindNavigator
+        get() = findNavigator
+
+    /** The router the app service and the process receiver open games by. */
+    fun getRouter(): GameNavigator = gameNavigator
+
     fun getMainNavigator(): MainNavigator = mainNavigator
 
     fun getCommonNavigator(): CommonNavigator = commonNavigator
@@ -79,6 +89,8 @@ class Navigator private constructor() {
     fun getLoginNavigation(): LoginNavigation = loginNavigation
 
     fun getSearchNavigator(): SearchNavigator = searchNavigator
+
+    fun getNewsNavigator(): NewsNavigator = newsNavigator
 
     companion object {
         @get:JvmName("instance")
