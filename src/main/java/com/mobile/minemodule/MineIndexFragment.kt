@@ -774,13 +774,13 @@ class MineIndexFragment:BaseFragment(),
             // Once the growth section has been shown at least 3 times, the stored expanded state
             // is used. Before that, the first response in this fragment (vipInfo still null) is
             // forced open, and later responses follow the stored state.
-            if((DaoMmkv.getVipGrowthShowCount() >= 3)) {
-                entity.growthEntity?.defaultExpanded = DaoMmkv.isVipGrowthExpanded()
+            if((DaoMmkv.collapseStatusCount >= 3)) {
+                entity.growthEntity?.defaultExpanded = DaoMmkv.collapseStatusLast
             }else {
                 if (vipInfo == null) {
                     entity.growthEntity?.defaultExpanded = true
                 }else {
-                    entity.growthEntity?.defaultExpanded = DaoMmkv.isVipGrowthExpanded()
+                    entity.growthEntity?.defaultExpanded = DaoMmkv.collapseStatusLast
                 }
             }
 

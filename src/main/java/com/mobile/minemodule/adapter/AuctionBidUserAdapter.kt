@@ -18,12 +18,12 @@ class AuctionBidUserAdapter : ItemViewDelegate<MineAuctionBidUserItemEntity>() {
     }
 
     override fun convert(holder: ViewHolder, data: MineAuctionBidUserItemEntity) {
-        holder.setText(R.id.mine_cav_auction_bid_user_name, data.getUserInfo()?.nickname)
-        holder.setText(R.id.mine_cav_auction_bid_user_time, data.getSubtitleText())
+        holder.setText(R.id.mine_cav_auction_bid_user_name, data.user?.nickname)
+        holder.setText(R.id.mine_cav_auction_bid_user_time, data.subtitle)
 
         // The avatar is looked up nullable, so a layout without it skips loading the icon.
         val view = holder.itemView.findViewById<CommonAvatarView>(R.id.mine_cav_auction_bid_user_avatar)
-        view?.loadIcon(data.getUserInfo()?.avatar)
+        view?.loadIcon(data.user?.avatar)
 
     }
 }

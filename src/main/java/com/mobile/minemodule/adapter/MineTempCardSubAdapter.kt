@@ -62,8 +62,8 @@ class MineTempCardSubAdapter : BaseAdapter<MineTempCardSubItemBean>(R.layout.min
         // The size is applied in dp, so it does not follow the system font scale.
         actionView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
         actionView.delegate?.apply {
-            solidColor = bgColor
-            this.strokeColor = strokeColor
+            setSolidColor(bgColor)
+            setStrokeColor(strokeColor)
         }
         ViewUtils.setViewWidth(actionView, btnWidth)
 

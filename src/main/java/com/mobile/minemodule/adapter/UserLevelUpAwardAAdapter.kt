@@ -30,11 +30,10 @@ class UserLevelUpAwardAAdapter : ItemViewDelegate<MineUserLevelUpAwardAEntity>()
 
         // A missing data or icon gives loadWebp an empty string instead of null. The image
         // is scaled with fitCenter.
-        ImageLoadHelp.Builder()
+        ImageLoadHelp.Builder().setFitCenter()
             .loadWebp(
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mine_sdv_user_level_up_award_a_icon),
-                srcUrl = data.data?.icon ?: "",
-                fitCenter = true
+                data.data?.icon ?: "", true
             )
     }
 }

@@ -19,11 +19,10 @@ class UserLevelUpAwardBAdapter : ItemViewDelegate<MineUserLevelUpAwardBEntity>()
     override fun convert(holder: ViewHolder, data: MineUserLevelUpAwardBEntity) {
         holder.setText(R.id.mine_tv_user_level_up_award_b_name, data.data?.name)
 
-        ImageLoadHelp.Builder()
+        ImageLoadHelp.Builder().setFitCenter()
             .loadWebp(
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mine_sdv_user_level_up_award_b_icon),
-                srcUrl = data.data?.icon ?: "",
-                fitCenter = true
+                data.data?.icon ?: "", true
             )
     }
 }

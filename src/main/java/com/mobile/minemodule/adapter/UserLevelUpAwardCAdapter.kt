@@ -20,11 +20,10 @@ class UserLevelUpAwardCAdapter : ItemViewDelegate<MineUserLevelUpAwardCEntity>()
         holder.setText(R.id.mine_tv_user_level_up_award_c_name, data.data?.name)
         holder.setText(R.id.mine_tv_user_level_up_award_c_tag, data.data?.tag)
 
-        ImageLoadHelp.Builder()
+        ImageLoadHelp.Builder().setFitCenter()
             .loadWebp(
                 holder.itemView.findViewById<SimpleDraweeView>(R.id.mine_sdv_user_level_up_award_c_icon),
-                srcUrl = data.data?.icon ?: "",
-                fitCenter = true
+                data.data?.icon ?: "", true
             )
     }
 }

@@ -54,9 +54,9 @@ class MineWelfareViewDialog(
                     dismiss()
                 }
                 3 -> {
-                    Navigator.getInstance().getCommonNavigator().navigateToWeb(
-                        scene = "9",
-                        roomId = mEntity.userInfo?.vipUrl
+                    Navigator.getInstance().getCommonNavigator().openWeb(
+                        mEntity.userInfo?.vipUrl,
+                        source = "9"
                     )
                 }
             }

@@ -97,8 +97,8 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
         if (info.list.isNullOrEmpty()) {
             binding?.mineVAuctionStatusView?.setVisibleReturn(true)
             binding?.mineVAuctionStatusView?.setEmptyStyle(
-                title = getString(R.string.mine_auction_list_empty_title),
-                subTitle = getString(R.string.mine_exchange_list_empty_sub)
+                text = getString(R.string.mine_auction_list_empty_title),
+                subText = getString(R.string.mine_exchange_list_empty_sub)
             )
         } else {
             binding?.mineVAuctionStatusView?.setVisibleReturn(false)
@@ -119,9 +119,9 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
         val mineAuctionBidResultEntity = mEntity?.binResult
         mineAuctionBidResultEntity?.run {
             if (isStatusOk()) {
-                MineDialogFactor.getInstance().showBidSuccess(this@MineAuctionActivity, this)
+                MineDialogFactor.showBidSuccess(this@MineAuctionActivity, this)
             } else {
-                MineDialogFactor.getInstance().showBidFailed(this@MineAuctionActivity, this)
+                MineDialogFactor.showBidFail(this@MineAuctionActivity, this)
             }
         }
 
@@ -198,7 +198,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
 
         binding?.mineTvAuctionTopCount?.setThrottleClick {
             //积分明细
-            Navigator.getInstance().getMineNavigator().openIntegralDetail()
+            Navigator.getInstance().getMineNavigator().gotoIntegral()
         }
         mAdapter.setOnItemClickListener { _, _, i ->
             val currentTime = SystemClock.elapsedRealtime()
@@ -207,7 +207,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
             if (currentTime - lastActionTime > 1000) {
                 val entity = mAdapter.data.getOrNull(i)
                 entity?.run {
-                    Navigator.getInstance().getMineNavigator().openAuctionDetail(idValue ?: "")
+                    Navigator.getInstance().getMineNavigator().openAuctionDetail(id ?: "")
                 }
                 lastActionTime = currentTime
             }
@@ -288,7 +288,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
     var luckyBagNoticeDialog: BasePopupView? = null
     override fun getNoticeDataSuccess(entiy: GameLuckyBagNoticeEntity) {
         // Repeated taps while the notice dialog is open are ignored, so dialogs do not stack.
-        if (luckyBagNoticeDialog?.isShowing == true) {
+        if (luckyBagNoticeDialog?.isShow == true) {
             return
         }
 
@@ -312,13 +312,13 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                     }
 
                 contentView.findViewById<TextView>(R.id.mine_tv_auction_bid_list_title)
-                    .text = entity.getSubtitleText()
+                    .text = entity.subtitle
 
                 val adapter = BaseMixAdapter<Any>().apply {
                     addItemPresenter(AuctionBidUserAdapter())
                     addItemPresenter(AuctionBidTitleAdapter())
                     setEmptyView(EmptyView(this@MineAuctionActivity).apply {
-                        setEmptyStyle(title = entity.fullTitle ?: "", subTitle = "")
+                        setEmptyStyle(text = entity.emptyText ?: "", subText = "")
                     })
                 }
 
@@ -364,9 +364,9 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                 // Flattens the groups into one list: each group's title string followed by its
                 // items. A null title still adds an empty title row, so the decoration below can
                 // pick spacing by element type.
-                entity.itemList?.forEach { dataEntity ->
-                    data.add(dataEntity.getTitleText() ?: "")
-                    dataEntity.getItems()?.forEach {
+                entity.list?.forEach { dataEntity ->
+                    data.add(dataEntity.title ?: "")
+                    dataEntity.list?.forEach {
                         data.add(it)
                     }
                 }
@@ -414,7 +414,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                             // header row. The header gets no bottom gap.
                             val headMsgView =
                                 view.findViewById<View>(R.id.mine_tv_auction_bid_my_head_msg)
-                            val lastIndex = (entity.itemList?.size ?: 0) - 1
+                            val lastIndex = (entity.list?.size ?: 0) - 1
                             if (headMsgView == null) {
                                 bottom = if (position == lastIndex) {
                                     dpIntToPx(16)
@@ -429,9 +429,9 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                     })
                 }
 
-                if (entity.itemList.isNullOrEmpty()) {
+                if (entity.list.isNullOrEmpty()) {
                     adapter.setEmptyView(EmptyView(context).apply {
-                        setEmptyStyle(title = entity.fullTitle ?: "", subTitle = "")
+                        setEmptyStyle(text = entity.emptyText ?: "", subText = "")
                     })
                 } else {
                     // The header is added, and the lazy mHead inflated, only when there are items.
@@ -448,7 +448,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                         dismiss()
                     }
 
-                adapter.setNewData(entity.itemList)
+                adapter.setNewData(entity.list)
 
                 adapter.setOnItemChildClickListener { _, view, position ->
                     when (view.id) {
@@ -457,7 +457,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                             // target in jump, and a null value becomes "".
                             dismiss()
                             adapter.data.getOrNull(position)?.run {
-                                jump(typeValue ?: "")
+                                jump(getTypeValue() ?: "")
                             }
                         }
 
@@ -588,9 +588,9 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
         binding?.mineTvAuctionStatusTag?.run {
             // The tag text comes from tip in both states; only its colours change.
             text = tipStr
-            delegate.storkeColor = statueStrokeColor
+            delegate.setStrokeColor(statueStrokeColor)
             delegate.backgroundColor = statueBgColor
-            delegate.textColor = statueTextColor
+            delegate.setTextColor(statueTextColor)
         }
     }
 

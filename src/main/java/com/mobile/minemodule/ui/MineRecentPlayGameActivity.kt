@@ -81,7 +81,7 @@ class MineRecentPlayGameActivity : BaseListActivity<MyGameItemEntity>(), MineRec
                 super.onRightTitleAction(view)
                 (mAdapter as? MineRecentPlayGameAdapter)?.let {
                     isEditStatus = !isEditStatus
-                    it.setEditStatus(isEditStatus)
+                    it.isEditStatus = isEditStatus
                     updateEditStatus()
                     // Every cell is redrawn after the adapter's edit state flips.
                     mAdapter.notifyDataSetChanged()

@@ -92,7 +92,7 @@ class MineTeenModeChangPwdActivity : BaseActivity(), MineTeenModeCommonContract.
 
     override fun onNextPage() {
         ToastHelper.showSuccessToast(getString(R.string.mine_teen_chang_pwd_success))
-        Navigator.getInstance().getHomeNavigator().toMinePage()
+        Navigator.getInstance().getMineNavigator().openMinePage()
     }
 
     override fun onFailresult(msg: String?) {

@@ -58,7 +58,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
         mine_tv_index_vip_prerogative_growth_bg.setDebounceClick {
             info?.growthEntity?.apply {
                 // Null jump fields are passed on as empty strings.
-                ServiceRegistry.mGameService.commonAction2(jumpType ?: "", jumpUrl ?: "")
+                ServiceRegistry.mGameService.commonAction2(jump_type ?: "", jump_url ?: "")
             }
         }
     }
@@ -102,8 +102,8 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
                 .setBold().create()
             mine_tv_index_vip_prerogative_growth_left_level.text = leftLevel
             mine_tv_index_vip_prerogative_growth_right_level.text = rightLevel
-            val end = levelEnd.parseIntOr()
-            val start = levelStart.parseIntOr()
+            val end = level_end.parseIntOr()
+            val start = level_start.parseIntOr()
             // end must not be negative, or coerceIn throws. A start above end fills the bar, so
             // start 150 with end 100 shows 100 of 100.
             val coerceProgress = start.coerceIn(0,end)
@@ -127,7 +127,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
                 .setFontSize(dpIntToPx(10), false)
                 .setForegroundColor(colorSub)
                 .appendSpace(dpIntToPx(2))
-                .appendImage(context.createSizedDrawable(drawable, arrowWidth, arrowHeight), 1)
+                .appendImage(createSizedDrawable(context, drawable, arrowWidth, arrowHeight), 1)
                 .create()
 
             //vip成长权益
@@ -141,7 +141,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
                 .setFontSize(dpIntToPx(10), false)
                 .setForegroundColor(colorSub)
                 .appendSpace(dpIntToPx(2))
-                .appendImage(context.createSizedDrawable(drawable, arrowWidth, arrowHeight), 1)
+                .appendImage(createSizedDrawable(context, drawable, arrowWidth, arrowHeight), 1)
                 .create()
 
             //签到领取
@@ -150,11 +150,11 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
                 .setFontSize(dpIntToPx(10), false)
                 .setForegroundColor(colorSub)
                 .appendSpace(dpIntToPx(2))
-                .appendImage(context.createSizedDrawable(drawable, arrowWidth, arrowHeight), 1)
+                .appendImage(createSizedDrawable(context, drawable, arrowWidth, arrowHeight), 1)
                 .create()
             // A missing defaultExpanded collapses the section.
             doChangePoint(entity.growthEntity?.defaultExpanded?:false)
-            isShow = mine_l_index_vip_prerogative_growth_level_lay.setVisibleReturn(true)
+            isShow = mine_l_index_vip_prerogative_growth_level_lay.setVisibleReturn(true).isVisible
         }
         if (isShow == null){
             // This collapses the expanded part too, so it does not stay open with no growth data.
@@ -225,7 +225,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
         // only grows on an open-to-closed toggle.
         val lastIsOpened = mine_tv_index_vip_prerogative_growth_bg.isVisible
         if (lastIsOpened) {
-            DaoMmkv.incrementCollapseStatusCount()
+            DaoMmkv.addCollapseStatusCount()
         }
         doChangePoint(!lastIsOpened)
     }
@@ -251,7 +251,7 @@ open class MineVipPrerogativeView @JvmOverloads constructor(
         mine_l_index_vip_prerogative_growth_lay.setVisibleReturn(expand)
         // The last expand state is saved on every real change, including the one made from
         // setData.
-        DaoMmkv.setCollapseStatusLast(expand)
+        DaoMmkv.collapseStatusLast = expand
     }
 
     /**
