@@ -69,8 +69,8 @@ class MineChangeChatBubbleAdapter : BaseAdapter<MineChangeChatBubbleItemEntity>(
                     else -> ColorUtils.getColor(R.color.white)
                 }
                 setGradientColors(
-                    startColor = startColor,
-                    endColor = endColor
+                    startColor,
+                    endColor
                 )
             }
         }

@@ -148,7 +148,7 @@ class MineExchangeListUserDialog(context: Context, entity: MineExchangeListUserR
 
     fun setEmpty() {
         val emptyView = EmptyView(context)
-        emptyView.setEmptyStyle(content = entity.empty ?: "", btnText = "")
+        emptyView.setEmptyStyle(text = entity.empty ?: "")
         baseMixAdapter.emptyView = emptyView
     }
 }

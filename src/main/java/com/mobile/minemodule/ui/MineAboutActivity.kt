@@ -115,7 +115,7 @@ class MineAboutActivity : BaseActivity() {
                 val urlStringList: Array<String> = Array(urlList.size) { i -> urlList[i].name }
 
                 val alertDialog = AlertDialog.Builder(activity)
-                    .setTitle("云游戏版本：" + CGPluginManager.loadGameCGManager()?.sdkVersion + "\n870code:${AppUtils.getAppVersionCode()}")
+                    .setTitle("云游戏版本：" + CGPluginManager.loadGameCGManager()?.getSdkVersion() + "\n870code:${AppUtils.getAppVersionCode()}")
                     .setSingleChoiceItems(urlStringList, UrlConfigManager.getCurrentIndex()) { dialog, which ->
                         dialog.dismiss()
                         // The user is logged out while the old config is still current. The new

@@ -59,7 +59,7 @@ class MineLifelongAwardActivity : BaseActivity(), MineLifelongAwardContract.View
         val emptyView = EmptyView(this)
         // The padding is given in dp and converted to px.
         emptyView.setPadding(0,58.dpIntToPx(),0,62.dpIntToPx())
-        emptyView.setEmptyStyle(msg = getString(R.string.mine_lifelong_award_daily_empty), btnMsg = "")
+        emptyView.setEmptyStyle(msg = getString(R.string.mine_lifelong_award_daily_empty))
         // The adapter shows this view whenever the daily list is null or empty.
         mAdapter.emptyView = emptyView
     }
@@ -113,9 +113,9 @@ class MineLifelongAwardActivity : BaseActivity(), MineLifelongAwardContract.View
             val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             binding?.mineLlLifelongAwardTotalList?.addView(childView, params)
             childView.findViewById<TextView>(R.id.mine_tv_lifelong_award_total_content_left)
-                ?.text = it.goodsName
+                ?.text = it.left
             childView.findViewById<TextView>(R.id.mine_tv_lifelong_award_total_content_right)
-                ?.text = it.goodsNumber
+                ?.text = it.right
         }
         // 奖励清单
         mAdapter.setNewData(entity?.dailyList)

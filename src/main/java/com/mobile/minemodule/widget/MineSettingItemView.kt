@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SizeUtils
 import com.mobile.basemodule.widget.BaseCustomView
 import com.mobile.basemodule.widget.radius.RadiusTextView
-import com.mobile.commonmodule.utils.setDebounceClick
+import com.mobile.basemodule.utils.setDebounceClick
 import com.mobile.minemodule.R
 
 class MineSettingItemView : ConstraintLayout, BaseCustomView<String> {
@@ -59,10 +59,10 @@ class MineSettingItemView : ConstraintLayout, BaseCustomView<String> {
             .delegate?.run {
                 // SizeUtils.b converts 10dp to pixels. A null delegate leaves all corners as they
                 // are.
-                leftTopRadius = if (mTopRadius) SizeUtils.dp2px(10f) else 0
-                rightTopRadius = if (mTopRadius) SizeUtils.dp2px(10f) else 0
-                leftBottomRadius = if (mBottomRadius) SizeUtils.dp2px(10f) else 0
-                rightBottomRadius = if (mBottomRadius) SizeUtils.dp2px(10f) else 0
+                topLeftRadius = if (mTopRadius) SizeUtils.dp2px(10f) else 0
+                topRightRadius = if (mTopRadius) SizeUtils.dp2px(10f) else 0
+                bottomLeftRadius = if (mBottomRadius) SizeUtils.dp2px(10f) else 0
+                bottomRightRadius = if (mBottomRadius) SizeUtils.dp2px(10f) else 0
             }
 
         setArrowVisible(mShowArrow)
