@@ -135,12 +135,12 @@ class MineWelfareRewardAdapter :
                     // Reached levels (user level >= row level) get white text on the theme color.
                     // Other levels get theme-colored text and a 1px outline on white.
                     if ((mUserInfo?.level ?: 0) >= item.level) {
-                        textColor = Color.WHITE
+                        setTextColor(Color.WHITE)
                         backgroundColor = themeCl
                     } else {
-                        textColor = themeCl
-                        strokeColor = themeCl
-                        strokeWidth = 1
+                        setTextColor(themeCl)
+                        setStrokeColor(themeCl)
+                        setStrokeWidth(1)
                         backgroundColor = Color.WHITE
                     }
                 }

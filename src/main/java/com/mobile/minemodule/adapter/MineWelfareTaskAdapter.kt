@@ -32,10 +32,10 @@ class MineWelfareTaskAdapter :
                     text = mContext.getString(R.string.mine_task_unfinish)
                     delegate.apply {
                         val themeCl = ColorUtils.getColor(R.color.color_2AC975)
-                        textColor = themeCl
+                        setTextColor(themeCl)
                         backgroundColor = ColorUtils.getColor(R.color.color_ffffff)
-                        strokeWidth = 1
-                        strokeColor = themeCl
+                        setStrokeWidth(1)
+                        setStrokeColor(themeCl)
                     }
                 }
                 // Status 1 is filled with the theme color and has white text. strokeWidth is not
@@ -43,7 +43,7 @@ class MineWelfareTaskAdapter :
                 1 -> {
                     text = mContext.getString(R.string.mine_welfare_task_receive)
                     delegate.apply {
-                        textColor = ColorUtils.getColor(R.color.color_ffffff)
+                        setTextColor(ColorUtils.getColor(R.color.color_ffffff))
                         backgroundColor = ColorUtils.getColor(R.color.color_2AC975)
                     }
                 }
@@ -51,17 +51,17 @@ class MineWelfareTaskAdapter :
                 2 -> {
                     text = mContext.getString(R.string.mine_welfare_task_finish)
                     delegate.apply {
-                        textColor = ColorUtils.getColor(R.color.color_b1bdc5)
+                        setTextColor(ColorUtils.getColor(R.color.color_b1bdc5))
                         backgroundColor = ColorUtils.getColor(R.color.color_ffffff)
-                        strokeWidth = 0
+                        setStrokeWidth(0)
                     }
                 }
                 3 -> {
                     text = mContext.getString(R.string.mine_welfare_task_directly)
                     delegate.apply {
-                        textColor = ColorUtils.getColor(R.color.color_A56341)
+                        setTextColor(ColorUtils.getColor(R.color.color_A56341))
                         backgroundColor = ColorUtils.getColor(R.color.color_FEDACA)
-                        strokeWidth = 0
+                        setStrokeWidth(0)
                     }
                 }
             }
