@@ -130,7 +130,7 @@ class CommentPublishActivity : BaseActivity() {
             it.setCenterTitleBold(true)
             //右标题
             it.setRightTitle(it.context.getString(R.string.comment_publish))
-            it.setRightTitleColor(it.gColor(R.color.app_color_white))
+            it.setRightTitleColor(gColor(R.color.app_color_white))
             it.setRightTitleSize(13f)
             //设置状态监听
             it.setAction(object : TitleActionListener {

@@ -29,7 +29,7 @@ class FindPartnersIndexBannerAdapter(mDataList: List<FindPartnersIndexBannerItem
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         imageView.layoutParams = params
-        imageView.cornerRadius = dpIntToPx(10)
+        imageView.setCornerRadius(dpIntToPx(10).toFloat())
         imageView.setBackgroundColor(ColorUtils.getColor(R.color.color_img_bg))
         return ImageHolder(imageView)
     }

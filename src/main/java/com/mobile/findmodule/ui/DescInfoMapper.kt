@@ -7,5 +7,5 @@ internal object DescInfoMapper : (FindPartnerCardUiState) -> FindPartnerCardDesc
     /**
      * Reads descInfoValue directly, so it does not depend on dateInfoValue being present.
      */
-    override fun invoke(it: FindPartnerCardUiState): FindPartnerCardDescInfoRespEntity? = it.descInfo
+    override fun invoke(it: FindPartnerCardUiState): FindPartnerCardDescInfoRespEntity? = it.desc
 }

@@ -3,6 +3,7 @@ package com.mobile.forummodule.adapter
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.widget.CheckBox
@@ -17,14 +18,13 @@ import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.dialog.CommonAlertDialog
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ImageLoadHelp
-import com.mobile.basemodule.utils.TextCheckUtils
+import com.mobile.basemodule.utils.StringFormatUtils
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.applyRadius
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.findFirstIndexed
 import com.mobile.basemodule.utils.hideSystemBars
-import com.mobile.basemodule.utils.load
 import com.mobile.basemodule.utils.loadImageUrl
 import com.mobile.basemodule.utils.parseColorOr
 import com.mobile.basemodule.utils.removeItem
@@ -64,7 +64,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import video.SampleVideoCallBack
+import callback.SampleVideoCallBack
 
 /**
  *   发帖列表适配器
@@ -140,7 +140,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
         val iv_user_name_user_lifelong_status =
             helper.itemView.findViewById<UserIDLabelLifelongView>(R.id.forum_iv_user_name_user_lifelong_status)
         iv_user_name_user_lifelong_status?.let {
-            val isLifelongStatus = item?.user?.isLifelong == true
+            val isLifelongStatus = item?.user?.isLifelong() == true
             it.checkShow(isLifelongStatus)
         }
 
@@ -148,7 +148,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
         // outside manager mode, the more icon as a delete button. Its other content is hidden.
         if (mIsCollection) {
             helper.itemView.findViewById<ImageView>(R.id.forum_iv_more)
-                .load(R.mipmap.ic_game_comment_delete)
+                .setImageResource(R.mipmap.ic_game_comment_delete)
             helper.itemView.findViewById<View>(R.id.forum_tv_posts_non_existent).setVisibleReturn(isDelete)
             // In manager mode the more icon is hidden for every row and the checkbox is shown
             // instead.
@@ -201,7 +201,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
 
         } else {
             helper.itemView.findViewById<ImageView>(R.id.forum_iv_more)
-                .load(if (item?.isMy == true) R.mipmap.ic_game_comment_delete else R.mipmap.ic_forum_more)
+                .setImageResource(if (item?.isMy == true) R.mipmap.ic_game_comment_delete else R.mipmap.ic_forum_more)
             setConvert(item, helper)
 
         }
@@ -340,8 +340,8 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             )
             gsyVideoPlayer.loadCoverImage(
                 videoEntity.cover,
-                ImageLoadHelp.getPlaceholderRes(),
-                ImageLoadHelp.getErrorRes()
+                ImageLoadHelp.getPlaceholder(),
+                ImageLoadHelp.defaultErrorRes()
             )
             helper.getView<RadiusConstraintLayout>(R.id.forum_cl_posts_list_video).apply {
                 applyRadius(this, dpIntToPx(8), 0)
@@ -445,7 +445,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
                         iv_pic_info.setClickWithDelay {
                             //跳转查看大图
                             Navigator.instance.getForumNavigator()
-                                .openImagePreview(0, pics as ArrayList<PicInfoEntity>?, item)
+                                .openPicturePreview(0, ArrayList<Parcelable>(pics), item)
                         }
                         helper.itemView.findViewById<View>(R.id.forum_fplv_pics).setVisibleReturn(false)
                     } else if (pics.size > 1) { //显示多张图片
@@ -486,8 +486,8 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             val title = SpanUtils.with(helper.itemView.findViewById(R.id.forum_tv_posts_title_presets))
             val builder = BadgeBitmapBuilder()
             builder.setPadding(0F, 0F, dpIntToPxFloat(8), 0F)
-            builder.setTextMargin(SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F))
-            builder.setTextSize(SizeUtils.dp2px(10F))
+            builder.setTextMargin(SizeUtils.dp2px(4.5F).toFloat(), SizeUtils.dp2px(4.5F).toFloat(), SizeUtils.dp2px(4.5F).toFloat(), SizeUtils.dp2px(4.5F).toFloat())
+            builder.setTextSize(SizeUtils.dp2px(10F).toFloat())
             builder.setTextColor(Color.WHITE)
             builder.setText(item?.cornerTitle)
             val main = GradientDrawable()
@@ -509,8 +509,8 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
                 )
             )
             builder.setRightIcon(main)
-            val bitmap = builder.bitmap2
-            title.appendImage(bitmap, 2).append(item?.titleDecode ?: "").create()
+            val bitmap = builder.getBitmap2()
+            title.appendImage(bitmap, 2).append(item?.getTitleDecode() ?: "").create()
             // lineCount is 0 until the TextView has a layout, so at that point the multi-line
             // values apply.
             val lineCount =
@@ -533,8 +533,8 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
                 0F, 0F, dpIntToPxFloat(8), if (lineCount == 1) dpIntToPxFloat(7)
                 else dpIntToPxFloat(2)
             )
-            builder2.setTextMargin(SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F), SizeUtils.dp2px(4.5F))
-            builder2.setTextSize(SizeUtils.dp2px(10F))
+            builder2.setTextMargin(SizeUtils.dp2px(4.5F).toFloat(), SizeUtils.dp2px(4.5F).toFloat(), SizeUtils.dp2px(4.5F).toFloat(), SizeUtils.dp2px(4.5F).toFloat())
+            builder2.setTextSize(SizeUtils.dp2px(10F).toFloat())
             builder2.setTextColor(Color.WHITE)
             builder2.setText(item?.cornerTitle)
             val main2 = GradientDrawable()
@@ -553,12 +553,12 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
                 )
             )
             builder2.setRightIcon(main2)
-            val bitmap2 = builder2.bitmap2
+            val bitmap2 = builder2.getBitmap2()
             SpanUtils.with(helper.itemView.findViewById(R.id.forum_tv_posts_title))
-                .appendImage(bitmap2, 2).append(item?.titleDecode ?: "").create()
+                .appendImage(bitmap2, 2).append(item?.getTitleDecode() ?: "").create()
         } else {
             helper.itemView.findViewById<TextView>(R.id.forum_tv_posts_title).run {
-                text = item?.titleDecode
+                text = item?.getTitleDecode()
             }
             ViewUtils.setMarginBottom(
                 helper.itemView.findViewById(R.id.forum_tv_posts_title),
@@ -632,7 +632,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
     private fun showMoreDialog(item: ForumPostsEntity) {
         val forumPostsMoreViewPointDialog =
             ForumPostsMoreDialog(mContext, item)
-        forumPostsMoreViewPointDialog.setOnBtnClickListener(object :
+        forumPostsMoreViewPointDialog.onBtnClickListener = object :
             ForumPostsMoreDialog.OnBtnClickListener {
             override fun onCollectAction(dialog: Dialog?) {
                 CommonLoginCheckUtils.checkLogin(forumPostsMoreViewPointDialog.context) {
@@ -648,12 +648,12 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
 
             override fun onReportAction(dialog: Dialog?) {
                 Navigator.instance.getForumNavigator()
-                    .openReport(
+                    .reportTopicContent(
                         item.uid,
                         item.tid
                     )
             }
-        })
+        }
         forumPostsMoreViewPointDialog.show()
 
     }
@@ -732,7 +732,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             val indexed =
                 data.findFirstIndexed { it.tid == id }
             indexed?.let { (index, it) ->
-                it.isOfficialLike = isOfficialLike.officialLike
+                it.officialLike = isOfficialLike.officialLike
                 if (index != -1) {
                     replaceItem(it)
                 }
@@ -788,8 +788,8 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
     private fun setContentText(helper: ViewHolder, item: ForumPostsEntity?) {
         val content = helper.itemView.findViewById<TextView>(R.id.forum_tv_posts_content)
         val v = SpanUtils.with(content)
-        for (c in item?.contentDecode ?: "") {
-            if (!TextCheckUtils.isDigits(c.toString()) && !TextCheckUtils.isLetters(c.toString())) {
+        for (c in item?.getContentDecode() ?: "") {
+            if (!StringFormatUtils.isDigitsOnly(c.toString()) && !StringFormatUtils.isAlphabetic(c.toString())) {
                 v.append(c.toString())
             } else {
                 v.append(c + "\u200b")

@@ -188,7 +188,7 @@ abstract class ForumBasePostsListActivity : BaseListActivity<ForumPostsEntity>()
 
     override fun generateAdapter(): BaseQuickAdapter<ForumPostsEntity, ViewHolder> {
         val adapter = ForumPostsAdapter()
-        adapter.setVideoCallback(object : FullscreenListener {
+        adapter.videoCallback = object : FullscreenListener {
             override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
                 videoCallback?.onEnterFullscreen(url, objects)
                 // Fullscreen hides the system bars and draws edge to edge; onQuitFullscreen shows
@@ -215,7 +215,7 @@ abstract class ForumBasePostsListActivity : BaseListActivity<ForumPostsEntity>()
                     .init()
             }
 
-        })
+        }
         return adapter
     }
 

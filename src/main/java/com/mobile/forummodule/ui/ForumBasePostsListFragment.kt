@@ -198,7 +198,7 @@ abstract class ForumBasePostsListFragment : BaseListFragment<ForumPostsEntity>()
 
     override fun generateAdapter(): BaseQuickAdapter<ForumPostsEntity, ViewHolder> {
         val adapter = ForumPostsAdapter()
-        adapter.setVideoCallback(object : FullscreenListener {
+        adapter.videoCallback = object : FullscreenListener {
             override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
                 videoCallback?.onEnterFullscreen(url, objects)
                 activity?.let {
@@ -227,7 +227,7 @@ abstract class ForumBasePostsListFragment : BaseListFragment<ForumPostsEntity>()
                 }
             }
 
-        })
+        }
         return adapter
     }
 

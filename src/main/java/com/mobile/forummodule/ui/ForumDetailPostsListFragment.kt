@@ -101,7 +101,7 @@ class ForumDetailPostsListFragment : ForumBasePostsListFragment(), ForumDetailCo
             val selectGameTagName =
               mForumTypeInfo?.title ?: StringUtils.getString(R.string.forum_section_tag_all)
             postsListTopSortView.setData(gameTagList, selectGameTagName)
-            postsListTopSortView.setOnClickListener(object :
+            postsListTopSortView.onClickListener = object :
               PostsListTopSortView.OnClickListener {
                 override fun onSortSelectListener(order: String) {
                     // Stored in fields so the refresh and every later page use the same order and
@@ -115,7 +115,7 @@ class ForumDetailPostsListFragment : ForumBasePostsListFragment(), ForumDetailCo
                     mCId = cid
                     onRefresh()
                 }
-            })
+            }
         }
         (mAdapter as ForumPostsAdapter).setOrder(mOrder)
     }
@@ -139,7 +139,7 @@ class ForumDetailPostsListFragment : ForumBasePostsListFragment(), ForumDetailCo
                           ?: return@let
                     val sectionListScreenView = SectionListScreenView(ctx)
                     sectionListScreenView.setData(tagList)
-                    sectionListScreenView.setOnClickListener(object :
+                    sectionListScreenView.onClickListener = object :
                       SectionListScreenView.OnClickListener {
                         override fun onItemClickListener(curForumSubTagInfo: ForumTagEntity?) {
                             // A null selection clears the filter, because fetchData then sends an
@@ -147,7 +147,7 @@ class ForumDetailPostsListFragment : ForumBasePostsListFragment(), ForumDetailCo
                             mCurForumSubTagInfo = curForumSubTagInfo
                             onRefresh()
                         }
-                    })
+                    }
                     tagFlowLayout.addView(sectionListScreenView)
                 } else {
                     mTopView?.findViewById<FrameLayout>(R.id.forum_fl_detail_list_tag)

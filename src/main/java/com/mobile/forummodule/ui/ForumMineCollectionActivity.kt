@@ -115,8 +115,8 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
         adapter.setIsCollection(true)
         adapter.isSetMoreIconClick = true
         adapter.isShowForumName = true
-        adapter.order = "1"
-        adapter.setOnClickListener(object : ForumPostsAdapter.OnClickListener {
+        adapter.setOrder("1")
+        adapter.onClickListener = object : ForumPostsAdapter.OnClickListener {
             // The check-all box turns on only when every loaded post is checked. Any uncheck turns
             // it off.
             override fun onCheckedChangeListener(isChecked: Boolean) {
@@ -130,7 +130,7 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
                 }
                 setBottomDelete()
             }
-        })
+        }
     }
 
     private fun initListener() {

@@ -43,9 +43,9 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
     private val mPresenter = ForumMineCollectionPresenter()
     private val adapter: ForumPostsAdapter by lazy {
         ForumPostsAdapter().apply {
-            setVideoCallback(object : FullscreenListener {
+            videoCallback = object : FullscreenListener {
 
-                override fun onQuitFullscreen(url: String?, vararg objects: Any) {
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                     activity?.apply {
                         ImmersionBar.with(this)
                             .statusBarDarkFont(false)
@@ -60,7 +60,7 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
 
                 // Fullscreen video hides the system bars and makes them transparent. Quitting
                 // restores the bars with white colors.
-                override fun onEnterFullscreen(url: String?, vararg objects: Any) {
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
                     activity?.apply {
                         ImmersionBar.with(this)
                             .statusBarDarkFont(false)
@@ -73,7 +73,7 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
                     }
                 }
 
-            })
+            }
         }
     }
     private var mForumGlobalStatus = 1
@@ -98,22 +98,19 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
 
         mAdapter.setOnItemClickListener { adapter, _, i ->
             val entity = adapter.data[i] as ForumPostsEntity
-            ServiceRegistry.mForumService.openForumTopicDetail(
-                topicId = entity.tid,
-                needNightMode = true
-            )
+            ServiceRegistry.mForumService.openForumTopicDetail(entity.tid)
         }
 
         adapter.apply {
             setIsCollection(true)
-            setSetMoreIconClick(true)
-            setShowForumName(true)
+            isSetMoreIconClick = true
+            isShowForumName = true
             setOrder("1")
-            setOnClickListener(object : ForumPostsAdapter.OnClickListener {
+            onClickListener = object : ForumPostsAdapter.OnClickListener {
                 override fun onCheckedChangeListener(isChecked: Boolean) {
                     mCallback?.call(getSelectedCount())
                 }
-            })
+            }
         }
         onRefresh()
     }

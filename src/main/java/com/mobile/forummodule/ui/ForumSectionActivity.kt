@@ -65,12 +65,12 @@ class ForumSectionActivity : BaseActivity(), ForumSectionContract.View {
     }
 
     private fun initData() {
-        binding?.forumTvSectionTitle?.action = object : TitleActionListener {
+        binding?.forumTvSectionTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
             }
-        }
+        })
     }
 
     private fun initListener() {
@@ -85,14 +85,14 @@ class ForumSectionActivity : BaseActivity(), ForumSectionContract.View {
 
     private fun initView() {
         mForumDetailInfo?.forumInfo?.title?.let {
-            binding?.forumTvSectionTitle?.centerTitle = it
+            binding?.forumTvSectionTitle?.setCenterTitle(it)
         }
-        binding?.forumTvSectionTitle?.action = object : TitleActionListener {
+        binding?.forumTvSectionTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
             }
-        }
+        })
         val fm: FragmentManager = supportFragmentManager
         mAdapter = ForumSectionPagerAdapter(fm)
         binding?.forumViewpagerSection?.adapter = mAdapter
@@ -146,11 +146,11 @@ class ForumSectionActivity : BaseActivity(), ForumSectionContract.View {
             val msgView = binding?.forumCstSectionTab?.getMsgView(tabIndex)
             msgView?.text = count.toString()
             msgView?.setPadding(5.dpIntToPx(), 3.dpIntToPx(), 5.dpIntToPx(), 3.dpIntToPx())
-            msgView?.setBackgroundColor(msgView.gColor(R.color.color_f5f6fa))
-            msgView?.setTextColor(msgView.gColor(R.color.color_656b70))
+            msgView?.setBackgroundColor(gColor(R.color.color_f5f6fa))
+            msgView?.setTextColor(gColor(R.color.color_656b70))
             msgView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
             msgView?.setCornerRadius(7)
-            binding?.forumCstSectionTab?.showMsg(tabIndex)
+            binding?.forumCstSectionTab?.showMsg(tabIndex, count)
             binding?.forumCstSectionTab?.setMsgMargin(tabIndex, 7f, -3f);
         } else {
             binding?.forumCstSectionTab?.hideMsg(tabIndex)

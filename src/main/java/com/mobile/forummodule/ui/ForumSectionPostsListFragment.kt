@@ -73,7 +73,7 @@ class ForumSectionPostsListFragment : ForumBasePostsListFragment(), ForumSection
             val list = mForumDetailInfo?.gameTagList
             val name = mCurForumTagInfo?.title ?: StringUtils.getString(R.string.forum_section_tag_all)
             it.setData(list,name)
-            it.setOnClickListener(object : PostsListTopSortView.OnClickListener{
+            it.onClickListener = object : PostsListTopSortView.OnClickListener{
                 override fun onGameTagSelectListener(cid: String) {
                     mCId = cid
                     onRefresh()
@@ -84,7 +84,7 @@ class ForumSectionPostsListFragment : ForumBasePostsListFragment(), ForumSection
                     (mAdapter as ForumPostsAdapter).setOrder(order)
                     onRefresh()
                 }
-            })
+            }
         }
         (mAdapter as ForumPostsAdapter).setOrder(mOrder)
 
