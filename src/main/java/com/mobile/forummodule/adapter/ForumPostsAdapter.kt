@@ -340,8 +340,8 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             )
             gsyVideoPlayer.loadCoverImage(
                 videoEntity.cover,
-                ImageLoadHelp.getPlaceholder(),
-                ImageLoadHelp.defaultErrorRes()
+                ImageLoadHelp.holderRes,
+                ImageLoadHelp.errorRes
             )
             helper.getView<RadiusConstraintLayout>(R.id.forum_cl_posts_list_video).apply {
                 applyRadius(this, dpIntToPx(8), 0)

@@ -140,7 +140,7 @@ object ForumCommonFactory {
                             ForumCommonUtils.checkPush(context) {
                                 if (size > 0) {
                                     ForumCommonUtils.checkPush(context) {
-                                        Navigator.getInstance().getForumNavigator().openDraftBox(forumID)
+                                        Navigator.getInstance().getForumNavigator().openPostDraft(forumID)
                                     }
                                 } else {
                                     ToastHelper.show(R.string.forum_post_draft_box_empty)
@@ -160,21 +160,21 @@ object ForumCommonFactory {
                         ForumCommonUtils.checkPush(context) {
                             // Each button passes its own type string to toForumPush along with
                             // forumID.
-                            Navigator.getInstance().getForumNavigator().toForumPush("1", forumID)
+                            Navigator.getInstance().getForumNavigator().openPush("1", forumID)
                         }
                     }
 
                     findViewById<TextView>(R.id.forum_tv_push_select_video).onSingleClick {
                         dismiss()
                         ForumCommonUtils.checkPush(context) {
-                            Navigator.getInstance().getForumNavigator().toForumPush("2", forumID)
+                            Navigator.getInstance().getForumNavigator().openPush("2", forumID)
                         }
                     }
 
                     findViewById<TextView>(R.id.forum_tv_push_select_ask).onSingleClick {
                         dismiss()
                         ForumCommonUtils.checkPush(context) {
-                            Navigator.getInstance().getForumNavigator().toForumPush("3", forumID)
+                            Navigator.getInstance().getForumNavigator().openPush("3", forumID)
                         }
                     }
                 }
@@ -278,7 +278,7 @@ object ForumCommonFactory {
                                 // If several match, the last one seen wins. A deep copy keeps the
                                 // result apart from resp, which is reused on the next open.
                                 view.mAdapter.data.forEach { tag ->
-                                    if (tag.isCheck || tag.datas?.find { it.isCheck } != null) {
+                                    if (tag.isCheck() || tag.datas?.find { it.isCheck() } != null) {
                                         if (view.isGame) {
                                             entiy.game = tag.deepCopy()
                                         } else {
@@ -356,9 +356,9 @@ object ForumCommonFactory {
     //清空全部选择
     private fun clearSelections(list: List<ForumPushSelectTagEntity>?) {
         list?.forEach { tag ->
-            tag.isCheck() = false
+            tag.setCheck(false)
             tag.datas?.forEach {
-                it.isCheck() = false
+                it.setCheck(false)
             }
         }
     }
@@ -409,12 +409,12 @@ object ForumCommonFactory {
     private fun selectDefaultTags(entiy: SelectTagResultEntiy?, entity: ForumPushRespEntity) {
         if (entiy?.game == null) {
             entity.gameList?.find { it.isDefaultSelect() }?.also {
-                it.isCheck() = true
+                it.setCheck(true)
             }
         }
         if (entiy?.plate == null) {
             entity.plateList?.find { it.isDefaultSelect() }?.also {
-                it.isCheck() = true
+                it.setCheck(true)
             }
         }
     }
@@ -427,11 +427,11 @@ object ForumCommonFactory {
         targetTag ?: return
         if (game) {
             entity.gameList?.find { it.id == targetTag.id }?.let { dTag ->
-                entity.gameList!!.set(entity.gameList!!.indexOf(dTag), targetTag.deepCopy())
+                (entity.gameList as MutableList<ForumPushSelectTagEntity>)[entity.gameList!!.indexOf(dTag)] = targetTag.deepCopy()
             }
         } else {
             entity.plateList?.find { it.id == targetTag.id }?.let { dTag ->
-                entity.plateList!!.set(entity.plateList!!.indexOf(dTag), targetTag.deepCopy())
+                (entity.plateList as MutableList<ForumPushSelectTagEntity>)[entity.plateList!!.indexOf(dTag)] = targetTag.deepCopy()
             }
         }
     }

@@ -24,7 +24,7 @@ import org.json.JSONTokener
  * "forum_posts_search_history" followed by fid.
  */
 class ForumPostsSearchModel : ForumPostsSearchContact.Model {
-    override fun getSearchHistoryList(fid: String, callback: ResponseCallback<List<String>>) {
+    override fun getSearchHistoryList(fid: String, callback: ResponseCallback<MutableList<String>>) {
         RxJavaUtils.doTask(object : RxJavaUtils.DoTaskCallback<ArrayList<String>?>() {
             override fun onDoTask(): ArrayList<String> {
                 val key = "forum_posts_search_history$fid"

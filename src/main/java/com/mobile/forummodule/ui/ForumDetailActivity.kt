@@ -151,7 +151,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
      */
     private fun initListener() {
         binding?.forumDetailPublish?.setDebouncedClick {
-            ForumCommonFactory.instance.showSelectPushTypeDialog(this, mForumId)
+            ForumCommonFactory.showSelectPushTypeDialog(this, mForumId)
         }
 
         binding?.baseAblBaseCoordinatorAppbarLayout?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
@@ -188,8 +188,8 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
         binding?.forumIvDetailTopMsg?.setDebouncedClick { openMsgIndex() }
         binding?.forumIvDetailTopMsgBlack?.setDebouncedClick { openMsgIndex() }
 
-        binding?.forumIvDetailTopSearch?.setDebouncedClick { Navigator.getInstance().getForumNavigator().openForumSearch(mForumId) }
-        binding?.forumIvDetailTopSearchBlack?.setDebouncedClick { Navigator.getInstance().getForumNavigator().openForumSearch(mForumId) }
+        binding?.forumIvDetailTopSearch?.setDebouncedClick { Navigator.getInstance().getForumNavigator().openPostsSearch(mForumId) }
+        binding?.forumIvDetailTopSearchBlack?.setDebouncedClick { Navigator.getInstance().getForumNavigator().openPostsSearch(mForumId) }
 
         binding?.forumTvDetailGameDetail?.setDebouncedClick {
             // The linked-game lookup needs a non-empty gid and a non-null fid. Otherwise the tap
@@ -243,7 +243,7 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
 
     private fun openMsgIndex() {
         CommonLoginCheckUtils.checkLogin(this) {
-            Navigator.getInstance().getMessageNavigator().openMsgIndex()
+            Navigator.getInstance().getCommonNavigator().openMessageCenter()
         }
     }
 

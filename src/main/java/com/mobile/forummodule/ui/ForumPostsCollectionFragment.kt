@@ -147,7 +147,7 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
             }
         // Pull-to-refresh is off in manage mode, because a first-page reload calls checkAll(false)
         // and would drop the selection.
-        refreshDelegate.setEnableRefresh(!manageMode)
+        setRefreshEnable(!manageMode)
         adapter.setManagerStatus(manageMode)
         // Leaving manage mode drops every check and the select-all state.
         if (!manageMode) {
