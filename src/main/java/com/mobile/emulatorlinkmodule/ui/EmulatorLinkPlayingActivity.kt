@@ -409,7 +409,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     override fun notifyArchive() {
-        EmulatorLinkPlayManager.instance.requestArchive(this)
+        EmulatorLinkPlayManager.instance.getArchiveList(this)
     }
     override fun notifyDoArchiveSuccess(msg: String, autoSave: Boolean) {
         // Only manual saves show a toast; auto-saves stay silent.
@@ -427,41 +427,27 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
                     toast(getString(R.string.emulator_link_play_load_archive_tip))
                     return
                 }
-                // Entries without a URL do nothing. Loading always goes through a confirm dialog.
-                if (!TextUtils.isEmpty(item?.url)) {
+                // Entries without a path do nothing. Loading always goes through a confirm dialog.
+                if (!TextUtils.isEmpty(item?.path)) {
                     AlertPopFactory.Builder().modeTwo()
                         .setContentString(StringUtils.getString(R.string.mame_load_warn))
-                        .setCommonAlertListener(object : AlertPopListenerAdapter() {
-                            override fun onRight(pop: BasePopupView) {
-                                super.onRight(pop)
-                                // The URL is read again at confirm time, and a null value aborts
-                                // the load.
-                                val url = item?.url ?: return
-                                EmulatorLinkPlayManager.instance.loadArchive(
-                                    url,
-                                    this@EmulatorLinkPlayingActivity
-                                )
-                            }
-                        }).show(this@EmulatorLinkPlayingActivity)
+                        .setCommonAlertListener(loadArchivePopListener(this@EmulatorLinkPlayingActivity, item))
+                        .show(this@EmulatorLinkPlayingActivity)
                 }
             }
 
             override fun delete(item: ArchiveEntity?) {
                 if (item == null) return
                 AlertPopFactory.Builder().modeTwo().setContentString(StringUtils.getString(R.string.mame_delete_warn))
-                    .setCommonAlertListener(object : AlertPopListenerAdapter() {
-                        override fun onRight(pop: BasePopupView) {
-                            super.onRight(pop)
-                            EmulatorLinkPlayManager.instance.deleteArchive(item, this@EmulatorLinkPlayingActivity)
-                        }
-                    }).show(this@EmulatorLinkPlayingActivity)
+                    .setCommonAlertListener(deleteArchivePopListener(item, this@EmulatorLinkPlayingActivity))
+                    .show(this@EmulatorLinkPlayingActivity)
             }
 
             override fun save() {
                 // The save runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed.
                 lifecycleScope.launch {
-                    EmulatorLinkPlayManager.instance.saveArchive(this@EmulatorLinkPlayingActivity)
+                    saveArchive(this@EmulatorLinkPlayingActivity)
                 }
 
             }
@@ -469,12 +455,8 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
             override fun cover(item: ArchiveEntity?) {
                 if (item == null) return
                 AlertPopFactory.Builder().modeTwo().setContentString(StringUtils.getString(R.string.mame_cover_warn))
-                    .setCommonAlertListener(object : AlertPopListenerAdapter() {
-                        override fun onRight(pop: BasePopupView) {
-                            super.onRight(pop)
-                            EmulatorLinkPlayManager.instance.coverArchive(item, this@EmulatorLinkPlayingActivity)
-                        }
-                    }).show(this@EmulatorLinkPlayingActivity)
+                    .setCommonAlertListener(coverArchivePopListener(item, this@EmulatorLinkPlayingActivity))
+                    .show(this@EmulatorLinkPlayingActivity)
             }
         })
     }

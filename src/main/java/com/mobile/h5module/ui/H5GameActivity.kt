@@ -228,9 +228,6 @@ class H5GameActivity : BaseX5WebActivity() {
                     }
                 }
             }
-
-            override fun onFixedMenuClicked(v: View) {
-            }
         })
 
         binding?.fraRoot?.setOnTouchCallback {
@@ -437,7 +434,7 @@ class H5GameActivity : BaseX5WebActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        GameLifeCycleManager.onGameDestroyed(mGameId)
+        GameLifeCycleManager.exitGame2(mGameId)
         EventBus.getDefault().unregister(this)
         binding = null
     }
