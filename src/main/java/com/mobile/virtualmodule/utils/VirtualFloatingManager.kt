@@ -27,13 +27,11 @@ import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.GsonUtils
 import com.mobile.commonmodule.dialog.GameOperateGuideDialog
-import com.mobile.commonmodule.dialog.MultiChoiceNoticeDialog
 import com.mobile.commonmodule.entity.VirtualGameEntity
 import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.widget.FloatingCountdownText
 import com.mobile.commonmodule.widget.FloatingMsgTextListener
 import com.mobile.commonmodule.widget.FloatingView
-import com.mobile.commonmodule.widget.FloatingViewListener
 import com.mobile.virtualmodule.R
 import com.mobile.virtualmodule.dialog.VirtualGameFloatAlertDialog
 import com.mobile.virtualmodule.receiver.VirtualGameReceiver
@@ -66,7 +64,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
     private const val MSG_SET_FLOAT_VISIBLE = 2
 
     /**
-     * Menu item ids, matched in ActivityFloatingListener.onFloatingMenuClick.
+     * Menu item ids, matched in VirtualFloatingListener.onMenuClicked.
      */
     private const val MSG_FLOATING_EXIT = 0
     private const val MSG_FLOATING_RESTART = 1
@@ -287,7 +285,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
                     isShowName = true,
                     isShowOperate = true
                 )
-                gameOperateGuideDialog.setOnBtnClickListener(OperateGuideBtnListener())
+                gameOperateGuideDialog.setOnBtnClickListener(OperateGuideListener())
                 mWeakOperateGuideDialog = WeakReference(gameOperateGuideDialog)
             }
             // With no check key the guide is never shown automatically. A key never stored counts
@@ -513,8 +511,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
         showFloatDelay = ZennoRioPrefs.getGameMenuHideFloatViewTime() * 1000L
         var floatingView: FloatingView? = null
         mWeakContext?.get()?.let {
-            floatingView = FloatingView
-                .create(context = it)
+            floatingView = FloatingView.create(it)
             // Menu order: exit, restart (only when mIsRefresh is true), guide (only with a
             // non-empty list), settings, feedback.
             val menuList = ArrayList<FloatingView.MenuItem>()
@@ -645,7 +642,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
 
     private fun initFloatingListener(activity: Activity) {
         val floatingView = mWeakFloatingView?.get()
-        floatingView?.setFloatingViewListener(ActivityFloatingListener(activity))
+        floatingView?.setFloatingViewListener(VirtualFloatingListener(activity))
     }
 
     fun sendVirtualFinishGame(context: Context?) {
@@ -678,7 +675,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
             mWeakFloatingView?.get()?.getActivity()?.let { activity ->
                 val dialog = VirtualGameFloatAlertDialog(context)
                 dialog.setMessage(msg = context.getString(R.string.virtual_game_float_window_exit_msg))
-                dialog.setOnActionListener(action = ExitActionListener(activity, context, onlyFinish))
+                dialog.onActionListener = ExitDialogListener(activity, context, onlyFinish)
                 // The exit dialog hides the system UI. The restart dialog does not.
                 dialog.hideSystemUi()
                 dialog.show(activity)
@@ -692,7 +689,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
                 val dialog = VirtualGameFloatAlertDialog(context)
                 dialog.setMessage(msg = StringUtils.getString(R.string.virtual_game_float_window_restart_game_msg))
                 dialog.setTittle(/* tittle = */ StringUtils.getString(R.string.virtual_game_float_window_restart_game_title))
-                dialog.setOnActionListener(action = RestartActionListener())
+                dialog.onActionListener = RestartGameListener()
                 dialog.show(activity)
             }
         }
@@ -800,7 +797,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
                 }
 
                 MSG_SET_FLOAT_VISIBLE -> {
-                    mWeakFloatingView?.get()?.visibility = View.VISIBLE
+                    mWeakFloatingView?.get()?.visible(true)
                 }
             }
         }
@@ -815,7 +812,7 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
                 // Each touch moves the deadline. With a showFloatDelay of 3000 the view reappears
                 // 3 s after the last touch.
                 mHandler.removeMessages(MSG_SET_FLOAT_VISIBLE)
-                mWeakFloatingView?.get()?.visibility = View.GONE
+                mWeakFloatingView?.get()?.visible(false)
                 mHandler.sendEmptyMessageDelayed(MSG_SET_FLOAT_VISIBLE, showFloatDelay)
             }
             return callback.dispatchTouchEvent(event)
@@ -833,66 +830,4 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
         }
     }
 
-    private class RestartActionListener : VirtualGameFloatAlertDialog.ActionListener {
-        override fun onConfirm(dialog: BaseAlertDialog) {
-            // The finish event for the current run is sent before the game is relaunched.
-            sendVirtualFinishGame(mWeakContext?.get())
-            refreshGame()
-            dialog.dismiss()
-        }
-    }
-
-    private class ExitActionListener(
-        val activity: Activity,
-        val context: Context,
-        val onlyFinish: Boolean
-    ) : VirtualGameFloatAlertDialog.ActionListener {
-        override fun onConfirm(dialog: BaseAlertDialog) {
-            // Clears the game info by default and does not return to the main app.
-            finishGame(
-                context = context,
-                onlyFinish = onlyFinish,
-                backTo870 = false
-            )
-            // Finishes the activity the floating view was attached to, after the finish state has
-            // been broadcast.
-            activity.finish()
-            dialog.dismiss()
-        }
-    }
-
-    private class OperateGuideBtnListener : MultiChoiceNoticeDialog.ButtonListener {
-
-        override fun onAgreeBtnClickListener() {
-        }
-
-        override fun onDisagreeBtnClickListener() {
-        }
-    }
-
-    private class ActivityFloatingListener(val activity: Activity) : FloatingViewListener {
-        override fun onClick() {
-        }
-
-        override fun onFloatingMenuClick(menuItem: FloatingView.MenuItem?) {
-            // A null item or any id without a branch does nothing.
-            when (menuItem?.id) {
-                MSG_FLOATING_RESTART -> {
-                    showRestartGame()
-                }
-
-                MSG_FLOATING_EXIT -> {
-                    showExitDialog(onlyFinish = false)
-                }
-
-                MSG_FLOATING_OPERATE_GUIDE -> {
-                    clickShowOperateGuideDialog(activity)
-                }
-
-                MSG_FLOATING_REPORT -> {
-                    openFeedback(context = activity)
-                }
-            }
-        }
-    }
 }
