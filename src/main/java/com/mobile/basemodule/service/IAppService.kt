@@ -149,6 +149,11 @@ interface IAppService {
     /** Room management (muting members): the manager build's right. */
     fun hasManagePermission(): Boolean = isManagerBuildType()
 
+    fun isManager(): Boolean = isManagerBuildType()
+
+    /** Devices that crash this app keep the open page, to come back to it after a restart. */
+    fun shouldSaveRestartPage(): Boolean = isCrashSpecialDevice()
+
     fun isActive(): Boolean = isForegroundApp()
 
     /** A game's start finished preparing while the link-play room is in front (or the app is not). */

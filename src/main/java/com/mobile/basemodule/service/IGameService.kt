@@ -233,6 +233,8 @@ interface IGameService {
     /* Other names callers use for the members above */
     fun isPlaying(): Boolean = isGaming()
 
+    fun isGamePlaying(): Boolean = isGaming()
+
     /** The game being played (its detail), for a screen that leads back to it. */
     fun getGameInfo(): Parcelable? = getGamingInfo()
 

@@ -12,6 +12,9 @@ interface ISocialService {
     fun checkOfflineMessage() {}
 
     fun checkSocialStatus(callback: (() -> Unit)? = null) {}
+
+    /** Runs block once the social status check lets it. */
+    fun checkAndRun(block: () -> Unit) = checkSocialStatus(block)
     fun checkSocialEnable(showErrorToast: Boolean = true, checkSocialCallback: ((Boolean) -> Unit)? = null) {}
     fun socialRelationCheck(
         ctx: Context,

@@ -225,6 +225,20 @@ interface ITeamService {
     /** Whether the float window offers the room's chat: the user is in a room. */
     fun isChatVisible(): Boolean = isInLinkPlayRoom()
 
+    fun isTeamOwner(): Boolean = isHost()
+
+    /** No one but the user is online in the room. */
+    fun isAloneInRoom(): Boolean = getOnlineCount() <= 1
+
+    fun isTeamLeader(): Boolean = isHost()
+
+    fun getTeamId(): String? = getRoomId()
+
+    fun isRelay(): Boolean = isRelayRoom()
+
+    /** The room's game is being played. */
+    fun isTeamPlaying(): Boolean = isHostPlaying()
+
     /** The room the user is in now (null: none); an implementation that reads the room from its manager keeps nothing. */
     fun setCurrentRoom(room: Parcelable?) {}
 }
