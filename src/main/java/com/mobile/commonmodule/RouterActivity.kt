@@ -151,7 +151,7 @@ class RouterActivity : FragmentActivity() {
                                 val hostUid = typeList[0]
                                 val gid = typeList[1]
                                 finish()
-                                ServiceRegistry.mTeamService.openLinkPlayRoom4(hostUid, gid)
+                                ServiceRegistry.mTeamService.openLinkPlayRoom(hostUid, gid)
                             } else {
                                 ToastHelper.showText(StringUtils.getString(R.string.game_item_action_fail))
                             }

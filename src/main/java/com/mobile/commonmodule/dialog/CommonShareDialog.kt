@@ -133,7 +133,7 @@ object CommonShareDialog {
         }
     }
 
-    private fun initView(vPopup: BasePopupView, mBuilder: Builder) {
+    fun initView(vPopup: BasePopupView, mBuilder: Builder) {
         val tvWx = vPopup.findViewById<TextView>(R.id.common_tv_share_wechat)
         val tvPyq = vPopup.findViewById<TextView>(R.id.common_tv_share_wechat_comment)
         //中间圈子没有取消按钮
@@ -171,13 +171,13 @@ object CommonShareDialog {
         // shareImgStyle takes precedence, so center only matters when it is false.
         when {
             shareImgStyle -> XPopup.Builder(context).asCustom(
-                ImageSharePopup(context, mBuilder)
+                ShareImgDialog(context, mBuilder)
             ).show()
             !shareImgStyle && center -> XPopup.Builder(context).asCustom(
-                    CenterSharePopup(context, mBuilder)
+                    ShareCenterDialog(context, mBuilder)
             ).show()
             !shareImgStyle && !center -> XPopup.Builder(context).asCustom(
-                    BottomSharePopup(context, mBuilder)
+                    ShareBottomDialog(context, mBuilder)
             ).show()
         }
     }

@@ -14,7 +14,7 @@ class ShareBottomDialog(private val ctx: Context, private val mBuilder: CommonSh
         super.onCreate()
         // Shares layout and setup with ShareCenterDialog but leaves the layout's own width and
         // corners unchanged.
-        CommonShareDialog.initViewWith(this, mBuilder)
+        CommonShareDialog.initView(this, mBuilder)
     }
 
 }

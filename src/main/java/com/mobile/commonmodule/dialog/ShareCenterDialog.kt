@@ -25,6 +25,6 @@ class ShareCenterDialog(
 
         // Same layout and setup as ShareBottomDialog; only the centered 320dp width and corners
         // differ.
-        CommonShareDialog.initViewWith(this, mBuilder)
+        CommonShareDialog.initView(this, mBuilder)
     }
 }

@@ -75,8 +75,6 @@ class FindNavigator {
                 })
     }
 
-    fun openNews(id: String) = openFindDetail(id)
-
     fun openBenefits() {
         ARouter.getInstance().build("/find/benefits").navigation()
     }
