@@ -1,0 +1,58 @@
+package com.mobile.gamemodule.ui
+
+import android.os.Looper
+import backend.BackendStandIn
+import backend.StandInAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * /game/search shows the hot games the server gives, and a search lists the games the server
+ * finds for the words typed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameSearchActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun showsHotGamesThenTheServedResults() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?r=api&m=game&ac=topGames&v=2.0.0",
+                """{"top_list":[{"id":"101","title":"Star Racer","type":1,"img":""}]}"""
+            )
+            backend.answer(
+                "/?r=api&m=search&ac=searchGameList&v=2.0.0",
+                """{"list":[{"id":"1","gid":"101","title":"Star Racer","subtitle":"Racing"},""" +
+                    """{"id":"2","gid":"102","title":"Star Fleet","subtitle":"Strategy"}]}"""
+            )
+            val controller = Robolectric.buildActivity(GameSearchActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            waitUntil { activity.mHotAdapter.data.isNotEmpty() }
+            assertEquals("Star Racer", activity.mHotAdapter.data[0].title)
+
+            activity.mInputView.searchCallBack!!.invoke("Star")
+            waitUntil { activity.mAdapter.data.size == 2 }
+
+            assertEquals(listOf("101", "102"), activity.mAdapter.data.map { it.gid })
+            assertTrue(backend.requests().any { it.query.contains("ac=searchGameList") && it.body.contains("search=Star") })
+        }
+    }
+}
