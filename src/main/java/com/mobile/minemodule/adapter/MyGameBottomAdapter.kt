@@ -22,9 +22,9 @@ class MyGameBottomAdapter : ItemViewDelegate<MineMyGameBottomEntity>() {
         // Show-more with more left uses the "more" string. Show-more with nothing left uses the
         // collapse string. Otherwise the item's own title is shown.
         val bottomText: String? =
-            if (item.showMore && item.hasMore) {
+            if (item.isShowMore && item.isHasMore) {
                 StringUtils.getString(R.string.mine_appointment_bottom_online_more_text)
-            } else if (item.showMore && !item.hasMore) {
+            } else if (item.isShowMore && !item.isHasMore) {
                 StringUtils.getString(R.string.mine_appointment_bottom_online_collapse_text)
             } else {
                 item.title
@@ -34,7 +34,7 @@ class MyGameBottomAdapter : ItemViewDelegate<MineMyGameBottomEntity>() {
         // show-more-with-more-left state.
         helper.setGone(
             R.id.mine_iv_my_game_bottom_more_icon,
-            item.showMoreIcon && (!item.showMore || !item.hasMore)
+            item.isShowMoreIcon && (!item.isShowMore || !item.isHasMore)
         )
         rotateMoreIcon(helper, item)
     }
@@ -61,6 +61,6 @@ class MyGameBottomAdapter : ItemViewDelegate<MineMyGameBottomEntity>() {
      */
     private fun rotateMoreIcon(helper: ViewHolder, item: MineMyGameBottomEntity) {
         helper.getView<ImageView>(R.id.mine_iv_my_game_bottom_more_icon)
-            .rotation = if (item.showMore) 180F else 0F
+            .rotation = if (item.isShowMore) 180F else 0F
     }
 }

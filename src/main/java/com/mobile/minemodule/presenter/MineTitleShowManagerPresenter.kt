@@ -29,14 +29,14 @@ class MineTitleShowManagerPresenter:BasePresenter<MineTitleShowManagerContract.M
                         response.run {
                             // Each listAlias entry is tagged with type two before the view sees
                             // the response. A null list is skipped.
-                            listAlias?.run {
+                            list?.run {
                                 for (data in this) {
                                     data.setTypeToTwo()
                                 }
                             }
                             // showAlias entries get type three, so the view can tell the two lists
                             // apart.
-                            showAlias?.run {
+                            show?.run {
                                 for (data in this) {
                                     data.setTypeToThree()
                                 }
