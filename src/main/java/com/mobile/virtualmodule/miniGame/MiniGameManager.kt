@@ -16,6 +16,7 @@ import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.basemodule.utils.parseLongOrDefault
 import com.mobile.commonmodule.dialog.CommonDownloadDialog
 import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.commonmodule.navigator.getVirtualNavigator
 import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
 import com.mobile.commonmodule.utils.FileSizeFormatter
 import com.mobile.commonmodule.utils.download.DownloadManager2

@@ -3,6 +3,7 @@ package com.mobile.virtualmodule.service
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.commonmodule.navigator.getVirtualNavigator
 import com.mobile.virtualmodule.utils.VirtualGameManager
 import com.pm.api.AppManagerHelper
 import java.util.HashMap
@@ -13,7 +14,7 @@ import java.util.HashMap
  */
 suspend fun launchMiniGame(paramMap: HashMap<String, String>) {
     VirtualGameManager.getMiniGameHandler().setDataFromMiniGame(paramMap)
-    Navigator.getInstance().getModuleNavigator().navigate()
+    Navigator.getInstance().getVirtualNavigator().openMiniGameLoading()
     val miniGameApk =
         ActivityUtils.getTopActivity().filesDir.absolutePath + "/miniGameModule-beta-debug.apk"
     // An existing install is removed so the install below always comes from the APK file in

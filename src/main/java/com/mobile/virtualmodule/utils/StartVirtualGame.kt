@@ -4,6 +4,7 @@ import android.app.Activity
 import com.blankj.utilcode.util.LogUtils
 import com.mobile.basemodule.entity.GameStartEntity
 import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.commonmodule.navigator.getVirtualNavigator
 
 suspend fun startVirtualGame(entity: GameStartEntity, activity: Activity) {
     val gamePkg = entity.packag
@@ -65,5 +66,5 @@ suspend fun startVirtualGame(entity: GameStartEntity, activity: Activity) {
     } else {
         entity.needInstall = true
     }
-    Navigator.getInstance().getNavigator().startGame(entity)
+    Navigator.getInstance().getVirtualNavigator().startGame(entity)
 }
