@@ -390,7 +390,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
     override fun getLayoutId(): Int {
         // Set before the layout is inflated. With isBaseOnWidth false and 360 from getSizeInDp,
         // AutoSize scales on screen height against a 360dp design size.
-        setForceBaseOnWidth(false)
+        forceBaseOnWidth = false
         return R.layout.emulator_activity_mame_play
     }
 
