@@ -217,4 +217,14 @@ interface ITeamService {
 
     /** Whether the user is still in a link-play room, as after a restart. */
     fun checkTeamState() = checkLinkPlayRoomState { _, _ -> }
+
+    fun isInTeamRoom(): Boolean = isInLinkPlayRoom()
+
+    fun isTeamRoomPageOpened(): Boolean = isInLinkPlayRoomActivity()
+
+    /** Whether the float window offers the room's chat: the user is in a room. */
+    fun isChatVisible(): Boolean = isInLinkPlayRoom()
+
+    /** The room the user is in now (null: none); an implementation that reads the room from its manager keeps nothing. */
+    fun setCurrentRoom(room: Parcelable?) {}
 }
