@@ -75,6 +75,8 @@ class FindNavigator {
                 })
     }
 
+    fun openNews(id: String) = openFindDetail(id)
+
     fun openBenefits() {
         ARouter.getInstance().build("/find/benefits").navigation()
     }

@@ -58,6 +58,10 @@ class Navigator private constructor() {
     val forum: ForumNavigator
         get() = forumNavigator
 
+    /** The news ("zx") links open the find module's detail pages. */
+    val newsNavigator: FindNavigator
+        get() = findNavigator
+
     /** The router the app service and the process receiver open games by. */
     fun getRouter(): GameNavigator = gameNavigator
 
