@@ -38,6 +38,10 @@ interface ISocialService {
     fun saveChatMessage(msg: Any) {}
     fun shareText(user: Any, info: String, sendTextCallback: ((Boolean, String?) -> Unit)? = null) {}
     fun inviteFriend(user: Any, roomInfo: String, callback: (Boolean, String?) -> Unit) {}
+
+    /** Sends a friend the room (its fields as JSON) to join: the invite. */
+    fun shareToFriend(user: Any, roomInfo: String, callback: (Boolean, String) -> Unit) =
+        inviteFriend(user, roomInfo) { ok, msg -> callback(ok, msg.orEmpty()) }
     /**
      * Overloads the single-argument saveChatMessage; both default to no-ops.
      */

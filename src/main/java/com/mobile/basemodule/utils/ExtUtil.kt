@@ -581,3 +581,21 @@ fun View.gColor(@androidx.annotation.ColorRes res: Int): Int = gColor(context, r
 fun android.widget.ImageView.load(model: Any?) {
     com.bumptech.glide.Glide.with(this).load(model).into(this)
 }
+
+/** A page number given as text; text that is no number is the first page. */
+fun parsePage(page: String?): Int = page.parseIntOrDefault(com.mobile.basemodule.base.list.PageIndicator.START)
+
+/** A duration in seconds as StringFormatUtils.formatDuration shows it. */
+fun formatDuration(seconds: Long): String = StringFormatUtils.formatDuration(seconds * 1000)
+
+/** The adapter position of item (after the header), or -1 when it is not listed. */
+fun <T> com.chad.library.adapter.base.BaseQuickAdapter<T, *>.indexOfItem(item: T): Int {
+    val index = data.indexOf(item)
+    return if (index < 0) -1 else index + headerLayoutCount
+}
+
+/** The id of the string resource of this name in the app's package (0: none). */
+fun getStringResIdByName(name: String): Int {
+    val app = com.blankj.utilcode.util.Utils.getApp()
+    return app.resources.getIdentifier(name, "string", app.packageName)
+}

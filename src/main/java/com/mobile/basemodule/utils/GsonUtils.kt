@@ -30,3 +30,5 @@ object JsonUtils {
 /** This JSON array's items as a list of T. */
 inline fun <reified T> String.toList(): List<T> =
     Gson().fromJson(this, object : com.google.gson.reflect.TypeToken<List<T>>() {}.type)
+
+fun Any?.toJson(): String = GsonUtils.toJson(this)
