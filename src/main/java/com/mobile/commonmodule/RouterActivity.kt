@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.CommonUtils
+import com.mobile.basemodule.utils.isBaseActivityOnStack
 import com.mobile.basemodule.utils.StringFormatUtils
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.parseIntOrDefault

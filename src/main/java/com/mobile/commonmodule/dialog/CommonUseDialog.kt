@@ -1,6 +1,17 @@
 package com.mobile.commonmodule.dialog
 
 import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.mobile.basemodule.dialog.BaseAlertDialog
+import com.mobile.basemodule.utils.dpIntToPx
+import com.mobile.commonmodule.utils.DownloadSaveImgUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.mobile.basemodule.xpop.AlertPopFactory
@@ -171,4 +182,36 @@ object CommonUseDialog {
     @JvmStatic
     fun showUseArchiveDialog(ctx: Context, datas: List<ArchiveEntity>?, showSave: Boolean, store: ArchiveStore) =
         showArchiveList(ctx, datas, showSave, store)
+
+    /** The share posters, one under the other, and a button that saves them to the album. */
+    @JvmStatic
+    fun showPosterDialog(urls: List<String>?, ctx: Context) {
+        if (urls.isNullOrEmpty()) return
+        object : BaseAlertDialog(ctx) {
+            override fun getLayoutRes() = 0
+
+            override fun onCreateView(): View {
+                val column = LinearLayout(ctx).apply {
+                    orientation = LinearLayout.VERTICAL
+                    gravity = Gravity.CENTER_HORIZONTAL
+                }
+                urls.forEach { url ->
+                    val poster = ImageView(ctx).apply { adjustViewBounds = true }
+                    column.addView(poster, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+                    Glide.with(ctx).load(url).into(poster)
+                }
+                column.addView(TextView(ctx).apply {
+                    setText(R.string.common_save)
+                    setTextColor(Color.WHITE)
+                    gravity = Gravity.CENTER
+                    setPadding(0, dpIntToPx(12), 0, dpIntToPx(12))
+                    setOnClickListener {
+                        urls.forEach { url -> DownloadSaveImgUtils.saveImage(ctx, url) }
+                        dismiss()
+                    }
+                })
+                return ScrollView(ctx).apply { addView(column) }
+            }
+        }.show()
+    }
 }
