@@ -396,7 +396,7 @@ class MineIndexFragment:BaseFragment(),
                                 .setwximgUrl(item.wxUrl)
                                 .setdownUrl(item.downUrl)
                                 .setposterUrl(item.posterUrl)
-                                .show(ctx, showSticker = true)
+                                .show(ctx, shareImgStyle = true)
                         }
                     }
                 }

@@ -1,0 +1,67 @@
+package com.mobile.minemodule
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import backend.StandInAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The mine tab, once shown, asks MineApiService for its welfare cards and its banners and shows
+ * the cards the server marks open, with their subtitles, and the banners.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineIndexFragmentTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun showsTheServedWelfareCardsAndBanners() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?r=api&m=welfare&ac=welfareTip&v=2.0.0",
+                """{"welfare_status":0,"exchange":{"title":"Swap points for gifts","status":"1"},""" +
+                    """"auction":{"title":"Bid on prizes","status":"0"}}"""
+            )
+            backend.answer(
+                "/?r=api&m=myAdvertis&ac=advertisList&v=2.0.0",
+                """{"list":[{"img":"http://127.0.0.1:8765/a.png","jump_type":"1","jump_url":""}]}"""
+            )
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            val fragment = MineIndexFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val binding = fragment.binding!!
+            waitUntil { binding.mineCardIntegral.visibility == View.VISIBLE && binding.mineBannerAdContainer.childCount > 0 }
+
+            assertEquals(View.VISIBLE, binding.mineCardIntegral.visibility)
+            assertEquals(View.GONE, binding.mineCardAuction.visibility)
+            assertEquals(View.GONE, binding.mineCardMonthWelfare.visibility)
+            assertEquals(
+                "Swap points for gifts",
+                binding.mineCardIntegral.findViewById<TextView>(R.id.mine_tv_mine_card_subtitle).text.toString()
+            )
+            assertEquals(View.VISIBLE, binding.mineBannerAdContainer.visibility)
+            assertTrue(backend.requests().any { it.query.contains("ac=advertisList") })
+        }
+    }
+}
