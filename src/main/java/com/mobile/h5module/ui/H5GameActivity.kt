@@ -160,13 +160,9 @@ class H5GameActivity : BaseX5WebActivity() {
                 }
             }
         }
-        // The native game is opened and the H5 finish is reported before this activity closes.
-        Navigator.getInstance().gameNavigator.openGame(
-            mGameId,
-            checkReconnectDialog = false,
-            reportH5Finish = true,
-            gameCheckEntity = gameCheckEntity
-        )
+        // The game's detail page opens with its check and starts the native game before this
+        // activity closes.
+        Navigator.getInstance().gameNavigator.openGame(true, mGameId, gameCheckEntity, null)
         finish()
     }
 
@@ -184,7 +180,9 @@ class H5GameActivity : BaseX5WebActivity() {
         // The result is ignored because the observer is empty.
         CommonApiProvider.getApiService().gameStartRecord(mGameId, null)
             .compose(RxUtil.rxSchedulerHelper(this, false))
-            .subscribe(object : ResponseObserver<Any>() {})
+            .subscribe(object : ResponseObserver<Any>() {
+                override fun onSuccess(result: Any?) {}
+            })
         GameLifeCycleManager
             .startGame(mGameId, "5", "-1", "-1", false, "0", this)
 
