@@ -54,7 +54,6 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
 
     private var isShowNetworkViewSubText: Boolean = false
     private var mScore: String = "0"
-    private var requestPage = PageIndicator.START
     private var mPresenter = LinkPlayRoomListPresenter()
     /**
      * A missing key gives "", but null arguments give null. In the null case, searching and
@@ -191,7 +190,6 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
 
     override fun fetchData(currentPage: Int) {
         super.fetchData(currentPage)
-        requestPage = currentPage
         // The first page restarts paging from score "0". Later pages send the score returned by
         // the previous response.
         if (currentPage == PageIndicator.START) {

@@ -23,6 +23,9 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
     lateinit var binding: BaseLayoutListBinding
     lateinit var adapter: BaseQuickAdapter<T, ViewHolder>
     var curPage = firstPage()
+
+    /** The page last asked for: setData files a result under it (first page replaces, later ones append). */
+    var requestPage = firstPage()
     var showErrorPage = true
     var showEmptyPage = true
     var emptyView: EmptyView? = null
@@ -38,7 +41,10 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
         adapter.bindToRecyclerView(binding.baseRcvListContent)
         emptyView = EmptyView(binding.root.context)
         getRefreshLayout().setOnRefreshListener { delegate.onRefresh() }
-        getRefreshLayout().setOnLoadMoreListener { delegate.fetchData(curPage + 1) }
+        getRefreshLayout().setOnLoadMoreListener {
+            requestPage = curPage + 1
+            delegate.fetchData(requestPage)
+        }
         page.begin()
         if (page.beginBeforeRequest()) {
             if (page.initShowLoading()) {
@@ -50,6 +56,7 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
 
     fun refresh() {
         curPage = firstPage()
+        requestPage = curPage
         delegate.fetchData(curPage)
     }
 

@@ -21,6 +21,9 @@ interface ListPageHost<T> : ListPageView<T>, ListPageDelegate<T> {
 
     override fun getCurPage(): Int = getListConfig().curPage
 
+    val requestPage: Int
+        get() = getListConfig().requestPage
+
     override fun begin() {}
 
     override fun beginBeforeRequest(): Boolean = true
@@ -38,7 +41,7 @@ interface ListPageHost<T> : ListPageView<T>, ListPageDelegate<T> {
     override fun onLoadMoreComplete(data: List<T>?, isEnd: Boolean) = getListConfig().onLoadMoreComplete(data, isEnd)
 
     override fun setData(data: List<T>?, hasLoadMore: Boolean) =
-        getListConfig().setData(data, hasLoadMore, getListConfig().curPage)
+        getListConfig().setData(data, hasLoadMore, getListConfig().requestPage)
 
     override fun updateFail() = getListConfig().updateFail()
 

@@ -56,6 +56,28 @@ class BaseListActivityTest {
     }
 
     @Test
+    fun aLoadedNextPageIsAppendedToTheFirst() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?ac=getPointsDetail", """{"score":"s1","list":[{"title":"Sign in"},{"title":"Game"}]}""")
+            val activity = open { it.mAdapter.data.isNotEmpty() }
+            backend.answer("/?ac=getPointsDetail", """{"score":"","list":[{"title":"Share"}]}""")
+
+            // What the layout calls when the list is pulled past its end.
+            val layout = activity.getRefreshLayout()
+            val listener = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java
+                .getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+            (listener.get(layout) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)
+            for (i in 0 until 400) {
+                if (activity.mAdapter.data.size > 2) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            assertEquals(listOf("Sign in", "Game", "Share"), activity.mAdapter.data.map { it.title })
+        }
+    }
+
+    @Test
     fun showsTheBadNetworkStateWhenTheBackendAnswersAnError() {
         BackendStandIn.start(8765).use { backend ->
             val activity = open { it.mAdapter.emptyView?.findViewById<View>(R.id.base_tv_empty_retry)?.visibility == View.VISIBLE }
