@@ -212,6 +212,12 @@ class MineNavigator {
         ARouter.getInstance().build("/mine/auction").navigation()
     }
 
+    fun jumpById(id: String) {
+        ARouter.getInstance().build("/mine/auction_detail").withString("id", id).navigation()
+    }
+
+    fun jumpToLevelAward() = openUserLevel()
+
     fun gotoRecentWith() {
         ARouter.getInstance().build("/social/recent_with_list").navigation()
     }
