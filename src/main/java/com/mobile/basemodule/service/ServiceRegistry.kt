@@ -1,17 +1,16 @@
 package com.mobile.basemodule.service
 
 import app.service.impl.AppServiceImpl
-import app.service.impl.CommentServiceImpl
 import app.service.impl.CommonServiceImpl2
 import app.service.impl.EmulatorLinkServiceImpl
 import app.service.impl.ForumServiceImpl2
 import app.service.impl.GameServiceImpl2
 import app.service.impl.H5GameServiceImpl
 import com.mobile.minemodule.service.MineService
-import app.service.impl.MiniGameServiceStub
-import app.service.impl.SocialServiceStub
+import com.mobile.virtualmodule.service.MiniGameServiceImpl
+import com.mobile.socialmodule.service.SocialServiceImpl
 import app.service.impl.TeamServiceStub
-import app.service.impl.VirtualServiceImpl2
+import com.mobile.virtualmodule.service.VirtualServiceImpl
 import com.mobile.appstoremodule.service.AppstoreServiceImpl
 import emulator.EmulatorService
 import kotlin.jvm.JvmField
@@ -40,7 +39,7 @@ object ServiceRegistry {
     var mMineService: IMineService = MineService()
 
     @JvmField
-    var mCommentService: ICommentService = CommentServiceImpl()
+    var mCommentService: ICommentService = app.comment.service.CommentServiceImpl()
 
     @JvmField
     var mEmulatorService: IEmulatorService = EmulatorService()
@@ -49,17 +48,17 @@ object ServiceRegistry {
     var mEmulatorLinkService: IEmulatorLinkService = EmulatorLinkServiceImpl()
 
     @JvmField
-    var mVirtualService: IVirtualService = VirtualServiceImpl2()
+    var mVirtualService: IVirtualService = VirtualServiceImpl()
 
     @JvmField
     var mAppStoreService: IAppstoreService = AppstoreServiceImpl()
 
     @JvmField
-    var mSocialService: ISocialService = SocialServiceStub()
+    var mSocialService: ISocialService = SocialServiceImpl()
 
     @JvmField
     var mCommonService: ICommonService = CommonServiceImpl2()
 
     @JvmField
-    var mMiniGameService: IMiniGameService = MiniGameServiceStub()
+    var mMiniGameService: IMiniGameService = MiniGameServiceImpl()
 }
