@@ -27,9 +27,9 @@ internal class ZennoRioHelperOldCheckGameState(
                     // The game state is reset and the stored web command param cleared before
                     // checkCallback runs.
                     override fun onError(errorCode: String, errorMsg: String) {
-                        GamePlayingManager.resetGameState(true)
+                        GamePlayingManager.setInterrupted(true)
                         LogUtils.dTag("AcgGamePaas", errorCode + errorMsg)
-                        DaoMmkv.instance.setGameLastWebCmdParam("")
+                        DaoMmkv.gameLastWebCmdParam = ""
                         checkCallback?.invoke()
                     }
 
@@ -38,12 +38,12 @@ internal class ZennoRioHelperOldCheckGameState(
                         // back.
                         ZennoRioHelper.checkLinkPlayGameState(info) {
                             GamePlayingManager.apply {
-                                saveZennoRioState(info)
+                                updateInfo(info)
                                 // States 1 and 4 both reset, but only state 1 clears the stored
                                 // web command param.
                                 if (info.state == 1 || info.state == 4) {
-                                    if (info.state != 4) DaoMmkv.instance.setGameLastWebCmdParam("")
-                                    resetGameState(true)
+                                    if (info.state != 4) DaoMmkv.gameLastWebCmdParam = ""
+                                    setInterrupted(true)
                                 }
                                 checkCallback?.invoke()
                             }
@@ -52,7 +52,7 @@ internal class ZennoRioHelperOldCheckGameState(
                 }
             )
         } else {
-            GamePlayingManager.resetGameState(true)
+            GamePlayingManager.setInterrupted(true)
             checkCallback?.invoke()
         }
     }
