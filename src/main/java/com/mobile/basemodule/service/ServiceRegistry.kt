@@ -3,7 +3,6 @@ package com.mobile.basemodule.service
 import app.service.impl.AppServiceImpl
 import app.service.impl.CommonServiceImpl2
 import app.service.impl.EmulatorLinkServiceImpl
-import app.service.impl.ForumServiceImpl2
 import app.service.impl.GameServiceImpl2
 import app.service.impl.H5GameServiceImpl
 import com.mobile.minemodule.service.MineService
@@ -27,7 +26,7 @@ object ServiceRegistry {
     var mTeamService: ITeamService = TeamServiceStub()
 
     @JvmField
-    var mForumService: IForumService = ForumServiceImpl2()
+    var mForumService: IForumService = com.mobile.forummodule.ForumServiceImpl()
 
     @JvmField
     var mGameService: IGameService = GameServiceImpl2()
