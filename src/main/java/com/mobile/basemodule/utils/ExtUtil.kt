@@ -35,13 +35,20 @@ fun <T : View> T.setVisibleReturn(visible: Boolean): T {
     return this
 }
 
+/** The one-click-at-a-time rule: true for a click, false for one less than delay ms after the last passed one. */
+private fun clickGate(delay: Long): () -> Boolean {
+    var lastClick = 0L
+    return {
+        val now = System.currentTimeMillis()
+        (now - lastClick >= delay).also { if (it) lastClick = now }
+    }
+}
+
 /** 防重复点击: 两次点击间隔小于 delay 毫秒时忽略后一次 */
 fun <T : View> T.setClickWithDelay(delay: Long = 500, block: (T) -> Unit) {
-    var lastClick = 0L
+    val passes = clickGate(delay)
     setOnClickListener {
-        val now = System.currentTimeMillis()
-        if (now - lastClick >= delay) {
-            lastClick = now
+        if (passes()) {
             @Suppress("UNCHECKED_CAST")
             block(it as T)
         }
@@ -545,13 +552,9 @@ fun <T> com.chad.library.adapter.base.BaseQuickAdapter<T, *>.setItemClickListene
     onChildClick: ((com.chad.library.adapter.base.BaseQuickAdapter<*, *>, View, Int) -> Unit)? = null,
     onItemClick: (com.chad.library.adapter.base.BaseQuickAdapter<*, *>, View, Int) -> Unit
 ) {
-    var lastClick = 0L
+    val passes = clickGate(500)
     setOnItemClickListener { adapter, view, position ->
-        val now = System.currentTimeMillis()
-        if (now - lastClick >= 500) {
-            lastClick = now
-            onItemClick(adapter, view, position)
-        }
+        if (passes()) onItemClick(adapter, view, position)
     }
     onChildClick?.let { click -> setOnItemChildClickListener { adapter, view, position -> click(adapter, view, position) } }
 }
