@@ -21,7 +21,7 @@ class ForumServiceImpl : IForumService {
 
     override fun getForumFragment(): Fragment = ForumPostsCollectionFragment()
 
-    fun getCollectionFragment(): Fragment = ForumPostsCollectionFragment()
+    override fun getCollectionFragment(): Fragment = ForumPostsCollectionFragment()
 
     override fun openForumDetail(fid: String, isCustomTip: Boolean, callback: (() -> Unit)?) {
         Navigator.getInstance().getForumNavigator().openForumDetail(fid)

@@ -9,6 +9,9 @@ import com.mobile.basemodule.delegate.AutoSizeDelegate
 import com.mobile.basemodule.delegate.ImmersionBarDelegate
 import com.mobile.basemodule.delegate.PresenterDelegate
 import com.mobile.basemodule.delegate.ViewExpansionDelegate
+import com.lxj.xpopup.core.BasePopupView
+import com.mobile.basemodule.xpop.AlertPopFactory
+import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 
 /**
@@ -73,6 +76,25 @@ abstract class BaseActivity : RxAppCompatActivity(), IBaseView, ViewConfigProvid
 
     override fun toast(msg: String?) {
         mViewExpansionDelegate.showToast(msg)
+    }
+
+    /**
+     * A popup with content and a cancel and a confirm button; onConfirm runs on confirm. cancelable
+     * lets a tap outside close it.
+     */
+    fun showConfirmDialog(content: String, cancel: String, confirm: String, cancelable: Boolean, onConfirm: () -> Unit) {
+        AlertPopFactory.Builder()
+            .setContentString(content)
+            .setLeftString(cancel)
+            .setRightString(confirm)
+            .setOnTouchOutside(cancelable)
+            .setCommonAlertListener(object : AlertPopListenerAdapter() {
+                override fun onRight(pop: BasePopupView) {
+                    super.onRight(pop)
+                    onConfirm()
+                }
+            })
+            .show(this)
     }
 
     override fun onDestroy() {

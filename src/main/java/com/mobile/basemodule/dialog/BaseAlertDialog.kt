@@ -30,6 +30,14 @@ abstract class BaseAlertDialog(val context: Context) : LifecycleEventObserver {
 
     var width: Int = dpIntToPx(280)
     var height: Int = LayoutParams.WRAP_CONTENT
+
+    @JvmName("setDialogHeight")
+    fun setHeight(height: Int) {
+        this.height = height
+    }
+
+    @JvmName("getDialogHeight")
+    fun getHeight(): Int = height
     private var shadowDim: Float = 0.7f
 
     /** Background dim behind the dialog, 0 (none) to 1; applies to a live dialog at once. */

@@ -16,6 +16,7 @@ class CustomProgressDialog private constructor(context: Context, @StyleRes theme
         private var theme = 0
         private var message: String? = null
         private var dim = true
+        private var cancelable = false
 
         fun setTheme(@StyleRes theme: Int) = apply { this.theme = theme }
 
@@ -23,13 +24,16 @@ class CustomProgressDialog private constructor(context: Context, @StyleRes theme
 
         fun noDim() = apply { dim = false }
 
+        /** Whether back closes the dialog (a tap outside never does). */
+        fun cancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
+
         fun build(): CustomProgressDialog {
             val dialog = CustomProgressDialog(context, theme)
             val binding = DialogProgressBinding.inflate(LayoutInflater.from(context))
             binding.tvLoadingmsg.text = message
             binding.tvLoadingmsg.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
             dialog.setContentView(binding.root)
-            dialog.setCancelable(false)
+            dialog.setCancelable(cancelable)
             dialog.setCanceledOnTouchOutside(false)
             if (!dim) {
                 dialog.window?.setDimAmount(0f)

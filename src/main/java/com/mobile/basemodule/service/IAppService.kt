@@ -159,6 +159,20 @@ interface IAppService {
     /** A game's start finished preparing while the link-play room is in front (or the app is not). */
     fun onGamePrepared() {}
 
+    /** Before a screen's super.onCreate: a process that was force-killed marks its restart. */
+    fun prepare() = checkForceKilled()
+
+    fun prepareActivity() = checkForceKilled()
+
+    /** Overlay permission is missing: the float window can't stay. */
+    fun onUnauthorized() = hideFloatWindow()
+
+    /** The game that is running (or queued) is opened again: its own screen or dialog replaces the float window. */
+    fun onCurrentGameReopen() = hideFloatWindow()
+
+    /** Partner cards show their match degree in the A/B-test (DataRangers) build. */
+    fun isMatchDegreeEnabled(): Boolean = isDataRangersBuildType()
+
     /** The mine tab's welfare row shows even when none of its cards does. */
     fun forceShowWelfare(): Boolean = false
 }

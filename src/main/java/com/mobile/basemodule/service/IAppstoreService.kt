@@ -108,6 +108,9 @@ interface IAppstoreService {
 
     }
 
+    /** A cloud game is about to start: the downloads pause. */
+    fun prepare() = pauseAllDown()
+
     /**
      * 启动游戏
      */

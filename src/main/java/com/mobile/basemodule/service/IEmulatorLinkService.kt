@@ -73,4 +73,11 @@ interface IEmulatorLinkService {
     fun isInGame(): Boolean = isLinkplay()
 
     fun stopGame(isError: Boolean) = destroy(isError)
+
+    /** A game of the emulator link opened its detail page: the plugin is made ready. */
+    fun refresh() = initEmulatorLinkPlugin()
+
+    fun checkPluginState2(next: () -> Unit) = checkEmulatorLinkPluginState(next)
+
+    fun notifyGameInfo(data: Parcelable) = iniGameInfo(data)
 }

@@ -10,6 +10,9 @@ interface IForumService {
      */
     fun getForumFragment(): Fragment
 
+    /** The page of the posts the user collected, for the mine tab's collections. */
+    fun getCollectionFragment(): Fragment = getForumFragment()
+
 
     /**
      * 打开社区

@@ -334,6 +334,13 @@ fun android.widget.ImageView.loadImage(url: String?, scaleType: android.widget.I
     builder.load(url, this)
 }
 
+/** Loads url with its corners rounded by radius (px). */
+fun android.widget.ImageView.loadRoundedImage(url: String?, radius: Int) =
+    ImageLoadHelp.Builder().setTransFormRadius(radius).load(url, this)
+
+/** Text for a narrow line: full-width characters as half-width ones, so lines break evenly. */
+fun formatText(text: String?): String = StringFormatUtils.toDBC(text.orEmpty())
+
 /** 是否 64 位进程 */
 fun isAbi64(): Boolean = android.os.Process.is64Bit()
 

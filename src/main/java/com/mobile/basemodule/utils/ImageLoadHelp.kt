@@ -82,6 +82,7 @@ class ImageLoadHelp private constructor() {
         private var width = 0
         private var height = 0
         private var radius = 0
+        private var autoCrop = true
 
         fun setHolder(@DrawableRes res: Int) = apply { holder = res }
 
@@ -108,6 +109,9 @@ class ImageLoadHelp private constructor() {
 
         fun setTransFormRadius(radius: Int) = apply { this.radius = radius }
 
+        /** false: the loader leaves the image uncropped and unscaled, and the view shows it by the scale type. */
+        fun setAutoCrop(autoCrop: Boolean) = apply { this.autoCrop = autoCrop }
+
         /**
          * model: 网址, 文件路径或资源id
          */
@@ -115,7 +119,10 @@ class ImageLoadHelp private constructor() {
             var options = RequestOptions()
             if (showHolder && holder != 0) options = options.placeholder(holder)
             if (showError && error != 0) options = options.error(error)
-            when (scaleType) {
+            if (!autoCrop) {
+                options = options.dontTransform()
+                if (holderScaleType == null) scaleType?.let { imageView.scaleType = it }
+            } else when (scaleType) {
                 ImageView.ScaleType.CENTER_CROP -> options = options.centerCrop()
                 ImageView.ScaleType.CENTER_INSIDE -> options = options.centerInside()
                 ImageView.ScaleType.FIT_CENTER -> options = options.fitCenter()

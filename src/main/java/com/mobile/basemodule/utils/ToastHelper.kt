@@ -52,6 +52,9 @@ object ToastHelper {
         ToastUtils.make().setGravity(gravity, xOffset, yOffset).show(msg)
     }
 
+    @JvmStatic
+    fun showWithGravity(msg: String?, gravity: Int, xOffset: Int, yOffset: Int) = showTextWithGravity(msg, gravity, xOffset, yOffset)
+
     /** 时长不足提示：按 gravity 和偏移显示，longDuration 为 true 时显示较长时间 */
     @JvmStatic
     fun showLackOfTimeToast(msg: String?, longDuration: Boolean, gravity: Int, xOffset: Int, yOffset: Int) {

@@ -83,6 +83,16 @@ class EmptyView @JvmOverloads constructor(
         binding.baseTvEmptyDes.text = text ?: context.getString(R.string.base_loading_text)
     }
 
+    /** The retry button's text; setting one shows the button (the action of an empty list). */
+    var retryText: CharSequence?
+        get() = binding.baseTvEmptyRetry.text
+        @JvmName("retryTextProperty") set(value) = setRetryText(value)
+
+    fun setRetryText(text: CharSequence?) {
+        binding.baseTvEmptyRetry.text = text
+        binding.baseTvEmptyRetry.visibility = View.VISIBLE
+    }
+
     fun setRetryButtonVisibility(visibility: Int) {
         binding.baseTvEmptyRetry.visibility = visibility
     }

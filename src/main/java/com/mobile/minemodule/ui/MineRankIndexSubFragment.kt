@@ -402,7 +402,7 @@ open class MineRankIndexSubFragment : BaseListFragment<MineRankSubItemEntity>(),
     /**
      * Scrolls the list to position; the rank tab sends 0 when its selected tab is tapped again.
      */
-    fun moveToPosition(position: Int) {
+    override fun moveToPosition(position: Int) {
         mRecyclerView.scrollToPosition(position)
     }
 }

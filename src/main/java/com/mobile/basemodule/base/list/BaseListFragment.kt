@@ -37,5 +37,10 @@ abstract class BaseListFragment<T> : BaseFragment(), ListPageHost<T> {
 
     fun getRecyclerView(): RecyclerView = mRecyclerView
 
+    /** Scrolls the list to position (0: back to the top). */
+    open fun moveToPosition(position: Int) {
+        mRecyclerView.scrollToPosition(position)
+    }
+
     override fun generateLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(context)
 }

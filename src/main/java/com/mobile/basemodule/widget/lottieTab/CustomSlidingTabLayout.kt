@@ -28,6 +28,12 @@ open class CustomSlidingTabLayout @JvmOverloads constructor(
             guardTabClicks()
         }
 
+    /** Shows the tab's message view as the caller set it up, offset by left and bottom (dp). */
+    fun showMsg(position: Int, leftPadding: Float, bottomPadding: Float) {
+        getMsgView(position)?.visibility = VISIBLE
+        setMsgMargin(position, leftPadding, bottomPadding)
+    }
+
     /** A tab click selects its page only when [check] returns true for its index. */
     fun setOnTabSelectEnableCheckListener(check: (Int) -> Boolean) {
         enableCheck = check

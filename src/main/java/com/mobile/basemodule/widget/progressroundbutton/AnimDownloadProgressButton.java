@@ -131,6 +131,10 @@ public class AnimDownloadProgressButton extends View {
         invalidate();
     }
 
+    public void setStatusText(String text, float size) {
+        setSmallText(text, size);
+    }
+
     /** 去掉图标和小字 */
     public void clearOther() {
         icon = null;

@@ -14,6 +14,8 @@ public class RadiusDelegate {
     private final View view;
     private final GradientDrawable drawable = new GradientDrawable();
     private int backgroundColor;
+    private int selectedColor;
+    private boolean hasSelectedColor;
     private int[] gradientColors;
     private GradientDrawable.Orientation gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT;
     private int strokeColor;
@@ -33,7 +35,26 @@ public class RadiusDelegate {
     public RadiusDelegate setBackgroundColor(int color) {
         backgroundColor = color;
         gradientColors = null;
+        hasSelectedColor = false;
         return apply();
+    }
+
+    /** Solid fill by state: selectedColor while the view is selected (state 1), normalColor otherwise. */
+    public RadiusDelegate setSolid(int selectedColor, int normalColor) {
+        setBackgroundColor(normalColor);
+        this.selectedColor = selectedColor;
+        hasSelectedColor = true;
+        return apply();
+    }
+
+    /** State 1 selects the view (its children with it), 0 clears that; refresh redraws the fill for it. */
+    public RadiusDelegate setState(int state, boolean refresh) {
+        view.setSelected(state == 1);
+        return refresh ? apply() : this;
+    }
+
+    public RadiusDelegate setStateFlag(int state, boolean refresh) {
+        return setState(state, refresh);
     }
 
     public RadiusDelegate setSolidColor(int color) {
@@ -170,7 +191,7 @@ public class RadiusDelegate {
             drawable.setColors(gradientColors);
         } else {
             drawable.setColors(null);
-            drawable.setColor(backgroundColor);
+            drawable.setColor(hasSelectedColor && view.isSelected() ? selectedColor : backgroundColor);
         }
         drawable.setStroke(strokeWidth, strokeColor);
         if (topLeftRadius > 0 || topRightRadius > 0 || bottomLeftRadius > 0 || bottomRightRadius > 0) {
