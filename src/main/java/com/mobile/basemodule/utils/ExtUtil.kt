@@ -609,3 +609,121 @@ fun getStringResIdByName(name: String): Int {
     val app = com.blankj.utilcode.util.Utils.getApp()
     return app.resources.getIdentifier(name, "string", app.packageName)
 }
+
+/* More names callers use for the parsers and view helpers above */
+
+fun String?.parseIntOrNull(): Int? = this?.trim()?.toIntOrNull()
+
+fun String?.parseLeadingInt(): Int = parseIntOrDefault()
+
+fun String?.parseIdOrDefault(): Int = parseIntOrDefault()
+
+fun String?.toNumberNotNull(): Int = parseIntOrDefault()
+
+fun String?.parseShowTime(): Int = parseIntOrDefault()
+
+fun String?.parseLong(): Long = parseLongOrDefault()
+
+fun String?.parseShowTimeLong(): Long = parseLongOrDefault()
+
+fun String?.parseTimeMillis(): Long = parseLongOrDefault()
+
+fun String?.parseTimeValue(): Long = parseLongOrDefault()
+
+fun String?.toFloatOrDefault(default: Float = 0f): Float = parseFloatOr(default)
+
+/** The text without any whitespace (spaces, tabs, line breaks). */
+fun String.removeWhitespace(): String = replace(Regex("\\s"), "")
+
+/** Whether this version is newer than other (see compareVersion). */
+fun String?.isNewerVersion(other: String?): Boolean = compareVersion(this, other)
+
+fun maskPhoneNumber(phone: String?): String = StringFormatUtils.maskPhone(phone.orEmpty())
+
+/** `flag.yes { a }.otherwise { b }`: a when flag is true, else b. */
+sealed class BooleanExt<out T>
+
+class WithData<T>(val data: T) : BooleanExt<T>()
+
+object Otherwise : BooleanExt<Nothing>()
+
+inline fun <T> Boolean.yes(block: () -> T): BooleanExt<T> = if (this) WithData(block()) else Otherwise
+
+inline fun <T> BooleanExt<T>.otherwise(block: () -> T): T = when (this) {
+    is WithData -> data
+    Otherwise -> block()
+}
+
+fun androidx.fragment.app.Fragment.showShortToast(@androidx.annotation.StringRes resId: Int) = ToastHelper.show(resId)
+
+fun View.parentViewGroup(): ViewGroup? = getParentGroup()
+
+val View.parentGroup: ViewGroup? @JvmName("parentGroupOf") get() = getParentGroup()
+
+fun View.setPaddingPx(px: Int) = setPaddingAll(px)
+
+fun View.setBackgroundCompat(drawable: Drawable?) {
+    background = drawable
+}
+
+fun View.setBackgroundRadius(radius: Number, type: Int = 0) = setRadius(radius, type)
+
+fun android.widget.ImageView.loadUrl(url: String?) = loadImage(url)
+
+fun android.widget.ImageView.loadImageWithScale(url: String?, scaleType: android.widget.ImageView.ScaleType?) = loadImage(url, scaleType)
+
+/** An item click, one at a time (setItemClickListener), handed the adapter in its own type. */
+@Suppress("UNCHECKED_CAST")
+fun <T, A : com.chad.library.adapter.base.BaseQuickAdapter<T, *>> A.onItemClick(block: (A, View, Int) -> Unit) =
+    setItemClickListener { adapter, view, position -> block(adapter as A, view, position) }
+
+fun <T, A : com.chad.library.adapter.base.BaseQuickAdapter<T, *>> A.setItemClick(block: (A, View, Int) -> Unit) = onItemClick(block)
+
+fun <T, A : com.chad.library.adapter.base.BaseQuickAdapter<T, *>> A.setOnItemClickWithInterval(block: (A, View, Int) -> Unit) = onItemClick(block)
+
+/** An item's child click, one at a time, as onItemClick. */
+@Suppress("UNCHECKED_CAST")
+fun <T, A : com.chad.library.adapter.base.BaseQuickAdapter<T, *>> A.onItemChildSingleClick(block: (A, View, Int) -> Unit) {
+    val passes = clickGate(500)
+    setOnItemChildClickListener { adapter, view, position -> if (passes()) block(adapter as A, view, position) }
+}
+
+/** The last visible item's position over all spans (-1: none). */
+val androidx.recyclerview.widget.StaggeredGridLayoutManager.lastVisiblePosition: Int
+    get() = findLastVisibleItemPositions(null).maxOrNull() ?: -1
+
+/** Scrolls so that the item at position stands at the top of the list. */
+fun androidx.recyclerview.widget.RecyclerView.scrollToPositionTop(position: Int) {
+    val manager = layoutManager
+    if (manager is androidx.recyclerview.widget.LinearLayoutManager) {
+        manager.scrollToPositionWithOffset(position, 0)
+    } else {
+        scrollToPosition(position)
+    }
+}
+
+/** The soft keyboard's height: the part of the window below its visible frame. */
+fun Activity.getKeyboardHeight(): Int {
+    val frame = android.graphics.Rect()
+    window.decorView.getWindowVisibleDisplayFrame(frame)
+    return window.decorView.rootView.height - frame.bottom
+}
+
+/** The text, or the view gone when there is none. */
+fun TextView.setTextOrHide(content: CharSequence?) {
+    text = content
+    visibility = if (content.isNullOrEmpty()) View.GONE else View.VISIBLE
+}
+
+/** The drawable res left of the text, sized width x height px, padding px from it. */
+fun TextView.setCompoundDrawableWithSize(@androidx.annotation.DrawableRes res: Int, width: Int, height: Int, padding: Int) {
+    val drawable = androidx.core.content.ContextCompat.getDrawable(context, res)?.apply { setBounds(0, 0, width, height) }
+    setCompoundDrawables(drawable, null, null, null)
+    compoundDrawablePadding = padding
+}
+
+/** The list's items replaced by items. */
+fun <T> com.chad.library.adapter.base.BaseQuickAdapter<T, *>.setDataWithDiff(items: List<T>?) = setNewData(items?.toMutableList())
+
+/** 1 to 20 as circled digits (①...), other numbers as they are. */
+fun Int.circledNumber(): String = if (this in 1..20) (0x2460 + this - 1).toChar().toString() else toString()
