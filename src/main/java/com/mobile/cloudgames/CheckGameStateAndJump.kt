@@ -3,5 +3,5 @@ package com.mobile.cloudgames
 import com.mobile.gamemodule.ZennoRioHelper
 
 internal suspend fun checkGameStateAndJump(activity: MainActivity) {
-    ZennoRioHelper.checkGameState(callback = GameStateCheckCallback(activity))
+    ZennoRioHelper.checkGameState(checkCallback = GameStateCheckCallback(activity))
 }

@@ -352,7 +352,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
                     startGameStateCheckSuccess = true
 
                     startCheckJob = lifecycleScope.launch {
-                        handlerDeepLink()
+                        checkGameStateAndJump(this@MainActivity)
                     }
                 }
             }, { })

@@ -79,6 +79,8 @@ interface IGameService {
         return false
     }
 
+    fun isLinkPlayEnabled(): Boolean = isLinkPlay()
+
     fun isMameGaming(): Boolean {
         return false
     }

@@ -403,7 +403,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                 ) {
                     gameManager.gameState.gameDetail?.let {
                         clearTaskCountdown()
-                        Navigator.instance.game().openGamePlaying(it, it.isAliGame)
+                        Navigator.instance.game().openGamePlaying(it, it.isAliGame())
                     }
                 } else {
                     checkCloseGame(true)
@@ -550,7 +550,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
             addListener(object : NoOpAnimatorListener() {
                 // This also runs on cancel(). Cancelling the old animator clears blinkAnim before
                 // the new one is assigned below.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     findViewById<RadiusTextView>(R.id.img_chat_point)?.alpha = 1f
                     blinkAnim = null
                 }
