@@ -106,6 +106,9 @@ abstract class BaseAlertDialog(val context: Context) : LifecycleEventObserver {
         onCreateView()
     }
 
+    @JvmName("getDialogView")
+    fun getMView(): View = mView
+
     protected open fun onCreateView(): View {
         // inner dialog views
         return View.inflate(context, getLayoutRes(), null)

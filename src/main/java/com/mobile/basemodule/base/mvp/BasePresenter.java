@@ -29,6 +29,10 @@ public abstract class BasePresenter<M extends BaseViewMarker, V extends IBaseVie
     }
   }
   
+  public void attachView(V view) {
+    init(view);
+  }
+
   protected abstract M createModule();
   
   /**
