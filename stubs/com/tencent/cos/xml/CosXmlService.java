@@ -44,4 +44,8 @@ public class CosXmlService {
     public CompleteMultiUploadResult completeMultiUpload(CompleteMultiUploadRequest request) throws CosXmlClientException {
         throw notAvailable();
     }
+
+    /** Cancels the requests still running; none run here. */
+    public void cancelAll() {
+    }
 }

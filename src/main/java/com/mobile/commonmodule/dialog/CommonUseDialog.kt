@@ -27,6 +27,27 @@ import com.mobile.commonmodule.entity.InfoPopVerifiedEntity
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import kotlin.jvm.internal.Ref
+import android.app.Activity
+import android.os.Bundle
+import android.view.animation.AlphaAnimation
+import app.common.api.CommonApiProvider
+import com.airbnb.lottie.LottieAnimationView
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.mobile.basemodule.constant.AppEvents
+import com.mobile.basemodule.net.common.ResponseObserver
+import com.mobile.basemodule.net.common.RxUtil
+import com.mobile.basemodule.utils.ToastHelper
+import com.mobile.commonmodule.entity.CommonBaseEntity
+import com.mobile.commonmodule.entity.CommonRightsLockDetailBtnEntity
+import com.mobile.commonmodule.entity.CommonRightsLockTipEntity
+import com.mobile.commonmodule.entity.MineCheckPickUpTimeRespEntity
+import com.mobile.commonmodule.entity.SpeakLevelLimitSocketEntity
+import com.mobile.commonmodule.entity.TitleShowInfoEntity
+import com.mobile.commonmodule.entity.UserTitleEntity
+import com.mobile.commonmodule.utils.ZennoRioUtils
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.simple.eventbus.EventBus
 
 /**
  * The dialogs that screens of every module show: tips, the checks before a game starts (real
@@ -213,5 +234,128 @@ object CommonUseDialog {
                 return ScrollView(ctx).apply { addView(column) }
             }
         }.show()
+    }
+
+    /** Why a colour or background is locked, with the rights it needs. */
+    @JvmStatic
+    fun showRightsLockTip(ctx: Context, info: CommonRightsLockTipEntity?) {
+        XPopup.Builder(ctx)
+            .setPopupCallback(RightsLockTipDismissCallback())
+            .asCustom(RightsLockTipPopup(ctx, info))
+            .show()
+    }
+
+    @JvmStatic
+    fun showRightsLockTipDialog(ctx: Context, info: CommonRightsLockTipEntity?) = showRightsLockTip(ctx, info)
+
+    /** A right's detail: at the bottom in portrait, centred in landscape. */
+    @JvmStatic
+    fun showRightsDetailDialog(ctx: Context, info: CommonRightsLockDetailBtnEntity?) {
+        val bind = RightsDetailBindView(info)
+        XPopup.Builder(ctx)
+            .asCustom(if (ScreenUtils.isLandscape()) RightsDetailCenterPopup(ctx, bind) else RightsDetailBottomPopup(ctx, bind))
+            .show()
+    }
+
+    /** Writes content into root one character after another, each fading in. */
+    @JvmStatic
+    fun showAnimatedText(content: String?, ctx: Activity, root: LinearLayout, lt: LottieAnimationView) {
+        root.removeAllViews()
+        val text = content ?: return
+        val step = if (text.isEmpty()) 0L else lt.duration / 2 / text.length
+        text.forEachIndexed { index, c ->
+            root.addView(TextView(ctx).apply {
+                this.text = c.toString()
+                setTextColor(Color.WHITE)
+                startAnimation(AlphaAnimation(0f, 1f).apply {
+                    duration = 200
+                    startOffset = step * index
+                    fillBefore = true
+                })
+            })
+        }
+    }
+
+    /**
+     * The time the user picked up: shows it on the top screen and returns once it closes; returns
+     * at once when there is nothing to show. Each item's title heads a line, its subtitle is the
+     * amount written under it.
+     */
+    suspend fun checkPickUpTime(entity: MineCheckPickUpTimeRespEntity?) {
+        val items = entity?.info?.list
+        val activity = ActivityUtils.getTopActivity()
+        if (items.isNullOrEmpty() || activity == null) return
+        suspendCancellableCoroutine<Int> { continuation ->
+            XPopup.Builder(activity)
+                .dismissOnTouchOutside(false)
+                .asCustom(
+                    ReceiveTimeSuccessDialog(
+                        activity, ReceiveTimeResumeAction(continuation), items.getOrNull(1)?.title,
+                        items[0].title, "data.json", items[0].subtitle, items.getOrNull(1)?.subtitle
+                    )
+                )
+                .show()
+        }
+    }
+
+    /** A title's detail, as the server gives it for id. */
+    @JvmStatic
+    fun showTitleDetailDialog(id: String?, ctx: Context) {
+        CommonApiProvider.getApiService().getTitleInfo(id ?: "")
+            .compose(RxUtil.rxSchedulerHelper(false))
+            .subscribe(TitleShowObserver(ctx, id ?: ""))
+    }
+
+    @JvmStatic
+    fun showTitleDetail(id: String?, ctx: Context) = showTitleDetailDialog(id, ctx)
+
+    /** ctx hosts the dialog; actionCtx is where wearing the title is done. */
+    @JvmStatic
+    fun showTitleInfoDialog(id: String, ctx: Context, actionCtx: Context, info: TitleShowInfoEntity) {
+        XPopup.Builder(ctx).asCustom(TitleDialog(ctx, info, id, actionCtx)).show()
+    }
+
+    /**
+     * Wears (wear) or takes off the title titleId; on success the user's worn title changes and
+     * the pages that show it hear of it.
+     */
+    @JvmStatic
+    fun useTitle(id: String, ctx: Context, titleId: String, icon: String, wear: Boolean) {
+        CommonApiProvider.getApiService().actionTitle(titleId, if (wear) "1" else "0")
+            .compose(RxUtil.rxSchedulerHelper(false))
+            .subscribe(object : ResponseObserver<CommonBaseEntity>() {
+                override fun onSuccess(result: CommonBaseEntity?) {
+                    ZennoRioUtils.getUserInfo()?.let { user ->
+                        user.currentTitle = if (wear) UserTitleEntity(titleId, icon) else null
+                        ZennoRioUtils.saveUserInfo(user)
+                    }
+                    EventBus.getDefault().post(Bundle().apply {
+                        putBoolean("type", wear)
+                        putString("extra", icon)
+                        putString("id", titleId)
+                    }, AppEvents.TITLE_WEAR_STATUS)
+                }
+
+                override fun onFail(errorMsg: String?) {
+                    ToastHelper.showText(errorMsg)
+                }
+            })
+    }
+
+    /** A game hall message in full, under its sender's name. */
+    @JvmStatic
+    fun showHallMessageDialog(
+        gid: String, rid: String, title: String, nickname: String, uid: String, msg: String,
+        ctx: Context, anchor: View, isRoom: Boolean, marginLeft: Int, marginRight: Int,
+        isPlayGame: Boolean, isLinkPlay: Boolean
+    ) = alert(ctx, nickname, msg, null, null)
+
+    /** The speaking level is too low: each button runs the jump the server set for it. */
+    @JvmStatic
+    fun showSpeakLevelLimitDialog(ctx: Context, info: SpeakLevelLimitSocketEntity?) {
+        alert(
+            ctx, info?.title, info?.content, info?.cancelBtn?.text, info?.confirmBtn?.text,
+            info?.let { SpeakLevelLimitTipListener(it) }
+        )
     }
 }

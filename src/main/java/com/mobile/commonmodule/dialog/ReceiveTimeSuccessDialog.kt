@@ -2,6 +2,7 @@ package com.mobile.commonmodule.dialog
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,6 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.mobile.basemodule.utils.setDebounceClick
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.commonmodule.R
+import kotlin.jvm.internal.Ref
 
 /**
  * Centered popup that plays a Lottie animation, reveals the close icon once the animation is past
@@ -61,14 +63,14 @@ class ReceiveTimeSuccessDialog(
 
         lottieAnimationView.addAnimatorListener(
             ReceiveTimeAnimatorListener(
-                clSuccessMsgRoot,
+                clSuccessMsgRoot!!,
                 ctx,
-                titleContent,
-                clSuccessContentRoot,
+                Ref.ObjectRef<String>().apply { element = titleContent ?: "" },
+                clSuccessContentRoot!!,
                 lottieAnimationView,
-                subtitleContent,
-                clSubContentRoot,
-                ivClose
+                Ref.ObjectRef<String>().apply { element = subtitleContent ?: "" },
+                clSubContentRoot!!,
+                Ref.ObjectRef<ImageView>().apply { element = ivClose as ImageView }
             )
         )
 
@@ -77,7 +79,7 @@ class ReceiveTimeSuccessDialog(
         // The timeout runs whatever the animation state. The isShowing check skips dismissing
         // again if the close icon already closed the popup.
         lottieAnimationView.postDelayed({
-            if (this.isShowing) {
+            if (this.isShow) {
                 this.dismiss()
             }
         }, 3000)

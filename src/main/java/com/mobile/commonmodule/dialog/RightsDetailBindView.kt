@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.utils.setDebounceClick
@@ -22,14 +22,14 @@ class RightsDetailBindView(
 ) : (View, BasePopupView) -> Unit {
 
     override fun invoke(view: View, pop: BasePopupView) {
-        view.findViewById<TextView>(R.id.common_tv_rights_show_title).text = info?.titleAlias
+        view.findViewById<TextView>(R.id.common_tv_rights_show_title).text = info?.title
 
         view.findViewById<TextView>(R.id.common_tv_rights_show_subtitle).apply {
-            // Null parts become empty so the template never prints "null". For example, selfAlias
-            // "abc" with a null numAlias shows "abc".
-            val selfAlias = info?.selfAlias ?: ""
-            val numAlias = info?.numAlias ?: ""
-            text = "$selfAlias$numAlias"
+            // Null parts become empty so the template never prints "null". For example, self
+            // "abc" with a null num shows "abc".
+            val self = info?.self ?: ""
+            val num = info?.num ?: ""
+            text = "$self$num"
         }
 
         view.findViewById<ImageView?>(R.id.common_iv_rights_show_close)?.setDebounceClick {
@@ -37,10 +37,10 @@ class RightsDetailBindView(
         }
 
         view.findViewById<FitWidthImageView?>(R.id.common_iv_rights_show_img)?.let { iv ->
-            val url = info?.imgAlias ?: ""
+            val url = info?.img ?: ""
             Glide.with(iv)
                 .load(url)
-                .into(object : e_2<Drawable>() {
+                .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?

@@ -29,40 +29,40 @@ class RightsLockTipPopup(
     override fun onCreate() {
         super.onCreate()
         findViewById<TextView>(R.id.common_tv_rights_lock_tip_subtitle).text =
-            info?.titleAlias
+            info?.title
         findViewById<TextView>(R.id.common_tv_rights_lock_tip_subtitle).text =
-            info?.subtitleAlias
+            info?.subtitle
         findViewById<TextView>(R.id.common_tv_rights_lock_tip_bottom).text =
-            info?.bottomMsgAlias
+            info?.bottomMsg
         findViewById<TextView>(R.id.common_tv_rights_lock_tip_level_sub).text =
-            info?.levelStatusAlias?.contentAlias
+            info?.levelStatus?.content
         findViewById<TextView>(R.id.common_tv_rights_lock_tip_level_title).text =
-            info?.levelStatusAlias?.labelAlias
+            info?.levelStatus?.label
         findViewById<TextView>(R.id.common_tv_rights_lock_tip_id_sub).text =
-            info?.idStatusAlias?.contentAlias
+            info?.idStatus?.content
         findViewById<TextView>(R.id.common_tv_rights_lock_tip_id_title).text =
-            info?.idStatusAlias?.labelAlias
+            info?.idStatus?.label
         findViewById<ImageView>(R.id.common_iv_rights_lock_tip_close)?.setDebounceClick {
             this.dismiss()
         }
 
         // Opening the detail does not dismiss this tip, so it stays open under the detail popup.
         findViewById<RadiusTextView>(R.id.common_tv_rights_lock_tip_left)?.let {
-            it.text = info?.leftBtnAlias?.contentAlias
+            it.text = info?.leftBtn?.content
             it.setDebounceClick {
-                CommonUseDialog.showRightsDetailDialog(ctx, info?.leftBtnAlias)
+                CommonUseDialog.showRightsDetailDialog(ctx, info?.leftBtn)
             }
         }
 
         findViewById<RadiusTextView>(R.id.common_tv_rights_lock_tip_right)?.let {
-            it.text = info?.rightBtnAlias?.titleAlias
+            it.text = info?.rightBtn?.title
             it.setDebounceClick {
                 // The tip is dismissed before the jump action runs. A null jump type or url is
                 // passed as an empty string.
                 this.dismiss()
                 ServiceRegistry.mGameService.commonAction2(
-                    info?.rightBtnAlias?.jumpTypeAlias ?: "",
-                    info?.rightBtnAlias?.jumpUrlAlias ?: ""
+                    info?.rightBtn?.jumpType ?: "",
+                    info?.rightBtn?.jumpUrl ?: ""
                 )
             }
         }
@@ -79,7 +79,7 @@ class RightsLockTipPopup(
             // Only an explicit true shows the unlock icon. A null info or null status falls back
             // to the lock icon.
             it.setImageDrawable(
-                if (info?.levelStatusAlias?.isStatusOne == true) {
+                if (info?.levelStatus?.isStatusOne() == true) {
                     d2
                 } else {
                     d1
@@ -91,7 +91,7 @@ class RightsLockTipPopup(
         findViewById<ImageView>(R.id.common_iv_rights_lock_tip_id_status).also {
             // Same rule as the level row: only an explicit true shows d2.
             it.setImageDrawable(
-                if (info?.idStatusAlias?.isStatusOne == true) {
+                if (info?.idStatus?.isStatusOne() == true) {
                     d2
                 } else {
                     d1

@@ -16,16 +16,16 @@ class SpeakLevelLimitTipListener(private val info: SpeakLevelLimitSocketEntity) 
 
         // A missing button config or field is passed on as empty strings, not skipped.
         ServiceRegistry.mGameService.commonAction2(
-            info.cancelBtnAlt?.jumpTypeAlt ?: "",
-            info.cancelBtnAlt?.jumpUrlAlt ?: ""
+            info.cancelBtn?.jumpType ?: "",
+            info.cancelBtn?.jumpUrl ?: ""
         )
     }
 
     override fun onRight(pop: BasePopupView) {
         super.onRight(pop)
         ServiceRegistry.mGameService.commonAction2(
-            info.confirmBtnAlt?.jumpTypeAlt ?: "",
-            info.confirmBtnAlt?.jumpUrlAlt ?: ""
+            info.confirmBtn?.jumpType ?: "",
+            info.confirmBtn?.jumpUrl ?: ""
         )
     }
 }

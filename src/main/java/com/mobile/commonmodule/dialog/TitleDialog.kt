@@ -68,7 +68,7 @@ class TitleDialog(private val ctx : Context, private val entity: TitleShowInfoEn
                             // The dialog is dismissed before the title call, so its result is
                             // never shown over this dialog.
                             dismiss()
-                            CommonUseDialog.useTitle(id, actionCtx,entity.id?:"", entity.icon ?: "", false)
+                            CommonUseDialog.useTitle(this@TitleDialog.id, actionCtx,entity.id?:"", entity.icon ?: "", false)
                         }
                         "2" ->{
                             dismiss()
@@ -76,7 +76,7 @@ class TitleDialog(private val ctx : Context, private val entity: TitleShowInfoEn
                             // Otherwise the user must confirm replacing it.
                             ZennoRioUtils.getUserInfo().let { user->
                                 if (user?.currentTitle == null){
-                                    CommonUseDialog.useTitle(id, actionCtx,entity.id?:"", entity.icon ?: "", true)
+                                    CommonUseDialog.useTitle(this@TitleDialog.id, actionCtx,entity.id?:"", entity.icon ?: "", true)
                                 }else{
                                     // The confirmation is built on ctx, after this dialog has
                                     // already been dismissed.
@@ -87,7 +87,7 @@ class TitleDialog(private val ctx : Context, private val entity: TitleShowInfoEn
                                         .setCommonAlertListener(object : AlertPopListenerAdapter(){
                                             override fun onRight(pop: BasePopupView) {
                                                 super.onRight(pop)
-                                                CommonUseDialog.useTitle(id, actionCtx,entity.id?:"", entity.icon ?: "", true)
+                                                CommonUseDialog.useTitle(this@TitleDialog.id, actionCtx,entity.id?:"", entity.icon ?: "", true)
                                             }
                                         }).show(ctx)
                                 }
@@ -129,7 +129,7 @@ class TitleDialog(private val ctx : Context, private val entity: TitleShowInfoEn
             text = entity.btn?.title
             // Despite the names, bgTextColor is the gradient start and bgStartColor becomes the
             // text color.
-            delegate.setBackgroundGradient(bgTextColor,bgEndColor)
+            delegate.setGradientBg(bgTextColor,bgEndColor)
             delegate.setTextColor(bgStartColor)
         }
     }

@@ -15,10 +15,13 @@ class CommonStatusInfo {
 
     @SerializedName("message")
     var messageText: String? = null
+    @SerializedName("code")
+    var codeText: String? = null
 
     fun title(): String? = titleText
 
     fun content(): String? = contentText
 
     fun message(): String? = messageText
+    fun code(): String? = codeText
 }

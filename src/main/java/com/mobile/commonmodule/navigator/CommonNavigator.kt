@@ -1,12 +1,14 @@
 package com.mobile.commonmodule.navigator
 
 import android.app.Activity
+import android.content.Context
 import app.common.api.CommonApiProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.entity.LuckyDrawRespEntity
+import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.utils.CommonConfigManager
 import io.reactivex.Observable
 import com.mobile.minemodule.entity.BannerItem
@@ -51,6 +53,39 @@ class CommonNavigator {
             .withBoolean("tag", onCgMobileLogin)
             .withBoolean("common_web_show_default_login", showDefaultLogin)
             .navigation(activity, requestCode)
+    }
+
+    /**
+     * The H5 login page for a result, as the virtual games' login opens it: checkPlugin has the
+     * page answer with the login (read as "h5_is_from_virtual"). The page's route holds no slot
+     * for the screen options.
+     */
+    fun startH5GameForResult(
+        activity: Activity, requestCode: Int, url: String?, title: String?, param: String?,
+        userName: String?, extra: HashMap<String, String>, isFullScreen: Boolean = false,
+        checkPlugin: Boolean = false, showDefaultLogin: Boolean = false,
+        supportAutoOrientation: Boolean = false, showLandscapeOrientation: Boolean = false
+    ) {
+        ARouter.getInstance().build(RouteConstants.COMMON_H5_LOGIN_WEB)
+            .withString("web_url", url ?: "")
+            .withString("web_title", title ?: "")
+            .withString("param", param ?: "")
+            .withString("id", userName ?: "")
+            .withSerializable("extra", extra)
+            .withBoolean("h5_is_from_virtual", checkPlugin)
+            .withBoolean("common_web_show_default_login", showDefaultLogin)
+            .navigation(activity, requestCode)
+    }
+
+    /** An H5 game's page opened at its forward address, with the game's extras. */
+    fun openForward(url: String, title: String, param: String, userName: String, extra: HashMap<String, Any>) {
+        ARouter.getInstance().build(RouteConstants.H5_GAME_PLAY)
+            .withString("web_url", url)
+            .withString("web_title", title)
+            .withString("param", param)
+            .withString("id", userName)
+            .withSerializable("extra", extra)
+            .navigation()
     }
 
     /** A banner runs its action as the banner click does. */
@@ -110,6 +145,9 @@ class CommonNavigator {
     // The other names callers open the same screens by.
 
     fun openWebPage(url: String?, inGame: Boolean = false) = openWeb(url, inGame)
+
+    /** The web page has no bottom-only mode, so onlyBottom is not handed on. */
+    fun openWebPage(context: Context, url: String?, onlyBottom: Boolean = false) = openWeb(url)
 
     fun openUrl(url: String?) = openWeb(url)
 

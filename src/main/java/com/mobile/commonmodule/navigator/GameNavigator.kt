@@ -78,6 +78,21 @@ class GameNavigator {
 
     fun startGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
 
+    fun openZennoRio(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
+
+    /**
+     * A collection game's page: game is its collection, cmdParam the page's last command (read as
+     * "code"), startGid the game to start on it (read as "extra"), justStart read as "action".
+     */
+    fun openCollectionGame(game: GameDetailRespEntity?, cmdParam: String, startGid: String, justStart: Boolean) {
+        ARouter.getInstance().build(RouteConstants.GAME_COLLECTION)
+            .withParcelable("param", game)
+            .withString("code", cmdParam)
+            .withString("extra", startGid)
+            .withBoolean("action", justStart)
+            .navigation()
+    }
+
     fun openThematic(id: String) {
         ARouter.getInstance().build("/game/thematic")
             .withString("thematic_id", id)

@@ -27,9 +27,29 @@ class MineNavigator {
         ARouter.getInstance().build("/mine/edit_persinoal_info").navigation()
     }
 
-    fun openFeedback() {
-        ARouter.getInstance().build("/mine/feedback").navigation()
+    /** gid: the game the feedback is about, read as "id"; fromGame: sent from a running game. */
+    fun openFeedback(gid: String = "", fromGame: Boolean = false) {
+        ARouter.getInstance().build("/mine/feedback")
+            .withString("id", gid)
+            .withBoolean("is_from_game", fromGame)
+            .navigation()
     }
+
+    /** The feedback of a running game's menu. */
+    fun openMine(gid: String, fromGame: Boolean = false) = openFeedback(gid, fromGame)
+
+    /** The games of a tag, read as "param". */
+    fun openTag(id: String) {
+        ARouter.getInstance().build("/mine/tag_game").withString("param", id).navigation()
+    }
+
+    /** The lifelong awards that timed out. */
+    fun goTimeout() {
+        ARouter.getInstance().build("/mine/lifelong_award_timeout").navigation()
+    }
+
+    /** Back to the link-play room. */
+    fun navigateToLinkPlay() = Navigator.instance.teamNavigator.toLinkPlayRoom()
 
     fun openGameTimeDetail() {
         ARouter.getInstance().build("/mine/game_time_detail").navigation()

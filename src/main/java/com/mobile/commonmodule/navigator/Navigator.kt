@@ -52,6 +52,10 @@ class Navigator private constructor() {
     val common: CommonNavigator
         get() = commonNavigator
 
+    /** The virtual games' login opens its web pages through this name. */
+    val commonService: CommonNavigator
+        get() = commonNavigator
+
     val social: SocialNavigator
         get() = socialNavigator
 

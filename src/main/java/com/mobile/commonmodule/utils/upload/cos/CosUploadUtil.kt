@@ -12,8 +12,8 @@ import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.utils.parseIntValue
-import com.mobile.basemodule.utils.parseLongValue
+import com.mobile.basemodule.utils.parseIntOrDefault
+import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.utils.FileSizeFormatter
 import com.mobile.commonmodule.utils.upload.UploadCallback
@@ -263,8 +263,8 @@ object CosUploadUtil {
                 val secretId = cosInfo.credentials?.tmpSecretId ?: ""
                 val secretKey = cosInfo.credentials?.tmpSecretKey ?: ""
                 val token = cosInfo.credentials?.sessionToken ?: ""
-                val startTime = cosInfo.startTime.parseLongValue()
-                val expiredTime = cosInfo.expiredTime.parseLongValue()
+                val startTime = cosInfo.startTime.parseLongOr()
+                val expiredTime = cosInfo.expiredTime.parseLongOr()
                 val credentialProvider = SessionCredentialProvider(
                     secretId,
                     secretKey,
@@ -384,9 +384,9 @@ object CosUploadUtil {
                     // while partCompleted is keyed by a Long.
                     for (part in listParts.parts) {
                         LogUtils.d("hello listParts", part.partNumber, part.eTag, part.size)
-                        uploadSession.partEtags.put(part.partNumber.parseIntValue(), part.eTag)
-                        uploadSession.partCompleted?.put(part.partNumber.parseLongValue(), true)
-                        uploadSession.uploadedBytes += part.size.parseLongValue()
+                        uploadSession.partEtags.put(part.partNumber.parseIntOrDefault(), part.eTag)
+                        uploadSession.partCompleted?.put(part.partNumber.parseLongOr(), true)
+                        uploadSession.uploadedBytes += part.size.parseLongOr()
                     }
                 }
             }
@@ -599,8 +599,8 @@ object CosUploadUtil {
                 val secretId = cosInfo.credentials?.tmpSecretId ?: ""
                 val secretKey = cosInfo.credentials?.tmpSecretKey ?: ""
                 val token = cosInfo.credentials?.sessionToken ?: ""
-                val startTime = cosInfo.startTime.parseLongValue()
-                val expiredTime = cosInfo.expiredTime.parseLongValue()
+                val startTime = cosInfo.startTime.parseLongOr()
+                val expiredTime = cosInfo.expiredTime.parseLongOr()
                 val credentialProvider = SessionCredentialProvider(
                     secretId,
                     secretKey,
@@ -717,7 +717,7 @@ object CosUploadUtil {
             var now = SystemClock.elapsedRealtime()
             if (now - uploadSession.offset > 1000) {
                 uploadCallback.uploadAutoMultipartUpload(
-                    max, progress, formatSpeed(
+                    max, progress.toFloat(), formatSpeed(
                         activity, uploadSession.retryCount, progress, uploadSession.offset, now
                     )
                 )
