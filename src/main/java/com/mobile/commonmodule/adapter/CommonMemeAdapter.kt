@@ -26,9 +26,9 @@ class CommonMemeAdapter : BaseAdapter<CommonMemeItemEntity>(R.layout.common_item
             .apply {
                 // The label is hidden when the alias is null or empty. It is dark grey for style
                 // "1" and translucent white otherwise.
-                setVisibleReturn(!item.nameAlias.isNullOrEmpty())
+                setVisibleReturn(!item.name.isNullOrEmpty())
                 setColoredText(
-                    item.nameAlias ?: "",
+                    item.name ?: "",
                     ColorUtils.getColor(if (customStyle == "1") R.color.color_656b70 else R.color.transparent_white_30)
                 )
                 // 10dp for style "3", 12dp otherwise. The value is already converted to pixels, so
@@ -40,9 +40,9 @@ class CommonMemeAdapter : BaseAdapter<CommonMemeItemEntity>(R.layout.common_item
             }
         helper.itemView.findViewById<SimpleDraweeView>(R.id.common_iv_meme_sub_meme_icon)
             .run {
-                // result is null when urlAlias is null. An empty URL skips loading, but the icon
+                // result is null when url is null. An empty URL skips loading, but the icon
                 // is still made visible.
-                val result = item.urlAlias?.let { url ->
+                val result = item.url?.let { url ->
                     if (url.isNullOrEmpty().not()) {
                         ImageLoadHelp.Builder().loadWebp(this, url, true)
                     }

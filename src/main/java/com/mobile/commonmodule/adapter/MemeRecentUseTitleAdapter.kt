@@ -16,9 +16,9 @@ class MemeRecentUseTitleAdapter: ItemViewDelegate<CommonMemeRecentUseTitleItemEn
     override fun getItemViewType() = R.layout.common_item_meme_recent_use_title
 
     override fun convert(holder: ViewHolder, data: CommonMemeRecentUseTitleItemEntity) {
-        // A null isVipAlias counts as non-VIP. Style "1" uses the darker colour of each pair; any
+        // A null isVip counts as non-VIP. Style "1" uses the darker colour of each pair; any
         // other style, including null, uses the lighter one.
-        val colorDrawable = if (data.isVipAlias == true) {
+        val colorDrawable = if (data.isVip == true) {
             ColorUtils.getColor(
                 if (style == "1")
                     R.color.color_A56341
@@ -37,7 +37,7 @@ class MemeRecentUseTitleAdapter: ItemViewDelegate<CommonMemeRecentUseTitleItemEn
         // not scaled again.
         val textSize = (if (style == "3") { 11 } else { 12 }).dpIntToPxFloat()
         holder.itemView.findViewById<NewExcludeFontPaddingTextView>(R.id.common_tv_meme_recent_use_title).let {
-            it.setColoredText(data.titleAlias ?: "", colorDrawable)
+            it.setColoredText(data.title ?: "", colorDrawable)
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
     }

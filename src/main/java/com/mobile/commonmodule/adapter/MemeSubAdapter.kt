@@ -16,10 +16,10 @@ class MemeSubAdapter : ItemViewDelegate<CommonMemeItemEntity>() {
     override fun getItemViewType() = R.layout.common_item_meme_sub
 
     override fun convert(holder: ViewHolder, data: CommonMemeItemEntity){
-        // A null urlAlias makes the icon invisible, so it keeps its space. An empty urlAlias
+        // A null url makes the icon invisible, so it keeps its space. An empty url
         // leaves the view visible but starts no load.
         holder.itemView.findViewById<SimpleDraweeView>(R.id.common_iv_meme_sub_meme_icon).apply {
-            data.urlAlias?.let { url ->
+            data.url?.let { url ->
                 if (!TextUtils.isEmpty(url)) {
                     ImageLoadHelp.Builder()
                         .loadWebp(this, url, true)

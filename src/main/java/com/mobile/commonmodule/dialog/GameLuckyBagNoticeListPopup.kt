@@ -93,10 +93,10 @@ class GameLuckyBagNoticeListPopup(
                     // Only the last row gets a 12dp bottom gap. For example, with 5 rows only
                     // position 4 gets it. Every row gets 12dp side insets.
                     val position = parent.getChildAdapterPosition(view)
-                    outRect.left = 12.dpIntToPx
-                    outRect.right = 12.dpIntToPx
+                    outRect.left = 12.dpIntToPx()
+                    outRect.right = 12.dpIntToPx()
                     outRect.bottom = if (position == mAdapter.data.size - 1) {
-                        12.dpIntToPx
+                        12.dpIntToPx()
                     } else {
                         0
                     }
@@ -137,8 +137,8 @@ class GameLuckyBagNoticeListPopup(
             // first and last mark the ends of each group. With one entry, both are true; with 3
             // entries, index 0 is first and index 2 is last.
             mEntity.activityList?.forEachIndexed { index, it ->
-                it.first = index == 0
-                it.last = index == (mEntity.activityList?.size ?: 0) - 1
+                it.isFirst = index == 0
+                it.isLast = index == (mEntity.activityList?.size ?: 0) - 1
                 mDatas.add(it)
             }
 
@@ -155,8 +155,8 @@ class GameLuckyBagNoticeListPopup(
             }
 
             mEntity.hotList?.forEachIndexed { index, it ->
-                it.first = index == 0
-                it.last = index == (mEntity.hotList?.size ?: 0) - 1
+                it.isFirst = index == 0
+                it.isLast = index == (mEntity.hotList?.size ?: 0) - 1
                 mDatas.add(it)
             }
 
@@ -194,10 +194,10 @@ class GameLuckyBagNoticeListPopup(
                         dismiss()
                         ServiceRegistry.mGameService.checkShowLuckyBagDialog(
                             context = popupContext,
-                            gameId = mItem.gameID ?: "",
-                            openAction = mItem.type ?: "",
-                            showPurchase = mItem.isStatusThree,
-                            immediate = false
+                            id = mItem.gameID ?: "",
+                            type = mItem.type ?: "",
+                            isResult = mItem.isStatusThree(),
+                            inGame = false
                         )
                     }
                 }

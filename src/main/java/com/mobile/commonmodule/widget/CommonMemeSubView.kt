@@ -144,28 +144,28 @@ class CommonMemeSubView @JvmOverloads constructor(context: Context, attrs: Attri
         // A null list leaves the adapter data and the header as they were, but style is still
         // updated.
         dataList?.run {
-            // mID must match the groupIdAlias of some group in the list, because first throws
+            // mID must match the groupID of some group in the list, because first throws
             // NoSuchElementException when none does, including on an empty list.
-            val find = first { it.groupIdAlias == mID }
-            mAdapter.setNewData(find.listAlias)
+            val find = first { it.groupID == mID }
+            mAdapter.setNewData(find.list)
             // These hold resource ids first and are swapped for resolved colour ints after the
             // branch.
             var tipBg: Int
             var tipStroke: Int
             var tipTxt: Int
             var tagTxt: String
-            if (find.privilegeAlias?.isVip == true) {
+            if (find.privilege?.isVip == true) {
                 mHeadBinding.commonLMemeSubHeadVip.setVisibleReturn(false)
-                mHeadBinding.commonTvMemeSubHeadTitle.text = find.privilegeAlias?.groupNameAlias
+                mHeadBinding.commonTvMemeSubHeadTitle.text = find.privilege?.groupNameAlias
                 tagTxt = "免费"
                 tipBg = R.color.transparent_white_8
                 tipStroke = R.color.transparent_white_8
                 tipTxt = R.color.transparent_white_60
             } else {
                 mHeadBinding.commonLMemeSubHeadVip.setVisibleReturn(true)
-                mHeadBinding.commonTvMemeSubHeadTitle.text = find.privilegeAlias?.groupNameAlias
+                mHeadBinding.commonTvMemeSubHeadTitle.text = find.privilege?.groupNameAlias
                 mHeadBinding.commonTvMemeSubHeadLockTitle.text = memeLock?.titleValue
-                tagTxt = find.privilegeAlias?.contentAlias ?: ""
+                tagTxt = find.privilege?.contentAlias ?: ""
                 tipBg = R.color.color_FEDACA
                 tipStroke = R.color.color_FEF1E9
                 tipTxt = R.color.color_A56341
