@@ -44,7 +44,7 @@ object CommonShareCopyDialog {
             .append(list.getOrElse(0) { "" })
             .append(list.getOrElse(1) { "" }).setForegroundColor(Color.parseColor("#ff4a52"))
             .append(list.getOrElse(2) { "" })
-            .d()
+            .create()
         wechat.setOnSafeClickListener {
             popupView.dismiss()
             fillShareContent(SHARE_MEDIA.WEIXIN, mBuilder)
@@ -55,10 +55,8 @@ object CommonShareCopyDialog {
         }
         // Copying the link leaves the popup open, unlike the share buttons.
         link?.setOnSafeClickListener {
-            CommonUtils.copyAndNotify(
-                mBuilder.shareUrl,
-                StringUtils.getString(R.string.common_copy_link_tip)
-            )
+            CommonUtils.copyToClipboard(mBuilder.shareUrl)
+            ToastHelper.showText(StringUtils.getString(R.string.common_copy_link_tip))
         }
         qq?.setOnSafeClickListener {
             popupView.dismiss()

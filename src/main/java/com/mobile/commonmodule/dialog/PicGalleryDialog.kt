@@ -53,7 +53,7 @@ class PicGalleryDialog(
             picList?.takeIf { it.isNotEmpty() }?.let {
                 // FIXME 获取的index是否正确
                 val index = BannerUtils.getRealPosition(true, picBanner.currentItem, picBanner.realCount)
-                ServiceRegistry.mForumService.openForumPicturePreview2(index, it as ArrayList<String>)
+                ServiceRegistry.mForumService.openForumPicturePreview(index, it as ArrayList<String>)
             }
         }
         contentView.findViewById<View>(R.id.common_tv_pic_gallery_save).setDebounceClick {

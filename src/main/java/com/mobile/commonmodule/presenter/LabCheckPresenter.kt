@@ -55,7 +55,7 @@ class LabCheckPresenter:BasePresenter<LabCheckContract.Model, LabCheckContract.V
         val targetPath = LAB_APK_PATH + name
         if(FileUtils.isFileExists(targetPath)&&!TextUtils.isEmpty(md5)){
             val fileMd5 = FileUtils.getFileMD5ToString(targetPath)
-            return fileMd5.toUpperCase() == md5.toUpperCase()
+            return fileMd5.uppercase() == md5.uppercase()
         }
         return false
     }

@@ -28,7 +28,7 @@ object WebImgOperate {
             StringUtils.getString(R.string.common_show_img),//查看图片
             StringUtils.getString(R.string.common_save_img)//保存图片
         )
-        dialog.setMenu(menuStr)
+        dialog.setMenu(*menuStr)
         dialog.setCallback { which, text ->
             when (which) {
                 0 -> openImage(ctx,url)
@@ -82,7 +82,7 @@ object WebImgOperate {
         Navigator
             .getInstance()
             .getCommonNavigator()
-            .showImagePreview(ctx,url)
+            .openImagePreview(url)
     }
 
 }
