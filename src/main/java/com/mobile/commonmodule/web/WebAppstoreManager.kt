@@ -48,7 +48,7 @@ class WebAppstoreManager(
             jsonBuild.gid = gid
             jsonBuild.gameStatus = gameStatus
             jsonBuild.process = f.toString()
-            jsonBuild.speed = speed
+            jsonBuild.speed = speed ?: ""
             LogUtils.dTag("Appstore", "updateStatus数据：${jsonBuild.toJson2()}")
             mAgentWeb.jsAccessEntrace.quickCallJs("updateStatus", jsonBuild.toJson2())
         } catch (e: Exception) {
@@ -62,7 +62,7 @@ class WebAppstoreManager(
     }
 
     private fun getGameInfoAndStatus(packageName: String? = null, gid: String? = null) {
-        val gameInfo = ServiceRegistry.mAppStoreService.currentAppInfo as? AppstoreInfoEntity ?: return
+        val gameInfo = ServiceRegistry.mAppStoreService.getCurrentGameInfo() as? AppstoreInfoEntity ?: return
         // Refreshes only for the service's current app. With an argument left null, a null
         // packageName or gid on the entity also matches.
         if (packageName == gameInfo.packageName || gid == gameInfo.gid) {
@@ -79,7 +79,7 @@ class WebAppstoreManager(
         launch {
             val gameID = appstoreInfo.gid
             val mAppStoreService = ServiceRegistry.mAppStoreService
-            val totalSize = appstoreInfo.apkSize_2
+            val totalSize = appstoreInfo.apkSizeLong
             val totalMd5 = appstoreInfo.md5Str ?: ""
             val currentSize = mAppStoreService.fetchGameFileSize(gameID, totalMd5)
             val packageName = appstoreInfo.packageName ?: ""
@@ -87,8 +87,8 @@ class WebAppstoreManager(
             val gameStatus = mAppStoreService.getGameStatusH5(gameID, packageName, totalVersion, totalMd5, totalSize)
             // A zero or negative size gives 0 instead of dividing by zero; e.g. 50 of 200 bytes
             // gives 0.25.
-            val process = if (totalSize > 0) currentSize * 1f / totalSize else 0f
-            updateBtn(gameID, gameStatus, process, speed)
+            val process = if (totalSize > 0) (currentSize ?: 0L) * 1f / totalSize else 0f
+            updateBtn(gameID, gameStatus ?: 0, process, speed)
         }
     }
 
