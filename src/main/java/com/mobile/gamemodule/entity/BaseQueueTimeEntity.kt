@@ -17,6 +17,11 @@ class BaseQueueTimeEntity {
     @SerializedName("list")
     var timeList: List<BaseQueueTimeItemEntity>? = null
 
+    /* Other names callers use for the members above: the capped wait (seconds) and the levels' times */
+    val baseTime: String? get() = maxTime
+
+    val timeItems: List<BaseQueueTimeItemEntity>? get() = timeList
+
     /**
      * Rounds up, e.g. 2.1 becomes 3.
      */

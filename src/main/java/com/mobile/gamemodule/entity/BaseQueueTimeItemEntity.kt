@@ -15,6 +15,11 @@ class BaseQueueTimeItemEntity {
     @SerializedName("rank_average")
     var time: String? = null
 
+    /* Other names callers use for the members above: the queue level and its seconds per place */
+    val type: String? get() = level
+
+    val unitTime: String? get() = time
+
     /**
      * Starts at Float.MAX_VALUE so the first min in calculateWaitTime keeps the computed value.
      */

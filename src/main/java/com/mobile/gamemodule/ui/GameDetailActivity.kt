@@ -104,6 +104,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mobile.basemodule.constant.BundleKeys
 import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.youth.banner.Banner
@@ -111,6 +112,8 @@ import com.mobile.basemodule.base.ViewConfig
 import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.entity.GameLuckyBagNoticeEntity
+import com.mobile.commonmodule.dialog.GameLuckyBagNoticeListDialog
+import com.mobile.gamemodule.dialog.ZennoRioArchiveManagerDialog
 import com.mobile.commonmodule.entity.MineVipRespEntity
 import com.mobile.gamemodule.entity.GameDetailTipInfo
 import android.content.Intent
@@ -386,6 +389,14 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         if (mEntity != null) Navigator.instance.getMineNavigator().openFeedback(mEntity?.gid ?: "")
     }
 
+    /** The report screen's game report (type 8), about this game. */
+    private fun goReport() {
+        ARouter.getInstance().build("/team/report_room")
+            .withInt(BundleKeys.type, 8)
+            .withString(BundleKeys.teamReportGid, mEntity?.gid ?: "")
+            .navigation()
+    }
+
     private fun initData() {
         mPresenter.init(this)
         mVipPresenter.init(this)
@@ -659,11 +670,11 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
 
     //判断是否需要连麻 tab
     internal fun isHasLinkplayTab(): Boolean {
-        // The tab is needed when joint status is "1" outside teenager mode, or when
-        // mAppService.f() holds for a cloud game.
+        // The tab is needed when joint status is "1" outside teenager mode, or for a manager on
+        // a cloud game.
         return (checkInfo?.jointStatus == "1"
                 && BaseDaoMmkv.teenagerMode != "1")
-                || (ServiceRegistry.mAppService.f() && mEntity?.isZennoRio == true)
+                || (ServiceRegistry.mAppService.isManager() && mEntity?.isZennoRio == true)
     }
 
     /**
@@ -684,12 +695,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
     private fun openArchiveDialog() {
         // Does nothing without archiveEntity. A missing id is passed as "".
         mEntity?.archiveEntity?.let { item ->
-            GameDialogFactory.j(
-                this,
-                mEntity?.id ?: "",
-                item,
-                supportFragmentManager
-            )
+            ZennoRioArchiveManagerDialog(mEntity?.id ?: "", item).show(supportFragmentManager, "archive")
         }
     }
 
@@ -1253,7 +1259,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
             }
 
-            binding?.baseStlBaseCoordinatorSlidingTabLayout?.showMsg(index)
+            binding?.baseStlBaseCoordinatorSlidingTabLayout?.getMsgView(index)?.visibility = View.VISIBLE
         } else {
             binding?.baseStlBaseCoordinatorSlidingTabLayout?.hideMsg(index)
         }
@@ -1277,7 +1283,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
                 msgView.setBackgroundColor(gColor(msgView.context, R.color.color_f5f6fa))
                 msgView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
             }
-            binding?.baseStlBaseCoordinatorSlidingTabLayout?.showMsg(index)
+            binding?.baseStlBaseCoordinatorSlidingTabLayout?.getMsgView(index)?.visibility = View.VISIBLE
         }
     }
 
@@ -1285,7 +1291,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
         mEntity?.let {
             if (it.isHighConfigGame) {
                 // Only high-config games show this status. Passing false clears the text.
-                binding?.gameTvDetailGamePlay?.setStatusText(if (jam) StringUtils.getString(R.string.game_start_jam) else "", 10f)
+                binding?.gameTvDetailGamePlay?.setSmallText(if (jam) StringUtils.getString(R.string.game_start_jam) else "", 10f)
             }
         }
     }
@@ -1430,7 +1436,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
     }
 
     override fun getLuckyBagNoticeDataSuccess(data: GameLuckyBagNoticeEntity) {
-        GameDialogFactory.instance.showLuckyBagNotice(this, data)
+        GameLuckyBagNoticeListDialog().buildDialog(this, data).show()
     }
 
     override fun notifyVirtualLoadStart(gameID: String?) {
@@ -1650,8 +1656,8 @@ override fun onCancelDownLoad(gameID: String?) {
 
 override fun onCreate(savedInstanceState: Bundle?) {
         LogUtils.dTag("VirtualGame", TAG + "---onCreate---" + mGameItemID)
-        // The app service is prepared before super.onCreate runs.
-        ServiceRegistry.mAppService.prepare()
+        // A force-killed app is noted before super.onCreate runs.
+        ServiceRegistry.mAppService.checkForceKilled()
         super.onCreate(savedInstanceState)
     }
 
@@ -1878,7 +1884,7 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
         }
 
         if (data.game_type.isType10) {
-            ServiceRegistry.mEmulatorLinkService.refresh()
+            ServiceRegistry.mEmulatorLinkService.initEmulatorLinkPlugin()
         }
 
         // Assigned early because the restart info, checkInfo copy and tab setup below read mEntity

@@ -13,7 +13,7 @@ import com.mobile.commonmodule.widget.banner.holder.BannerHolder
  * Renders one queue banner. The view is built once in createView and reused by every UpdateUI
  * call.
  */
-class GameDetailQueueBannerHolder(
+class QueueBannerHolder(
     var actionCallback: (GameDetailQueueBannerItem) -> Unit
 ) : BannerHolder<GameDetailQueueBannerItem> {
 
