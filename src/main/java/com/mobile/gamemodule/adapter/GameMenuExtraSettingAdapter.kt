@@ -62,8 +62,8 @@ class GameMenuExtraSettingAdapter : BaseAdapter<GameMenuExtraSetting>(
         return when (type) {
             MENU_INPUT_TYPE -> {
                 DaoMmkv.getGameLocalInput(
-                    GamePlayingManager.gameState.getGameId(),
-                    GamePlayingManager.gameState.getDefaultInput()
+                    GamePlayingManager.gameState.localInputKey(),
+                    GamePlayingManager.gameState.isLocalInputFlag()
                 )
             }
 
@@ -73,23 +73,23 @@ class GameMenuExtraSettingAdapter : BaseAdapter<GameMenuExtraSetting>(
             }
 
             MENU_HIDE_FLOAT_WHEN_OPERATE -> {
-                DaoMmkv.isGameMenuHideFloatview()
+                DaoMmkv.isGameMenuHideFloatview
             }
 
             MENU_VIBRATE_FEEDBACK -> {
-                DaoMmkv.isGameMenuKeyShock()
+                DaoMmkv.isGameMenuKeyShock
             }
 
             MENU_SHOW_TOUCH_POINT -> {
-                DaoMmkv.getGameMenuTouchPointDisplay()
+                DaoMmkv.isGameMenuTouchPointDisplay
             }
 
             MENU_SHOW_NETWORK_STATUS -> {
-                DaoMmkv.getGameMenuSpeed()
+                DaoMmkv.gameMenuSpeed
             }
 
             MENU_SHOW_GAME_HALL -> {
-                DaoMmkv.isGameMenuHall()
+                DaoMmkv.isGameMenuHall
             }
 
             else -> {
@@ -146,7 +146,7 @@ class GameMenuExtraSettingAdapter : BaseAdapter<GameMenuExtraSetting>(
                 }, 50)
                 DaoMmkv.setGameLocalInput(
                     isChecked,
-                    GamePlayingManager.gameState.getGameId(),
+                    GamePlayingManager.gameState.localInputKey(),
                 )
             }
 
@@ -165,17 +165,17 @@ class GameMenuExtraSettingAdapter : BaseAdapter<GameMenuExtraSetting>(
             }
 
             MENU_VIBRATE_FEEDBACK -> {
-                DaoMmkv.setGameMenuKeyShock(isChecked)
+                DaoMmkv.isGameMenuKeyShock = isChecked
             }
 
             MENU_SHOW_TOUCH_POINT -> {
-                DaoMmkv.setGameMenuTouchPointDisplay(isChecked)
+                DaoMmkv.isGameMenuTouchPointDisplay = isChecked
             }
 
             MENU_SHOW_NETWORK_STATUS -> {
                 itemView.findViewById<ImageView>(R.id.game_iv_game_extra_menu_desc)
                     ?.setVisibleReturn(isChecked)
-                DaoMmkv.setGameMenuSpeed(isChecked)
+                DaoMmkv.gameMenuSpeed = isChecked
             }
 
             MENU_SHOW_GAME_HALL -> {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.adapter.BaseAdapter
 import com.mobile.basemodule.adapter.ViewHolder
-import com.mobile.basemodule.utils.parseIntOrNull
+import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.utils.setColoredText
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.utils.DrawableTintUtils
@@ -23,12 +23,12 @@ class GameNetStatusLocationAdapter : BaseAdapter<GameNetStatusLocationEntity>(
     R.layout.game_item_network_status_detail_select
 ) {
 
-    override fun convert(
-        helper: ViewHolder?,
+    override fun convertPayloads(
+        helper: ViewHolder,
         item: GameNetStatusLocationEntity?,
-        payloads: MutableList<Any?>?
+        payloads: MutableList<Any>
     ) {
-        super.convert(helper, item, payloads)
+        super.convertPayloads(helper, item, payloads)
     }
 
     override fun convert(holder: ViewHolder, item: GameNetStatusLocationEntity) {
@@ -53,7 +53,7 @@ class GameNetStatusLocationAdapter : BaseAdapter<GameNetStatusLocationEntity>(
         // Location codes map to an icon and rotation: 2 is lt at 0°, 4 is lt at 270°, 6 is lt at
         // 180°, 3 is ct at 0°, and 5 is ct at 180°. Null, non-numeric or any other value gives rt,
         // which is the lt icon at 90°.
-        val locationTitle = when (item.location?.parseIntOrNull()) {
+        val locationTitle = when (item.location.parseIntOrDefault(0)) {
             2 -> {
                 iconDrawable = ltIconDrawable
                 // Every branch sets the rotation, so a recycled view never keeps the previous
