@@ -113,7 +113,6 @@ import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.entity.GameLuckyBagNoticeEntity
 import com.mobile.commonmodule.dialog.GameLuckyBagNoticeListDialog
-import com.mobile.gamemodule.dialog.ZennoRioArchiveManagerDialog
 import com.mobile.commonmodule.entity.MineVipRespEntity
 import com.mobile.gamemodule.entity.GameDetailTipInfo
 import android.content.Intent
@@ -695,7 +694,12 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
     private fun openArchiveDialog() {
         // Does nothing without archiveEntity. A missing id is passed as "".
         mEntity?.archiveEntity?.let { item ->
-            ZennoRioArchiveManagerDialog(mEntity?.id ?: "", item).show(supportFragmentManager, "archive")
+            GameDialogFactory.showArchiveDialog(
+                this,
+                mEntity?.id ?: "",
+                item,
+                supportFragmentManager
+            )
         }
     }
 
