@@ -5,16 +5,16 @@ import com.mobile.gamemodule.strategy.GamePlayingManager
 
 object UserLevelProvider : () -> String {
     override fun invoke(): String {
-        // Manager level 1 maps to "2" and 2 to "3"; otherwise the queue level is used, or "" when
+        // Manager level 1 maps to "2" and 2 to "3"; otherwise the queue type is used, or "" when
         // absent.
         return when {
-            ZennoRioHelper.zennoRioManager?.userLevel == 1 -> {
+            ZennoRioHelper.zennoRioManager?.getUserLevel() == 1 -> {
                 "2"
             }
-            ZennoRioHelper.zennoRioManager?.userLevel == 2 -> {
+            ZennoRioHelper.zennoRioManager?.getUserLevel() == 2 -> {
                 "3"
             }
-            else -> GamePlayingManager.queueInfo().queueResult()?.userLevel() ?: ""
+            else -> GamePlayingManager.queueState.result?.queueType ?: ""
         }
     }
 }

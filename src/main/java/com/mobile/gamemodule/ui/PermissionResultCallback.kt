@@ -5,6 +5,6 @@ import com.mobile.gamemodule.ZennoRioHelper
 private class PermissionResultCallback(private val permission: String) : (Boolean, Boolean) -> Unit {
     override fun invoke(granted: Boolean, p1: Boolean) {
         // The second flag is ignored; nothing is reported when there is no cloud game manager.
-        ZennoRioHelper.getZennoRioManager()?.onPermissionResult(permission, granted)
+        ZennoRioHelper.zennoRioManager?.onPermissionResult(permission, granted)
     }
 }

@@ -6,10 +6,10 @@ import com.mobile.gamemodule.ZennoRioHelper
 
 internal class RestartGameDialogListener : DialogDismisser() {
     override fun onRight(dialog: Dialog?) {
-        // The restart is skipped when getZennoRioManager returns null.
+        // The restart is skipped while zennoRioManager is null.
         super.onRight(dialog)
 
         // 重启游戏功能
-        ZennoRioHelper.getZennoRioManager()?.restartGame()
+        ZennoRioHelper.zennoRioManager?.restartGame()
     }
 }
