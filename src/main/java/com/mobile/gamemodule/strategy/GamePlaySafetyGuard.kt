@@ -33,7 +33,7 @@ class GamePlaySafetyGuard {
     /**
      * 全局开关：是否启用 (UID 限制逻辑)
      */
-    var uidLimitEnabled = false
+    var isUidLimitEnabled = false
 
     /**
      * 安全模式配置
@@ -80,15 +80,11 @@ class GamePlaySafetyGuard {
     }
 
     /**
-     * 应用安全模式配置，并按当前游戏详情同步安全模式开关
+     * 应用安全模式配置：取得游戏的安全配置即开启当前游戏的安全模式
      */
     fun applySafetyConfig(safetyConfig: GameLinkPlaySafetyMode?) {
         this.safetyMode = safetyConfig
-        val currentManager = GamePlayingManager
-        // The enable flag comes from the current play input info, not from safetyConfig; with no
-        // entity it is false.
-        val entyty = currentManager.playState().currentPlayInputInfoEntity?.isSafetyModeEnable
-        this.safetyModeEnable = entyty ?: false
+        this.safetyModeEnable = safetyConfig != null
     }
 
     /**
@@ -118,7 +114,7 @@ class GamePlaySafetyGuard {
      */
     fun isLimitActive(): Boolean {
         val currentManager = GamePlayingManager
-        return currentManager.playState().isEditable && !currentManager.playState().isInEdit && isSafetyActive() && isUidLimited(ZennoRioUtils.getUid())
+        return currentManager.playingState().isEditable && !currentManager.playingState().isInEdit && isSafetyActive() && isUidLimited(ZennoRioUtils.getUid2())
     }
 
     /**
@@ -133,9 +129,9 @@ class GamePlaySafetyGuard {
      * 注意：未记录的 UID 默认视为受限
      */
     fun isUidLimited(uid: String): Boolean {
-        // With uidLimitEnabled false no UID is limited, whatever the map holds. An explicit false
+        // With isUidLimitEnabled false no UID is limited, whatever the map holds. An explicit false
         // entry exempts a UID.
-        return this.uidLimitEnabled && (uidLimits[uid] ?: true)
+        return this.isUidLimitEnabled && (uidLimits[uid] ?: true)
     }
 
     /**

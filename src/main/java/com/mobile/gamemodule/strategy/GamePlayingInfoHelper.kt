@@ -51,6 +51,22 @@ class GamePlayingInfoHelper {
     val isQueueing: Boolean
         get() = playState == 1
 
+    fun isStarted() = isGameStarted
+
+    /**
+     * 排队或准备中、尚未开始的游戏
+     */
+    fun pendingGameInfo() = gameDetail.takeIf { isQueueing || isPreparing }
+
+    /**
+     * 排队、准备或游戏中
+     */
+    fun isRunning() = playState != 0 || isPreparing
+
+    fun isPlayingGame(gid: String?) = gid != null && gameDetail?.gid == gid
+
+    fun isSameGame(info: GameDetailRespEntity?) = isPlayingGame(info?.gid)
+
     /**
      * 本地输入法：按游戏 id 保存的设置，未设置时不用本地输入
      */

@@ -4,6 +4,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.cgsdkplugin.CZennoRioStateInfo
 import com.mobile.commonmodule.utils.GameLifeCycleManager
+import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.gamemodule.interfaces.ZennoRioPrepareObserver
 
 /**
@@ -25,9 +26,36 @@ object GamePlayingManager {
 
     private val linkPlayHelper = GameLinkPlayHelper()
 
+    /**
+     * 联机房间的安全模式：房间开关、游戏的安全配置与受限的玩家
+     */
+    val guard: GamePlaySafetyGuard by lazy { GamePlayingSafetyGuardFactory() }
+
+    /**
+     * 房间消息里的弹幕，交给游戏页的弹幕控件
+     */
+    val danmuManager = GameDanmuManager()
+
     fun getPlayingInfoHelper() = statusHelper
 
     fun getStatusHelper() = statusHelper
+
+    fun playingState() = statusHelper
+
+    val playingInfo: GamePlayingStatusHelper
+        get() = statusHelper
+
+    val gameHelper: GamePlayingStatusHelper
+        get() = statusHelper
+
+    /**
+     * 模拟器进程与主进程的联系（绑定、菜单操作）
+     */
+    fun getGameStrategy() = statusHelper
+
+    fun getEmulatorController() = statusHelper
+
+    fun infoHelper() = gameState
 
     fun getLinkPlayHelper() = linkPlayHelper
 
@@ -103,6 +131,15 @@ object GamePlayingManager {
         playController.setActive(false)
         observerDispatcher.dispatchDismissQueueDialog()
         reset()
+    }
+
+    /**
+     * 结束云端的游戏（gameId 为云游戏 id），notifyRoom 为 false 时退出不再通知房间
+     */
+    fun stopGame(gameId: String, notifyRoom: Boolean) {
+        linkPlayHelper.setNotifyRoom(notifyRoom)
+        playController.finishGame(gameId, ZennoRioUtils.getAccountId(), ZennoRioUtils.getUid2())
+        exitGame()
     }
 
     /**

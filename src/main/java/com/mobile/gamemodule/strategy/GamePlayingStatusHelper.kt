@@ -79,4 +79,94 @@ class GamePlayingStatusHelper {
     fun updateRelayOnlineState(gId: String, isOnline: Boolean) {
         relayState = if (isOnline) 1 else 2
     }
+
+    /**
+     * 关闭游戏时是否保留游戏（联机中交出控制前关闭）
+     */
+    private var keepGame = true
+
+    fun setKeepGame(keep: Boolean) {
+        keepGame = keep
+    }
+
+    fun isKeepGame() = keepGame
+
+    /**
+     * 接力房间：回到房间的游戏（重新开始游戏时回到原游戏）
+     */
+    private var returnGame = false
+
+    fun setReturnGame(returnGame: Boolean) {
+        this.returnGame = returnGame
+    }
+
+    fun isReturnGame() = returnGame
+
+    /**
+     * 接力房间收回了控制权
+     */
+    private var returnControl = false
+
+    fun markReturnControl(returnControl: Boolean) {
+        this.returnControl = returnControl
+    }
+
+    fun isReturnControl() = returnControl
+
+    /**
+     * 游戏页是否在前台，由游戏页设置
+     */
+    private var inGamePage = false
+
+    fun setInGamePage(inGamePage: Boolean) {
+        this.inGamePage = inGamePage
+    }
+
+    fun isInGamePage() = inGamePage
+
+    /**
+     * 房间直播当前的游戏：在房间里进行的云游戏
+     */
+    fun isLiveEnabled() = GamePlayingManager.gameState.isLinkPlay && GamePlayingManager.playController.isActive()
+
+    /**
+     * 键位编辑：游戏进行中可编辑，编辑中不做安全模式的限制
+     */
+    val isEditable: Boolean
+        get() = GamePlayingManager.playController.isActive()
+
+    var isInEdit = false
+
+    /**
+     * 安全模式：游戏有安全配置并开启为可用，房间打开了安全模式为已开启
+     */
+    fun isSafetyModeSupported() = GamePlayingManager.guard.isSafetyActive()
+
+    fun isSafetyModeOpen() = GamePlayingManager.guard.isUidLimitEnabled
+
+    fun isSafetyLockSupported() = isSafetyModeSupported()
+
+    fun isSafetyLockEnabled() = isSafetyModeOpen()
+
+    fun isSafetyActive() = GamePlayingManager.guard.isSafetyActive()
+
+    fun isUidLimited(uid: String) = GamePlayingManager.guard.isUidLimited(uid)
+
+    /**
+     * 模拟器进程已绑定主进程的消息服务
+     */
+    private var emulatorBound = false
+
+    fun setEmulatorBound(bound: Boolean) {
+        emulatorBound = bound
+    }
+
+    fun isEmulatorBound() = emulatorBound
+
+    /**
+     * 模拟器切到前台或后台（菜单操作）后：主进程的排队弹窗不再盖在游戏上
+     */
+    fun handleMenuAction() {
+        GamePlayingManager.observerDispatcher.dispatchDismissQueueDialog()
+    }
 }

@@ -9,6 +9,6 @@ import com.mobile.gamemodule.strategy.GamePlayingManager
 object DefaultSafetyModeProvider : () -> GameLinkPlaySafetyMode {
 
     override fun invoke(): GameLinkPlaySafetyMode {
-        return GamePlayingManager.playingState.safetyMode ?: GameLinkPlaySafetyMode()
+        return GamePlayingManager.guard.safetyMode ?: GameLinkPlaySafetyMode()
     }
 }
