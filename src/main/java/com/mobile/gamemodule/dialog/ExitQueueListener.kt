@@ -16,14 +16,14 @@ class ExitQueueListener(
         exitDialog.dismiss()
         CommonLoginCheckUtils.checkLogin(
             context = context,
-            result = GotoVipAction(gameQueueDialog, exitDialog)
+            block = GotoVipAction(gameQueueDialog, exitDialog)
         )
     }
 
     override fun exit() {
         gameQueueDialog.dismiss()
         // Clears the recommend flag set by NodeSwitchHandler before the give-up callback runs.
-        GamePlayingManager.playingInfoHelper().setFromRecommend(false)
+        GamePlayingManager.gameState.nodeSwitchStat = null
         gameQueueDialog.mCallback?.onGiveUp()
     }
 

@@ -43,8 +43,8 @@ class GameExitQueueDialog(context: Context, val showAd: Boolean = true) :
             }
             return
         }
-        // Queue status "2" or "3" hides the ad instead of loading it.
-        if (GamePlayingManager.queueState.result?.status != "2" && GamePlayingManager.queueState.result?.status != "3") {
+        // The express (queue type "2") and dedicated ("3") queues hide the ad instead of loading it.
+        if (GamePlayingManager.queueState.result?.queueType != "2" && GamePlayingManager.queueState.result?.queueType != "3") {
             Glide.with(mView.findViewById<View>(R.id.game_iv_exit_queue_ad))
                 .load(map)
                 .into(object : CustomTarget<Drawable>() {

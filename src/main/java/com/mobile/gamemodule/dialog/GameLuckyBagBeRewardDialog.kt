@@ -152,6 +152,8 @@ class GameLuckyBagBeRewardDialog(
         setCancelable(false)
     }
 
+    override fun getLayoutRes(): Int = R.layout.game_dialog_lucky_bag_be_rewarded
+
     override fun dismiss() {
         super.dismiss()
         EventBus.getDefault().unregister(this)

@@ -275,13 +275,13 @@ class GameLuckyBagDialog(
         val progressStr = mEntity.status?.currentProgress + "分钟"
         mView.findViewById<TextView>(R.id.game_tv_lucky_bag_top_time).text = progressStr
         // 进度
-        mEntity.statusThresholds?.apply {
+        mEntity.getStatusThresholds()?.apply {
             mView.findViewById<View>(R.id.game_pr_lucky_bag_top_progress).setVisibleReturn(true)
             mView.findViewById<NodeProgressView>(R.id.game_pr_lucky_bag_top_progress).initProgress(
-                mEntity.progress,
+                mEntity.getProgress(),
                 mEntity.status?.maxProgress.parseIntOrDefault(0),
                 this,
-                mEntity.thresholdLabels
+                mEntity.getThresholdLabels()
             )
         } ?: run {
             mView.findViewById<View>(R.id.game_pr_lucky_bag_top_progress).setVisibleReturn(false)
@@ -446,9 +446,9 @@ class GameLuckyBagDialog(
 
         // 排队剩余时间不超过2分钟时提示无法开启
         val queueType = GamePlayingManager.queueState.result?.queueType
-        val waitTime = GamePlayingManager.queueState.result?.queueTime?.calcWaitTime(
-            GamePlayingManager.queueState.result?.gameId ?: "",
-            queueType
+        val waitTime = GamePlayingManager.queueState.result?.queueTime?.calculateWaitTime(
+            queueType ?: "",
+            GamePlayingManager.gameState.queueIndex.toLong()
         )
         val waitSeconds: Long = waitTime?.first ?: 0L
         // Rounds the wait up to whole minutes, so 120 s gives 2 and is blocked, while 121 s gives

@@ -1,5 +1,7 @@
 package com.mobile.gamemodule.dialog
 
+import com.mobile.basemodule.utils.marginEnd
+import com.mobile.basemodule.utils.marginStart
 import android.content.DialogInterface
 import android.content.Context
 import android.graphics.Rect
@@ -80,11 +82,10 @@ class GameLuckyBagMyAwardDialog(
     }
 
     private fun initView() = mView.run {
-        findViewById<RadiusConstraintLayout>(R.id.game_cl_lucky_bag_my_award_root)?.delegate?.let {
-            it.setLeftMargin(if (isInGame) dpIntToPx(10) else 0)
-            it.setRightMargin(if (isInGame) dpIntToPx(10) else 0)
-            it.setTopRadius(dpIntToPx(10))
-            it.setBottomRadius(dpIntToPx(10))
+        findViewById<RadiusConstraintLayout>(R.id.game_cl_lucky_bag_my_award_root)?.let {
+            it.marginStart(if (isInGame) dpIntToPx(10) else 0)
+            it.marginEnd(if (isInGame) dpIntToPx(10) else 0)
+            it.delegate.setRadius(dpIntToPx(10))
         }
 
         findViewById<RecyclerView>(R.id.game_rcv_lucky_bag_award_list)?.run {

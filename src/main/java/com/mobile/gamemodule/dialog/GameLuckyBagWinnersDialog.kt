@@ -1,5 +1,7 @@
 package com.mobile.gamemodule.dialog
 
+import com.mobile.basemodule.utils.marginEnd
+import com.mobile.basemodule.utils.marginStart
 import android.content.DialogInterface
 import android.content.Context
 import android.graphics.Rect
@@ -83,11 +85,10 @@ class GameLuckyBagWinnersDialog(
     }
 
     private fun initView() = mView.run {
-        findViewById<RadiusConstraintLayout>(R.id.game_cl_lucky_bag_winners_root).delegate?.run {
-            setLeftMargin(if (isInGame) dpIntToPx(15) else 0)
-            setRightMargin(if (isInGame) dpIntToPx(15) else 0)
-            setTopRadius(dpIntToPx(15))
-            setBottomRadius(dpIntToPx(15))
+        findViewById<RadiusConstraintLayout>(R.id.game_cl_lucky_bag_winners_root)?.let {
+            it.marginStart(if (isInGame) dpIntToPx(15) else 0)
+            it.marginEnd(if (isInGame) dpIntToPx(15) else 0)
+            it.delegate.setRadius(dpIntToPx(15))
         }
 
         findViewById<RecyclerView>(R.id.game_rcv_lucky_bag_winners_list).apply {

@@ -109,9 +109,9 @@ class GameQueueDialog(
     private val attachTag: String by lazy { System.identityHashCode(this).toString() }
 
     // 节点选择弹窗
-    val mNodeDialog: PickGameNodeDialog? by lazy { PickGameNodeDialog(context, this) }
+    val mNodeDialog: PickGameNodeDialog? by lazy { PickNodeDialogProvider(context, this)() }
     // 退出队列弹窗
-    private val quitQueueDialog: GameExitQueueDialog by lazy { GameExitQueueDialog(context, this) }
+    private val quitQueueDialog: GameExitQueueDialog by lazy { ExitQueueDialogProvider(context, this)() }
     var timeCheckDisposable: Disposable? = null// 体验卡倒计时订阅
     internal var isNodeShowFromRecommend = false
 
@@ -353,7 +353,7 @@ class GameQueueDialog(
             val isMatch = it.recommendGameIdList?.contains(currentNode.gameId ?: "") == true
             if (isMatch) {
                 val isShowed =
-                    DaoMmkv.instance.isQueueRecommendNode(it.recommendGameId ?: "")
+                    DaoMmkv.isQueueRecommendNodeShown(it.recommendGameId ?: "")
                 LogUtils.dTag(
                     "-->", "匹配到后台推荐，已显示过：$isShowed"
                 )
@@ -459,7 +459,7 @@ class GameQueueDialog(
                 analyzeNodeRecommend(1)
                 // A closed server recommendation is recorded so it is not offered again.
                 if (serverRecommendId != "0") {// 记录后台推荐已显示
-                    DaoMmkv.instance.setQueueRecommendNode(recommendNode?.gameId ?: "")
+                    DaoMmkv.setQueueRecommendNodeShown(recommendNode?.gameId ?: "")
                 }
                 serverRecommendId = "0"
                 // 记录关闭推荐的时间
@@ -603,12 +603,12 @@ class GameQueueDialog(
         val vipTag = playingInfoHelper.gameState.gameDetail?.vipTag
         vipTag?.let {
             (mView.findViewById<GameQueueCardView>(R.id.game_queue_card_vip))
-                .setFlag(it.text ?: "", it.color.parseColorOr())
+                .setFlag(it.text ?: "", it.color.parseColorOr(0))
         }
         val dedicatedTag = playingInfoHelper.gameState.gameDetail?.dedicatedTag
         dedicatedTag?.let {
             (mView.findViewById<GameQueueCardView>(R.id.game_queue_card_dedicated))
-                .setFlag(it.text ?: "", it.color.parseColorOr())
+                .setFlag(it.text ?: "", it.color.parseColorOr(0))
         }
         // 快速通道
         mView.findViewById<GameQueueCardView>(R.id.game_queue_card_express).setVipStyle(
@@ -639,7 +639,7 @@ class GameQueueDialog(
         )
         val queueBg = mView.findViewById<View>(R.id.game_tv_queue_bg)
         queueBg.setVisibleReturn(queueType != "1")
-        mView.findViewById<RadiusTextView>(R.id.game_tv_queue_bg).delegate.setBgGradientStartAndEndColor(
+        mView.findViewById<RadiusTextView>(R.id.game_tv_queue_bg).delegate.setGradientBg(
             ContextCompat.getColor(context, if (queueType == "2") R.color.color_19ecf4 else R.color.color_ffffff),
             ContextCompat.getColor(context, if (queueType == "2") R.color.color_19c1ff else R.color.color_ffffff)
         )
@@ -685,7 +685,7 @@ class GameQueueDialog(
             val shown = mCallback?.requestShowFloatWindow(true, context is GameDetailActivity || context is GameCollectionWebActivity)
             if (shown != true) return@setThrottledClickListener
             // 锦鲤礼包
-            if (GamePlayingManager.queueState.result?.luckyBag?.isReceivable == true) {
+            if (GamePlayingManager.queueState.result?.luckyBag?.isRewardViewable() == true) {
                 GameDialogFactory.showLuckyBagDialog(
                     context,
                     "2", false)
@@ -734,7 +734,7 @@ class GameQueueDialog(
         mView.findViewById<TextView>(R.id.game_tv_queue_mini).setThrottledClickListener {
             val shown = mCallback?.requestShowFloatWindow(true, context is GameDetailActivity || context is GameCollectionWebActivity)
             if (shown != true) return@setThrottledClickListener
-            if (GamePlayingManager.queueState.result?.luckyBag?.isOpen == true) {
+            if (GamePlayingManager.queueState.result?.luckyBag?.isStatusOpen() == true) {
                 DaoMmkv.instance.saveLuckyBagFlags(false, false)
             }
         }
@@ -774,8 +774,7 @@ class GameQueueDialog(
         // Below predictShowIndex, the predict tip replaces the estimate. Example: threshold 50 and
         // position 30 shows the tip, and no recommendation is shown.
         val queueIndex = GamePlayingManager.gameState.queueIndex
-        if (queueIndex < (GamePlayingManager.queueState.result?.predictShowIndex
-                ?.parseIntSafe() ?: 0)
+        if (queueIndex < (GamePlayingManager.queueState.result?.predictShowIndex ?: 0)
         ) {
             // 未到显示预计时间的位置，显示提示文案
             mView.findViewById<TextView>(R.id.game_queue_tv_predict_time)?.let {
@@ -810,8 +809,8 @@ class GameQueueDialog(
 
                     GamePlayingManager.gameState.gameDetail?.queueAlertContent
                         ?.takeUnless { it.isEmpty() }?.let {
-                            val showCount = DaoMmkv.instance.getQueueAlertShowCount()
-                            val showLastTime = DaoMmkv.instance.getQueueAlertShowTime()
+                            val showCount = DaoMmkv.queueAlertShowCount
+                            val showLastTime = DaoMmkv.queueAlertShowTime
                             // The show count and last show time persist in DaoMmkv across
                             // sessions. The interval is configured in seconds, so 300 means at
                             // least 5 minutes between alerts.
@@ -902,7 +901,7 @@ class GameQueueDialog(
         playManager.gameState.lastRecommendShowTime = System.currentTimeMillis()
         analyzeNodeRecommend(2)
         if (serverRecommendId != "0") {// 记录后台推荐已显示
-            DaoMmkv.instance.setQueueRecommendNode(recommendNode?.gameId ?: "")
+            DaoMmkv.setQueueRecommendNodeShown(recommendNode?.gameId ?: "")
         }
         serverRecommendId = "0"
         mView.findViewById<View>(R.id.item_recommend_node).setVisibleReturn(false)
@@ -977,7 +976,7 @@ class GameQueueDialog(
             squareAdapter.setOnItemClickListener { _, _, position ->
                 if (mCallback?.requestShowFloatWindow(true, true) == true) {
                     (squareAdapter.data[position] as? GameTypeCommonSubItem)?.let {
-                        GameHelp.gameItemAction(it.type, it.url ?: "")
+                        GameHelp.gameItemAction(it.actionType, it.url ?: "")
                     }
                 }
             }
@@ -989,8 +988,8 @@ class GameQueueDialog(
                             true
                         ) == true
                     ) {
-                        Navigator.instance.getGameNavigator().navigateToGame(
-                            item.url ?: "",
+                        Navigator.instance.getGameNavigator().openGameDetail(
+                            item.gid ?: "",
                             true
                         )
                     }
@@ -1076,7 +1075,7 @@ class GameQueueDialog(
         val startColor =
             ColorUtils.getColor(R.color.color_FEF1E9)
         val endColor = ColorUtils.getColor(R.color.color_FEF1E9)
-        queueBg.delegate.setBgGradientStartAndEndColor(startColor, endColor)
+        queueBg.delegate.setGradientBg(startColor, endColor)
 
         val titleTv = mView.findViewById<RadiusTextView>(R.id.game_tv_fuck_queueing_title)
         if (titleTv != null) {
@@ -1126,9 +1125,11 @@ class GameQueueDialog(
             .setTextColor(textStyle)
         mView.findViewById<TextView>(R.id.game_queue_tv_right)
             .setTextColor(textStyle)
+        // The expressway takes the place of node recommendations, and its queue starts at the
+        // current index.
+        isRecommendShowed = true
         GamePlayingManager.gameState.apply {
-            setShowRecommend(false)
-            setQueueIndexValue(getQueueIndex())
+            expressIndex = queueIndex
         }
         val loadingImg = mView.findViewById<ImageView>(R.id.game_iv_queue_loading)
         loadingImg?.setImageResource(R.mipmap.ic_game_detail_queue_loading_blue)
@@ -1154,10 +1155,10 @@ class GameQueueDialog(
         // every queue refresh, so without it several intervals would write to the same view.
         timeCheckDisposable?.dispose()
         val tempCardResult: Any? = GamePlayingManager.queueState.result?.tempCard?.let { tempCard ->
-            if (tempCard.isUsing) {
+            if (tempCard.isTimerActive()) {
                 // 使用中：计算剩余秒数
                 val time =
-                    (tempCard.duration.parseLongOr(0L) - (SystemClock.elapsedRealtime() - tempCard.startElapsed) / 1000)
+                    (tempCard.time.parseLongOr(0L) - (SystemClock.elapsedRealtime() - tempCard.standTime) / 1000)
                 mView.findViewById<ImageView>(R.id.game_tv_queue_temp_card_icon)
                     .setImageResource(
                         if (time > 0) {
@@ -1170,7 +1171,7 @@ class GameQueueDialog(
                     mView.findViewById<View>(R.id.game_g_queue_temp_card).setVisibleReturn(true)
                     mView.findViewById<RadiusTextView>(R.id.game_tv_queue_temp_card_status)?.also { status ->
                         ViewUtils.setViewHeight(status, 16.dpIntToPx())
-                        status.delegate.setBottomCornerRadius(4.dpIntToPx(), false)
+                        status.delegate.setBottomLeftRadius(4.dpIntToPx()).setBottomRightRadius(4.dpIntToPx())
                         status.delegate.setBackgroundColor(
                             ColorUtils.getColor(
                                 R.color.color_23A862_60
@@ -1187,7 +1188,7 @@ class GameQueueDialog(
                                 // The same value is recomputed on every tick. 475 becomes "07:55".
                                 // At exactly 0 it still shows "00:00"; the badge hides only once
                                 // the value goes negative.
-                                val reTime = tempCard.duration.parseLongOr(0L) - ((SystemClock.elapsedRealtime() - tempCard.startElapsed) / 1000)
+                                val reTime = tempCard.time.parseLongOr(0L) - ((SystemClock.elapsedRealtime() - tempCard.standTime) / 1000)
                                 if (reTime < 0) {
                                     mView.findViewById<View>(R.id.game_g_queue_temp_card)
                                         .setVisibleReturn(false)
@@ -1223,7 +1224,7 @@ class GameQueueDialog(
                 mView.findViewById<RadiusTextView>(R.id.game_tv_queue_temp_card_status)
                     ?.also { status ->
                         ViewUtils.setViewHeight(status, 18.dpIntToPx())
-                        status.delegate.setBottomCornerRadius(10.dpIntToPx(), false)
+                        status.delegate.setBottomLeftRadius(10.dpIntToPx()).setBottomRightRadius(10.dpIntToPx())
                         status.delegate.setBackgroundColor(
                             ColorUtils.getColor(
                                 R.color.color_23A862
@@ -1250,56 +1251,56 @@ class GameQueueDialog(
     @SuppressLint("CheckResult")
     fun updateLuckyBagStyle() {
         GamePlayingManager.queueState.result?.luckyBag?.let { luckyBag ->
-            if (!luckyBag.isEnable) {
+            if (!luckyBag.isActivityActive()) {
                 mView.findViewById<View>(R.id.game_g_queue_lucky_bag).setVisibleReturn(false)
                 return
             }
-            val iconHeight = if(luckyBag.isSmallStyle) 61.dpIntToPx() else 70.dpIntToPx()
-            val marginButton = if(luckyBag.isSmallStyle) 4.dpIntToPx() else 5.dpIntToPx()
+            val iconHeight = if(luckyBag.isStatusInProgress()) 61.dpIntToPx() else 70.dpIntToPx()
+            val marginButton = if(luckyBag.isStatusInProgress()) 4.dpIntToPx() else 5.dpIntToPx()
             ViewUtils.setMarginBottom(mView.findViewById<View>(R.id.game_tv_queue_lucky_bag_status), marginButton)
             ViewUtils.setViewHeight(mView.findViewById<View>(R.id.game_tv_queue_lucky_bag_bg), iconHeight)
-            val state = if(luckyBag.isOpen) {
+            val state = if(luckyBag.isStatusOpen()) {
                 R.mipmap.game_ic_queue_lucky_bag_open
             } else {
                 R.mipmap.game_ic_queue_lucky_bag
             }
             mView.findViewById<ImageView>(R.id.game_tv_queue_lucky_bag_icon).setImageResource(state)
-            val percentage = luckyBag.progress
+            val percentage = luckyBag.getProgressPercent()
             mView.findViewById<View>(R.id.game_g_queue_lucky_bag).setVisibleReturn(true)
             mView.findViewById<AnimDownloadProgressButton>(R.id.game_tv_queue_lucky_bag_status).apply {
                 setState(1)
                 // The compact progress style applies only to small style below 100%; progress is
                 // rounded to 2 decimals.
-                if(percentage < 100f && luckyBag.isSmallStyle) {
+                if(percentage < 100f && luckyBag.isStatusInProgress()) {
                     setProgressBtnBackgroundSecondColor(ColorUtils.getColor(R.color.color_fff2c9))
                     ViewUtils.setViewSize(this, 42.dpIntToPx(), 12.dpIntToPx())
                     ViewUtils.setViewSize(mView.findViewById<View>(R.id.game_tv_queue_lucky_bag_status_border), 42.dpIntToPx(), 12.dpIntToPx())
                     mView.findViewById<RadiusTextView>(R.id.game_tv_queue_lucky_bag_status_border)?.delegate?.let {
-                        it.setCornerRadius_TL(3.dpIntToPx())
+                        it.setTopLeftRadius(3.dpIntToPx())
                     }
                     setTextSize(8.dpIntToPxFloat())
                     setButtonRadius(2.dpIntToPxFloat())
                     setProgressText(
-                        luckyBag.progressText,
+                        luckyBag.getButtonText(),
                         percentage.formatFloat(2).parseFloatOr(0f),
                         true
                     )
                 } else {
                     setProgressBtnBackgroundSecondColor(ColorUtils.getColor(R.color.color_FFF7dd))
-                    if(luckyBag.isReceivable) {
+                    if(luckyBag.isRewardViewable()) {
                         ViewUtils.setViewSize(this, 44.dpIntToPx(), 18.dpIntToPx())
                         ViewUtils.setViewSize(mView.findViewById<View>(R.id.game_tv_queue_lucky_bag_status_border), 44.dpIntToPx(), 18.dpIntToPx())
-                    }else if(luckyBag.isOpen){
+                    }else if(luckyBag.isStatusOpen()){
                         ViewUtils.setViewSize(this, 40.dpIntToPx(), 18.dpIntToPx())
                         ViewUtils.setViewSize(mView.findViewById<View>(R.id.game_tv_queue_lucky_bag_status_border), 40.dpIntToPx(), 18.dpIntToPx())
                     }
                     mView.findViewById<RadiusTextView>(R.id.game_tv_queue_lucky_bag_status_border)?.delegate?.let {
-                        it.setCornerRadius_TL(10.dpIntToPx())
+                        it.setTopLeftRadius(10.dpIntToPx())
                     }
-                    setTextSize(if(luckyBag.isReceivable) 9.dpIntToPxFloat() else 10.dpIntToPxFloat())
+                    setTextSize(if(luckyBag.isRewardViewable()) 9.dpIntToPxFloat() else 10.dpIntToPxFloat())
                     setButtonRadius(10.dpIntToPxFloat())
                     setProgressText(
-                        luckyBag.progressText,
+                        luckyBag.getButtonText(),
                         0f,
                         true
                     )
@@ -1493,7 +1494,7 @@ class GameQueueDialog(
         autoMini()
     }
 
-    override fun unknow() {
+    fun unknow() {
         autoMini()
     }
 

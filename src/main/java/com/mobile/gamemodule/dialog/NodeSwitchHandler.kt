@@ -18,16 +18,17 @@ class NodeSwitchHandler(
         // Recommendation data is recorded only when the picked node is the recommended node shown
         // from the recommendation.
         if (gameQueueDialog.isNodeShowFromRecommend && item.id == gameQueueDialog.recommendNode?.id) {
-            with(GamePlayingManager.playingInfoHelper()) {
-                setFromRecommend(true)
-                setRecommendGameId(item.gameId.orEmpty())
-                setRecommendWaitingTime(gameQueueDialog.currentWaitingTime.toString())
-                // Divides by 60 and rounds up, so 61 gives 2. A missing value gives 0, and max
-                // clamps negatives, such as -120, to 0.
-                val min = ceil((gameQueueDialog.recommendNode?.queueWaitingTime?:0) / 60.0).toInt()
-                setRecommendQueueMinutes(max(min, 0).toString())
-                setServerRecommendId(gameQueueDialog.serverRecommendId)
-            }
+            // Divides by 60 and rounds up, so 61 gives 2. A missing value gives 0, and max
+            // clamps negatives, such as -120, to 0.
+            val min = ceil((gameQueueDialog.recommendNode?.queueWaitingTime?:0) / 60.0).toInt()
+            // Reported when the prepare on the new node starts: the source (the server's
+            // recommendation id), the waiting time shown, the minutes and the node.
+            GamePlayingManager.gameState.nodeSwitchStat = arrayOf(
+                gameQueueDialog.serverRecommendId,
+                gameQueueDialog.currentWaitingTime.toString(),
+                max(min, 0).toString(),
+                item.gameId.orEmpty()
+            )
         }
         gameQueueDialog.mCallback?.onSwitchNode(dialog, item, isRecommend, byQueue)
     }

@@ -11,13 +11,13 @@ class PickNodeDialogProvider(
      * Returns null when there is no current game node, so callers must handle having no picker.
      */
     override fun invoke(): PickGameNodeDialog? {
-        val currentNode = GamePlayingManager.playingInfoHelper().gameNodeInfo()
+        val currentNode = GamePlayingManager.gameState.nodeInfo
         return currentNode?.let {
             PickGameNodeDialog(
                 context = context,
-                currentNode = currentNode,
-                isGameRunning = true,
-                listener = NodeSwitchHandler(gameQueueDialog)
+                nodeInfo = currentNode,
+                isQueueing = true,
+                callback = NodeSwitchHandler(gameQueueDialog)
             )
         }
     }

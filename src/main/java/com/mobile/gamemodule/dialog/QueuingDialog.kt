@@ -38,12 +38,12 @@ class QueuingDialog(private val wrapper: GameQueueDialogWrapper, context: Contex
         // "1" 普通排队，"2" 快速通道
         val gameType: String? = GamePlayingManager.queueController.queueResult?.queueType
 
-        val banner = GamePlayingManager.gameController.gameDetail?.queueBannerList
+        val banner = GamePlayingManager.gameState.gameDetail?.queueBannerList
         val isShowBanner = banner.isNullOrEmpty().not()
 
         // A single tip is picked at random on each creation. With no tips, the tip view is left as
         // the layout defines it.
-        GamePlayingManager.gameController.gameDetail?.queueTip?.takeIf { it.isEmpty().not() }?.let { list ->
+        GamePlayingManager.gameState.gameDetail?.queueTip?.takeIf { it.isEmpty().not() }?.let { list ->
             list.shuffled().take(1).forEach { queueTip ->
                 contentView?.findViewById<RadiusTextView>(R.id.game_queue_tv_tip)?.let { tv ->
                     tv.expand(true)
@@ -153,7 +153,7 @@ class QueuingDialog(private val wrapper: GameQueueDialogWrapper, context: Contex
         contentView.findViewById<ImageView>(R.id.game_iv_queue_banner_right_bridge).expand(isShowBanner)
         contentView.findViewById<ImageView>(R.id.game_iv_queue_banner_left_bridge).expand(isShowBanner)
 
-        GamePlayingManager.gameController.gameDetail?.queueBannerList?.takeIf { it.isNotEmpty() }?.let {
+        GamePlayingManager.gameState.gameDetail?.queueBannerList?.takeIf { it.isNotEmpty() }?.let {
             val banner = ConvenientBanner<GameDetailQueueBannerItem>(context, SizeUtils.dp2px(2f))
             // The container is cleared first so that a rebuilt banner replaces the old one instead
             // of stacking on it.

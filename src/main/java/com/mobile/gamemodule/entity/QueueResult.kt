@@ -42,5 +42,14 @@ class QueueResult {
     @SerializedName("vip_flag")
     var vipFlag: String? = null
 
+    @SerializedName("queue_id")
+    var queueId: String? = null
+
+    /**
+     * 用户类型：1 时游戏中无操作的时限为 20 分钟，否则 10 分钟
+     */
+    @SerializedName("user_type")
+    var userType: String? = null
+
     fun isQueuing() = queueNum > 0
 }

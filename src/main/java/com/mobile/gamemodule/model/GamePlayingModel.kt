@@ -54,8 +54,8 @@ class GamePlayingModel : GamePlayingContract.Model
                 // index.
                 Observable.fromIterable(adaptiveInfos)
             }
-            .concatMap<List<GameAdaptiveComponentGallery>> { gameAdaptiveInfo ->
-                val url = gameAdaptiveInfo.getUrl()
+            .concatMap<List<GameKeyAdapterInfo>> { gameAdaptiveInfo ->
+                val url = gameAdaptiveInfo.url
                 if (url.isNullOrEmpty()) {
                     // An info with no URL emits nothing, so the layout count drops below the info
                     // count. For example, 3 infos with one empty URL give 2 layouts, 3 != 2, and
@@ -80,7 +80,7 @@ class GamePlayingModel : GamePlayingContract.Model
                     Observable.fromCallable {
                         var i = 0
                         for (info in adaptiveInfoList!!) {
-                            info.setLayout(layouts[i++])
+                            info.layout = layouts[i++].toMutableList()
                         }
                         adaptiveInfoList!!
                     }
@@ -91,11 +91,11 @@ class GamePlayingModel : GamePlayingContract.Model
     }
 
     // Malformed JSON is logged and gives null instead of throwing.
-    override fun convertAdapterInfo(json: String?): List<GameKeyAdapterInfo?>? {
+    override fun convertAdapterInfo(json: String?): List<GameKeyAdapterInfo>? {
         val gson = Gson()
 
         try {
-            return gson.fromJson<List<GameKeyAdapterInfo?>?>(json, object : TypeToken<List<GameKeyAdapterInfo?>?>() {}.getType())
+            return gson.fromJson<List<GameKeyAdapterInfo>?>(json, object : TypeToken<List<GameKeyAdapterInfo>?>() {}.getType())
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
         } catch (e: JsonIOException) {
@@ -120,8 +120,8 @@ class GamePlayingModel : GamePlayingContract.Model
             var json = ""
 
             if (!forceSync) {
-                val gameDetail = GamePlayingManager.strategy.gameDetail
-                var file = File(Constant.getOutputAdapterDir() + gameDetail?.gid + "_gallery.json")
+                val gameDetail = GamePlayingManager.gameState.gameDetail
+                var file = File(Constant.outputAdapterDir + gameDetail?.gid + "_gallery.json")
                 var cache = FileIOUtils.readFile2String(
                     file
                 )
@@ -176,9 +176,9 @@ class GamePlayingModel : GamePlayingContract.Model
         // The decoded JSON is computed once and kept for this model's lifetime, so later config
         // changes are not seen.
         if (defaultAdaptiveInfo == null) {
-            val strategy = GamePlayingManager.strategy
+            val gameState = GamePlayingManager.gameState
             // Web and Flash games ask the config for the stretched variant.
-            val isStretched = if (strategy.gameDetail?.isWebGame() == true || strategy.gameDetail?.isFlashGame() == true) true else false
+            val isStretched = if (gameState.gameDetail?.isWebGame() == true || gameState.gameDetail?.isFlashGame() == true) true else false
 
             //  优先使用配置中的手柄自适应数据。
             var defaultJson: String? = CommonConfigManager.getInstance().getGameAdaptiveInfo(false, isStretched)
@@ -205,18 +205,18 @@ class GamePlayingModel : GamePlayingContract.Model
      * @return 手柄自适应信息，JSON格式字符串。
      */
     override fun getEditingAdapterJson(): String? {
-        val strategy = GamePlayingManager.strategy
+        val gameState = GamePlayingManager.gameState
         // Link mode uses its own suffix, so link and normal layouts are stored apart. For gid 42
         // the names are "42_link_adapter.json" and "42_adapter.json".
-        var outputFileSuffix = if (strategy.isLinkMode()) "_link_adapter.json" else "_adapter.json"
+        var outputFileSuffix = if (gameState.isLinkPlay) "_link_adapter.json" else "_adapter.json"
 
-        val gameDetail = strategy.gameDetail
+        val gameDetail = gameState.gameDetail
 
         //  优先读取gid_adapter.json文件，没有这个文件的话，就读取title_adapter.json文件。
-        var editingAdaptiveFile = File(Constant.getOutputAdapterDir() + gameDetail?.gid + outputFileSuffix)
+        var editingAdaptiveFile = File(Constant.outputAdapterDir + gameDetail?.gid + outputFileSuffix)
         if (!editingAdaptiveFile.exists()) {
             // The title-named file is the fallback. The result is null when neither file exists.
-            editingAdaptiveFile = File(Constant.getOutputAdapterDir() + gameDetail?.title + outputFileSuffix)
+            editingAdaptiveFile = File(Constant.outputAdapterDir + gameDetail?.title + outputFileSuffix)
         }
 
         return FileIOUtils.readFile2String(editingAdaptiveFile)
@@ -224,15 +224,15 @@ class GamePlayingModel : GamePlayingContract.Model
 
     override fun getEditingPhysicalAdapterJson(): String? {
         // 优先读取gid_physical_adapter.json文件，其次title_physical_adapter.json文件，都没有则使用gamepad配置。
-        var editingPhysicalAdaptiveFile = File(Constant.getOutputAdapterDir() + GamePlayingManager.strategy.gameDetail?.gid + "_physical_adapter.json")
+        var editingPhysicalAdaptiveFile = File(Constant.outputAdapterDir + GamePlayingManager.gameState.gameDetail?.gid + "_physical_adapter.json")
         if (!editingPhysicalAdaptiveFile.exists()) {
-            editingPhysicalAdaptiveFile = File(Constant.getOutputAdapterDir() + GamePlayingManager.strategy.gameDetail?.title + "_physical_adapter.json")
+            editingPhysicalAdaptiveFile = File(Constant.outputAdapterDir + GamePlayingManager.gameState.gameDetail?.title + "_physical_adapter.json")
         }
 
         var physicalAdapterJson = FileIOUtils.readFile2String(editingPhysicalAdaptiveFile)
         if (physicalAdapterJson == null) {
             // This fallback is null when there is no game detail or it has no gamepad value.
-            physicalAdapterJson = GamePlayingManager.strategy.gameDetail?.gamepad
+            physicalAdapterJson = GamePlayingManager.gameState.gameDetail?.gamepad
         }
 
         return physicalAdapterJson
@@ -259,7 +259,7 @@ class GamePlayingModel : GamePlayingContract.Model
         return ApiServiceHolder.getApiService().record(gid, rid, type, aisle_type, gameId, hostId)
     }
 
-    override fun getStandbyList(): Observable<GameStandbyTimeEntity?> {
+    override fun getStandbyList(): Observable<GameStandbyTimeEntity> {
         return ApiServiceHolder.getApiService().getStandbyList();
     }
 

@@ -94,12 +94,12 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
 
     var onH5login = false
 
-    var hideFloatViewWhenOperate = DaoMmkv.isHideFloatViewWhenOperate()
+    var hideFloatViewWhenOperate = DaoMmkv.isGameMenuHideFloatview
 
     /**
      * The stored setting is in seconds. 3 gives 3000 ms.
      */
-    var showFloatViewIn = DaoMmkv.getShowFloatViewInSeconds() * 1000L
+    var showFloatViewIn = DaoMmkv.gameMenuHideFloatviewTime * 1000L
 
     /**
      * Fetched on first use, then reused for the presenter's lifetime.
@@ -238,7 +238,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     }
 
     init{
-        val result = GamePlayingManager.queueManager.queueResult
+        val result = GamePlayingManager.queueState.result
         // A queue result with userType 1 gets a 20-minute idle limit. Any other value, or no queue
         // result, gets 10 minutes. This runs once, when the presenter is built; setNoActionMaxTime
         // can change it later.
@@ -501,7 +501,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         // build is not debug. With no game detail, support stays true.
         val support = !(GamePlayingManager.gameState.gameDetail?.enableCustom() == false && !ServiceRegistry.mAppService.isDebug())
         var defMode = GamePlayingManager.gameState.gameDetail?.controllerMode.parseIntOrDefault(1)
-        val spMode = DaoMmkv.getGameControllerMode(GamePlayingManager.gameState.gameDetail?.game_id?:"", defMode) ?: 1
+        val spMode = DaoMmkv.getGameLastControllerMode(GamePlayingManager.gameState.gameDetail?.game_id?:"", defMode) ?: 1
         // Mobile games always use MOUSE_TOUCH. Otherwise the stored mode wins, unless custom
         // layouts are unsupported and the stored mode is 6. In that case the game's own
         // controllerMode is used, or 1 if it doesn't parse.
@@ -890,14 +890,14 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
             if(isLinkPlay) {
                 cnt2 = ServiceRegistry.mTeamService.getInControlCount2()
                 val pm = GamePlayingManager.gameState
-                val entity = if(pm.isCollection()) pm.collectionGameInfo else pm.gameDetail
+                val entity = if(pm.isRecordMode) pm.gameInfo else pm.gameDetail
                 ServiceRegistry.mTeamService.recordStartLinkPlay(entity?.gid ?: "")
             } else {
                 cnt2 = 0
             }
             GameLifeCycleManager.startGame(GamePlayingManager.gameState.gameDetail?.gid ?: "",
                 GamePlayingManager.gameState.gameDetail?.game_type ?: "",
-                GamePlayingManager.queueManager.queueResult?.queueId ?: "-1",
+                GamePlayingManager.queueState.result?.queueId ?: "-1",
                 GamePlayingManager.gameState.currentNode?.gameId ?: "",
                 isLinkPlay, cnt2.toString(), view.getContext() as? RxAppCompatActivity)
         }

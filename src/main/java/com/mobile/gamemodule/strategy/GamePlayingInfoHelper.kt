@@ -34,6 +34,9 @@ class GamePlayingInfoHelper {
     /** 当前游戏的线路（节点）信息 */
     var nodeInfo: GameNodeInfo? = null
 
+    /** 游戏剩余时长的文字，由游戏页更新 */
+    var remainTimeText = ""
+
     var isPreparing = false
     var isRecordMode = false
     var isLinkPlay = false
@@ -161,6 +164,7 @@ class GamePlayingInfoHelper {
         queueIndex = 0
         expressIndex = 0
         nodeInfo = null
+        remainTimeText = ""
         isPreparing = false
         isRecordMode = false
         isLinkPlay = false

@@ -12,7 +12,7 @@ internal class GamePlayingQueuingInterruptDialog(
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        if (GamePlayingManager.stateHelper.isGameStarting() || GamePlayingManager.stateHelper.isGameStarted()) {
+        if (GamePlayingManager.gameState.let { it.isPreparing || it.isGameStarted }) {
             // Dismiss is posted so it runs after the focus callback returns.
             mView.post {
                 dismiss()

@@ -2,6 +2,7 @@ package com.mobile.gamemodule.strategy
 
 import android.content.Intent
 import android.os.Handler
+import android.os.SystemClock
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -487,6 +488,8 @@ class GameStartManager(
     override fun onCheckGameLaunch(info: QueueResult) {
         dismissLoading()
         mQueueResult = info
+        // The temp card's remaining time counts down from when the result arrived
+        info.tempCard?.standTime = SystemClock.elapsedRealtime()
         GamePlayingManager.queueState.result = info
         if (info.isQueuing()) {
             GamePlayingManager.gameState.playState = 1

@@ -99,9 +99,9 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         val session = GamePlayingManager.gameState
         GameOperateGuideDialog(
             this,
-            session.currentGame()?.game_id ?: "",
-            session.operateGuideInfo()?.title ?: "",
-            session.operateGuideInfo()?.operateGuideList,
+            session.gameDetail?.game_id ?: "",
+            session.currentNode?.operateGuide?.title ?: "",
+            session.currentNode?.operateGuide?.operateGuideList,
             this
         )
     }
@@ -298,7 +298,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         }
         ActivityUtils.finishActivity(GameCollectionWebActivity::class.java)
         //关闭计时器
-        GamePlayingManager.timer().isActive = false
+        GamePlayingManager.playController.setActive(false)
         if (isTeamExit) {
             if (GamePlayingManager.gameState.gameDetail?.isHighConfigGame == true) {
                 // The toast runs 100 ms later, after the navigation and release() have already
@@ -376,7 +376,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         // Zero means maintenance is starting now, so the session ends at once without showing the
         // toast.
         if (countDownTime == 0) {
-            GamePlayingManager.timer().isActive = false
+            GamePlayingManager.playController.setActive(false)
             GamePlayingManager.exitGame()
         } else {
             // True only for 60..119 seconds. Only then is the close button hidden and the
@@ -395,7 +395,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                     .compose(RxUtil.rxSchedulerHelper())
                     .subscribe { num ->
                         if (num >= 60) {
-                            GamePlayingManager.timer().isActive = false
+                            GamePlayingManager.playController.setActive(false)
                             GamePlayingManager.exitGame()
                         }
                         // For a start between 60 and 119 seconds this counts down from 60. For
@@ -460,7 +460,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
 
         val (hour, minute) = StringFormatUtils.toHourMinuteParts(entity.userTime ?: 0)
         //游戏剩余时间
-        GamePlayingManager.gameState.setRemainTimeText("${hour}小时${minute}分钟")
+        GamePlayingManager.gameState.remainTimeText = "${hour}小时${minute}分钟"
         mMenuDialog.setNbGameTimeTip(entity.nbGameTimeTip)
         // The summary of remaining time is shown once per activity. Later updates only show the
         // threshold tips.
@@ -473,14 +473,14 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                     lackTime.setData(
                         getString(
                             R.string.game_remaining_time_high_game_format, toastHead,
-                            GamePlayingManager.gameState.remainTimeText()
+                            GamePlayingManager.gameState.remainTimeText
                         ), true, 0, !isTeamGame, false, false
                     )
                 } else {
                     lackTime.setData(
                         getString(
                             R.string.game_remaining_time_format, toastHead,
-                            GamePlayingManager.gameState.remainTimeText()
+                            GamePlayingManager.gameState.remainTimeText
                         ), true, 0, !isTeamGame, false, false
                     )
                 }
@@ -537,13 +537,13 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GamePlayingManager.gameState.setPlayMode(2)
+        GamePlayingManager.gameState.playState = 2
         AppUtils.registerAppStatusChangedListener(mAppStatusListener)
         GameLuckyBagSubjectManager.registry().registerObserver(TAG, this)
     }
     override fun onResume() {
-        // Team polling starts before super.onResume while the session is waiting for a team.
-        if (GamePlayingManager.gameState.isWaitingForTeam()) {
+        // Team polling starts before super.onResume while the session is a link-play game.
+        if (GamePlayingManager.gameState.isLinkPlay) {
             ServiceRegistry.mTeamService.startTeamPolling(3000)
         }
         super.onResume()
@@ -611,7 +611,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         // Comparisons use the previous status, so lastLuckyBagStatus is assigned only at the end.
         if (lastLuckyBagStatus != status) {
             // 更换福袋图标时，重新加载悬浮窗图标
-            if ("2" == status && !DaoMmkv.isLuckyShowEnough(true)) {
+            if ("2" == status && !DaoMmkv.isGameLuckyShowLimit(true)) {
                 mFloatingView.loadGif(CommonConfigManager.getInstance().luckyBagGif)
             } else {
                 mFloatingView.loadIcon(mGameInfo?.gameIcon)
@@ -619,7 +619,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         }
         // Leaving status "2" is recorded in the stored show status.
         if ("2" == lastLuckyBagStatus && "2" != status) {
-            DaoMmkv.updateLuckyShowStatus(true, true)
+            DaoMmkv.recordGameLuckyShow(true, true)
         }
         lastLuckyBagStatus = status
     }
@@ -630,8 +630,8 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         if ("2" == lastLuckyBagStatus) {
             // Each check while the status is "2" records one showing. Once enough are counted, the
             // floating icon falls back to the game icon.
-            DaoMmkv.updateLuckyShowStatus(true, false)
-            if (DaoMmkv.isLuckyShowEnough(true)) {
+            DaoMmkv.recordGameLuckyShow(true, false)
+            if (DaoMmkv.isGameLuckyShowLimit(true)) {
                 // 更换福袋图标时，重新加载悬浮窗图标
                 mFloatingView.loadIcon(mGameInfo?.gameIcon)
             }

@@ -73,7 +73,7 @@ public class FloatingMagnetView extends FrameLayout {
     private boolean showKeyboard = false;
     private boolean showZoom = true;
 
-    private GameMenuDispatcher gameMenuSubject = GameMenuManager.Companion.getSubject();
+    private GameMenuDispatcher gameMenuSubject = GameMenuManager.Companion.getInstance().getSubject();
 
     /**
      * Eases the view toward a target position. Each run is posted to the main looper and reposts
@@ -206,7 +206,7 @@ public class FloatingMagnetView extends FrameLayout {
     public void animator() {
         ViewGroup.LayoutParams params = layout_more.getLayoutParams();
 
-        boolean isHall = DaoMmkv.Companion.isGameMenuHall();
+        boolean isHall = DaoMmkv.INSTANCE.isGameMenuHall();
 
         // nIndex is the number of hidden buttons, matching the visibility rules in moveToEdge:
         // chat shows only in hall mode, keyboard only when showKeyboard is set, and zoom only when
@@ -458,7 +458,7 @@ public class FloatingMagnetView extends FrameLayout {
     public void moveToEdge(boolean isUpdateViewOnly) {
         // Button visibility is set here first, so the hidden-button count in animator matches what
         // is shown.
-        mIvChat.setVisibility(DaoMmkv.Companion.isGameMenuHall() ? VISIBLE : GONE);
+        mIvChat.setVisibility(DaoMmkv.INSTANCE.isGameMenuHall() ? VISIBLE : GONE);
         mIvKeyboard.setVisibility(showKeyboard ? VISIBLE : GONE);
         mIvZoom.setVisibility(showZoom ? VISIBLE : GONE);
 

@@ -157,8 +157,8 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         // Higher settings move further and need less travel. A setting of 0 gives
                         // sensitivity 0.15 and a threshold of 25 px; a setting of 9 gives 1.5 and
                         // 7 px.
-                        val sensitivity = (DaoMmkv.instance.getGameMenuMouseSensitivityNew() + 1) * 0.15F
-                        val threshold = 5 + 20.0/(DaoMmkv.instance.getGameMenuMouseSensitivityNew() + 1)
+                        val sensitivity = (DaoMmkv.gameMenuMouseSensitivityNew + 1) * 0.15F
+                        val threshold = 5 + 20.0/(DaoMmkv.gameMenuMouseSensitivityNew + 1)
                         // Moves below the threshold leave lastMoveX/Y untouched, so small moves
                         // add up until one passes. While the mouse is locked, every move passes.
                         if (abs(dx) > threshold || abs(dy) > threshold || GamePlayingManager.getPlayingConfig().isMouseLocked()) {
@@ -308,7 +308,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                                 if (GamePlayingManager.getPlayingConfig()
                                         .isMouseLocked()
                                 ) run { // 操控鼠标指针
-                                    val sensitivity = (DaoMmkv.instance.getGameMenuMouseSensitivityNew() + 1) * 0.3
+                                    val sensitivity = (DaoMmkv.gameMenuMouseSensitivityNew + 1) * 0.3
                                     val offset = GamePadEventDispatcher.sendMouseOffset(
                                         8194,
                                         MotionEvent.ACTION_MOVE,

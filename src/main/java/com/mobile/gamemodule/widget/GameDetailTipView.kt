@@ -120,7 +120,7 @@ open class GameDetailTipView @JvmOverloads constructor(
                 //#FFFBF4
                 ColorUtils.getColor(R.color.color_FFFbf4)
             )
-            radius = 10.dpIntToPx()
+            setRadius(10.dpIntToPx())
         }
         this.entity = info
         // Visible when either the text or the codes are non-empty. With codes only, the text and

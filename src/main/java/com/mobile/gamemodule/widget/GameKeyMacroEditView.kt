@@ -368,7 +368,7 @@ class GameKeyMacroEditView @JvmOverloads constructor(
     }
 
     private fun checkAddComboLimit(): Boolean {
-        val comboCount = GamePlayingManager.getCurrent().getGameDetail()?.comboCount?.parseIntOrDefault(0) ?: 0
+        val comboCount = GamePlayingManager.gameState.gameDetail?.comboCount?.parseIntOrDefault(0) ?: 0
         // The trailing add placeholder is not a combo, so one is subtracted. A missing or
         // unparsable comboCount gives 0, and then every add is refused with the toast.
         val current = comboAdapter.data.size - 1
@@ -626,7 +626,7 @@ class GameKeyMacroEditView @JvmOverloads constructor(
 
     private fun initView() {
         findViewById<TextView>(R.id.game_v_key_macro_edit_top_question_tip)?.text =
-            GamePlayingManager.getCurrent().getGameDetail()?.macroEditTip?.tips
+            GamePlayingManager.gameState.gameDetail?.macroEditTip?.tips
         // init runs before any show call, so state still holds its initial value 2 here.
         // updateView sets the real visibility later.
         findViewById<Group>(R.id.game_v_key_macro_edit_top_create_group)?.setVisibleReturn(

@@ -14,7 +14,7 @@ import com.mobile.gamemodule.strategy.GamePlayingManager
  * The default alpha is the stored key transparency divided by 100, so 60 gives 0.6. A non-null
  * info.alpha overrides it in every apply function below.
  */
-fun GameKeyAdapterInfo.createKeyView(context: Context, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) : View? {
+fun GameKeyAdapterInfo.createKeyView(context: Context, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) : View? {
     // keyType picks the view; unknown types give no view
     when(keyType){
         0, 4, 13, 14, 100, 101 -> {
@@ -63,7 +63,7 @@ fun GameKeyAdapterInfo.createKeyView(context: Context, defAlpha: Float = DaoMmkv
     return null
 }
 
-fun JoyStickButtonView.applyToButton(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) : JoyStickButtonView
+fun JoyStickButtonView.applyToButton(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) : JoyStickButtonView
     = apply {
     setTextSize(info.keyInfo?.textSize?:14)
     setText(info.keyInfo?.word?:"")
@@ -74,7 +74,7 @@ fun JoyStickButtonView.applyToButton(info: GameKeyAdapterInfo, defAlpha: Float =
 }
 
 
-fun JoyStickDirectionKeyView.applyToDirectionKeyView(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) = apply {
+fun JoyStickDirectionKeyView.applyToDirectionKeyView(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) = apply {
     info.keyInfo?.directionKeyList?.forEachIndexed { index,h->
         setTextSize(h.textSize?:14, index)
         setTextBias(h.bias?:20, index)
@@ -94,7 +94,7 @@ fun JoyStickDirectionKeyView.applyToDirectionKeyView(info: GameKeyAdapterInfo, d
     setNeedCornerUi(info.enableCornerTouchUI ?: false)
 }
 
-fun JoyStickMouseButtonView.applyToMouseButton(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) : JoyStickMouseButtonView
+fun JoyStickMouseButtonView.applyToMouseButton(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) : JoyStickMouseButtonView
         = apply {
     setTextSize(info.keyInfo?.textSize?:14)
     setIconMode(JoyStickButtonView.Mode.CIRCLE.ordinal)
@@ -111,7 +111,7 @@ fun JoyStickMouseButtonView.applyToMouseButton(info: GameKeyAdapterInfo, defAlph
     alpha = info.alpha?: defAlpha
 }
 
-fun JoystickView.applyToJoystick(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) : JoystickView {
+fun JoystickView.applyToJoystick(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) : JoystickView {
     return this.apply {
         enableShowPointer(info.keyInfo?.showPointer == true)
         enableCornerTouch(info.enableCornerTouch == true)
@@ -133,12 +133,12 @@ fun JoystickView.applyToJoystick(info: GameKeyAdapterInfo, defAlpha: Float = Dao
     }
 }
 
-fun GameMouseClickModeView.applyToMouseClickMode(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) = apply {
+fun GameMouseClickModeView.applyToMouseClickMode(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) = apply {
     tag = info
     alpha = info.alpha?: defAlpha
 }
 
-fun GamePadSwitchView.applyToGamePadSwitch(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) = apply {
+fun GamePadSwitchView.applyToGamePadSwitch(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) = apply {
     setText(info.keyInfo?.word?:"", true)
     setText(info.keyInfo?.wordExtra?:"", false)
     setTextSize(info.keyInfo?.textSize?:14)
@@ -147,7 +147,7 @@ fun GamePadSwitchView.applyToGamePadSwitch(info: GameKeyAdapterInfo, defAlpha: F
     alpha = info.alpha?: defAlpha
 }
 
-fun JoyStickBothwayButton.applyToBothwayButton(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) = apply {
+fun JoyStickBothwayButton.applyToBothwayButton(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) = apply {
     // Only the first two entries are used. A missing code is passed as null, with no default.
     bindCode(Pair(info.keyInfo?.directionKeyList?.get(0)?.code, info.keyInfo?.directionKeyList?.get(1)?.code))
     setTextSize(info.keyInfo?.textSize?:14)
@@ -156,7 +156,7 @@ fun JoyStickBothwayButton.applyToBothwayButton(info: GameKeyAdapterInfo, defAlph
     alpha = info.alpha?: defAlpha
 }
 
-fun MultiControllerSwitchView.applyToMultiControllerSwitch(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) = apply {
+fun MultiControllerSwitchView.applyToMultiControllerSwitch(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) = apply {
     tag = info
     // With extendWord, each string fills its own index and refreshView gets the list size. Without
     // it, the two slots come from word and wordExtra and refreshView gets 2.
@@ -173,7 +173,7 @@ fun MultiControllerSwitchView.applyToMultiControllerSwitch(info: GameKeyAdapterI
     alpha = info.alpha?: defAlpha
 }
 
-fun WheelPanelView.applyToWheelPanel(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.instance.getGameMenuKeysTransparent() / 100f) = apply {
+fun WheelPanelView.applyToWheelPanel(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) = apply {
     tag = info
     setTextSize(info.keyInfo?.textSize?:12)
     alpha = info.alpha?: defAlpha

@@ -103,7 +103,7 @@ class GameMenuBasicSettingLinkGameView @JvmOverloads constructor(
                             versioncode = mEntity.versioncode ?: "0"
 
                             //文件大小
-                            gameFileSize = fileSize
+                            gameFileSize = fileSize ?: 0L
 
                             //服务端游戏大小
                             apkTotalSize = mEntity.size.parseLongOr(0)

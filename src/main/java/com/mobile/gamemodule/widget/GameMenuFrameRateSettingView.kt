@@ -48,7 +48,7 @@ class GameMenuFrameRateSettingView @JvmOverloads constructor(
             // Tapping the rate that is already stored does nothing. Nothing stored reads as 0, so
             // the first tap always applies.
             if(current == oldRate) return@clickWithThrottle
-            val isGameMenuFrameRateChangeTip = DaoMmkv.isGameMenuFrameRateChangeTip()
+            val isGameMenuFrameRateChangeTip = DaoMmkv.isGameMenuFrameRateChangeTip
             // Ask for confirmation before switching to the high frame rate while the tip is enabled
             if(isGameMenuFrameRateChangeTip){
                 // Back and outside taps are disabled, so the action button is the only way to

@@ -189,13 +189,13 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
                     }
                     3 -> {//关闭自动隐藏
                         GameHideFloatViewTimeDialog.create(context).apply {
-                            number = DaoMmkv.getGameMenuHideFloatviewTime()
+                            number = DaoMmkv.gameMenuHideFloatviewTime
                             setOnAlertListener(object : DialogDismisser() {
                                 override fun onRight(alertDialog: Dialog?) {
                                     val curTIme = number
                                     // The time is saved and the float view notified only when the
                                     // value actually changed. The dialog is dismissed either way.
-                                    if (DaoMmkv.getGameMenuHideFloatviewTime() != curTIme){
+                                    if (DaoMmkv.gameMenuHideFloatviewTime != curTIme){
                                         DaoMmkv.setGameMenuHideFloatviewTime(curTIme)
                                         mExtraSettingAdapter.notifyDataSetChanged()
                                         // The flag is read after the new time has been saved.

@@ -179,7 +179,7 @@ class GamePadEditView @JvmOverloads constructor(
     private fun checkShowAddMacro(show: Boolean) {
         // The macro buttons need both the caller's flag and the game detail allowing macros. A
         // missing game detail hides them.
-        val showAddMacro = GamePlayingManager.getStrategy().getGameDetail()?.showMacro() == true && show
+        val showAddMacro = GamePlayingManager.gameState.gameDetail?.showMacro() == true && show
         findViewById<RadiusTextView>(R.id.tv_pad_add_macro).setVisibleReturn(showAddMacro)
         findViewById<RadiusTextView>(R.id.tv_pad_my_macro).setVisibleReturn(showAddMacro)
         findViewById<RadiusTextView>(R.id.tv_pad_recommend_macro).setVisibleReturn(showAddMacro)
@@ -678,7 +678,7 @@ class GamePadEditView @JvmOverloads constructor(
         if (currentAdaptiveType <= 0) {
             // Web and flash games ask CommonConfigManager for a different default layout than
             // other games.
-            val flash = GamePlayingManager.getStrategy().getGameDetail()?.let { it.isWebGame() || it.isFlashGame() } == true
+            val flash = GamePlayingManager.gameState.gameDetail?.let { it.isWebGame() || it.isFlashGame() } == true
             val info = CommonConfigManager.getInstance().getGameAdaptiveInfo(true, flash)
             if (info != null) {
                 var result: MutableList<GameKeyAdapterInfo>? = null

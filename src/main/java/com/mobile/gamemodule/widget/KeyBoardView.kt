@@ -241,16 +241,16 @@ class KeyBoardView constructor(
         // up, shift up; for code 29 that gives 0x3b, 29, 29, then the release of 0x3b.
         if (currentState == State.CAPITAL && isEnglishWordCode(code)) {
             //大写按下 SHIFT_LEFT
-            GamePadEventDispatcher.sendKeyEvent(0x3b, 0)
+            GamePadEventDispatcher.sendKeyboard(0x3b, 0)
         }
-        GamePadEventDispatcher.sendKeyEvent(code, 0)
+        GamePadEventDispatcher.sendKeyboard(code, 0)
     }
 
     private fun sendKeyUp(code: Int) {
-        GamePadEventDispatcher.sendKeyEvent(code, 1)
+        GamePadEventDispatcher.sendKeyboard(code, 1)
         if (currentState == State.CAPITAL && isEnglishWordCode(code)) {
             //大写抬起 SHIFT_LEFT
-            GamePadEventDispatcher.sendKeyEvent(0x3b, 1)
+            GamePadEventDispatcher.sendKeyboard(0x3b, 1)
         }
     }
 

@@ -8,10 +8,10 @@ class MacroEditSwitchListener(
 ) : (Boolean) -> Unit {
 
     override fun invoke(enabled: Boolean) {
-        // Only the type and the second argument are given; the other parameters keep their defaults
+        // Only the type and the state are given; the other parameters keep their defaults
         gamePadEditView.showMacroEditView(
             type = if (enabled) 101 else 100,
-            from = 2
+            state = 2
         )
     }
 }

@@ -73,11 +73,11 @@ class TouchPadView @JvmOverloads constructor(
             event.action == MotionEvent.ACTION_UP ||
             event.action == MotionEvent.ACTION_CANCEL
         ) {
-            GamePadEventDispatcher.dispatchMouseEvent(
+            GamePadEventDispatcher.sendMouse(
                 v.tag as Int,
                 if (event.action == MotionEvent.ACTION_DOWN) 0 else 1,
-                convertedAxisX,
-                convertedAxisY
+                convertedAxisX.toFloat(),
+                convertedAxisY.toFloat()
             )
 
             LogUtils.dTag(
@@ -110,8 +110,8 @@ class TouchPadView @JvmOverloads constructor(
                     val dx = (event.x - lastX)
                     val dy = (event.y - lastY)
                     // 灵敏度配置
-                    val mouseSpeedGain = (DaoMmkv.getGameMenuMouseSensitivityNew() + 1) * 0.3
-                    val minMovement = 5 + 20.0 / (DaoMmkv.getGameMenuMouseSensitivityNew() + 1)
+                    val mouseSpeedGain = (DaoMmkv.gameMenuMouseSensitivityNew + 1) * 0.3
+                    val minMovement = 5 + 20.0 / (DaoMmkv.gameMenuMouseSensitivityNew + 1)
 
                     // 仅当移动超过最小阈值时处理
                     if (abs(dx) > minMovement || abs(dy) > minMovement) {
@@ -120,7 +120,7 @@ class TouchPadView @JvmOverloads constructor(
                         val deltaY = (dy * mouseSpeedGain).toInt()
                         lastAxisX += deltaX
                         lastAxisY += deltaY
-                        val gameDetailRespEntity = GamePlayingManager.getPlayingStrategy().getGameDetail()
+                        val gameDetailRespEntity = GamePlayingManager.gameState.gameDetail
                         // Read on every move, so toggling the lock takes effect mid-gesture.
                         val lockStatus = gameDetailRespEntity?.enableMouseLock() == true && GamePlayingManager.getPlayingStrategy().isMouseLockEnabled()
                         if (lockStatus) {
@@ -158,9 +158,9 @@ class TouchPadView @JvmOverloads constructor(
 
                         // 触发鼠标事件
                         if (lockStatus) {
-                            // Locked mode sends relative deltas. If convertMouseAxis returns null,
+                            // Locked mode sends relative deltas. If sendMouseOffset returns null,
                             // the previous converted position is kept for button presses.
-                            GamePadEventDispatcher.convertMouseAxis(
+                            GamePadEventDispatcher.sendMouseOffset(
                                 MOUSE_LBUTTON,
                                 event.action,
                                 deltaX,
@@ -171,11 +171,11 @@ class TouchPadView @JvmOverloads constructor(
                             }
                         } else {
                             // event.action here is always ACTION_MOVE.
-                            GamePadEventDispatcher.dispatchMouseEvent(
+                            GamePadEventDispatcher.sendMouse(
                                 MOUSE_LBUTTON,
                                 event.action,
-                                lastAxisX,
-                                lastAxisY
+                                lastAxisX.toFloat(),
+                                lastAxisY.toFloat()
                             )
                             this.convertedAxisX = lastAxisX
                             this.convertedAxisY = lastAxisY
@@ -220,7 +220,7 @@ class TouchPadView @JvmOverloads constructor(
                     )
                 }
         }
-        val gameDetailRespEntity = GamePlayingManager.getPlayingStrategy().getGameDetail()
+        val gameDetailRespEntity = GamePlayingManager.gameState.gameDetail
         val lockStatus = gameDetailRespEntity?.enableMouseLock() == true && GamePlayingManager.getPlayingStrategy().isMouseLockEnabled()
         // Lock status is read only here; the cursor image keeps this visibility until
         // setMouseVisible is called.
