@@ -6,9 +6,9 @@ import com.mobile.minemodule.entity.MineSetChatBgRespEntity
 import com.mobile.minemodule.entity.MineSetChatResetPollingEntity
 
 /**
- * Defaults to CommonStatus.INIT; dateInfo and resetInfo stay null until assigned.
+ * Defaults to CommonStatus.INIT; chatBgInfo and resetPolling stay null until assigned.
  */
-data class SetChatBgUiState(var init : CommonStatus = CommonStatus.INIT,
-                            var dateInfo : MineSetChatBgRespEntity? = null,
-                            var resetInfo : MineSetChatResetPollingEntity? = null) : MviState {
+data class SetChatBgUiState(var status : CommonStatus = CommonStatus.INIT,
+                            var chatBgInfo : MineSetChatBgRespEntity? = null,
+                            var resetPolling : MineSetChatResetPollingEntity? = null) : MviState {
 }

@@ -88,7 +88,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             }
         }
         viewModel.collectStateField({
-            it.getChatBgInfo()?.resetStatusValue
+            it.chatBgInfo?.resetStatus
         }) {
             LogUtils.dTag("temp", "来了  resetStatus")
             // Only "1" enables the reset button. Any other value, including null, shows the grey
@@ -112,7 +112,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             }
         }
         viewModel.collectStateField({
-            it.getChatBgInfo()?.bottomMsgValue
+            it.chatBgInfo?.bottomMsg
         }) {
             binding.mineTvSetChatBottomResetMsg.text = it
         }
@@ -142,7 +142,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             }
         }
         viewModel.collectStateField({
-            it.resetPolling?.isLoadingFlag
+            it.resetPolling?.isLoading
         }) {
             // A null flag means there is no polling state. It is skipped so the progress dialog is
             // neither shown nor dismissed.
@@ -151,8 +151,8 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             }
         }
         viewModel.collectStateFields {
-            val titleValue = addSelector { it.getChatBgInfo()?.lockTitleValue }
-            val subTitleValue = addSelector { it.getChatBgInfo()?.lockSubTitleValue }
+            val titleValue = addSelector { it.chatBgInfo?.lockTitle }
+            val subTitleValue = addSelector { it.chatBgInfo?.lockSubTitle }
             render {
                 // The unlocked icon is shown only when isIconStatusActive is true. A null title
                 // falls back to the lock icon.
@@ -160,21 +160,21 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                     if (get(titleValue)?.isIconStatusActive == true)
                         R.mipmap.common_ic_unlock else R.mipmap.common_ic_lock
                 )
-                binding.mineTvSetChatLockTitle.text = get(titleValue)?.titleValue
+                binding.mineTvSetChatLockTitle.text = get(titleValue)?.title
                 // A null subtitle clears the text instead of keeping stale text.
                 binding.mineTvSetChatLockSubtitle.text = get(subTitleValue).orEmpty()
             }
         }
 
         viewModel.collectStateField({
-            it.getChatBgInfo()?.bgListValue
+            it.chatBgInfo?.bgList
         }) {
             LogUtils.dTag("temp", "来了  it.dateInfo?.bgList")
             bgListAdapter.setNewData(it)
             //已选中的
-            val item = it?.firstOrNull { it.isChosen } ?: return@collectStateField
+            val item = it?.firstOrNull { it.select } ?: return@collectStateField
             // Save is enabled only while the chosen background is a pending selection.
-            binding.mineTvSetChatBgTitle.getRightTextView().isEnabled = item.isPendingSelection
+            binding.mineTvSetChatBgTitle.getRightTextView().isEnabled = item.isPendingSelection()
             val url = item.getDisplayPath()
             // An empty URL hides the preview image. The load call below still runs.
             binding.mineIvSetChatBgShow.setVisibleReturn(!TextUtils.isEmpty(url))
@@ -189,7 +189,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
 
         //底部操作代码
         viewModel.collectStateField({
-            it.getChatBgInfo()?.btnTempStatusValue
+            it.chatBgInfo?.btnTempStatus
         }) { status ->
             var title = ""
             var stroke = ColorUtils.getColor(R.color.color_2AC975)

@@ -12,6 +12,7 @@ import com.mobile.commonmodule.utils.NewCoroutineUtils
 import com.mobile.minemodule.R
 import com.mobile.minemodule.api.MineRepository
 import com.mobile.minemodule.entity.MineSetChatBgItem
+import com.mobile.minemodule.entity.MineSetChatResetPollingEntity
 import com.mobile.minemodule.entity.MineSetChatResetPollingRespEntity
 import com.mobile.minemodule.interfaces.mvi.SetChatBgEvent
 import com.mobile.minemodule.interfaces.mvi.SetChatBgIntent
@@ -39,7 +40,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
             SetChatBgIntent.ShowBgPreviewIntent -> {
 
                 // With nothing chosen, no preview event is sent.
-                val selected = uiState.value.chatBgInfo?.bgListValue?.firstOrNull { it.isChosen } ?: return
+                val selected = currentState.chatBgInfo?.bgList?.firstOrNull { it.select } ?: return
                 sendEvent(SetChatBgEvent.ShowBgPreviewEvent(selected.getDisplayPath().orEmpty()))
             }
 
@@ -51,37 +52,37 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
                 LogUtils.dTag("temp", "上传来了", intent.type)
 
-                // The id comes from the current time in milliseconds, and isLocalId marks it as
+                // The id comes from the current time in milliseconds, and localId marks it as
                 // not coming from the list data.
                 val item = MineSetChatBgItem().apply {
                     localPath = intent.path
                     id = System.currentTimeMillis().toString()
-                    isSelect = true
-                    isLocalId = true
+                    select = true
+                    localId = true
                     custom = "1"
                 }
                 // Every other item is deselected before the new one goes in. When there is no info
                 // or no list, nothing is inserted.
                 reduceState {
-                    val list = chatBgInfo?.bgListValue?.toMutableList()
-                    list?.forEach { it.isSelect = false }
+                    val list = chatBgInfo?.bgList?.toMutableList()
+                    list?.forEach { it.select = false }
                     list?.insertAfterAnchor(item)
-                    copy(chatBgInfo = chatBgInfo?.copy(bgListValue = list))
+                    copy(chatBgInfo = chatBgInfo?.copy(bgList = list))
                 }
             }
 
             is SetChatBgIntent.SelectPhotoCheckIntent -> {
 
-                val btnStatus = uiState.value.chatBgInfo?.btnTempStatusValue
+                val btnStatus = currentState.chatBgInfo?.btnTempStatus
 
                 when (btnStatus) {
                     "1", "2" -> selectPhoto(1)
                     "4", "5" -> {
 
-                        val selectedItem = uiState.value.chatBgInfo?.bgListValue?.firstOrNull { it.isChosen }
+                        val selectedItem = currentState.chatBgInfo?.bgList?.firstOrNull { it.select }
 
                         // Replacing is refused when the chosen item has no valid id.
-                        if (selectedItem != null && !selectedItem.hasValidId) {
+                        if (selectedItem != null && !selectedItem.hasValidId()) {
                             sendEvent(SetChatBgEvent.ToastEvent(StringUtils.getString(R.string.mine_set_chat_bg_replace_not_custom_bg_tip)))
                             return
                         }
@@ -95,11 +96,11 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
             SetChatBgIntent.LockActionIntent -> {
 
-                val lockTitleValue = uiState.value.chatBgInfo?.lockTitleValue ?: return
+                val lockTitle = currentState.chatBgInfo?.lockTitle ?: return
                 sendEvent(
                     SetChatBgEvent.ActionJumpEvent(
-                        lockTitleValue.jumpTypeValue.orEmpty(),
-                        lockTitleValue.jumpUrlValue.orEmpty()
+                        lockTitle.jumpType.orEmpty(),
+                        lockTitle.jumpUrl.orEmpty()
                     )
                 )
             }
@@ -111,12 +112,16 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
             SetChatBgIntent.SaveIntent -> saveBackground()
 
             SetChatBgIntent.GetResetTipInfoIntent -> requestResetTipInfo()
+
+            SetChatBgIntent.StartPolling -> startPolling(currentState.resetPolling?.data?.orderId.orEmpty())
+
+            SetChatBgIntent.StopPolling -> stopPolling()
         }
     }
 
     // Inserts the item right after the first anchor item, or appends it when there is none.
     private fun MutableList<MineSetChatBgItem>.insertAfterAnchor(newItem: MineSetChatBgItem) {
-        val index = indexOfFirst { it.isInsertAnchor }
+        val index = indexOfFirst { it.isPlaceholder() }
         if (index != -1) {
             add(index + 1, newItem)
         } else {
@@ -127,22 +132,22 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
     private fun loadData() {
         // The loading state is shown only on the first load, so a refresh keeps the current
         // content on screen.
-        if (uiState.value.chatBgInfo == null) {
-            reduceState { copy(status = CommonStatus.LOADING) }
+        if (currentState.chatBgInfo == null) {
+            reduceState { copy(status = CommonStatus.INIT) }
         }
 
         launchRequest(
             showLoading = false,
-            apiCall = { repository.getChatBgInfo() },
+            request = { repository.getChatBgInfo() },
             onSuccess = { data ->
 
-                data.bgList?.firstOrNull { it.isStatusOne }?.isSelect = true
+                data.bgList?.firstOrNull { it.isStatusOne() }?.select = true
 
                 reduceState { copy(chatBgInfo = data, status = CommonStatus.SUCCESS) }
 
                 // The status code is derived from the state that now holds the new data.
                 val statusCode = computeStatusCode()
-                reduceState { copy(chatBgInfo = chatBgInfo?.copy(btnTempStatusValue = statusCode)) }
+                reduceState { copy(chatBgInfo = chatBgInfo?.copy(btnTempStatus = statusCode)) }
             },
             onError = { _, _, _ ->
                 reduceState {
@@ -158,15 +163,15 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
     private fun selectBg(item: MineSetChatBgItem) {
 
         // Choosing the item that is already chosen changes nothing.
-        if (item.isChosen) return
+        if (item.select) return
         val id = item.id.orEmpty()
         reduceState {
             val updatedInfo = chatBgInfo?.copy(
-                bgListValue = chatBgInfo?.bgListValue?.map {
+                bgList = chatBgInfo?.bgList?.map {
                     // Every item whose id equals the tapped one becomes selected, so duplicate ids
                     // are all selected.
-                    it.copy(isSelect = it.idValue == id)
-                }
+                    it.copy(select = it.id == id)
+                }?.toMutableList()
             )
             copy(chatBgInfo = updatedInfo)
         }
@@ -176,14 +181,12 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
         launchRequest(
             showLoading = false,
-            apiCall = { repository.updateRightsLockOpen() },
+            request = { repository.updateRightsLockOpen() },
             onSuccess = { lockInfo ->
                 reduceState {
                     val updatedInfo = chatBgInfo?.copy(
-                        isLockedValue = lockInfo.ysfLocked,
-                        isTitleShowValue = lockInfo.ysfLockTitle,
-                        remainingDaysValue = lockInfo.remainHidingDays,
-                        lockTitleValue = lockInfo.ysfLockView
+                        lockTitle = lockInfo?.lockTitle,
+                        lockSubTitle = lockInfo?.lockSubTitle
                     )
                     copy(chatBgInfo = updatedInfo)
                 }
@@ -194,7 +197,7 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
     private fun submitCheck(intent: SetChatBgIntent.SubmitCheckIntent) {
         // This takes the first item with a local path, not the chosen one. The id is sent only
         // when that item has a url.
-        val selected = uiState.value.chatBgInfo?.bgListValue?.firstOrNull { !it.localPathValue.isNullOrEmpty() } ?: return
+        val selected = currentState.chatBgInfo?.bgList?.firstOrNull { !it.localPath.isNullOrEmpty() } ?: return
         val isUrl = !selected.url.isNullOrEmpty()
         val id = if (isUrl) selected.id.orEmpty() else ""
 
@@ -202,43 +205,43 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
         launchRequest(
             showLoading = true,
-            apiCall = { repository.setChatBgSubmitPhoto(id, selected.localPath.orEmpty()) },
+            request = { repository.setChatBgSubmitPhoto(id, selected.localPath.orEmpty()) },
             onSuccess = { result ->
-                if (result.isStatusFour) {
+                if (result.isStatusFour()) {
                     loadData()
                 } else {
-                    sendEvent(SetChatBgEvent.RightsLockTipDialogEvent(result.lockTip))
+                    sendEvent(SetChatBgEvent.RightsLockTipDialogEvent(result.lockTipEntity))
                 }
             }
         )
     }
 
     private fun computeStatusCode(): String {
-        val data = uiState.value.chatBgInfo
+        val data = currentState.chatBgInfo
         // A missing limit flag counts as within the limit.
-        val isLimitSuccess = data?.isBgListWithinLimit ?: true
-        val isNewShow = data?.bgListValue?.any { it.isTypeNegativeOne } ?: false
-        val newChecked = data?.bgListValue?.firstOrNull { it.isChosen }
-        val hasLocal = data?.bgListValue?.any { !it.localPathValue.isNullOrEmpty() } ?: false
+        val isLimitSuccess = data?.isBgListWithinLimit() ?: true
+        val isNewShow = data?.bgList?.any { it.isTypeNegativeOne() } ?: false
+        val newChecked = data?.bgList?.firstOrNull { it.select }
+        val hasLocal = data?.bgList?.any { !it.localPath.isNullOrEmpty() } ?: false
 
         // Branches are checked in order and the first match wins: "6" outranks everything, "7"
         // outranks the list checks, and "8" is the fallback.
         return when {
             isNewShow -> "6"
-            data?.isMonthLimitEnabled == true -> "7"
-            data?.bgListValue?.any { it.hasValidId } != true -> "1"
+            data?.isMonthLimitEnabled() == true -> "7"
+            data?.bgList?.any { it.hasValidId() } != true -> "1"
             !isNewShow && !isLimitSuccess -> "2"
-            isLimitSuccess && newChecked != null && !newChecked.isTypeNegativeOne && !isNewShow -> "4"
+            isLimitSuccess && newChecked != null && !newChecked.isTypeNegativeOne() && !isNewShow -> "4"
             isLimitSuccess && hasLocal -> "5"
             else -> "8"
         }
     }
 
     private fun handleBack() {
-        val selected = uiState.value.chatBgInfo?.bgListValue?.firstOrNull { it.isChosen }
+        val selected = currentState.chatBgInfo?.bgList?.firstOrNull { it.select }
         if (selected != null) {
             // A pending selection asks to save before leaving. Otherwise the page closes directly.
-            if (!selected.isPendingSelection) {
+            if (!selected.isPendingSelection()) {
                 sendEvent(SetChatBgEvent.FinishPage)
             } else {
                 sendEvent(SetChatBgEvent.SaveTipDialogEvent)
@@ -253,9 +256,9 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
     }
 
     private fun handleGoldReset(intent: SetChatBgIntent.GoldResetIntent) {
-        val data = uiState.value.chatBgInfo ?: return
+        val data = currentState.chatBgInfo ?: return
 
-        if (!data.isResetEnabled) return
+        if (!data.isResetEnabled()) return
 
         // Old polling data is dropped before the new request, so a failed request leaves nothing
         // stale.
@@ -265,10 +268,10 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
         // reads resetPolling from the state and returns when it is null.
         launchRequest(
             showLoading = true,
-            apiCall = { repository.doChatResetChatGold(intent.getId()) },
+            request = { repository.setChatReset(intent.type.orEmpty()) },
             onSuccess = {
-                reduceState { copy(resetPolling = it) }
-                startPolling(it.dataEntity?.idValue.orEmpty())
+                reduceState { copy(resetPolling = MineSetChatResetPollingEntity(isLoading = true, data = it)) }
+                startPolling(it.orderId.orEmpty())
             },
             onError = { _, _, _ ->
                 reduceState { copy(resetPolling = null) }
@@ -278,15 +281,15 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
     }
 
     private fun startPolling(type: String) {
-        val pl = uiState.value.resetPolling?.dataEntity ?: return
-        val times = pl.timesText?.parseIntOrDefault(0) ?: 0
-        val interval = (pl.intervalText?.parseLongOr(0L) ?: 0L) * 1000L
+        val pl = currentState.resetPolling?.data ?: return
+        val times = pl.times?.parseIntOrDefault(0) ?: 0
+        val interval = (pl.interval?.parseLongOr(0L) ?: 0L) * 1000L
         // A second reset while a job is active does not start another loop; the values read above
         // are then unused.
         if (pollingJob?.isActive == true) return
 
         // A failed poll throws out of requestPollingOnce, and this handler turns that into
-        // stopPolling, so an error ends the loop and clears resetPolling instead of escaping the
+        // stopPolling, so an error ends the loop and ends the reset's loading instead of escaping the
         // scope.
         pollingJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> stopPolling() }) {
             // Each attempt waits first, then asks once. With timesText "5" and intervalText "3"
@@ -312,13 +315,13 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
             val safeContinuation = NewCoroutineUtils.SafeContinuation.create(continuation)
             launchRequest(
                 showLoading = false,
-                apiCall = { repository.doChatResetChatGoldPolling(type) },
+                request = { repository.pollChatReset(type) },
                 onSuccess = { entity ->
-                    if (entity.isSuccessful) {
+                    if (entity.isSuccessful()) {
                         safeContinuation.tryResume(
                             MineSetChatResetPollingRespEntity().apply {
                                 pollingSuccess = true
-                                isSuccess = entity.success
+                                is_success = entity.is_success
                             }
                         )
                     } else {
@@ -339,39 +342,40 @@ class SetChatBgViewModel : BaseMviViewModel<SetChatBgIntent, SetChatBgUiState, S
 
     private fun stopPolling() {
         pollingJob?.cancel()
-        // Clearing the reference lets the next startPolling pass the isActive check.
+        // Clearing the reference lets the next startPolling pass the isActive check. The loading
+        // flag goes off, so the screen's reset progress closes.
         pollingJob = null
-        reduceState { copy(resetPolling = null) }
+        reduceState { copy(resetPolling = resetPolling?.copy(isLoading = false)) }
     }
 
     private fun requestResetTipInfo() {
 
         launchRequest(
             showLoading = true,
-            apiCall = { repository.getCgResetTipInfo() },
+            request = { repository.getCgResetTipInfo() },
             onSuccess = { entity ->
 
                 sendEvent(
-                    SetChatBgEvent.ResetTipDialog(entity.expendGoldText, entity.reviewTimesText, entity.currentGoldText)
+                    SetChatBgEvent.ResetTipDialog(entity.expendGold, entity.reviewTimes, entity.currentGold)
                 )
             }
         )
     }
 
     private fun saveBackground() {
-        val selected = uiState.value.chatBgInfo?.bgListValue?.firstOrNull { it.isChosen } ?: return
+        val selected = currentState.chatBgInfo?.bgList?.firstOrNull { it.select } ?: return
         // Saving is skipped unless the chosen item is still pending.
-        if (!selected.isPendingSelection) return
+        if (!selected.isPendingSelection()) return
 
         launchRequest(
             showLoading = true,
-            apiCall = { repository.saveChatBgResult(selected.id.orEmpty()) },
+            request = { repository.saveChatBgResult(selected.id.orEmpty()) },
             onSuccess = { response ->
-                if (response.isStatusFour) {
+                if (response.isStatusFour()) {
                     sendEvent(SetChatBgEvent.ToastEvent(StringUtils.getString(R.string.forum_post_draft_save_success)))
                     sendEvent(SetChatBgEvent.FinishPage)
                 } else {
-                    sendEvent(SetChatBgEvent.RightsLockTipDialogEvent(response.lockTip))
+                    sendEvent(SetChatBgEvent.RightsLockTipDialogEvent(response.lockTipEntity))
                 }
             }
         )

@@ -13,8 +13,8 @@ internal class SetChatBgViewModelHandleIntent3(
 
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
         // A null bgListValue yields a list of just newItem, but a null chatBgInfo stays null.
-        return state.copy(chatBgInfo = state.getChatBgInfo()?.copy(
-            bgList = state.getChatBgInfo()?.bgListValue?.toMutableList()?.apply {
+        return state.copy(chatBgInfo = state.chatBgInfo?.copy(
+            bgList = state.chatBgInfo?.bgListValue?.toMutableList()?.apply {
                 // The intent must be a SelectPhotoResultIntent; any other kind makes this cast
                 // throw.
                 val itemSelectIntent = (intent as SetChatBgIntent.SelectPhotoResultIntent)
@@ -22,7 +22,7 @@ internal class SetChatBgViewModelHandleIntent3(
                 // list unchanged.
                 if ((3 == itemSelectIntent.type) || (2 == itemSelectIntent.type)) {
                     when {
-                        state.getChatBgInfo()?.isBgListWithinLimit ?: false -> {
+                        state.chatBgInfo?.isBgListWithinLimit ?: false -> {
                             // If the chosen item already has a local path, only chosen items
                             // change; otherwise all other paths are cleared.
                             if (!TextUtils.isEmpty(firstOrNull { it.isChosen }?.localPath)) {

@@ -9,7 +9,7 @@ internal class SetChatBgViewModelLoadData34(private val customBtnStatus: String?
      * Both statuses get the same value, null included; nothing changes when chatBgInfo is null.
      */
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
-        return state.copy(chatBgInfo = state.getChatBgInfo()?.copy(
+        return state.copy(chatBgInfo = state.chatBgInfo?.copy(
             btnStatus = customBtnStatus, btnTempStatus = customBtnStatus
         ))
     }

@@ -6,10 +6,10 @@ internal class SetChatBgViewModelSelectBg1(private val id: String) : (SetChatBgU
 
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
         return state.copy(
-            chatBgInfo = state.getChatBgInfo()?.copy(
-                bgList = state.getChatBgInfo()?.bgListValue?.map {
+            chatBgInfo = state.chatBgInfo?.copy(
+                bgList = state.chatBgInfo?.bgList?.map {
                     it.copy(
-                        isSelect = (it.idValue == id)
+                        select = (it.id == id)
                     )
                 }?.toMutableList()
             )

@@ -7,7 +7,7 @@ internal object SetChatBgViewModelStopPolling1 : (SetChatBgUiState) -> SetChatBg
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
         // Clears only the loading flag; a null resetPolling stays null.
         return state.copy(
-            resetPolling = state.resetPolling?.copy(isLoadingFlag = false)
+            resetPolling = state.resetPolling?.copy(isLoading = false)
         )
     }
 }

@@ -9,8 +9,8 @@ internal class SetChatBgViewModelUpdateLockInfo21(private val result: CommonUpda
         // Copies lock title and subtitle from the response; has no effect while chatBgInfo is
         // null.
         return state.copy(
-            chatBgInfo = state.getChatBgInfo()?.copy(
-                lockTitle = result.titleEntity, lockSubTitle = result.subTitleText
+            chatBgInfo = state.chatBgInfo?.copy(
+                lockTitle = result.lockTitle, lockSubTitle = result.lockSubTitle
             )
         )
     }
