@@ -49,7 +49,7 @@ class MineSetChatBgAdapter: BaseAdapter<MineSetChatBgItem>(R.layout.mine_item_se
         }
         holder.itemView.findViewById<RadiusTextView>(R.id.mine_tv_item_set_chat_bg_outline)?.run {
             // The outline marks the chosen background and keeps layout space when hidden.
-            this.setVisibleOrInvisible(item.isChosen)
+            this.setVisibleOrInvisible(item.select)
         }
 
     }

@@ -11,7 +11,7 @@ import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.utils.findFirstIndexed
 import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.commonmodule.entity.CommonBaseData
-import com.mobile.commonmodule.utils.CoroutineUtils
+import com.mobile.commonmodule.utils.NewCoroutineUtils
 import com.mobile.commonmodule.utils.upload.cos.GetCosInfoRespEntity
 import com.mobile.commonmodule.utils.upload.cos.SessionCredentialProvider
 import com.mobile.minemodule.contract.MineChangeHomepageSubContract
@@ -55,7 +55,7 @@ class MineChangeHomepageSubPresenter: BasePresenter<MineChangeHomepageSubContrac
                     // the requested type and an item's id matches it.
                     response.homepageBg?.let { bg ->
                         if (type == bg.type) {
-                            response.list?.findFirstIndexed { it.id == bg.id }?.second?.select = true
+                            response.list?.findFirstIndexed { it.id == bg.id }?.second?.isSelect = true
                         }
                     }
                     // Every item is tagged with the type it was requested for.
@@ -116,7 +116,7 @@ class MineChangeHomepageSubPresenter: BasePresenter<MineChangeHomepageSubContrac
         return suspendCancellableCoroutine {
             // This resumes before the coroutine suspends, so the hash is computed on the launching
             // coroutine's thread.
-            val continuation = CoroutineUtils.SafeContinuation(it)
+            val continuation = NewCoroutineUtils.SafeContinuation.create(it)
             continuation.tryResume(
                 FileUtils.getFileMD5ToString(path)
             )
@@ -128,7 +128,7 @@ class MineChangeHomepageSubPresenter: BasePresenter<MineChangeHomepageSubContrac
      */
     private suspend fun getCosInfo(path: String, md5: String, fragment: BaseFragment): GetCosInfoRespEntity {
         return suspendCancellableCoroutine {
-            val continuation = CoroutineUtils.SafeContinuation(it)
+            val continuation = NewCoroutineUtils.SafeContinuation.create(it)
             val file = File(path)
             // File.length() is 0 when the file does not exist, so the size sent is 0 in that case.
             module?.getCosInfo(file.name, md5, file.length().toString())?.compose(
@@ -156,7 +156,7 @@ class MineChangeHomepageSubPresenter: BasePresenter<MineChangeHomepageSubContrac
      */
     private suspend fun review(path: String, decorationId: String, fragment: BaseFragment) {
         return suspendCancellableCoroutine {
-            val continuation = CoroutineUtils.SafeContinuation(it)
+            val continuation = NewCoroutineUtils.SafeContinuation.create(it)
             module?.review(path, decorationId)?.compose(
                 RxUtil.rxSchedulerHelper(fragment, false)
             )?.subscribe(

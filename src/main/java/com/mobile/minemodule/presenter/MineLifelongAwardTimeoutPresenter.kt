@@ -15,7 +15,7 @@ import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.xpop.AlertBindViewListener
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
-import com.mobile.commonmodule.utils.CoroutineUtils
+import com.mobile.commonmodule.utils.NewCoroutineUtils
 import com.mobile.commonmodule.utils.PayUtils
 import com.mobile.commonmodule.utils.StringProcessor
 import com.mobile.minemodule.R
@@ -84,7 +84,7 @@ class MineLifelongAwardTimeoutPresenter :
                     .setCommonAlertListener(object : AlertPopListenerAdapter() {
                         override fun onRight(pop: BasePopupView) {
                             super.onRight(pop)
-                            PayUtils.rechargeCheck2(true, true)
+                            PayUtils.commonRecharge(true, true)
                         }
                     })
                     .setCommonBindViewListener(object : AlertBindViewListener {
@@ -140,7 +140,7 @@ class MineLifelongAwardTimeoutPresenter :
         type: String,
         key: String
     ): AwardTimeoutReplenishEntity = suspendCancellableCoroutine { continuation ->
-        val safeContinuation = CoroutineUtils.SafeContinuation(continuation)
+        val safeContinuation = NewCoroutineUtils.SafeContinuation.create(continuation)
         (if (isDay) module?.dayReplenish(type, key) else module?.quarterReplenish(type, key))?.run {
             compose(RxUtil.rxSchedulerHelper(activity, false)).subscribe(object :
                 ResponseObserver<AwardTimeoutReplenishEntity>() {
@@ -183,7 +183,7 @@ class MineLifelongAwardTimeoutPresenter :
         intervalTime: String
     ): MineLifelongAwardGetSuccessResp =
         suspendCancellableCoroutine { continuation ->
-            val safeContinuation = CoroutineUtils.SafeContinuation(continuation)
+            val safeContinuation = NewCoroutineUtils.SafeContinuation.create(continuation)
             var disposable: Disposable? = null
             // A new poll replaces any earlier one still running.
             pollingJob?.cancel()
@@ -209,7 +209,7 @@ class MineLifelongAwardTimeoutPresenter :
 
                             override fun onSuccess(response: MineLifelongAwardGetSuccessResp) {
                                 // The flag marks a result that came from a finished poll.
-                                response.success = true
+                                response.isSuccess = true
                                 safeContinuation.tryResume(response)
                             }
 

@@ -68,7 +68,7 @@ class MineWalletActivity : BaseActivity(), MineWalletContract.View {
                 override fun onRightTitleAction(view: View) {
                     super.onRightTitleAction(view)
                     // The result of this check is ignored here.
-                    PayUtils.rechargeCheck2(true) { _, _ ->
+                    PayUtils.rechargeCheck(true) { _, _ ->
                     }
                 }
             })
@@ -113,7 +113,7 @@ class MineWalletActivity : BaseActivity(), MineWalletContract.View {
 
         // One show flag drives the recharge action, the recharge-detail title text and the renew
         // action together.
-        PayUtils.rechargeCheck2 { show, _ ->
+        PayUtils.rechargeCheck { show, _ ->
             binding?.mineTvWalletRechargeAction?.setVisibleReturn(show)
             binding?.mineTvWalletTitle?.getRightTextView()?.setVisibleOrInvisible(show)
             binding?.mineTvWalletRenewAction?.setVisibleReturn(show)
