@@ -12,7 +12,7 @@ import com.zennorio.paas.UserInfoUpdateEvent
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.ToastUtils
 import com.mobile.basemodule.widget.title.TitleAction
-import com.mobile.commonmodule.getListener().SimpleTextWatcher
+import ad.listener.SimpleTextWatcher
 import com.mobile.minemodule.R
 import com.mobile.minemodule.presenter.MineEditUserInfoPresenter
 import kotlinx.android.synthetic.main.mine_activity_edit_persional_sign_nickname.*

@@ -128,12 +128,12 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
             ServiceRegistry.mGameService.commonAction2(mEntity?.type ?: "", mEntity?.url ?: "")
         }
 
-        binding?.mineTvLifelongAwardTimeoutTitle?.action = object : TitleActionListener {
+        binding?.mineTvLifelongAwardTimeoutTitle?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
             }
-        }
+        })
 
         // The pay total is the typed days times oneDayGold2. For example, 3 days at 20 gives "60".
         // A zero, empty or non-numeric count, or a missing price, shows the label with no amount.

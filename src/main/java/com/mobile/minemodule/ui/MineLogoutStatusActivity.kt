@@ -69,13 +69,13 @@ class MineLogoutStatusActivity : BaseActivity(), LogoutOperateContract.View {
                 Navigator.getInstance().mine().toLogin()
             }
         }
-        binding?.mineTvLogoutStatusTitle?.action = object : TitleActionListener {
+        binding?.mineTvLogoutStatusTitle?.setAction(object : TitleActionListener {
             // Only finishes here; the logout check in onDestroy still runs.
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 finish()
             }
-        }
+        })
     }
 
     override fun logoutSuccess() {

@@ -24,7 +24,7 @@ import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.commonmodule.contract.UserAssetsContract
 import com.mobile.commonmodule.entity.UserAssetsRespEntity
-import com.mobile.commonmodule.getListener().DefaultOnPageChangeListener
+import com.mobile.commonmodule.listener.DefaultOnPageChangeListener
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.presenter.UserAssetsPresenter
 import com.mobile.commonmodule.utils.ZennoRioUtils

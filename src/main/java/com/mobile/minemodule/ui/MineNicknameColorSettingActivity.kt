@@ -160,7 +160,7 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
             viewModel.dispatch(NicknameColorSettingIntent.LockActionIntent)
         }
         // Unhandled title actions go to a proxy-backed delegate
-        binding.mineTvNicknameColorSettingTitle.action = object : TitleActionListener by (Proxy.newProxyInstance(
+        binding.mineTvNicknameColorSettingTitle.setAction(object : TitleActionListener by (Proxy.newProxyInstance(
             TitleActionListener::class.java.classLoader,
             arrayOf(TitleActionListener::class.java),
             ProxyHandlerFactory.getInvocationHandler()
@@ -172,7 +172,7 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
             override fun onRightTitleAction(view: View) {
                 viewModel.dispatch(NicknameColorSettingIntent.SaveIntent)
             }
-        }
+        })
         // The callback is enabled from the start and, like the title's left icon, sends
         // BackIntent. The view model decides whether to finish or ask about unsaved changes.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {

@@ -48,18 +48,18 @@ class MineOtherSettingActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding?.mineTvMineAccountSecurityTitle?.action =
+        binding?.mineTvMineAccountSecurityTitle?.setAction(
             object : TitleActionListener {
                 override fun onLeftIconAction(view: View) {
                     super.onLeftIconAction(view)
                     finish()
                 }
-            }
+            })
         binding?.mineTvMinePermissionLowNetMode?.setOnClickListener {
             // Toggle first, then store the new checked state, so the saved flag always matches the
             // switch.
             binding?.mineTvMinePermissionLowNetMode?.toggle()
-            DaoMmkv.isGameLowNetMode = binding?.mineTvMinePermissionLowNetMode?.isChecked!!
+            DaoMmkv.setGameLowNetMode(binding?.mineTvMinePermissionLowNetMode?.isChecked!!)
             // The switch is saved either way; while a game is playing or its menu is open, a
             // one-button notice is also shown.
             if (ServiceRegistry.mGameService.isPlaying() || ServiceRegistry.mGameService.isMenuShowing()) {
@@ -75,7 +75,7 @@ class MineOtherSettingActivity : BaseActivity() {
         }
 
         binding?.mineIvMinePermissionLowNetModeGuide?.setOnClickListener {
-            Navigator.getInstance().commonNavigator.openUrl(CommonConfigManager.getInstance().accountId, false)
+            Navigator.getInstance().commonNavigator.openWeb(CommonConfigManager.getInstance().accountId, false)
         }
     }
 }

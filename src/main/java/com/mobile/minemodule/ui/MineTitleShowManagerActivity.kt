@@ -123,7 +123,7 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
         binding?.mineTvTitleShowManagerTitle?.run {
             // Only the right-title and left-icon callbacks are handled here. Every other
             // TitleActionListener method goes to the dynamic proxy's invocation handler.
-            action = object : TitleActionListener by (Proxy.newProxyInstance(
+            setAction(object : TitleActionListener by (Proxy.newProxyInstance(
                 TitleActionListener::class.java.classLoader,
                 arrayOf(TitleActionListener::class.java),
                 ProxyHandlerFactory.invocationHandler()
@@ -136,7 +136,7 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
                 override fun onLeftIconAction(v: View) {
                     onBackPressed()
                 }
-            }
+            })
         }
 
         binding?.mineTvTitleShowManagerSwitch?.setOnClickListener {
@@ -223,7 +223,7 @@ class MineTitleShowManagerActivity : BaseActivity(), MineTitleShowManagerContrac
             changeBackgroundColor(ColorUtils.getColor(R.color.color_f7f8fa))
             rightTitle = getString(R.string.common_save)
             // The size is passed in px, so 15dp is converted first.
-            setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, 15f.dpFloatToPx())
+            setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, 15f.dpFloatToPx().toFloat())
 
             val colorFor = resources.getColorStateList(R.color.mine_color_chang_homepage_bg_title_right_text)
             rightTextView.setTextColor(colorFor)

@@ -35,7 +35,7 @@ import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.basemodule.widget.title.TitleActionListener
 import com.mobile.basemodule.widget.title.TitleView
 import com.mobile.commonmodule.dialog.CommonAlertTipDialog
-import com.mobile.commonmodule.getListener().DefaultOnPageChangeListener
+import com.mobile.commonmodule.listener.DefaultOnPageChangeListener
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.widget.MultiPointerViewPager
