@@ -48,11 +48,11 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
         // not here.
         helper.addOnClickListener(R.id.forum_mine_comment_iv_delete, R.id.tv_comment_item_game_bg)
         //VIP图标
-        helper.itemView.findViewById<UserIDLabelView>(R.id.forum_mine_comment_iv_user_vip)?.checkShow(item?.detailEntity?.user?.vipIcon)
+        helper.itemView.findViewById<UserIDLabelView>(R.id.forum_mine_comment_iv_user_vip)?.checkShow(item?.detail?.user?.vipIcon)
         //终身标签
-        helper.itemView.findViewById<UserIDLabelLifelongView>(R.id.forum_mine_comment_iv_user_lifelong_status)?.checkShow(item?.detailEntity?.user?.isLifelong ?: false)
+        helper.itemView.findViewById<UserIDLabelLifelongView>(R.id.forum_mine_comment_iv_user_lifelong_status)?.checkShow(item?.detail?.user?.isLifelong() ?: false)
         //数据
-        item?.detailEntity?.let { content ->
+        item?.detail?.let { content ->
             //用户信息
             content.user?.let {
                 helper.itemView.findViewById<CommonAvatarView>(R.id.forum_mine_comment_iv_user_avatar).loadIcon(it.avatar)
@@ -63,7 +63,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
             //发布时间
             helper.itemView.findViewById<TextView>(R.id.forum_mine_comment_tv_post_time).text = content.ctime
             //官方赞
-            helper.itemView.findViewById<View>(R.id.forum_mine_comment_tv_official_like).setVisibleOrInvisible(content.isOfficialLike)
+            helper.itemView.findViewById<View>(R.id.forum_mine_comment_tv_official_like).setVisibleOrInvisible(content.isOfficialLike())
             //评论数==0显示评论,反之显示评论数
             helper.itemView.findViewById<TextView>(R.id.forum_mine_comment_tv_comment).text = if (content.replyTotal <= 0) mContext.getString(R.string.forum_detail_posts_comment) else NumberFormatUtils.formatWan(content.replyTotal)
             //赞数==0显示赞,反之显示赞数
@@ -76,7 +76,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
             //评论状态
             helper.itemView.findViewById<View>(R.id.forum_mine_comment_tv_state).setVisibleReturn(content.checkStatus == 0)
             //评论内容
-            val commentContent = ForumCommonUtils.buildCommentContent(content.contentDecode, content.pics)
+            val commentContent = ForumCommonUtils.buildCommentContent(content.getContentDecode(), content.pics)
 
             val toUser = content.toUser
             //回复...
@@ -103,7 +103,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
                 .append(commentContent)
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        Navigator.getInstance().getForumNavigator().openCommentDetail(item.detailEntity?.cid ?: "", false)
+                        Navigator.getInstance().getForumNavigator().openCommentDetail(item.detail?.cid ?: "", false)
                     }
 
                     // The empty body keeps the content in the TextView's normal color with no
@@ -121,7 +121,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
                     // commentType 1 sends the comment's cid and is answered in
                     // onLikeCommentResult. Any other type sends rid and is answered in
                     // onLikeReplyResult, which matches rows by rid.
-                    if (item.commentType == 1) mPresenter.likeComment(content.cid, !previousLikeStatus, false)
+                    if (item.type == 1) mPresenter.likeComment(content.cid, !previousLikeStatus, false)
                     else mPresenter.likeReply(content.rid, !previousLikeStatus, false)
                     // The entity and the views update immediately, before the server answers. For
                     // example, 4 likes becomes 5 on like and 3 on unlike. The result callbacks
@@ -143,7 +143,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
             }
         }
 
-        item?.topicDetailEntity?.let { post ->
+        item?.topicDetail?.let { post ->
             //状态 2:帖子不存在
             if (post.status == 2) {
                 helper.itemView.findViewById<TextView>(R.id.forum_tv_comment_posts_title).text = StringUtils.getString(R.string.forum_posts_status_no_exist)
@@ -151,8 +151,8 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
                 helper.itemView.findViewById<View>(R.id.forum_iv_posts_pic).setVisibleReturn(false)
                 helper.itemView.findViewById<View>(R.id.forum_ll_posts_video_icon).setVisibleReturn(false)
             } else {
-                helper.itemView.findViewById<TextView>(R.id.forum_tv_comment_posts_title).text = post.titleDecode
-                helper.itemView.findViewById<TextView>(R.id.forum_tv_comment_posts_subtitle).text = post.contentDecode
+                helper.itemView.findViewById<TextView>(R.id.forum_tv_comment_posts_title).text = post.getTitleDecode()
+                helper.itemView.findViewById<TextView>(R.id.forum_tv_comment_posts_subtitle).text = post.getContentDecode()
                 when {
                     // A video takes priority over pictures; of the pictures, only the first is
                     // shown.
@@ -183,10 +183,10 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
             // On failure the optimistic change from the like click is reverted: isPraise is set to
             // isLiked and the count moves one step toward it. The `?: return` leaves the whole
             // callback when no row has this cid.
-            data.find { (it.detailEntity?.cid == id) }.let {
+            data.find { (it.detail?.cid == id) }.let {
                 it ?: return
                 val itemIndex = data.indexOf(it)
-                val info = it.detailEntity ?: return
+                val info = it.detail ?: return
                 info.likes += if (isLiked) 1 else -1
                 info.isPraise = isLiked
                 //刷新数据
@@ -194,9 +194,9 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
             }
         } else {
             //点赞或取消官方赞成功刷新当前评论数据
-            val targetItemIndexed = data.findFirstIndexed { it.detailEntity?.cid == id }
+            val targetItemIndexed = data.findFirstIndexed { it.detail?.cid == id }
             targetItemIndexed?.let { (itemIndex, itemInfo) ->
-                val likeItemInfo = itemInfo.detailEntity ?: return
+                val likeItemInfo = itemInfo.detail ?: return
                 //点赞和取消官方赞
                 likeItemInfo.officialLike = isOfficialLike.officialLike
                 //isPraise[点赞状态]和likes[点赞数]已经处理过，不再进行处理
@@ -212,10 +212,10 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
     override fun onLikeReplyResult(id: String, isLiked: Boolean, isOfficialLike: ForumOperateRespEntity, isSuccess: Boolean) {
         //点赞回复
         if (!isSuccess) {
-            data.find { (it.detailEntity?.rid == id) }.let {
+            data.find { (it.detail?.rid == id) }.let {
                 it ?: return
                 val itemIndex = data.indexOf(it)
-                val info = it.detailEntity ?: return
+                val info = it.detail ?: return
                 info.likes += if (isLiked) 1 else -1
                 info.isPraise = isLiked
                 //刷新数据
@@ -223,9 +223,9 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
             }
         } else {
             //点赞或取消官方赞成功刷新当前评论数据
-            val targetItemIndexed = data.findFirstIndexed { it.detailEntity?.rid == id }
+            val targetItemIndexed = data.findFirstIndexed { it.detail?.rid == id }
             targetItemIndexed?.let { (itemIndex, itemInfo) ->
-                val likeItemInfo = itemInfo.detailEntity ?: return
+                val likeItemInfo = itemInfo.detail ?: return
                 //点赞和取消官方赞
                 likeItemInfo.officialLike = isOfficialLike.officialLike
                 //isPraise[点赞状态]和likes[点赞数]已经处理过，不再进行处理

@@ -164,7 +164,7 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
                     }
                 })
                 .append(if (toUser == null) "" else ": ")
-                .append(item?.contentDecode ?: "")
+                .append(item?.getContentDecode() ?: "")
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // Tapping the content opens a reply to this sub-comment's author under the

@@ -14,12 +14,12 @@ data class ForumDetailEntity(
     @SerializedName(value = "forum_info")
     var forumInfo: ForumInfoEntity? = null,
     @SerializedName(value = "game_tag_list")
-    var gameTagList: List<ForumGameTagEntity>? = null,
+    var gameTagList: MutableList<ForumGameTagEntity>? = null,
     var notice : ForumNoticeEntity? = null,//公告
     @SerializedName(value = "type")
     var typeList: List<ForumTypeEntity>? = null,
     @SerializedName(value = "tag_list")
-    var tagList: List<ForumTagEntity>? = null,
+    var tagList: MutableList<ForumTagEntity>? = null,
     @SerializedName(value = "systemMessage")
     var msgCount: Int = -1      //1红色
 ) : Parcelable {

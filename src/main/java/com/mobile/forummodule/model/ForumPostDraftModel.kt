@@ -17,9 +17,9 @@ class ForumPostDraftModel :  ForumPostDraftContract.Model {
     /**
      * Both DAOs are built lazily, so the database is not opened until first use.
      */
-    private val dao : PostDraftDao by lazy { AppDataBase.getInstance(ServiceRegistry.mAppService.getApplicationContext()).postDraftDao() }
-    private val uploadStatusDao : UploadStatusDao by lazy { AppDataBase.getInstance(ServiceRegistry.mAppService.getApplicationContext()).uploadStatusDao() }
-    override fun getData(uid: String,lastTime: Long): Single<List<PostDraftEntity>> {
+    private val dao : PostDraftDao by lazy { AppDataBase.getInstance(ServiceRegistry.mAppService.applicationContext).postDraftDao() }
+    private val uploadStatusDao : UploadStatusDao by lazy { AppDataBase.getInstance(ServiceRegistry.mAppService.applicationContext).uploadStatusDao() }
+    override fun getData(uid: String,lastTime: Long): Single<MutableList<PostDraftEntity>> {
         return dao.getData(uid,lastTime)
     }
 
@@ -27,12 +27,12 @@ class ForumPostDraftModel :  ForumPostDraftContract.Model {
         return dao.getTotalSize(uid)
     }
 
-    override fun deleteDraft(uid: String,drafts: List<ForumPostDraftEntity>): Completable {
+    override fun deleteDraft(uid: String,drafts: MutableList<ForumPostDraftEntity>): Completable {
         // Once the rows are gone, remove each draft's stored content file as well
-        return  dao.delete(uid, drafts.map { it.customPostIDAlt ?: "" }).doOnComplete {
+        return  dao.deleteByIds(uid, drafts.map { it.customPostID ?: "" }.toMutableList()).doOnComplete {
             // Runs only after the delete completes; if it errors, no file is touched.
             drafts.forEach {
-                FileUtils.delete(it.htmlContentFilePathAlt)
+                FileUtils.delete(it.htmlContentFilePath)
             }
         }
     }
@@ -40,7 +40,7 @@ class ForumPostDraftModel :  ForumPostDraftContract.Model {
     /**
      * deleteDraft leaves upload status rows in place; they are removed only here.
      */
-    override fun deleteProgress(uid: String, customPostIDs: List<String>): Completable {
+    override fun deleteProgress(uid: String, customPostIDs: MutableList<String>): Completable {
         return uploadStatusDao.deleteByCustomPostIDs(uid, customPostIDs)
     }
 

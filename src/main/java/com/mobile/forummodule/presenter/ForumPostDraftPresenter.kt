@@ -22,7 +22,7 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
      * Builds one display row per stored draft, in input order; empty input gives an empty list. It
      * also writes file text back into the input entity's htmlContent.
      */
-    private fun dealData(r: List<PostDraftEntity>, checkAll: Boolean): List<ForumPostDraftEntity>{
+    private fun dealData(r: List<PostDraftEntity>, checkAll: Boolean): MutableList<ForumPostDraftEntity>{
         val list = mutableListOf<ForumPostDraftEntity>()
         r.forEach { entity ->
             LogUtils.d("hello", entity.toString())
@@ -37,7 +37,7 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
             }
             //如果html为空，直接将文件内容赋值给html,此时html为纯文本String
             if(TextUtils.isEmpty(entity.htmlContent)){
-                val str = FileIOUtils.readFile2String(entity.htmlContentFilePath) ?: ""
+                val str = FileIOUtils.readFile2String(entity.htmlFilePath) ?: ""
                 entity.htmlContent = str
             }
 
@@ -57,7 +57,7 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
                     // The cover tag is preferred and the video src is the fallback. When a video
                     // is present, images are ignored.
                     icon = if(TextUtils.isEmpty(tag)) url else tag
-                    bean.includeVideo = true
+                    bean.setIncludeVideo(true)
                 } else {
                     //解析图片,如果有视频，则直接使用视频替代
                     jsoupDoc.selectFirst("img")?.let {
@@ -73,19 +73,19 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
                         val url = it.attr("src")
                         val tag = it.attr("video_cover_tag")
                         icon = if (TextUtils.isEmpty(tag)) url else tag
-                        bean.includeVideo = true
+                        bean.setIncludeVideo(true)
                     }
                 }
             }
 
-            bean.select = checkAll
+            bean.setSelect(checkAll)
             bean.forumID = entity.forumID
             bean.time = entity.time
             bean.timeMsg = StringFormatUtils.formatTimeAgo(entity.time)
             bean.type = entity.type
             bean.topVideoContent = entity.topVideoContent
             bean.htmlContent = entity.htmlContent
-            bean.htmlContentFilePath = entity.htmlContentFilePath
+            bean.htmlContentFilePath = entity.htmlFilePath
             bean.title = title
             bean.typeMsg = typeMsg
             bean.icon = icon
@@ -151,7 +151,7 @@ class ForumPostDraftPresenter : BasePresenter<ForumPostDraftContract.Model, Foru
                 // there is still one entry per draft.
                 val customPostIDs = mutableListOf<String>()
                 drafts.forEach {
-                    val customPostID = it.customPostIDAlt.orEmpty()
+                    val customPostID = it.customPostID.orEmpty()
                     customPostIDs.add(customPostID)
                 }
                 LogUtils.d("删除草稿成功")

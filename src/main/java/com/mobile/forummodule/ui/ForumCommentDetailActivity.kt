@@ -439,7 +439,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                     mTopView?.findViewById<ImageView>(R.id.forum_iv_comment_top_point)
                         ?.setVisibleReturn(isShowIpArea)
                     mTopView?.findViewById<TextView>(R.id.forum_tv_comment_top_content)?.text =
-                        info.contentDecode
+                        info.getContentDecode()
 
                     setFirstCommentLike()
 

@@ -451,14 +451,14 @@ class ForumDetailActivity : BaseActivity(), ForumDetailContract.View, DownloadRe
         setFellowBtnStyle()
     }
 
-    override fun onGetForumLinkGameListSuccess(data: MutableList<ForumGameTagEntity>?) {
+    override fun onGetForumLinkGameListSuccess(data: List<ForumGameTagEntity>?) {
         if (!data.isNullOrEmpty()) {
             // One linked game opens its detail page directly. Several open a picker. A null or
             // empty result shows a toast.
             if (data.size == 1) {
-                Navigator.getInstance().getGameNavigator().openGameDetail(data[0].gameId, false, true)
+                Navigator.getInstance().getGameNavigator().openGameDetail(data[0].gameId, false)
             } else if (data.size > 1) {
-                ForumGameListDialog(this, data, mForumDetailInfo?.forumInfo?.isApp).show()
+                ForumGameListDialog(this, data.toMutableList(), mForumDetailInfo?.forumInfo?.isApp).show()
             }
         } else {
             ToastHelper.show(R.string.forum_game_lower_text)

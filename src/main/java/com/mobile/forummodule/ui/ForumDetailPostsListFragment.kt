@@ -42,7 +42,7 @@ class ForumDetailPostsListFragment : ForumBasePostsListFragment(), ForumDetailCo
     private var mForumDetailInfo: ForumDetailEntity? = null
     private var mForumTypeInfo: ForumTypeEntity? = null
     var mTopView: View? = null
-    var mTagList: List<ForumTagEntity>? = null
+    var mTagList: MutableList<ForumTagEntity>? = null
     private var mCurForumSubTagInfo: ForumTagEntity? = null
     var mCId = ""
     var mOrder = "1"
@@ -226,12 +226,12 @@ class ForumDetailPostsListFragment : ForumBasePostsListFragment(), ForumDetailCo
 
     override fun onGetForumPostsListSuccess(data: ForumPostsListEntity?) {
         data?.let { postsListEntity ->
-            setData(postsListEntity.dataAlt, true)
+            setData(postsListEntity.data, true)
             // The total is set only for the first page, so loading more pages does not overwrite
             // it.
             if (requestPage == PageIndicator.Companion.START) {
                 mTopView?.findViewById<PostsListTopSortView>(R.id.forum_view_detail_top_sort)
-                    ?.setTotalNumText(postsListEntity.totalAlt)
+                    ?.setTotalNumText(postsListEntity.total)
             }
 
             // Posted so the check runs after the RecyclerView has laid out the new items.

@@ -67,7 +67,7 @@ class ForumMinePublishActivity : BaseActivity() {
                     posts.run {
                         // A minus-only update takes one off the post count and keeps it at zero or
                         // above. Any other update replaces all three counts from the entity.
-                        if (isPostsNumOnlyMinus) {
+                        if (isOnlyPostsNumMinus) {
                             if (mPostsNum > 0) {
                                 mPostsNum--
                                 updateTabCount(TAB_POSTS_INDEX, mPostsNum.toString())
@@ -75,9 +75,9 @@ class ForumMinePublishActivity : BaseActivity() {
                         } else {
                             // A missing topicEntity counts as 0, and updateTabCount then hides the
                             // posts badge.
-                            mPostsNum = this.topicEntity?.totalAlt ?: 0
-                            mGameCommentNum = this.gameCommentCount
-                            mCommentNum = this.commentCount
+                            mPostsNum = this.topic?.total ?: 0
+                            mGameCommentNum = this.gameCommentNum
+                            mCommentNum = this.commentNum
                             updateTabCount(TAB_POSTS_INDEX, mPostsNum.toString())//发帖
                             updateTabCount(TAB_GAME_COMMENT_INDEX, mGameCommentNum.toString()) //评论
                             updateTabCount(TAB_REPLY_INDEX, mCommentNum.toString())//回帖
@@ -185,7 +185,7 @@ class ForumMinePublishActivity : BaseActivity() {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
                 setCornerRadius(7)
             }
-            binding?.forumCstMyPublishTab?.showMsg(position)
+            binding?.forumCstMyPublishTab?.showMsg(position, num?.toIntOrNull() ?: 0)
         }
     }
 }

@@ -110,7 +110,7 @@ class ForumPicturePreviewActivity : BaseActivity(){
             binding?.forumTvPostsDesContent?.apply {
                 setVisibleReturn(true)
                 setNeedAlwaysShowExpand(true)
-                setContent(StringFormatUtils.removeNewlines(mPostsInfo!!.contentDecode))
+                setContent(StringFormatUtils.removeNewlines(mPostsInfo!!.getContentDecode()))
 
                 setExpandOrContractClickListener({
                     //跳转到帖子详情

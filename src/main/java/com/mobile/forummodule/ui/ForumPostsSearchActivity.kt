@@ -73,18 +73,18 @@ class ForumPostsSearchActivity : ForumBasePostsListActivity(),ForumPostsSearchCo
     private fun initListener() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             var item = adapter.data[position] as ForumPostsEntity
-            Navigator.getInstance().getForumNavigator().openPostDetail(item.tid)
+            Navigator.getInstance().getForumNavigator().openContentDetail(item.tid)
         }
         // Typing shows the head view again and hides the no-result state. History appears only
         // while the input is empty.
-        mTopInputView.setInputCallBack {
+        mTopInputView.inputCallBack = {
             mTopView.setEmptyVisiable(false)
             mTopView.setVisibility(View.VISIBLE)
             if (TextUtils.isEmpty(it)) {
                 mTopView.setHistoryVisiable(true)
             }
         }
-        mTopInputView.setSearchCallBack {
+        mTopInputView.searchCallBack = {
             searchAction(it)
         }
         mTopView.setSearchCallBack { s, b ->
@@ -93,7 +93,7 @@ class ForumPostsSearchActivity : ForumBasePostsListActivity(),ForumPostsSearchCo
         mTopView.setRemoveHistoryCallBack {
             mPresenter.clearHistory(mForumId)
         }
-        mTopInputView.setBackCallBack {
+        mTopInputView.backCallBack = {
             finish()
         }
         mTopView.findViewById<View>(R.id.forum_tv_posts_search_empty_btn).setDebouncedClick {
@@ -109,7 +109,7 @@ class ForumPostsSearchActivity : ForumBasePostsListActivity(),ForumPostsSearchCo
         // layoutParams is read after addView, which guarantees the params are set.
         mTopView.layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT
         mTopInputView.setHint(getString(R.string.forum_posts_search_hint_text))
-        mTopInputView.setMHinSearch(false)
+        mTopInputView.mHinSearch = false
         mRecyclerView.setBackgroundColor(Color.parseColor("#ffffff"))
         window.setBackgroundDrawable(ColorDrawable(gColor(R.color.color_f5f6fa)))
         (mAdapter as ForumPostsAdapter).setOrder("1")
@@ -171,7 +171,7 @@ class ForumPostsSearchActivity : ForumBasePostsListActivity(),ForumPostsSearchCo
     }
 
     override fun onSearchPostsSuccess(data: ForumPostsListEntity?) {
-        setData(data?.dataAlt, true)
+        setData(data?.data, true)
         // Posted so auto-play checks rows after the new data is laid out.
         mRecyclerView.post {
             checkVideoAutoPlay()

@@ -28,13 +28,12 @@ internal class OpenPostPageAction(private val entity: ForumContentDetailEntity) 
         RuntimeDataStore.put("htmlContentKey", content)
         val cover = entity.content?.defaultVideoCover ?: ""
         RuntimeDataStore.put("video_cover", cover)
-        Navigator.getInstance().getForumNavigator().openVideoPostPage(
+        Navigator.getInstance().getForumNavigator().openPush(
             entity.content?.type?.toString() ?: "",
             entity.forumInfo?.fid ?: "",
-            login = true,
-            contentKey = "htmlContentKey",
-            videoTag = videoTag,
-            uuid = entity.content?.title,
+            htmlContentKey = "htmlContentKey",
+            topVideoContent = videoTag,
+            title = entity.content?.title,
             tid = entity.content?.tid
         )
     }

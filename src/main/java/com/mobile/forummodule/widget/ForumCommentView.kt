@@ -166,7 +166,7 @@ class ForumCommentView @JvmOverloads constructor(
                 // appears only when toUser is set.
                 val user = "<font color=#4B75AC>${entity.user?.nickname?.let { TextUtils.htmlEncode(it) }?.wrapTextForBidi() ?: ""}</font>" +
                         (if (toUser == null) "" else "回复") + "<font color=#4B75AC>${toUser?.nickname?.let { TextUtils.htmlEncode(it) }?.wrapTextForBidi() ?: ""}</font>"
-                tvContent.text = Html.fromHtml(("$user:" + TextUtils.htmlEncode(entity.contentDecode.toString())).wrapForBidi())
+                tvContent.text = Html.fromHtml(("$user:" + TextUtils.htmlEncode(entity.getContentDecode().toString())).wrapForBidi())
                 tvContent.setClickListener {
                     callback?.viewAllSubComment(comment)
                 }
@@ -346,7 +346,7 @@ class ForumCommentView @JvmOverloads constructor(
             // The adopt root may not exist in the layout, hence the safe call.
             findViewById<FrameLayout>(R.id.forum_fl_comment_adopt_root)?.setVisibleReturn(false)
         }
-        findViewById<SelectableTextView>(R.id.forum_tv_sub_comment_content).text = comment.contentDecode
+        findViewById<SelectableTextView>(R.id.forum_tv_sub_comment_content).text = comment.getContentDecode()
         findViewById<View>(R.id.forum_tv_sub_comment_content).setClickListener {
             ForumCommonUtils.checkBeforeReply(it.context) {
                 Navigator.getInstance().getForumNavigator().replyComment(comment.cid, "", "回复${comment.user?.nickname?.wrapTextForBidi() ?: ""}")
