@@ -17,6 +17,9 @@ data class ForumPostDetailVideoEntity(
     var status: Int = 0
 ) : IForumPostDetail {
 
+    /** Set on a video that the detail list's auto-play leaves alone. */
+    var noAutoPlay: Boolean = false
+
     /** The editor looks a video span up by its path: the uploaded address, else the local file. */
     val path: String
         get() = if (videoUrl.isNullOrEmpty()) localPath ?: "" else videoUrl ?: ""

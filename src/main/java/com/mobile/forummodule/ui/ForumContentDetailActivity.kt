@@ -1,5 +1,7 @@
 package com.mobile.forummodule.ui
 
+import android.os.Parcelable
+
 import android.app.Dialog
 import android.graphics.Rect
 import android.text.TextUtils
@@ -33,7 +35,6 @@ import com.mobile.basemodule.utils.dpToPx
 import com.mobile.basemodule.utils.dpToPxF
 import com.mobile.basemodule.utils.hideView
 import com.mobile.basemodule.utils.loadUrl
-import com.mobile.basemodule.utils.otherwise
 import com.mobile.basemodule.utils.parentViewGroup
 import com.mobile.basemodule.utils.removeFromParent
 import com.mobile.basemodule.utils.setThrottledClickListener
@@ -42,10 +43,8 @@ import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.showView
 import com.mobile.basemodule.utils.toIntOrDefault
 import com.mobile.basemodule.utils.toLongOrDefault
-import com.mobile.basemodule.utils.yes
 import com.mobile.basemodule.widget.EmptyView
-import com.mobile.commonmodule.config.AppConfig
-import com.mobile.commonmodule.config.CommonConfig
+import app.urlconfig.UrlConfigManager
 import com.mobile.commonmodule.dialog.CommonBottomMenuDialog
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.ZennoRioUtils
@@ -547,7 +546,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                             return@forEachIndexed
                         }
                     }
-                    Navigator.getInstance().getForumNavigator().openPictures(selectId, imgList)
+                    Navigator.getInstance().getForumNavigator().openPicturePreview(selectId, ArrayList<Parcelable>(imgList))
                 }
             }
         }
@@ -636,7 +635,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         // Jumping to row 1 first keeps the smooth scroll back to row 0 short, however deep the
         // list was.
         mTopView.findViewById<View>(R.id.forum_detail_top_view).setThrottledClickListener {
-            refreshDelegate.getRefreshLayout().finishLoadMore()
+            getRefreshLayout().finishLoadMore()
             mRecyclerView.scrollToPosition(1)
             mRecyclerView.post {
                 mRecyclerView.smoothScrollToPosition(0)
@@ -650,7 +649,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         mBottomView.findViewById<View>(R.id.forum_tv_post_comment).setThrottledClickListener {
             mInfo?.let { _ ->
                 ForumCommonUtils.checkCommentPermission(this) {
-                    Navigator.getInstance().getForumNavigator().openPostContent(mInfo?.content?.tid ?: "")
+                    Navigator.getInstance().getForumNavigator().openPostComment(mInfo?.content?.tid ?: "")
                 }
             }
         }
@@ -670,7 +669,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         mBottomView.findViewById<LottieAnimationView>(R.id.forum_detail_iv_like).setThrottledClickListener {
             mInfo?.let { entity ->
                 ForumCommonUtils.checkLikePermission(this) {
-                    mContentOperatePresenter.likeContent(!(entity.content?.isLike ?: false), entity)
+                    mContentOperatePresenter.likeContent(entity.content?.tid ?: "", !(entity.content?.isLike ?: false))
                 }
             }
         }
@@ -715,9 +714,9 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                         ?: 0) <= 0) getString(R.string.forum_detail_collect) else NumberFormatUtils.formatWan(info.content?.collectNum
                 ?: 0)
         if (info.content?.isCollect!!) {
-            mContentOperatePresenter.collectContent(false, info)
+            mContentOperatePresenter.collectContent(info.forumInfo?.fid ?: "", info.content?.tid ?: "", true)
         } else {
-            mContentOperatePresenter.collectContent(true, info)
+            mContentOperatePresenter.collectContent(info.forumInfo?.fid ?: "", info.content?.tid ?: "", false)
         }
     }
 
@@ -747,14 +746,14 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                                 setOnAlertListener(object : DialogDismisser() {
                                     override fun onRight(dialog: Dialog?) {
                                         super.onRight(dialog)
-                                        mPresenter.deleteContent(info)
+                                        mContentOperatePresenter.deleteContent(info.content?.tid ?: "")
                                     }
                                 })
                             }.show()
 
                         }
                         MENU_REPORT -> {
-                            Navigator.getInstance().getForumNavigator().reportPost(info.content?.let { it.user?.uid ?: "" }
+                            Navigator.getInstance().getForumNavigator().reportTopicContent(info.content?.let { it.user?.uid ?: "" }
                                     ?: "", info.content?.tid ?: "")
                         }
                         MENU_SHARE -> {
@@ -770,11 +769,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                                         this,
                                         getString(R.string.forum_share_title),
                                         getShareDescribe(),
-                                        AppConfig.isRelease.yes {
-                                            CommonConfig.getDomainConfig().getConfig().Domains?.forumUrl?.shareUrl
-                                        }.otherwise {
-                                            CommonConfig.getDomainConfig().getConfig().Domains?.forumTestUrl?.shareUrl
-                                        } + "?tid=" + (info.content?.tid ?: ""),
+                                        UrlConfigManager.getCurrentConfig().forumUrl + "?tid=" + (info.content?.tid ?: ""),
                                         getShareImage().second,
                                         getShareImage().first)
                             }
@@ -782,7 +777,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
 
                         MENU_MODIFY -> {
                             CommonLoginCheckUtils.checkLogin(this) {
-                                Navigator.getInstance().getForumNavigator().openPostContent(info.content?.tid ?: "", true)
+                                OpenPostPageAction(info)()
                             }
                         }
                     }
@@ -1095,7 +1090,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         if (code == -100) {
             mEmptyView.apply {
                 setVisible(true)
-                setDescVisiable(false)
+                setEmptyText("")
                 setSubText(msg)
             }
             mTopView.findViewById<View>(R.id.forum_iv_detail_more).setVisibleReturn(false)
@@ -1120,7 +1115,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
             if (data.size == 1) {
                 Navigator.getInstance().getGameNavigator().openGameDetail(data[0].gameId)
             } else if (data.size > 1) {
-                ForumGameListDialog(this, data, mInfo?.forumInfo?.isApp).show()
+                ForumGameListDialog(this, data.toMutableList(), mInfo?.forumInfo?.isApp).show()
             }
         } else {
             ToastHelper.show(R.string.forum_game_lower_text)
@@ -1156,7 +1151,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         //刷新时，移除老的评论
         if (isRefresh) {
             removeOldComment()
-            refreshDelegate.finishRefresh()
+            getRefreshLayout().finishRefresh()
             isRefresh = false
         }
         // Only the first page rebuilds the header rows and takes the total comment count from the
@@ -1268,7 +1263,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                 } else {
                     item.entity.likes = likeCount
                 }
-                mAdapter.refreshNotifyItemChanged(index)
+                mAdapter.notifyItemChanged(index + mAdapter.headerLayoutCount)
             }
         }
         // For type 3 posts with an adopted answer, the whole list is redrawn rather than the
@@ -1297,7 +1292,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                 })
             }.show()
         } else {
-            Navigator.getInstance().getForumNavigator().openComment(comment.user?.uid ?: "", comment.cid)
+            Navigator.getInstance().getForumNavigator().reportComment(comment.user?.uid ?: "", comment.cid)
         }
     }
 
@@ -1327,18 +1322,18 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     }
 
     override fun viewAllSubComment(comment: ForumCommentInfoEntity) {
-        Navigator.getInstance().getForumNavigator().openSubComment(comment.cid, true)
+        Navigator.getInstance().getForumNavigator().openCommentDetail(comment.cid, true)
     }
 
     /**
      * pics must be an ArrayList, because the cast throws otherwise.
      */
-    override fun viewImage(pics: MutableList<PicInfoEntity>, index: Int) {
-        Navigator.getInstance().getForumNavigator().openPictures(index, pics as ArrayList<PicInfoEntity>)
+    override fun viewImage(pics: List<PicInfoEntity>, index: Int) {
+        Navigator.getInstance().getForumNavigator().openPicturePreview(index, ArrayList<Parcelable>(pics))
     }
 
     override fun viewUserInfo(uid: String) {
-        Navigator.getInstance().getUserNavigator().openUserInfo(uid)
+        Navigator.getInstance().getMineNavigator().openHomepage(uid)
     }
 
     override fun onLikeReplyResult(id: String, isLiked: Boolean, isOfficialLike: ForumOperateRespEntity, isSuccess: Boolean) {
@@ -1480,7 +1475,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
      */
     private fun setFullScreen(isFull: Boolean) {
         if (isFull) {
-            ImmersionBarDelegate().apply(this, ViewConfig().apply {
+            ImmersionBarDelegate().applyImmersionBar(this, ViewConfig().apply {
                 showStatusBar(false)
                 setImmersionBartransparent(true)
                 setFitsSystemWindows(false)
@@ -1489,7 +1484,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         } else {
             val color = mInfo?.let { if (it.content?.type == 2) R.color.color_000000 else R.color.white }
                     ?: R.color.white
-            ImmersionBarDelegate().apply(this, ViewConfig().apply {
+            ImmersionBarDelegate().applyImmersionBar(this, ViewConfig().apply {
                 setBarDarkFont(!(mInfo?.content?.type == 2))
                 setImmersionBartransparent(false)
                 setStatusBarColor(color)
@@ -1544,7 +1539,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                         ?: 0)
             }
         } else {
-            updateOfficialLike(status.officialLiked)
+            updateOfficialLike(status.isLiked())
 
         }
     }
@@ -1606,7 +1601,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     @Subscriber(tag = "forum_push_update_content")
     fun onContentUpdate(tid: String) {
         finish()
-        Navigator.getInstance().getForumNavigator().openContent(tid, fromOutside = mFromOutside)
+        Navigator.getInstance().getForumNavigator().openContentDetail(tid, fromOutside = mFromOutside)
     }
 
 }

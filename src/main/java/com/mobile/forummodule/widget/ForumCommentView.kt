@@ -208,7 +208,7 @@ class ForumCommentView @JvmOverloads constructor(
                     ForegroundRadiusImageView(context).apply {
                         foreground =
                             resources.getDrawable(R.drawable.forum_bg_posts_pic_min)
-                        setCornerRadius(dpFloatToPx(9f)) }
+                        setCornerRadius(dpFloatToPx(9f).toFloat()) }
                         .also { photos.put(index, it) }
                 }
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -349,7 +349,7 @@ class ForumCommentView @JvmOverloads constructor(
         findViewById<SelectableTextView>(R.id.forum_tv_sub_comment_content).text = comment.getContentDecode()
         findViewById<View>(R.id.forum_tv_sub_comment_content).setClickListener {
             ForumCommonUtils.checkBeforeReply(it.context) {
-                Navigator.getInstance().getForumNavigator().replyComment(comment.cid, "", "回复${comment.user?.nickname?.wrapTextForBidi() ?: ""}")
+                Navigator.getInstance().getForumNavigator().openReplyComment(comment.cid, "", "回复${comment.user?.nickname?.wrapTextForBidi() ?: ""}")
             }
         }
         // loadImage only adds views, so the container is emptied first.
@@ -367,7 +367,7 @@ class ForumCommentView @JvmOverloads constructor(
             if (comment.user?.uid == ZennoRioUtils.getUid2()) R.string.common_delete else R.string.forum_detail_report
         )
         findViewById<UserIDLabelView?>(R.id.forum_iv_comment_user_vip)?.checkShow(comment.user?.vipIcon)
-        findViewById<UserIDLabelLifelongView?>(R.id.forum_iv_comment_user_lifelong_status)?.checkShow(comment.user?.isLifelong ?: false)
+        findViewById<UserIDLabelLifelongView?>(R.id.forum_iv_comment_user_lifelong_status)?.checkShow(comment.user?.isLifelong() ?: false)
         initListener(comment)
     }
 }

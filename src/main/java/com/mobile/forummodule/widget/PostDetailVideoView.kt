@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.ColorUtils
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.setBackgroundCompat
 import com.mobile.basemodule.utils.setThrottledClick
 import com.mobile.basemodule.utils.toLongOrZero
 import com.mobile.commonmodule.utils.DrawableTintUtils
@@ -44,6 +43,26 @@ class PostDetailVideoView @JvmOverloads constructor(
      */
     var operateCallback: ((View, Int) -> Unit)? = null
     var videoCallback: FullscreenListener? = null
+    private var readyCallback: VideoCallback? = null
+    private var operate: OperateCallback? = null
+
+    /** Told when the video is ready to play. */
+    interface VideoCallback {
+        fun onVideoReady()
+    }
+
+    /** Told when the back or menu control over the video is used. */
+    interface OperateCallback {
+        fun onOperate()
+    }
+
+    fun setVideoCallback(callback: VideoCallback) {
+        readyCallback = callback
+    }
+
+    fun setOperateCallback(callback: OperateCallback) {
+        operate = callback
+    }
 
     companion object {
         const val OPERATE_BACK = 0
@@ -66,9 +85,11 @@ class PostDetailVideoView @JvmOverloads constructor(
 
     private fun initListener() {
         mView.findViewById<ImageView>(R.id.forum_iv_post_detail_video_back).setThrottledClick {
+            operate?.onOperate()
             operateCallback?.invoke(it, OPERATE_BACK)
         }
         mView.findViewById<ImageView>(R.id.forum_iv_post_detail_video_menu).setThrottledClick {
+            operate?.onOperate()
             operateCallback?.invoke(it, OPERATE_MENU)
         }
     }
@@ -80,7 +101,7 @@ class PostDetailVideoView @JvmOverloads constructor(
                 val tintDrawable =
                     DrawableTintUtils.tintDrawable(it, ColorUtils.getColor(R.color.color_ffffff))
                 mView.findViewById<ImageView>(R.id.forum_iv_post_detail_video_menu)
-                    .setBackgroundCompat(tintDrawable)
+                    .background = tintDrawable
             }
             // The menu icon sits 5dp higher than the back icon: 9dp against 14dp.
             ViewUtils.setMarginTop(this, top - dpIntToPx(5))
@@ -102,7 +123,7 @@ class PostDetailVideoView @JvmOverloads constructor(
         // Only an activity that is a LifecycleOwner gets this observer. Otherwise onPause,
         // onResume and onDestroy never run, and playback is not paused or released with the
         // screen.
-        getActivity(context)?.let {
+        context.getActivity()?.let {
             if (it is LifecycleOwner) {
                 it.lifecycle.addObserver(this@PostDetailVideoView)
             }
@@ -156,12 +177,12 @@ class PostDetailVideoView @JvmOverloads constructor(
         if (isVideo) {
             // An empty cover falls back to the video URL, which is also the play URL below.
             videoPlayer.loadCoverImage(if (TextUtils.isEmpty(item.coverUrl)) item.videoUrl else item.coverUrl,
-                ImageLoadHelp.loadingResource(),
-                ImageLoadHelp.errorResource())
+                ImageLoadHelp.holderRes,
+                ImageLoadHelp.errorRes)
         } else {
             videoPlayer.loadCoverImageWithCustom(if (TextUtils.isEmpty(item.coverUrl)) item.videoUrl else item.coverUrl,
-                ImageLoadHelp.loadingResource(),
-                ImageLoadHelp.errorResource())
+                ImageLoadHelp.holderRes,
+                ImageLoadHelp.errorRes)
         }
 
 
@@ -192,6 +213,7 @@ class PostDetailVideoView @JvmOverloads constructor(
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
                     videoPlayer.updateMuteStyle()
+                    readyCallback?.onVideoReady()
                 }
 
                 override fun onQuitFullscreen(url: String, vararg objects: Any?) {
@@ -207,7 +229,7 @@ class PostDetailVideoView @JvmOverloads constructor(
         // replaces any earlier listener.
         GSYVideoManager.instance()
             .setPlayerInitSuccessListener(WifiTipPlayCallback.configure(
-                VideoAutoPlayManager.getInstance().autoPlayConfig,
+                VideoAutoPlayManager.getInstance().isAutoPlayAllowed,
                 videoPlayer.isNeedShowWifiTip))
         // Nothing starts playing unless auto-play is allowed. The mute style is applied first so
         // playback begins in the expected mute state.

@@ -79,7 +79,7 @@ class PostDetailView @JvmOverloads constructor(
                         imagePosition = index
                     }
                 }
-                Navigator.getInstance().getForumNavigator().startPicPreview(imagePosition, imgs)
+                Navigator.getInstance().getForumNavigator().openPicturePreview(imagePosition, ArrayList<android.os.Parcelable>(imgs))
             }
         }
     }
@@ -90,11 +90,11 @@ class PostDetailView @JvmOverloads constructor(
             addItemPresenter(ForumPostDetailTextItemPresenter())
             addItemPresenter(ForumPostDetailVideoItemPresenter(context).apply {
                 setFullscreenListener(object : FullscreenListener {
-                    override fun onEnterFullscreen(url: String?, vararg objects: Any) {
+                    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
                         videoCallback?.onEnterFullscreen(url, objects)
                     }
 
-                    override fun onQuitFullscreen(url: String?, vararg objects: Any) {
+                    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                         videoCallback?.onQuitFullscreen(url, objects)
                     }
 
