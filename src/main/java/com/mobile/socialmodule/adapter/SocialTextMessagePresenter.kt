@@ -16,11 +16,7 @@ import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.ellipsize
-import com.mobile.basemodule.utils.loadImageWithScale
-import com.mobile.basemodule.utils.marginBottom
-import com.mobile.basemodule.utils.marginEnd
-import com.mobile.basemodule.utils.marginStart
-import com.mobile.basemodule.utils.marginTop
+import com.mobile.basemodule.utils.loadImage
 import com.mobile.basemodule.utils.parseColorOr
 import com.mobile.basemodule.utils.setColoredText
 import com.mobile.basemodule.utils.setLinkableText
@@ -96,7 +92,7 @@ class SocialTextMessagePresenter(
                     endToEnd = if (sendByMe) 0 else ConstraintLayout.LayoutParams.UNSET
                 }
             }
-            itemView.findViewById<ImageView>(R.id.social_chat_iv_room_img).loadImageWithScale(
+            itemView.findViewById<ImageView>(R.id.social_chat_iv_room_img).loadImage(
                 linkPlayInfo?.roomImage, ImageView.ScaleType.CENTER_INSIDE
             )
             val inviteTimeout = t.isTimeOut()
@@ -260,10 +256,10 @@ class SocialTextMessagePresenter(
                         this.cornerRadii = cornerRadius
                     }).also {
                         this.setTag(it)
-                        it.marginStart(10.dpIntToPx())
-                        it.marginEnd(10.dpIntToPx())
-                        it.marginTop(0.dpIntToPx())
-                        it.marginBottom(0.dpIntToPx())
+                        it.marginLeft = 10.dpIntToPx()
+                        it.marginRight = 10.dpIntToPx()
+                        it.marginTop = 0.dpIntToPx()
+                        it.marginBottom = 0.dpIntToPx()
                     }
 
                 // Prefers the picture for this side and falls back to the other side's picture; an

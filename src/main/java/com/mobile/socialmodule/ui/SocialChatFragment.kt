@@ -189,7 +189,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
                 }
             }
         }
-        memeView?.setActionListener(object : MemePanelListener{
+        memeView?.actionListener = (object : MemePanelListener{
             override fun lockAction() {
                 memeViewmodel.dispatch(CommonMemeIntent.MemeLockActionIntent)
             }
@@ -316,7 +316,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
 
     private fun initCollect() {
         collectEvent(viewModel) { }
-        collectStateField(viewModel, { it.bgUrl }) {
+        collectStateField(viewModel, { it.info?.chatBg }) {
             binding?.socialIvChatMsgBg?.let { socialIvChatMsgBg ->
                 if(TextUtils.isEmpty(it)){
                     // A pending Glide request is cleared first, so it cannot overwrite the new
@@ -338,18 +338,18 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
             }
         }
         collectEvent(memeViewmodel, ::onSingleEvent)
-        collectStateField(memeViewmodel, { it.loadStatus }) {
+        collectStateField(memeViewmodel, { it.init }) {
             memeView?.updateLoadStatus(it)
         }
-        collectStateField(memeViewmodel, { it.memeEntity }) {
+        collectStateField(memeViewmodel, { it.dateInfo }) {
             it?.apply {
                 memeView?.setData(this)
             }
         }
-        collectStateField(memeViewmodel, { it.recentUse }) {
+        collectStateField(memeViewmodel, { it.recentUseInfo }) {
             memeView?.setRecentUse(it)
         }
-        collectStateField(memeViewmodel, { it.recentLoadStatus }) {
+        collectStateField(memeViewmodel, { it.recentUseInfo.init }) {
             memeView?.setRecentLoadStatus(it)
         }
     }

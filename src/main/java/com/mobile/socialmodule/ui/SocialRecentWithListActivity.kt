@@ -123,7 +123,7 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
             override fun onRightTitleAction(view: View) {
                 super.onRightTitleAction(view)
                 // Manage mode is not entered when the list is empty.
-                if (adapter.dataCount == 0) {
+                if (adapter.dataSize == 0) {
                     ToastHelper.show(R.string.social_no_data_to_delete)
                 } else {
                     updateRightActionStatus()
@@ -176,7 +176,7 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
                                 uid = item.uid,
                                 avatar = item.avatar,
                                 nickname = item.nickname,
-                                avatarFrame = item.avatarFrame
+                                avatar_box = item.avatarBox
                             )
                         )
                     } else {
@@ -213,7 +213,7 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
     }
 
     private fun checkAllCheckStatus() {
-        val selectCount = adapter.selectedCount
+        val selectCount = adapter.getSelectedCount()
         //所有数据都被选中
         val ivAllSelect =
             mBottomView.findViewById<ImageView>(R.id.social_iv_recent_with_bottom_select_all)
@@ -347,7 +347,7 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
         checkAllCheckStatus()
         adapter.run {
             selectAll(false)
-            setManagerStatus(manageStatus)
+            isManagerStatus = manageStatus
             notifyDataSetChanged()
         }
     }

@@ -236,7 +236,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
             } else {
                 val linkPlayInfo = LinkPlayManager.mInfo
                 //是否正在启动游戏或已准备启动游戏
-                if (linkPlayInfo.isStartingGame()) {
+                if (linkPlayInfo.isHostGameStarting()) {
                     ToastHelper.show(R.string.team_back_to_game_and_set_archive)
                 } else {
                     switchArchiveState()

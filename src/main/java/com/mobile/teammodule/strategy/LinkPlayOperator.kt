@@ -261,8 +261,8 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         isActiveOpen: Boolean = false, showError: Boolean = true, checkMember: Boolean = true
     ) {
         // A started game that is not this room's game blocks live streaming completely.
-        if (GamePlayingManager.infoHelper()
-                .isStarted() && !GamePlayingManager.infoHelper().isPlayingGame(LinkPlayManager.mLinkPlayRoom?.gid)
+        if (GamePlayingManager.gameState.isGameStarted &&
+            GamePlayingManager.gameState.gameDetail?.gid != LinkPlayManager.mLinkPlayRoom?.gid
         ) return
         if (isCancelBlock && !blockOperateCheck()) return
         if (isCancelBlock) {
@@ -807,7 +807,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
             ) {
                 this@LinkPlayOperator.requestPosition(-1)
             } else {
-                val isGameSame = GamePlayingManager.infoHelper().isSameGame(mGameInfo)
+                val isGameSame = mGameInfo?.let { GamePlayingManager.getStatusHelper().isCurrentZennoRio(it) } == true
                 if (isGameSame) {
                     val toast = StringUtils.getString(
                         R.string.team_relay_exit_game_apply_control_same,
@@ -886,8 +886,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         // startGame() runs only when the game is neither started with playState 2 nor running.
         // This keeps a session that is already active from being restarted.
         if (!(GamePlayingManager.gameState.isGameStarted && GamePlayingManager.gameState.playState == 2)) {
-            if (!GamePlayingManager.infoHelper()
-                    .isRunning()
+            if (!GamePlayingManager.getStatusHelper().isZennoRioRunning()
             ) {
                 startGame()
             }

@@ -800,7 +800,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
         val model  = LinkPlayManager.mGameInfo?:return
         // The high-config style is applied only outside the game, and is skipped if any needed
         // view is missing.
-        if(!model.isHighConfigGame() || isInGame()) return
+        if(!model.isHighConfigGame || isInGame()) return
         val tvGame = rootView.findViewById<RadiusTextView>( R.id.tv_chatroom_game_name)?: return
         val dele = tvGame.delegate?:return
         dele.setStrokeColor(ColorUtils.getColor(R.color.color_FAC1A1))

@@ -1,5 +1,6 @@
 package com.mobile.teammodule.ui
 
+import com.mobile.gamemodule.entity.GameDetailRespEntity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -476,7 +477,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
 
     //Back back_to_game_callback
     override fun onBackPressed() {
-        val mCleanSpace = ServiceRegistry.mGameService.getGameInfo()
+        val mCleanSpace = ServiceRegistry.mGameService.getGameInfo() as? GameDetailRespEntity
         // Opened from a game with game info available, this navigates back to the game before
         // finishing. operateSuccess also leaves through here.
         if (mIsFromGameing && mCleanSpace != null) {

@@ -340,7 +340,7 @@ class LiveFloatingView : RedPointLayout, View.OnLayoutChangeListener {
      */
     fun updateIcon() {
         findViewById<RedPointLayout>(R.id.team_red_point).setOffsetX(if (isInLeft()) 25.dpIntToPxFloat() else 9.dpIntToPxFloat())
-        findViewById<RadiusFrameLayout>(R.id.team_floating_view_rfl).radiusViewDelegate.apply {
+        findViewById<RadiusFrameLayout>(R.id.team_floating_view_rfl).delegate.apply {
             if (isInLeft()) {
                 setGradientColors(
                     ContextCompat.getColor(context, R.color.color_162229_95),

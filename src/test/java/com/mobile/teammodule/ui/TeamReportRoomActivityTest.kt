@@ -1,0 +1,54 @@
+package com.mobile.teammodule.ui
+
+import android.os.Looper
+import backend.BackendStandIn
+import backend.StandInAppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Reporting a room sends the reason text with the room id to the feedback path, and the screen
+ * closes once the server takes it; a text under ten characters is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TeamReportRoomActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun sendsTheReportWithTheRoomAndClosesOnSuccess() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=feedback&ac=add", "{}")
+            val controller = Robolectric.buildActivity(TeamReportRoomActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            controller.get().mID = "room-42"
+            val activity = controller.setup().get()
+            val binding = activity.binding!!
+
+            binding.teamEtReportRoomOtherReason.setText("short")
+            binding.teamTvReportRoomAction.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(backend.requests().isEmpty())
+
+            binding.teamEtReportRoomOtherReason.setText("The host keeps kicking everyone out")
+            binding.teamTvReportRoomAction.performClick()
+            for (i in 0 until 400) {
+                if (activity.isFinishing) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            val sent = backend.requests().single { it.query.orEmpty().contains("ac=add") }
+            assertTrue(sent.body.contains("The host keeps kicking everyone out"))
+            assertTrue(sent.body.contains("room-42"))
+            assertEquals(true, activity.isFinishing)
+        }
+    }
+}
