@@ -58,9 +58,9 @@ class CheckLinkPlayStateObserver(
                             } catch (e: Exception) {
                                 false
                             }
-                        // A relay room whose uid equals ZennoRioUtils.uid2 always goes to the
+                        // A relay room whose uid equals ZennoRioUtils.getUid2() always goes to the
                         // room page.
-                        val isRelay = roomInfo.isRelayRoom() && roomInfo.uid == ZennoRioUtils.uid2
+                        val isRelay = roomInfo.isRelayRoom() && roomInfo.uid == ZennoRioUtils.getUid2()
 
                         // Set before the branch, so it applies to both the float-window path and
                         // the room-page path.
@@ -86,7 +86,7 @@ class CheckLinkPlayStateObserver(
                 if ((response.state ?: 0) == -1000) {
                     val activity = ActivityUtils.getTopActivity()
                     if (activity != null) {
-                        LinkPlayManager.mOperator.showTipDialog(activity, response.msg ?: "")
+                        LinkPlayManager.mOperator.showTipDialog(activity, response.content ?: "")
                     }
                 }
             }

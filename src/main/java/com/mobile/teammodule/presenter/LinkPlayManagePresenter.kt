@@ -190,20 +190,20 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
                     if (checkInfo.state == 2) {
                         // The flag is read before the callback and cleared after it. This makes it
                         // one-shot: only the first state-2 result reports true.
-                        val needActivityGame = GamePlayingManager.instance.needActivityFreeGame
+                        val needActivityGame = GamePlayingManager.needActivityFreeGame
                         if (saveUserGameStatus) {
                             // Any roomType other than 1 counts as owner. An owner sends an empty
-                            // phone; anyone else sends ZennoRioUtils.phone2.
+                            // phone; anyone else sends ZennoRioUtils.getMobile().
                             val isOwner = checkInfo.room?.roomType != 1 //自建房
-                            val phone = if (isOwner) "" else ZennoRioUtils.phone2
-                            GamePlayingManager.instance.getPlayingStrategy().setGameInfo(checkInfo.state, isOwner, checkInfo.room?.uid, phone, checkInfo.room?.roomType, true)
+                            val phone = if (isOwner) "" else ZennoRioUtils.getMobile()
+                            GamePlayingManager.getPlayingStrategy().setGameInfo(checkInfo.state, isOwner, checkInfo.room?.uid, phone, checkInfo.room?.roomType, true)
                         }
                         callback.invoke(checkInfo.room, needActivityGame)
-                        GamePlayingManager.instance.needActivityFreeGame = false
+                        GamePlayingManager.needActivityFreeGame = false
                     } else {
                         // Non-2 states still update the status, with the owner flag computed the
                         // same way as above.
-                        GamePlayingManager.instance.getPlayingStrategy().setUserGameStatus(checkInfo.state, checkInfo.room?.roomType != 1)
+                        GamePlayingManager.getPlayingStrategy().setUserGameStatus(checkInfo.state, checkInfo.room?.roomType != 1)
                         callback.invoke(null, false)
                     }
                 } ?: callback.invoke(null, false)
@@ -507,7 +507,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
 
     override fun removeAllMicAndLock() {
         // Nothing is sent when no user is logged in.
-        if (!ServiceRegistry.mAppService.isLogin()) {
+        if (!ZennoRioUtils.isLoggedIn()) {
             return
         }
 
@@ -637,7 +637,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
         // The three steps run in sequence through concatMap: start the stream, fetch its URL, then
         // report the URL with status "1". Each step begins only after the previous one emits.
         Observable.create<String> { emitter ->
-            ZennoRioHelper.getZennoRioManager()?.startGameLive(ZennoRioUtils.getAccountId() ?: "", object : COnCGGameInfoListener<String> {
+            ZennoRioHelper.zennoRioManager?.startGameLive(ZennoRioUtils.getAccountId() ?: "", object : COnCGGameInfoListener<String> {
                 override fun onError(errorCode: String, errorMsg: String) {
                     emitter.onError(Throwable(errorMsg))
                 }
@@ -648,7 +648,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
             })
         }.concatMap {
             Observable.create<String> { emitter ->
-                ZennoRioHelper.getZennoRioManager()?.getGameLiveUrl(ZennoRioUtils.getAccountId() ?: "", ZennoRioUtils.getAccountId() ?: "", object : COnCGGameInfoListener<CZennoRioLiveUrl> {
+                ZennoRioHelper.zennoRioManager?.getGameLiveUrl(ZennoRioUtils.getAccountId() ?: "", ZennoRioUtils.getAccountId() ?: "", object : COnCGGameInfoListener<CZennoRioLiveUrl> {
                     override fun onError(errorCode: String, errorMsg: String) {
                         emitter.onError(Throwable(errorMsg))
                     }
@@ -718,7 +718,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     override fun updateGameState(hostUid: String, state: Int, gid: String, lineGid: String, isReconnect: Boolean) {
         // Both reconnect flags are sent as 1 or 0. The guest flag is set by any nonzero reconnect
         // state; the host flag comes from mInfo.
-        val guestReconnect = GamePlayingManager.instance.getPlayingStrategy().getReconnectState() != 0
+        val guestReconnect = GamePlayingManager.getPlayingStrategy().getReconnectState() != 0
         val hostReconnect = LinkPlayManager.mInfo.isReconnecting()
         getModule()?.updateGameState(hostUid, state, gid, lineGid, if (guestReconnect) 1 else 0, if (hostReconnect) 1 else 0, if (isReconnect) 1 else 0)
             ?.compose(RxUtil.rxSchedulerHelper())?.subscribe(object : ResponseObserver<String?>() {
@@ -794,7 +794,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     }
 
     private fun stopGameLive() {
-        ZennoRioHelper.getZennoRioManager()?.stopGameLive(ZennoRioUtils.getAccountId() ?: "", object : COnCGGameInfoListener<String> {
+        ZennoRioHelper.zennoRioManager?.stopGameLive(ZennoRioUtils.getAccountId() ?: "", object : COnCGGameInfoListener<String> {
             override fun onError(errorCode: String, errorMsg: String) {
             }
 

@@ -19,9 +19,9 @@ class RelayExitGameDialogListener(
         manager.liveState().setLiveEnabled(true)
         operator.stopLive()
         manager.relayState().setRelayActive(false)
-        manager.gameOperator().exitGame(
+        manager.playController.finishGame(
             LinkPlayManager.mGameInfo?.otherId ?: "", ZennoRioUtils.getAccountId(), ""
         )
-        manager.stopGame()
+        manager.exitGame()
     }
 }

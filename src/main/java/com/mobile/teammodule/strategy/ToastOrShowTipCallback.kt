@@ -9,9 +9,9 @@ internal object ToastOrShowTipCallback : (Boolean) -> Unit {
         val info = LinkPlayManager.mGameInfo
         // High-config games go to PayUtils recharge; otherwise, including missing game info, the
         // recharge page opens.
-        if (info != null && info.isHighConfigGame) PayUtils
-            .recharge(true, true) else {
-            Navigator.getInstance().mine().openRechargePage()
+        if (info != null && info.isHighConfigGame) PayUtils.instance
+            .commonRecharge(true, true) else {
+            Navigator.getInstance().getMineNavigator().openWallet()
         }
     }
 }

@@ -502,7 +502,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
         val strategy = GamePlayingManager
         strategy.getLinkPlayHelper().onMikePositionChanged()
         if(LinkPlayManager.mInfo.getLinkState() == 999){
-            if (!ZennoRioHelper.isHmGame(ZennoRioHelper.getZennoRioManager()?.getEngineType())) {
+            if (!ZennoRioHelper.isHmGame(ZennoRioHelper.zennoRioManager?.getEngineType())) {
                 strategy.getGameSettings().setLinkPlayMode(true)
                 strategy.getGameState().setGameControlEnabled(false)
                 strategy.refreshPlayingState()

@@ -20,7 +20,7 @@ class SafetyGuideListener (private val floatingGuide: FloatingViewGuide) : Float
     override fun onViewClick(guide: FloatingViewGuide, v: View?) {
         // The flag is saved first, then the guide given at construction is removed, not the guide
         // argument.
-        DaoMmkv.instance.setLinkSafetyGuideBottom(false)
+        DaoMmkv.instance.isLinkSafetyGuideBottom = false
         floatingGuide.remove()
     }
 }
