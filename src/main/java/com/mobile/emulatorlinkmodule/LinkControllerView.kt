@@ -58,7 +58,6 @@ class LinkControllerView @JvmOverloads constructor(
 
     /** What the pad sends to the game. */
     interface ZennoRioCallback {
-        fun notifySetMogos(msg: String, str: String?)
         fun notifySetKeyDown(key: Int)
         fun notifySetKeyUp(key: Int)
     }

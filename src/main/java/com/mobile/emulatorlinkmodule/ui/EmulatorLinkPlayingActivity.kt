@@ -7,6 +7,7 @@ import android.graphics.PixelFormat
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -83,10 +84,10 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     var binding: EmulatorLinkActivityPlayingBinding? = null
     var mPresenter = EmulatorLinkPlayingPresenter()
     /**
-     * This is null when the game service has no link-play extension, so every later use checks for
+     * This is null when the team service has no room fragment, so every later use checks for
      * null.
      */
-    private val mLinkFragment: BaseFragment? by lazy { if(null == ServiceRegistry.mGameService.emulatorLinkPlayExtService) null else ServiceRegistry.mGameService.emulatorLinkPlayExtService!!.getRoomFragment() }
+    private val mLinkFragment: BaseFragment? by lazy { linkFragmentFactory() }
     private var mFloatingCountView: FloatingCountdownText? = null
     /**
      * This is evaluated once, on first use, after injection. For mGameID "42" it is
@@ -149,12 +150,11 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     private fun initData() {
         mPresenter.init(this)
         initLinkPlay()
-        GamePlayingManager.instance.currentStrategy().setPlayType("-1")
-        ServiceRegistry.mGameService.setGamePlaying(true)
+        ServiceRegistry.mGameService.setEmulatorLinkGameState(true)
         val roomId =
             if (linkPlay) ServiceRegistry.mTeamService.getRoomId() else 0
         val emulatorLinkPlayManager = EmulatorLinkPlayManager.instance
-        GameLifeCycleManager.instance.startPlay(
+        GameLifeCycleManager.instance.startGame(
             mGameID ?: "",
             "10",
             emulatorLinkPlayManager.gameDetail?.emulatorLinkPrepareInfo?.user_level?:"",
@@ -165,7 +165,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
         )
         emulatorLinkPlayManager.subject.attachObserver(TAG, this)
 
-        GamePlayingManager.instance.bindObserver(this, this)
+        GamePlayingManager.addPrepareObserver(this, this)
 
         initKeyMap()
 
@@ -191,7 +191,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
             null
         }
         if (adapter != null) {
-            binding?.emulatorlinkPadEditor?.loadData(adapter, null, null, false)
+            binding?.emulatorlinkPadEditor?.loadData(adapter.toMutableList(), null, null, false)
             binding?.emulatorlinkCvController?.loadData(adapter)
         }
         //游戏默认按键配置
@@ -210,7 +210,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
                 null
             }
             if (adapters != null) {
-                binding?.emulatorlinkPadEditor?.setDefault(adapters)
+                binding?.emulatorlinkPadEditor?.setDefault(adapters.filterNotNull().toMutableList())
             }
         }
 
@@ -271,22 +271,22 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
             override fun expandCallback(isSpread: Boolean) {
                 // The position is read before setExpanded and updateDragBounds change the layout,
                 // and its y is reused below.
-                val pos = binding?.emulatorlinkOperateMenuRoot?.position
+                val pos = binding?.emulatorlinkOperateMenuRoot?.getPosition()
                 binding?.emulatorlinkOperateMenuRoot?.apply {
-                    setExpanded(isSpread)
+                    isExpanded = isSpread
                     updateDragBounds()
                     if (!isSpread) {
                         // When collapsing on the left edge, x is 0. On the right edge it is
                         // ScreenUtils.getScreenWidth() minus the collapsed width. For example, 1080 − 120 gives x =
                         // 960, so the collapsed menu stays flush with that edge.
-                        val x = if (currentSnapEdge == SideSnapLayout.SnapEdge.LEFT) 0f else (ScreenUtils.getScreenWidth() - binding?.emulatorlinkOperateMenu?.getCollapsedWidth()!!) * 1.0f
+                        val x = if (getCurrentSnapEdge() == SideSnapLayout.SnapEdge.LEFT) 0f else (ScreenUtils.getScreenWidth() - binding?.emulatorlinkOperateMenu?.collapsedWidth!!) * 1.0f
                         setPosition(x, pos!!.second)//切换需要重新计算位置
                     }
                 }
             }
 
             override fun menuStartCallback() {
-                EmulatorLinkPlayManager.instance.startMenu(this@EmulatorLinkPlayingActivity)
+                EmulatorLinkPlayManager.instance.menuStart(this@EmulatorLinkPlayingActivity)
             }
 
             override fun menuPauseCallback() {
@@ -299,12 +299,12 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
                 binding?.emulatorlinkOperateMenu?.apply {
                     // Selecting is refused while a select is already in progress, and while the
                     // game is running.
-                    if (isSelecting) return
+                    if (isSelecting()) return
                     if (EmulatorLinkPlayManager.instance.isGameRunning()) {
                         toast((getString(R.string.select_pause_status_tip)))
                         return
                     }
-                    updateConfig { setSelectingStatus() }
+                    updateConfig(menuSelectConfigUpdate)
                     mPresenter.doSelect(mGameID ?: "", this@EmulatorLinkPlayingActivity)
                 }
             }
@@ -313,16 +313,12 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
         binding?.emulatorlinkCvController?.setActionCallback(object : LinkControllerView.ZennoRioCallback {
 
-            override fun notifySetMogos(msg: String, str: String?) {
-                EmulatorLinkPlayManager.instance.updateMogos(msg, str)
-            }
-
             override fun notifySetKeyDown(key: Int) {
-                EmulatorLinkPlayManager.instance.setKeyDown(key)
+                EmulatorLinkPlayManager.instance.sendKeyEvent(KeyEvent.ACTION_DOWN, key)
             }
 
             override fun notifySetKeyUp(key: Int) {
-                EmulatorLinkPlayManager.instance.setKeyUp(key)
+                EmulatorLinkPlayManager.instance.sendKeyEvent(KeyEvent.ACTION_UP, key)
             }
 
         })
@@ -358,7 +354,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
                         // one step, so they stay in sync.
                         val status = v.isSelected
                         v.isSelected = !status
-                        DaoMmkv.instance.setMameShockStatus(!status)
+                        DaoMmkv.instance.isMameShockStatus = !status
                         updateControllerVibratorStatus(!status)
                     }
 
@@ -571,7 +567,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
      * request ends in notifyErrorCode and closes the activity.
      */
     override fun getGameConfigInfoSuccess(info: EmulatorLinkGameConfigInfoRespEntity) {
-        EmulatorLinkPlayManager.instance.initGame(
+        EmulatorLinkPlayManager.instance.openGame(
             this@EmulatorLinkPlayingActivity,
             binding?.emulatorLinkFraContent!!,
             info,
@@ -582,12 +578,12 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
         // Continue is hidden in link play. Start and coin are shown only when selecting is
         // enabled. The queue index is shown only while queued, and is otherwise cleared to "".
         binding?.emulatorlinkOperateMenu?.updateConfig {
-            setShowContinue(!linkPlay)
-            setShowStart(info.isSelectEnable)
-            setShowCoin(info.isSelectEnable)
-            setQueueIndex(if (GamePlayingManager.instance.currentStrategy().isInQueue()) GamePlayingManager.instance.currentStrategy().getQueuePosition()
-                .toString() else "")
-            setCoinCount((info.selectInfo?.shellNum ?: "") )
+            showContinue = !linkPlay
+            showStart = info.isStartSwitchOn()
+            showCoin = info.isStartSwitchOn()
+            queueIndex = if (GamePlayingManager.gameState.isQueueing) GamePlayingManager.gameState.queueIndex
+                .toString() else ""
+            coinCount = (info.coinInfo?.getCoinDescription() ?: "")
         }
     }
 
@@ -668,7 +664,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
         }
         super.onPause()
         if (isFinishing) {
-            ServiceRegistry.mGameService.setGamePlaying(false)
+            ServiceRegistry.mGameService.setEmulatorLinkGameState(false)
         } else {
             initImmerbar()
         }
@@ -720,11 +716,9 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
         // The loading view calls finishCallBack when it is done; only then does the UI switch to
         // Playing.
         lifecycleScope.launch(Dispatchers.Main) {
-            binding?.emulatorlinkLvLoangding?.setCallBack(object : GameLoadingView.CallBack {
-                override fun finishCallBack() {
-                    updateUi(UiState.Playing)
-                }
-            })
+            binding?.emulatorlinkLvLoangding?.callBack = {
+                updateUi(UiState.Playing)
+            }
             binding?.emulatorlinkLvLoangding?.checkMimiTime()
         }
     }
@@ -752,7 +746,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
             else -> {
                 // For every other code the message is toasted, then the game is destroyed with the
                 // same close path.
-                ToastHelper.show(msg, true)
+                ToastHelper.showTextWithDuration(msg, true)
                 notifyErrorCodeClose(this)
             }
         }
@@ -785,7 +779,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
     override fun notifyQueueInfo(current: Int, total: Int, showAd: Boolean) {
         LogUtils.dTag("temp notifyQueueInfo", current)
-        binding?.emulatorlinkOperateMenu?.updateConfig { setQueueIndex(current.toString()) }
+        binding?.emulatorlinkOperateMenu?.updateConfig(NotifyQueueInfoAction(current)::invoke)
     }
 
 
@@ -803,7 +797,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     override fun notifyStartFormSdk() {
         super<ZennoRioPrepareObserver>.notifyStartFormSdk()
         LogUtils.dTag("temp notifyQueueInfo", "notifyStartFormSdk")
-        binding?.emulatorlinkOperateMenu?.updateConfig { setQueueIndex("") }
+        binding?.emulatorlinkOperateMenu?.updateConfig(NotifyStartFormSdkAction::invoke)
     }
 
     override fun notifyLinkPlayControlChange() {
@@ -818,14 +812,14 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
         // Danmaku is drawn only in link play, while the danmaku view is shown and danmaku is
         // enabled in the common config. The second argument is true when the sender's uid equals
         // ZennoRioUtils.uid2.
-        if (!linkPlay || !binding?.emulatorlinkCdkvContent!!.isShow) return
+        if (!linkPlay || !binding?.emulatorlinkCdkvContent!!.isShow()) return
         if (!CommonConfigManager.getInstance().danmakuEnable()) {
             return
         }
 
         binding?.emulatorlinkCdkvContent?.addDanmaku(
             content,
-            user?.uid==ZennoRioUtils.uid2 ,
+            user?.uid==ZennoRioUtils.getUid2() ,
 
             tag
         )
@@ -858,14 +852,11 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
     }
 
     internal fun updateMenuGameStatus() {
-        binding?.emulatorlinkOperateMenu?.updateConfig { setPauseGameStatus(EmulatorLinkPlayManager.instance.isGameRunning()) }
+        binding?.emulatorlinkOperateMenu?.updateConfig(UpdateMenuGameStatusAction::invoke)
     }
 
     override fun doSelectSuccess(data: MameSelectRespEntity) {
-        binding?.emulatorlinkOperateMenu?.updateConfig {
-            setSelectGameStatus(true)
-            setCoinCount(data.shellNum)
-        }
+        binding?.emulatorlinkOperateMenu?.updateConfig(doSelectSuccessConfigUpdate(data))
         val loc = IntArray(2)
         binding?.emulatorlinkOperateMenuRoot?.getLocationOnScreen(loc)
         val y = loc[1]
@@ -880,22 +871,22 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
         }
         binding?.emulatorlinkLavSelectCoin?.visibility = View.VISIBLE
         binding?.emulatorlinkLavSelectCoin?.playAnimation()
-        EmulatorLinkPlayManager.instance.onSelectSuccess(this)
+        EmulatorLinkPlayManager.instance.menuSelect(this)
     }
 
     override fun doSelectFail() {
-        binding?.emulatorlinkOperateMenu?.updateConfig { setSelectStatusFail() }
+        binding?.emulatorlinkOperateMenu?.updateConfig(doSelectFailConfigUpdate)
     }
 
     override fun doSelectWarn(response: MameSelectRespEntity) {
-        binding?.emulatorlinkOperateMenu?.updateConfig { setFreeCoinStatus() }
+        binding?.emulatorlinkOperateMenu?.updateConfig(doSelectWarnConfigUpdate)
         // This is shown when the free coins are used up. Confirming calls selectConfirm and puts
         // the menu in its confirm state; closing leaves the free-coin status set above.
-        AlertPopFactory.Builder().modeTwo().setContentString(response.message).setShowClose(true).setSingle(true).setRightString(StringUtils.getString(R.string.mame_coin_by_shell)).setTitleString(StringUtils.getString(R.string.mame_coin_use_up_title)).setCommonAlertListener(object : AlertPopListenerAdapter() {
+        AlertPopFactory.Builder().modeTwo().setContentString(response.msg).setShowClose(true).setSingle(true).setRightString(StringUtils.getString(R.string.mame_coin_by_shell)).setTitleString(StringUtils.getString(R.string.mame_coin_use_up_title)).setCommonAlertListener(object : AlertPopListenerAdapter() {
             override fun onRight(pop: BasePopupView) {
                 super.onRight(pop)
                 mPresenter.selectConfirm(this@EmulatorLinkPlayingActivity)
-                binding?.emulatorlinkOperateMenu?.updateConfig { setSelectConfirmStatus(response) }
+                binding?.emulatorlinkOperateMenu?.updateConfig(doSelectWarnConfirmConfigUpdate(response))
             }
         }).show(this)
     }
@@ -928,8 +919,8 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
                 }
                 // The icon height is set in a post, so it is applied after the icon's current
                 // layout pass.
-                mFloatingView.getMIcon().post {
-                    mFloatingView.getMIcon().layoutParams?.height = dpIntToPx(44)
+                mFloatingView.mIcon.post {
+                    mFloatingView.mIcon.layoutParams?.height = dpIntToPx(44)
                 }
             }
 
@@ -951,7 +942,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
                 // The menu root and the floating icon are each given the other as a restricted
                 // view, and this is redone on every entry to Playing.
                 mFloatingView.setRestrictedView(binding?.emulatorlinkOperateMenuRoot!!)
-                binding?.emulatorlinkOperateMenuRoot?.setRestrictedView(mFloatingView.getMIcon())
+                binding?.emulatorlinkOperateMenuRoot?.restrictedView = mFloatingView.mIcon
 
                 // 重新布局后触发贴边动画
                 binding?.emulatorlinkOperateMenuRoot?.snapToNearestEdge()

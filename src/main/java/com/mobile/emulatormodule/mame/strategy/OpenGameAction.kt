@@ -16,16 +16,8 @@ internal class OpenGameAction(
 
     override fun invoke(p1: Boolean, p2: Boolean) {
         if (p1) {
-            // The archive name is name plus .zip. Every other launch value comes from the shared
-            // gameInfo.
-            MamePlayManager.launchGame(
-                activity,
-                mainHelper,
-                MamePlayManager.gameInfo.typeCode,
-                MamePlayManager.gameInfo.path,
-                "$name.zip",
-                MamePlayManager.gameInfo.type
-            )
+            // The game is named by name; the helper prepares it from there.
+            MamePlayManager.launchGame(mainHelper, activity, name)
         } else {
             ToastHelper.showText(MamePlayManager.errorMessage())
         }
