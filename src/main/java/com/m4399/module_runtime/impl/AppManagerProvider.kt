@@ -1,6 +1,6 @@
 package com.m4399.module_runtime.impl
 
-import com.m4399.library_utils.ProcessUtils
+import com.m4399.hotfix.utils.ProcessUtils
 import com.m4399.module_runtime.server.pm.IAppManager
 import runtime.RuntimeHolder
 import java.lang.reflect.Proxy
@@ -19,7 +19,7 @@ internal object AppManagerProvider : () -> IAppManager {
 
         // The manager process holds the service object itself in binderCache, so it is cast
         // directly, without IPC.
-        if (ProcessUtils.isManagerProcess()) {
+        if (ProcessUtils.isManagerProcess) {
             val binder = registry.binderCache[serviceName] ?: throw IllegalStateException("No service published for: ${serviceName}")
             val service: IAppManager = binder as IAppManager
 

@@ -1,6 +1,6 @@
 package com.m4399.module_runtime.impl
 
-import com.m4399.library_utils.ProcessUtils
+import com.m4399.hotfix.utils.ProcessUtils
 import com.m4399.module_runtime.server.process.IProcessManager
 import runtime.RuntimeHolder
 import java.lang.reflect.Proxy
@@ -19,7 +19,7 @@ internal object ProcessManagerProvider : () -> IProcessManager {
 
         // In the manager process, binderCache already holds the service object, so it is cast
         // directly and no IPC is involved.
-        if (ProcessUtils.isManagerProcess()) {
+        if (ProcessUtils.isManagerProcess) {
             val binder = registry.binderCache[serviceName] ?: throw IllegalStateException("No service published for: ${serviceName}")
             val service: IProcessManager = binder as IProcessManager
 
