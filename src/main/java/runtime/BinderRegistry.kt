@@ -18,8 +18,9 @@ class BinderRegistry {
     fun getService(name: String): IBinder? = connection.getService(name)
 
     /**
-     * The link to the published services. A binder once found is kept while it is alive;
-     * reconnect drops them all, so the next call looks each one up again.
+     * The link to the published services. A binder once found is kept while it is alive, also
+     * when binderCache is cleared; reconnect drops the dead ones, so the next call for such a
+     * service looks it up again.
      */
     inner class Connection {
         private val binders = ConcurrentHashMap<String, IBinder>()
@@ -34,7 +35,7 @@ class BinderRegistry {
         }
 
         fun reconnect() {
-            binders.clear()
+            binders.values.removeIf { !it.isBinderAlive }
         }
     }
 }
