@@ -559,6 +559,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
         // nothing.
         binding?.emulatorlinkCdkvContent?.onDestroy()
         binding = null
+        GamePlayingManager.removePrepareObserver(this)
     }
 
 
