@@ -207,7 +207,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
             if (currentTime - lastActionTime > 1000) {
                 val entity = mAdapter.data.getOrNull(i)
                 entity?.run {
-                    Navigator.getInstance().getMineNavigator().openAuctionDetail(id ?: "")
+                    Navigator.getInstance().getMineNavigator().jumpById(id ?: "")
                 }
                 lastActionTime = currentTime
             }

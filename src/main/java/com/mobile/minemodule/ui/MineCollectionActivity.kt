@@ -179,7 +179,7 @@ class MineCollectionActivity : BaseActivity() {
         if (count.parseIntOrDefault(0) == 0) {
             binding?.mineCollectionTab?.hideMsg(index)
         } else {
-            binding?.mineCollectionTab?.showMsg(index)
+            binding?.mineCollectionTab?.showMsg(index, count.parseIntOrDefault(0))
         }
     }
 
@@ -203,7 +203,7 @@ class MineCollectionActivity : BaseActivity() {
             binding?.mineItemCollectionManage?.translationY = (1f - fraction) * bottomHeight
         }
         animator.addListener(object : EmptyAnimatorListener() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 mAnim = null
                 // Bottom padding is applied only at the end so pages are not covered by the shown
                 // panel.
