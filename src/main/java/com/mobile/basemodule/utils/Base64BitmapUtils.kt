@@ -47,3 +47,10 @@ object Base64BitmapUtils {
         }
     }
 }
+
+object ImageSaver {
+    /** Saves bitmap as a PNG in the cache folder, named by the time; its path, empty on failure. */
+    @JvmStatic
+    fun saveBitmap(context: Context, bitmap: Bitmap): String =
+        Base64BitmapUtils.saveBitmapToFile(context, bitmap, System.currentTimeMillis().toString())
+}

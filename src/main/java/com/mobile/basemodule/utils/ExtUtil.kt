@@ -727,3 +727,21 @@ fun <T> com.chad.library.adapter.base.BaseQuickAdapter<T, *>.setDataWithDiff(ite
 
 /** 1 to 20 as circled digits (①...), other numbers as they are. */
 fun Int.circledNumber(): String = if (this in 1..20) (0x2460 + this - 1).toChar().toString() else toString()
+
+/* Other names callers give StringFormatUtils' colour and duration helpers */
+
+object ColorUtil {
+    @JvmStatic
+    fun colorWithAlpha(alpha: Float, color: Int): Int = StringFormatUtils.colorWithAlpha(alpha, color)
+}
+
+object ColorHelper {
+    @JvmStatic
+    fun applyAlpha(alpha: Float, color: Int): Int = StringFormatUtils.colorWithAlpha(alpha, color)
+}
+
+object DurationUtils {
+    /** Minutes as {hours, minutes}, e.g. 135 as {"2", "15"}. */
+    @JvmStatic
+    fun splitHourMinute(minutes: Int): Array<String?> = arrayOf(*StringFormatUtils.toHourMinuteParts(minutes))
+}

@@ -27,6 +27,11 @@ object JsonUtils {
     fun <T> parse(json: String?, type: Class<T>): T = GsonUtils.fromJson(json, type)
 }
 
+object JsonUtil {
+    @JvmStatic
+    fun <T> fromJson(json: String?, type: Class<T>): T = GsonUtils.fromJson(json, type)
+}
+
 /** This JSON array's items as a list of T. */
 inline fun <reified T> String.toList(): List<T> =
     Gson().fromJson(this, object : com.google.gson.reflect.TypeToken<List<T>>() {}.type)
