@@ -34,6 +34,9 @@ class GamePlayingInfoHelper {
     /** 当前游戏的线路（节点）信息 */
     var nodeInfo: GameNodeInfo? = null
 
+    /** 游戏剩余时长的文字，由游戏页更新 */
+    var remainTimeText = ""
+
     var isPreparing = false
     var isRecordMode = false
     var isLinkPlay = false
@@ -50,6 +53,22 @@ class GamePlayingInfoHelper {
 
     val isQueueing: Boolean
         get() = playState == 1
+
+    fun isStarted() = isGameStarted
+
+    /**
+     * 排队或准备中、尚未开始的游戏
+     */
+    fun pendingGameInfo() = gameDetail.takeIf { isQueueing || isPreparing }
+
+    /**
+     * 排队、准备或游戏中
+     */
+    fun isRunning() = playState != 0 || isPreparing
+
+    fun isPlayingGame(gid: String?) = gid != null && gameDetail?.gid == gid
+
+    fun isSameGame(info: GameDetailRespEntity?) = isPlayingGame(info?.gid)
 
     /**
      * 本地输入法：按游戏 id 保存的设置，未设置时不用本地输入
@@ -145,6 +164,7 @@ class GamePlayingInfoHelper {
         queueIndex = 0
         expressIndex = 0
         nodeInfo = null
+        remainTimeText = ""
         isPreparing = false
         isRecordMode = false
         isLinkPlay = false
