@@ -26,16 +26,16 @@ class CommonInviteFriendsAdapter :
             // title is passed on as null.
             setText(R.id.common_tv_share_friend_title, item.title?.wrapTextForBidi())
             val avatarView = itemView.findViewById<CommonAvatarView>(R.id.common_cav_share_friend_avatar)
-            avatarView.loadIcon(item.avatarValue)
-            avatarView.loadIconBox(item.boxValue)
-            val isOnline = item.isOnline
+            avatarView.loadIcon(item.avatar)
+            avatarView.loadIconBox(item.box)
+            val isOnline = item.isOnline()
             //vip
             itemView.findViewById<UserIDLabelView>(R.id.common_iv_share_friend_vip_status).checkShow(
                 item.vipIcon
             )
             //终身会员
             itemView.findViewById<UserIDLabelLifelongView>(R.id.common_iv_share_friend_lifelong_status).checkShow(
-                item.lifelongValue.isPositiveInt()
+                item.lifelong.isPositiveInt()
             )
             // Status dot is green when online and grey when offline.
             val onlineStatus = itemView.findViewById<RadiusTextView>(R.id.common_tv_share_friend_online_status)
@@ -56,7 +56,7 @@ class CommonInviteFriendsAdapter :
             val online = itemView.findViewById<RadiusTextView>(R.id.common_tv_share_friend_action)
             // Statuses "2" and "3" show a grey, borderless, disabled label. "1" and every other
             // value, null included, show an invite button; they differ only in the shade of green.
-            when (item.inviteStatusValue) {
+            when (item.inviteStatus) {
                 "1" -> {
                     // A null uid is sent to the callback as an empty string. When the callback
                     // returns true, the label is dimmed (0x80 alpha text, 0x33 alpha stroke) but

@@ -26,7 +26,7 @@ class CommonMemeTabAdapter : BaseAdapter<CommonMemeTabItemEntity>(R.layout.commo
         radiuslayout.apply {
             // The selection background shows only when selectFlag is true; null counts as
             // unselected.
-            setVisibleOrInvisible(item.selectFlag == true)
+            setVisibleOrInvisible(item.select == true)
             delegate.setBackgroundColor(
                 ColorUtils.getColor(if (customStyle == "1") R.color.color_f7f8fa else R.color.transparent_white_8)
             )
@@ -64,7 +64,7 @@ class CommonMemeTabAdapter : BaseAdapter<CommonMemeTabItemEntity>(R.layout.commo
         }
         helper.itemView.findViewById<AppCompatImageView>(R.id.common_iv_meme_content_tab_vip)
             .apply {
-                setVisibleOrInvisible(!item.isVip)//不是vip
+                setVisibleOrInvisible(!item.isVip())//不是vip
             }
         // Icon and placeholder are both centred without cropping, so the placeholder sits where
         // the loaded icon will appear.
@@ -72,10 +72,10 @@ class CommonMemeTabAdapter : BaseAdapter<CommonMemeTabItemEntity>(R.layout.commo
             setCenterInside()
             setAutoCrop(false)
             setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
-            setError(ImageLoadHelp.getDefaultError())
-            setHolder(ImageLoadHelp.getDefaultHolder())
+            setError(ImageLoadHelp.Defaults.getDefaultErrorRes())
+            setHolder(ImageLoadHelp.Defaults.getPlaceholder())
         }.load(
-            item.urlValue, helper.itemView.findViewById<ImageView>(R.id.common_iv_meme_content_tab_icon)
+            item.url, helper.itemView.findViewById<ImageView>(R.id.common_iv_meme_content_tab_icon)
         )
     }
 

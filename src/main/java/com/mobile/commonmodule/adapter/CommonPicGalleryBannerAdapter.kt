@@ -26,7 +26,7 @@ class CommonPicGalleryBannerAdapter(mData: List<String>?) :
         holder?.imageView?.setBackgroundColor(ColorUtils.getColor(R.color.color_img_bg))
         ImageLoadHelp.Builder()
             .setCenterLoad()
-            .setError(ImageLoadHelp.getDefaultError())
+            .setError(ImageLoadHelp.Defaults.getDefaultErrorRes())
             .setAutoCrop(false)
             .setHolder(R.drawable.ic_default_square_loading)
             .load(data, holder!!.imageView)

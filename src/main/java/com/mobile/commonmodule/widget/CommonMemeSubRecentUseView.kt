@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.base.mvi.CommonStatus
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.setOnItemClickListener
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.adapter.MemeRecentUseTitleAdapter
@@ -120,8 +119,8 @@ class CommonMemeSubRecentUseView @JvmOverloads constructor(context: Context, att
         // The style is stored before the data is replaced, so the rebound items and their
         // decorations use the new spacing and colours.
         this.style = style
-        titlePresenter.setStyle(style)
-        itemPresenter.setStyle(style)
+        titlePresenter.style = style
+        itemPresenter.style = style
         baseMixAdapter.setNewData(info?.buildRecentUseItems())
     }
 

@@ -46,7 +46,7 @@ class CommonMemeSubView @JvmOverloads constructor(context: Context, attrs: Attri
         with(binding) {
 
             commonRcvMemeSubList.layoutManager = GridLayoutManager(commonRcvMemeSubList.context, spanCount)
-            mAdapter.setCustomStyle(style)
+            mAdapter.customStyle = style
             commonRcvMemeSubList.adapter = mAdapter
             // Keeps the header and footer visible while the empty view is shown.
             mAdapter.setHeaderFooterEmpty(true, true)
@@ -140,7 +140,7 @@ class CommonMemeSubView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setData(style: String, dataList: List<CommonMemeGroupEntity>?, memeLock: CommonUpdateRightsLockTitleEntity? = null) {
         this.style = style
-        mAdapter.setCustomStyle(style)
+        mAdapter.customStyle = style
         // A null list leaves the adapter data and the header as they were, but style is still
         // updated.
         dataList?.run {
@@ -154,18 +154,18 @@ class CommonMemeSubView @JvmOverloads constructor(context: Context, attrs: Attri
             var tipStroke: Int
             var tipTxt: Int
             var tagTxt: String
-            if (find.privilege?.isVip == true) {
+            if (find.privilege?.isVip() == true) {
                 mHeadBinding.commonLMemeSubHeadVip.setVisibleReturn(false)
-                mHeadBinding.commonTvMemeSubHeadTitle.text = find.privilege?.groupNameAlias
+                mHeadBinding.commonTvMemeSubHeadTitle.text = find.privilege?.groupName
                 tagTxt = "免费"
                 tipBg = R.color.transparent_white_8
                 tipStroke = R.color.transparent_white_8
                 tipTxt = R.color.transparent_white_60
             } else {
                 mHeadBinding.commonLMemeSubHeadVip.setVisibleReturn(true)
-                mHeadBinding.commonTvMemeSubHeadTitle.text = find.privilege?.groupNameAlias
-                mHeadBinding.commonTvMemeSubHeadLockTitle.text = memeLock?.titleValue
-                tagTxt = find.privilege?.contentAlias ?: ""
+                mHeadBinding.commonTvMemeSubHeadTitle.text = find.privilege?.groupName
+                mHeadBinding.commonTvMemeSubHeadLockTitle.text = memeLock?.title
+                tagTxt = find.privilege?.content ?: ""
                 tipBg = R.color.color_FEDACA
                 tipStroke = R.color.color_FEF1E9
                 tipTxt = R.color.color_A56341
