@@ -197,7 +197,7 @@ class CommonMultiChatInputDialog private constructor(
 
                 is CommonMemeEvent.LockActionEvent -> {
                     // A null url is passed on as an empty string.
-                    ServiceRegistry.mGameService.performLockAction(action.type, action.url ?: "")
+                    ServiceRegistry.mGameService.commonAction2(action.type, action.url ?: "")
                 }
 
                 else -> {
@@ -205,52 +205,52 @@ class CommonMultiChatInputDialog private constructor(
                 }
             }
         }
-        collectStateField(viewModel, { it.initStatus }) {
+        collectStateField(viewModel, { it.init }) {
             memeView?.updateLoadStatus(it)
             danmuColorView?.updateLoadStatus(it)
         }
-        collectStateField(viewModel, { it.memeInfo }) {
+        collectStateField(viewModel, { it.dateInfo }) {
             if (it != null) {
                 // Null meme info is ignored, so the previously shown data stays.
                 memeView?.setData(it)
             }
         }
-        collectStateField(viewModel, { it.recentUseList }) {
+        collectStateField(viewModel, { it.recentUseInfo }) {
             memeView?.setRecentUse(it)
         }
-        collectStateField(viewModel, { it.recentUseList.initAlias }) {
+        collectStateField(viewModel, { it.recentUseInfo.init }) {
             memeView?.setRecentLoadStatus(it)
         }
 
-        collectStateField(viewModel, { it.danmuInfo?.lockTitle }) {
+        collectStateField(viewModel, { it.danmuColorInfo?.lock }) {
             danmuColorView?.updateLockInfo(it)
         }
         // These visibility changes only apply when the colour setting is enabled. The maintain
         // icon shows only for isStatusTwo. The colour controls hide only for isStatusMinusOne, so
         // null info keeps them visible.
-        collectStateField(viewModel, { it.danmuInfo }) {
+        collectStateField(viewModel, { it.danmuColorInfo }) {
             // 彩色弹幕权限判定
             if (showDanmuColorSetting) {
                 binding?.commonIvMultiInoutActionBarDanmuMaintain?.visibleReturn =
-                    (it?.isStatusTwo == true)
+                    (it?.isStatusTwo() == true)
                 binding?.commonTvMultiInoutActionBarDanmuColor?.visibleReturn =
-                    (it?.isStatusMinusOne != true)
+                    (it?.isStatusMinusOne() != true)
                 binding?.commonIvMultiInoutActionBarDanmu?.visibleReturn =
-                    (it?.isStatusMinusOne != true)
+                    (it?.isStatusMinusOne() != true)
             }
         }
 
-        collectStateField(viewModel, { it.danmuInfo?.items }) {
+        collectStateField(viewModel, { it.danmuColorInfo?.list }) {
             //彩色弹幕设置，查询全局选中的弹幕颜色
-            danmuColorView?.updateDanmuColorListInfo(it)
+            danmuColorView?.updateDanmuColorListInfo(it?.filterNotNull())
             // The first selected item becomes the global colour and tints the colour button. An
             // unparsable colourValue falls back to "#ffffff".
-            it?.firstOrNull { item -> item.selectValue == true }?.let {
-                DanmuColorHolder.setColorItem(it)
+            it?.firstOrNull { item -> item?.select == true }?.let {
+                DanmuColorHolder.colorItem = it
                 binding?.apply {
                     commonTvMultiInoutActionBarDanmuColor?.delegate?.setSolidColor(
                         StringFormatUtils.getParseColor(
-                            it.colorValue.orEmpty(), "#ffffff"
+                            it.color.orEmpty(), "#ffffff"
                         )
                     )
                 }
@@ -430,7 +430,7 @@ class CommonMultiChatInputDialog private constructor(
                 hideDialog()
             }
         }
-        danmuColorView?.setAction(object : DanmuColorListener {
+        danmuColorView?.action = (object : DanmuColorListener {
             override fun colorItemClick(item: CommonDanmuColorItemInfoEntity?) {
                 viewModel.dispatch(CommonMemeIntent.DanmuColorSettingIntent(item))
             }
@@ -439,7 +439,7 @@ class CommonMultiChatInputDialog private constructor(
                 viewModel.dispatch(CommonMemeIntent.DanmuColorLockActionIntent)
             }
         })
-        memeView?.setActionListener(object : MemePanelListener {
+        memeView?.actionListener = (object : MemePanelListener {
             override fun memeItemClick(item: CommonMemeItemEntity?) {
                 // Null items are ignored.
                 item?.apply {

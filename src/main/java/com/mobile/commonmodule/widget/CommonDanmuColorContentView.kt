@@ -178,8 +178,8 @@ class CommonDanmuColorContentView @JvmOverloads constructor(
                 setEmptyView(
                     EmptyView(context).apply {
                         this.setEmptyStyle(
-                            emptyName = StringUtils.getString(R.string.common_danmu_color_load_empty),
-                            secondName = ""
+                            text = StringUtils.getString(R.string.common_danmu_color_load_empty),
+                            subText = ""
                         )
                         this.setIconVisiable(false)
                         this.setEmptyTextColor(
@@ -233,7 +233,7 @@ class CommonDanmuColorContentView @JvmOverloads constructor(
             R.color.color_f7f8fa
         else
             R.color.color_283a44
-        binding.commonEvDanmuColorLoadStatus.setLayoutBackgroundColor(layoutBackgroundColor)
+        binding.commonEvDanmuColorLoadStatus.setBackgroundResource(layoutBackgroundColor)
         binding.commonEvDanmuColorLoadStatus.run {
             when (loadStatus) {
                 // Only INIT shows the status view, with the loading text tinted like the empty
@@ -246,7 +246,7 @@ class CommonDanmuColorContentView @JvmOverloads constructor(
                         SpanUtils.with(emptyDes)
                             .append(StringUtils.getString(R.string.common_danmu_color_loading))
                             .setForegroundColor(loadEmptyTextColor)
-                            .d()
+                            .create()
                     }
                 }
                 // ERROR and SUCCESS both hide the status view. Other statuses leave it as it is.
@@ -272,6 +272,6 @@ class CommonDanmuColorContentView @JvmOverloads constructor(
                 R.mipmap.common_ic_lock
         )
         // A null lock clears the title.
-        binding.mineTvDanmuColorHeadLockTitle.text = lock?.titleValue
+        binding.mineTvDanmuColorHeadLockTitle.text = lock?.title
     }
 }

@@ -125,8 +125,8 @@ class CommonMemeContentView : ConstraintLayout {
     private fun iniView() {
         // 初始化最近使用 view
         val recentUseView = CommonMemeSubRecentUseView(context)
-        recentUseView.setActionCallback {
-            actionListener?.memeItemClick(it)
+        recentUseView.actionCallback = {
+            actionListener?.memeItemClick(this)
         }
         subViewList += recentUseView
         
@@ -276,15 +276,15 @@ class CommonMemeContentView : ConstraintLayout {
 
         // 更新表包标签及样式
         tabAdapter.customStyle = customStyle
-        tabAdapter.setNewData(info.tabItems)
+        tabAdapter.setNewData(info.tabList)
 
         // 创建新的子页面
-        info.tabItems?.forEach { entity ->
+        info.tabList?.forEach { entity ->
             val subView = CommonMemeSubView(context).apply {
                 // A tab without an id gets an empty string instead of null.
-                setMID(entity.mid ?: "")
-                setStyle(customStyle)
-                setAction(object : MemeItemListener {
+                mID = entity.id ?: ""
+                style = customStyle
+                action = (object : MemeItemListener {
                     override fun memeItemClick(item: CommonMemeItemEntity?) {
                         actionListener?.memeItemClick(item)
                     }
@@ -305,7 +305,7 @@ class CommonMemeContentView : ConstraintLayout {
         for (subView in subViewList) {
             (subView as? CommonMemeSubView)?.let {
                 // Every tab page receives the same groups and lock title along with the style.
-                it.setData(customStyle, info.memeGroups, info.memeLockTitle)
+                it.setData(customStyle, info.allMemeList, info.memeLock)
             }
         }
 
@@ -363,7 +363,7 @@ class CommonMemeContentView : ConstraintLayout {
             else -> R.color.color_2AC975
         }
         binding.commonEvMemeContentLoadStatus.let { vi ->
-            vi.setLayoutBackgroundColor(bgColor)
+            vi.setBackgroundResource(bgColor)
             when (status) {
                 // The loading text gets its own color span so it follows the style instead of the
                 // empty view's default.
