@@ -54,9 +54,9 @@ class CommonChatInputDialog(context: Context) : BaseAlertDialog(context), Dialog
     }
 
     init {
-        setOnCancelListener(this)
-        isBottomStyle = true
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        onCancelListener = this
+        setBottomStyle()
+        width = ViewGroup.LayoutParams.MATCH_PARENT
         init()
     }
 

@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mobile.basemodule.adapter.BaseAdapter
-import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.commonmodule.R
+import com.mobile.commonmodule.adapter.CommonGridMenuAdapter
 
 /**
  * A bottom sheet of menu entries in a grid, each an icon and a name; tapping one hands its id to
@@ -19,24 +18,19 @@ class CommonGridMenuDialog(context: Context) : BaseAlertDialog(context) {
         fun onMenuClicked(id: Int)
     }
 
-    class GridMenu(val id: Int, @DrawableRes val icon: Int, val text: String)
+    class MenuItem(val id: Int, @DrawableRes val iconRes: Int, val text: String)
 
-    private val menus = ArrayList<GridMenu>()
+    private val menus = ArrayList<MenuItem>()
     private var listener: OnGridMenuListener? = null
 
     override fun getLayoutRes() = R.layout.common_dialog_grid_menu
 
-    fun addMenu(id: Int, @DrawableRes icon: Int, text: String) = apply { menus.add(GridMenu(id, icon, text)) }
+    fun addMenu(id: Int, @DrawableRes icon: Int, text: String) = apply { menus.add(MenuItem(id, icon, text)) }
 
     fun setOnGridMenuListener(listener: OnGridMenuListener?) = apply { this.listener = listener }
 
     override fun show() {
-        val menuAdapter = object : BaseAdapter<GridMenu>(R.layout.common_item_grid_menu) {
-            override fun convert(helper: ViewHolder, item: GridMenu) {
-                helper.setImageResource(R.id.common_iv_item_grid_menu_icon, item.icon)
-                helper.setText(R.id.common_tv_item_grid_menu_text, item.text)
-            }
-        }
+        val menuAdapter = CommonGridMenuAdapter()
         menuAdapter.setNewData(menus)
         menuAdapter.setOnItemClickListener { _, _, position -> listener?.onMenuClicked(menus[position].id) }
         mView.findViewById<RecyclerView>(R.id.common_rv_grid_menu).apply {

@@ -9,14 +9,14 @@ object CommonSelectGenderDialog {
         val dialog = CommonBottomMenuDialog(ctx)
         // Indexes follow the order of menu below: 0 is male, 1 is female; any other value calls
         // neither method.
-        dialog.callback = { which, _ ->
+        dialog.setCallback { which, _ ->
             if (which == 0) {
                 listener.onMale()
             } else if (which == 1) {
                 listener.onFemale()
             }
         }
-        dialog.menu = arrayOf(
+        dialog.setMenu(
                 StringUtils.getString(R.string.common_male),
                 StringUtils.getString(R.string.common_female)
         )
