@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.net.common.ResponseObserver
-import com.mobile.basemodule.utils.parseTimeValue
+import com.mobile.basemodule.utils.toLongOrDefault
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.ZennoRioArchiveCheckResEntity
 import com.mobile.gamemodule.entity.ZennoRioArchiveEntity
@@ -21,8 +21,8 @@ class ArchiveManagerResponseObserver(
         // ends. Every other status opens the manager dialog at once.
         if (response.status == "2") {
             // A missing time counts down from 0.
-            val l2 = response.time?.parseTimeValue() ?: 0L
-            GameDialogFactory.showCountdownDialog(
+            val l2 = response.time.toLongOrDefault()
+            GameDialogFactory.showDelayedDialog(
                 context,
                 StringUtils.getString(R.string.game_cloud_game_archive_get_title_format),
                 response.tips ?: "",

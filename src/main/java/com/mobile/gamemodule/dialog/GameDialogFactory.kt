@@ -11,6 +11,9 @@ import app.game.api.ApiServiceHolder
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.FragmentManager
 import android.view.Gravity
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
@@ -33,6 +36,7 @@ import com.mobile.gamemodule.entity.GameTimeOutTipEntity
 import com.mobile.gamemodule.entity.HighConfigGameCanPlayEntity
 import com.mobile.gamemodule.entity.HighConfigGameTimeOutExit
 import com.mobile.gamemodule.entity.NightTimeTip
+import com.mobile.gamemodule.entity.ZennoRioArchiveEntity
 import com.mobile.gamemodule.ui.GameDetailActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -342,6 +346,89 @@ object GameDialogFactory {
                     Navigator.getInstance().getCommonNavigator().openVip()
                 }
             })
+            .show(context)
+    }
+
+    // ---------------- 云存档 ----------------
+
+    /**
+     * 云存档：先查询存档是否可取，可取时打开存档管理，需等待时先倒计时
+     */
+    fun showArchiveDialog(context: Context, id: String, entity: ZennoRioArchiveEntity, manager: FragmentManager) {
+        ApiServiceHolder.getApiService().checkGetZennoRioArchiveData(id)
+            .compose(RxUtil.rxSchedulerHelper())
+            .subscribe(ArchiveManagerResponseObserver(context, id, entity, {}, manager))
+    }
+
+    fun showArchiveManagerDialog(context: Context, id: String, entity: ZennoRioArchiveEntity, manager: FragmentManager) {
+        ZennoRioArchiveManagerDialog(id, entity).show(manager, ZennoRioArchiveManagerDialog::class.java.name)
+    }
+
+    /**
+     * 等待提示：标题带等待的秒数，等够时间后关闭并继续；提前关闭则不再继续
+     */
+    fun showDelayedDialog(context: Context, title: String, content: String, seconds: Long, onFinish: () -> Unit) {
+        val pop = AlertPopFactory.build(
+            context, AlertPopFactory.Builder()
+                .setSingle(true)
+                .setTitleString(String.format(title, "${seconds}s"))
+                .setContentString(content)
+                .setRightString(StringUtils.getString(R.string.common_ok))
+        )
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (pop.isShow()) {
+                pop.dismiss()
+                onFinish()
+            }
+        }, seconds * 1000)
+    }
+
+    /**
+     * 存档的删除（isDelete）或恢复确认：确定后执行
+     */
+    fun showConfirmDialog(context: Context, isDelete: Boolean, message: String, tips: String, onConfirm: () -> Unit) {
+        AlertPopFactory.Builder()
+            .setTitleString(message)
+            .setContentString(tips)
+            .setLeftString(StringUtils.getString(R.string.common_cancel))
+            .setRightString(
+                StringUtils.getString(
+                    if (isDelete) R.string.game_archive_delete else R.string.game_archive_recover
+                )
+            )
+            .setCommonAlertListener(object : AlertPopListenerAdapter() {
+                override fun onRight(pop: BasePopupView) {
+                    super.onRight(pop)
+                    onConfirm()
+                }
+            })
+            .show(context)
+    }
+
+    /**
+     * 存档操作成功：确定后执行（刷新列表）
+     */
+    fun showSuccessDialog(context: Context, title: String, content: String, onConfirm: () -> Unit) {
+        AlertPopFactory.Builder()
+            .setSingle(true)
+            .setTitleString(title)
+            .setContentString(content)
+            .setRightString(StringUtils.getString(R.string.common_ok))
+            .setCommonAlertListener(object : AlertPopListenerAdapter() {
+                override fun onRight(pop: BasePopupView) {
+                    super.onRight(pop)
+                    onConfirm()
+                }
+            })
+            .show(context)
+    }
+
+    fun showErrorDialog(context: Context, title: String, content: String) {
+        AlertPopFactory.Builder()
+            .setSingle(true)
+            .setTitleString(title)
+            .setContentString(content)
+            .setRightString(StringUtils.getString(R.string.common_ok))
             .show(context)
     }
 }

@@ -317,7 +317,7 @@ class GameQueueDialog(
 
         // 到达指定间隔时间才检查其他线路，快速通道时不检查
         val nowTime = System.currentTimeMillis()
-        val gap = nodeInfo.getRecommendCheckGapMillis()
+        val gap = nodeInfo.recommendCheckGapMillis
         // Other nodes are polled at most once per configured gap. lastCheckQueueMillis starts at
         // 0, so the first call always polls unless the queue is the express way.
         if (nowTime - lastCheckQueueMillis >= gap && !isExpressWay) {
@@ -349,7 +349,7 @@ class GameQueueDialog(
         }
 
         // 命中后台推荐
-        nodeInfo.getNodeRecommend()?.forEach {
+        nodeInfo.nodeRecommend?.forEach {
             val isMatch = it.recommendGameIdList?.contains(currentNode.gameId ?: "") == true
             if (isMatch) {
                 val isShowed =
@@ -381,8 +381,8 @@ class GameQueueDialog(
         LogUtils.dTag("-->", "最快线路：${bestQueue?.name}")
         ToastHelper.showText(sb?.toString())
         // 检查线路配置时间
-        val minTime = nodeInfo.minTime.parseIntOrDefault(0)
-        val maxTime = nodeInfo.maxTime.parseIntOrDefault(0)
+        val minTime = nodeInfo.recommendMinTime.parseIntOrDefault(0)
+        val maxTime = nodeInfo.recommendMaxTime.parseIntOrDefault(0)
         // A missing or 0 bound disables the fastest-node recommendation entirely.
         if (minTime == 0 || maxTime == 0) {
             LogUtils.dTag(
@@ -735,7 +735,7 @@ class GameQueueDialog(
             val shown = mCallback?.requestShowFloatWindow(true, context is GameDetailActivity || context is GameCollectionWebActivity)
             if (shown != true) return@setThrottledClickListener
             if (GamePlayingManager.queueState.result?.luckyBag?.isStatusOpen() == true) {
-                DaoMmkv.instance.saveLuckyBagFlags(false, false)
+                DaoMmkv.recordGameLuckyShow(false, false)
             }
         }
 
@@ -1509,7 +1509,7 @@ class GameQueueDialog(
         // A failed permission check counts as no permission, so the dialog stays as it is.
         var hasPermission = false
         try {
-            hasPermission = PermissionHelper.instance.checkFloatWindowPermission(context, false)
+            hasPermission = PermissionHelper.instance.checkOverlayPermission(context, false)
         } catch (e: Exception) {
         }
         if (hasPermission) {

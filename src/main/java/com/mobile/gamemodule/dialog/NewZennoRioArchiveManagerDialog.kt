@@ -191,7 +191,7 @@ class NewZennoRioArchiveManagerDialog(ctx: Context, var id: String, var entity: 
     override fun notifyRecover(item: ZennoRioArchiveItemEntity) {
         // Recovery is refused while a game is playing or the user is in a team. Otherwise the flow
         // is check → checkRecoverResult → doRecover → recover → recoverAction.
-        if (GamePlayingManager.currentStrategy().isPlaying() || ServiceRegistry.mTeamService.isInTeam()) {
+        if (GamePlayingManager.gameState.isGameStarted || ServiceRegistry.mTeamService.isInTeam()) {
             GameDialogFactory.showErrorDialog(context, getString(R.string.game_cloud_game_archive_gameing_error), entity.gameing_tips ?: "")
         } else {
             mPresenter.check(id, item)

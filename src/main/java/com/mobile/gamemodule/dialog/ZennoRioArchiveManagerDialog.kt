@@ -342,7 +342,7 @@ class ZennoRioArchiveManagerDialog(var id: String, var entity: ZennoRioArchiveEn
     override fun notifyRecover(item: ZennoRioArchiveItemEntity) {
         // The recover check is sent only when no game is running and the user is not in a team;
         // otherwise a tip is shown.
-        if (!GamePlayingManager.getCurrentStrategy().isGaming() && !ServiceRegistry.mTeamService.isInTeam()) {
+        if (!GamePlayingManager.gameState.isGameStarted && !ServiceRegistry.mTeamService.isInTeam()) {
             mPresenter.check(id, item)
         } else {
             GameDialogFactory.showArchiveTipDialog(

@@ -42,26 +42,26 @@ class GameArchiveTabView : LinearLayout {
         // unchanged.
         item?.let { tabItem ->
             childView?.delegate?.apply {
-                strokeColor = if (isSelect) {
+                setStrokeColor(if (isSelect) {
                     //#23A862
                     ColorUtils.getColor(R.color.color_23A862)
                 } else {
                     //#9EA9B0
                     ColorUtils.getColor(R.color.color_9EA9B0)
-                }
-                solidColor = if (isSelect) {
+                })
+                setSolidColor(if (isSelect) {
                     ColorUtils.getColor(R.color.color_00df69_15)
                 } else {
                     //EFF0F4
                     ColorUtils.getColor(R.color.color_eff0f4)
-                }
+                })
             }
             // Icon size is 12dp by 12dp, with a 3dp gap to the text.
             childView?.setCompoundDrawableWithSize(
                 if (isSelect)
-                    tabItem.selectResId
+                    tabItem.selectRes
                 else
-                    tabItem.unSelectResId,
+                    tabItem.unSelectRes,
                 12.dpIntToPx(), 12.dpIntToPx(), 3.dpIntToPx()
             )
         }
@@ -96,7 +96,7 @@ class GameArchiveTabView : LinearLayout {
                     updateTabView(postion)
                     selectCallback?.invoke(postion)
                 }
-                (childView as? RadiusTextView)?.text = it.titleText
+                (childView as? RadiusTextView)?.text = it.title
                 val marginEnd = 8.dpIntToPx()
                 val layoutParams = LayoutParams(
                     LayoutParams.WRAP_CONTENT, 28.dpIntToPx()

@@ -41,7 +41,7 @@ class AppstoreGameStartOperator(
                     mGameInfo?.totalSize ?: 0L
                 )
                 // The update-check result is passed on as isDownComplete.
-                mManager.checkPopInfo(mGameInfo?.gid ?: "", isDownComplete = hasUpdate)
+                mManager.checkPopInfo(mGameInfo?.gid ?: "", isDownComplete = hasUpdate == true)
             }
         }
     }
@@ -76,7 +76,7 @@ class AppstoreGameStartOperator(
                         mGameInfo?.appStoreGame?.let { game ->
                             mVirtualService.stopVirtualGame()
                             mManager.gameRecord(mGameInfo?.gid ?: "")
-                            game.gid = mGameInfo!!.gid
+                            game.gid = mGameInfo!!.gid ?: ""
                             game.apkSize = mGameInfo!!.size
                             game.title = mGameInfo?.title ?: ""
                             game.iconUrl = mGameInfo?.gameIcon ?: ""
