@@ -30,6 +30,14 @@ abstract class BaseAlertDialog(val context: Context) : LifecycleEventObserver {
 
     var width: Int = dpIntToPx(280)
     var height: Int = LayoutParams.WRAP_CONTENT
+
+    @JvmName("setDialogHeight")
+    fun setHeight(height: Int) {
+        this.height = height
+    }
+
+    @JvmName("getDialogHeight")
+    fun getHeight(): Int = height
     private var shadowDim: Float = 0.7f
 
     /** Background dim behind the dialog, 0 (none) to 1; applies to a live dialog at once. */
@@ -97,6 +105,9 @@ abstract class BaseAlertDialog(val context: Context) : LifecycleEventObserver {
     val mView: View by lazy {
         onCreateView()
     }
+
+    @JvmName("getDialogView")
+    fun getMView(): View = mView
 
     protected open fun onCreateView(): View {
         // inner dialog views
