@@ -66,7 +66,7 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
         }
         //用户标签——终生会员
         helper.itemView.findViewById<UserIDLabelLifelongView>(R.id.forum_tv_sub_comment_user_lifelong_status)?.run {
-            checkShow(item?.user?.isLifelong == true)
+            checkShow(item?.user?.isLifelong() == true)
         }
         helper.itemView.findViewById<View>(R.id.forum_view_sub_comment_official_like)
             .setVisibleOrInvisible(item?.isOfficialLike() == true)
@@ -173,7 +173,7 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
                             val cid = item?.cid ?: ""
                             val rid = item?.rid ?: ""
                             val nick = item?.user?.nickname?.let { wrapTextForBidi(it) } ?: ""
-                            Navigator.getInstance().getForumNavigator().replyComment(cid, rid, "回复$nick")
+                            Navigator.getInstance().getForumNavigator().openReplyComment(cid, rid, "回复$nick")
                         }
                     }
 
@@ -261,7 +261,7 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
             // On success only the official-like flag is refreshed; isPraise and likes were already
             // updated locally when the like was tapped.
             data.findFirstIndexed { it.rid == id }?.let { (position, entity) ->
-                entity.isOfficialLike = isOfficialLike.getOfficialLikeValue()
+                entity.officialLike = isOfficialLike.officialLike
                 if (position != -1) replaceItem(entity)
             }
         }
