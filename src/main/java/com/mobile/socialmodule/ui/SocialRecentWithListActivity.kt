@@ -278,8 +278,8 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
                     it.setSubTextPadding(16.dpIntToPx(), 0, 16.dpIntToPx(), 0)
                     it.setEmptyTextGravity(Gravity.CENTER)
                     it.setSubTextGravity(Gravity.CENTER)
-                    it.setSubTextSize(15f)
-                    it.setSubTextColor(ColorUtils.getColor(R.color.color_4B75AC))
+                    it.subTextView.textSize = 15f
+                    it.subTextView.setTextColor(ColorUtils.getColor(R.color.color_4B75AC))
                     it.setSubtitleCallback(callback = {
                         ServiceRegistry.mGameService.commonAction2(
                             emptyInfo.jumpType.orEmpty(),

@@ -279,7 +279,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initListener() {
-        val lpe_input_welcome: EditText? = mView.link_play_dialog_input_welcome.getEditText()
+        val lpe_input_welcome: EditText? = mView.link_play_dialog_input_welcome
         if (lpe_input_welcome != null) {
             // Returns false so the EditText still handles the touch. The scroll view is stopped
             // from taking the gesture from DOWN until UP, so the welcome text can scroll inside

@@ -36,17 +36,15 @@ class CheckLinkPlayStateObserver(
                             // kept, and any other value resets it to 0.
                             when (roomInfo.hostGameState) {
                                 2 -> {
-                                    GamePlayingManager.getPlayingState()
-                                        .setUserGameStatus(2)
+                                    GamePlayingManager.gameState.gameStatus = 2
                                 }
 
                                 1 -> {
-                                    GamePlayingManager.getPlayingState()
-                                        .setUserGameStatus(1)
+                                    GamePlayingManager.gameState.gameStatus = 1
                                 }
 
                                 else -> {
-                                    GamePlayingManager.getPlayingState().setUserGameStatus(0)
+                                    GamePlayingManager.gameState.gameStatus = 0
                                 }
                             }
                         }

@@ -1,0 +1,58 @@
+package com.mobile.socialmodule.ui
+
+import android.os.Looper
+import android.view.View
+import backend.BackendStandIn
+import backend.StandInAppRule
+import com.mobile.socialmodule.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The recently-played list shows the server's players; in manage mode, select-all and delete ask
+ * the server to clear the whole history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialRecentWithListActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 400) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun listsThePlayersAndDeletesTheWholeHistory() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?ac=list",
+                """{"score":"s1","total":2,"list":[{"uid":"3","nickname":"Player Three"},{"uid":"4","nickname":"Player Four"}]}"""
+            )
+            backend.answer("/?ac=delHistoryFriend", "{}")
+            val controller = Robolectric.buildActivity(SocialRecentWithListActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            waitUntil { activity.mAdapter.data.isNotEmpty() }
+            assertEquals(listOf("3", "4"), activity.mAdapter.data.map { it.uid })
+
+            activity.updateRightActionStatus()
+            assertEquals(View.VISIBLE, activity.mBottomView.visibility)
+            activity.mBottomView.findViewById<View>(R.id.social_v_recent_with_bottom_select_all_action).performClick()
+            activity.mBottomView.findViewById<View>(R.id.social_tv_recent_with_bottom_delete).performClick()
+            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=delHistoryFriend") } }
+
+            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=delHistoryFriend") && it.body.contains("is_all=1") })
+        }
+    }
+}
