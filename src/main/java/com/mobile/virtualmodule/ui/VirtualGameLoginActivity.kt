@@ -94,7 +94,7 @@ class VirtualGameLoginActivity : BaseActivity() {
             // entry is written back to storage.
             list.withIndex().reversed().forEach { (_, h5LoginInfo) ->
                 if (h5LoginInfo.avatar.isNullOrEmpty()) {
-                    h5LoginInfo.avatar = h5LoginInfo.uid.avatarUrl
+                    h5LoginInfo.avatar = h5LoginInfo.uid.avatarUrl()
                     DaoMmkv.instance.recordH5LoginInfo(h5LoginInfo)
                 }
             }
@@ -179,7 +179,7 @@ class VirtualGameLoginActivity : BaseActivity() {
     private fun jumpH5Login(gid: String, title: String, userName: String, paramStr: String, showDefaultLogin: Boolean = false) {
         // The caller's client_id is appended to the base H5 URL.
         val clientId = intent.getStringExtra("client_id")
-        Navigator.getInstance().commonNavigator.openWebForResult(
+        Navigator.getInstance().commonService.startH5GameForResult(
             this,
             66056,
             Constant.h5ZennoRioUrl + clientId,
@@ -189,9 +189,11 @@ class VirtualGameLoginActivity : BaseActivity() {
             hashMapOf<String, String>().apply {
                 put("H5_GAME_ID", gid)
             },
-            false,
-            false,
-            showDefaultLogin
+            isFullScreen = false,
+            checkPlugin = true, //校验插件
+            showDefaultLogin = showDefaultLogin,
+            supportAutoOrientation = true,
+            showLandscapeOrientation = false
         )
     }
 
@@ -202,8 +204,10 @@ class VirtualGameLoginActivity : BaseActivity() {
         }
         binding?.ivQuestion?.setClickWithDelay {
 
-            Navigator.getInstance().commonNavigator.openWebPage(
-                CommonConfigManager.getInstance().feedbackText
+            Navigator.getInstance().commonService.openWebPage(
+                this,
+                CommonConfigManager.getInstance().feedbackText,
+                onlyBottom = true
             )
         }
     }
