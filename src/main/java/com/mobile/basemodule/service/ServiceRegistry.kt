@@ -4,7 +4,7 @@ import app.service.impl.AppServiceImpl
 import app.service.impl.CommonServiceImpl2
 import app.service.impl.EmulatorLinkServiceImpl
 import app.service.impl.GameServiceImpl2
-import app.service.impl.H5GameServiceImpl
+import app.h5.service.H5GameServiceImpl
 import com.mobile.minemodule.service.MineService
 import com.mobile.virtualmodule.service.MiniGameServiceImpl
 import com.mobile.socialmodule.service.SocialServiceImpl
