@@ -95,7 +95,7 @@ abstract class ForumBasePostsListFragment : BaseListFragment<ForumPostsEntity>()
         val height = view.height - headerHeightPx
         val half = height / 2
         // 计算出实际可见高度
-        val screenHeight = mRecyclerView.height - (((activity as? ForumDetailActivity)?.topHeight) ?: 0)
+        val screenHeight = mRecyclerView.height - (((activity as? ForumDetailActivity)?.getTopHeight()) ?: 0)
         // 被顶部/底部导航栏遮盖一半则不自动播放
         if (h < 0) {
             val absH = abs(h)

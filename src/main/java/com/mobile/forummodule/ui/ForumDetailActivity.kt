@@ -31,6 +31,7 @@ import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.presenter.DownloadResPresenter
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
 import com.mobile.commonmodule.widget.banner.ConvenientBanner
+import com.mobile.commonmodule.widget.banner.setViewPagerMargin
 import com.mobile.forummodule.R
 import com.mobile.forummodule.adapter.ForumDetailTypePagerAdapter
 import com.mobile.forummodule.adapter.ForumTopNoticeBannerHolder
