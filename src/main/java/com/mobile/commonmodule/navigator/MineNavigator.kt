@@ -232,6 +232,25 @@ class MineNavigator {
         ARouter.getInstance().build("/mine/auction").navigation()
     }
 
+    /** The points record: the integral detail list. */
+    fun openRecord() = gotoIntegral()
+
+    /** The auction screen lists the player's own bids. */
+    fun openBidRecord() = gotoAuction()
+
+    fun openAuctionRecord() = gotoAuction()
+
+    /** The orders: the recharge detail list, by status. */
+    fun openOrder() {
+        ARouter.getInstance().build("/mine/recharge_detail").navigation()
+    }
+
+    /** No screen of the program shows coupons: nothing opens. */
+    fun openCoupon(type: Int, fromGame: Boolean) {}
+
+    /** No screen of the program edits an address: nothing opens. */
+    fun openAddress() {}
+
     fun jumpById(id: String) {
         ARouter.getInstance().build("/mine/auction_detail").withString("id", id).navigation()
     }
