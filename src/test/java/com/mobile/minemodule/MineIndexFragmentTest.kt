@@ -1,11 +1,11 @@
 package com.mobile.minemodule
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The mine tab, once shown, asks MineApiService for its welfare cards and its banners and shows
@@ -24,14 +23,6 @@ class MineIndexFragmentTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun showsTheServedWelfareCardsAndBanners() {

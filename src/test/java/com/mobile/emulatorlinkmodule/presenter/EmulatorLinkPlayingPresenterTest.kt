@@ -1,10 +1,10 @@
 package com.mobile.emulatorlinkmodule.presenter
 
 import android.os.Bundle
-import android.os.Looper
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
 import backend.BackendStandIn
+import backend.waitUntil
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The arcade coin select: the server's status 1 ends the select, 2 asks the player first. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +43,6 @@ class EmulatorLinkPlayingPresenterTest {
     fun tearDown() {
         System.clearProperty("cloudgames.base.url")
         ServiceRegistry.mAppService = appService
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(5)
-        }
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.mobile.findmodule.ui
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
 import backend.BackendStandIn
+import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The find page of the find tab lists what the server serves; a failed request shows the
@@ -48,14 +47,6 @@ class FindIndexFragmentTest {
         backend.close()
         System.clearProperty("cloudgames.base.url")
         ServiceRegistry.mAppService = appService
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(5)
-        }
     }
 
     private fun start(): FindIndexFragment {

@@ -1,16 +1,15 @@
 package com.mobile.findmodule.ui
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The find tab opens on its find page, which lists what the server serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,14 +17,6 @@ class FindSimpleIndexFragmentTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun showsTheServedFindItems() {

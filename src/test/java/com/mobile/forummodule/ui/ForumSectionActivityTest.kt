@@ -1,10 +1,10 @@
 package com.mobile.forummodule.ui
 
 import android.content.Intent
-import android.os.Looper
 import app.config.HostConfig
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.forummodule.entity.ForumDetailEntity
 import com.mobile.forummodule.entity.ForumInfoEntity
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A forum section, opened with the extras its route carries, lists the posts the server serves for it. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +25,6 @@ class ForumSectionActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun listsTheServedPostsOfTheSection() {

@@ -1,9 +1,9 @@
 package com.mobile.gamemodule.presenter
 
 import android.os.Bundle
-import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.waitUntil
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.BaseDaoMmkv
 import com.mobile.commonmodule.entity.CommonConfigEntity
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The splash's privacy step: the extra config comes from the backend to the view and the global config, and the agreement is sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,14 +28,6 @@ class GamePrivacyPresenterTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun getsTheConfigFromTheBackendAndSendsTheAgreement() {

@@ -1,8 +1,8 @@
 package com.mobile.gamemodule.ui
 
-import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * /game/search shows the hot games the server gives, and a search lists the games the server
@@ -21,14 +20,6 @@ class GameSearchActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun showsHotGamesThenTheServedResults() {

@@ -1,8 +1,8 @@
 package com.mobile.minemodule.ui
 
-import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.waitUntil
 import com.mobile.commonmodule.entity.MineQuestionTabEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * /mine/question_common shows the server's question categories as tabs, and the first tab lists
@@ -22,14 +21,6 @@ class MineQuestionCommonActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun showsTheServedCategoriesAndTheFirstOnesQuestions() {

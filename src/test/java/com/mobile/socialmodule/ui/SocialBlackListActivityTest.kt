@@ -1,11 +1,11 @@
 package com.mobile.socialmodule.ui
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import backend.BackendStandIn
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
+import backend.BackendStandIn
+import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The black list shows the users and the tip that the server gives; a failed request shows the
@@ -32,14 +31,6 @@ class SocialBlackListActivityTest {
     fun tearDown() {
         System.clearProperty("cloudgames.base.url")
         ServiceRegistry.mAppService = appService
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(5)
-        }
     }
 
     private fun open(backend: BackendStandIn): SocialBlackListActivity {

@@ -1,9 +1,9 @@
 package com.mobile.socialmodule.ui
 
-import android.os.Looper
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.waitUntil
 import com.mobile.socialmodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The friend applications list shows the server's pending applications; refusing one sends the
@@ -23,14 +22,6 @@ class SocialFriendApplicationListActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun listsThePendingApplicationsAndRefusesOne() {

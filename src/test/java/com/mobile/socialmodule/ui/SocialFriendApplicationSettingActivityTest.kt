@@ -1,10 +1,10 @@
 package com.mobile.socialmodule.ui
 
-import android.os.Looper
 import android.widget.CheckedTextView
-import backend.BackendStandIn
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
+import backend.BackendStandIn
+import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The friend application setting shows the server's setting and, once the server takes a change,
@@ -23,14 +22,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialFriendApplicationSettingActivityTest {
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(5)
-        }
-    }
 
     private val appService = ServiceRegistry.mAppService
 

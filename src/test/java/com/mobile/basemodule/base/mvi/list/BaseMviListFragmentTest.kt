@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.waitUntil
 import com.mobile.basemodule.R
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.findmodule.ui.FindPartnersIndexLatestReleaseFragment
@@ -38,14 +39,6 @@ class BaseMviListFragmentTest {
     class Parent : Fragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             FrameLayout(inflater.context).apply { id = View.generateViewId() }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
     }
 
     private fun page(number: Int) = "/?m=buddy&ac=searchNewBuddyList&page=$number"
