@@ -34,6 +34,9 @@ class CommonNavigator {
             .navigation()
     }
 
+    /** A chat action's page: params is its url, the chat partner's uid goes as "param". */
+    fun navigateToAction(uid: String?, params: String?) = openWeb(params, param = uid ?: "")
+
     /**
      * Opens the web login page for a result. param and userName are read as "param" and "id";
      * onCgMobileLogin, read as "tag", makes leaving the page return to the running game.
