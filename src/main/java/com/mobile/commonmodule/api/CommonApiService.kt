@@ -552,6 +552,8 @@ interface CommonApiService {
         @Field("gid") id: String,
         @Field("huid") hostUid: String?,
         @Field("external_game_id") external_game_id: String? = null,
+        @Field("type") type: String? = null,
+        @Field("status") status: String? = null,
     ): Observable<String>
 
     //兑换排队加速卡

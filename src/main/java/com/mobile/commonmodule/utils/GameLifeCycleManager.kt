@@ -452,6 +452,24 @@ object GameLifeCycleManager {
             })
     }
 
+    /**
+     * 游戏进程启动上报（游戏启动记录）
+     */
+    fun reportGameStartUp(gid: String) = reportGameEvent(gid)
+
+    /**
+     * 游戏进程事件上报，与启动记录同一接口
+     */
+    fun reportGameEvent(gid: String, type: String? = null, status: String? = null) {
+        CommonApiProvider.getApiService()
+            .gameStartRecord(gid, null, type = type, status = status)
+            .compose(RxUtil.rxSchedulerHelper(false))
+            .subscribe(object : ResponseObserver<String?>() {
+                override fun onSuccess(response: String?) {
+                }
+            })
+    }
+
     private fun showQuitDialog(item: LimitExitEntity) {
         val content = item.title
         val stoptips = item.subtitle
