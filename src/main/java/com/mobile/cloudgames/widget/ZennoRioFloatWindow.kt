@@ -734,11 +734,11 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
             // reached. A bag that cannot be opened updates the stored show status.
             if (gameManager.gameState.isQueueEnabled) {
                 if (canOpen) {
-                    if (DaoMmkv.isLuckyShowEnough(false)) {
+                    if (DaoMmkv.isGameLuckyShowLimit(false)) {
                         canOpen = false
                     }
                 } else {
-                    DaoMmkv.updateLuckyShowStatus(false, true)
+                    DaoMmkv.recordGameLuckyShow(false, true)
                     canOpen = false
                 }
             } else {

@@ -39,6 +39,17 @@ class GameNavigator {
             .navigation()
     }
 
+    /** The detail page as the float window opens it: isFromFloat is the page's "from" flag. */
+    fun openGameDetail(gid: String, isFromQueue: Boolean, isLinkPlay: Boolean, isFromFloat: Boolean, checkInfo: GameCheckRespEntity?) {
+        ARouter.getInstance().build("/game/detail")
+            .withString("game_item_id", gid)
+            .withBoolean("action", isFromQueue)
+            .withBoolean("game_auto_go_link", isLinkPlay)
+            .withBoolean("from", isFromFloat)
+            .withParcelable("game_check_info", checkInfo)
+            .navigation()
+    }
+
     /**
      * fromLinkPlay opens the page on its link-play tab; checkInfo and extra (the queue type) are
      * the start check the page goes on with.
