@@ -5,6 +5,7 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.waitUntil
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.socialmodule.manager.SocialChatContentManager
 import org.junit.Assert.assertEquals
@@ -24,14 +25,6 @@ class SocialChatActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun listsTheMessagesTheServerHeld() {
