@@ -549,19 +549,20 @@ class GameQueueDialog(
                             override fun getDrawable(source: String?): Drawable {
                                 val bitmap = BadgeBitmapBuilder().apply {
                                     // -1 as an ARGB int is opaque white.
-                                    textColor(-1)
-                                    backgroundPadding(0F,0F,5.dpIntToPxFloat(), if(lineCount > 1) 2.dpIntToPxFloat() else 0F)
-                                    textPadding(9.dpIntToPxFloat())
+                                    setTextColor(-1)
+                                    setPadding(0F,0F,5.dpIntToPxFloat(), if(lineCount > 1) 2.dpIntToPxFloat() else 0F)
+                                    setTextSize(9.dpIntToPxFloat())
                                     val unit = 1.dpIntToPxFloat()
                                     val horizontal = 3 * unit
                                     val vertical = unit * 2.1F
-                                    padding(horizontal, vertical, horizontal, vertical)
-                                    text(tag)
-                                    backgroundDrawable(GradientDrawable().apply {
+                                    setTextMargin(horizontal, vertical, horizontal, vertical)
+                                    setText(tag)
+                                    // The right icon is drawn behind the text as the badge.
+                                    setRightIcon(GradientDrawable().apply {
                                         setColor(Color.parseColor("#FFC016"))
                                         cornerRadius = 4.dpIntToPxFloat()
                                     })
-                                }.build()
+                                }.getBitmap2()
                                 val drawable = BitmapDrawable(bitmap)
                                 drawable.setBounds(0, 0, bitmap.width, bitmap.height)
                                 return drawable

@@ -70,7 +70,7 @@ class NewZennoRioArchiveManagerDialog(ctx: Context, var id: String, var entity: 
         mView.findViewById<View>(R.id.game_tv_cloud_archive_top_delete).setClickListenerWithDelay {
             // Does nothing when no main save is cached, for example after a delete has cleared it.
             mEntity?.mainSave?.let { mainSave ->
-                val msg = "${getString(R.string.game_cloud_game_archive_time_format)} ${mainSave.timeFormat} ${getString(R.string.game_cloud_game_archive_size_format)} ${mainSave.sizeFormat}${if (TextUtils.isEmpty(mainSave.version)) "" else ("\n" + getString(R.string.game_cloud_game_archive_version_format) + " " + mainSave.version)}"
+                val msg = "${getString(R.string.game_cloud_game_archive_time_format)} ${mainSave.getTimeFormat()} ${getString(R.string.game_cloud_game_archive_size_format)} ${mainSave.getSizeFormat()}${if (TextUtils.isEmpty(mainSave.version)) "" else ("\n" + getString(R.string.game_cloud_game_archive_version_format) + " " + mainSave.version)}"
                 GameDialogFactory.showConfirmDialog(context, true, msg, entity.deleteTips ?: "") {
                     mPresenter.delete(id, mainSave)
                 }
@@ -150,7 +150,7 @@ class NewZennoRioArchiveManagerDialog(ctx: Context, var id: String, var entity: 
 
     private fun doRecover(item: ZennoRioArchiveItemEntity) {
         val desc =
-            "${item.id}-${getString(R.string.game_cloud_game_archive_time_format)} ${item.timeFormat} ${getString(R.string.game_cloud_game_archive_size_format)} ${item.sizeFormat}${if (TextUtils.isEmpty(item.version)) "" else ("\n" + getString(R.string.game_cloud_game_archive_version_format) + " " + item.version)}"
+            "${item.id}-${getString(R.string.game_cloud_game_archive_time_format)} ${item.getTimeFormat()} ${getString(R.string.game_cloud_game_archive_size_format)} ${item.getSizeFormat()}${if (TextUtils.isEmpty(item.version)) "" else ("\n" + getString(R.string.game_cloud_game_archive_version_format) + " " + item.version)}"
         GameDialogFactory.showConfirmDialog(context, false, desc, entity.recoveryTips ?: "") {
             mPresenter.recover(id, item)
         }
@@ -176,7 +176,7 @@ class NewZennoRioArchiveManagerDialog(ctx: Context, var id: String, var entity: 
     override fun recoverAction(data: ZennoRioArchiveRecoverResEntity, item: ZennoRioArchiveItemEntity) {
         if ("1" == data.status) {
             val desc =
-                "${item.id}-${getString(R.string.game_cloud_game_archive_time_format)} ${item.timeFormat} ${getString(R.string.game_cloud_game_archive_size_format)} ${item.sizeFormat}"
+                "${item.id}-${getString(R.string.game_cloud_game_archive_time_format)} ${item.getTimeFormat()} ${getString(R.string.game_cloud_game_archive_size_format)} ${item.getSizeFormat()}"
             GameDialogFactory.showSuccessDialog(
                 context, "${getString(R.string.game_cloud_game_archive_recover_success_format)}\n$desc",
                 data.tips ?: ""
@@ -306,7 +306,7 @@ class NewZennoRioArchiveManagerDialog(ctx: Context, var id: String, var entity: 
         var currentMainArchiveTips = ""
         mainSave?.let {
             currentMainArchiveTips =
-                "【当前存档】\n${getString(R.string.game_cloud_game_archive_time_format)} ${it.timeFormat} ${getString(R.string.game_cloud_game_archive_size_format)} ${it.sizeFormat}${if (TextUtils.isEmpty(it.version)) "" else ("\n" + getString(R.string.game_cloud_game_archive_version_format) + " " + it.version)}"
+                "【当前存档】\n${getString(R.string.game_cloud_game_archive_time_format)} ${it.getTimeFormat()} ${getString(R.string.game_cloud_game_archive_size_format)} ${it.getSizeFormat()}${if (TextUtils.isEmpty(it.version)) "" else ("\n" + getString(R.string.game_cloud_game_archive_version_format) + " " + it.version)}"
 
         }
         if (mainSave == null) {
@@ -335,7 +335,7 @@ class NewZennoRioArchiveManagerDialog(ctx: Context, var id: String, var entity: 
 
     override fun deleteSuccess(resp: ZennoRioArchiveDeleteResEntity, item: ZennoRioArchiveItemEntity) {
         val desc =
-            "${getString(R.string.game_cloud_game_archive_time_format)} ${item.timeFormat} ${getString(R.string.game_cloud_game_archive_size_format)} ${item.sizeFormat}"
+            "${getString(R.string.game_cloud_game_archive_time_format)} ${item.getTimeFormat()} ${getString(R.string.game_cloud_game_archive_size_format)} ${item.getSizeFormat()}"
         GameDialogFactory.showSuccessDialog(
             context, "${getString(R.string.game_cloud_game_archive_delete_success_format)}\n${desc}",
             resp.tips ?: ""

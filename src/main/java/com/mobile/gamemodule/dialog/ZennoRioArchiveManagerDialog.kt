@@ -168,14 +168,14 @@ class ZennoRioArchiveManagerDialog(var id: String, var entity: ZennoRioArchiveEn
         contentView.findViewById<TextView>(R.id.game_tv_cloud_archive_top_subtitle)?.let {
             // With no main save, the subtitle shrinks to 2 px high with a 2dp margin. With one, it
             // wraps its content (-2) with an 18dp margin.
-            it.marginBottom = if (mainSave == null) 2.dp else 18.dp
+            it.marginBottom(if (mainSave == null) 2.dp else 18.dp)
             ViewUtils.setViewHeight(it, if (mainSave != null) -2 else 2)
         }
         if (mainSave != null) {
             var archiveInfo =
                 "【当前存档】" +
-                        "${StringUtils.getString(R.string.game_cloud_game_archive_time_format)} ${mainSave.timeFormat} " +
-                        "${StringUtils.getString(R.string.game_cloud_game_archive_size_format)} ${mainSave.sizeFormat}"
+                        "${StringUtils.getString(R.string.game_cloud_game_archive_time_format)} ${mainSave.getTimeFormat()} " +
+                        "${StringUtils.getString(R.string.game_cloud_game_archive_size_format)} ${mainSave.getSizeFormat()}"
             archiveInfo = when {
                 // The version line is added only when a version is present.
                 !TextUtils.isEmpty(mainSave.version) -> "$archiveInfo\n${StringUtils.getString(R.string.game_cloud_game_archive_version_format)} ${mainSave.version}"
@@ -309,7 +309,7 @@ class ZennoRioArchiveManagerDialog(var id: String, var entity: ZennoRioArchiveEn
             // check and the server check again, so recovery waits until the status is no longer
             // "2".
             data.status == "2" -> {
-                GameDialogFactory.showRecoverCountdownDialog(
+                GameDialogFactory.showDelayedDialog(
                     requireContext(),
                     StringUtils.getString(R.string.game_cloud_game_archive_recovery_title_format),
                     data.tips ?: "",
@@ -327,12 +327,12 @@ class ZennoRioArchiveManagerDialog(var id: String, var entity: ZennoRioArchiveEn
             // On "1" the archive list is reloaded after the success dialog. "3" shows an error,
             // and other statuses do nothing.
             data.status == "1" ->{
-                val archiveInfo = "${item.id}-${StringUtils.getString(R.string.game_cloud_game_archive_time_format)} ${item.timeFormat} " +
-                                "${StringUtils.getString(R.string.game_cloud_game_archive_size_format)} ${item.sizeFormat}"
-                GameDialogFactory.showRecoverSuccessDialog(requireContext(), "${StringUtils.getString(R.string.game_cloud_game_archive_recover_success_format)}\n$archiveInfo", data.tips  ?: ""){getArchiveData()}
+                val archiveInfo = "${item.id}-${StringUtils.getString(R.string.game_cloud_game_archive_time_format)} ${item.getTimeFormat()} " +
+                                "${StringUtils.getString(R.string.game_cloud_game_archive_size_format)} ${item.getSizeFormat()}"
+                GameDialogFactory.showSuccessDialog(requireContext(), "${StringUtils.getString(R.string.game_cloud_game_archive_recover_success_format)}\n$archiveInfo", data.tips  ?: ""){getArchiveData()}
             }
             data.status == "3" ->
-                GameDialogFactory.showArchiveTipDialog(requireContext(), StringUtils.getString(R.string.game_cloud_game_archive_recover_error), data.tips ?: "")
+                GameDialogFactory.showErrorDialog(requireContext(), StringUtils.getString(R.string.game_cloud_game_archive_recover_error), data.tips ?: "")
         }
     }
 
@@ -345,7 +345,7 @@ class ZennoRioArchiveManagerDialog(var id: String, var entity: ZennoRioArchiveEn
         if (!GamePlayingManager.gameState.isGameStarted && !ServiceRegistry.mTeamService.isInTeam()) {
             mPresenter.check(id, item)
         } else {
-            GameDialogFactory.showArchiveTipDialog(
+            GameDialogFactory.showErrorDialog(
                 requireContext(),
                 StringUtils.getString(R.string.game_cloud_game_archive_gameing_error),
                 entity.gameing_tips ?: ""
@@ -355,10 +355,10 @@ class ZennoRioArchiveManagerDialog(var id: String, var entity: ZennoRioArchiveEn
 
     private fun doRecover(item: ZennoRioArchiveItemEntity) {
         val archiveInfo =
-            "${item.id}-${StringUtils.getString(R.string.game_cloud_game_archive_time_format)} ${item.timeFormat} " +
-                    "${StringUtils.getString(R.string.game_cloud_game_archive_size_format)} ${item.sizeFormat}"
+            "${item.id}-${StringUtils.getString(R.string.game_cloud_game_archive_time_format)} ${item.getTimeFormat()} " +
+                    "${StringUtils.getString(R.string.game_cloud_game_archive_size_format)} ${item.getSizeFormat()}"
         // Recovery is sent only after the user confirms this dialog.
-        GameDialogFactory.showRecoverConfirmDialog(
+        GameDialogFactory.showConfirmDialog(
             requireContext(),
             false,
             "${archiveInfo}${if (!TextUtils.isEmpty(item.version)) "\n${StringUtils.getString(R.string.game_cloud_game_archive_version_format)} ${item.version}" else ""}",
