@@ -32,6 +32,9 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
     private var badDataMsg: String? = null
     private var badDataSubMsg: String? = null
 
+    /** Set once a first page has been asked for: a page whose begin() starts its own load gets no second one. */
+    private var refreshStarted = false
+
     fun getRefreshLayout(): SmartRefreshLayout = binding.baseSrlListRefreshLayout
 
     fun init(binding: BaseLayoutListBinding) {
@@ -46,7 +49,7 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
             delegate.fetchData(requestPage)
         }
         page.begin()
-        if (page.beginBeforeRequest()) {
+        if (page.beginBeforeRequest() && !refreshStarted) {
             if (page.initShowLoading()) {
                 showLoading()
             }
@@ -55,6 +58,7 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
     }
 
     fun refresh() {
+        refreshStarted = true
         curPage = firstPage()
         requestPage = curPage
         delegate.fetchData(curPage)
