@@ -270,8 +270,9 @@ object AppNotificationManager : AppNotificationContract.View {
 
     private fun noticeRefresh() = listeners.forEach { it.onRefreshNotice() }
 
-    /** Asks the screens to show the red points of the messages again. */
-    fun checkMsgNotice() = noticeRefresh()
+    /** Whether the message entry shows its red point: a system message, a friend request or an unread chat. */
+    fun checkMsgNotice(): Boolean =
+        hasSystemMsg || hasFriendRequest || ServiceRegistry.mSocialService.hasUnreadMessage()
 
     @JvmName("setHasSystemMsgOf")
     fun setHasSystemMsg(has: Boolean) {

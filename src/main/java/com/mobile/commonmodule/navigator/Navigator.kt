@@ -91,6 +91,9 @@ class Navigator private constructor() {
 
     fun getSearchNavigator(): SearchNavigator = searchNavigator
 
+    /** The link-play room's game button opens the search through this name. */
+    fun getGameSkip(): SearchNavigator = searchNavigator
+
     companion object {
         @get:JvmName("instance")
         val instance: Navigator by lazy { Navigator() }

@@ -13,4 +13,7 @@ class SearchNavigator {
             .withString("game_search_content_hint", hint)
             .navigation()
     }
+
+    /** The search screen with its recommendations (an empty hint). */
+    fun gotoGameSearchAndRecommond() = toSearch("")
 }

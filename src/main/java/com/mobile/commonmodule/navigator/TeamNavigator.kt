@@ -29,6 +29,28 @@ class TeamNavigator {
             .navigation()
     }
 
+    /**
+     * Back to the link-play room from a game: queueType is read as "extra" ("1" when null), source
+     * (why the game ended, e.g. "cloud_game_time_out") as "tag".
+     */
+    fun openTeamRoom(
+        room: Parcelable? = null,
+        autoStart: Boolean = false,
+        startGameId: String? = null,
+        queueType: String? = null,
+        source: String = ""
+    ) {
+        ARouter.getInstance().build("/team/link_play_room")
+            .withParcelable("param", room)
+            .withBoolean("type", autoStart)
+            .withString("code", startGameId ?: "")
+            .withString("extra", queueType ?: "1")
+            .withString("tag", source)
+            .navigation()
+    }
+
+    fun openTeam(source: String = "") = openTeamRoom(source = source)
+
     // The other names callers open the team screens by.
 
     fun openLinkPlayRoom(room: Parcelable? = null) = toLinkPlayRoom(room)

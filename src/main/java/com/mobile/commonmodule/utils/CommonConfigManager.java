@@ -541,6 +541,41 @@ public class CommonConfigManager {
         return config.getCgsdkPluginInfo();
     }
 
+    /** The danmaku switch of the rooms ("barrage_state" is "1"). */
+    public boolean danmakuEnable() {
+        return isNewUser();
+    }
+
+    /** The safety mode's popup text ("safe_mode_window"). */
+    public String getSafetyModeTip() {
+        return getWebGameUrl();
+    }
+
+    /** The arcade room's placeholder text ("arcade_room_tip"). */
+    public String getEmulatorLinkTip() {
+        return getSecretKey();
+    }
+
+    public String getLuckyBagGif() {
+        return getAvatarUrl();
+    }
+
+    /** Whether the forum shows the poster's IP area ("forum_ip_show" is "1"). */
+    public boolean isShowIpArea() {
+        return isForceUpdate();
+    }
+
+    /** The forum editor's emoji ("forum_emoji"); empty without config. */
+    public List<String> getEmojiList() {
+        List<String> list = getPlatformList();
+        return list != null ? list : new java.util.ArrayList<>();
+    }
+
+    /** The recharge service's phone ("recharge_phone"). */
+    public String getLiveRoomId() {
+        return getUid();
+    }
+
     public String getWebGameUrl() {
         if (config == null) return "";
         return config.getSafetyModeTip() != null ? config.getSafetyModeTip() : "";

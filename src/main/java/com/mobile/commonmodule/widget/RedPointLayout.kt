@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 /**
  * A layout that draws a red dot over the top-right corner of its content while it has news.
  */
-class RedPointLayout @JvmOverloads constructor(
+open class RedPointLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
