@@ -2,6 +2,7 @@ package com.mobile.commonmodule.dialog
 
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.drawable.ColorDrawable
@@ -88,11 +89,11 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
     init {
         setBottomStyle(true)
         setHeight(dpIntToPx(520))
-        setWidth(dpIntToPx(360))
+        width = dpIntToPx(360)
         setCancelable(true)
         initView()
         initListener()
-        setOnDismissListener {
+        onDismissListener = DialogInterface.OnDismissListener {
             mDisposable?.dispose()
         }
         getMView().findViewById<SmartRefreshLayout>(R.id.common_srl_share_friend_refreshLayout).autoRefresh()
@@ -133,14 +134,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
         // sharing.
         mAdapter.setOnItemClickListener { _, _, position ->
             mAdapter.data.getOrNull(position)?.let { it ->
-                Navigator.getInstance().getSocialNavigator().toUserPage(
-                    LoginUserInfoEntity(
-                        uid = it.getUid(),
-                        imgSrc = it.getAvatarValue(),
-                        nickName = it.getTitle(),
-                        boxSrc = it.getBoxValue()
-                    )
-                )
+                Navigator.getInstance().getSocialNavigator().toUserPage(it.uid ?: "")
             }
         }
         mAdapter.setOnItemChildClickListener { _, view, position ->
@@ -148,15 +142,15 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
                 mAdapter.data.getOrNull(position)?.let { it ->
                     shareActionCallback?.onShare(
                         LoginUserInfoEntity(
-                            uid = it.getUid(),
-                            imgSrc = it.getAvatarValue(),
-                            nickName = it.getTitle(),
-                            boxSrc = it.getBoxValue()
+                            uid = it.uid,
+                            avatar = it.avatar,
+                            nickname = it.title,
+                            avatar_box = it.box
                         ), mResultCallback
                     )
                     // Marks the row as invited before the result arrives. onShareResult sets it
                     // back to "0" if the share fails.
-                    it.setInviteStatus("1")
+                    it.inviteStatus = "1"
                     mAdapter.notifyItemChanged(position)
                 }
             }
@@ -177,8 +171,8 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
         }
         emptyView.setEmptyTextColor(ColorUtils.getColor(R.color.color_656b70))
         emptyView.setEmptyStyle(
-            title = StringUtils.getString(R.string.social_share_friends_empty_title),
-            subtitle = StringUtils.getString(R.string.social_share_friends_empty_subtitle)
+            text = StringUtils.getString(R.string.social_share_friends_empty_title),
+            subText = StringUtils.getString(R.string.social_share_friends_empty_subtitle)
         )
         emptyView.setSubTextSize(15.0f)
         emptyView.setSubTextColor(ColorUtils.getColor(R.color.color_4B75AC))
@@ -429,7 +423,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
     override fun onGetFriendsList(page: Int, data: CommonShareFriendsResEntity) {
         // When showFriend is true, show() only starts the request. The dialog becomes visible
         // here, once the first response arrives.
-        if (!isShowing) {
+        if (!isShowing()) {
             super.show()
         }
         mTotalControl = data.totalControl ?: ""
@@ -454,8 +448,8 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
                 // texts are restored, replacing a bad-network style left by an earlier failure.
                 if (!customEmptyTip) {
                     (mAdapter.emptyView as? EmptyView)?.setEmptyStyle(
-                        title = StringUtils.getString(R.string.social_share_friends_empty_title),
-                        subtitle = StringUtils.getString(R.string.social_share_friends_empty_subtitle)
+                        text = StringUtils.getString(R.string.social_share_friends_empty_title),
+                        subText = StringUtils.getString(R.string.social_share_friends_empty_subtitle)
                     )
                 }
                 val list = data.list
@@ -475,9 +469,9 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
     override fun onShareResult(success: Boolean, uid: String) {
         if (!success) {
             mAdapter.data
-                .firstOrNull { it.getUid() == uid }
+                .firstOrNull { it.uid == uid }
                 ?.apply {
-                    setInviteStatus("0")
+                    inviteStatus = "0"
                     // If the item can no longer be located, the whole list is redrawn instead of
                     // the single row.
                     mAdapter.data.indexOf(this)

@@ -160,6 +160,13 @@ class CommonNavigator {
 
     fun gotoLab() = openLab()
 
+    /** The lab's questions: the question list of type "1". */
+    fun toLabQuestion() {
+        ARouter.getInstance().build("/mine/question")
+            .withString("type", "1")
+            .navigation()
+    }
+
     /** The user's collection list. */
     fun toCollector() = Navigator.instance.mineNavigator.gotoCollectList()
 

@@ -1,6 +1,7 @@
 package com.mobile.commonmodule.navigator
 
 import android.net.Uri
+import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.entity.GameCheckRespEntity
@@ -84,6 +85,11 @@ class GameNavigator {
     fun navigateToGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
 
     fun backToGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
+
+    /** Back to the running game from a page opened while it played (the game service's playing info). */
+    fun returnToGame(game: Parcelable, isAliGame: Boolean) {
+        (game as? GameDetailRespEntity)?.let { openGamePlaying(it, isAliGame) }
+    }
 
     fun openGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
 

@@ -64,7 +64,7 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
 
     private fun initListener() {
         binding?.commonIvLabRefresh?.click {
-            mWebDelegate.reload()
+            mWebDelegate.reload2()
         }
 
         binding?.commonTvLabQuestion?.click {
@@ -81,10 +81,10 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
 
     private fun initView() {
         titleView?.apply {
-            centerTextView.gravity = Gravity.START
+            getCenterTextView().gravity = Gravity.START
             setCenterTitleBold(true)
-            centerTextView.setTextColor(ContextCompat.getColor(this@LabActivity, R.color.color_ffffff))
-            contentRootView.setBackgroundColor(ContextCompat.getColor(this@LabActivity, R.color.transparent))
+            getCenterTextView().setTextColor(ContextCompat.getColor(this@LabActivity, R.color.color_ffffff))
+            getContentRootView().setBackgroundColor(ContextCompat.getColor(this@LabActivity, R.color.transparent))
             setLeftIcon(R.mipmap.base_ic_back_arrow_white)
         }
         // Posted so the top margin is applied after the current layout pass.

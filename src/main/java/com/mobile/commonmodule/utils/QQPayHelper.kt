@@ -24,19 +24,19 @@ class QQPayHelper(context: Context, private val payInfo: QQPayEntity) {
      */
     fun pay() {
         val payApi = PayApiV2()
-        payApi.partnerId = payInfo.partnerIdValue
-        payApi.prepayId = payInfo.prepayIdValue
-        payApi.nonceStr = payInfo.nonceStrValue
+        payApi.partnerId = payInfo.partnerId
+        payApi.prepayId = payInfo.prepayId
+        payApi.nonceStr = payInfo.nonceStr
         payApi.timeStamp = payInfo.timeStamp
         payApi.packageValue = payInfo.packageValue
         payApi.sign = payInfo.sign
-        payApi.extData = payInfo.extDataValue
+        payApi.extData = payInfo.extData
         payApi.transaction = payInfo.transaction
-        payApi.appId = payInfo.appIdValue
-        payApi.qqSign = payInfo.qqSignValue
-        payApi.qqSignType = payInfo.qqSignTypeValue
-        payApi.packageName = payInfo.packageNameValue
-        payApi.callbackScheme = payInfo.callbackSchemeValue
+        payApi.appId = payInfo.appId
+        payApi.qqSign = payInfo.qqSign
+        payApi.qqSignType = payInfo.qqSignType
+        payApi.packageName = payInfo.packageName
+        payApi.callbackScheme = payInfo.callbackScheme
         // If checkParams() rejects the fields, nothing is sent and the caller gets no signal.
         if (payApi.checkParams()) {
             openApi.execApi(payApi)

@@ -34,6 +34,7 @@ import com.mobile.basemodule.utils.BaseDaoMmkv;
 import com.mobile.basemodule.utils.CommonUtils;
 import com.mobile.basemodule.utils.ExtUtilKt;
 import com.mobile.basemodule.utils.GsonUtils;
+import com.mobile.basemodule.utils.GsonUtilsKt;
 import com.mobile.basemodule.utils.ToastHelper;
 import com.mobile.commonmodule.R;
 import com.mobile.commonmodule.dialog.CommonShareCopyDialog;
@@ -48,6 +49,7 @@ import com.mobile.commonmodule.entity.JsShareEntity;
 import com.mobile.commonmodule.entity.LoginUserInfoEntity;
 import com.mobile.commonmodule.entity.QQPayEntity;
 import com.mobile.commonmodule.entity.TitleRightActionEntity;
+import com.mobile.commonmodule.manager.AppNotificationManager;
 import com.mobile.commonmodule.navigator.Navigator;
 import com.mobile.commonmodule.rewardAd.AdManager;
 import com.mobile.commonmodule.rewardAd.AdSource;
@@ -103,8 +105,8 @@ public class AndroidInterface {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
 
-                for (HashMap.Entry<String, DrawableUtils> stringActivityResultUtilsEntry : lifecycleObservers.entrySet()) {
-                    Map.Entry<String, DrawableUtils> tab = (Map.Entry) stringActivityResultUtilsEntry;
+                for (HashMap.Entry<String, LifecycleEventObserver> stringActivityResultUtilsEntry : lifecycleObservers.entrySet()) {
+                    Map.Entry<String, LifecycleEventObserver> tab = (Map.Entry) stringActivityResultUtilsEntry;
                     tab.getValue().onStateChanged(owner, event);
                 }
 
@@ -121,7 +123,14 @@ public class AndroidInterface {
 
     }
 
-    HashMap<String, DrawableUtils> lifecycleObservers = new HashMap<>();
+    HashMap<String, LifecycleEventObserver> lifecycleObservers = new HashMap<>();
+
+    /** Whether the user let this app read the usage statistics (the usage access setting). */
+    private static boolean hasUsageStatsPermission(Context context) {
+        android.app.AppOpsManager appOps = (android.app.AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        int mode = appOps.checkOpNoThrow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName());
+        return mode == android.app.AppOpsManager.MODE_ALLOWED;
+    }
 
     private void goBack() {
         ((CommonWebActivity) activity).onBackPressed();
@@ -129,22 +138,22 @@ public class AndroidInterface {
 
     private static void applyVipType(String text , int countdown , int vipType){
         LogUtils.dTag("7777" , text , countdown , vipType);
-        ServiceRegistry.mGameService.setVipType(text,countdown,vipType);
+        ServiceRegistry.mGameService.changeAisleType(text,countdown,vipType);
 
     }
 
     private static void gameAction(String type,String params){
-         ServiceRegistry.mGameService.runGameAction(type, params);
+         ServiceRegistry.mGameService.commonAction(type, params);
     }
 
 
     private static void openForumContent(String topic){
-        Navigator.Companion.getInstance().getForumNavigator().openForumDetail(topic, false, true);
+        Navigator.Companion.getInstance().getForumNavigator().openContentDetail(topic, false, true);
     }
 
 
     private static void openAddFriendPage(){
-        Navigator.Companion.getInstance().getUserNavigator().openAddFriend();
+        Navigator.Companion.getInstance().getSocialNavigator().openAddFriend();
     }
 
     private static void openUserChat(String uid , String nickname , String avatarUrl , String avatarBox){
@@ -153,7 +162,7 @@ public class AndroidInterface {
         loginUserInfoEntity.setNickname(nickname);
         loginUserInfoEntity.setAvatar(avatarUrl);
         loginUserInfoEntity.setAvatar_box(avatarBox);
-        Navigator.Companion.getInstance().getUserNavigator().openUserChat(loginUserInfoEntity);
+        Navigator.Companion.getInstance().getSocialNavigator().openChat(loginUserInfoEntity);
     }
 
     // 跳转方法
@@ -169,11 +178,11 @@ public class AndroidInterface {
             case "5":
             case "6":
                 //跳转到裸游
-                Navigator.Companion.getInstance().getMainNavigator().openGameList(0,false);
+                Navigator.Companion.getInstance().getMainNavigator().openTab(0);
                 break;
             case "7":
                 //跳转到应用市场
-                Navigator.Companion.getInstance().getMainNavigator().openStore();
+                Navigator.Companion.getInstance().getMineNavigator().toAppStore();
                 break;
             case "8":
                 // 跳转到排行榜
@@ -181,22 +190,22 @@ public class AndroidInterface {
                 break;
             case "9":
                 //跳转到消息
-                Navigator.Companion.getInstance().getMainNavigator().openNotice("");
+                Navigator.Companion.getInstance().getCommonNavigator().openMessageCenter();
                 break;
             case "10":
             case "11":
             case "12":
             case "13":
                 //跳转到文章
-                Navigator.Companion.getInstance().getWebNavigator().openWebPage(fromGame,source,"");
+                Navigator.Companion.getInstance().getCommonNavigator().openWeb("", fromGame, "", source);
                 break;
             case "14":
                 //跳转到VIP
-                Navigator.Companion.getInstance().getMainNavigator().openVipPage("0",source,"-1",()-> null);
+                Navigator.Companion.getInstance().getCommonNavigator().openVip(source);
                 break;
             case "15":
                 //跳转到活动
-                Navigator.Companion.getInstance().getWebNavigator().openUrl(CommonConfigManager.getInstance().getAppId(),fromGame,source);
+                Navigator.Companion.getInstance().getCommonNavigator().openWeb(CommonConfigManager.getInstance().getAppId(), fromGame, "", source);
                 break;
             case "16":
                 //跳转到设置
@@ -208,18 +217,18 @@ public class AndroidInterface {
                 break;
             case "18":
                 //跳转到我的推荐
-                Navigator.Companion.getInstance().getMainNavigator().openRecommend();
+                Navigator.Companion.getInstance().getMineNavigator().openMyGame();
                 break;
             case "19":
                 //跳转到我的收藏
-                Navigator.Companion.getInstance().getMainNavigator().openGameList(1,false);
+                Navigator.Companion.getInstance().getMineNavigator().gotoCollectList();
                 break;
             case "20":
                 //跳转到我的下载
-                Navigator.Companion.getInstance().getMainNavigator().openDownloads();
+                Navigator.Companion.getInstance().getMineNavigator().openMyGame();
                 break;
             case "21":
-                Navigator.Companion.getInstance().getMainNavigator().openGameList(0,true);
+                Navigator.Companion.getInstance().getMineNavigator().openMyGame();
                 break;
             case "22":
                 //首页
@@ -227,12 +236,12 @@ public class AndroidInterface {
                 break;
             case "23":
                 //交友
-                Navigator.Companion.getInstance().getSocialNavigator().openSocialPage("","");
+                Navigator.Companion.getInstance().getMineNavigator().gotoFriendList();
                 break;
             case "24":
                 //个人中心
-                ServiceRegistry.mSocialService.checkSocialStatus2(() -> {
-                    Navigator.Companion.getInstance().getUserNavigator().getAccount();
+                ServiceRegistry.mSocialService.checkSocialStatus(() -> {
+                    Navigator.Companion.getInstance().getMineNavigator().openMinePage();
                     return null ;
                 });
                 break;
@@ -304,7 +313,7 @@ public class AndroidInterface {
             @Override
             public void run() {
                 if (!lifecycleObservers.containsKey("addResumeCallback")) {
-                    lifecycleObservers.put("addResumeCallback", new DrawableUtils() {
+                    lifecycleObservers.put("addResumeCallback", new LifecycleEventObserver() {
                         @Override
                         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                             if (event == Lifecycle.Event.ON_START) {
@@ -329,7 +338,7 @@ public class AndroidInterface {
     @JavascriptInterface
     public void alipay(String parms) {
         if (activity != null) {
-            PayUtils.Companion.payWithAlipay(parms, activity);
+            PayUtils.INSTANCE.payWithAlipay(parms, activity);
         }
     }
 
@@ -354,7 +363,7 @@ public class AndroidInterface {
                 public void run() {
                     MineWelfareTaskItemEntity entity = GsonUtils.fromJson2(jsonString, MineWelfareTaskItemEntity.class);
                     if (entity != null) {
-                        ServiceRegistry.mMineService.recordBrowseTask(entity);
+                        AppNotificationManager.INSTANCE.doDrowseTask(entity);
                     }
                 }
             });
@@ -373,7 +382,7 @@ public class AndroidInterface {
             return -1;
         }
 
-        boolean checkBool = ExtUtilKt.hasUsageStatsPermission(activity);
+        boolean checkBool = hasUsageStatsPermission(activity);
         if (checkBool) {
             reportUsageTime(packageName,jumpID);
         }
@@ -383,7 +392,7 @@ public class AndroidInterface {
             public void run() {
 
                 if (!lifecycleObservers.containsKey("checkUsageStats")) {
-                    lifecycleObservers.put("checkUsageStats", new DrawableUtils() {
+                    lifecycleObservers.put("checkUsageStats", new LifecycleEventObserver() {
                         @Override
                         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                             if (event == Lifecycle.Event.ON_START) {
@@ -391,7 +400,7 @@ public class AndroidInterface {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if (ExtUtilKt.hasUsageStatsPermission(activity)) {
+                                            if (hasUsageStatsPermission(activity)) {
                                                 //如果有权限
                                                 reportUsageTime(packageName,jumpID);
                                             }
@@ -447,8 +456,8 @@ public class AndroidInterface {
         try {
             jsonObject.put("activitySign" , CommonConfigManager.getInstance().getSign());
             jsonObject.put("activityAccount" , CommonConfigManager.getInstance().getIconUrl());
-            jsonObject.put("nickName" , ZennoRioUtils.k());
-            jsonObject.put("avatar" , ZennoRioUtils.d());
+            jsonObject.put("nickName" , ZennoRioUtils.getNickname());
+            jsonObject.put("avatar" , ZennoRioUtils.getAvatar());
             return  jsonObject.toString() ;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -463,7 +472,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public String getAndroidUUID() {
-        return  BaseDaoMmkv.Companion.getUdid();
+        return  BaseDaoMmkv.INSTANCE.udidValue();
     }
     @JavascriptInterface
     public String getAppVersion() {
@@ -472,7 +481,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public String getAvatar(){
-        return ZennoRioUtils.d();
+        return ZennoRioUtils.getAvatar();
     }
 
     // 获取当前游戏的状态
@@ -490,7 +499,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public String getNickName(){
-        return ZennoRioUtils.k();
+        return ZennoRioUtils.getNickname();
     }
 
     @JavascriptInterface
@@ -500,16 +509,16 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public String getUid(){
-        return ZennoRioUtils.p();
+        return ZennoRioUtils.getUid2();
     }
     @JavascriptInterface
     public String getUserToken(){
-       return ZennoRioUtils.r() ;
+       return ZennoRioUtils.getToken() ;
     }
 
     @JavascriptInterface
     public String getUserU(){
-        return ZennoRioUtils.s() ;
+        return ZennoRioUtils.getUToken() ;
     }
 
     @JavascriptInterface
@@ -529,7 +538,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public void openFeedbackFromLab() {
-        Navigator.Companion.getInstance().getMainNavigator().openFeedbackPage("", true, "", false);
+        Navigator.Companion.getInstance().getMineNavigator().openFeedback("", true);
     }
 
     @JavascriptInterface
@@ -557,7 +566,7 @@ public class AndroidInterface {
     }
 
     private static void openHomePage(String uid){
-        Navigator.Companion.getInstance().getMainNavigator().openHomeByAccount(uid);
+        Navigator.Companion.getInstance().getMineNavigator().openHomepage(uid);
     }
 
     @JavascriptInterface
@@ -566,7 +575,7 @@ public class AndroidInterface {
     }
 
     private static void openMyGameStore(){
-        Navigator.Companion.getInstance().getMainNavigator().openMyAppstore();
+        Navigator.Companion.getInstance().getMineNavigator().toAppStore();
     }
 
     @JavascriptInterface
@@ -593,7 +602,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public void openRealName() {
-        Navigator.Companion.getInstance().getMainNavigator().openRealNameAuth(-1,false,false,false);
+        Navigator.Companion.getInstance().getMineNavigator().openRealName();
     }
 
     @JavascriptInterface
@@ -608,7 +617,7 @@ public class AndroidInterface {
 
 
     private void openWebUrl(String url){
-        Navigator.Companion.getInstance().getWebNavigator().openUrl(url,fromGame,source);
+        Navigator.Companion.getInstance().getCommonNavigator().openWeb(url, fromGame, "", source);
     }
 
     private void openWebById(String id){
@@ -618,25 +627,25 @@ public class AndroidInterface {
                 .subscribe(new ResponseObserver<CommonGetUrlResp>() {
                     @Override
                     public void onSuccess(CommonGetUrlResp response) {
-                        Navigator.Companion.getInstance().getWebNavigator().openUrl(response.getUrl(),fromGame,source);
+                        Navigator.Companion.getInstance().getCommonNavigator().openWeb(response.getUrl(), fromGame, "", source);
                     }
                 });
     }
 
     @JavascriptInterface
     public void payLog(String value,int id,int pay_type,int type) {
-        if (ServiceRegistry.mTeamService.isTeamUser()) return ;
+        if (ServiceRegistry.mTeamService.isInTeam()) return ;
         if(source.equals("0")) return ;
-        AnalyticEventUploadUtils.INSTANCE.uploadPayLog(source,value,id,pay_type,type);
+        AnalyticEventUploadUtils.INSTANCE.reportGoodsPay(source,value,id,pay_type,type);
     }
 
     @JavascriptInterface
     public void payclose() {
         if (activity != null) {
             activity.finish();
-            Parcelable parcelable = ServiceRegistry.mGameService.getGameParcelable();
+            Parcelable parcelable = ServiceRegistry.mGameService.getGamingInfo();
             if(fromGame && parcelable != null){
-                Navigator.Companion.getInstance().getGameNavigator().openGameSession(parcelable,ServiceRegistry.mGameService.getGameTag());
+                Navigator.Companion.getInstance().getGameNavigator().returnToGame(parcelable, ServiceRegistry.mGameService.isAliGame());
             }
         }
 
@@ -652,16 +661,7 @@ public class AndroidInterface {
             return ;
         }
         if(activity != null && !activity.isFinishing()){
-            Navigator.Companion.getInstance().getGameNavigator().openImagePreview(
-                    activity,
-                    new ArrayList<String>(Arrays.asList(imgs)),
-                    position,
-                    null,
-                    activity.getRequestedOrientation(),
-                    mIsVerticalPic.equals("1") ,
-                    false,
-                    false
-            );
+            Navigator.Companion.getInstance().getCommonNavigator().openImagePreview(imgs[position]);
         }
 
     }
@@ -740,7 +740,7 @@ public class AndroidInterface {
     }
     private void saveBase64Image(String baseStr) {
         if (activity instanceof BaseActivity) {
-            WebImgOperate.INSTANCE.saveBase64Image(baseStr,(BaseActivity) activity);
+            WebImgOperate.INSTANCE.saveWithBase64(baseStr,(BaseActivity) activity);
         }
     }
 
@@ -871,7 +871,7 @@ public class AndroidInterface {
                                 userInfoEntity.setUrl(shareUrl);
                                 userInfoEntity.setJumpType(jsShareEntity.getJumpType());
                                 userInfoEntity.setJumpValue(jsShareEntity.getJumpValue());
-                                ServiceRegistry.mSocialService.shareActivity2(user, ExtUtilKt.toJson2(userInfoEntity), id, new Function2<Boolean, String, Unit>() {
+                                ServiceRegistry.mSocialService.shareActivity(user, GsonUtilsKt.toJson2(userInfoEntity), id, new Function2<Boolean, String, Unit>() {
                                     @Override
                                     public Unit invoke(Boolean aBoolean, String s) {
                                         callback.invoke(aBoolean , s);
@@ -883,7 +883,7 @@ public class AndroidInterface {
                                 });
                             }else{
                                 ISocialService service = ServiceRegistry.mSocialService;
-                                service.sendText(user, chatMsg, new Function2<Boolean, String, Unit>() {
+                                service.shareText(user, chatMsg, new Function2<Boolean, String, Unit>() {
                                     @Override
                                     public Unit invoke(Boolean aBoolean, String s) {
                                         callback.invoke(aBoolean , s);
@@ -932,7 +932,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public void showLuckyBag() {
-        ServiceRegistry.mGameService.showLuckyBag(activity,"","3", false ,false, new Function0<Unit>() {
+        ServiceRegistry.mGameService.checkShowLuckyBagDialog(activity,"","3", false ,false, new Function0<Unit>() {
             @Override
             public Unit invoke() {
 
@@ -964,12 +964,12 @@ public class AndroidInterface {
 
             @Override
             public void onGoReal() {
-                Navigator.Companion.getInstance().getMainNavigator().openRealNameAuth(-1,false,false,false);
+                Navigator.Companion.getInstance().getMineNavigator().openRealName();
             }
 
             @Override
             public void onGoWeb() {
-                Navigator.Companion.getInstance().getWebNavigator().openUrl(CommonConfigManager.getInstance().getAppSecret(),fromGame, source);
+                Navigator.Companion.getInstance().getCommonNavigator().openWeb(CommonConfigManager.getInstance().getAppSecret(), fromGame, "", source);
             }
         });
     }
@@ -1070,10 +1070,10 @@ public class AndroidInterface {
                 @Override
                 public void run() {
                     TitleRightActionEntity entity = new TitleRightActionEntity();
-                    entity.setMsg(title);
-                    entity.setShow(show);
-                    entity.setType(type);
-                    entity.setExtra(extra);
+                    entity.setTitle(title);
+                    entity.setShow("1".equals(show));
+                    entity.setActionType(type);
+                    entity.setParams(extra);
 
                     ((CommonWebActivity) activity).setTitleRightAction(entity);
                 }

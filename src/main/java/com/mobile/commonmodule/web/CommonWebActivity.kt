@@ -52,7 +52,7 @@ import java.net.URLDecoder
  * - image长按操作: WebImgOperate
  */
 @Route(path = "/common/web")
-class CommonWebActivity : BaseActivity(), WebContract.View {
+open class CommonWebActivity : BaseActivity(), WebContract.View {
 
     // 是否是游戏过程中进入，返回时会跳转回游戏页面
     @JvmField
@@ -139,7 +139,7 @@ class CommonWebActivity : BaseActivity(), WebContract.View {
         // title
         titleView?.apply {
             setCenterTitleBold(false)
-            setAction(object : TitleActionListener() {
+            setAction(object : TitleActionListener {
                 override fun onLeftIconAction(view: View) {
                     super.onLeftIconAction(view)
                     onBackPressed()
@@ -150,7 +150,7 @@ class CommonWebActivity : BaseActivity(), WebContract.View {
                     super.onRightTitleAction(view)
 
                     fun upload(id: String, source: String) {
-                        CommonApiProvider.getApi().shareToFriend(id, source)
+                        CommonApiProvider.getApiService().shareToFriend(id, source)
                             .compose(RxUtil.rxSchedulerHelper(false))
                             .subscribe(object : ResponseObserver<CommonBaseData>() {
                                 override fun onSuccess(response: CommonBaseData?) {
@@ -241,7 +241,7 @@ class CommonWebActivity : BaseActivity(), WebContract.View {
                     // The non-null assertion holds because of the isEmpty check above. Inline
                     // data:image sources get no menu.
                     if (!imgUrl!!.startsWith("data:image")) {
-                        WebImgOperate.showImageMenu(imgUrl, this@CommonWebActivity) //显示图片菜单选项
+                        WebImgOperate.operate(imgUrl, this@CommonWebActivity) //显示图片菜单选项
                     }
                 }
                 // Returning false leaves the WebView's own long-press handling in place.
@@ -415,10 +415,10 @@ class CommonWebActivity : BaseActivity(), WebContract.View {
         // Web history is consumed first. Only with no history left does the page close, after
         // first navigating back to the running game when it was opened from one.
         if (!mWebDelegate.agentWeb.webCreator.webView.canGoBack()) {
-            val playingGame: Parcelable? = ServiceRegistry.mGameService.getPlayingGame()
+            val playingGame: Parcelable? = ServiceRegistry.mGameService.getGamingInfo()
             if (mIsFromGameing && playingGame != null) {
                 Navigator.getInstance().getGameNavigator()
-                    .returnToGame(playingGame, ServiceRegistry.mGameService.getGameExtra())
+                    .returnToGame(playingGame, ServiceRegistry.mGameService.isAliGame())
             }
             super.onBackPressed()
         } else {
