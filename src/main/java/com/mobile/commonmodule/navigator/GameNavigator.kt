@@ -1,6 +1,7 @@
 package com.mobile.commonmodule.navigator
 
 import android.net.Uri
+import android.os.Bundle
 import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.commonmodule.constant.RouteConstants
@@ -85,6 +86,18 @@ class GameNavigator {
     fun navigateToGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
 
     fun backToGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
+
+    /**
+     * Back to the playing screen with what a login page hands it (the login's "id" and "param");
+     * type is read as "type", isAliGame picks the mobile playing screen.
+     */
+    fun startGame(extras: Bundle, type: Int, isAliGame: Boolean) {
+        ARouter.getInstance()
+            .build(if (isAliGame) RouteConstants.GAME_MOBILE_PLAY else RouteConstants.GAME_PLAY)
+            .with(extras)
+            .withInt("type", type)
+            .navigation()
+    }
 
     /** Back to the running game from a page opened while it played (the game service's playing info). */
     fun returnToGame(game: Parcelable, isAliGame: Boolean) {

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
+import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ViewUtils
@@ -40,7 +41,7 @@ import com.mobile.commonmodule.utils.DaoMmkv
 import app.common.api.CommonApiProvider
 
 @Route(path = "/common/h5_login_web")
-class H5LoginWebActivity : BaseX5WebActivity() {
+open class H5LoginWebActivity : BaseX5WebActivity() {
 
     private var inQQLogin = false
     private var hasQQLoginResult = false
@@ -89,8 +90,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
     private val virtualThirdPartyLoginJs = "https://cloud.example/static/js/cloud2login2wx.js"
 
 
-    override val layoutId: Int
-        get() = R.layout.common_activity_x5_web
+    override fun getLayoutId(): Int = R.layout.common_activity_x5_web
 
     override val titleView: TitleView?
         get() = findViewById(R.id.common_tiv_web_title)
@@ -121,21 +121,21 @@ class H5LoginWebActivity : BaseX5WebActivity() {
         titleView?.setVisibleReturn(mUrl != null)
         if (isAliLaunchBeforeLoginUrl()) {
             titleView?.apply {
-                leftTitle = "退出"
-                leftIconGone = false
-                rightCheckText = context.getString(R.string.h5_game_title_quick_login)
-                rightChecked = mUserName.isNullOrEmpty() || !mQueryStr.isNullOrEmpty()
+                setLeftTitle("退出")
+                setLeftIconGone(false)
+                setRightCheckText(context.getString(R.string.h5_game_title_quick_login))
+                setRightChecked(mUserName.isNullOrEmpty() || !mQueryStr.isNullOrEmpty())
                 setRightCheckButton(R.drawable.common_bg_ptotocol, dpIntToPx(6), dpIntToPx(15))
             }
         } else {
-            titleView?.centerTitleBold = false
+            titleView?.setCenterTitleBold(false)
         }
 
         mTitle?.let { title ->
-            titleView?.centerTitle = title.ellipsize(8)
+            titleView?.setCenterTitle(title.ellipsize(8))
         }
 
-        titleView?.action = object : TitleActionListener {
+        titleView?.setAction(object : TitleActionListener {
             override fun onLeftTitleAction(view: View) {
                 if (mOnCgMobileLogin) {
                     returnGamePlaying()
@@ -143,7 +143,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
                     finish()
                 }
             }
-        }
+        })
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -469,8 +469,9 @@ class H5LoginWebActivity : BaseX5WebActivity() {
     ) {
         runOnUiThread {
             saveLoginInfo(access_token, nick, display_name, client_id, uid, username)
-            Navigator.getInstance().loginWebNavigator()
-                .openWeb(url, mUrl ?: "", mTitle ?: "", mQueryStr ?: "", mUserName ?: "", mExtraInfo)
+            @Suppress("UNCHECKED_CAST")
+            Navigator.getInstance().commonNavigator
+                .openForward(url, mTitle ?: "", mQueryStr ?: "", mUserName ?: "", (mExtraInfo ?: HashMap()) as HashMap<String, Any>)
             finish()
         }
     }
@@ -513,7 +514,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
     ) {
         val loginInfo = CommonH5LoginInfo()
 
-        if (titleView?.rightChecked == true) {
+        if (titleView?.getRightChecked() == true) {
             loginInfo.access_token = access_token
             loginInfo.client_id = client_id
         }
@@ -536,7 +537,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
             else -> 0
         }
         if (loginInfo.loginType != 0) {
-            if (titleView?.rightChecked != true) {
+            if (titleView?.getRightChecked() != true) {
                 return
             }
         }
@@ -546,7 +547,7 @@ class H5LoginWebActivity : BaseX5WebActivity() {
             if (mIsFromVirtual) {
                 it.setVirtualH5LoginLastInfo(uid)
             } else {
-                it.h5LoginLastInfo = username
+                it.setH5LoginLastInfo(username)
             }
         }
 
@@ -555,7 +556,10 @@ class H5LoginWebActivity : BaseX5WebActivity() {
             arrayListOf(loginInfo).toJson2()
         )
             .compose(RxUtil.rxSchedulerHelper(false))
-            .subscribe(SaveLoginInfoObserver())
+            .subscribe(object : ResponseObserver<String>() {
+                override fun onSuccess(response: String?) {
+                }
+            })
     }
 
     private fun check49LoginUrl(url: String): Boolean {
