@@ -64,21 +64,22 @@ class CGPayWebActivity : BaseX5WebActivity() {
         findViewById<FrameLayout>(R.id.fra_root)?.addView(webview, 0)
     }
 
-    override fun getTitleView(): TitleView? = findViewById(R.id.common_tiv_web_title)
+    override val titleView: TitleView?
+        get() = findViewById(R.id.common_tiv_web_title)
 
     /**
      * mQueryStr is appended as is, so it must carry the query's opening part. Example: uid2 "u1"
      * with game id "g7" adds "&cg_wp_content=u1_g7".
      */
-    override fun getWebUrl(): String =
-        (BASE_PAY_URL + mQueryStr + "&cg_wp_content=${ZennoRioUtils.getUid2()}_${ServiceRegistry.mGameService.getGameId()}" + "&remark_callback=1")
+    override val webUrl: String
+        get() = (BASE_PAY_URL + mQueryStr + "&cg_wp_content=${ZennoRioUtils.getUid2()}_${ServiceRegistry.mGameService.getGameId()}" + "&remark_callback=1")
             .apply { LogUtils.dTag(TAG, this) }
 
     override fun initTitle() {
         mTitle?.let {
-            getTitleView()?.setCenterTitle(it.ellipsize(8))
+            titleView?.setCenterTitle(it.ellipsize(8))
         }
-        getTitleView()?.setAction(object : TitleActionListener() {
+        titleView?.setAction(object : TitleActionListener {
             override fun onLeftIconAction(view: View) {
                 super.onLeftIconAction(view)
                 returnGamePlaying()

@@ -49,6 +49,14 @@ class X5AndroidInterface(contract: X5CommonJsContract) {
         contract?.onMobileLoginSuccess(uid, access_token, nick, display_name, client_id, username, refresh_token)
     }
 
+    @JavascriptInterface
+    fun showConfirmDialog(
+        title: String, content: String, confirmStr: String, confirmJs: String,
+        cancelStr: String, cancelJs: String
+    ) {
+        contract?.showConfirmDialog(title, content, confirmStr, confirmJs, cancelStr, cancelJs)
+    }
+
     /** The screen's WebView is going: no call reaches the screen after this. */
     fun release() {
         contract = null

@@ -33,4 +33,13 @@ interface X5CommonJsContract {
         uid: String, access_token: String, nick: String, display_name: String,
         client_id: String, username: String, refresh_token: String
     ) {}
+
+    /**
+     * A confirm dialog the page asks for: the buttons run the page's confirmJs or cancelJs; an
+     * empty cancelStr leaves one button.
+     */
+    fun showConfirmDialog(
+        title: String, content: String, confirmStr: String, confirmJs: String,
+        cancelStr: String, cancelJs: String
+    ) {}
 }
