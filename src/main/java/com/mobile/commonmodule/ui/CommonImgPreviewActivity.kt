@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.ViewConfig
@@ -48,7 +48,7 @@ class CommonImgPreviewActivity: BaseActivity() {
             Glide.with(this)
                 .asBitmap()
                 .skipMemoryCache(true)
-                .load(path).into(object : e_2<Bitmap>() {
+                .load(path).into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
 
@@ -89,7 +89,7 @@ class CommonImgPreviewActivity: BaseActivity() {
     }
 
     /**
-     * Width and height are those of the bitmap after the k_2 transform, not necessarily the source
+     * Width and height are those of the bitmap after the FitCenter transform, not necessarily the source
      * file's.
      */
     @SuppressLint("CheckResult")
@@ -97,9 +97,9 @@ class CommonImgPreviewActivity: BaseActivity() {
 
         Glide.with(this)
             .asBitmap()
-            .transform(k_2())
+            .transform(FitCenter())
             .load(picUrl)
-            .into(object : e_2<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
@@ -158,7 +158,7 @@ class CommonImgPreviewActivity: BaseActivity() {
         binding?.commonPreviewTvSave?.setOnSingleClickListener {
             // Saving needs the injected path; with no path the button does nothing.
             if (!TextUtils.isEmpty(path)) {
-                WebImgOperate.saveImage(path, this)
+                WebImgOperate.save(path, this)
             }
         }
 
