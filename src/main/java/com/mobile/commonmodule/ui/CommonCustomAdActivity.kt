@@ -192,7 +192,7 @@ class CommonCustomAdActivity : BaseActivity() {
                 ?.append(getString(R.string.common_ad_tag_tip, taskInfo?.second?.toString() ?: "0"))
                 ?.setForegroundColor(ColorUtils.getColor(R.color.transparent_white_60))
         }
-        span?.d()
+        span?.create()
     }
 
     override fun onDestroy() {
