@@ -92,7 +92,11 @@ public class CaptchaButton extends AppCompatTextView {
         setTextSize(11);
         // The button starts disabled; callers enable it when sending becomes possible.
         setEnable(false);
-        setOnClickListener(new CountdownClickListener(this));
+        setOnClickListener(v -> {
+            if (!mFlag && mListener != null) {
+                mListener.onClickSendValidateButton();
+            }
+        });
     }
 
     /**
@@ -106,18 +110,18 @@ public class CaptchaButton extends AppCompatTextView {
             mListener.onTick();
         }
         if (remainingSeconds <= 0) {
-            stopCountdown();
+            stopTickWork();
         }
     }
 
     /**
-     * True whenever the count is below MAX_TIME; stopCountdown puts it back to MAX_TIME.
+     * True whenever the count is below MAX_TIME; stopTickWork puts it back to MAX_TIME.
      */
     public boolean isCounting() {
         return remainingSeconds < MAX_TIME;
     }
 
-    public void startCountdown() {
+    public void startTickWork() {
         this.mFlag = true;
         mTask = new TimerTask() {
             public void run() {
@@ -129,9 +133,9 @@ public class CaptchaButton extends AppCompatTextView {
     }
 
     /**
-     * Only the task is cancelled; mTimer is kept so startCountdown can schedule again.
+     * Only the task is cancelled; mTimer is kept so startTickWork can schedule again.
      */
-    public void stopCountdown() {
+    public void stopTickWork() {
         if (mTask != null) {
             mTask.cancel();
             mTask = null;
@@ -140,7 +144,7 @@ public class CaptchaButton extends AppCompatTextView {
         this.remainingSeconds = MAX_TIME;
         setText(enableText);
         if (mListener != null) {
-            mListener.onStop();
+            mListener.onTickStop();
         }
     }
 
@@ -156,6 +160,10 @@ public class CaptchaButton extends AppCompatTextView {
             this.setTextColor(enable ? this.enableColor : this.disableColor);
             setEnabled(enable);
         }
+    }
+
+    public boolean isEnable() {
+        return isEnabled();
     }
 
     public void setEnableColor(@ColorInt int enableColor) {
@@ -175,10 +183,11 @@ public class CaptchaButton extends AppCompatTextView {
     }
 
     public interface OnSendListener {
-        void onStart();
+        /** The button was tapped while no countdown runs: send the code, then startTickWork(). */
+        void onClickSendValidateButton();
 
         void onTick();
 
-        void onStop();
+        void onTickStop();
     }
 }

@@ -7,8 +7,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
@@ -16,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.SizeUtils;
 import com.mobile.commonmodule.R;
 
 public class PwdInputView extends AppCompatEditText {
@@ -56,15 +58,15 @@ public class PwdInputView extends AppCompatEditText {
         boxCount = array.getInteger(R.styleable.PwdInputView_box_size, 4);
         int textSizeDp = array.getInteger(R.styleable.PwdInputView_box_text_size, 24);
         // In the layout editor preview, fixed pixel sizes are used instead.
-        mTextPaint.setTextSize(isInEditMode() ? 60 : Da.dp2px(textSizeDp));
+        mTextPaint.setTextSize(isInEditMode() ? 60 : SizeUtils.dp2px(textSizeDp));
         int widthDp = array.getInteger(R.styleable.PwdInputView_box_width, 40);
-        boxWidth = isInEditMode() ? 128 : Da.dp2px(widthDp);
+        boxWidth = isInEditMode() ? 128 : SizeUtils.dp2px(widthDp);
     }
 
     private void initView() {
         setPadding(0, 0, 0, 0);
         mBounds = new Rect();
-        strokeWidth = isInEditMode() ? 2 : Da.dp2px(1);
+        strokeWidth = isInEditMode() ? 2 : SizeUtils.dp2px(1);
         mPaint.setStrokeWidth(strokeWidth);
         mPaint.setStyle(Paint.Style.STROKE);
 
@@ -88,8 +90,26 @@ public class PwdInputView extends AppCompatEditText {
         });
         mTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_34353a));
 
-        addTextChangedListener(new PwdTextWatcher(this));
-        setFilters(new InputFilter[]{new BoxLengthFilter(boxCount)});
+        // Each change shows in the boxes; a full entry goes to the listener.
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                captcha = s;
+                updateFocusIndex();
+                if (inputCompleteListener != null && s.length() == boxCount) {
+                    inputCompleteListener.onInputComplete(s.toString());
+                }
+            }
+        });
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(boxCount)});
     }
 
     final void updateFocusIndex() {
@@ -122,7 +142,7 @@ public class PwdInputView extends AppCompatEditText {
             int startX = paddingLeft + ((defMargin + boxWidth) * i);
             // Boxes are square, boxWidth on each side.
             mRect.set(startX, paddingTop, startX + boxWidth, paddingTop + boxWidth);
-            int boxRadius = isInEditMode() ? 20 : Da.dp2px(5);
+            int boxRadius = isInEditMode() ? 20 : SizeUtils.dp2px(5);
             if (focusIndex == i) {
                 mPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_ffffff));
             } else {
