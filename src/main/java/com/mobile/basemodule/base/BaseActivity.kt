@@ -62,8 +62,13 @@ abstract class BaseActivity : RxAppCompatActivity(), IBaseView, ViewConfigProvid
         if (!isContentViewSet && getLayoutId() != 0) {
             setContentView(getLayoutId())
         }
-        mImmersionBarDelegate.applyImmersionBar(this, getViewConfig())
+        initImmerbar()
         init(savedInstanceState)
+    }
+
+    /** (Re)applies the immersion bar of getViewConfig(), e.g. after the config changed or on resume. */
+    fun initImmerbar() {
+        mImmersionBarDelegate.applyImmersionBar(this, getViewConfig())
     }
 
     override fun showLoading() {

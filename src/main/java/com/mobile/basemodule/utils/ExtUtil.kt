@@ -745,3 +745,25 @@ object DurationUtils {
     @JvmStatic
     fun splitHourMinute(minutes: Int): Array<String?> = arrayOf(*StringFormatUtils.toHourMinuteParts(minutes))
 }
+
+/** Shows the view (true) or takes it out of the layout (false). */
+fun View.expand(show: Boolean) = setVisible(show)
+
+/** A key's stored axis (a share of the controller's height) as px of height: axis 0.2, height 1080 give 216. */
+fun multiply(axis: Float, height: Int): Float = axis * height
+
+/** A stored axis as px of the screen's height, which the controller fills. */
+fun Float.scaleAxis(): Float = multiply(this, com.blankj.utilcode.util.ScreenUtils.getScreenHeight())
+
+/** A position in px back to the stored axis (the inverse of scaleAxis). */
+fun Float.unscaleAxis(): Float = this / com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
+
+/** bitmap less left, top, right and bottom px at its edges. */
+fun cropBitmap(bitmap: android.graphics.Bitmap, left: Int, top: Int, right: Int, bottom: Int): android.graphics.Bitmap =
+    android.graphics.Bitmap.createBitmap(bitmap, left, top, bitmap.width - left - right, bitmap.height - top - bottom)
+
+/** The avatar of the account uid on the login host ("" for no uid); both forms are called. */
+val String?.avatarUrl: String
+    get() = if (isNullOrEmpty()) "" else "${com.mobile.basemodule.net.common.ServerConfig.LOGIN_URL}avatar/$this"
+
+fun String?.avatarUrl(): String = avatarUrl

@@ -50,11 +50,19 @@ class EmptyView @JvmOverloads constructor(
         setEmptyStyle(text = text, subText = subText)
     }
 
-    fun setEmptyStyle(text: String? = null, msg: String? = null, subText: String? = null) {
+    /** The empty state; callers name the text title too, and the subtitle subtitle or content. */
+    fun setEmptyStyle(
+        text: String? = null,
+        msg: String? = null,
+        subText: String? = null,
+        title: String? = null,
+        subtitle: String? = null,
+        content: String? = null
+    ) {
         binding.baseIvEmptyIcon.visibility = View.VISIBLE
         binding.baseTvEmptyRetry.visibility = View.GONE
-        binding.baseTvEmptyDes.text = text ?: msg ?: context.getString(R.string.base_empty_text)
-        subText?.let { setSubText(it) }
+        binding.baseTvEmptyDes.text = text ?: title ?: msg ?: context.getString(R.string.base_empty_text)
+        (subText ?: subtitle ?: content)?.let { setSubText(it) }
     }
 
     /**
@@ -133,6 +141,15 @@ class EmptyView @JvmOverloads constructor(
         binding.baseTvEmptyDes.gravity = gravity
     }
 
+    /** The subtitle's text size, in sp. */
+    fun setSubTextSize(size: Float) {
+        binding.baseTvEmptySubtitle.textSize = size
+    }
+
+    fun setSubTextColor(color: Int) {
+        binding.baseTvEmptySubtitle.setTextColor(color)
+    }
+
     fun setSubTextGravity(gravity: Int) {
         binding.baseTvEmptySubtitle.gravity = gravity
     }
@@ -149,9 +166,11 @@ class EmptyView @JvmOverloads constructor(
     /** The gap above the icon, in pixels. */
     var iconMarginTop: Int
         get() = (binding.baseIvEmptyIcon.layoutParams as MarginLayoutParams).topMargin
-        set(value) {
-            val params = binding.baseIvEmptyIcon.layoutParams as MarginLayoutParams
-            params.topMargin = value
-            binding.baseIvEmptyIcon.layoutParams = params
-        }
+        @JvmName("iconMarginTopProperty") set(value) = setIconMarginTop(value)
+
+    fun setIconMarginTop(margin: Int) {
+        val params = binding.baseIvEmptyIcon.layoutParams as MarginLayoutParams
+        params.topMargin = margin
+        binding.baseIvEmptyIcon.layoutParams = params
+    }
 }

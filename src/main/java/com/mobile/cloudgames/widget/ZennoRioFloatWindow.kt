@@ -202,7 +202,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                         }
                         return true
                     }
-                    if (activity is GameDetailActivity && activity.isQueueDialogShowing) {
+                    if (activity is GameDetailActivity && activity.isQueueDialogShowing()) {
                         if (isChatShown) {
                             setGameVisible(false)
                             return false
@@ -272,7 +272,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
         if (gameDetail != null) {
             val result = playingManager.queueState.result
             val luckyBag1 = result?.luckyBag
-            val canOpen = luckyBag1?.isCanOpen == true
+            val canOpen = luckyBag1?.isCanOpen() == true
             updateQueueIcon(canOpen)
             // playState 2 shows the playing label. Any other state shows the queue position.
             if (playingManager.gameState.playState == 2) {
@@ -356,7 +356,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                             gameManager.showQueueDialog()
                         } else {
                             gameManager.gameState.gameInfo?.let {
-                                Navigator.instance.game().openGameCollection(
+                                Navigator.instance.game().openCollectionGame(
                                     it,
                                     DaoMmkv.gameLastWebCmdParam,
                                     gameManager.gameState.gameDetail?.gid
@@ -457,7 +457,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
                 alertDialog?.dismiss()
                 val dialog = GameExitQueueDialog(ActivityUtils.getTopActivity(), playingManager.gameState.isQueueEnabled)
                 dialog.setMessage(getExitGameMsg())
-                dialog.setMListener(object : GameExitQueueDialog.GameExitQueueDialogListener {
+                dialog.mListener = (object : GameExitQueueDialog.GameExitQueueDialogListener {
                     override fun gotoVip() {
                         alertDialog?.dismiss()
                         alertDialog = null

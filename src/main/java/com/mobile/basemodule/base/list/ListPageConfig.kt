@@ -35,7 +35,26 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
     /** Set once a first page has been asked for: a page whose begin() starts its own load gets no second one. */
     private var refreshStarted = false
 
+    /** Set by setLoadMoreEnable: whether the page pages at all. */
+    private var loadMoreEnabled = true
+
     fun getRefreshLayout(): SmartRefreshLayout = binding.baseSrlListRefreshLayout
+
+    /** The refresh layout, for callers that read it as a property. */
+    val refreshLayout: SmartRefreshLayout
+        @JvmName("refreshLayoutProperty") get() = getRefreshLayout()
+
+    val isLoadMoreEnabled: Boolean
+        get() = loadMoreEnabled
+
+    /** The list's state views: showContent and hideLoading take the loading or error view off the list. */
+    val stateHelper = StateHelper()
+
+    inner class StateHelper {
+        fun showContent() = adapter.isUseEmpty(false)
+
+        fun hideLoading() = showContent()
+    }
 
     fun init(binding: BaseLayoutListBinding) {
         this.binding = binding
@@ -64,7 +83,12 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
         delegate.fetchData(curPage)
     }
 
-    private fun showLoading() {
+    /** The loading view is shown while an empty list waits for its page, where the page wants one. */
+    fun isNeedShowLoading(): Boolean = page.initShowLoading() && adapter.data.isEmpty()
+
+    fun isNeedShowError(): Boolean = showErrorPage && adapter.data.isEmpty()
+
+    fun showLoading() {
         emptyView?.let {
             it.setLoading()
             adapter.setEmptyView(it)
@@ -86,6 +110,11 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
         curPage = firstPage()
         getRefreshLayout().finishRefresh()
         adapter.setNewData(data?.toMutableList())
+        showEmptyIfNone(data)
+        finishLoadMore(isEnd)
+    }
+
+    private fun showEmptyIfNone(data: List<T>?) {
         if (data.isNullOrEmpty()) {
             emptyView?.let {
                 if (showEmptyPage) {
@@ -95,8 +124,27 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
                 }
             }
         }
-        finishLoadMore(isEnd)
     }
+
+    /**
+     * The page's whole list, built by the page itself: refresh replaces the list with data (which
+     * stays the adapter's list when it is already), else data is appended; paging ends either way.
+     */
+    fun setData(data: List<T>?, refresh: Boolean) {
+        if (refresh) {
+            curPage = firstPage()
+            getRefreshLayout().finishRefresh()
+            if (data === adapter.data) adapter.notifyDataSetChanged() else adapter.setNewData(data?.toMutableList())
+            showEmptyIfNone(data)
+        } else if (!data.isNullOrEmpty()) {
+            adapter.addData(data)
+        }
+        finishLoadMore(true)
+    }
+
+    fun setEmptyData(data: List<T>?, refresh: Boolean) = setData(data, refresh)
+
+    fun updateData(data: List<T>?, refresh: Boolean) = setData(data, refresh)
 
     fun onLoadMoreComplete(data: List<T>?, isEnd: Boolean) {
         if (!data.isNullOrEmpty()) {
@@ -122,15 +170,18 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
     fun updateFail() {
         getRefreshLayout().finishRefresh(false)
         getRefreshLayout().finishLoadMore(false)
+        if (isNeedShowError()) showError()
+    }
+
+    /** The bad-network view (with retry) in the list's empty slot. */
+    fun showError() {
         val view = emptyView ?: return
-        if (showErrorPage && adapter.data.isEmpty()) {
-            view.setBadNetStyle()
-            badDataMsg?.let { view.setEmptyText(it) }
-            badDataSubMsg?.let { view.setSubText(it) }
-            view.setRetryCallback { delegate.onRefresh() }
-            delegate.setupNetworkView(view)
-            adapter.setEmptyView(view)
-        }
+        view.setBadNetStyle()
+        badDataMsg?.let { view.setEmptyText(it) }
+        badDataSubMsg?.let { view.setSubText(it) }
+        view.setRetryCallback { delegate.onRefresh() }
+        delegate.setupNetworkView(view)
+        adapter.setEmptyView(view)
     }
 
     fun setNoMoreDataMsg(msg: String?) {
@@ -150,8 +201,11 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
     }
 
     fun setLoadMoreEnable(enable: Boolean) {
+        loadMoreEnabled = enable
         getRefreshLayout().setEnableLoadMore(enable)
     }
+
+    fun setLoadMoreEnabled(enable: Boolean) = setLoadMoreEnable(enable)
 
     fun setRefreshHeader(header: RefreshHeader) {
         getRefreshLayout().setRefreshHeader(header)

@@ -19,6 +19,10 @@ interface ListPageHost<T> : ListPageView<T>, ListPageDelegate<T> {
 
     fun getRefreshLayout(): SmartRefreshLayout = getListConfig().getRefreshLayout()
 
+    /** The page's list runner, as callers name it. */
+    val refreshDelegate: ListPageConfig<T>
+        get() = getListConfig()
+
     override fun getCurPage(): Int = getListConfig().curPage
 
     val requestPage: Int

@@ -19,7 +19,10 @@ public class RadiusDelegate {
     private int[] gradientColors;
     private GradientDrawable.Orientation gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT;
     private int strokeColor;
+    private int selectedStrokeColor;
+    private boolean hasSelectedStrokeColor;
     private int strokeWidth;
+    private int shadowRadius;
     private int radius;
     private int topLeftRadius;
     private int topRightRadius;
@@ -61,6 +64,22 @@ public class RadiusDelegate {
         return setBackgroundColor(color);
     }
 
+    public int getSolidColor() {
+        return backgroundColor;
+    }
+
+    /** The color a pressed view shows over its fill: a pressed state with that color, the fill otherwise. */
+    public RadiusDelegate setPressedBackgroundColor(int color) {
+        GradientDrawable pressed = new GradientDrawable();
+        pressed.setColor(color);
+        pressed.setCornerRadius(radius);
+        android.graphics.drawable.StateListDrawable states = new android.graphics.drawable.StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        states.addState(new int[]{}, drawable);
+        view.setBackground(states);
+        return this;
+    }
+
     public RadiusDelegate setFillColor(int color) {
         return setBackgroundColor(color);
     }
@@ -97,14 +116,58 @@ public class RadiusDelegate {
         return setGradientColors(colors);
     }
 
+    public RadiusDelegate setBackgroundGradient(int startColor, int endColor) {
+        return setGradientColors(startColor, endColor);
+    }
+
+    public RadiusDelegate setBackgroundGradientColors(int startColor, int endColor) {
+        return setGradientColors(startColor, endColor);
+    }
+
     public RadiusDelegate setStrokeColor(int color) {
         strokeColor = color;
         return apply();
     }
 
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    /** The stroke color while the view is selected (the stroke color otherwise). */
+    public RadiusDelegate setSelectedStrokeColor(int color) {
+        selectedStrokeColor = color;
+        hasSelectedStrokeColor = true;
+        return apply();
+    }
+
+    public int getSelectedStrokeColor() {
+        return hasSelectedStrokeColor ? selectedStrokeColor : strokeColor;
+    }
+
     public RadiusDelegate setStrokeWidth(int width) {
         strokeWidth = width;
         return apply();
+    }
+
+    /** As setStrokeWidth; refresh redraws now, else the next change draws it. */
+    public RadiusDelegate setStrokeWidth(int width, boolean refresh) {
+        strokeWidth = width;
+        return refresh ? apply() : this;
+    }
+
+    public int getStrokeWidth() {
+        return strokeWidth;
+    }
+
+    /** The shadow's spread under the shape, in px: the view's elevation. */
+    public RadiusDelegate setShadowRadius(int shadowRadius) {
+        this.shadowRadius = shadowRadius;
+        view.setElevation(shadowRadius);
+        return this;
+    }
+
+    public int getShadowRadius() {
+        return shadowRadius;
     }
 
     public RadiusDelegate setRadius(int radius) {
@@ -160,6 +223,22 @@ public class RadiusDelegate {
         return this;
     }
 
+    public int getTextColor() {
+        return view instanceof TextView ? ((TextView) view).getCurrentTextColor() : 0;
+    }
+
+    /** The text drawn in a left-to-right gradient from startColor to endColor. */
+    public RadiusDelegate setTextGradientColor(int startColor, int endColor) {
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            float width = textView.getPaint().measureText(textView.getText().toString());
+            textView.getPaint().setShader(new android.graphics.LinearGradient(0, 0, width, 0,
+                    startColor, endColor, android.graphics.Shader.TileMode.CLAMP));
+            textView.invalidate();
+        }
+        return this;
+    }
+
     public RadiusDelegate setHalfHeightRadius(boolean halfHeightRadius) {
         this.halfHeightRadius = halfHeightRadius;
         return this;
@@ -193,7 +272,7 @@ public class RadiusDelegate {
             drawable.setColors(null);
             drawable.setColor(hasSelectedColor && view.isSelected() ? selectedColor : backgroundColor);
         }
-        drawable.setStroke(strokeWidth, strokeColor);
+        drawable.setStroke(strokeWidth, hasSelectedStrokeColor && view.isSelected() ? selectedStrokeColor : strokeColor);
         if (topLeftRadius > 0 || topRightRadius > 0 || bottomLeftRadius > 0 || bottomRightRadius > 0) {
             drawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
                     bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius});
