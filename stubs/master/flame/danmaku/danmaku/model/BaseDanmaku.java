@@ -13,6 +13,11 @@ public class BaseDanmaku {
     public int borderColor;
     public float textSize;
     public int padding;
+    public int radius;
+    public int paddingLeft;
+    public int paddingRight;
+    public int paddingTop;
+    public int paddingBottom;
     public byte priority;
     public boolean isLive;
     public Object tag;

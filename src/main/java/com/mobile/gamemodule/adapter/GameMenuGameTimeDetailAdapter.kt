@@ -23,7 +23,7 @@ class GameMenuGameTimeDetailAdapter : BaseAdapter<MineGameTimeDetailItemEntity>(
     override fun convert(helper: ViewHolder, item: MineGameTimeDetailItemEntity) {
         //设置状态标签背景及文字信息
         val hasStatusTag =
-            !TextUtils.isEmpty(item.statusText) || !TextUtils.isEmpty(item.fallbackStatusText)
+            !TextUtils.isEmpty(item.now) || !TextUtils.isEmpty(item.next)
         helper.itemView.findViewById<RadiusTextView>(R.id.game_tv_menu_game_time_detail_status)
             ?.setVisibleReturn(hasStatusTag)
         val statusBg =
@@ -33,20 +33,20 @@ class GameMenuGameTimeDetailAdapter : BaseAdapter<MineGameTimeDetailItemEntity>(
         // statusText takes precedence over fallbackStatusText, with green rather than translucent
         // white colors. When both are empty the colors stay white, the text is empty and the tag
         // is hidden.
-        val statusText = if (!TextUtils.isEmpty(item.statusText)) {
+        val statusText = if (!TextUtils.isEmpty(item.now)) {
             gradientStartColor = ColorUtils.getColor(R.color.color_00df69)
             fillColor = ColorUtils.getColor(R.color.color_00df69_60)
-            item.statusText ?: ""
-        } else if (!TextUtils.isEmpty(item.fallbackStatusText)) {
+            item.now ?: ""
+        } else if (!TextUtils.isEmpty(item.next)) {
             gradientStartColor = ColorUtils.getColor(R.color.transparent_white_80)
             fillColor = ColorUtils.getColor(R.color.transparent_white_40)
-            item.fallbackStatusText ?: ""
+            item.next ?: ""
         } else ""
 
         // Without a delegate, neither the colors nor the status text are set.
         val helperController = statusBg.delegate
         if (helperController != null) {
-            helperController.setGradientStartColor(gradientStartColor)
+            helperController.setGradientColors(gradientStartColor, fillColor)
             helperController.setFillColor(fillColor)
             statusBg.text = statusText
         }
@@ -57,7 +57,7 @@ class GameMenuGameTimeDetailAdapter : BaseAdapter<MineGameTimeDetailItemEntity>(
             helper.getView<TextView>(R.id.game_tv_menu_game_time_detail_time)
         // A time tip replaces the title and duration with its head and foot text, shown as they
         // are.
-        item.timeTipEntity?.let { timeTipEntity ->
+        item.nbGameTimeTip?.let { timeTipEntity ->
             helper.setText(
                 R.id.game_tv_menu_game_time_detail_title,
                 "${timeTipEntity.head}："
@@ -69,7 +69,7 @@ class GameMenuGameTimeDetailAdapter : BaseAdapter<MineGameTimeDetailItemEntity>(
         } ?: helper.run {
             setText(R.id.game_tv_menu_game_time_detail_title, "${item.title}：")
             // A missing or non-numeric duration counts as 0 minutes.
-            val time = item.durationMinutes.parseIntOrDefault(0)
+            val time = item.time.parseIntOrDefault(0)
             val timeArray = StringFormatUtils.toHourMinuteParts(time)
 
             // The threshold is strictly greater than 60, so exactly 60 shows as "60分钟". A missing
@@ -93,11 +93,11 @@ class GameMenuGameTimeDetailAdapter : BaseAdapter<MineGameTimeDetailItemEntity>(
         // example, "a%Sb" with ["x"] gives duration + "axb".
         if ("6" == item.type) {
             SpanUtils.with(helperTime)
-                .append(item.durationMinutes ?: "0")
+                .append(item.time ?: "0")
                 .apply {
-                    item.timeFormat?.split("%S")?.forEachIndexed { index, arg ->
+                    item.subtitle?.split("%S")?.forEachIndexed { index, arg ->
                         append(arg)
-                        item.formatArgs?.getOrNull(index)?.let {
+                        item.swap_chars?.getOrNull(index)?.let {
                             append(it)
                         }
                     }
@@ -105,7 +105,7 @@ class GameMenuGameTimeDetailAdapter : BaseAdapter<MineGameTimeDetailItemEntity>(
                 .create()
         }
         //配置购买按钮
-        val isBuy = "1" == item.buyFlag
+        val isBuy = "1" == item.gold_btn_status
         helper.setGone(R.id.game_tv_menu_game_time_detail_buy, isBuy)
         // Taps on the buy button go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.game_tv_menu_game_time_detail_buy)

@@ -83,13 +83,13 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
             // table is used. Every fixed dimension is then capped at mMaxWidth.
             val layoutParam = when (info.keyType) {
                 1 -> {
-                    val joystickSize = info.keyInfo?.size ?: GameKeyAdapterConfig.JOYSTICK_SIZE[2]
+                    val joystickSize = info.keyInfo?.size ?: GameKeyAdapterConfig.getJoystickSize()[2]
                     val adaptiveSize = adaptiveSize(dpIntToPx(joystickSize))
                     FrameLayout.LayoutParams(adaptiveSize, adaptiveSize)
                 }
                 2, 5 -> {
                     val directionSize =
-                        info.keyInfo?.size ?: GameKeyAdapterConfig.DIRECTION_SIZE[2]
+                        info.keyInfo?.size ?: GameKeyAdapterConfig.getDirectionSize()[2]
                     val adaptiveSize = adaptiveSize(dpIntToPx(directionSize))
                     val layoutParam = FrameLayout.LayoutParams(adaptiveSize, adaptiveSize)
                     (generateView as JoyStickDirectionKeyView).setKeyPadding(adaptiveSize / 30)
@@ -102,27 +102,27 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
                     )
                 }
                 6, 7 -> {
-                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                     val adaptiveSize = adaptiveSize(dpIntToPx(keysize))
                     FrameLayout.LayoutParams(adaptiveSize, adaptiveSize)
                 }
                 8 -> {
-                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.SWITCH_SIZE[2]
+                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.getSwitchSize()[2]
                     val adaptiveSize = adaptiveSize(dpIntToPx(keysize))
                     FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, adaptiveSize)
                 }
                 9 -> {
-                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.BOTH_WAY_SIZE[2]
+                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.getBothWaySize()[2]
                     val adaptiveSize = adaptiveSize(dpIntToPx(keysize))
                     FrameLayout.LayoutParams(adaptiveSize, FrameLayout.LayoutParams.WRAP_CONTENT)
                 }
                 11, 12 -> {
-                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.SWITCH_SIZE[2]
+                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.getSwitchSize()[2]
                     val adaptiveSize = adaptiveSize(dpIntToPx(keysize))
                     FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, adaptiveSize)
                 }
                 else -> {
-                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                    val keysize = info.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                     val adaptiveSize = adaptiveSize(dpIntToPx(keysize))
                     FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, adaptiveSize)
                 }

@@ -62,12 +62,10 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
             .setCommonAlertListener(object : AlertPopListenerAdapter() {
                 override fun onRight(pop: BasePopupView) {
                     super.onRight(pop)
-                    val navigator= Navigator.manager.getInstance().gameNavigator()
-                    navigator.navigateToGame(
-                        GamePlayingManager.gameInfo.gameDetail?.id?:"",
-                        navigateToRegame = false,
-                        autoLogin = true,
-                        checkInfo = GamePlayingManager.gameInfo.gameDetail?.checkInfo
+                    val navigator= Navigator.getInstance().gameNavigator
+                    navigator.gameDetail(
+                        GamePlayingManager.gameState.gameDetail?.id?:"",
+                        checkInfo = GamePlayingManager.gameState.gameDetail?.checkInfo
                     )
                     exitGame()
                 }
@@ -82,11 +80,11 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
         // Billing record sent while the restart is pending; the response is not used.
         ApiServiceHolder.getApiService()
             .record(
-                GamePlayingManager.gameInfo.gameDetail?.gid.parseIntOrDefault(),
+                GamePlayingManager.gameState.gameDetail?.gid.parseIntOrDefault(),
                 null,
                 1,
-                GamePlayingManager.queue.value?.message,
-                GamePlayingManager.gameInfo.node?.gameId?:"",
+                GamePlayingManager.queueState.result?.queueType,
+                GamePlayingManager.gameState.currentNode?.gameId?:"",
                 ServiceRegistry.mTeamService.getTeamId()?: "")
             .compose(RxUtil.rxSchedulerHelper(false))
             .subscribe(object : ResponseObserver<GameRecordEntity>() {
@@ -106,12 +104,12 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
             Observable.interval(0, 500, TimeUnit.MILLISECONDS).compose(RxUtil.rxSchedulerHelper())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe { value: Long ->
 
-                    if (value % 20 == 10L && GamePlayingManager.gameInfo.gameDetail?.isAliGame() == true) {
+                    if (value % 20 == 10L && GamePlayingManager.gameState.gameDetail?.isAliGame() == true) {
                         GameRestartHelper.refresh()
                     }
 
                     // Other games refresh once, at tick 4 (2 s).
-                    if (value == 4L && GamePlayingManager.gameInfo.gameDetail?.isAliGame() != true) {
+                    if (value == 4L && GamePlayingManager.gameState.gameDetail?.isAliGame() != true) {
                         GameRestartHelper.refresh()
                     }
 
@@ -202,7 +200,7 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
 
     override fun init(savedInstanceState: Bundle?) {
         binding = ActivityGameRestartBinding.bind(contentView)
-        GamePlayingManager.register(this, this)
+        GamePlayingManager.observerDispatcher.addObserver(this.toString(), this)
 
         // 加载等待动画
         binding?.loadingSdvAnimation?.let {
@@ -227,7 +225,7 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
 
     override fun onDestroy() {
         super.onDestroy()
-        GamePlayingManager.unregister(this)
+        GamePlayingManager.observerDispatcher.removeObserver(this.toString())
         GameRestartHelper.setRestarting(false)
     }
 
@@ -258,7 +256,7 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
         super.notifyStartFormSdk()
         // Start notices are ignored while the app is not alive and cannot draw overlays; polling
         // keeps running.
-        if (!ServiceRegistry.mAppService.isAppAlive() && !hasWindowAlertPermission()) {
+        if (!ServiceRegistry.mAppService.isAppForeground() && !hasWindowAlertPermission()) {
             //如果App不可见且没有悬浮窗权限，直接返回
             return
         }
@@ -266,17 +264,15 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
         clean()
         // With game detail, show 100%, close this screen and open the game. Without it, release
         // the state and navigate with an empty id.
-        GamePlayingManager.gameInfo.gameDetail?.let { gameEntity ->
+        GamePlayingManager.gameState.gameDetail?.let { gameEntity ->
             binding?.pbProgress?.progress = 100
             binding?.tvProgress?.text =
                 "${getString(R.string.game_text_restart_game_progress)}（100%）"
             finish()
-            Navigator.manager.getInstance().gameNavigator().openGame(gameEntity, gameEntity.isAliGame())
+            Navigator.getInstance().gameNavigator.openGame(gameEntity, gameEntity.isAliGame())
         }?:let {
             exitGame()
-            Navigator.manager.getInstance().gameNavigator().navigateToGame(
-                "", navigateToRegame = false, autoLogin = true, needDisplayAd = true
-            )
+            Navigator.getInstance().gameNavigator.gameDetail("")
         }
     }
 
@@ -286,7 +282,7 @@ class GameRestartActivity : BaseActivity(), ZennoRioRestartObserver {
 
     private fun exitGame() {
         clean()
-        GamePlayingManager.playState.isPlaying = false
+        GamePlayingManager.gameState.playState = 0
         GamePlayingManager.exitGame()
     }
 

@@ -90,7 +90,7 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
         enableMouseLock = false
 
         list.forEachIndexed { index, temp ->
-            val view = createKeyView(temp, context)
+            val view = temp.createKeyView(context)
 
             if (view != null) {
                 // New views stay hidden until setChildViewLocation applies their position and
@@ -107,13 +107,13 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                 val params = when (temp.keyType) {
                     // 摇杆
                     1 -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.JOYSTICK_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getJoystickSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(w, w)
                     }
                     // 方向键
                     2, 5 -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.DIRECTION_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getDirectionSize()[2]
                         val w = s.dpIntToPx()
                         val lp = LayoutParams(w, w)
                         (view as JoyStickDirectionKeyView).setKeyPadding(w / 30)
@@ -136,18 +136,18 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                     }
                     6 -> {
                         enableMousePad = true
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(w, w)
                     }
                     7 -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(w, w)
                     }
                     // 隐藏开关
                     8 -> {
-                        val height = temp.keyInfo?.size ?: GameKeyAdapterConfig.SWITCH_SIZE[2]
+                        val height = temp.keyInfo?.size ?: GameKeyAdapterConfig.getSwitchSize()[2]
                         hasHideSwitch = true
                         // A null switchOn counts as visible, and hideSwitchState starts from that
                         // value.
@@ -159,7 +159,7 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                     }
                     // 11: 多手柄切换
                     11, 12 -> {
-                        val height = temp.keyInfo?.size ?: GameKeyAdapterConfig.SWITCH_SIZE[2]
+                        val height = temp.keyInfo?.size ?: GameKeyAdapterConfig.getSwitchSize()[2]
                         LayoutParams(
                             LayoutParams.WRAP_CONTENT, height.dpIntToPx()
                         ).apply {
@@ -169,21 +169,21 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                         }
                     }
                     9 -> {
-                        val w = temp.keyInfo?.size ?: GameKeyAdapterConfig.BOTH_WAY_SIZE[2]
+                        val w = temp.keyInfo?.size ?: GameKeyAdapterConfig.getBothWaySize()[2]
                         LayoutParams(w.dpIntToPx(), LayoutParams.WRAP_CONTENT)
                     }
                     98, 99 -> {
-                        val w = temp.keyInfo?.size ?: GameKeyAdapterConfig.BOTH_WAY_SIZE[2]
+                        val w = temp.keyInfo?.size ?: GameKeyAdapterConfig.getBothWaySize()[2]
                         val dpw = w.dpIntToPx()
                         LayoutParams(dpw, dpw)
                     }
                     100, 101 -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(w, w)
                     }
                     else -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(LayoutParams.WRAP_CONTENT, w)
                     }

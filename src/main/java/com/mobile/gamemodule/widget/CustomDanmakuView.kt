@@ -217,11 +217,11 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
                 danmaku.isLive = false // 是否是按照百分比显示弹幕
                 danmaku.borderColor = if (isMyself) selfColor else 0
 
-                danmaku.n = dpIntToPx(30)
-                danmaku.p = dpIntToPx(16)
-                danmaku.q = dpIntToPx(16)
-                danmaku.s = dpIntToPx(6)
-                danmaku.r = dpIntToPx(6)
+                danmaku.radius = dpIntToPx(30)
+                danmaku.paddingLeft = dpIntToPx(16)
+                danmaku.paddingRight = dpIntToPx(16)
+                danmaku.paddingTop = dpIntToPx(6)
+                danmaku.paddingBottom = dpIntToPx(6)
                 // Expiry is 2200 ms after the view's current time, or after 0 when the view is
                 // gone.
                 danmaku.setTime((mDanmakuView?.currentTime ?: 0L) + durationMs)
@@ -270,7 +270,7 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      *  获取弹幕面板
      */
-    fun getDanmaView(): DanmakuSurfaceView? = mDanmakuView
+    val danmaView: DanmakuSurfaceView? get() = mDanmakuView
 
     override fun initView() {
         initDanmakuView()

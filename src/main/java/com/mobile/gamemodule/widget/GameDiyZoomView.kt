@@ -95,7 +95,7 @@ class GameDiyZoomView @JvmOverloads constructor(context: Context, attrs: Attribu
                 ToastHelper.showText(context.getString(R.string.game_toast_scale_select_notice))
                 return@setDelayedClickListener
             }
-            DaoMmkv.setGameMenuScaleSetting(mSelectedScale)
+            DaoMmkv.gameMenuScaleSetting = mSelectedScale
             mCallBack?.run {
                onClose()
             }
@@ -108,7 +108,7 @@ class GameDiyZoomView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun initView() {
-        val gameMenuScaleSetting = DaoMmkv.getGameMenuScaleSetting()
+        val gameMenuScaleSetting = DaoMmkv.gameMenuScaleSetting
         mSelectedScale = gameMenuScaleSetting
         // Only exact preset values select their button; any other stored value, such as one left
         // by a pinch, shows default but keeps that scale.

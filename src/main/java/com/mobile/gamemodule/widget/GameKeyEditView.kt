@@ -1500,12 +1500,12 @@ class GameKeyEditView @JvmOverloads constructor(
         val iconAdapter = ArrayAdapter(
             context,
             R.layout.simple_spinner_dropdown_item_dark,
-            GameKeyAdapterConfig.keyIcon
+            GameKeyAdapterConfig.getKeyIcon()
         )
         val directionAdapter = ArrayAdapter(
             context,
             R.layout.simple_spinner_dropdown_item_dark,
-            GameKeyAdapterConfig.directionName
+            GameKeyAdapterConfig.getDirectionName()
         )
         // Only done while the tv_code row can be visible, under the same condition as its
         // visibility above.
@@ -1647,7 +1647,7 @@ class GameKeyEditView @JvmOverloads constructor(
         }
         // indexOf yields -1 when textSize is null or not in TEXT_SIZE. The bar then defaults to
         // progress 2.
-        val index = GameKeyAdapterConfig.TEXT_SIZE.indexOf(topKey?.textSize)
+        val index = GameKeyAdapterConfig.getTextSize().indexOf(topKey?.textSize)
         findViewById<SeekBar>(R.id.sb_text_size)?.progress = if (index == -1) 2 else index
         // The preview is one-based. Progress 2 shows "3", which is also the fallback when the bar
         // is absent.
@@ -1732,7 +1732,7 @@ class GameKeyEditView @JvmOverloads constructor(
 
     private fun updateBothWayTextSize(progress: Int) {
         // Progress indexes TEXT_SIZE directly and must stay within its bounds.
-        val size = GameKeyAdapterConfig.TEXT_SIZE[progress].toInt()
+        val size = GameKeyAdapterConfig.getTextSize()[progress].toInt()
         if (displayView is JoyStickBothwayButton) {
             (displayView as JoyStickBothwayButton).setTextSize(size)
         }
@@ -1740,7 +1740,7 @@ class GameKeyEditView @JvmOverloads constructor(
     }
 
     private fun updateBothWaySize(progress: Int) {
-        GameKeyAdapterConfig.BOTH_WAY_SIZE[progress].toInt().let {
+        GameKeyAdapterConfig.getBothWaySize()[progress].toInt().let {
             displayView?.layoutParams = FrameLayout.LayoutParams(
                 dpIntToPx(it),
                 FrameLayout.LayoutParams.WRAP_CONTENT
@@ -1822,7 +1822,7 @@ class GameKeyEditView @JvmOverloads constructor(
     private fun updateMouseSize(progress: Int) {
         // progress is used directly as an array index, so the seek bar maximum must not exceed the
         // last index of buttonSize.
-        val size = GameKeyAdapterConfig.buttonSize[progress]
+        val size = GameKeyAdapterConfig.getButtonSize()[progress]
         displayView?.apply {
             layoutParams = FrameLayout.LayoutParams(
                 WRAP_CONTENT,
@@ -1848,9 +1848,9 @@ class GameKeyEditView @JvmOverloads constructor(
         val enabled = keyTypes.contains(info?.keyType)
         val size =
             if (enabled) {
-                GameKeyAdapterConfig.buttonSize[progress]
+                GameKeyAdapterConfig.getButtonSize()[progress]
             } else {
-                GameKeyAdapterConfig.directionSize[progress]
+                GameKeyAdapterConfig.getDirectionSize()[progress]
             }
         info?.keyInfo?.size = size
         displayView?.apply {
@@ -1870,13 +1870,13 @@ class GameKeyEditView @JvmOverloads constructor(
     }
 
     private fun updateStickCircleSize(progress: Int) {
-        val size = GameKeyAdapterConfig.joystickCircleSize[progress]
+        val size = GameKeyAdapterConfig.getJoystickCircleSize()[progress]
         info?.keyInfo?.circleSize = size
         (displayView as? JoystickView)?.setCircleSize(dpIntToPx(size))
     }
 
     private fun updateStickSize(progress: Int) {
-        val size = GameKeyAdapterConfig.joystickSize[progress]
+        val size = GameKeyAdapterConfig.getJoystickSize()[progress]
         displayView?.apply {
             layoutParams = FrameLayout.LayoutParams(
                 dpIntToPx(size),
@@ -1893,7 +1893,7 @@ class GameKeyEditView @JvmOverloads constructor(
     }
 
     private fun updateSwitchSize(progress: Int) {
-        val size = GameKeyAdapterConfig.switchSize[progress]
+        val size = GameKeyAdapterConfig.getSwitchSize()[progress]
         displayView?.apply {
             layoutParams = FrameLayout.LayoutParams(
                 WRAP_CONTENT,
@@ -1920,7 +1920,7 @@ class GameKeyEditView @JvmOverloads constructor(
     }
 
     private fun updateTextSize(progress: Int) {
-        val size = GameKeyAdapterConfig.textSize[progress]
+        val size = GameKeyAdapterConfig.getTextSize()[progress]
         // Key types not listed here leave both the view and info unchanged.
         when (info?.keyType) {
             0,
@@ -2166,15 +2166,15 @@ class GameKeyEditView @JvmOverloads constructor(
             when (newInfo.keyType) {
                 // Every new component takes the TYPE_MEDIUM entry of each size table.
                 0, 4, 13, 14 -> {
-                    keyInfo.textSize = GameKeyAdapterConfig.textSize[TYPE_MEDIUM]
+                    keyInfo.textSize = GameKeyAdapterConfig.getTextSize()[TYPE_MEDIUM]
                     keyInfo.code =
                         if (newInfo.keyType != 0 && newInfo.keyType != 13) 131 else 99
                     keyInfo.icon = 1
-                    keyInfo.size = GameKeyAdapterConfig.BUTTON_SIZE[TYPE_MEDIUM]
+                    keyInfo.size = GameKeyAdapterConfig.getButtonSize()[TYPE_MEDIUM]
                 }
 
                 1 -> {
-                    keyInfo.size = GameKeyAdapterConfig.JOYSTICK_SIZE[TYPE_MEDIUM]
+                    keyInfo.size = GameKeyAdapterConfig.getJoystickSize()[TYPE_MEDIUM]
                     keyInfo.code = CGGamePadInputEvent.cgGamepadLeftStick
 
                     keyInfo.directionKeyList = ArrayList<BaseKeyInfo>().apply {
@@ -2182,34 +2182,34 @@ class GameKeyEditView @JvmOverloads constructor(
                             add(BaseKeyInfo().apply { code = 131 })
                         }
                     }
-                    keyInfo.circleSize = GameKeyAdapterConfig.joystickCircleSize[TYPE_MEDIUM]
+                    keyInfo.circleSize = GameKeyAdapterConfig.getJoystickCircleSize()[TYPE_MEDIUM]
                 }
 
                 2, 5 -> {
                     keyInfo.directionKeyList = ArrayList<BaseKeyInfo>().apply {
                         repeat(4) {
                             add(BaseKeyInfo().apply {
-                                textSize = GameKeyAdapterConfig.textSize[TYPE_MEDIUM]
+                                textSize = GameKeyAdapterConfig.getTextSize()[TYPE_MEDIUM]
                                 code = if (newInfo.keyType == 2) 99 else 131
                             })
                         }
                     }
-                    keyInfo.size = GameKeyAdapterConfig.DIRECTION_SIZE[TYPE_MEDIUM]
+                    keyInfo.size = GameKeyAdapterConfig.getDirectionSize()[TYPE_MEDIUM]
                 }
 
                 6, 7 -> {
-                    keyInfo.size = GameKeyAdapterConfig.BUTTON_SIZE[TYPE_MEDIUM]
+                    keyInfo.size = GameKeyAdapterConfig.getButtonSize()[TYPE_MEDIUM]
                     keyInfo.leftMouse = true
                     keyInfo.code = 8194
                 }
 
                 8 -> {
-                    keyInfo.size = GameKeyAdapterConfig.SWITCH_SIZE[TYPE_MEDIUM]
+                    keyInfo.size = GameKeyAdapterConfig.getSwitchSize()[TYPE_MEDIUM]
                     keyInfo.switchOn = true
                 }
 
                 9 -> {
-                    keyInfo.size = GameKeyAdapterConfig.BOTH_WAY_SIZE[TYPE_MEDIUM]
+                    keyInfo.size = GameKeyAdapterConfig.getBothWaySize()[TYPE_MEDIUM]
                     keyInfo.directionKeyList = ArrayList<BaseKeyInfo>().apply {
                         add(BaseKeyInfo().apply {
                             code = 29
@@ -2221,18 +2221,18 @@ class GameKeyEditView @JvmOverloads constructor(
                 }
 
                 10 -> {
-                    keyInfo.size = GameKeyAdapterConfig.BUTTON_SIZE[TYPE_MEDIUM]
+                    keyInfo.size = GameKeyAdapterConfig.getButtonSize()[TYPE_MEDIUM]
                     keyInfo.mouseWheelType = 0
                     keyInfo.code = 8197
                 }
 
                 11, 12 -> {
-                    keyInfo.size = GameKeyAdapterConfig.SWITCH_SIZE[TYPE_MEDIUM]
+                    keyInfo.size = GameKeyAdapterConfig.getSwitchSize()[TYPE_MEDIUM]
                 }
 
                 // Types 98 and 99 start in slide mode and hidden.
                 98, 99 -> {
-                    keyInfo.size = GameKeyAdapterConfig.DIRECTION_SIZE[TYPE_MEDIUM]
+                    keyInfo.size = GameKeyAdapterConfig.getDirectionSize()[TYPE_MEDIUM]
                     keyInfo.isSlideType = true
                     newInfo.enableHide = true
                 }

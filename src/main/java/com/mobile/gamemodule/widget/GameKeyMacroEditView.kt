@@ -381,13 +381,13 @@ class GameKeyMacroEditView @JvmOverloads constructor(
     }
 
     private fun updateSize(progress: Int) {
-        val currentSize = GameKeyAdapterConfig.BUTTON_SIZE[progress]
+        val currentSize = GameKeyAdapterConfig.getButtonSize()[progress]
         info?.keyInfo?.size = currentSize
         ViewUtils.setViewSize(displayView, currentSize.dpIntToPx(), currentSize.dpIntToPx())
     }
 
     private fun updateTextSize(progress: Int) {
-        val currentTextSize = GameKeyAdapterConfig.TEXT_SIZE[progress]
+        val currentTextSize = GameKeyAdapterConfig.getTextSize()[progress]
         // The text size is stored only for types 100 and 101, and only a JoyStickButtonView
         // preview is updated.
         when (info?.keyType) {
@@ -448,7 +448,7 @@ class GameKeyMacroEditView @JvmOverloads constructor(
             "${findViewById<SeekBar>(R.id.game_v_key_macro_edit_right_alpha_bar)?.progress ?: 0}%"
         // 刷新按键大小
         findViewById<SeekBar>(R.id.game_v_key_macro_edit_right_key_size_bar)?.max = 6
-        val keySizeList = GameKeyAdapterConfig.BUTTON_SIZE
+        val keySizeList = GameKeyAdapterConfig.getButtonSize()
         // A size missing from BUTTON_SIZE (indexOf returns -1) falls back to index 2, the same
         // default new keys get. The bar shows it as 3.
         val keySizeIndex = keySizeList.indexOf(info?.keyInfo?.size).let { if (it == -1) 2 else it }
@@ -458,7 +458,7 @@ class GameKeyMacroEditView @JvmOverloads constructor(
         updateSize(keySizeIndex)
         // 刷新文字大小
         findViewById<SeekBar>(R.id.game_v_key_macro_edit_right_text_size_bar)?.max = 6
-        val keyTextSizeList = GameKeyAdapterConfig.TEXT_SIZE
+        val keyTextSizeList = GameKeyAdapterConfig.getTextSize()
         // Same fallback as for key size: an unknown textSize maps to index 2.
         val keyTextSizeIndex = keyTextSizeList.indexOf(info?.keyInfo?.textSize).let { if (it == -1) 2 else it }
         findViewById<SeekBar>(R.id.game_v_key_macro_edit_right_text_size_bar)?.progress = keyTextSizeIndex
@@ -576,17 +576,17 @@ class GameKeyMacroEditView @JvmOverloads constructor(
             when (info.keyType) {
                 100 -> {
                     // 键盘按键默认配置
-                    keyInfo.textSize = GameKeyAdapterConfig.TEXT_SIZE[2]
+                    keyInfo.textSize = GameKeyAdapterConfig.getTextSize()[2]
                     keyInfo.icon = 1
-                    keyInfo.size = GameKeyAdapterConfig.BUTTON_SIZE[2]
+                    keyInfo.size = GameKeyAdapterConfig.getButtonSize()[2]
                     // 新建按键默认开启隐藏按钮
                     info.enableHide = true
                 }
                 101 -> {
                     // 摇杆默认配置
-                    keyInfo.textSize = GameKeyAdapterConfig.TEXT_SIZE[2]
+                    keyInfo.textSize = GameKeyAdapterConfig.getTextSize()[2]
                     keyInfo.icon = 1
-                    keyInfo.size = GameKeyAdapterConfig.BUTTON_SIZE[2]
+                    keyInfo.size = GameKeyAdapterConfig.getButtonSize()[2]
                     // 新建按键默认开启隐藏按钮
                     info.enableHide = true
                 }

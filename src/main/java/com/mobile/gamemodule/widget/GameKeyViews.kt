@@ -8,6 +8,7 @@ import com.mobile.commonmodule.widget.jostick.JoyStickButtonView
 import com.mobile.commonmodule.widget.jostick.JoyStickDirectionKeyView
 import com.mobile.commonmodule.widget.jostick.JoyStickMouseButtonView
 import com.mobile.commonmodule.widget.jostick.JoystickView
+import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.strategy.GamePlayingManager
 
 /**

@@ -181,14 +181,14 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         var parent = findViewById<View>(R.id.ll_adaptive_extend)!!
         // This list is cleared on every load so repeated loads don't pile up names. The two fixed
         // entries always come before the adaptive titles.
-        GameKeyAdapterConfig.adaptiveTypeName.also {
+        GameKeyAdapterConfig.getAdaptiveTypeName().also {
             it.clear()
             it.add("默认")
             it.add("推荐")
         }
         // 按标题长度估算行宽，超出后换到新的一行
         adaptiveList?.forEach { adaptiveInfo ->
-            GameKeyAdapterConfig.adaptiveTypeName.add(adaptiveInfo.title ?: "undefined")
+            GameKeyAdapterConfig.getAdaptiveTypeName().add(adaptiveInfo.title ?: "undefined")
             // A null title adds only outsideLength here, while "undefined" is what gets stored as
             // its name.
             itemLength += (adaptiveInfo.title?.length ?: 0) + outsideLength

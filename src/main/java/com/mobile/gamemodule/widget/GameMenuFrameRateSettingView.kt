@@ -30,7 +30,7 @@ class GameMenuFrameRateSettingView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val mGameMenuSubject by lazy {
-        GameMenuManager.subject
+        GameMenuManager.instance.getSubject()
     }
     init {
         // The layout is inflated before the listeners, which look up its children.
@@ -69,7 +69,7 @@ class GameMenuFrameRateSettingView @JvmOverloads constructor(
                             findViewById<TextView>(R.id.game_tv_high_frame_tip_content)?.text = tip
                             val checkBox = findViewById<CheckBox>(R.id.game_tv_high_frame_tip_select)
                             checkBox?.let {
-                                ViewUtils.leftDrawableSized(it.context, it, R.drawable.common_bg_ptotocol, 4.dpIntToPx(), 13.dpIntToPx(), 13.dpIntToPx())
+                                ViewUtils.setLeftDrawableSized(it.context, it, R.drawable.common_bg_ptotocol, 4.dpIntToPx(), 13.dpIntToPx(), 13.dpIntToPx())
                                 it.clickWithThrottle {
                                     it.toggle()
                                 }

@@ -95,7 +95,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
     private fun updateCircleSize(progress: Int) {
         // progress is used directly as an index, so JOYSTICK_CIRCLE_SIZE needs at least 7 entries
         // for bar max 6.
-        val circleSize = GameKeyAdapterConfig.JOYSTICK_CIRCLE_SIZE[progress]
+        val circleSize = GameKeyAdapterConfig.getJoystickCircleSize()[progress]
         info?.keyInfo?.circleSize = circleSize
         (displayView as? JoystickView)?.setCircleSize(circleSize.dpIntToPx())
     }
@@ -105,22 +105,22 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
         // reverse lookup. Otherwise the bar opens at the wrong level.
         val keySize = when (info?.keyType) {
             2, 5 -> {
-                GameKeyAdapterConfig.DIRECTION_SIZE[progress]
+                GameKeyAdapterConfig.getDirectionSize()[progress]
             }
             1 -> {
-                GameKeyAdapterConfig.joystickSize[progress]
+                GameKeyAdapterConfig.getJoystickSize()[progress]
             }
             12, 8, 11 -> {
-                GameKeyAdapterConfig.switchSize[progress]
+                GameKeyAdapterConfig.getSwitchSize()[progress]
             }
             9 -> {
-                GameKeyAdapterConfig.bothWaySize[progress]
+                GameKeyAdapterConfig.getBothWaySize()[progress]
             }
             99, 98 -> {
-                GameKeyAdapterConfig.DIRECTION_SIZE[progress]
+                GameKeyAdapterConfig.getDirectionSize()[progress]
             }
             else -> {
-                GameKeyAdapterConfig.buttonSize[progress]
+                GameKeyAdapterConfig.getButtonSize()[progress]
             }
         }
 
@@ -152,7 +152,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
     }
 
     private fun updateTextSize(progress: Int) {
-        val textSize = GameKeyAdapterConfig.TEXT_SIZE[progress]
+        val textSize = GameKeyAdapterConfig.getTextSize()[progress]
         when (info?.keyType) {
             0, 4, 7, 6 -> {
                 (displayView as? JoyStickButtonView)?.setTextSize(textSize)
@@ -195,27 +195,27 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
         val index = when {
             keyType == 98 || keyType == 99 -> {
 
-                GameKeyAdapterConfig.DIRECTION_SIZE.indexOf(size)
+                GameKeyAdapterConfig.getDirectionSize().indexOf(size)
             }
 
             keyType == 2 || keyType == 5 -> {
-                GameKeyAdapterConfig.DIRECTION_SIZE.indexOf(size)
+                GameKeyAdapterConfig.getDirectionSize().indexOf(size)
             }
 
             keyType == 1 -> {
-                GameKeyAdapterConfig.joystickSize.indexOf(size)
+                GameKeyAdapterConfig.getJoystickSize().indexOf(size)
             }
 
             keyType == 8 || keyType == 11 || keyType == 12 -> {
-                GameKeyAdapterConfig.switchSize.indexOf(size)
+                GameKeyAdapterConfig.getSwitchSize().indexOf(size)
             }
 
             keyType == 9 -> {
-                GameKeyAdapterConfig.bothWaySize.indexOf(size)
+                GameKeyAdapterConfig.getBothWaySize().indexOf(size)
             }
 
             else -> {
-                GameKeyAdapterConfig.buttonSize.indexOf(size)
+                GameKeyAdapterConfig.getButtonSize().indexOf(size)
             }
         }
         edt_name.setText(info?.keyInfo?.word)
@@ -228,10 +228,10 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
             info?.keyInfo?.directionKeyList?.let {
                 // The first direction key stands for all of them, because updateTextSize writes
                 // the same size to every entry. it[0] needs a non-empty list.
-                GameKeyAdapterConfig.TEXT_SIZE.indexOf(it[0].textSize)
+                GameKeyAdapterConfig.getTextSize().indexOf(it[0].textSize)
             }
         } else {
-            GameKeyAdapterConfig.TEXT_SIZE.indexOf(info?.keyInfo?.textSize)
+            GameKeyAdapterConfig.getTextSize().indexOf(info?.keyInfo?.textSize)
         }
         sb_text_size.progress = textSize?.takeIf { it != -1 } ?: 2
         tv_text_size_preview.text = (sb_text_size.progress + 1).toString()
@@ -240,7 +240,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
         sb_alpha.progress = ((info?.alpha ?: 1f) * 100).toInt()
 
         val circleSize =
-            GameKeyAdapterConfig.JOYSTICK_CIRCLE_SIZE.indexOf(info?.keyInfo?.circleSize)
+            GameKeyAdapterConfig.getJoystickCircleSize().indexOf(info?.keyInfo?.circleSize)
                 .takeIf { it != -1 } ?: 2
         sb_stick_circle_size.progress = circleSize
         tv_stick_circle_size_preview.text = (sb_stick_circle_size.progress + 1).toString()
@@ -488,14 +488,14 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
      */
     private fun addWheelPanelCodeJoystick() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
-        builder.setItems(Array(GameKeyAdapterConfig.KEY_CODE_NAME.size) {
-            GameKeyAdapterConfig.KEY_CODE_NAME[it]
+        builder.setItems(Array(GameKeyAdapterConfig.getKeyCodeName().size) {
+            GameKeyAdapterConfig.getKeyCodeName()[it]
         }) { _, which ->
-            val findSelectCode = GameKeyAdapterConfig.KEY_CODE_NAME[which].let {
+            val findSelectCode = GameKeyAdapterConfig.getKeyCodeName()[which].let {
                 // This is a reverse lookup: it takes the key of the first keyCode entry whose
                 // value is the chosen name. It needs the names to be unique to get back the right
                 // code.
-                GameKeyAdapterConfig.keyCode.keyAt(GameKeyAdapterConfig.keyCode.indexOfValue(it))
+                GameKeyAdapterConfig.getKeyCode().keyAt(GameKeyAdapterConfig.getKeyCode().indexOfValue(it))
             }
             addWheelPanelKey(findSelectCode)
             refreshKeyButton()
@@ -547,7 +547,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
             99 -> {
                 // New wheel panels start at DIRECTION_SIZE[2], the same level the size bar falls
                 // back to.
-                keyInfo.size = GameKeyAdapterConfig.DIRECTION_SIZE[2]
+                keyInfo.size = GameKeyAdapterConfig.getDirectionSize()[2]
                 //滑动点击滚轮
                 keyInfo.slideType = true
                 mKeyAdapterInfo.enableHide = true

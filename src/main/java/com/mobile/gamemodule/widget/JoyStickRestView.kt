@@ -83,14 +83,14 @@ open class JoyStickRestView @JvmOverloads constructor(context: Context, attrs: A
         GameKeyAdapterConfig.apply {
             // Position indexes joystickDirectionName. The name is then looked up by value in
             // joystickDirectionCode to recover its key for createDirectionItem.
-            val text = joystickDirectionName.get(position)
-            val keyIndex = joystickDirectionCode.keyAt(joystickDirectionCode.indexOfValue(text))
+            val text = getJoystickDirectionName().get(position)
+            val keyIndex = getJoystickDirectionCode().keyAt(getJoystickDirectionCode().indexOfValue(text))
 
             val info = createDirectionItem(keyIndex)
 
             // Overrides the item's code with the whole stick and prefixes the label with the
             // stick's name.
-            info.code = if (isLeft) CGGamePadInputEvent.cgGamepadLeftStick else CGGamePadInputEvent.cgGamepadRightStick
+            info.code = if (isLeft) CGGamePadInputEvent.getCgGamepadLeftStick() else CGGamePadInputEvent.getCgGamepadRightStick()
             info.showText = "${if (isLeft) "左摇杆" else "右摇杆"}${showText}"
 
             callBack?.invoke(info)

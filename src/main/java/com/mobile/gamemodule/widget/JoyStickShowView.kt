@@ -42,7 +42,7 @@ class JoyStickShowView @JvmOverloads constructor(
         // than passed to the views below it.
         setDebouncedClick(findViewById(R.id.game_v_macro_joy_stick_action_bg)) {}
         setDebouncedClick(findViewById(R.id.game_v_macro_joy_stick_space_bg)) { close() }
-        // The first argument indexes GameKeyAdapterConfig.keyCodeName, so these numbers must
+        // The first argument indexes GameKeyAdapterConfig.getKeyCodeName(), so these numbers must
         // follow that table's order.
         setDebouncedClick(findViewById(R.id.game_v_macro_joy_stick_edit_x)) { getJoyStickButtonViewInfo(0,"X")}
         setDebouncedClick(findViewById(R.id.game_v_macro_joy_stick_edit_a)) { getJoyStickButtonViewInfo(1,"A")}
@@ -73,9 +73,9 @@ class JoyStickShowView @JvmOverloads constructor(
 
     private fun initView() {
         findViewById<JoyStickRestView>(R.id.game_v_macro_joy_stick_edit_rest_let)
-            .setLeft(true)
+            .isLeft = true
         findViewById<JoyStickRestView>(R.id.game_v_macro_joy_stick_edit_rest_right)
-            .setLeft(false)
+            .isLeft = false
 
     }
 
@@ -90,9 +90,9 @@ class JoyStickShowView @JvmOverloads constructor(
     fun getJoyStickButtonViewInfo(postion:Int,showText:String){
         // Reverse lookup: take the name at postion, then the key in keyCode whose value is that
         // name. That key is the emitted code.
-        val keyCode = GameKeyAdapterConfig.keyCode.keyAt(
-            GameKeyAdapterConfig.keyCode.indexOfValue(
-                GameKeyAdapterConfig.keyCodeName[postion]))
+        val keyCode = GameKeyAdapterConfig.getKeyCode().keyAt(
+            GameKeyAdapterConfig.getKeyCode().indexOfValue(
+                GameKeyAdapterConfig.getKeyCodeName()[postion]))
         LogUtils.dTag("aa",showText,keyCode)
         ComboItemInfo().apply {
             code = keyCode

@@ -40,7 +40,7 @@ class PanelJoystickView @JvmOverloads constructor(context: Context, attrs: Attri
     private var circleSize = dpIntToPx(55)
 
     //直径
-    private var size = dpIntToPx(GameKeyAdapterConfig.JOYSTICK_SIZE[2])
+    private var size = dpIntToPx(GameKeyAdapterConfig.getJoystickSize()[2])
     /**
      * Label drawn on the knob; an empty string draws no label.
      */

@@ -24,7 +24,7 @@ class XFZennoRioHelp {
      */
     fun setSpeedLimit(speed: Long) {
         // The value is multiplied by 1024 before it is passed on, so 500 becomes 512000.
-        MultiThreadDownloadUtils.setSpeedLimit(speed * 1024)
+        MultiThreadDownloadUtils.speedLimit = speed * 1024
     }
 
 
@@ -42,7 +42,7 @@ class XFZennoRioHelp {
 
         // Either level may be null. If no XF entity is found, the method does nothing, with no
         // request and no toast.
-        val gameProfileEntity  = GamePlayingManager.getCurrentManager().getGameDetail()
+        val gameProfileEntity  = GamePlayingManager.gameState.gameDetail
         var gameXfEntity: GameXFEntity? = null
         gameProfileEntity?.let {
             it.linkGameInfo?.let {
@@ -61,8 +61,8 @@ class XFZennoRioHelp {
                 .setActId(it.acitid ?: "") //活动id
                 .setLivePlatId("870") //直播平台
                 .setGameName(it.name ?: "") // 游戏名称
-                .setNickName(ZennoRioUtils.getNickName()) //用户昵称
-                .setUid(ZennoRioUtils.getUid()) //用户uid
+                .setNickName(ZennoRioUtils.getNickname()) //用户昵称
+                .setUid(ZennoRioUtils.getUid2()) //用户uid
                 .setSigKey("YOUR_SIG_KEY") //腾讯openid签名key
                 .setSecKey("YOUR_SEC_KEY") //腾讯openid秘钥key
                 .setGameId(it.tx_gameid ?: "") //游戏id
@@ -71,7 +71,7 @@ class XFZennoRioHelp {
 
 
             // If no cloud game manager exists, the request is skipped silently.
-            ZennoRioHelper.getZennoRioManager()?.
+            ZennoRioHelper.zennoRioManager?.
             liveLinkLogin(ctx, liveLinkLoginConfig, object : COnCGLiveLinkLoginListener {
                 override fun jumpToQqMiniProgram(appId: String, path: String, version: String) {
                     //拉起到qq小程序
