@@ -118,6 +118,18 @@ class GameDetailRespEntity : Parcelable {
     @SerializedName("enable_game_login_auth")
     var enableGameLoginAuth: Int? = null
 
+    /** 鼠标锁定 */
+    @SerializedName("mouse_lock")
+    var mouseLock: String? = null
+
+    /** 是否开放连招（宏）编辑 */
+    @SerializedName("show_macro")
+    var showMacro: Int? = null
+
+    /** 编辑宏提示信息 */
+    @SerializedName("macro_edit_tip")
+    var macroEditTip: MacroEditTopTipEntity? = null
+
     @SerializedName("controller_mode")
     var controllerMode: String? = null
 
@@ -280,6 +292,10 @@ class GameDetailRespEntity : Parcelable {
     fun enableWebPay() = enableWebPay == 1
 
     fun enableGameLoginAuth() = enableGameLoginAuth == 1
+
+    fun enableMouseLock() = mouseLock == "1"
+
+    fun showMacro() = showMacro == 1
 
     /** 阿里引擎（类型 3、5）的游戏 */
     fun isAliGame() = game_type.isType3 || game_type.isType5

@@ -116,4 +116,15 @@ class KeyInfo : BaseKeyInfo() {
 
         return true
     }
+
+    companion object {
+        /** 手柄连招 */
+        const val KEY_TYPE_MACRO_M = 101
+
+        /** 键盘连招 */
+        const val KEY_TYPE_MACRO_C = 100
+
+        /** 新建、尚未录制的连招（宏编辑页的新建状态） */
+        const val MACRO_SYMBOL_NO_RECORD = 2
+    }
 }

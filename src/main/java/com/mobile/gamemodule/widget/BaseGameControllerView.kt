@@ -59,8 +59,8 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
     var bindPlayerType: Int = 1
         get() {
             var type = field
-            val linkPlayType = ServiceRegistry.mTeamService.getLinkPlayerIndex()
-            if (GamePlayingManager.获取().isLinkPlay() && linkPlayType != -1) {
+            val linkPlayType = ServiceRegistry.mTeamService.getPlayerIndex()
+            if (GamePlayingManager.gameState.isLinkPlay && linkPlayType != -1) {
                 type = linkPlayType + 1
             }
             return type
@@ -130,7 +130,7 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                         // Mouse lock from the game details is used only when this key does not
                         // turn it on.
                         if (!enableMouseLock) {
-                            enableMouseLock = GamePlayingManager.获取().getGameDetail()?.enableMouseLock() == true
+                            enableMouseLock = GamePlayingManager.gameState.gameDetail?.enableMouseLock() == true
                         }
                         LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                     }
@@ -345,9 +345,9 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                 FileUtils.delete(path)
                 // Link play layouts go to a separate file. If the game details are null,
                 // id.toString() gives "null", so the name becomes "null_adapter.json".
-                val suffix = if (GamePlayingManager.获取().isLinkPlay()) "_link_adapter.json" else "_adapter.json"
+                val suffix = if (GamePlayingManager.gameState.isLinkPlay) "_link_adapter.json" else "_adapter.json"
                 FileIOUtils.writeFileFromString(
-                    File(path + GamePlayingManager.获取().getGameDetail()?.id.toString() + suffix),
+                    File(path + GamePlayingManager.gameState.gameDetail?.id.toString() + suffix),
                     it
                 )
             }

@@ -73,14 +73,14 @@ class GamePadEditView @JvmOverloads constructor(
     defStyleAttr
 ) {
 
-    private var isSimpleStyle = false
+    internal var isSimpleStyle = false
 
-    private var editorCallback: GamePadEditorCallback? = null
+    internal var editorCallback: GamePadEditorCallback? = null
 
     /**
      * Read once at construction, so later permission changes do not update the gating.
      */
-    private val hasPermission = ServiceRegistry.mAppService.checkPermission()
+    internal val hasPermission = ServiceRegistry.mAppService.hasManagePermission()
 
     private var hasEdited = false
 
@@ -100,9 +100,9 @@ class GamePadEditView @JvmOverloads constructor(
 
     private var currentKeyType = 0
 
-    private var currentAdaptiveType = 0
+    internal var currentAdaptiveType = 0
 
-    private var callback: ((String?) -> Unit)? = null
+    internal var callback: ((String?) -> Unit)? = null
 
     /**
      * Created lazily and shared with the limit-key dialog, so the dialog edits the same config as
@@ -116,14 +116,14 @@ class GamePadEditView @JvmOverloads constructor(
 
     private var mControllerInfoLoading = false
 
-    private var gameName: String? = null
+    internal var gameName: String? = null
 
 
     private var backupInfo: List<GameKeyAdapterInfo>? = null
 
     private var backupRecommendInfo: List<GameKeyAdapterInfo>? = null
 
-    private var backupControllerInfoList: List<GameAdaptiveInfo>? = null
+    internal var backupControllerInfoList: List<GameAdaptiveInfo>? = null
 
     private var hasMultiControllerSwitchView = false
 
@@ -496,7 +496,7 @@ class GamePadEditView @JvmOverloads constructor(
                         // Confirm and cancel keys send a key event when tapped instead of opening
                         // the editor.
                         101, 100 -> { // 编辑确定取消键
-                            GameMenuManager.getSubject()
+                            GameMenuManager.instance.getSubject()
                                 .dispatchKeyEvent(info, info.keyType, 1)
                         }
 
