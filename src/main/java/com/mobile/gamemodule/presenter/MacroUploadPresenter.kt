@@ -97,7 +97,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                     .setCommonAlertListener(object : AlertPopListenerAdapter() {
                         override fun onRight(pop: BasePopupView) {
                             super.onRight(pop)
-                            Navigator.getInstance().getCommonNavigator().toVipPage(true)
+                            Navigator.getInstance().getCommonNavigator().openVip()
                         }
                     })
                     .show(it)
@@ -121,7 +121,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
 
                         override fun onRight(pop: BasePopupView) {
                             super.onRight(pop)
-                            Navigator.getInstance().getCommonNavigator().toVipPage(true)
+                            Navigator.getInstance().getCommonNavigator().openVip()
                         }
                     })
                     .show(it)
@@ -137,7 +137,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                     .setCommonAlertListener(object : AlertPopListenerAdapter() {
                         override fun onRight(pop: BasePopupView) {
                             super.onRight(pop)
-                            Navigator.getInstance().getCommonNavigator().toVipPage(true)
+                            Navigator.getInstance().getCommonNavigator().openVip()
                         }
                     })
                     .show(it)

@@ -7,6 +7,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 object BuyVipAction : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        Navigator.instance.commonNavigator.openVipPage(true)
+        Navigator.getInstance().getCommonNavigator().openVip()
     }
 }

@@ -195,8 +195,8 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
         // until then they hold their defaults.
         ARouter.getInstance().inject(this)
         mWebDelegate.setupAgentWeb()
-        GamePlayingManager.gameState.getObserverRegistry().addObserver(getTAG(), this)
-        GamePlayingManager.getDispatcher().addObserver(getTAG(), this)
+        GamePlayingManager.observerDispatcher.addObserver(getTAG(), this)
+        GamePlayingManager.observerDispatcher.addObserver(getTAG(), this)
         //设置loading信息
         val loadingAdInfo = mGameInfo?.loadingAd
         // A missing ad time becomes "0".
@@ -373,8 +373,8 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
     override fun onDestroy() {
         // Observers are removed by the same TAG key used in init, before super.onDestroy. The web
         // view is destroyed last.
-        GamePlayingManager.getDispatcher().removeObserver(getTAG())
-        GamePlayingManager.gameState.getObserverRegistry().removeObserver(getTAG())
+        GamePlayingManager.observerDispatcher.removeObserver(getTAG())
+        GamePlayingManager.observerDispatcher.removeObserver(getTAG())
         super.onDestroy()
         mWebDelegate.destroyWeb()
     }

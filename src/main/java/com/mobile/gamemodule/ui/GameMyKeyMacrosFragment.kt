@@ -50,9 +50,9 @@ class GameMyKeyMacrosFragment : BaseListFragment<Any>(), MyKeyMacrosContract.Vie
 
     var statusView: MyKeyMacroStatusView? = null
 
-    val mFoot by lazy { LayoutInflater.from(context).inflate(R.layout.game_layout_my_key_macros_foot, rootView, false) }
+    val mFoot by lazy { LayoutInflater.from(context).inflate(R.layout.game_layout_my_key_macros_foot, getRootView(), false) }
 
-    val mBottomHover by lazy { LayoutInflater.from(context).inflate(R.layout.game_layout_my_key_macros_bottom_hover, rootView, false) }
+    val mBottomHover by lazy { LayoutInflater.from(context).inflate(R.layout.game_layout_my_key_macros_bottom_hover, getRootView(), false) }
 
     var mPresenter = MyKeyMacrosPresenter()
 
@@ -145,10 +145,10 @@ class GameMyKeyMacrosFragment : BaseListFragment<Any>(), MyKeyMacrosContract.Vie
     fun initListener() {
         // Error state retries the load. Empty state closes this list and reopens the game menu
         // when in game.
-        statusView?.setActionCallback {
-            if (it?.isTypeError == true) { // 加载错误
+        statusView?.actionCallback = {
+            if (it?.isTypeError() == true) { // 加载错误
                 onRefresh()
-            } else if (it?.isTypeEmpty == true) { // 暂无数据
+            } else if (it?.isTypeEmpty() == true) { // 暂无数据
                 close()
                 if (GameMenuManager.getInstance().isInGame()) {
                     GameMenuManager.getInstance().showMenu()
@@ -219,7 +219,7 @@ class GameMyKeyMacrosFragment : BaseListFragment<Any>(), MyKeyMacrosContract.Vie
         // 底部点击VIP跳转
         mBottomHover.findViewById<RadiusTextView?>(R.id.game_tv_my_key_macro_bottom_hover_action)?.let {
             it.onSingleClick {
-                Navigator.getInstance().getCommonNavigator().navigateToVip(true)
+                Navigator.getInstance().getCommonNavigator().openVip()
                 close()
             }
         }
@@ -300,7 +300,7 @@ class GameMyKeyMacrosFragment : BaseListFragment<Any>(), MyKeyMacrosContract.Vie
         mPresenter.getData(page, gid.orEmpty(), localGameKeyAdapterInfoIDList, this)
     }
 
-    override fun getDataSuccess(page: Int, list: MutableList<Any>, data: MyKeyMacrosRespEntity) {
+    override fun getDataSuccess(page: Int, list: List<Any>, data: MyKeyMacrosRespEntity) {
         setData(list, true)
         // With an empty list only the empty state shows. Footer and bottom bar appear only when
         // there is content.

@@ -13,7 +13,7 @@ class GamePadEditKeyListener(private val activity: GamePlayingActivity) : (GameK
                         isChecked,
                         index,
                         activity,
-                        GamePlayingManager.gameInfo.gameDetail?.gid ?: "",
+                        GamePlayingManager.gameState.gameDetail?.gid ?: "",
                         info,
                         activity.mGameInfo?.id ?: "",
                         info.keyInfo?.wordExtra ?: "",

@@ -42,10 +42,10 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
     var statusView: MyKeyMacroStatusView? = null
     var mPresenter: GameRecommendKeyMacrosPresenter = GameRecommendKeyMacrosPresenter()
     val mHead: View by lazy {
-        LayoutInflater.from(context).inflate(R.layout.game_layout_recommend_key_macros_head, rootView, false)
+        LayoutInflater.from(context).inflate(R.layout.game_layout_recommend_key_macros_head, getRootView(), false)
     }
 
-    override fun setupEmptyView(emptyView: EmptyView<*>?) {
+    override fun setupEmptyView(emptyView: EmptyView?) {
 
     }
 
@@ -100,8 +100,8 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
 
     fun initListener() {
         // Tapping the status view reloads only when it shows an error.
-        statusView?.setActionCallback {
-            if (it?.isTypeError == true) {
+        statusView?.actionCallback = {
+            if (it?.isTypeError() == true) {
                 onRefresh()
 
             }
@@ -122,8 +122,8 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
                 context = requireContext(),
                 gid = gid ?: "",
                 item = mAdapter.data[position] as GameRecommendKeyMacrosBean,
-                gameId = GamePlayingManager.playing.gameDetail?.id?:"",
-                view = this
+                gameName = GamePlayingManager.gameState.gameDetail?.id?:"",
+                fragment = this
             )
         }
 
@@ -135,7 +135,7 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
         setShowEmptyPage(false)
         mTitleView = View.inflate(context, R.layout.game_layout_key_macros_title, null)
         // The title bar goes in at index 0, above the list, at full width and 36dp high.
-        rootView.addView(mTitleView, 0, ViewGroup.LayoutParams(-1, 36.dpIntToPx()))
+        getRootView().addView(mTitleView, 0, ViewGroup.LayoutParams(-1, 36.dpIntToPx()))
         mTitleView?.findViewById<TextView>(R.id.game_tv_key_macros_title_name)
             ?.setText(StringUtils.getString(R.string.game_key_macro_recommend_title_other))
         setRefreshEnable(false)
@@ -176,7 +176,7 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
         data.list?.forEach {
             // An item is marked inLocal when its clientID matches any ID passed in through
             // setData.
-            it.inLocal = localGameKeyAdapterInfoIDList.any { id -> id == it.clientID }
+            it.isInLocal = localGameKeyAdapterInfoIDList.any { id -> id == it.clientID }
         }
         setData(data.list, true)
         if (data.list.isNullOrEmpty()) {
@@ -184,8 +184,8 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
         }
         mHead.setVisibleReturn(true)
         SpanUtils.with(mHead.findViewById<TextView>(R.id.game_tv_recommend_key_macros_head_count))
-            .append("宏数").f()
-            .append("(" + (data.total ?: "0") + ")").d()
+            .append("宏数").setBold()
+            .append("(" + (data.total ?: "0") + ")").create()
         mEntity = data
     }
 
@@ -243,7 +243,7 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
         super.loadMacroInfoSuccess(info)
         dismissLoading()
         // The loaded macro is published to the menu manager's subject before this panel closes.
-        GameMenuManager.instance.subject.accept(info)
+        GameMenuManager.instance.applyKeyMacro(info)
         close()
 
     }

@@ -104,7 +104,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         vibrator()
                         // Down holds the right stick at centre until a move deflects it.
                         sendEvent(
-                            CGGamePadInputEvent.cgGamepadRightStick,
+                            CGGamePadInputEvent.getCgGamepadRightStick(),
                             motionEvent.action, 127, 127
                         )
                     } else if (enableMousePad){
@@ -148,7 +148,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         val i2 = addInterpolator(aa.toDouble()).toInt()
 
                         sendEvent(
-                            CGGamePadInputEvent.cgGamepadRightStick,
+                            CGGamePadInputEvent.getCgGamepadRightStick(),
                             motionEvent.action, i1 + 127, i2 + 127
                         )
                     } else if (enableMousePad) {
@@ -221,7 +221,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                 MotionEvent.ACTION_UP -> {
                     if (screenStick) {
                         sendEvent(
-                            CGGamePadInputEvent.cgGamepadRightStick,
+                            CGGamePadInputEvent.getCgGamepadRightStick(),
                             motionEvent.action, 127, 127
                         )
                     } else if (enableMouseTouch){
@@ -347,7 +347,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                                     indexY = 255F
                                 }
                                 view.sendEvent(
-                                    CGGamePadInputEvent.cgGamepadRightStick,
+                                    CGGamePadInputEvent.getCgGamepadRightStick(),
                                     MotionEvent.ACTION_MOVE, indexX.toInt(), indexY.toInt()
                                 )
                                 resetRightJoystick = true
@@ -379,7 +379,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                     // deflected after the finger lifts.
                     if (resetRightJoystick) {
                         view.sendEvent(
-                            CGGamePadInputEvent.cgGamepadRightStick,
+                            CGGamePadInputEvent.getCgGamepadRightStick(),
                             MotionEvent.ACTION_MOVE, 127, 127
                         )
                     }
@@ -746,7 +746,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         } else keycode
                     )
                     sendEvent(
-                        CGGamePadInputEvent.cgGamepadLeftStick,
+                        CGGamePadInputEvent.getCgGamepadLeftStick(),
                         MotionEvent.ACTION_MOVE,
                         offsetXY[0].toInt(),
                         offsetXY[1].toInt()
@@ -823,14 +823,14 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         // The indicator hides on release or when the stick reports 128,128.
                         refreshFpsPoint(lastMoveX, lastMoveY, !isMove || (x == 128 && y == 128))
                     } else {
-                        if (keyInfo?.code == CGGamePadInputEvent.cgGamepadRightStick) {
+                        if (keyInfo?.code == CGGamePadInputEvent.getCgGamepadRightStick()) {
                             // 128,128 counts as centre here; any other value blocks the comovement
                             // listeners.
                             mDispatchViewComovement = !(x == 128 && y == 128)
                         }
                         sendEvent(
                             v.getGameKeyAdapterInfo()?.keyInfo?.code
-                                ?: CGGamePadInputEvent.cgGamepadLeftStick,
+                                ?: CGGamePadInputEvent.getCgGamepadLeftStick(),
                             MotionEvent.ACTION_MOVE,
                             x,
                             y

@@ -1316,7 +1316,7 @@ class GameKeyEditView @JvmOverloads constructor(
             info?.keyInfo?.leftJoystickView = isLeft
             // The left/right flag and the stick code are set together so they always name the same
             // stick.
-            info?.keyInfo?.code = if (isLeft) CGGamePadInputEvent.cgGamepadLeftStick else CGGamePadInputEvent.cgGamepadRightStick
+            info?.keyInfo?.code = if (isLeft) CGGamePadInputEvent.getCgGamepadLeftStick() else CGGamePadInputEvent.getCgGamepadRightStick()
         }
         findViewById<RadioGroup>(R.id.rg_stick_indicator)?.setOnCheckedChangeListener { _, checkId ->
             val isShow = checkId == R.id.rb_indicator_show
@@ -2175,7 +2175,7 @@ class GameKeyEditView @JvmOverloads constructor(
 
                 1 -> {
                     keyInfo.size = GameKeyAdapterConfig.getJoystickSize()[TYPE_MEDIUM]
-                    keyInfo.code = CGGamePadInputEvent.cgGamepadLeftStick
+                    keyInfo.code = CGGamePadInputEvent.getCgGamepadLeftStick()
 
                     keyInfo.directionKeyList = ArrayList<BaseKeyInfo>().apply {
                         repeat(4) {

@@ -66,7 +66,7 @@ fun GameKeyAdapterInfo.createKeyView(context: Context, defAlpha: Float = DaoMmkv
 
 fun JoyStickButtonView.applyToButton(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) : JoyStickButtonView
     = apply {
-    setTextSize(info.keyInfo?.textSize?:14)
+    setTextSize((info.keyInfo?.textSize?:14).toFloat())
     setText(info.keyInfo?.word?:"")
     setIconMode(info.keyInfo?.icon?:0)
     setRotation((info.keyInfo?.rotation?:0).toFloat())
@@ -97,7 +97,7 @@ fun JoyStickDirectionKeyView.applyToDirectionKeyView(info: GameKeyAdapterInfo, d
 
 fun JoyStickMouseButtonView.applyToMouseButton(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) : JoyStickMouseButtonView
         = apply {
-    setTextSize(info.keyInfo?.textSize?:14)
+    setTextSize((info.keyInfo?.textSize?:14).toFloat())
     setIconMode(JoyStickButtonView.Mode.CIRCLE.ordinal)
     setText(info.keyInfo?.word?:"")
     // Type 10 shows a wheel icon. Types 6 and 7 pick their icon from leftMouse, where null counts
@@ -176,12 +176,12 @@ fun MultiControllerSwitchView.applyToMultiControllerSwitch(info: GameKeyAdapterI
 
 fun WheelPanelView.applyToWheelPanel(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) = apply {
     tag = info
-    setTextSize(info.keyInfo?.textSize?:12)
+    setTextSize((info.keyInfo?.textSize?:12).toFloat())
     alpha = info.alpha?: defAlpha
     // Type 98 is the keyboard wheel and 99 is not.
     isKeyBoardWheel = info.keyType == 98
     // Null isSlideType counts as touch style; only an explicit true switches it off.
-    isTouchStyle = info.keyInfo?.isSlideType != true
+    setTouchStyle(info.keyInfo?.isSlideType != true)
     val optionList = ArrayList<Pair<Int, Pair<Int, String>>>()
     // Each option is keyed by its list position, with code 96 and an empty word when missing. A
     // null list adds no options.

@@ -624,7 +624,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         // minutes and everyone else to 10.
         if (mCurStandbyTime <= 0) {
             mCurStandbyTime = run {
-                val response = GamePlayingManager.getQueueInfo().getQueueResult()
+                val response = GamePlayingManager.queueState.result
                 // A null queue result or flag counts as non-VIP.
                 response?.getVipFlag()?.parseLeadingInt() == 1
             }.let {

@@ -68,7 +68,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
     }
 
     private fun initFrameRateView() {
-        GamePlayingManager.task.gameInfo?.frameRate?.let { frameRateInfo ->
+        GamePlayingManager.gameState.gameDetail?.frameRate?.let { frameRateInfo ->
             val rate = frameRateInfo.rate
             // A null rate falls back to 1. A stored mode of 2 shows "2"; every other mode shows
             // "1".
@@ -87,16 +87,16 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         findViewById<RadiusTextView>(R.id.game_menu_basic_mobile_instruction_trans_mode_multi).setClickListener {
             updateCommandConfigData(false)
             // A missing command config counts as closed, which hides the transmission layer.
-            updateCommandConfigUI(false, GamePlayingManager.task.gameInfo?.commandConfig?.isClose
+            updateCommandConfigUI(false, GamePlayingManager.gameState.gameDetail?.commandConfig?.isClose
                     ?: true)
         }
         findViewById<RadiusTextView>(R.id.game_menu_basic_mobile_instruction_trans_mode_single).setClickListener {
             updateCommandConfigData(true)
-            updateCommandConfigUI(true, GamePlayingManager.task.gameInfo?.commandConfig?.isClose
+            updateCommandConfigUI(true, GamePlayingManager.gameState.gameDetail?.commandConfig?.isClose
                     ?: true)
         }
         findViewById<View>(R.id.game_menu_basic_mobile_instruction_trans_mode_question).setClickListener {
-            GamePlayingManager.task.gameInfo?.commandConfig?.let {
+            GamePlayingManager.gameState.gameDetail?.commandConfig?.let {
                 AlertPopFactory.Builder()
                         .modeOne()
                         .setTitleString(StringUtils.getString(R.string.game_menu_basic_instruction_transmission_intro_title))
@@ -237,8 +237,8 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
 
         // A missing command config defaults to single mode and closed, so the layer starts hidden.
         updateCommandConfigUI(
-                GamePlayingManager.task.gameInfo?.commandConfig?.isSingleModel
-                        ?: true, GamePlayingManager.task.gameInfo?.commandConfig?.isClose
+                GamePlayingManager.gameState.gameDetail?.commandConfig?.isSingleModel
+                        ?: true, GamePlayingManager.gameState.gameDetail?.commandConfig?.isClose
                 ?: true)
         // Assigning flags replaces every other paint flag with the underline flag alone.
         findViewById<TextView>(R.id.game_menu_basic_guide).paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -263,7 +263,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             // the Ali engine, and unless enableRestart is true.
             val isAnchor = GamePlayingManager.task.isHg && ServiceRegistry.mTeamService.isTeamLeader().not()
             // 1: 重新开始游戏
-            if (GamePlayingManager.task.gameInfo?.enableRestart == true && !ZennoRioHelper.isAliGame(ZennoRioHelper.zennoRioManager?.getEngineType()) && !isAnchor) {
+            if (GamePlayingManager.gameState.gameDetail?.enableRestart == true && !ZennoRioHelper.isAliGame(ZennoRioHelper.zennoRioManager?.getEngineType()) && !isAnchor) {
                 add(GameMenuOptionItem(1,
                         R.mipmap.game_ic_start_game,
                         resources.getString(R.string.game_restart)))
@@ -338,7 +338,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
 
     private fun initWeakNetQuality() {
         val qualitySettingView = findViewById<GameMenuWeakNetQualitySettingView>(R.id.game_menu_basic_weak_net_quality) ?: return
-        val gameInfo = GamePlayingManager.task.gameInfo ?: return
+        val gameInfo = GamePlayingManager.gameState.gameDetail ?: return
         // The first value reports whether the saved type may change. It is negated into the lock
         // argument of updateConfigUI.
         val (canUpdateWeakNetQualityType, weakNetType) = gameInfo.weakNetConfigType
@@ -350,7 +350,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         qualitySettingView.updateConfigUI(useLowWeakNetQuality, !canUpdateWeakNetQualityType, canUpdateWeakNetQuality)
 
         qualitySettingView.setOnTypeClick { useLowQuality ->
-            GamePlayingManager.task.gameInfo?.saveWeakNetConfigType(useLowQuality)
+            GamePlayingManager.gameState.gameDetail?.saveWeakNetConfigType(useLowQuality)
             val type = if (useLowQuality) 1 else 2
             mGameMenuSubject.setWeakNetQualityType(type)
             // The two permission flags were captured at init and are not re-read on click.
@@ -405,7 +405,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             }
         }
         if (mCurStandbyTime <= 0) {
-            mCurStandbyTime = if (GamePlayingManager.queueing.queueResult?.isVip?.parseIntOrDefault() == 1) 20 else 10
+            mCurStandbyTime = if (GamePlayingManager.queueState.result?.isVip?.parseIntOrDefault() == 1) 20 else 10
         }
     }
 
@@ -501,7 +501,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
      * The choice is saved on the game info before it is dispatched.
      */
     fun updateCommandConfigData(isSingle: Boolean) {
-        GamePlayingManager.task.gameInfo?.commandConfig?.save(isSingle)
+        GamePlayingManager.gameState.gameDetail?.commandConfig?.save(isSingle)
         mGameMenuSubject.setCommandSingleMode(isSingle)
     }
 

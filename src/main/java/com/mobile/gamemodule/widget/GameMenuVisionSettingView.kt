@@ -50,7 +50,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
         // then hidden.
         var isShow: Boolean? = null
         // 仅在游戏配置了帧率时显示帧率设置
-        GamePlayingManager.getStrategy().getGameInfo()?.run {
+        GamePlayingManager.gameState.gameDetail?.run {
             frameRate?.let {
                 val currentMode = DaoMmkv.getGameMenuFrameRate(it.rate?.toNumberNotNull() ?: 1)
                 // Stored mode 2 shows "2". Any other mode shows "1".
@@ -99,7 +99,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
     }
 
     private fun initVideoQuality() {
-        val gameInfo = GamePlayingManager.getStrategy().getGameInfo()
+        val gameInfo = GamePlayingManager.gameState.gameDetail
         var selectedQuality = GamePlayingManager.getStrategy().getGameQuality() ?: 3
 
         // The value stored for this engine type and high-quality flag overrides the strategy's
@@ -156,7 +156,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
         initVideoQuality()
         initFrameRateView()
         initWeakNetQuality()
-        val curScreenSize = GamePlayingManager.getStrategy().getGameInfo()?.screenRatio
+        val curScreenSize = GamePlayingManager.gameState.gameDetail?.screenRatio
         // There is no else branch, so a null screenRatio leaves no size button checked.
         when (curScreenSize) {
             GameVideoSizeType.SCREEN_FULL -> findViewById<RadioGroup>(R.id.rg_video_size)?.check(R.id.rb_video_full)
@@ -226,7 +226,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
         if (curView == null) {
             return
         }
-        val supportConfig = GamePlayingManager.getStrategy().getGameInfo()
+        val supportConfig = GamePlayingManager.gameState.gameDetail
         if (supportConfig == null) {
             return
         }
@@ -242,7 +242,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
         curView.updateConfigUI(lastSelectedQuality == 1, !isLowQuality, canUpdate)
 
         curView.setOnTypeClick {
-            GamePlayingManager.getStrategy().getGameInfo()?.saveWeakNetConfigType(it)
+            GamePlayingManager.gameState.gameDetail?.saveWeakNetConfigType(it)
             mGameMenuSubject.notifyWeakNetQuality(if (it) 1 else 2)
             // isLowQuality and canUpdate were captured when the view was built and are not read
             // again here.

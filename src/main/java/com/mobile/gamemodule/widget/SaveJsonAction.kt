@@ -19,7 +19,7 @@ class SaveJsonAction(
             val path = Constant.outputAdapterDir
             FileUtils.delete(path)
             // Link play uses its own suffix, so link and normal adapters never share a file.
-            val suffix = if (GamePlayingManager.linkPlay.isLinkPlay) {
+            val suffix = if (GamePlayingManager.gameState.isLinkPlay) {
                 "_link_adapter.json"
             } else {
                 "_adapter.json"
