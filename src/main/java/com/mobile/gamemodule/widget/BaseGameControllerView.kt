@@ -59,8 +59,8 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
     var bindPlayerType: Int = 1
         get() {
             var type = field
-            val linkPlayType = ServiceRegistry.mTeamService.getLinkPlayerIndex()
-            if (GamePlayingManager.获取().isLinkPlay() && linkPlayType != -1) {
+            val linkPlayType = ServiceRegistry.mTeamService.getPlayerIndex()
+            if (GamePlayingManager.gameState.isLinkPlay && linkPlayType != -1) {
                 type = linkPlayType + 1
             }
             return type
@@ -90,7 +90,7 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
         enableMouseLock = false
 
         list.forEachIndexed { index, temp ->
-            val view = createKeyView(temp, context)
+            val view = temp.createKeyView(context)
 
             if (view != null) {
                 // New views stay hidden until setChildViewLocation applies their position and
@@ -107,13 +107,13 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                 val params = when (temp.keyType) {
                     // 摇杆
                     1 -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.JOYSTICK_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getJoystickSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(w, w)
                     }
                     // 方向键
                     2, 5 -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.DIRECTION_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getDirectionSize()[2]
                         val w = s.dpIntToPx()
                         val lp = LayoutParams(w, w)
                         (view as JoyStickDirectionKeyView).setKeyPadding(w / 30)
@@ -130,24 +130,24 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                         // Mouse lock from the game details is used only when this key does not
                         // turn it on.
                         if (!enableMouseLock) {
-                            enableMouseLock = GamePlayingManager.获取().getGameDetail()?.enableMouseLock() == true
+                            enableMouseLock = GamePlayingManager.gameState.gameDetail?.enableMouseLock() == true
                         }
                         LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                     }
                     6 -> {
                         enableMousePad = true
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(w, w)
                     }
                     7 -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(w, w)
                     }
                     // 隐藏开关
                     8 -> {
-                        val height = temp.keyInfo?.size ?: GameKeyAdapterConfig.SWITCH_SIZE[2]
+                        val height = temp.keyInfo?.size ?: GameKeyAdapterConfig.getSwitchSize()[2]
                         hasHideSwitch = true
                         // A null switchOn counts as visible, and hideSwitchState starts from that
                         // value.
@@ -159,7 +159,7 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                     }
                     // 11: 多手柄切换
                     11, 12 -> {
-                        val height = temp.keyInfo?.size ?: GameKeyAdapterConfig.SWITCH_SIZE[2]
+                        val height = temp.keyInfo?.size ?: GameKeyAdapterConfig.getSwitchSize()[2]
                         LayoutParams(
                             LayoutParams.WRAP_CONTENT, height.dpIntToPx()
                         ).apply {
@@ -169,21 +169,21 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                         }
                     }
                     9 -> {
-                        val w = temp.keyInfo?.size ?: GameKeyAdapterConfig.BOTH_WAY_SIZE[2]
+                        val w = temp.keyInfo?.size ?: GameKeyAdapterConfig.getBothWaySize()[2]
                         LayoutParams(w.dpIntToPx(), LayoutParams.WRAP_CONTENT)
                     }
                     98, 99 -> {
-                        val w = temp.keyInfo?.size ?: GameKeyAdapterConfig.BOTH_WAY_SIZE[2]
+                        val w = temp.keyInfo?.size ?: GameKeyAdapterConfig.getBothWaySize()[2]
                         val dpw = w.dpIntToPx()
                         LayoutParams(dpw, dpw)
                     }
                     100, 101 -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(w, w)
                     }
                     else -> {
-                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.BUTTON_SIZE[2]
+                        val s = temp.keyInfo?.size ?: GameKeyAdapterConfig.getButtonSize()[2]
                         val w = s.dpIntToPx()
                         LayoutParams(LayoutParams.WRAP_CONTENT, w)
                     }
@@ -345,9 +345,9 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
                 FileUtils.delete(path)
                 // Link play layouts go to a separate file. If the game details are null,
                 // id.toString() gives "null", so the name becomes "null_adapter.json".
-                val suffix = if (GamePlayingManager.获取().isLinkPlay()) "_link_adapter.json" else "_adapter.json"
+                val suffix = if (GamePlayingManager.gameState.isLinkPlay) "_link_adapter.json" else "_adapter.json"
                 FileIOUtils.writeFileFromString(
-                    File(path + GamePlayingManager.获取().getGameDetail()?.id.toString() + suffix),
+                    File(path + GamePlayingManager.gameState.gameDetail?.id.toString() + suffix),
                     it
                 )
             }
