@@ -120,6 +120,19 @@ class MineNavigator {
         ARouter.getInstance().build("/mine/my_grade").navigation()
     }
 
+    fun toAbout() {
+        ARouter.getInstance().build("/mine/about").navigation()
+    }
+
+    fun toAccount() {
+        ARouter.getInstance().build("/mine/account_security").navigation()
+    }
+
+    /** The teen-mode password reset, by a code sent to the bound mobile. */
+    fun openTeenPwdReset() {
+        ARouter.getInstance().build("/mine/teen_mode_forget_pwd").navigation()
+    }
+
     // The other names callers open the same screens by.
 
     fun gotoLogin(context: Context? = null) = openLogin(context as? Activity)
@@ -171,6 +184,8 @@ class MineNavigator {
     fun toMonthWelfare() = openMonthWelfare()
 
     fun gotoWallet(context: Context? = null) = openWallet()
+
+    fun navigateToAssets() = openWallet()
 
     fun openMineHome() = openMinePage()
 

@@ -2,14 +2,15 @@ package com.mobile.minemodule.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import androidx.annotation.Px
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.basemodule.net.common.RxUtil
+import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.setOnDebouncedClickListener
-import com.mobile.commonmodule.noOpInvocationHandler
 import com.mobile.commonmodule.adapter.ViewPagerAdapter
 import com.mobile.commonmodule.entity.MineTempCardRespEntity
 import com.mobile.commonmodule.entity.MineTempCardSubItemBean
@@ -20,6 +21,7 @@ import com.mobile.minemodule.widget.TempCardSubCallback
 import com.mobile.minemodule.widget.TempCardSubView
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
@@ -32,7 +34,7 @@ class MineTempCardManagerDialog(ctx: Context) : BaseAlertDialog(ctx) {
     var actionCallback: TempCardSubCallback? = null
         set(value) {
             viewList.forEach {
-                (it as? TempCardSubView)?.setActionCallback(value)
+                (it as? TempCardSubView)?.actionCallback = value
             }
             field = value
         }
@@ -76,7 +78,7 @@ class MineTempCardManagerDialog(ctx: Context) : BaseAlertDialog(ctx) {
     }
 
     private fun initListener() {
-        this@MineTempCardManagerDialog.setOnDismissListener {
+        onDismissListener = DialogInterface.OnDismissListener {
             // Stops the per-second refresh once the dialog closes.
             timeCheckDisposable?.dispose()
         }
@@ -95,7 +97,7 @@ class MineTempCardManagerDialog(ctx: Context) : BaseAlertDialog(ctx) {
             private val delegate = Proxy.newProxyInstance(
                 ViewPager.OnPageChangeListener::class.java.classLoader,
                 arrayOf(ViewPager.OnPageChangeListener::class.java),
-                noOpInvocationHandler
+                InvocationHandler { _, _, _ -> null }
             ) as ViewPager.OnPageChangeListener
 
             override fun onPageScrollStateChanged(state: Int) = delegate.onPageScrollStateChanged(state)
@@ -157,6 +159,23 @@ class MineTempCardManagerDialog(ctx: Context) : BaseAlertDialog(ctx) {
         this.entity = data
         initData()
         startInterval()
+    }
+
+    /**
+     * The wallet's form of [actionCallback]: use and exchange go to [callback] as (apply "0", id,
+     * isExchange), and the empty list's link opens what the list's jump type and url name.
+     */
+    fun setActionCallback(callback: (apply: String, id: String, isExchange: Boolean) -> Unit) {
+        actionCallback = object : TempCardSubCallback {
+            override fun use(item: MineTempCardSubItemBean) = callback("0", item.id.orEmpty(), false)
+
+            override fun exchange(item: MineTempCardSubItemBean) = callback("0", item.id.orEmpty(), true)
+
+            override fun jump() {
+                dismiss()
+                ServiceRegistry.mGameService.commonAction(entity?.jump_type.orEmpty(), entity?.jump_url.orEmpty())
+            }
+        }
     }
 
     fun updateArchiveTitle(postion: Int) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BasePopupView
@@ -14,6 +15,7 @@ import com.mobile.basemodule.widget.title.TitleActionListener
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.contract.UpdateCheckContract
 import com.mobile.commonmodule.entity.UpdateResponEntity
 import com.mobile.commonmodule.navigator.Navigator
@@ -66,14 +68,13 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
 
         //账户安全
         binding?.mineTvMineSettingAccountSafety?.setActionCallBack {
-            CommonLoginCheckUtils.checkLogin(this) {
-            }
+            CommonLoginCheckUtils.checkLogin(this, block = MineSettingActivityInitListener2)
         }
 
         //其他设置
         binding?.mineTvMineSettingOthers?.setActionCallBack {
             CommonLoginCheckUtils.checkLogin(this) {
-                NavigationIntent.toActivity(NavigationRegistry.MINE_OTHERS_SETTING_URL).send()
+                ARouter.getInstance().build(RouteConstants.MINE_OTHER_SETTING).navigation()
             }
         }
 
@@ -82,7 +83,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
             // Toggle first, then save the new checked state. If the binding is gone, false is
             // saved.
             binding?.mineTvMineSettingQueueVibrate?.toggle()
-            DaoMmkv.setGameQueueVibrate(binding?.mineTvMineSettingQueueVibrate?.isChecked ?: false)
+            DaoMmkv.instance.isGameQueueVibrate = binding?.mineTvMineSettingQueueVibrate?.isChecked ?: false
         }
 
         //悬浮窗权限
@@ -98,50 +99,48 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
         //S1黑名单查询
         binding?.mineTvMineSettingBlackList?.setActionCallBack {
             CommonLoginCheckUtils.checkLogin(this) {
-                NavigationIntent.toActivity(NavigationRegistry.MINE_BLACK_LIST_URL).send()
+                ARouter.getInstance().build(RouteConstants.SOCIAL_BLACK_LIST).navigation()
             }
         }
 
         //实名验证
         binding?.mineTvMineSettingRealName?.setActionCallBack {
-            CommonLoginCheckUtils.checkLogin(this) {
-            }
+            CommonLoginCheckUtils.checkLogin(this, block = MineSettingActivityInitListener8)
         }
 
         //隐私管理
-        binding?.mineTvMineSettingPrivacy?.setActionCallBack {
-        }
+        binding?.mineTvMineSettingPrivacy?.setActionCallBack(MineSettingActivityInitListener16)
 
         //收藏列表
         binding?.mineTvMineSettingCollectList?.setActionCallBack {
-            Navigator.getInstance().context().openPage(CommonConfigManager.getInstance().titleText)
+            Navigator.getInstance().getCommonNavigator().openWeb(CommonConfigManager.getInstance().config?.collectListUrl)
         }
 
         //共享列表
         binding?.mineTvMineSettingSharedList?.setActionCallBack {
-            Navigator.getInstance().context().openPage(CommonConfigManager.getInstance().getSkinId())
+            Navigator.getInstance().getCommonNavigator().openWeb(CommonConfigManager.getInstance().getSkinId())
         }
 
         //用户协议
         binding?.mineTvMineSettingProtocol?.setActionCallBack {
-            Navigator.getInstance().gameModule().openRestartPage()
+            Navigator.getInstance().getCommonNavigator().openUserProtocol()
         }
 
         //关于
-        binding?.mineTvMineSettingAbout?.setActionCallBack {
-        }
+        binding?.mineTvMineSettingAbout?.setActionCallBack(MineSettingActivityInitListener14)
 
         //视频播放
         binding?.mineTvMineSettingVideoPlay?.setActionCallBack {
+            ARouter.getInstance().build(RouteConstants.MINE_VIDEO_PLAY_SETTING).navigation()
         }
 
         //软件更新
         binding?.mineClMineSettingUpdate?.setOnClickListener {
             PermissionsUtils.requestPermission(
                 this,
-                StringUtils.getString(R.string.common_permission_refuse_app_update_msg)
-            ) {
-            }
+                StringUtils.getString(R.string.common_permission_refuse_app_update_msg),
+                MineSettingActivityInitListener15(this)
+            )
         }
 
         //模式
@@ -181,7 +180,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
 
     private fun initView() {
         // Starts from the stored value that the vibrate click handler writes.
-        binding?.mineTvMineSettingQueueVibrate?.setChecked(DaoMmkv.isGameQueueVibrate())
+        binding?.mineTvMineSettingQueueVibrate?.setChecked(DaoMmkv.instance.isGameQueueVibrate)
         val appChannel = ZennoRioUtils.getChannel()
         // 仅这两个渠道显示用户协议入口
         val visibleProtocal =
@@ -206,7 +205,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
         checkUpdate()
     }
 
-    private fun setCache() {
+    fun setCache() {
         // If reading the size fails, the row keeps its previous content and the error is only
         // printed.
         try {

@@ -7,6 +7,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 object MineSettingActivityInitListener13 : () -> Unit {
     override fun invoke() {
-        Navigator.getInstance().router().logout()
+        Navigator.getInstance().getMineNavigator().toLogout()
     }
 }

@@ -7,6 +7,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 object MineSettingActivityInitListener14 : () -> Unit {
     override fun invoke() {
-        Navigator.getInstance().router().toAbout()
+        Navigator.getInstance().getMineNavigator().toAbout()
     }
 }

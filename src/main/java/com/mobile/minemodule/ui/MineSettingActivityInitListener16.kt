@@ -7,6 +7,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 object MineSettingActivityInitListener16 : () -> Unit {
     override fun invoke() {
-        Navigator.getInstance().router().toPrivacy()
+        Navigator.getInstance().getMineNavigator().toRevokePrivacy()
     }
 }

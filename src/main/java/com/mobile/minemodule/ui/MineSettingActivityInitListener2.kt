@@ -7,6 +7,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 object MineSettingActivityInitListener2 : () -> Unit {
     override fun invoke() {
-        Navigator.getInstance().router().toAccount()
+        Navigator.getInstance().getMineNavigator().toAccount()
     }
 }

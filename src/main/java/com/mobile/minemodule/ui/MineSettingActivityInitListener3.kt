@@ -7,6 +7,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 object MineSettingActivityInitListener3 : () -> Unit {
     override fun invoke() {
-        Navigator.getInstance().router().toMessage()
+        Navigator.getInstance().getMineNavigator().gotoMessage()
     }
 }

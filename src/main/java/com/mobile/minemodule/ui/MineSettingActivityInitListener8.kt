@@ -8,6 +8,6 @@ import com.mobile.commonmodule.navigator.Navigator
 object MineSettingActivityInitListener8 : () -> Unit {
     override fun invoke() {
         // only the third option is passed, the others keep their defaults
-        Navigator.getInstance().router().openPage(fromSetting = true)
+        Navigator.getInstance().getMineNavigator().toRealName(isSetting = true)
     }
 }

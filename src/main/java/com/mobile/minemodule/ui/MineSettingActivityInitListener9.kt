@@ -7,6 +7,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 object MineSettingActivityInitListener9 : () -> Unit {
     override fun invoke() {
-        Navigator.getInstance().router().toFeedback()
+        Navigator.getInstance().getMineNavigator().gotoFeedback()
     }
 }

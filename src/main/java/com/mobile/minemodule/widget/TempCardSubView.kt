@@ -80,7 +80,7 @@ class TempCardSubView @JvmOverloads constructor(
         }
         mView.findViewById<RecyclerView>(R.id.mine_rcv_temp_card_sub_list)?.apply {
             itemAnimator = null
-            setViewRadius(this, 10.dpIntToPxFloat(), 0)
+            setViewRadius(10.dpIntToPxFloat(), 0)
             // setData can run many times on the same list, so the decoration is only added once.
             if (itemDecorationCount <= 0) {
                 addItemDecoration(object : RecyclerView.ItemDecoration() {

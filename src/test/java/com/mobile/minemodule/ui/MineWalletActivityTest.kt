@@ -1,0 +1,36 @@
+package com.mobile.minemodule.ui
+
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** /mine/wallet shows the shell and renew balances of the wallet that MineApiService gets. */
+@RunWith(RobolectricTestRunner::class)
+class MineWalletActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun showsTheBalancesOfTheWallet() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?m=user&ac=coinList",
+                """{"shell_num":"120","renew_num":"35","detail":{"gold_num":"30","promo_gold_num":"5"}}"""
+            )
+            val controller = Robolectric.buildActivity(MineWalletActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val binding = controller.setup().get().binding!!
+            waitUntil { binding.mineTvWalletShellCount.text.toString() == "120" }
+
+            assertEquals("120", binding.mineTvWalletShellCount.text.toString())
+            assertEquals("35", binding.mineTvWalletRenewCount.text.toString())
+        }
+    }
+}
