@@ -93,6 +93,19 @@ class MineNavigator {
         ARouter.getInstance().build("/mine/wallet").navigation()
     }
 
+    /** The preview of a prop of the mall (id), from source (read as "extra"). */
+    fun getMallPropDetailPage(id: String?, source: String) {
+        ARouter.getInstance().build("/mine/mall_preview")
+            .withString("mine_mall_preview_id", id)
+            .withString("extra", source)
+            .navigation()
+    }
+
+    /** A dress of the mall (id) and its dress type. */
+    fun openMallDressDetail(id: String, type: String) {
+        ARouter.getInstance().build("/mine/mall_detail").withString("id", id).withString("type", type).navigation()
+    }
+
     fun openMonthWelfare() {
         ARouter.getInstance().build("/mine/month_welfare").navigation()
     }

@@ -26,7 +26,7 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
     override fun convert(holder: ViewHolder, data: MineGameTimeDetailTimeItemEntity) {
         val timeInfo = data.data
         holder.loadImageWithCenterCrop(
-            R.id.mine_iv_game_time_detail_icon, timeInfo?.getImageUrl(), R.drawable.ic_default_square_loading,
+            R.id.mine_iv_game_time_detail_icon, timeInfo?.icon, R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
         holder.setText(R.id.mine_tv_game_time_detail_title, timeInfo?.title)
@@ -36,23 +36,23 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
         // The bottom message is hidden when subtitle is null or empty.
         bottomMsgView?.setVisibleReturn(!TextUtils.isEmpty(timeInfo?.subtitle))
 
-        holder.setVisible(R.id.mine_iv_game_time_detail_question, timeInfo?.isShowQuestion ?: false)
+        holder.setVisible(R.id.mine_iv_game_time_detail_question, timeInfo?.hasMsg() ?: false)
         holder.addOnClickListener(R.id.mine_iv_game_time_detail_question)
 
         val tvRightView = holder.itemView.findViewById<RadiusTextView>(R.id.mine_tv_game_time_detail_right_action)
         // Click listeners are always registered. Visibility follows whether the matching action
         // exists.
         holder.addOnClickListener(R.id.mine_tv_game_time_detail_right_action)
-        tvRightView.setVisibleReturn(timeInfo?.primaryAction != null)
-        tvRightView.text = timeInfo?.primaryAction?.text
+        tvRightView.setVisibleReturn(timeInfo?.rightAction != null)
+        tvRightView.text = timeInfo?.rightAction?.text
 
         val tvLeftView = holder.itemView.findViewById<RadiusTextView>(R.id.mine_tv_game_time_detail_left_action)
         holder.addOnClickListener(R.id.mine_tv_game_time_detail_left_action)
-        tvLeftView.setVisibleReturn(timeInfo?.secondaryAction != null)
-        tvLeftView.text = timeInfo?.secondaryAction?.text
+        tvLeftView.setVisibleReturn(timeInfo?.leftAciton != null)
+        tvLeftView.text = timeInfo?.leftAciton?.text
 
         val subtimeView = holder.getView(R.id.mine_tv_game_time_detail_subtime) as TextView
-        holder.setGone(R.id.mine_tv_game_time_detail_subtime, timeInfo?.subtime != null)
+        holder.setGone(R.id.mine_tv_game_time_detail_subtime, timeInfo?.color_subtitle != null)
 
         val tvGameTimeDetailTime = holder.getView(R.id.mine_tv_game_time_detail_time) as TextView
 
@@ -65,12 +65,12 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
         when (timeInfo.type) {
             "2", "3", "4", "8" -> {
                 // A non-null tip takes precedence over duration, even when tip.foot is null.
-                if (timeInfo.tip != null) {
-                    tvGameTimeDetailTime.text = timeInfo.tip?.foot
+                if (timeInfo.nbGameTimeTip != null) {
+                    tvGameTimeDetailTime.text = timeInfo.nbGameTimeTip?.foot
                 } else {
                     // An unparseable duration counts as 0. Null parts fall back to "0" hours and
                     // "00" minutes.
-                    val timeGroup = StringFormatUtils.toHourMinuteParts(timeInfo.duration.parseIntOrDefault(0))
+                    val timeGroup = StringFormatUtils.toHourMinuteParts(timeInfo.time.parseIntOrDefault(0))
                     SpanUtils.with(tvGameTimeDetailTime)
                         .append(timeGroup[0] ?: "0")
                         .setForegroundColor(Color.parseColor("#ffc016"))
@@ -92,7 +92,7 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
 
             "5" -> {
                 SpanUtils.with(tvGameTimeDetailTime)
-                    .append(timeInfo.tip?.head ?: "")
+                    .append(timeInfo.nbGameTimeTip?.head ?: "")
                     .setForegroundColor(Color.parseColor("#ffc016"))
                     .setFontSize(dpIntToPx(16), false)
                     .setBold()
@@ -100,9 +100,9 @@ class GameTimeDetailTimeAdapter : ItemViewDelegate<MineGameTimeDetailTimeItemEnt
                     .create()
                 // The subtime text is only written when subtime is non-null, the same condition
                 // passed to setGone above.
-                if (timeInfo.subtime != null) {
+                if (timeInfo.color_subtitle != null) {
                     SpanUtils.with(subtimeView)
-                        .append(timeInfo.subtime ?: "")
+                        .append(timeInfo.color_subtitle ?: "")
                         .setForegroundColor(Color.parseColor("#162229"))
                         .setFontSize(dpIntToPx(11), false)
                         .setBackgroundColor(Color.parseColor("#ffffff"))

@@ -45,13 +45,13 @@ class GameTimeDetailTopAdapter : ItemViewDelegate<MineGameTimeDetailTopEntity>()
         // Removes the extra font padding above and below the text.
         view.includeFontPadding = false
 
-        // The tip text, its background and the close and up icons all follow isShow. The open icon
+        // The tip text, its background and the close and up icons all follow show. The open icon
         // always takes the opposite value.
-        holder.setGone(R.id.mine_tv_game_time_detail_top_tip_bg, item.isShow)
-        holder.setGone(R.id.mine_tv_game_time_detail_top_tip, item.isShow)
-        holder.setGone(R.id.mine_iv_game_time_detail_top_tip_close, item.isShow)
-        holder.setGone(R.id.mine_iv_game_time_detail_top_tip_up, item.isShow)
-        holder.setGone(R.id.mine_iv_game_time_detail_top_tip_open, !item.isShow)
+        holder.setGone(R.id.mine_tv_game_time_detail_top_tip_bg, item.show)
+        holder.setGone(R.id.mine_tv_game_time_detail_top_tip, item.show)
+        holder.setGone(R.id.mine_iv_game_time_detail_top_tip_close, item.show)
+        holder.setGone(R.id.mine_iv_game_time_detail_top_tip_up, item.show)
+        holder.setGone(R.id.mine_iv_game_time_detail_top_tip_open, !item.show)
 
         // Close and open only register clicks here. Toggling isShow happens outside this class.
         holder.addOnClickListener(

@@ -68,13 +68,13 @@ class GameTimeFreelyAdapter : ItemViewDelegate<MineGameTimeDetailFreelyItemEntit
         val data = item.data
 
         holder.loadImageWithCenterCrop(
-            R.id.mine_iv_game_time_detail_freely_icon, data?.getImageUrl(), R.drawable.ic_default_square_loading,
+            R.id.mine_iv_game_time_detail_freely_icon, data?.icon, R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         )
 
         holder.setText(R.id.mine_tv_game_time_detail_freely_title, data?.title)
 
-        holder.setVisible(R.id.mine_iv_game_time_detail_freely_question, data?.isShowQuestion ?: false)
+        holder.setVisible(R.id.mine_iv_game_time_detail_freely_question, data?.hasMsg() ?: false)
         // Clicks on the question icon and the high-config button are only registered here. The
         // click response is not in this class.
         holder.addOnClickListener(
@@ -90,7 +90,7 @@ class GameTimeFreelyAdapter : ItemViewDelegate<MineGameTimeDetailFreelyItemEntit
         // The layout must hold a TextView under this id, because the cast throws otherwise.
         setTimeSpan(tvLeftTimeView as TextView, timeGroup[0], timeGroup[1])
         holder.setText(
-            R.id.mine_tv_game_time_detail_freely_left_time_des, data?.descriptions?.getOrNull(0) ?: ""
+            R.id.mine_tv_game_time_detail_freely_left_time_des, data?.time_tips?.getOrNull(0) ?: ""
         )
 
         val rightTime = data?.times?.getOrNull(1)
@@ -98,13 +98,13 @@ class GameTimeFreelyAdapter : ItemViewDelegate<MineGameTimeDetailFreelyItemEntit
         val tvRightTimeView = holder.itemView.findViewById<View>(R.id.mine_tv_game_time_detail_freely_right_time)
         setTimeSpan(tvRightTimeView as TextView, timeGroup2[0], timeGroup2[1])
         holder.setText(
-            R.id.mine_tv_game_time_detail_freely_right_time_des, data?.descriptions?.getOrNull(1) ?: ""
+            R.id.mine_tv_game_time_detail_freely_right_time_des, data?.time_tips?.getOrNull(1) ?: ""
         )
 
         holder.setText(R.id.mine_tv_game_time_detail_freely_subtitle, data?.subtitle)
 
-        holder.setText(R.id.mine_tv_game_time_detail_freely_high_config_des, data?.highConfigDes)
-        holder.setText(R.id.mine_tv_game_time_detail_freely_high_config, data?.primaryAction?.text)
-        holder.setGone(R.id.mine_tv_game_time_detail_freely_high_config, data?.primaryAction != null)
+        holder.setText(R.id.mine_tv_game_time_detail_freely_high_config_des, data?.foot)
+        holder.setText(R.id.mine_tv_game_time_detail_freely_high_config, data?.rightAction?.text)
+        holder.setGone(R.id.mine_tv_game_time_detail_freely_high_config, data?.rightAction != null)
     }
 }

@@ -52,9 +52,7 @@ class MallDressBoxAdapter : ItemViewDelegate<MineMallDressBoxEntity>() {
             item.img
         )
 
-        helper.itemView.findViewById<CommonAvatarView>(R.id.mine_iv_mall_dress_box_avatar).loadIcon(
-            item.otherImg, R.drawable.ic_default_square_loading
-        )
+        helper.itemView.findViewById<CommonAvatarView>(R.id.mine_iv_mall_dress_box_avatar).loadIcon(item.otherImg)
 
         helper.setText(R.id.mine_tv_mall_dress_box_name, item.name)
     }

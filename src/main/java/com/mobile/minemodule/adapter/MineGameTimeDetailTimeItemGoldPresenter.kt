@@ -56,7 +56,7 @@ class MineGameTimeDetailTimeItemGoldPresenter :
             }
 
             if (bold) {
-                f()
+                setBold()
             }
         }
     }
@@ -78,7 +78,7 @@ class MineGameTimeDetailTimeItemGoldPresenter :
         // listener is added either way.
         holder.setVisible(
             R.id.mine_iv_game_time_detail_gold_question,
-            bean != null && bean.showQuestion
+            bean != null && bean.hasMsg()
         )
         holder.addOnClickListener(R.id.mine_iv_game_time_detail_gold_question)
 
@@ -98,16 +98,16 @@ class MineGameTimeDetailTimeItemGoldPresenter :
         )
 
         holder.addOnClickListener(R.id.mine_tv_game_time_detail_gold_right_action)
-        boldTimeTV.text = bean?.action?.text
+        boldTimeTV.text = bean?.rightAction?.text
 
         //金币子项时长显示
         holder.setGone(
             R.id.mine_cl_game_time_detail_gold_subtime,
-            bean?.subTime != null
+            bean?.cloudTime != null
         )
         //我的金币时长
         SpanUtils.with(holder.getView(R.id.mine_tv_game_time_detail_gold_time))
-            .append(bean?.goldCount ?: "0")
+            .append(bean?.time ?: "0")
             .setForegroundColor(Color.parseColor("#ffc016"))
             .setFontSize(22.dpIntToPx(), false)
             .setBold()
@@ -115,11 +115,11 @@ class MineGameTimeDetailTimeItemGoldPresenter :
             .append("金币")
             .create()
         //金币子项时长显示
-        if (bean?.subTime != null) {
+        if (bean?.cloudTime != null) {
             // Only the presence of subTime decides whether this runs. The hour and minute figures
             // come from cloudMinute, and times must hold at least two entries.
             val times =
-                StringFormatUtils.toHourMinuteParts(bean.cloudMinute.toSafeInt())
+                StringFormatUtils.toHourMinuteParts(bean.cloudTime.toSafeInt())
             SpanUtils.with(
                 holder.getView(R.id.mine_cl_game_time_detail_gold_subtime_top_count)
             ).apply {
@@ -129,24 +129,24 @@ class MineGameTimeDetailTimeItemGoldPresenter :
                 appendStyledText(this, "小时", true, size)
                 appendStyledText(this, times[1], false, size, true)
                 appendStyledText(this, "分钟", true, size)
-                d()
+                create()
             }
         }
 
         //金币活动可用详情
-        val leftContent = bean?.subItems?.getOrNull(0)?.count() ?: "0"
+        val leftContent = bean?.subList?.getOrNull(0)?.total ?: "0"
         // Each of the three slots reads subItems by index. A missing entry shows "0" with an empty
         // subtitle, and entries after the third are ignored.
-        val leftTitle = bean?.subItems?.getOrNull(0)?.subtitle ?: ""
+        val leftTitle = bean?.subList?.getOrNull(0)?.subtitle ?: ""
 
-        val centerContent = bean?.subItems?.getOrNull(1)?.count() ?: "0"
-        val centerTitle = bean?.subItems?.getOrNull(1)?.subtitle ?: ""
+        val centerContent = bean?.subList?.getOrNull(1)?.total ?: "0"
+        val centerTitle = bean?.subList?.getOrNull(1)?.subtitle ?: ""
 
-        val rightContent = bean?.subItems?.getOrNull(2)?.count() ?: "0"
-        val rightTitle = bean?.subItems?.getOrNull(2)?.subtitle ?: ""
+        val rightContent = bean?.subList?.getOrNull(2)?.total ?: "0"
+        val rightTitle = bean?.subList?.getOrNull(2)?.subtitle ?: ""
 
         // A null footTip becomes empty, which hides the foot view below.
-        val bottomFoot = bean?.footTip ?: ""
+        val bottomFoot = bean?.foot ?: ""
 
         val leftTV = holder.itemView.findViewById<TextView>(
             R.id.mine_tv_game_time_detail_gold_bottom_left

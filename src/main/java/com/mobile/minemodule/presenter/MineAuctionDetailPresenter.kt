@@ -77,7 +77,7 @@ class MineAuctionDetailPresenter : BasePresenter<MineAuctionDetailContract.Model
                     when {
                         "-4" == response.code.toString() -> {
                             if (index > 4) {
-                                getView()?.loopFail(response.getMsg() ?: "")
+                                getView()?.loopFail(response.message ?: "")
                                 activity.dismissLoading()
                             } else {
                                 // The next poll starts only when this range completes.
@@ -91,11 +91,11 @@ class MineAuctionDetailPresenter : BasePresenter<MineAuctionDetailContract.Model
                             }
                         }
                         "9999" == response.code.toString() -> {
-                            getView()?.loopSuccess(response.getMsg() ?: "")
+                            getView()?.loopSuccess(response.message ?: "")
                             activity.dismissLoading()
                         }
                         else -> {
-                            getView()?.loopFail(response.getMsg() ?: "")
+                            getView()?.loopFail(response.message ?: "")
                             activity.dismissLoading()
                         }
                     }

@@ -55,13 +55,13 @@ class MineGameTimeDetailPresenter : BasePresenter<MineGameTimeDetailContract.Mod
         val items: MutableList<Any> = mutableListOf()
 
         val topEntity = MineGameTimeDetailTopEntity()
-        topEntity.tip = data.tip
-        topEntity.msg = data.getMsg()
+        topEntity.tip = data.game_time_tip
+        topEntity.msg = data.content
         // The header's shown state comes from local storage, not from the response.
-        topEntity.show = DaoMmkv.instance.getGameTimeDetailStatus()
+        topEntity.show = DaoMmkv.instance.gameTimeDetailStatus
         items.add(topEntity)
 
-        data.getList()?.let {
+        data.detailList?.let {
             for (item in it) {
                 when (item.type) {
                     "1" -> {

@@ -147,14 +147,14 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             mEntity ?: return@setClickListenerWithDelay
             // States 1/3 and 4 submit a bid of the amount currently shown. The flag "0" is the
             // first attempt; a "999" reply asks for confirmation and resends with "1".
-            if ((mEntity?.info?.isStateOneOrThree == true) || (mEntity?.info?.isStateFour == true)) {
+            if ((mEntity?.info?.isStateOneOrThree() == true) || (mEntity?.info?.isStateFour() == true)) {
                 val string = binding?.mineTvAuctionDetailBottomCurrent?.text.toString()
                 // The bid amount is the displayed text, which updateBalance keeps at or above the
                 // user's last bid or the start price.
                 mPresenter.action(id ?: "", string, "0", this)
-            } else if (mEntity?.info?.isUnstart == true) {
+            } else if (mEntity?.info?.isStateNine() == true) {
                 toast(getString(R.string.mine_auction_auction_bid_unstart))
-            } else if (mEntity?.info?.isStateEight == true) {
+            } else if (mEntity?.info?.isStateEight() == true) {
                 val data = mEntity?.goodInfo ?: return@setClickListenerWithDelay
                 if (data.isStatusOk()){
                     MineDialogFactor.showBidSuccess(this, data)
@@ -274,7 +274,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             // The product image is loaded only on the first successful load, while mEntity is
             // still null, so refreshes and polls do not reload it. This check must stay before
             // mEntity is assigned below.
-            ImageLoadHelp.Builder().loadWebp(binding?.mineIvAuctionDetailIcon!!, info.info?.imgUrl ?: "", true)
+            ImageLoadHelp.Builder().loadWebp(binding?.mineIvAuctionDetailIcon!!, info.info?.img ?: "", true)
         }
         // mEntity must be assigned before setNewData below, because the item decoration reads
         // bidListValue from it to find the last row.
@@ -318,11 +318,11 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         )
 
         binding?.mineTvAuctionDetailAuctionTip?.run {
-            val text = mEntity?.info?.auctionTipText
+            val text = mEntity?.info?.auctionTip
             setVisibleReturn(!TextUtils.isEmpty(text))
             setText(text)
         }
-        binding?.mineTvAuctionDetailTagHead?.text = info.info?.tag?.tipText
+        binding?.mineTvAuctionDetailTagHead?.text = info.info?.tag?.tip
         val foot = info.info?.tag?.string ?: ""
         val spanUtils = SpanUtils.with(binding?.mineTvAuctionDetailTagFoot)
         // A "[SMALLER]" marker splits the tag text into a 13dp head and an 11dp tail. Example:
@@ -338,8 +338,8 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             spanUtils.append(foot).setForegroundColor(ColorUtils.getColor(R.color.color_FF9535)).setFontSize(11.dpIntToPx(), false)
         }
         spanUtils.create()
-        binding?.mineTvAuctionDetailTagTip?.text = info.info?.tag?.otherStringText
-        val visible = !info.info?.tag?.otherStringText.isNullOrEmpty()
+        binding?.mineTvAuctionDetailTagTip?.text = info.info?.tag?.otherString
+        val visible = !info.info?.tag?.otherString.isNullOrEmpty()
         binding?.mineTvAuctionDetailTagTip?.setVisibleReturn(visible)
         binding?.mineIvAuctionDetailTagTipIcon?.setVisibleReturn(visible)
         mAdapter.setNewData(info.bidList)
@@ -353,7 +353,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                 .setForegroundColor(ColorUtils.getColor(R.color.color_9EA9B0))
                 .setFontSize(10.dpIntToPx(), false)
                 .create()
-        binding?.mineTvAuctionDetailBidListCountTip?.text = "${getString(R.string.mine_auction_detail_bid_count)} ${mEntity?.info?.bidCountText}"
+        binding?.mineTvAuctionDetailBidListCountTip?.text = "${getString(R.string.mine_auction_detail_bid_count)} ${mEntity?.info?.bidCount}"
 
         binding?.mineTvAuctionDetailBidListTipMsg?.run {
             val text = mEntity?.bidSubTitle
@@ -379,7 +379,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .setContentGravity(Gravity.START)
                         .setRightString(getString(R.string.common_know))
                         .setSingle(true)
-                        .setContentString(entity.getMsg())
+                        .setContentString(entity.message)
                         .show(this)
             }
             "-3" -> {
@@ -389,7 +389,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .setTitleString(getString(R.string.mine_gift_card_detail_activated_fail_tip))
                         .setRightString(getString(R.string.common_know))
                         .setSingle(true)
-                        .setContentString(entity.getMsg())
+                        .setContentString(entity.message)
                         .show(this)
             }
             "999" -> {
@@ -398,7 +398,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                         .modeOne()
                         .setContentGravity(Gravity.START)
                         .setTitleString(getString(R.string.mine_auction_auction_bid_confirm_title))
-                        .setContentString(entity.getMsg())
+                        .setContentString(entity.message)
                         .setCommonAlertListener(object : AlertPopListenerAdapter() {
 
                             override fun onRight(pop: BasePopupView) {
@@ -513,9 +513,9 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             val realTextColor = if (b) ColorUtils.getColor(R.color.color_FF9535) else textColor
             val realStrokeColor = if (b) ColorUtils.getColor(R.color.color_FF9535) else strokeColor
             text = tipText
-            delegate.strokeColor = realStrokeColor
+            delegate.setStrokeColor(realStrokeColor)
             delegate.backgroundColor = realBackgroundColor
-            delegate.textColor = realTextColor
+            delegate.setTextColor(realTextColor)
         }
     }
 
@@ -551,14 +551,14 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         }
 
         SpanUtils.with(binding?.mineTvAuctionDetailBottomAction)
-                .append(mEntity?.info?.btnTextLabel ?: "")
+                .append(mEntity?.info?.btnText ?: "")
                 .setForegroundColor(stateTextColor)
                 .create()
         binding?.mineTvAuctionDetailBottomAction?.run {
             delegate?.run {
-                setStrokeWidth(stateStrokeWidth, false)
-                strokeColor = stateStrokeColor
-                setBackgroundGradient(startBackgroundColor, endBackgroundColor)
+                setStrokeWidth(stateStrokeWidth)
+                setStrokeColor(stateStrokeColor)
+                setGradientBg(startBackgroundColor, endBackgroundColor)
             }
         }
 
@@ -626,7 +626,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         // The step buttons are enabled only in states 1/3; in any other state, or before data
         // arrives, all four are disabled. Note that "own" here is the point balance, not the
         // user's last bid as in updateBalance.
-        if ((mEntity?.info?.isStateOneOrThree == true)) {
+        if ((mEntity?.info?.isStateOneOrThree() == true)) {
             val own = (mEntity?.info?.userPoints?.parseLongOr(0L) ?: 0L)
             val min = mEntity?.info?.startPrice?.parseLongOr(0L) ?: 0L
             val ownCoins = mEntity?.info?.userPrice?.parseLongOr(0L) ?: 0L
@@ -664,8 +664,8 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                 if (enable) R.color.color_162229 else R.color.color_b1bdc5
         )
         view.delegate?.run {
-            this.strokeColor = strokeColor
-            this.textColor = textColor
+            setStrokeColor(strokeColor)
+            setTextColor(textColor)
         }
     }
 
@@ -694,7 +694,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
             setForegroundColor(ColorUtils.getColor(R.color.color_FF9535)).setFontSize(size, false)
         }
         if (bold) {
-            f()
+            setBold()
         }
         return this
     }

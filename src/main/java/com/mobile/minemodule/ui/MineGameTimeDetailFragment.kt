@@ -30,7 +30,7 @@ import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.utils.PayUtils
-import com.mobile.commonmodule.utils.calculateAnchorPosition
+import com.mobile.commonmodule.utils.showAtAnchor
 import com.mobile.commonmodule.widget.CustomPopupWindow
 import com.mobile.minemodule.R
 import com.mobile.minemodule.adapter.GameTimeDetailTimeAdapter
@@ -101,7 +101,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
                             // pulls the next item up over its edge. An expanded tip gets 10dp.
                             // This depends on isShow, so toggling the tip must re-bind the row for
                             // the offset to update.
-                            bottom = if (it.isShow) dpIntToPx(10) else dpIntToPx(-2)
+                            bottom = if (it.show) dpIntToPx(10) else dpIntToPx(-2)
                         }
 
                         else -> {
@@ -131,8 +131,8 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
                         // The open or closed state is persisted, so the tip keeps it across
                         // visits. notifyItemChanged re-binds the row, and the decoration then
                         // picks up the new bottom offset.
-                        it.isShow = !it.isShow
-                        DaoMmkv.instance.setGameTimeDetailStatus(it.isShow)
+                        it.show = !it.show
+                        DaoMmkv.instance.gameTimeDetailStatus = it.show
                         mAdapter.notifyItemChanged(position)
                     }
                 }
@@ -140,7 +140,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
                 R.id.mine_iv_game_time_detail_freely_question -> {
                     (item as? MineGameTimeDetailFreelyItemEntity)?.let {
                         adapter.getViewByPosition(position, R.id.mine_iv_game_time_detail_freely_question)?.let { view ->
-                            warn(view, it.data?.tip)
+                            warn(view, it.data?.msg)
                         }
                     }
                 }
@@ -164,12 +164,12 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
                         // own icon view, and getViewByPosition gives null when that view is not on
                         // screen, so no popup appears.
                         adapter.getViewByPosition(position, R.id.mine_iv_game_time_detail_question)?.let { view ->
-                            warn(view, it.data?.tip)
+                            warn(view, it.data?.msg)
                         }
                     }
                     (item as? MineGameTimeDetailTimeGoldItemEntity)?.let {
                         adapter.getViewByPosition(position, R.id.mine_iv_game_time_detail_gold_question)?.let { view ->
-                            warn(view, it.data?.tip)
+                            warn(view, it.data?.msg)
                         }
                     }
                 }
@@ -179,12 +179,12 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
                         // Set before navigating away. onVisible reloads once on return, because
                         // the action may change the balances shown here.
                         refreshOnResume = true
-                        action(it.data?.leftAction)
+                        action(it.data?.leftAciton)
                     }
 
                     (item as? MineGameTimeDetailTimeGoldItemEntity)?.let {
                         refreshOnResume = true
-                        action(it.data?.leftAction)
+                        action(it.data?.leftAciton)
                     }
                 }
 
@@ -245,7 +245,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
         warnTv = popup?.getContentView()?.findViewById(R.id.mine_tv_game_time_detail_warn_msg)
 
         warnTv?.text = msg
-        popup?.let { calculateAnchorPosition(it, view, ScreenUtils.getScreenHeight()) }
+        popup?.showAtAnchor(view, ScreenUtils.getScreenHeight())
 
         // Posted so the popup content has been measured before its height is compared with the
         // space below the anchor.
@@ -282,7 +282,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
     fun action(item: MineGameTimeDetailActionEntity?) {
         when (item?.type) {
             "1" -> {
-                Navigator.instance.mineNavigator().openGameTimePage()
+                Navigator.instance.commonNavigator().openVip()
             }
 
             "2" -> {
@@ -290,11 +290,11 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
             }
 
             "3" -> {
-                Navigator.instance.commonNavigator().openWelfareTask()
+                Navigator.instance.commonNavigator().toTaskPage()
             }
 
             "4" -> {
-                Navigator.instance.commonNavigator().openGameDetail(item?.getGameId())
+                Navigator.instance.commonNavigator().openGameDetail(item?.jump_url)
             }
 
             "5" -> {
@@ -383,7 +383,7 @@ class MineGameTimeDetailFragment : BaseListFragment<Any>(), MineGameTimeDetailCo
         val bottomTip = entity.bottom.orEmpty()
         val emptyContent = StringUtils.getString(R.string.mine_timeout_temp_gold_detail_empty)
 
-        var adapter: BaseAdapter<MineGameTimeOutTempGoldItemEntity?> = MineTimeOutTempGoldAdapter()
+        val adapter = MineTimeOutTempGoldAdapter()
         // The empty label shows when the list is null or empty.
         timeoutDialogBinding?.mineTvTimeoutGoldDetailListEmpty?.setVisibleReturn(list.isNullOrEmpty())
         timeoutDialogBinding?.mineTvTimeoutGoldDetailListEmpty?.text = emptyContent

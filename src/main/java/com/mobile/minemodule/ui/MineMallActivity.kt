@@ -84,7 +84,7 @@ class MineMallActivity : BaseActivity(), UserAssetsContract.View {
         fragmentList.add(MineMallPropListFragment.newInstance(mSource))
         fragmentList.add(fragmentDress)
         // 注册数据变化的监听
-        fragmentDress.mCallback = { result ->
+        fragmentDress.mCallback = BaseFragment.Callback<Any?> { result ->
             if (fragmentDress.isAdded && result is String) {
                 // Updates from the dress page are ignored once it is detached or when the result
                 // is not a String.

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,7 @@ class MineMallDressSubFragment : BaseListFragment<Any>(), MineMallDressSubContra
 
 
     val tipView: View by lazy {
-        LayoutInflater.from(requireContext()).inflate(R.layout.mine_layout_mall_dress_sub_head, rootView, false)
+        LayoutInflater.from(requireContext()).inflate(R.layout.mine_layout_mall_dress_sub_head, rootView as ViewGroup, false)
     }
 
     private val tipBinding: MineLayoutMallDressSubHeadBinding by lazy {
@@ -126,13 +127,13 @@ class MineMallDressSubFragment : BaseListFragment<Any>(), MineMallDressSubContra
     fun initListener() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             (adapter.data.getOrNull(position) as? MineMallDressBaseEntity)?.run {
-                Navigator.getInstance().getMineNavigator().openMallDressDetail(item.getTitle() ?: "", mType)
+                Navigator.getInstance().getMineNavigator().openMallDressDetail(item.id ?: "", mType)
             }
         }
     }
 
     fun initView() {
-        rootView.addView(tipView, 0, FrameLayout.LayoutParams(
+        (rootView as ViewGroup).addView(tipView, 0, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT))
         // Hidden on the next frame, so the tip only appears once getSuccess finds one.

@@ -27,7 +27,6 @@ import com.mobile.commonmodule.utils.CommonLoginCheckUtils
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.utils.PermissionHelper
 import com.mobile.commonmodule.utils.PermissionsUtils
-import com.mobile.commonmodule.utils.WhiteListHelper
 import com.mobile.minemodule.R
 import com.mobile.minemodule.databinding.MineActivitySettingBinding
 import org.simple.eventbus.EventBus
@@ -173,7 +172,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
         //S1手机白名单
         binding?.mineTvMineSettingWhiteList?.let {
             setThrottledClick(it) {
-                WhiteListHelper.openWhiteList(this)
+                PermissionHelper.requestIgnoreBatteryOptimizations(this)
             }
         }
     }
