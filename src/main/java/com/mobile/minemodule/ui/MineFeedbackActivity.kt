@@ -242,7 +242,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
             updateImgsLimit()
         }
 
-        mImgsAdapter.setAddCallBack {
+        mImgsAdapter.addCallBack = {
             // Remaining gallery picks. mImgs includes the placeholder, hence the +1: 1 photo plus
             // the placeholder gives 3 + 1 - 2 = 2.
             val size = maxImgs + 1 - mImgs.size
@@ -294,7 +294,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
                         val path = PicturePathUtil.getPath(it)
                         if (!TextUtils.isEmpty(path)) {
                             val item = CommonAddImgEntity().apply {
-                                this.path = path
+                                this.imagePath = path
                             }
                             // Entries with an empty path are skipped. Each kept photo goes in at
                             // index 0, ahead of the placeholder.
@@ -385,7 +385,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
 
         // Only real photos are sent, as their file paths.
         val imgsFile =
-            mImgs.filter { !it.isAdd }.map { it.getPath() }.toList()
+            mImgs.filter { !it.isAdd }.mapNotNull { it.imagePath }.toList()
 
         val contact = binding?.mineEvFeedbackContact?.text.toString().trim()
         mPresenter.feedbackOperate(
@@ -412,7 +412,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
         binding?.mineTvFeedbackSuccessTitle?.text =
             StringUtils.getString(R.string.mine_feedback_success_title)
         binding?.mineTvFeedbackSuccessSubtitle?.text =
-            res.subtitleCopy
+            res.subtitle
     }
 
     override fun operateFail(string: String?) {

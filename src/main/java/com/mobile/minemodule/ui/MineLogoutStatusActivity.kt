@@ -60,7 +60,7 @@ class MineLogoutStatusActivity : BaseActivity(), LogoutOperateContract.View {
 
     private fun initListener() {
         binding?.mineTvLogoutStatusStopLogout?.setOnClickListener {
-            val mobile = ZennoRioUtils.mobile
+            val mobile = ZennoRioUtils.getMobile()
             // An empty mobile shows the stop-logout dialog; otherwise the login screen opens
             // instead.
             if (TextUtils.isEmpty(mobile)) {
@@ -84,10 +84,10 @@ class MineLogoutStatusActivity : BaseActivity(), LogoutOperateContract.View {
     private fun showStopLogoutDialog() {
         CommonLogoutOperateDialog.showStopLogout(
             this,
-            object : LogoutConfirmCallback() {
+            object : LogoutConfirmCallback {
                 override fun comfirm(pop: BasePopupView?) {
                     pop?.dismiss()
-                    mLogoutOperatePresenter.stopLogoutOperate("2", view = this@MineLogoutStatusActivity)
+                    mLogoutOperatePresenter.stopLogoutOperate("2", activity = this@MineLogoutStatusActivity)
                 }
 
                 override fun next(pop: BasePopupView?) {
@@ -109,7 +109,7 @@ class MineLogoutStatusActivity : BaseActivity(), LogoutOperateContract.View {
     override fun onDestroy() {
         // Logs out only when the screen was not opened from settings and the isLogout flag is set;
         // the update event is posted after the logout call.
-        if (!mIsFromSetting && ZennoRioUtils.isLogout) {
+        if (!mIsFromSetting && ZennoRioUtils.isLogout()) {
             ZennoRioUtils.logout()
             val updateSuccessEvent = UpdateSuccessEvent()
             EventBus.getDefault().post(updateSuccessEvent)
@@ -119,17 +119,17 @@ class MineLogoutStatusActivity : BaseActivity(), LogoutOperateContract.View {
     }
 
     override fun operateFail(msg: String?) {
-        super.toast(msg)
+        super<BaseActivity>.toast(msg)
     }
 
     override fun stopLogoutSuccess() {
         // An empty mobile counts as not logged in; in that case the main tab is opened before this
         // screen and the settings screens close.
-        val mobile = ZennoRioUtils.mobile
+        val mobile = ZennoRioUtils.getMobile()
         val isLogin = !TextUtils.isEmpty(mobile)
         ToastHelper.showText(getString(R.string.common_stop_logout_success))
         if (isLogin.not()) {
-            Navigator.getInstance().mine().toMainTab()
+            Navigator.getInstance().getMainNavigator().openMain()
         }
         finish()
         closeOther()

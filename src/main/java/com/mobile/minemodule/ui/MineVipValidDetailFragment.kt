@@ -35,7 +35,7 @@ class MineVipValidDetailFragment : BaseListFragment<Any>(), MineVipValidDetailCo
      * Each item presenter renders one of the two row types.
      */
     override fun generateAdapter(): BaseQuickAdapter<Any, ViewHolder> {
-        return BaseMixAdapter<Any, ViewHolder>().apply {
+        return BaseMixAdapter<Any>().apply {
             addItemPresenter(MineVipValidDetailAdapter())
             addItemPresenter(MineVipValidTitleAdapter())
         }
@@ -117,12 +117,12 @@ class MineVipValidDetailFragment : BaseListFragment<Any>(), MineVipValidDetailCo
             setRetryText(this@MineVipValidDetailFragment.getString(R.string.mine_game_time_detail_vip_btn))
             setSubTextGravity(Gravity.CENTER)
             setRetryCallback {
-                Navigator.getInstance().getCommonNavigator().openVipPage()
+                Navigator.getInstance().getCommonNavigator().openVip()
             }
         }
     }
 
-    override fun loadDataSuccess(data: MutableList<Any>) {
+    override fun loadDataSuccess(data: List<Any>) {
         setData(data, true)
     }
 
