@@ -163,7 +163,7 @@ object LinkPluginManager {
         val dialog = CommonDownloadDialog(activity)
         // Cancelling drops the queued action, so a load that finishes later runs nothing. The
         // download is cancelled only if one is running.
-        dialog.setCancelCallback {
+        dialog.cancelCallback = {
             pendingAction = null
             downloadDialogRef = null
             if (isDownloading.get()) {

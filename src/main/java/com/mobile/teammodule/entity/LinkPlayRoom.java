@@ -164,6 +164,8 @@ public class LinkPlayRoom implements Parcelable {
     public boolean isLiveOrRelayRoom() { return isLiveRoom() || isRelayRoom(); }
     public boolean isVoiceOrLiveOrRelayRoom() { return isVoiceRoom() || isLiveOrRelayRoom(); }
 
+    /** btn_state 1: the server hides the room's link-play button. */
+    public boolean hideButton() { return btnState != null && btnState == 1; }
     public boolean isLivePlaying() { return LiveVideoState.PLAYING.equals(videoState); }
     public boolean isLiveNotPlaying() { return !isLivePlaying(); }
     public boolean isLiveBlocked() { return LiveVideoState.BLOCKED.equals(videoState); }

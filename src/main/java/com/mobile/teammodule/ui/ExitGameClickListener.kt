@@ -9,7 +9,6 @@ import com.mobile.gamemodule.strategy.GamePlayingManager
  */
 internal object ExitGameClickListener: (View) -> Unit {
     override fun invoke(view: View) {
-        // Closes whichever player GamePlayingManager reports as current when clicked.
-        GamePlayingManager.currentPlayer().close()
+        GamePlayingManager.exitGame()
     }
 }

@@ -40,7 +40,6 @@ import com.mobile.commonmodule.presenter.VipInfoPresenter
 import com.mobile.commonmodule.utils.CommonConfigManager
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.utils.PermissionHelper
-import com.mobile.commonmodule.utils.showAnchored
 import com.mobile.commonmodule.widget.CustomPopupWindow
 import com.mobile.commonmodule.widget.floatingguide.FloatingViewGuide
 import com.mobile.gamemodule.ZennoRioHelper
@@ -140,7 +139,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
      */
     override fun getShareDataSuccess(data: CommonShareRespEntity) {
         mShareEntity = data
-        mGameInfo?.setShareEntity(data)
+        mGameInfo?.shareEntity = data
         rootView.findViewById<LinkPlayChatBoard>(R.id.team_chat_board).setShareData(data)
 
     }
@@ -251,7 +250,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
                     override fun onRight(pop: BasePopupView) {
                         super.onRight(pop)
                         it.isSelected = !isSelected
-                        GamePlayingManager.getGameSettings().setSafetyModeOpen(!isSelected)
+                        GamePlayingManager.guard.isUidLimitEnabled = !isSelected
 
                         LinkPlayManager.mOperator.setOpenSafetyMode(!isSelected)
                     }
@@ -303,13 +302,13 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
             rootView.findViewById<View>(R.id.item_safety_mode).run {
                 // The safety-mode row is shown only when the room state allows setting it and the
                 // game settings report it as available.
-                val isSafetyMode = mState.canSetSafetyMode() && GamePlayingManager.getGameSettings().isSafetyModeAvailable() || false
+                val isSafetyMode = mState.canSetSafetyMode() && GamePlayingManager.playingState().isSafetyModeSupported() || false
                 setVisibleReturn(isSafetyMode)
 
             }
             rootView.findViewById<ImageView>(R.id.team_iv_safety).run {
                 isSelected =
-                    GamePlayingManager.getGameSettings().isSafetyModeOpen()
+                    GamePlayingManager.playingState().isSafetyModeOpen()
             }
         }
     }
@@ -396,7 +395,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
      */
     override fun requestSuccess(data: GameDetailRespEntity, action: Int) {
         mGameInfo = data
-        mShareEntity?.let { mGameInfo?.setShareEntity(it) }
+        mShareEntity?.let { mGameInfo?.shareEntity = it }
         LinkPlayManager.mGameInfo = data
         refreshRoomInfo()
     }

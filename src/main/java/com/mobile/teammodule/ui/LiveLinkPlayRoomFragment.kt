@@ -785,7 +785,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
             show,
             imgUrl,
             LinkPlayManager.mLinkPlayRoom?.isEmulatorLinkRoom() == true,
-            CommonConfigManager.getInstance().emulatorLinkTip
+            CommonConfigManager.getInstance().config?.emulatorLinkTip ?: ""
         )
     }
 

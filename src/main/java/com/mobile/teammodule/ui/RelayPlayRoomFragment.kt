@@ -333,6 +333,21 @@ class RelayPlayRoomFragment : LiveLinkPlayRoomFragment(), ChatRoomObserver {
         }
     }
 
+    /**
+     * While a control request counts down, the link-play button is disabled and shows the seconds
+     * left; at 0 it offers the request again.
+     */
+    private fun setCountdownPlayBtn(position: Int, remain: Long, isRefuse: Boolean) {
+        rootView.findViewById<RadiusTextView>(R.id.link_play_btn).let {
+            it.isEnabled = remain <= 0
+            it.text = if (remain > 0) {
+                getString(if (isRefuse) R.string.team_link_play_room_request_control_later else R.string.team_link_play_room_requesting_control) + " (${remain}s)"
+            } else {
+                getText(R.string.team_link_play_room_request_control)
+            }
+        }
+    }
+
     override fun notifyRequestCountdown(remain: Long, position: Int, isRefuse: Boolean) {
         // Countdown updates are ignored unless the room is link-play or relay.
         if (LinkPlayManager.mInfo.isLinkPlay() || LinkPlayManager.mInfo.isRelay()) {

@@ -62,7 +62,7 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
 
     private fun initView() {
         findViewById<RadiusImageView>(R.id.team_ic_safety).isSelected =
-            GamePlayingManager.getCurrentGame().isSafetyOn
+            GamePlayingManager.guard.isUidLimitEnabled
     }
 
     private fun initListener() {
@@ -98,7 +98,7 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
         }
 
         findViewById<RadiusImageView>(R.id.team_ic_safety).setOnSingleClickListener {
-            val safetyOn = GamePlayingManager.getCurrentGame().isSafetyOn
+            val safetyOn = GamePlayingManager.guard.isUidLimitEnabled
             // Dismiss any earlier safety popup before showing a new one, so repeated taps never
             // stack popups.
             mSafetyPop?.dismiss()
@@ -106,7 +106,7 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
                 context,
                 it,
                 safetyOn,
-                CommonConfigManager.getInstance().safetyModeTip
+                CommonConfigManager.getInstance().config?.safetyModeTip
             ) {
                 // safetyOn is read when the icon is tapped, so confirming in the popup flips the
                 // icon to the opposite of that state. The icon does not re-read the game state

@@ -15,7 +15,7 @@ internal class LinkPlayBottomControlBarSafetyToggle(
      */
     override fun invoke() {
         LinkPlayManager.mOperator.setOpenSafetyMode(!isOpen)
-        GamePlayingManager.getConfig().setIsOpenSafety(!isOpen)
+        GamePlayingManager.guard.isUidLimitEnabled = !isOpen
         bar.findViewById<RadiusImageView>(R.id.team_ic_safety).isSelected = !isOpen
     }
 }

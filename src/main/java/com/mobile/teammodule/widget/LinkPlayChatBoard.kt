@@ -200,7 +200,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             // Returns the new danmaku state. When danmaku is disabled globally, it toasts and
             // returns false without touching settings.
             override fun onDanmuClicked(): Boolean {
-                if (!CommonConfigManager.getInstance().danmakuEnable()) {
+                if (!(CommonConfigManager.getInstance().config?.danmakuEnable == "1")) {
                     ToastHelper.showText(StringUtils.getString(com.mobile.gamemodule.R.string.danmaku_disable))
                     return false
                 }
@@ -665,8 +665,8 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
         // Input is capped at 200 characters, with a toast when exceeded.
         chatDialog.setMaxLengthAndToast(200, StringUtils.getString(R.string.team_room_send_check_more_than))
         // Content is cleared only after a send with IM connected, so text survives a failed send.
-        chatDialog.setAutoClearContent(false)
-        chatDialog.setOnChatInputListener(object : CommonMultiChatInputDialog.OnChatInputListener {
+        chatDialog.autoClearContent = false
+        chatDialog.onChatInputListener = (object : CommonMultiChatInputDialog.OnChatInputListener {
             override fun onSendText(content: String): Boolean {
                 // Returning false for empty text sends nothing.
                 if (content.isEmpty()) return false
@@ -792,7 +792,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             this.setIconVisible(true, inGame, false, !inGame)
             // The danmaku icon starts on only in game, with the saved setting on and danmaku
             // enabled globally.
-            setIconState(this@LinkPlayChatBoard.getMicState(), (inGame && DaoMmkv.roomSettingsInfo.showDanmaku) && CommonConfigManager.getInstance().danmakuEnable())
+            setIconState(this@LinkPlayChatBoard.getMicState(), (inGame && DaoMmkv.roomSettingsInfo.showDanmaku) && (CommonConfigManager.getInstance().config?.danmakuEnable == "1"))
         }
         if (inGame) {
             findViewById<View>(R.id.team_control_request_view).marginTop(10.dpIntToPx())

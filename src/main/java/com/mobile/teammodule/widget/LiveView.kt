@@ -210,8 +210,8 @@ class LiveView @JvmOverloads constructor(
                     StringUtils.getString(R.string.team_room_send_check_more_than)
                 )
                 dialog.setHint(StringUtils.getString(R.string.team_link_play_room_input_hint))
-                dialog.setAutoClearContent(false)
-                dialog.setOnChatInputListener(object : CommonMultiChatInputDialog.OnChatInputListener {
+                dialog.autoClearContent = false
+                dialog.onChatInputListener = (object : CommonMultiChatInputDialog.OnChatInputListener {
                     override fun onCancel() {
                     }
 
@@ -328,7 +328,7 @@ class LiveView @JvmOverloads constructor(
             return
         }
 
-        if (!CommonConfigManager.getInstance().danmakuEnable()) {
+        if (!(CommonConfigManager.getInstance().config?.danmakuEnable == "1")) {
             return
         }
 
@@ -407,7 +407,7 @@ class LiveView @JvmOverloads constructor(
             // local switch allow it.
             findViewById<CustomDanmakuView>(R.id.game_cdkv_live_danmaku).hide()
         } else {
-            if (CommonConfigManager.getInstance().danmakuEnable() && localDanmakuStatus) {
+            if ((CommonConfigManager.getInstance().config?.danmakuEnable == "1") && localDanmakuStatus) {
                 findViewById<CustomDanmakuView>(R.id.game_cdkv_live_danmaku).show()
             } else {
                 findViewById<CustomDanmakuView>(R.id.game_cdkv_live_danmaku).hide()

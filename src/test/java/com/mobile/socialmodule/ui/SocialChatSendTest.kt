@@ -1,0 +1,49 @@
+package com.mobile.socialmodule.ui
+
+import android.content.Intent
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.waitUntil
+import com.mobile.commonmodule.entity.LoginUserInfoEntity
+import com.mobile.commonmodule.entity.SocialChatMessage
+import com.mobile.socialmodule.adapter.SocialChatAdapter
+import com.mobile.socialmodule.manager.SocialChatContentManager
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A text typed into a chat and sent goes to the server for the friend and shows in the chat. */
+@RunWith(RobolectricTestRunner::class)
+class SocialChatSendTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun sendsTheTypedText() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?ac=sendMsg", """{"id":"s1","time":3000,"content":"Hi there"}""")
+            val context = RuntimeEnvironment.getApplication()
+            SocialChatContentManager.init(context, "8")
+            val intent = Intent(context, SocialChatActivity::class.java)
+                .putExtra("param", LoginUserInfoEntity(uid = "5", nickname = "Friend Five"))
+            val controller = Robolectric.buildActivity(SocialChatActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            val binding = activity.supportFragmentManager.fragments.filterIsInstance<SocialChatFragment>().single().binding!!
+
+            binding.socialEtChatMsg.setText("Hi there")
+            binding.socialTvChatMsgSend.performClick()
+
+            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=sendMsg") } }
+            val sent = backend.requests().single { it.query.orEmpty().contains("ac=sendMsg") }
+            assertTrue(sent.body, sent.body.contains("friend_id=5") && sent.body.contains("msg=Hi%20there"))
+            val adapter = binding.socialRcvChatMsgList.adapter as SocialChatAdapter
+            waitUntil { adapter.data.any { (it as? SocialChatMessage)?.content == "Hi there" } }
+        }
+    }
+}
