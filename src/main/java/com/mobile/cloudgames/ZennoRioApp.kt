@@ -2,13 +2,17 @@ package com.mobile.cloudgames
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.mobile.cloudgames.ui.SplashActivity
 import com.mobile.commonmodule.delegate.InitDelegate
+import com.pm.api.AppManager
+import com.pm.api.AppManagerHelper
 import com.tencent.mmkv.MMKV
 
 class ZennoRioApp : Application() {
@@ -25,6 +29,12 @@ class ZennoRioApp : Application() {
     fun getStartCount(): Int = startCount
 
     fun getResumeCount(): Int = resumeCount
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // The virtual-app manager serves this app as its host once it is handed the application.
+        AppManagerHelper.INSTANCE.attachBaseContext(this, SplashActivity::class.java.name, "", "", AppManager.Mode.HOST)
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -68,6 +78,11 @@ class ZennoRioApp : Application() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         ROUTE_TABLES.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$$it") }
+        // init looked for the router's own services (its interceptor service) before the tables
+        // were in: it looks again now, as it does after a build-time register.
+        val afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+        afterInit.isAccessible = true
+        afterInit.invoke(null)
     }
 
     companion object {
