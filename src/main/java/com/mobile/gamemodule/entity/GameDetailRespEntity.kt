@@ -126,6 +126,10 @@ class GameDetailRespEntity : Parcelable {
     @SerializedName("show_macro")
     var showMacro: Int? = null
 
+    /** 可添加的连招（宏）个数 */
+    @SerializedName("combo_count")
+    var comboCount: String? = null
+
     /** 编辑宏提示信息 */
     @SerializedName("macro_edit_tip")
     var macroEditTip: MacroEditTopTipEntity? = null

@@ -323,7 +323,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
             )
             // This is set only after the server accepts the upload. Any earlier failure leaves the
             // item unchanged.
-            item.isUse = "true"
+            item.is_use = "true"
             view?.recommendUploadToLibSuccess(item)
         }
     }

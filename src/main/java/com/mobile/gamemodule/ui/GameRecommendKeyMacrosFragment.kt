@@ -19,7 +19,6 @@ import com.mobile.basemodule.utils.replaceItem
 import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.EmptyView
-import com.mobile.commonmodule.utils.showAtOffset
 import com.mobile.commonmodule.widget.CustomPopupWindow
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.adapter.GameRecommendKeyMacrosAdapter
@@ -139,7 +138,7 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
         mTitleView?.findViewById<TextView>(R.id.game_tv_key_macros_title_name)
             ?.setText(StringUtils.getString(R.string.game_key_macro_recommend_title_other))
         setRefreshEnable(false)
-        rootView.setBackgroundResource(R.drawable.game_bg_key_macro_list)
+        getRootView().setBackgroundResource(R.drawable.game_bg_key_macro_list)
         statusView?.setData(
             MyKeyMacrosStatusEntity().apply {
                 showLoadingState()
@@ -213,7 +212,7 @@ class GameRecommendKeyMacrosFragment : BaseListFragment<GameRecommendKeyMacrosBe
             .build()
         popWindow?.contentView?.findViewById<TextView>(R.id.game_layout_recommend_key_macros_msg)?.setText(msg)
         // The popup is raised 66dp above the anchor's position.
-        popWindow?.showAtOffset(view, 0, -66.dpIntToPx(), 0)
+        popWindow?.showAnchored(view, 0, -66.dpIntToPx(), 0)
     }
 
     override fun fetchData(page: Int) {

@@ -31,7 +31,9 @@ import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusEditText
 import com.mobile.basemodule.widget.radius.RadiusFrameLayout
 import com.mobile.basemodule.widget.radius.RadiusTextView
+import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.xpop.AlertPopFactory
+import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.commonmodule.widget.LengthLimitFilter
 import com.mobile.commonmodule.widget.jostick.JoyStickButtonView
@@ -193,16 +195,12 @@ class GameKeyMacroEditView @JvmOverloads constructor(
                 .setContentGravity(Gravity.START)
                 .setContentString(tip)
                 .setCommonAlertListener(
-                    object : ClickListener {
-                        override fun onRight() {
+                    object : AlertPopListenerAdapter() {
+                        override fun onRight(pop: BasePopupView) {
+                            super.onRight(pop)
                             this@GameKeyMacroEditView.callback?.invoke(info, 3)
                         }
 
-                        override fun onLeft() {
-                        }
-
-                        override fun onDismiss() {
-                        }
                     }
                 )
                 .show(context)
@@ -222,16 +220,12 @@ class GameKeyMacroEditView @JvmOverloads constructor(
                     .setContentGravity(Gravity.START)
                     .setContentString("保存成功后，【自定义按键】中的宏数据将同步更新。")
                     .setCommonAlertListener(
-                        object : ClickListener {
-                            override fun onRight() {
+                        object : AlertPopListenerAdapter() {
+                            override fun onRight(pop: BasePopupView) {
+                                super.onRight(pop)
                                 this@GameKeyMacroEditView.uploadCallback?.invoke(info, isInLib, state)
                             }
 
-                            override fun onLeft() {
-                            }
-
-                            override fun onDismiss() {
-                            }
                         }
                     )
                     .show(context)
@@ -392,7 +386,7 @@ class GameKeyMacroEditView @JvmOverloads constructor(
         // preview is updated.
         when (info?.keyType) {
             100, 101 -> {
-                (displayView as? JoyStickButtonView)?.setTextSize(currentTextSize)
+                (displayView as? JoyStickButtonView)?.setTextSize(currentTextSize.toFloat())
                 info?.keyInfo?.textSize = currentTextSize
             }
         }
@@ -518,16 +512,12 @@ class GameKeyMacroEditView @JvmOverloads constructor(
             .setContentGravity(Gravity.START)
             .setContentString("已编辑的按键尚未保存，退出后将不会保留，是否确认退出？")
             .setCommonAlertListener(
-                object : ClickListener {
-                    override fun onRight() {
+                object : AlertPopListenerAdapter() {
+                    override fun onRight(pop: BasePopupView) {
+                        super.onRight(pop)
                         callback.invoke()
                     }
 
-                    override fun onLeft() {
-                    }
-
-                    override fun onDismiss() {
-                    }
                 }
             )
             .show(context)
