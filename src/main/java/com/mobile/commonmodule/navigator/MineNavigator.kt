@@ -93,6 +93,19 @@ class MineNavigator {
         ARouter.getInstance().build("/mine/wallet").navigation()
     }
 
+    /** The preview of a prop of the mall (id), from source (read as "extra"). */
+    fun getMallPropDetailPage(id: String?, source: String) {
+        ARouter.getInstance().build("/mine/mall_preview")
+            .withString("mine_mall_preview_id", id)
+            .withString("extra", source)
+            .navigation()
+    }
+
+    /** A dress of the mall (id) and its dress type. */
+    fun openMallDressDetail(id: String, type: String) {
+        ARouter.getInstance().build("/mine/mall_detail").withString("id", id).withString("type", type).navigation()
+    }
+
     fun openMonthWelfare() {
         ARouter.getInstance().build("/mine/month_welfare").navigation()
     }
@@ -118,6 +131,19 @@ class MineNavigator {
 
     fun openUserLevel() {
         ARouter.getInstance().build("/mine/my_grade").navigation()
+    }
+
+    fun toAbout() {
+        ARouter.getInstance().build("/mine/about").navigation()
+    }
+
+    fun toAccount() {
+        ARouter.getInstance().build("/mine/account_security").navigation()
+    }
+
+    /** The teen-mode password reset, by a code sent to the bound mobile. */
+    fun openTeenPwdReset() {
+        ARouter.getInstance().build("/mine/teen_mode_forget_pwd").navigation()
     }
 
     // The other names callers open the same screens by.
@@ -171,6 +197,8 @@ class MineNavigator {
     fun toMonthWelfare() = openMonthWelfare()
 
     fun gotoWallet(context: Context? = null) = openWallet()
+
+    fun navigateToAssets() = openWallet()
 
     fun openMineHome() = openMinePage()
 
