@@ -15,6 +15,23 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mobile.basemodule.adapter.BaseAdapter
+import com.mobile.basemodule.adapter.ViewHolder
+import com.mobile.basemodule.dialog.BaseAlertDialog
+import com.mobile.basemodule.utils.loadImage
+import com.mobile.basemodule.utils.setDebouncedClick
+import com.mobile.gamemodule.adapter.GameInfoExtraAdapter
+import com.mobile.gamemodule.adapter.GameNetStatusLocationAdapter
+import com.mobile.gamemodule.entity.GameNetStatusLocationEntity
+import com.mobile.gamemodule.entity.GameDetailGameExtraInfo
+import com.mobile.gamemodule.entity.GameDetailGameExtraPermissonInfo
+import com.mobile.gamemodule.entity.GameDetailGameExtraPermissonSubItem
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.mobile.basemodule.base.BaseActivity
@@ -349,6 +366,99 @@ object GameDialogFactory {
             .show(context)
     }
 
+    // ---------------- 游戏信息 ----------------
+
+    /**
+     * 游戏信息：详情页只列出前两条，这里列出全部
+     */
+    fun showGameExtraInfo(context: Context, info: GameDetailGameExtraInfo) {
+        object : BaseAlertDialog(context) {
+            override fun getLayoutRes() = R.layout.game_dialog_game_intro_info
+        }.apply {
+            mView.findViewById<TextView>(R.id.game_tv_game_intro_info_title).text = info.title
+            mView.findViewById<View>(R.id.game_iv_game_intro_info_close).setDebouncedClick { dismiss() }
+            mView.findViewById<RecyclerView>(R.id.game_rcv_game_intro_info_list).let {
+                it.layoutManager = GridLayoutManager(context, 2)
+                it.adapter = GameInfoExtraAdapter().apply { setNewData(info.list) }
+            }
+        }.show()
+    }
+
+    /**
+     * 游戏权限：应用名、版本、说明与权限列表
+     */
+    fun showExtraContent(context: Context, info: GameDetailGameExtraPermissonInfo?) {
+        info ?: return
+        object : BaseAlertDialog(context) {
+            override fun getLayoutRes() = R.layout.game_dialog_game_permission
+        }.apply {
+            mView.findViewById<ImageView>(R.id.game_iv_game_permission_icon).loadImage(info.icon)
+            mView.findViewById<TextView>(R.id.game_tv_game_permission_title).text = info.title
+            mView.findViewById<TextView>(R.id.game_tv_game_permission_subtitle).text = info.subtitle
+            mView.findViewById<TextView>(R.id.game_tv_game_permission_tip).text = info.tip
+            mView.findViewById<View>(R.id.game_iv_game_permission_close).setDebouncedClick { dismiss() }
+            mView.findViewById<RecyclerView>(R.id.game_rcv_game_permission_list).let {
+                it.layoutManager = LinearLayoutManager(context)
+                it.adapter = object : BaseAdapter<GameDetailGameExtraPermissonSubItem>(R.layout.game_item_game_permission) {
+                    override fun convert(holder: ViewHolder, item: GameDetailGameExtraPermissonSubItem) {
+                        holder.setText(R.id.game_v_game_permission_item_title, item.title)
+                        holder.setText(R.id.game_v_game_permission_item_subtitle, item.subTitle)
+                    }
+                }.apply { setNewData(info.list) }
+            }
+        }.show()
+    }
+
+    // ---------------- 网络状态 ----------------
+
+    /**
+     * 网络状态的显示设置：简洁（极速）或详细样式，详细样式可选显示位置；
+     * 确定时以开启回调，取消时以关闭回调，都带上所选的样式与位置
+     */
+    fun showNetStatusDialog(
+        context: Context, gear: String, quickMode: Boolean,
+        callback: (open: Boolean, quickMode: Boolean, gear: String) -> Unit
+    ) {
+        var mode = quickMode
+        var location = gear
+        val adapter = GameNetStatusLocationAdapter()
+        object : BaseAlertDialog(context) {
+            override fun getLayoutRes() = R.layout.game_dialog_network_status_style
+        }.apply {
+            val simple = mView.findViewById<View>(R.id.game_tv_network_style_simple_bg)
+            val detail = mView.findViewById<View>(R.id.game_tv_network_style_detail_bg)
+            fun refresh() {
+                simple.isSelected = mode
+                detail.isSelected = !mode
+                adapter.setNewData((1..6).map { position ->
+                    GameNetStatusLocationEntity().apply {
+                        this.location = position.toString()
+                        setSelected(position.toString() == location)
+                    }
+                })
+            }
+            simple.setDebouncedClick { mode = true; refresh() }
+            detail.setDebouncedClick { mode = false; refresh() }
+            adapter.setOnItemClickListener { _, _, position ->
+                location = adapter.data[position].location ?: location
+                refresh()
+            }
+            mView.findViewById<RecyclerView>(R.id.game_rcv_network_style_detail_select_list).let {
+                it.layoutManager = GridLayoutManager(context, 3)
+                it.adapter = adapter
+            }
+            mView.findViewById<TextView>(R.id.game_tv_network_style_detail_select_left).apply {
+                setText(R.string.common_cancel)
+                setDebouncedClick { dismiss(); callback(false, mode, location) }
+            }
+            mView.findViewById<TextView>(R.id.game_tv_network_style_detail_select_right).apply {
+                setText(R.string.common_confirm)
+                setDebouncedClick { dismiss(); callback(true, mode, location) }
+            }
+            refresh()
+        }.show()
+    }
+
     // ---------------- 云存档 ----------------
 
     /**
@@ -361,7 +471,7 @@ object GameDialogFactory {
     }
 
     fun showArchiveManagerDialog(context: Context, id: String, entity: ZennoRioArchiveEntity, manager: FragmentManager) {
-        ZennoRioArchiveManagerDialog(id, entity).show(manager, ZennoRioArchiveManagerDialog::class.java.name)
+        NewZennoRioArchiveManagerDialog(context, id, entity).show()
     }
 
     /**

@@ -88,7 +88,7 @@ class NewZennoRioArchiveManagerDialog(ctx: Context, var id: String, var entity: 
             }
         })
 
-        mView.findViewById<GameArchiveTabView>(R.id.game_tv_archive_type_tab).setSelectCallback {
+        mView.findViewById<GameArchiveTabView>(R.id.game_tv_archive_type_tab).selectCallback = {
             mView.findViewById<WrapContentHeightViewPager>(R.id.game_vp_archive_content).setCurrentItem(it, true)
         }
 

@@ -134,7 +134,7 @@ class GamePlayingModel : GamePlayingContract.Model
 
             json
 
-        }.flatMap { json ->
+        }.flatMap<List<GameAdaptiveComponentGallery>> { json ->
             if (json.isEmpty()) {
                 if (url.isNullOrEmpty()) {
                     // No cache and no URL gives an empty list, not an error.
@@ -143,9 +143,9 @@ class GamePlayingModel : GamePlayingContract.Model
                     ApiServiceHolder.getInfoService().getComponentGalleryInfo(url)
                 }
             } else {
-                var out: List<GameAdaptiveComponentGallery?>? = null
+                var out: List<GameAdaptiveComponentGallery>? = null
                 try {
-                    out = Gson().fromJson<List<GameAdaptiveComponentGallery?>?>(json, object : TypeToken<List<GameAdaptiveComponentGallery?>?>() {}.getType())
+                    out = Gson().fromJson<List<GameAdaptiveComponentGallery>?>(json, object : TypeToken<List<GameAdaptiveComponentGallery>?>() {}.getType())
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
                 } catch (e: JsonIOException) {

@@ -55,6 +55,7 @@ import com.mobile.gamemodule.entity.GameAddTimeRespEntity
 import com.mobile.gamemodule.entity.GameConfigResponEntity
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
+import com.mobile.gamemodule.entity.GameMacroCheckInLibRespEntity
 import com.mobile.gamemodule.entity.GameLinkPlaySafetyMode
 import com.mobile.gamemodule.entity.GamePadType
 import com.mobile.gamemodule.entity.GameRecordEntity
@@ -173,7 +174,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         if (GamePlayingManager.gameState.isGameStarted) {
             record(GamePlayingManager.gameState.gameDetail?.gid.toIntSafely(), null, 1, userLevel,
                 GamePlayingManager.gameState.currentNode?.gameId ?: "",
-                (if (GamePlayingManager.gameState.isLinkPlay) ServiceRegistry.mTeamService.getRoomName2() else null) ?: "")
+                (if (GamePlayingManager.gameState.isLinkPlay) ServiceRegistry.mTeamService.getRoomName() else null) ?: "")
         }
     }
 
@@ -342,7 +343,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     private fun getNoPermissionExitTipMsg(): String {
         return if(GamePlayingManager.gameState.isLinkPlay) {
             if(GamePlayingManager.gameState.isLinkHost) {
-                if(ServiceRegistry.mTeamService.isLiveNotPlaying2()){
+                if(ServiceRegistry.mTeamService.isLiveNotPlaying()){
                     StringUtils.getString(R.string.game_playing_window_msg)
                 }else{
                     StringUtils.getString(R.string.game_link_playing_no_window_host_msg)
@@ -369,7 +370,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
 
         override fun buyVip(dialog: BaseAlertDialog) {
             super.buyVip(dialog)
-            GameMenuManager.subject.onBuyVip()
+            GameMenuManager.instance.getSubject().buyVip()
         }
     }
 
@@ -394,7 +395,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     private fun getExitTipMsg(): String {
         return if(GamePlayingManager.gameState.isLinkPlay) {
             if(GamePlayingManager.gameState.isLinkHost) {
-                if(ServiceRegistry.mTeamService.isLiveNotPlaying2()){
+                if(ServiceRegistry.mTeamService.isLiveNotPlaying()){
                     StringUtils.getString(R.string.game_playing_window_minimize_msg)
                 }else{
                     StringUtils.getString(R.string.game_link_playing_window_minimize_host_msg)
@@ -448,7 +449,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         GamePlayingManager.exitGame()
     }
 
-    private val mExitDialogCallback = object : ActionListener {
+    internal val mExitDialogCallback = object : ActionListener {
 
         // needClose is cleared by the left (minimize) button, so closing after it doesn't reset
         // the float window. It is set again whenever the dialog regains focus.
@@ -485,7 +486,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         val info: GameDetailRespEntity? = if (GamePlayingManager.gameState.isRecordMode) {
             GamePlayingManager.gameState.gameInfo// 如果是盒子视频 退出时 获取当前视频信息
         } else{
-            getView()?.gameInfo
+            getView()?.getGameInfo()
         }
         Navigator.getInstance().gameNavigator.toGameDetail(
             info?.id?:"",
@@ -600,7 +601,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     }
 
     override fun onCGRemoteLoginCancel() {
-        ZennoRioHelper.getZennoRioManager()?.let {
+        ZennoRioHelper.zennoRioManager?.let {
             it.cancelLogin()
         }
     }
@@ -617,7 +618,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
             put("device_id", deviceNum)
             put("account_type", "4399")
         }
-        ZennoRioHelper.getZennoRioManager()?.let {
+        ZennoRioHelper.zennoRioManager?.let {
             it.loginToGame(loginInfo)
         }
     }
@@ -684,7 +685,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
                 }))
             }
             countDownDialog?.popupContentView?.run {
-                findViewOfView<TextView?>(R.id.common_alert_dialog_tv_message)?.let {
+                findViewOfView<TextView>(R.id.common_alert_dialog_tv_message)?.let {
                     // The text shows the seconds remaining. Tick 15 shows 45.
                     it.text = activity.getString(R.string.game_title_pause_time_out,60 - time)
                 }
@@ -805,7 +806,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         if(recommendAdaptiveInfo == null) {
             // The result is kept once it is non-null. If both decryption and the default JSON give
             // null, it is computed again on the next call.
-            recommendAdaptiveInfo = AESUtils.decrypt(Base64.decode(getView()?.gameInfo?.game_adaptive?.ifEmpty { "" }?:"",Base64.NO_WRAP)) ?: getDefaultAdapterJson();
+            recommendAdaptiveInfo = AESUtils.decrypt(Base64.decode(getView()?.getGameInfo()?.game_adaptive?.ifEmpty { "" }?:"",Base64.NO_WRAP)) ?: getDefaultAdapterJson();
         }
         return recommendAdaptiveInfo
     }
@@ -817,12 +818,12 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         // Any other mode uses the adaptive data directly.
         if(info?.layout.isNullOrEmpty()) {
             var json: String? = null
-            if(getView()?.controllerMode != GamePadType.Companion.DEFAULT) {
-                if(getView()?.controllerMode == GamePadType.Companion.CUSTOM) {
+            if(getView()?.getControllerMode() != GamePadType.Companion.DEFAULT) {
+                if(getView()?.getControllerMode() == GamePadType.Companion.CUSTOM) {
                     json = getEditingAdapterJson()
                 }
                 if(json == null) {
-                    json = AESUtils.decrypt(Base64.decode(getView()?.gameInfo?.game_adaptive?:"",Base64.NO_WRAP))
+                    json = AESUtils.decrypt(Base64.decode(getView()?.getGameInfo()?.game_adaptive?:"",Base64.NO_WRAP))
                 }
             }
             // The view is already cleared above, so if conversion yields null, no adaptive view is
@@ -854,9 +855,9 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
 
     override fun checkMacroInLib(gid: String, info: GameKeyAdapterInfo, type: Int, state: Int) {
         getModule()?.let { model ->
-            model.checkMacroInLib(info.keyInfo?.id?:"", gid)?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(object : ResponseObserver<Any>() {
-                override fun onSuccess(response: Any) {
-                    getView()?.checkMacroInLibSuccess(info, type, state)
+            model.checkMacroInLib(info.keyInfo?.id?:"", gid)?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(object : ResponseObserver<GameMacroCheckInLibRespEntity>() {
+                override fun onSuccess(response: GameMacroCheckInLibRespEntity) {
+                    getView()?.checkMacroInLibSuccess(response.isUsed(), info, type, state)
                 }
             })
         }
@@ -882,13 +883,13 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
             startRecord()
             val gid = GamePlayingManager.gameState.gameDetail?.gid ?: ""
             // startRecord's first tick reports at once, alongside this start record.
-            gameStartRecord(gid, if(isLinkPlay) ServiceRegistry.mTeamService.getRoomName2() else null,
+            gameStartRecord(gid, if(isLinkPlay) ServiceRegistry.mTeamService.getRoomName() else null,
                 ZennoRioHelper.getGameId(GamePlayingManager.gameState.gameDetail))
             // The in-control count is taken from the team service in link play; solo play reports
             // 0.
             val cnt2: Int
             if(isLinkPlay) {
-                cnt2 = ServiceRegistry.mTeamService.getInControlCount2()
+                cnt2 = ServiceRegistry.mTeamService.getInControlCount()
                 val pm = GamePlayingManager.gameState
                 val entity = if(pm.isRecordMode) pm.gameInfo else pm.gameDetail
                 ServiceRegistry.mTeamService.recordStartLinkPlay(entity?.gid ?: "")

@@ -30,7 +30,9 @@ import com.mobile.commonmodule.entity.InfoPopVerifiedEntity
 import com.mobile.commonmodule.entity.MineDoOperateTempCardBeanResp
 import com.mobile.commonmodule.entity.MineVipRespEntity
 import com.mobile.commonmodule.entity.NodeItem
+import com.mobile.commonmodule.entity.isType10
 import com.mobile.commonmodule.entity.isType3OrType1
+import com.mobile.commonmodule.entity.isType6
 import com.mobile.commonmodule.entity.TimeLimitEntity
 import com.mobile.commonmodule.presenter.InfoPopCheckPresenter
 import com.mobile.commonmodule.utils.PermissionsUtils
@@ -48,6 +50,8 @@ import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.entity.QueueResult
 import com.mobile.gamemodule.presenter.GameDetailPresenter
 import com.mobile.gamemodule.presenter.GameStartPresenter
+import com.mobile.gamemodule.strategy.gamestart.AppstoreGameStartOperator
+import com.mobile.gamemodule.strategy.gamestart.EmulatorLinkGameStartOperator
 import com.mobile.gamemodule.strategy.gamestart.IGameStartOperator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -116,8 +120,18 @@ class GameStartManager(
         startActionCallback = callback
     }
 
+    /**
+     * 应用商店与模拟器引流的游戏由各自的启动策略启动，第一次拿到游戏信息时建立
+     */
     fun initGameInfo(gameInfo: GameDetailRespEntity?) {
         mGameInfo = gameInfo
+        if (mOperator == null) {
+            mOperator = when {
+                gameInfo?.game_type.isType6 -> AppstoreGameStartOperator(this)
+                gameInfo?.game_type.isType10 -> EmulatorLinkGameStartOperator(this)
+                else -> null
+            }
+        }
         mOperator?.initGameInfo(gameInfo)
     }
 
@@ -187,6 +201,18 @@ class GameStartManager(
             gameInfo.gid ?: "",
             if (isLinkPlay) ServiceRegistry.mTeamService.getHostUid() ?: "" else "",
             gameInfo.otherId ?: "", activity, isDownComplete
+        )
+    }
+
+    /**
+     * 游戏时长到期后回到详情页：查询到期提示
+     */
+    fun gameTimeOutCheck() {
+        val gameInfo = mGameInfo ?: return
+        mGameDetailPresenter.gameTimeOutCheckData(
+            gameInfo.gid ?: "",
+            if (isLinkPlay) ServiceRegistry.mTeamService.getHostUid() ?: "" else "",
+            gameInfo.otherId ?: "", activity, mIsDownComplete, GameTimeOutCheckCallback(this)
         )
     }
 

@@ -788,7 +788,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                     arguments = GameMyKeyMacrosFragment.buildBundle(GamePlayingManager.gameState.gameDetail?.gid ?: "")
                 }
             (mMyKeyMacrosFragment as BaseFragment).apply {
-                mCallback = { _ ->
+                mCallback = BaseFragment.Callback<Any?> { _ ->
                     if (isAdded) {
                         hideKeyMacroAnimator(view.findViewById(id))
                     }
@@ -824,7 +824,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                     arguments = GameRecommendKeyMacrosFragment.buildBundle(GamePlayingManager.gameState.gameDetail?.gid ?: "")
                 }
             (mRecommendKeyMacrosFragment as BaseFragment).apply {
-                mCallback = { _ ->
+                mCallback = BaseFragment.Callback<Any?> { _ ->
                     if (isAdded) {
                         hideKeyMacroAnimator(view.findViewById(id))
                     }
@@ -847,16 +847,16 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     fun showKeyMacroAnimator(fragContainer: View, endCallback: (() -> Unit)? = null) {
         // Every sibling in the parent is hidden first, so only one key macro panel is visible at a
         // time.
-        getParentGroup(fragContainer)?.let {
+        fragContainer.getParentGroup()?.let {
             val count = it.childCount
             if (count > 0) {
                 for (index in 0 until count) {
-                    getParentGroup(fragContainer)?.getChildAt(index)?.setVisibleReturn(false)
+                    fragContainer.getParentGroup()?.getChildAt(index)?.setVisibleReturn(false)
                 }
             }
         }
         fragContainer.setVisibleReturn(true)
-        getParentGroup(fragContainer)?.setVisibleReturn(true)
+        fragContainer.getParentGroup()?.setVisibleReturn(true)
         // Slides in from minus its own width. If the view has not been measured yet, the width is
         // 0 and it appears without sliding.
         val animator = ObjectAnimator.ofFloat(fragContainer, "translationX", -fragContainer.measuredWidth.toFloat(), 0f)
@@ -891,7 +891,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
                     // The container and its parent are hidden only after the slide finishes, so
                     // the slide stays visible.
                     fragContainer.setVisibleReturn(false)
-                    getParentGroup(fragContainer)?.setVisibleReturn(false)
+                    fragContainer.getParentGroup()?.setVisibleReturn(false)
                     endCallback?.invoke()
                 }
 

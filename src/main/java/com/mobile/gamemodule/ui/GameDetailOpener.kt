@@ -10,6 +10,6 @@ private class GameDetailOpener(
      * The Boolean argument is ignored; only id and autoStart vary.
      */
     override fun invoke(p1: Boolean) {
-        Navigator.getInstance().getGameNavigator().openGameDetail(id, autoStart, false, true)
+        Navigator.getInstance().getGameNavigator().openGameDetail(id, autoStart, false, true, null)
     }
 }

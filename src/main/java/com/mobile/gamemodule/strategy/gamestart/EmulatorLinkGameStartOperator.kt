@@ -61,7 +61,7 @@ internal class EmulatorLinkGameStartOperator(
                 mGameInfo?.let {
                     ServiceRegistry.mEmulatorLinkService.notifyGameInfo(it)
                 }
-                Navigator.getInstance().router.openGameDetail(mGameInfo?.gid ?: "", linkPlay)
+                Navigator.getInstance().getRouter().openGameDetail(mGameInfo?.gid ?: "", linkPlay)
             }
         }
 
