@@ -131,23 +131,23 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
     }
 
     private fun initListener() {
-        mTopView?.findViewById<CommentListTopSortView>(R.id.forum_view_comment_top_sort)?.setOnClickListener(
+        mTopView?.findViewById<CommentListTopSortView>(R.id.forum_view_comment_top_sort)?.onClickListener =
             object : CommentListTopSortView.OnClickListener {
                 override fun onSortSelectListener(sortType: String) {
                     this@ForumCommentDetailActivity.mSortType = sortType
                     // 重新加载评论列表
                     this@ForumCommentDetailActivity.onRefresh()
                 }
-            })
+            }
         // Before the first page loads mFirstCommentInfo is null, so the avatar and name open the
         // profile with an empty uid.
         mTopView?.findViewById<CommonAvatarView>(R.id.forum_iv_comment_top_user_avatar)?.setThrottledClick {
             Navigator.getInstance().mineNavigator()
-                .openUserInfo(mFirstCommentInfo?.uid ?: "")
+                .openHomepage(mFirstCommentInfo?.uid ?: "")
         }
         mTopView?.findViewById<TextView>(R.id.forum_tv_comment_top_user_name)?.setThrottledClick {
             Navigator.getInstance().mineNavigator()
-                .openUserInfo(mFirstCommentInfo?.uid ?: "")
+                .openHomepage(mFirstCommentInfo?.uid ?: "")
         }
         mTopView?.findViewById<LinearLayout>(R.id.forum_ll_comment_top_like)?.setThrottledClick {
              likeComment()
@@ -156,7 +156,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 // For the user's own reply this confirms and then deletes it; for anyone else's
-                // reply it opens a chat with that reply's author instead.
+                // reply it opens the report page for that reply instead.
                 R.id.forum_tv_sub_comment_report -> {
                     CommonLoginCheckUtils.checkLogin(this) {
                         val entity = adapter.data[position] as ForumCommentInfoEntity
@@ -173,7 +173,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                             dialog.show()
                         } else {
                             Navigator.getInstance().forumNavigator()
-                                .openUserChat(entity.uid, entity.rid)
+                                .reportSubComment(entity.uid, entity.rid)
                         }
                     }
                 }
@@ -184,7 +184,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                 // The reply targets the header comment's cid with an empty second argument; the
                 // hint is "回复" plus the nickname wrapped for bidi, or just "回复" when there is no
                 // nickname.
-                Navigator.getInstance().getForumNavigator().openReply(
+                Navigator.getInstance().getForumNavigator().openReplyComment(
                     mFirstCommentInfo?.cid ?: "",
                     "","回复"+(mFirstCommentInfo?.user?.nickname?.let{ wrapTextForBidi(it) }?:"")
                 )
@@ -214,7 +214,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                     val rightTopOperationsDialog =
                         CommonMoreOperationsDialog(this, it)
                     rightTopOperationsDialog.show()
-                    rightTopOperationsDialog.setOnClickListener(object :
+                    rightTopOperationsDialog.onClickListener = object :
                         CommonMoreOperationsDialog.OnClickListener {
                         override fun onItemClickListener(curOperation: CommonOperationEntity?) {
                             // The type codes must match those built in onGetCommentDetailSuccess:
@@ -239,7 +239,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                                 }
                                 1 -> {
                                     Navigator.getInstance().forumNavigator()
-                                        .openReport(mFirstCommentInfo?.uid ?: "",
+                                        .reportComment(mFirstCommentInfo?.uid ?: "",
                                             mFirstCommentInfo?.cid ?: ""
                                         )
                                     rightTopOperationsDialog.dismiss()
@@ -247,7 +247,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                             }
                         }
 
-                    })
+                    }
                 }
             }
         rootView.addView(mTitleView, 0)
@@ -273,7 +273,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
         addContentView(mBottomShadowView, params)
         mRecyclerView.marginBottom(dpIntToPx(-5))
 
-        (mAdapter as ForumSubCommentAdapter).setMIsFromPostsDetail(mIsFromPostsDetail)
+        (mAdapter as ForumSubCommentAdapter).mIsFromPostsDetail = mIsFromPostsDetail
     }
 
     /**
@@ -338,7 +338,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
 
     override fun generateAdapter(): BaseQuickAdapter<ForumCommentInfoEntity, ViewHolder> {
         return ForumSubCommentAdapter().apply {
-            setCallback(this@ForumCommentDetailActivity)
+            callback = this@ForumCommentDetailActivity
         }
     }
 
@@ -408,7 +408,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                 mTopView?.findViewById<UserIDLabelView>(R.id.forum_tv_comment_top_user_vip)
                     ?.checkShow(it.commentInfo?.user?.vipIcon)
                 mTopView?.findViewById<UserIDLabelLifelongView>(R.id.forum_tv_comment_top_user_lifelong_status)
-                    ?.checkShow(it.commentInfo?.user?.isLifelong ?: false)
+                    ?.checkShow(it.commentInfo?.user?.isLifelong() ?: false)
 
                 it.commentInfo?.let { info ->
                     mTitleView?.findViewById<TextView>(R.id.forum_tv_title_center_title)?.text =
@@ -427,7 +427,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                     mTopView?.findViewById<TextView>(R.id.forum_tv_comment_top_post_time)?.text =
                         info.ctime
                     // 根据配置决定是否显示IP属地
-                    val isShowIpArea = CommonConfigManager.getInstance().isShowIpArea()
+                    val isShowIpArea = CommonConfigManager.getInstance().isForceUpdate()
                     // The location text is filled only when the config allows it; when it doesn't,
                     // the text and its separator dot are both hidden below.
                     if(isShowIpArea){

@@ -820,7 +820,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     /**
      * 获取分享描述
      */
-    private fun getShareDescribe(): String {
+    internal fun getShareDescribe(): String {
         mInfo?.content?.introduction?.takeIf { it.isNotEmpty() }?.let {
             val buffer = StringBuilder()
             it.forEach { toCharArrayCharacter ->
@@ -851,7 +851,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
      * 第一个参数是分享类型, 0:图片分享；1:视频分享
      * 第二个参数是分享图片Url/分享视频Url
      */
-    private fun getShareImage(): Pair<String, String> {
+    internal fun getShareImage(): Pair<String, String> {
         if (mInfo?.content?.type == 2) {
             mInfo?.content?.videoEntity?.let {
                 return Pair("1", if (mInfo?.content?.videoEntity?.isDeleted() == true) {
@@ -1473,7 +1473,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     /**
      * 设置全屏
      */
-    private fun setFullScreen(isFull: Boolean) {
+    internal fun setFullScreen(isFull: Boolean) {
         if (isFull) {
             ImmersionBarDelegate().applyImmersionBar(this, ViewConfig().apply {
                 showStatusBar(false)

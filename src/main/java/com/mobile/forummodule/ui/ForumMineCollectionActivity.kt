@@ -21,6 +21,7 @@ import com.mobile.basemodule.widget.title.TitleActionListener
 import com.mobile.basemodule.widget.title.TitleView
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.forummodule.R
+import com.mobile.forummodule.utils.ForumCommonUtils
 import com.mobile.forummodule.adapter.ForumPostsAdapter
 import com.mobile.forummodule.contract.ForumMineCollectionContract
 import com.mobile.forummodule.entity.ForumCollectPostsListEntity
@@ -185,17 +186,7 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
     }
 
     override fun setupEmptyView(emptyView: EmptyView?) {
-        emptyView?.apply {
-            setEmptyText(
-                when (mForumGlobalStatus) {
-                    2 -> getString(R.string.forum_status_maintain_text)
-                    3 -> getString(R.string.forum_status_close_text)
-                    else -> getString(R.string.forum_mine_collection_list_empty_text)
-                }
-
-            )
-            setSubTextVisibility(false)
-        }
+        ForumCommonUtils.setupStatusEmptyView(emptyView, mForumGlobalStatus, R.string.forum_mine_collection_list_empty_text)
     }
 
     override fun onGetCollectionListSuccess(data: ForumCollectPostsListEntity?) {

@@ -11,6 +11,7 @@ import com.mobile.basemodule.utils.removeItem
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.forummodule.R
+import com.mobile.forummodule.utils.ForumCommonUtils
 import com.mobile.forummodule.adapter.ForumMineCommentAdapter
 import com.mobile.forummodule.contract.ForumCommentContract
 import com.mobile.forummodule.contract.ForumMinePublishContract
@@ -103,17 +104,6 @@ class ForumMineCommentFragment : BaseListFragment<ForumMineCommentInfoEntity>(),
     override fun onDeleteSubCommentSuccess(relayInfo: ForumCommentInfoEntity) = removeDeleted(relayInfo)
 
     override fun setupEmptyView(emptyView: EmptyView?) {
-        emptyView?.apply {
-            setEmptyText(
-                getString(
-                    when (mForumGlobalStatus) {
-                        2 -> R.string.forum_status_maintain_text
-                        3 -> R.string.forum_status_close_text
-                        else -> R.string.forum_mine_comment_empty
-                    }
-                )
-            )
-            setSubTextVisibility(false)
-        }
+        ForumCommonUtils.setupStatusEmptyView(emptyView, mForumGlobalStatus, R.string.forum_mine_comment_empty)
     }
 }

@@ -4,6 +4,7 @@ import com.mobile.basemodule.base.BaseFragment
 import com.mobile.basemodule.base.list.PageIndicator
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.forummodule.R
+import com.mobile.forummodule.utils.ForumCommonUtils
 import com.mobile.forummodule.adapter.ForumPostsAdapter
 import com.mobile.forummodule.entity.ForumMinePublishPostsEntity
 import com.mobile.forummodule.entity.ForumPostsEntity
@@ -54,17 +55,6 @@ class ForumMinePublishPostsFragment : ForumBasePostsListFragment() {
     }
 
     override fun setupEmptyView(emptyView: EmptyView?) {
-        emptyView?.apply {
-            setEmptyText(
-                getString(
-                    when (mForumGlobalStatus) {
-                        2 -> R.string.forum_status_maintain_text
-                        3 -> R.string.forum_status_close_text
-                        else -> R.string.forum_mine_publish_posts_empty
-                    }
-                )
-            )
-            setSubTextVisibility(false)
-        }
+        ForumCommonUtils.setupStatusEmptyView(emptyView, mForumGlobalStatus, R.string.forum_mine_publish_posts_empty)
     }
 }

@@ -69,7 +69,7 @@ class ForumPicturePreviewActivity : BaseActivity(){
         binding?.forumIvPicturePreviewTopMore?.setDebouncedClickListener {
             CommonMoreOperationsDialog(this, mMoreOperationsList).apply {
                 show()
-                setOnClickListener(object : CommonMoreOperationsDialog.OnClickListener {
+                onClickListener = object : CommonMoreOperationsDialog.OnClickListener {
                     override fun onItemClickListener(curOperation: CommonOperationEntity?) {
                         // 3 matches the only entry built into mMoreOperationsList above.
                         if (curOperation?.type == 3) {
@@ -98,7 +98,7 @@ class ForumPicturePreviewActivity : BaseActivity(){
                             }
                         }
                     }
-                })
+                }
             }
         }
     }
@@ -115,7 +115,7 @@ class ForumPicturePreviewActivity : BaseActivity(){
                 setExpandOrContractClickListener({
                     //跳转到帖子详情
                     mPostsInfo?.tid?.let {
-                        Navigator.getInstance().getForumNavigator().openPostDetail(it)
+                        Navigator.getInstance().getForumNavigator().openContentDetail(it)
                     }
                 },
                         false)
@@ -192,9 +192,9 @@ class ForumPicturePreviewActivity : BaseActivity(){
     fun exitAnimation() {
         // The library's default exit animation is used when the config has no style or its exit
         // animation is 0.
-        val exitAnim = if (config.windowAnimationStyle != null &&
-                config.windowAnimationStyle.activityPreviewExitAnimation != 0) {
-            config.windowAnimationStyle.activityPreviewExitAnimation
+        val exitAnim = if (PictureSelectionConfig.windowAnimationStyle != null &&
+                PictureSelectionConfig.windowAnimationStyle.activityPreviewExitAnimation != 0) {
+            PictureSelectionConfig.windowAnimationStyle.activityPreviewExitAnimation
         } else {
             com.luck.picture.lib.R.anim.picture_anim_exit
         }

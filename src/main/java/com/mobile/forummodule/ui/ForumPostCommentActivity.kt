@@ -138,7 +138,7 @@ class ForumPostCommentActivity : BaseActivity(), ForumCommentContract.View {
                 }
             }
 
-            val imgCount = mImgAdapter.dataCount
+            val imgCount = mImgAdapter.dataSize
             binding?.forumTvPostCommentImgCount?.text = "$imgCount/3"
             binding?.forumTvPostCommentImgCount?.setVisibleReturn(imgCount > 0)
         } catch (e: Exception) {
@@ -239,11 +239,11 @@ class ForumPostCommentActivity : BaseActivity(), ForumCommentContract.View {
         binding?.forumIvPostCommentImg?.setClickListener {
             // At most 3 images are allowed. The picker is limited to the remaining slots, for
             // example 1 attached means up to 2 more. Request code 21 must match onActivityResult.
-            if (mImgAdapter.dataCount < 3) {
+            if (mImgAdapter.dataSize < 3) {
                 Navigator.getInstance().getCommonNavigator().openAlbum(
                     this@ForumPostCommentActivity,
                     false,
-                    3 - mImgAdapter.dataCount,
+                    3 - mImgAdapter.dataSize,
                     requestCode = 21,
                     mimeType = 1
                 )
@@ -300,7 +300,7 @@ class ForumPostCommentActivity : BaseActivity(), ForumCommentContract.View {
         mImgAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.forum_iv_comment_del_img) {
                 mImgAdapter.remove(position)
-                val imgCount = mImgAdapter.dataCount
+                val imgCount = mImgAdapter.dataSize
                 binding?.forumTvPostCommentImgCount?.text = "$imgCount/3"
 
                 binding?.forumTvPostCommentImgCount?.setVisibleReturn(imgCount > 0)
@@ -386,7 +386,7 @@ class ForumPostCommentActivity : BaseActivity(), ForumCommentContract.View {
                 val path = PicturePathUtil.getPath(media)
                 mImgAdapter.addData(path)
             }
-            binding?.forumTvPostCommentImgCount?.text = "${mImgAdapter.dataCount}/3"
+            binding?.forumTvPostCommentImgCount?.text = "${mImgAdapter.dataSize}/3"
             binding?.forumTvPostCommentImgCount?.setVisibleReturn(true)
         }
     }

@@ -25,6 +25,7 @@ import com.mobile.commonmodule.widget.FullscreenListener
 import com.mobile.commonmodule.widget.ItemClickableRecyclerView
 import com.mobile.commonmodule.widget.SampleCoverVideo
 import com.mobile.forummodule.R
+import com.mobile.forummodule.utils.ForumCommonUtils
 import com.mobile.forummodule.adapter.ForumPostsAdapter
 import com.mobile.forummodule.contract.ForumMineCollectionContract
 import com.mobile.forummodule.entity.ForumCollectPostsListEntity
@@ -237,18 +238,7 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
     }
 
     override fun setupEmptyView(emptyView: EmptyView?) {
-        emptyView?.apply {
-            setEmptyText(
-                if (mForumGlobalStatus == 2) {
-                    getString(R.string.forum_status_maintain_text)
-                } else if (mForumGlobalStatus == 3) {
-                    getString(R.string.forum_status_close_text)
-                } else {
-                    getString(R.string.forum_mine_collection_list_empty_text)
-                }
-            )
-            setSubTextVisibility(false)
-        }
+        ForumCommonUtils.setupStatusEmptyView(emptyView, mForumGlobalStatus, R.string.forum_mine_collection_list_empty_text)
     }
 
     override fun onDestroy() {

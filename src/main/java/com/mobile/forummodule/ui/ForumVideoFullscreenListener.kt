@@ -7,14 +7,14 @@ import com.mobile.forummodule.widget.PostDetailVideoView
 
 class ForumVideoFullscreenListener(private val activity: ForumContentDetailActivity,private val videoView: PostDetailVideoView) : FullscreenListener{
     override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
-        // fullScreen follows the system bars: bars hidden on entering fullscreen, shown again on
+        // The full-screen state follows the system bars: bars hidden on entering fullscreen, shown again on
         // leaving.
-        activity.fullScreen = true
+        activity.setFullScreen(true)
         hideSystemBars(videoView)
     }
 
     override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
-        activity.fullScreen = false
+        activity.setFullScreen(false)
         showSystemBars(videoView)
     }
 }

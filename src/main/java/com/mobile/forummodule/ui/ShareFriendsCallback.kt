@@ -10,11 +10,11 @@ class ShareFriendsCallback(private val activity: ForumContentDetailActivity) : S
 
     override fun onShare(user: LoginUserInfoEntity, callback: (Boolean, String) -> Unit) {
         // shareImage is a pair: first goes to cover, second to coverUrl.
-        val pair = activity.shareImage
+        val pair = activity.getShareImage()
         val shareInfo = CommonShareForumPostsInfo().apply {
             title = activity.mInfo?.content?.title
             tid = activity.mInfo?.content?.tid
-            describe = activity.shareDescribe
+            describe = activity.getShareDescribe()
             cover = pair.first
             coverUrl = pair.second
             fid = activity.mInfo?.forumInfo?.fid
@@ -23,7 +23,7 @@ class ShareFriendsCallback(private val activity: ForumContentDetailActivity) : S
         }
         // The payload fields keep the raw nullable values, while the separate tid and fid
         // arguments turn null into empty strings.
-        ServiceRegistry.mSocialService.shareForumPosts2(user, toJson2(shareInfo), activity.mInfo?.content?.tid ?: "", activity.mInfo?.forumInfo?.fid ?: "", callback)
+        ServiceRegistry.mSocialService.shareForumPosts(user, shareInfo.toJson2(), activity.mInfo?.content?.tid ?: "", activity.mInfo?.forumInfo?.fid ?: "") { result, uid -> callback(result, uid ?: "") }
     }
 
 }

@@ -2,8 +2,10 @@ package com.mobile.forummodule.utils
 
 import android.content.Context
 import android.widget.ImageView
+import androidx.annotation.StringRes
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.utils.ImageLoadHelp
+import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
 import com.mobile.forummodule.R
 import com.mobile.forummodule.entity.PicInfoEntity
@@ -53,6 +55,18 @@ object ForumCommonUtils {
     }
 
     fun loadPicInto(imageView: ImageView, pic: PicInfoEntity) = loadPic(imageView.context, imageView, pic)
+
+    /** A forum list's empty text: the forum's maintenance (status 2) or closed (3) notice, else [emptyText]. */
+    fun setupStatusEmptyView(emptyView: EmptyView?, forumStatus: Int, @StringRes emptyText: Int) {
+        emptyView?.apply {
+            setEmptyText(StringUtils.getString(when (forumStatus) {
+                2 -> R.string.forum_status_maintain_text
+                3 -> R.string.forum_status_close_text
+                else -> emptyText
+            }))
+            setSubTextVisibility(false)
+        }
+    }
 
     /** A comment's text, with a picture mark after it when it holds pictures. */
     fun buildCommentContent(content: String?, pics: List<PicInfoEntity>?): String {

@@ -1,0 +1,58 @@
+package com.mobile.forummodule.ui
+
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import app.config.HostConfig
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.waitUntil
+import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.forummodule.R
+import com.mobile.forummodule.entity.ForumPostDetailImgEntity
+import com.mobile.forummodule.entity.ForumPostDetailTextEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A post's detail, opened with the id its route carries, shows the text and picture parts of the post the server serves. */
+@RunWith(RobolectricTestRunner::class)
+class ForumContentDetailActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun showsTheTextAndPicturePartsOfThePost() {
+        ServerConfig.FORUM_URL = HostConfig.getEnvironments()[0].forumUrl
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/forum/?r=api&m=forum&ac=topicDetail&v=1.0.0",
+                """{"topic":{"id":"7","title":"Boss guide","type":1,"status":1,
+                   "content":"<p>Dodge left at half health.</p><img src=\"file:///sdcard/boss.png\" width=\"640\" height=\"360\"/><p>Then strike.</p>"},
+                   "forum":{"id":"9","title":"Racing"}}"""
+            )
+            // The detail shows its parts once the first page of comments is in.
+            backend.answer("/forum/?r=api&m=forumComment&ac=topicCommentList&v=1.0.0", """{"more":false,"total":0,"list":[]}""")
+            val intent = Intent(RuntimeEnvironment.getApplication(), ForumContentDetailActivity::class.java).putExtra("id", "7")
+            val controller = Robolectric.buildActivity(ForumContentDetailActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().visible().get()
+
+            waitUntil { activity.mAdapter.data.any { it is ForumPostDetailImgEntity } }
+            val parts = activity.mAdapter.data.filter { it is ForumPostDetailTextEntity || it is ForumPostDetailImgEntity }
+            assertEquals(listOf("Dodge left at half health.", "file:///sdcard/boss.png", "Then strike."),
+                parts.map { (it as? ForumPostDetailTextEntity)?.text ?: (it as ForumPostDetailImgEntity).url })
+            val list = activity.mRecyclerView
+            list.measure(0, 0); list.layout(0, 0, 1080, 10000)
+            waitUntil { list.findViewById<TextView>(R.id.forum_tv_post_detail_text_content) != null }
+            assertEquals("Dodge left at half health.", list.findViewById<TextView>(R.id.forum_tv_post_detail_text_content).text.toString())
+            assertNotNull(list.findViewById<ImageView>(R.id.forum_iv_post_detail_img_content))
+        }
+    }
+}
