@@ -283,4 +283,7 @@ class LinkPlayRoomState {
 
     fun canShowLimit(): Boolean = isHost()
 
+    /** Only the host sets the room's safety mode (LinkPlayOperator.setOpenSafetyMode). */
+    fun canSetSafetyMode(): Boolean = isHost()
+
 }

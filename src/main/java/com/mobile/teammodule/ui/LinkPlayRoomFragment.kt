@@ -3,6 +3,7 @@ package com.mobile.teammodule.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.BaseFragment
 import com.mobile.commonmodule.entity.CommonMemeItemEntity
 import com.mobile.gamemodule.entity.GameDetailRespEntity
@@ -42,6 +43,8 @@ abstract class LinkPlayRoomFragment : BaseFragment(), ChatRoomObserver, LiveView
 
     fun isInGame(): Boolean = inGame
 
+    val startGameId: String get() = mStartGameId
+
     override fun getLayoutId(): Int = R.layout.team_fragment_link_play_room
 
     override fun init(savedInstanceState: Bundle?) {
@@ -59,6 +62,9 @@ abstract class LinkPlayRoomFragment : BaseFragment(), ChatRoomObserver, LiveView
             return
         }
         if (LinkPlayManager.mLinkPlayRoom?.uid != room.uid) LinkPlayManager.initData(room)
+        (activity as? BaseActivity)?.let { act ->
+            mGameStart = GameStartManager(act).also { it.gameStartCallback = LinkPlayRoomGameStartCallback(this, it) }
+        }
         LinkPlayManager.registerChatRoomInfoChangeListener(toString(), this)
         initStyle()
         initListener()
@@ -100,7 +106,9 @@ abstract class LinkPlayRoomFragment : BaseFragment(), ChatRoomObserver, LiveView
     }
 
     /** The room's game details arrived (for starting it). */
-    open fun requestSuccess(data: GameDetailRespEntity, action: Int) {}
+    open fun requestSuccess(data: GameDetailRespEntity, action: Int) {
+        mGameStart?.initGameInfo(data)
+    }
 
     open fun updateHighGameStyle() {}
 

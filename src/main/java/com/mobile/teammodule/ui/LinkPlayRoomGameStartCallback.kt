@@ -24,8 +24,7 @@ class LinkPlayRoomGameStartCallback(
         }
     }
 
-    override fun getStartGameId(): String {
-        // Read on each call, so the fragment's latest id is returned.
-        return fragment.startGameId
-    }
+    // Read on each call, so the fragment's latest id is returned.
+    override val startGameId: String
+        get() = fragment.startGameId
 }
