@@ -11,4 +11,6 @@ abstract class LivePlayerObserver {
     open fun onStatisticsUpdate(player: Any?, statistics: Any?) {}
 
     open fun onVideoPlaying(player: Any?, firstPlay: Boolean, extraInfo: Bundle?) {}
+
+    open fun onWarning(player: Any?, code: Int, msg: String?, extraInfo: Bundle?) {}
 }

@@ -172,7 +172,7 @@ class LiveView @JvmOverloads constructor(
         }
 
         findViewById<LivePlayErrorView>(R.id.game_live_play_error)
-            .setReloadActionCallBack { mActionCallBack?.reloadActionCallBack() }
+            .reloadActionCallBack = { mActionCallBack?.reloadActionCallBack() }
 
         setDebounceClick(
             findViewById<View>(R.id.game_link_support_area)
@@ -192,7 +192,7 @@ class LiveView @JvmOverloads constructor(
             // Nothing happens without a room uid. Outside live play, the orientation also flips
             // after opening the profile.
             LinkPlayManager.mLinkPlayRoom?.uid?.let { puid ->
-                Navigator.getInstance().userRouter().openUserInfo(puid)
+                Navigator.getInstance().mineNavigator.navigateToUserInfo(puid)
                 if (LinkPlayManager.mLinkPlayRoom?.isLivePlaying != true) {
                     changOrientation()
                 }
@@ -441,7 +441,7 @@ class LiveView @JvmOverloads constructor(
         this.portraitParentRoot = root
         this.landscapeParentRoot = landscapeParentRoot
 
-        mLivePlayer = LinkPluginManager.getPluginPath().let { LinkPluginManager.loadLiveInterface(PluginContext(context, it)) }
+        mLivePlayer = LinkPluginManager.pluginPath.let { LinkPluginManager.loadLiveInterface(PluginContext(context, it)) }
         mLivePlayer?.init()
         mLivePlayer?.setContainer(findViewById<FrameLayout>(R.id.game_txv_live_play))
         mLivePlayer?.setObserver(object : LivePlayerObserver() {
