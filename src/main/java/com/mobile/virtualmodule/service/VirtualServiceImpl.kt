@@ -13,6 +13,7 @@ import com.mobile.virtualmodule.utils.VirtualGameManager
 import com.mobile.virtualmodule.utils.deleteGame
 import com.mobile.virtualmodule.utils.downLoadVirtualGame
 import com.mobile.virtualmodule.utils.getGameFileSize
+import com.mobile.virtualmodule.utils.registerLoginCallback
 import com.mobile.virtualmodule.utils.stopTransfer
 import com.mobile.virtualmodule.utils.transferGameListCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,10 @@ import kotlinx.coroutines.runBlocking
  */
 class VirtualServiceImpl : IVirtualService {
 
-    override fun setupWithApplication(application: Application) = VirtualFloatingManager.init(application)
+    override fun setupWithApplication(application: Application) {
+        VirtualFloatingManager.init(application)
+        VirtualGameManager.registerLoginCallback()
+    }
 
     override fun attachObserver(tag: String, observer: VirtualGameObserver) =
         VirtualGameManager.observerHub.addObserver(tag, observer)

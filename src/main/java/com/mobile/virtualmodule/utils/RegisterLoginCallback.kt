@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import com.blankj.utilcode.util.LogUtils
 import com.mobile.virtualmodule.ui.VirtualGameLoginActivity
+import com.pm.api.AppManagerHelper
 import com.pm.api.compat.login.OAuthCallback
 
 /**
@@ -24,3 +25,6 @@ private class RegisterLoginCallback : OAuthCallback {
         return ComponentName("com.mobile.cloudgames", VirtualGameLoginActivity::class.java.name)
     }
 }
+
+/** Hands the runtime the login callback, so a game's login opens VirtualGameLoginActivity. */
+fun VirtualGameManager.registerLoginCallback() = AppManagerHelper.INSTANCE.registerGameLoginCallback(RegisterLoginCallback())

@@ -1,0 +1,40 @@
+package com.mobile.virtualmodule.ui
+
+import android.app.Activity
+import android.os.Looper
+import backend.StandInAppRule
+import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.virtualmodule.utils.VirtualGameManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A virtual game's login chooser lists the current account first; choosing it returns its uid and token and records it. */
+@RunWith(RobolectricTestRunner::class)
+class VirtualGameLoginActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun choosingTheCurrentAccountReturnsItsUid() {
+        VirtualGameManager.gameInfo.apply { uid = "u42"; refreshToken = "t42"; isPortrait = true }
+        val controller = Robolectric.buildActivity(VirtualGameLoginActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.binding!!.rcvH5LoginList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("u42", shadowOf(activity).resultIntent.getStringExtra("uid"))
+        assertEquals("t42", shadowOf(activity).resultIntent.getStringExtra("refresh_token"))
+        assertEquals("u42", DaoMmkv.instance.virtualH5LoginLastInfo)
+    }
+}
