@@ -196,7 +196,7 @@ class KeyBoardView constructor(
         val keyBoard = stateMap[currentState]
         keyBoard?.rows?.forEach {
             val row = TableRow(td.context)
-            it.keys.forEach { key ->
+            it.key.forEach { key ->
                 val keyTv = RadiusTextView(row.context)
                 keyTv.text = key.title
                 keyTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
@@ -208,7 +208,7 @@ class KeyBoardView constructor(
                     delegate.setBackgroundColor(keyTv.gColor(R.color.color_75_303030))
                     delegate.setTextColor(keyTv.gColor(R.color.app_color_white))
                     delegate.setStrokeColor(keyTv.gColor(R.color.color_90_505050))
-                    delegate.setCornerRadius(4.dpIntToPx(), false)
+                    delegate.setCornerRadius(4.dpIntToPx())
 
 
                     delegate.setStrokeWidth(
