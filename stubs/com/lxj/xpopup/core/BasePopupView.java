@@ -214,6 +214,12 @@ public class BasePopupView extends FrameLayout {
     }
 
     public void dismissWith(Runnable runnable) {
+        // Dismissing takes no time here, so a popup already dismissed (e.g. by its listener's
+        // default) runs what was to follow its dismissal at once.
+        if (popupStatus == PopupStatus.Dismiss) {
+            runnable.run();
+            return;
+        }
         dismissWithRunnable = runnable;
         dismiss();
     }
