@@ -1,5 +1,5 @@
 // Plain stand-in for DanmakuFlameMaster's DanmakuSurfaceView (master.flame.danmaku, not served by
-// any registry; a renderer of scrolling comments): a view with its own timer that scrolls each
+// any registry; a renderer of scrolling comments): a SurfaceView, drawn through onDraw, that scrolls each
 // added danmaku's text from right to left, from its time on, in the rows the context allows.
 package master.flame.danmaku.ui.widget;
 
@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.SurfaceView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
-public class DanmakuSurfaceView extends View {
+public class DanmakuSurfaceView extends SurfaceView {
     private static final long SCROLL_DURATION_MS = 4000;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -38,14 +38,17 @@ public class DanmakuSurfaceView extends View {
 
     public DanmakuSurfaceView(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public DanmakuSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public DanmakuSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
     }
 
     public void setCallback(DrawHandler.Callback callback) {
