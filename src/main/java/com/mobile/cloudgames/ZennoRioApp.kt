@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.mobile.cloudgames.ui.SplashActivity
 import com.mobile.commonmodule.delegate.InitDelegate
+import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.pm.api.AppManager
 import com.pm.api.AppManagerHelper
 import com.tencent.mmkv.MMKV
@@ -42,6 +43,7 @@ class ZennoRioApp : Application() {
         isEmulatorProcess = ProcessUtils.getCurrentProcessName() == "$packageName:emulator"
         Utils.init(this)
         MMKV.initialize(this)
+        ZennoRioPrefs.init(this)
         ARouter.init(this)
         registerRoutes()
         Fresco.initialize(this, null, null, false)

@@ -42,7 +42,10 @@ class MineIndexFragmentTest {
             val fragment = MineIndexFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val binding = fragment.binding!!
-            waitUntil { binding.mineCardIntegral.visibility == View.VISIBLE && binding.mineBannerAdContainer.childCount > 0 }
+            waitUntil {
+                binding.mineCardIntegral.findViewById<TextView>(R.id.mine_tv_mine_card_subtitle).text.toString() == "Swap points for gifts" &&
+                    binding.mineBannerAdContainer.childCount > 0
+            }
 
             assertEquals(View.VISIBLE, binding.mineCardIntegral.visibility)
             assertEquals(View.GONE, binding.mineCardAuction.visibility)

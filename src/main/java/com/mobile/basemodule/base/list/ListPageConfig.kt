@@ -68,11 +68,13 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
             delegate.fetchData(requestPage)
         }
         page.begin()
-        if (page.beginBeforeRequest() && !refreshStarted) {
+        if (page.beginBeforeRequest()) {
             if (page.initShowLoading()) {
                 showLoading()
             }
-            delegate.onRefresh()
+            if (!refreshStarted) {
+                delegate.onRefresh()
+            }
         }
     }
 
