@@ -13,7 +13,7 @@ internal class ShareEnableHandler(private val activity: ForumContentDetailActivi
             SimpleShareFriendsDialog(activity).apply {
                 setSimpleStyle()
                 setCustomEmptyTip(StringUtils.getString(R.string.forum_share_empty_tip))
-                setShareActionCallback(ShareFriendsCallback(activity))
+                shareActionCallback = ShareFriendsCallback(activity)
             }.show()
         }
     }
