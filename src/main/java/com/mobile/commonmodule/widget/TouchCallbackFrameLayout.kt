@@ -24,4 +24,13 @@ class TouchCallbackFrameLayout @JvmOverloads constructor(
         onTouchCallback?.invoke()
         return super.dispatchTouchEvent(ev)
     }
+
+    /**
+     * 按键透明度的调整：onUpdateAlpha 应用新的透明度（fromUser 为用户拖动），onSaveAlpha 保存
+     */
+    interface AlphaCallback {
+        fun onSaveAlpha()
+
+        fun onUpdateAlpha(alpha: Float, fromUser: Boolean)
+    }
 }

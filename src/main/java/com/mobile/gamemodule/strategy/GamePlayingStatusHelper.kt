@@ -138,6 +138,11 @@ class GamePlayingStatusHelper {
     var isInEdit = false
 
     /**
+     * 联机游戏每位玩家用自己的手柄，不再需要切换玩家的键位
+     */
+    fun isMultiController() = GamePlayingManager.gameState.isLinkPlay
+
+    /**
      * 安全模式：游戏有安全配置并开启为可用，房间打开了安全模式为已开启
      */
     fun isSafetyModeSupported() = GamePlayingManager.guard.isSafetyActive()

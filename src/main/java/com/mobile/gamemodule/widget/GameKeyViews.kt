@@ -50,7 +50,7 @@ fun GameKeyAdapterInfo.createKeyView(context: Context, defAlpha: Float = DaoMmkv
         11 -> {
             // Type 11 yields no view while the strategy is already multi-controller, so callers
             // must handle null here as well as for unknown types.
-            if(GamePlayingManager.getStrategy().isMultiController()) return null
+            if(GamePlayingManager.getGameStrategy().isMultiController()) return null
 
             return MultiControllerSwitchView(context).applyToMultiControllerSwitch(this, defAlpha)
         }
@@ -77,7 +77,7 @@ fun JoyStickButtonView.applyToButton(info: GameKeyAdapterInfo, defAlpha: Float =
 
 fun JoyStickDirectionKeyView.applyToDirectionKeyView(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) = apply {
     info.keyInfo?.directionKeyList?.forEachIndexed { index,h->
-        setTextSize(h.textSize?:14, index)
+        setTextSize((h.textSize?:14).toFloat(), index)
         setTextBias(h.bias?:20, index)
     }
     // If directionKeyList is non-null, it must hold at least four entries, because get throws on a
@@ -91,8 +91,8 @@ fun JoyStickDirectionKeyView.applyToDirectionKeyView(info: GameKeyAdapterInfo, d
     )
     alpha = info.alpha?: defAlpha
     tag = info
-    setNeedCorner(info.enableCornerTouch == true)
-    setNeedCornerUi(info.enableCornerTouchUI ?: false)
+    needCorner = info.enableCornerTouch == true
+    needCornerUi = info.enableCornerTouchUI ?: false
 }
 
 fun JoyStickMouseButtonView.applyToMouseButton(info: GameKeyAdapterInfo, defAlpha: Float = DaoMmkv.gameMenuKeysTransparent / 100f) : JoyStickMouseButtonView

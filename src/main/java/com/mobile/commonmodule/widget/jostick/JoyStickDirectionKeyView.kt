@@ -124,8 +124,8 @@ class JoyStickDirectionKeyView @JvmOverloads constructor(
             // the hit grid assumes a square view. The lists are only appended to, so the areas
             // keep the first measured size.
             post {
-                val draW = drawableWidth//获取到drawable的宽
-                val draH = drawableWidth//drawable的高取与宽相同
+                val draW = getDrawableWidth()//获取到drawable的宽
+                val draH = getDrawableWidth()//drawable的高取与宽相同
                 // Example: width 300 and drawable 100 give an edge of 100 and a mid of 150. The
                 // corners are 100x100 squares. topArea is
                 // (100,0),(200,0),(200,100),(150,150),(100,100). The four cardinal areas split the
@@ -483,14 +483,14 @@ class JoyStickDirectionKeyView @JvmOverloads constructor(
         eventArray[DIRECTION.BOTTOM.ordinal] = bottom.second
         eventArray[DIRECTION.RIGHT.ordinal] = right.second
         // The first of each pair is the label and the second is the event code.
-        findViewById<JoyStickButtonView>(R.id.img_direction_key_top).text = top.first
-        findViewById<JoyStickButtonView>(R.id.img_direction_key_left).text = left.first
-        findViewById<JoyStickButtonView>(R.id.img_direction_key_bottom).text = bottom.first
-        findViewById<JoyStickButtonView>(R.id.img_direction_key_right).text = right.first
+        findViewById<JoyStickButtonView>(R.id.img_direction_key_top).setText(top.first)
+        findViewById<JoyStickButtonView>(R.id.img_direction_key_left).setText(left.first)
+        findViewById<JoyStickButtonView>(R.id.img_direction_key_bottom).setText(bottom.first)
+        findViewById<JoyStickButtonView>(R.id.img_direction_key_right).setText(right.first)
     }
 
     fun setText(text: String, direction: Int) {
-       getButton(direction).text = text
+       getButton(direction).setText(text)
     }
 
     fun setTextBias(bias: Int, direction: Int) {
@@ -498,6 +498,6 @@ class JoyStickDirectionKeyView @JvmOverloads constructor(
     }
 
     fun setTextSize(size: Float, direction: Int) {
-        getButton(direction).textSize = size
+        getButton(direction).setTextSize(size)
     }
 }
