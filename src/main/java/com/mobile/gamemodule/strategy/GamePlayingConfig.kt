@@ -14,4 +14,15 @@ class GamePlayingConfig {
      * 排队结果带有福袋活动时，排队中统计福袋进度
      */
     fun isLuckyBagEnabled() = GamePlayingManager.queueState.result?.luckyBag != null
+
+    /**
+     * 云端游戏锁定了鼠标（鼠标锁定状态的消息），锁定时只发送相对位移、不显示指针
+     */
+    private var mouseLocked = false
+
+    fun isMouseLocked() = mouseLocked
+
+    fun setMouseLocked(locked: Boolean) {
+        mouseLocked = locked
+    }
 }

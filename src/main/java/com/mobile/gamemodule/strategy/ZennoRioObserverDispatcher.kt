@@ -155,6 +155,7 @@ class ZennoRioObserverDispatcher {
     }
 
     fun dispatchMouseLockStatus(isLock: Boolean) {
+        GamePlayingManager.playConfig.setMouseLocked(isLock)
         forEachObserver<ZennoRioPlayingObserver> { it.notifyMouseLockStatus(isLock) }
     }
 

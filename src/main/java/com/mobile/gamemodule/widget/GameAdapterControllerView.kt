@@ -161,10 +161,10 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         val threshold = 5 + 20.0/(DaoMmkv.gameMenuMouseSensitivityNew + 1)
                         // Moves below the threshold leave lastMoveX/Y untouched, so small moves
                         // add up until one passes. While the mouse is locked, every move passes.
-                        if (abs(dx) > threshold || abs(dy) > threshold || GamePlayingManager.getPlayingConfig().isMouseLocked()) {
+                        if (abs(dx) > threshold || abs(dy) > threshold || GamePlayingManager.playConfig.isMouseLocked()) {
                             lastAxisX += (dx * sensitivity).toInt()
                             lastAxisY += (dy * sensitivity).toInt()
-                            val inLockMode = GamePlayingManager.getPlayingConfig().isMouseLocked() && enableMouseLock
+                            val inLockMode = GamePlayingManager.playConfig.isMouseLocked() && enableMouseLock
                             if (inLockMode) {
                                 // Locked coordinates are never clamped to the screen, because only
                                 // offsets are sent. They are reset to 0 near the Int limits so the
@@ -305,7 +305,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                             // twice the touch pad's sensitivity per setting step. lastPosition
                             // advances on every move, so deltas stay per-event.
                             4, 6 -> {
-                                if (GamePlayingManager.getPlayingConfig()
+                                if (GamePlayingManager.playConfig
                                         .isMouseLocked()
                                 ) run { // 操控鼠标指针
                                     val sensitivity = (DaoMmkv.gameMenuMouseSensitivityNew + 1) * 0.3

@@ -122,7 +122,7 @@ class TouchPadView @JvmOverloads constructor(
                         lastAxisY += deltaY
                         val gameDetailRespEntity = GamePlayingManager.gameState.gameDetail
                         // Read on every move, so toggling the lock takes effect mid-gesture.
-                        val lockStatus = gameDetailRespEntity?.enableMouseLock() == true && GamePlayingManager.getPlayingStrategy().isMouseLockEnabled()
+                        val lockStatus = gameDetailRespEntity?.enableMouseLock() == true && GamePlayingManager.playConfig.isMouseLocked()
                         if (lockStatus) {
                             // 坐标接近溢出时归零
                             lastAxisX = if (lastAxisX < Int.MIN_VALUE + 1000 || lastAxisX > Int.MAX_VALUE - 1000) {
@@ -221,7 +221,7 @@ class TouchPadView @JvmOverloads constructor(
                 }
         }
         val gameDetailRespEntity = GamePlayingManager.gameState.gameDetail
-        val lockStatus = gameDetailRespEntity?.enableMouseLock() == true && GamePlayingManager.getPlayingStrategy().isMouseLockEnabled()
+        val lockStatus = gameDetailRespEntity?.enableMouseLock() == true && GamePlayingManager.playConfig.isMouseLocked()
         // Lock status is read only here; the cursor image keeps this visibility until
         // setMouseVisible is called.
         findViewById<View>(R.id.img_mouse).setVisibleReturn(!lockStatus)
