@@ -42,6 +42,14 @@ class GameIconView @JvmOverloads constructor(
         binding.gameIconViewIcIcon.setCornerRadius(radius)
     }
 
+    /** The size of the corner mark, in px. */
+    fun setMarkView(width: Int, height: Int) {
+        binding.gameIconViewIcMark.layoutParams = binding.gameIconViewIcMark.layoutParams.apply {
+            this.width = width
+            this.height = height
+        }
+    }
+
     /**
      * An empty mark hides the corner mark.
      */

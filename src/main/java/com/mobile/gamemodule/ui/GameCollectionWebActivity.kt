@@ -195,8 +195,8 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
         // until then they hold their defaults.
         ARouter.getInstance().inject(this)
         mWebDelegate.setupAgentWeb()
-        GamePlayingManager.observerDispatcher.addObserver(getTAG(), this)
-        GamePlayingManager.observerDispatcher.addObserver(getTAG(), this)
+        GamePlayingManager.observerDispatcher.addObserver(TAG, this)
+        GamePlayingManager.observerDispatcher.addObserver(TAG, this)
         //设置loading信息
         val loadingAdInfo = mGameInfo?.loadingAd
         // A missing ad time becomes "0".
@@ -219,7 +219,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
             override fun onMenuClicked(menu: FloatingView.MenuItem, v: View) {
                 //打开反馈页面
                 if (menu.menuId == 3) {
-                    Navigator.getInstance().getMineNavigator().openGame(mGameInfo?.gid ?: "")
+                    Navigator.getInstance().getMineNavigator().openFeedback(mGameInfo?.gid ?: "")
                 }
             }
         })
@@ -247,7 +247,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
 
     override fun notifyPlayGame(id: String) {
         //记录cmdParam
-        DaoMmkv.setGameLastWebCmdParam(mCmdParam)
+        DaoMmkv.gameLastWebCmdParam = mCmdParam
         mGameStart.startGame(id, mIsLinkPlay, false)
     }
 
@@ -257,12 +257,12 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
         // onPageFinished and onResume, so whichever comes last sends the state.
         if (!isLoadFinished || isPause) return
         val gameSession = GamePlayingManager.gameState
-        if (gameSession.isPlaying()) {
-            val gid = gameSession.getGameDetail()?.gid ?: "0"
+        if (gameSession.isGameStarted) {
+            val gid = gameSession.gameDetail?.gid ?: "0"
             // State codes sent to h5: 1 playing, 2 preparing, 0 idle with gid "0".
             notifyGameState(gid, "1")
-        } else if (gameSession.isPreparing()) {
-            val gid = gameSession.getGameDetail()?.gid ?: "0"
+        } else if (gameSession.isPreparing) {
+            val gid = gameSession.gameDetail?.gid ?: "0"
             notifyGameState(gid, "2")
         } else {
             notifyGameState("0", "0")
@@ -283,7 +283,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
 
     private fun showExitDialog() {
         //最小化模式中
-        if (GamePlayingManager.gameState.isPlayingInWindow()) {
+        if (GamePlayingManager.gameState.isMiniMode()) {
             var permission = false
             try {
                 // A failed permission check counts as no permission, which leads to the permission
@@ -319,7 +319,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
                             //小窗退出要重置小窗，恢复为非小窗模式
                             ServiceRegistry.mAppService.logout()
                             // Exit order: leave foreground, stop playing, then finish.
-                            GamePlayingManager.getPlaybackController().setInForeground(false)
+                            GamePlayingManager.playController.setActive(false)
                             GamePlayingManager.exitGame()
                             finish()
                         }
@@ -334,7 +334,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
                     override fun onRight(dialog: Dialog?) {
                         super.onRight(dialog)
                         //小窗退出要重置小窗，恢复为非小窗模式
-                        GamePlayingManager.getPlaybackController().setInForeground(false)
+                        GamePlayingManager.playController.setActive(false)
                         GamePlayingManager.exitGame()
                         finish()
                     }
@@ -362,7 +362,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
                 override fun onRight(pop: BasePopupView) {
                     super.onRight(pop)
                     //小窗退出要重置小窗，恢复为非小窗模式
-                    GamePlayingManager.getPlaybackController().setInForeground(false)
+                    GamePlayingManager.playController.setActive(false)
                     GamePlayingManager.exitGame()
                     finish()
                 }
@@ -373,8 +373,8 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
     override fun onDestroy() {
         // Observers are removed by the same TAG key used in init, before super.onDestroy. The web
         // view is destroyed last.
-        GamePlayingManager.observerDispatcher.removeObserver(getTAG())
-        GamePlayingManager.observerDispatcher.removeObserver(getTAG())
+        GamePlayingManager.observerDispatcher.removeObserver(TAG)
+        GamePlayingManager.observerDispatcher.removeObserver(TAG)
         super.onDestroy()
         mWebDelegate.destroyWeb()
     }
@@ -413,7 +413,7 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
 
     fun adMiniShowTimeCheck(callBack: (() -> Unit)? = null) {
         // The callback is set before the check so the check has something to run.
-        binding?.viewLoading?.setCallBack(callBack)
+        binding?.viewLoading?.callBack = callBack
         binding?.viewLoading?.checkMimiTime()
     }
 

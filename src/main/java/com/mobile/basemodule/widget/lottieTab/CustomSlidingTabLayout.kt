@@ -4,8 +4,11 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 
@@ -50,8 +53,31 @@ open class CustomSlidingTabLayout @JvmOverloads constructor(
         guardTabClicks()
     }
 
+    /** The page-less pager of a strip that runs without a ViewPager of the caller's (see [addNewTab]). */
+    private var ownPager: PagerAdapter? = null
+    private val ownTitles = mutableListOf<String>()
+
+    /**
+     * The strip reads its titles and selects its tabs through a ViewPager: a caller that adds tabs
+     * without one gets a page-less pager of the strip's own, so a tab click still selects the tab
+     * and tells the listener.
+     */
     override fun addNewTab(title: String?) {
-        super.addNewTab(title)
+        if (ownPager == null && tabCount == 0) {
+            ownTitles.add(title ?: "")
+            val adapter = object : PagerAdapter() {
+                override fun getCount() = ownTitles.size
+                override fun isViewFromObject(view: View, item: Any) = false
+                override fun instantiateItem(container: ViewGroup, position: Int): Any = position
+                override fun destroyItem(container: ViewGroup, position: Int, item: Any) {}
+            }
+            ownPager = adapter
+            setViewPager(ViewPager(context).also { it.adapter = adapter }, ownTitles.toTypedArray())
+        } else {
+            if (ownPager != null) ownTitles.add(title ?: "")
+            super.addNewTab(title)
+            ownPager?.notifyDataSetChanged()
+        }
         guardTabClicks()
     }
 

@@ -132,6 +132,8 @@ class ConvenientBanner<T>(context: Context?, private val pointSpace: Int) : Fram
         viewPager.currentItem = position
     }
 
+    fun getCurrentItem() = viewPager.currentItem
+
     /** Turns to the next page every [interval] ms. */
     fun startTurning(interval: Long): ConvenientBanner<T> {
         stopTurning()
