@@ -28,6 +28,9 @@ interface IAppService {
 
     fun isManagerBuildType():Boolean = false
 
+    /** Whether sending a captcha is held back for now. */
+    fun isRestricted(): Boolean = false
+
     /**
      * 获取APP版本号
      */

@@ -232,6 +232,9 @@ interface IGameService {
 
     fun onLogin() {}
 
+    /** Whether a running game's menu is open. */
+    fun isMenuShowing(): Boolean = false
+
     /* Other names callers use for the members above */
     fun isPlaying(): Boolean = isGaming()
 

@@ -320,9 +320,10 @@ class MineNavigator {
     fun openQuestionDetail(item: MineQuestionItemEntity) = toQuestionDetail(item)
 
     /** The real-name screen shows its success state from the server's answer, so isSuccess is not handed on. */
-    fun toRealName(isSetting: Boolean = false, isSuccess: Boolean = false) {
+    fun toRealName(isSetting: Boolean = false, isSuccess: Boolean = false, isEdit: Boolean = false) {
         ARouter.getInstance().build("/mine/realname")
             .withBoolean("mine_real_name_is_setting", isSetting)
+            .withBoolean("mine_real_name_is_edit", isEdit)
             .navigation()
     }
 

@@ -77,7 +77,7 @@ class MineTeenModeActionActivity : BaseActivity(), MineTeenModeCommonContract.Vi
         binding?.mineTvTeenModeActionForgetPwd?.setOnClickListener {
             if (ZennoRioUtils.isLoggedIn()) {
                 if (TextUtils.isEmpty(ZennoRioUtils.getMobile())) {
-                    Navigator.instance.getMineNavigator().goToMineTeenModeBindPhone()
+                    Navigator.instance.getMineNavigator().openBindMobile()
                 } else {
                     Navigator.instance.getMineNavigator().backToHome()
                 }
@@ -165,7 +165,7 @@ class MineTeenModeActionActivity : BaseActivity(), MineTeenModeCommonContract.Vi
         } else {
             TeenModeManager.finishTeenMode()
         }
-        Navigator.instance.getMineNavigator().refresh()
+        Navigator.instance.getMineNavigator().openMinePage()
         //更新青少年模式状态
         EventBus.getDefault().post(ToggleState().apply { withEnabled(mIsOpen) })
     }
