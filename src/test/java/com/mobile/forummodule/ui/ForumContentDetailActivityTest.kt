@@ -49,8 +49,11 @@ class ForumContentDetailActivityTest {
             assertEquals(listOf("Dodge left at half health.", "file:///sdcard/boss.png", "Then strike."),
                 parts.map { (it as? ForumPostDetailTextEntity)?.text ?: (it as ForumPostDetailImgEntity).url })
             val list = activity.mRecyclerView
-            list.measure(0, 0); list.layout(0, 0, 1080, 10000)
-            waitUntil { list.findViewById<TextView>(R.id.forum_tv_post_detail_text_content) != null }
+            // Laid out again on each try: a later change of the list (the comments' page) drops the rows until the next layout.
+            waitUntil {
+                list.measure(0, 0); list.layout(0, 0, 1080, 10000)
+                list.findViewById<TextView>(R.id.forum_tv_post_detail_text_content) != null
+            }
             assertEquals("Dodge left at half health.", list.findViewById<TextView>(R.id.forum_tv_post_detail_text_content).text.toString())
             assertNotNull(list.findViewById<ImageView>(R.id.forum_iv_post_detail_img_content))
         }
