@@ -28,6 +28,21 @@ interface IAppService {
 
     fun isManagerBuildType():Boolean = false
 
+    /** A debuggable build: custom pad layouts stay open and a failed gallery request clears the gallery. */
+    fun isDebug(): Boolean = false
+
+    /** The user's queue level, as the game-time and recording requests send it ("" when unknown). */
+    fun getUserLevel(): String = ""
+
+    /** Back in a game screen: the user's data (time, VIP level) may have changed meanwhile. */
+    fun refreshApp() = updateUserInfo()
+
+    /**
+     * The float window that stands for the running game when its screen is left: [show] readies it,
+     * else it goes; [controllerMode] is the pad mode the game reopens with.
+     */
+    fun updateFloatWindow(controllerMode: Int?, show: Boolean) {}
+
     /** Whether sending a captcha is held back for now. */
     fun isRestricted(): Boolean = false
 
@@ -133,7 +148,7 @@ interface IAppService {
 
     fun releaseResources() = giveUpZennoRio()
 
-    fun isDebugMode(): Boolean = isForceKilled()
+    fun isDebugMode(): Boolean = isDebug()
 
     fun onMainActivityCreate() = checkForceKilled()
 
@@ -153,6 +168,9 @@ interface IAppService {
     fun hasManagePermission(): Boolean = isManagerBuildType()
 
     fun isManager(): Boolean = isManagerBuildType()
+
+    /** Room administration (taking every member off the mic): the manager build's right. */
+    fun isAdmin(): Boolean = isManagerBuildType()
 
     /** Devices that crash this app keep the open page, to come back to it after a restart. */
     fun shouldSaveRestartPage(): Boolean = isCrashSpecialDevice()

@@ -239,6 +239,15 @@ interface ITeamService {
     /** The room's game is being played. */
     fun isTeamPlaying(): Boolean = isHostPlaying()
 
+    /** A link-play game screen in front: the room's state is polled every [intervalMillis]. */
+    fun startTeamPolling(intervalMillis: Long) {}
+
+    /** Whether the room's views (the float chat) may show over the screen in front. */
+    fun setTeamVisible(visible: Boolean) {}
+
+    /** Asks the server for the room's info again ("-1": the room the user is in). */
+    fun requestTeamInfo(rid: String) {}
+
     /** The room the user is in now (null: none); an implementation that reads the room from its manager keeps nothing. */
     fun setCurrentRoom(room: Parcelable?) {}
 }

@@ -2,6 +2,7 @@ package com.mobile.cloudgames.service
 
 import android.app.Activity
 import android.content.Context
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
@@ -15,6 +16,7 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.gamemodule.presenter.UserLevelProvider
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import app.common.api.CommonApiProvider
 import app.game.api.ApiServiceHolder
@@ -61,6 +63,18 @@ class AppService: IAppService {
                 ZennoRioUtils.saveUserInfo(response)
             }
         })
+    }
+
+    override fun isDebug(): Boolean = AppUtils.isAppDebug()
+
+    override fun getUserLevel(): String = UserLevelProvider()
+
+    override fun updateFloatWindow(controllerMode: Int?, show: Boolean) {
+        val gameId = GamePlayingManager.gameState.gameDetail?.game_id
+        if (controllerMode != null && gameId != null) {
+            DaoMmkv.setGameLastControllerMode(controllerMode, gameId)
+        }
+        if (show) showFloatWindow(true) else hideFloatWindow()
     }
 
     override fun isManagerBuildType(): Boolean {

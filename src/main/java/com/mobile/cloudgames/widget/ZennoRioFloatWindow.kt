@@ -272,7 +272,7 @@ class ZennoRioFloatWindow @JvmOverloads constructor(
         if (gameDetail != null) {
             val result = playingManager.queueState.result
             val luckyBag1 = result?.luckyBag
-            val canOpen = luckyBag1?.isCanOpen() == true
+            val canOpen = luckyBag1?.isStatusOpen() == true
             updateQueueIcon(canOpen)
             // playState 2 shows the playing label. Any other state shows the queue position.
             if (playingManager.gameState.playState == 2) {
