@@ -3,7 +3,6 @@ package com.mobile.cloudgames
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -152,10 +151,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
     private var mTeenMode = false
 
     private var mIsFirst = true
-    private val mGameEnteringReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-        }
-    }
+    private val mGameEnteringReceiver = GameEnteringReceiver()
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
