@@ -1,5 +1,7 @@
 package com.mobile.basemodule.service
 
+import android.os.Parcelable
+
 /**
  * Services of the mine module that other modules call. The identity check goes under several names;
  * each of them runs startIdentityCertification.
@@ -36,6 +38,9 @@ interface IMineService {
 
     /** 删除这个包名的本地游戏记录 (卸载后) */
     fun deleteLocalByPackageName(packageName: String?) {}
+
+    /** 处理福利任务 (广告页上点开的任务): 按任务的详情类型跳转, 并开始浏览计时 */
+    fun handleWelfareTask(task: Parcelable) {}
 
     /**
      * 实名认证弹框上的选择

@@ -1,7 +1,7 @@
 package com.mobile.commonmodule.constant
 
 import android.os.Environment
-import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+import com.mobile.basemodule.utils.CommonApiKeyInfoUtil
 
 object Constant {
 
@@ -55,60 +55,60 @@ object Constant {
     val QQ_ZONE_KEY: String by lazy {
         // Lazy caches the first result: if the key info is null at first read, this stays "" for
         // the process lifetime. The same holds for every key below.
-        CommonApiKeyInfoUtil.instance.info?.getQqZoneKey() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getQqZoneKey() ?: ""
     }
 
     val QQ_ZONE_SECRET: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getQqZoneSecret() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getQqZoneSecret() ?: ""
     }
 
     // TMG App Id
     val TMG_APP_ID: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getTmgAppId() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getTmgAppId() ?: ""
     }
 
     // TMG Key
     val TMG_APP_KEY: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getTmgAppKey() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getTmgAppKey() ?: ""
     }
 
     // 号码认证 key
     val NUMBERAUTH_KEY: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getNumberauthKey() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getNumberauthKey() ?: ""
     }
 
     // 友盟key
     val UMENG_APPKEY: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getUmengAppkey() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getUmengAppkey() ?: ""
     }
 
     // 友盟密钥
     val UMENG_APPSECRET: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getUmengAppsecret() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getUmengAppsecret() ?: ""
     }
 
     // DataRangers App Id
     val TT_DATA_RANGERS_APP_ID: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getTtDataRangersAppId() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getTtDataRangersAppId() ?: ""
     }
 
     // 微信key
     val WX_APP_ID: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getWxAppId() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getWxAppId() ?: ""
     }
 
     // 微信密钥
     val WX_SECRET: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getWxSecret() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getWxSecret() ?: ""
     }
 
     // 分享微博的key
     val WEIBO_KEY: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getWeiboKey() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getWeiboKey() ?: ""
     }
 
     val WEIBO_SECRET: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getWeiboSecret() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getWeiboSecret() ?: ""
     }
 
     /**
@@ -118,16 +118,16 @@ object Constant {
 
     // 阿里云密钥
     val ALI_ACCESSKEY: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getAliAccesskey() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getAliAccesskey() ?: ""
     }
 
     val ALI_ACCESSSECRET: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getAliAccesssecret() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getAliAccesssecret() ?: ""
     }
 
     // 广告key
     val AD_KEY: String by lazy {
-        CommonApiKeyInfoUtil.instance.info?.getAdKey() ?: ""
+        CommonApiKeyInfoUtil.instance.apiKeyInfo?.getAdKey() ?: ""
     }
 
     // 4399 cg登录

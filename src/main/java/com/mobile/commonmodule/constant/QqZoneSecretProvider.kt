@@ -1,11 +1,11 @@
 package com.mobile.commonmodule.constant
 
-import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+import com.mobile.basemodule.utils.CommonApiKeyInfoUtil
 
 /**
  * QQ Secret
  * 没有读取到时返回空字符串
  */
 val QqZoneSecretProvider: () -> String = {
-    CommonApiKeyInfoUtil.instance.info?.getQqZoneSecret() ?: ""
+    CommonApiKeyInfoUtil.instance.apiKeyInfo?.getQqZoneSecret() ?: ""
 }

@@ -1,11 +1,11 @@
 package com.mobile.commonmodule.constant
 
-import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+import com.mobile.basemodule.utils.CommonApiKeyInfoUtil
 
 /**
  * TMG AppId
  * 没有读取到时返回空字符串
  */
 val TmgAppIdProvider: () -> String = {
-    CommonApiKeyInfoUtil.instance.info?.getTmgAppId() ?: ""
+    CommonApiKeyInfoUtil.instance.apiKeyInfo?.getTmgAppId() ?: ""
 }

@@ -1,11 +1,11 @@
 package com.mobile.commonmodule.constant
 
-import com.mobile.commonmodule.utils.CommonApiKeyInfoUtil
+import com.mobile.basemodule.utils.CommonApiKeyInfoUtil
 
 /**
  * 微博AppKey
  * 没有读取到时返回空字符串
  */
 val WeiboKeyProvider: () -> String = {
-    CommonApiKeyInfoUtil.instance.info?.getWeiboKey() ?: ""
+    CommonApiKeyInfoUtil.instance.apiKeyInfo?.getWeiboKey() ?: ""
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import alert.DialogDismisser
 import com.blankj.utilcode.util.ColorUtils
 import com.mobile.basemodule.dialog.BaseAlertDialog
-import com.mobile.basemodule.utils.CommonUtils
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.setOnSingleClick
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.R
+import com.mobile.commonmodule.utils.StringProcessor
 import kotlinx.android.synthetic.main.common_dialog_alert_tip.view.*
 
 open class CommonAlertTipDialog(context: Context) : BaseAlertDialog(context) {
@@ -113,7 +113,7 @@ open class CommonAlertTipDialog(context: Context) : BaseAlertDialog(context) {
         // The color goes through ColorUtils.getColor, so it is a color resource id, not an ARGB
         // value.
         mView.common_alert_tip_dialog_tv_tip.text =
-            CommonUtils.highlightKeywords(title, lightTip?.toTypedArray(), ColorUtils.getColor(color))
+            StringProcessor.highlightKeywords(title, lightTip ?: mutableListOf(), ColorUtils.getColor(color))
     }
 
     fun setShowMessage(show: Boolean) {

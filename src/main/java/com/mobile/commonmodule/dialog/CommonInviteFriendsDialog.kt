@@ -1,6 +1,7 @@
 package com.mobile.commonmodule.dialog
 
 import android.content.Context
+import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -64,7 +65,7 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
     private var mPage = 0
     private val mAdapter = CommonInviteFriendsAdapter().apply {
         // Rows whose uid is still within its cooldown are reported to the adapter as counting.
-        setCallback { uid -> isCounting(uid) > 0 }
+        callback = { uid -> isCounting(uid) > 0 }
     }
 
     var source="" //来源
@@ -88,7 +89,7 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
         initView()
         initListener()
         // Dismissing stops the ticker, but recorded invite times stay in the shared map.
-        setOnDismissListener { mDisposable?.dispose() }
+        onDismissListener = DialogInterface.OnDismissListener { mDisposable?.dispose() }
 
         //一打开对话框就去刷新
         mView.findViewById<SmartRefreshLayout>(R.id.common_srl_share_friend_refreshLayout).autoRefresh()
@@ -164,19 +165,19 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
                             presenter.shareToFriend(
                                 LoginUserInfoEntity(
                                     it.uid,
-                                    birthday = it.birthday,
-                                    userState = it.userState,
-                                    userImg = it.userImg
+                                    nickname = it.title,
+                                    avatar = it.avatar,
+                                    avatar_box = it.box
                                 ),
-                                getLinkPlayType2()?.toString() ?: "",
-                                getRoomName2() ?: "",
-                                getShareImg2() ?: "",
-                                getOnlineCount2().toString(),
+                                getLinkPlayType()?.toString() ?: "",
+                                getHostUid() ?: "",
+                                getRoomGid() ?: "",
+                                getInControlCount().toString(),
                                 mTotalControl,
-                                getPlayerIndex2().toString(),
-                                getHostUid2() ?: "",
-                                getHostLineGid2() ?: "",
-                                getRoomId2() ?: "",
+                                getOnlineCount().toString(),
+                                getRoomName() ?: "",
+                                getRoomId() ?: "",
+                                getRoomGameName() ?: "",
                                 mShareImg
                             )
                         }
@@ -185,7 +186,7 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
                         it.inviteStatus = "1"
                         mAdapter.notifyItemChanged(position)
 
-                        AnalyticEventUploadUtils.uploadInviteFriendEvent("2")
+                        AnalyticEventUploadUtils.reportEntry("2")
                     }
                 }
             }
@@ -267,7 +268,7 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
                 // The tip row is shown only when the tip text is not empty and the host-transfer
                 // flag is false.
                 parentGroup?.setVisibleReturn(
-                    !TextUtils.isEmpty(text.toString()) && !ServiceRegistry.mTeamService.isHostTransferControl2()
+                    !TextUtils.isEmpty(text.toString()) && !ServiceRegistry.mTeamService.isHostTransferControl()
                 )
             } else {
                 parentGroup?.setVisibleReturn(false)
@@ -356,7 +357,7 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
     }
 
     override fun onGetFriendsList(page: Int, data: CommonShareFriendsResEntity) {
-        if (!isShowing) {
+        if (!isShowing()) {
             super.show()
         }
         // Tip, totalControl, shareImg and score are updated before the status check, so they are

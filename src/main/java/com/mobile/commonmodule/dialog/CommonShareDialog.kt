@@ -25,6 +25,14 @@ object CommonShareDialog {
     /** The one instance, as callers of this and of Java code reach it. */
     @JvmField
     val instance = this
+    /** A share listener that leaves each callback it doesn't override empty. */
+    interface ShareListener : UMShareListener {
+        override fun onStart(platform: SHARE_MEDIA?) {}
+        override fun onResult(platform: SHARE_MEDIA?) {}
+        override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {}
+        override fun onCancel(platform: SHARE_MEDIA?) {}
+    }
+
     class Builder {
         // 此 id 的作用是调用接口打请求接口
         var id = ""

@@ -12,6 +12,10 @@ import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.utils.CommonConfigManager
 import io.reactivex.Observable
 import com.mobile.minemodule.entity.BannerItem
+import com.mobile.minemodule.entity.MineWelfareTaskItemEntity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 
 /**
  * The common module's screens: the web page, the lab, the message centre, the custom ad and the
@@ -110,6 +114,60 @@ class CommonNavigator {
             .navigation()
     }
 
+    /**
+     * The custom ad page: its image or video (type 1 or 2) at url, shown for showTime seconds; task is
+     * the welfare task that the ad completes.
+     */
+    fun openCustomAd(showTime: String, url: String, type: String, task: MineWelfareTaskItemEntity?) {
+        ARouter.getInstance().build(RouteConstants.COMMON_CUSTOM_AD)
+            .withString("extra", showTime)
+            .withString("param", url)
+            .withString("type", type)
+            .withParcelable("data", task)
+            .navigation()
+    }
+
+    /**
+     * Picks up to maxCount images or videos (the selector's mime types: 1 images, 2 videos), one at a
+     * time when single; the picks come back to activity's onActivityResult under requestCode.
+     * videoSizeLimit: the largest file in bytes, 0 for any.
+     */
+    fun openPicker(
+        activity: Activity, single: Boolean, maxCount: Int, videoSizeLimit: Long = 0, isCamera: Boolean = true,
+        isPreviewVideo: Boolean = false, selectMimeType: Int = PictureMimeType.ofImage(), mediaType: Int = selectMimeType,
+        requestCode: Int = PictureConfig.CHOOSE_REQUEST, originalEnable: Boolean = false,
+        isCrop: Boolean = false, isCircleCrop: Boolean = false
+    ) {
+        PictureSelector.create(activity).openGallery(mediaType)
+            .selectionMode(if (single) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
+            .maxSelectNum(maxCount)
+            .isCamera(isCamera)
+            .isPreviewVideo(isPreviewVideo)
+            .filterMaxFileSize(videoSizeLimit)
+            .isOriginalImageControl(originalEnable)
+            .isEnableCrop(isCrop)
+            .circleDimmedLayer(isCircleCrop)
+            .forResult(requestCode)
+    }
+
+    fun openAlbum(
+        activity: Activity, single: Boolean, maxCount: Int, requestCode: Int = PictureConfig.CHOOSE_REQUEST,
+        mimeType: Int = PictureMimeType.ofImage(), isCrop: Boolean = false, isCircleCrop: Boolean = false
+    ) = openPicker(activity, single, maxCount, mediaType = mimeType, requestCode = requestCode, isCrop = isCrop, isCircleCrop = isCircleCrop)
+
+    /** Takes a photo; it comes back like a pick of the album. */
+    fun openCamera(
+        activity: Activity, single: Boolean, maxCount: Int, requestCode: Int = PictureConfig.CHOOSE_REQUEST,
+        isCrop: Boolean = false, isCircleCrop: Boolean = false
+    ) {
+        PictureSelector.create(activity).openCamera(PictureMimeType.ofImage())
+            .selectionMode(if (single) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
+            .maxSelectNum(maxCount)
+            .isEnableCrop(isCrop)
+            .circleDimmedLayer(isCircleCrop)
+            .forResult(requestCode)
+    }
+
     fun openUserProtocol() {
         openWeb(CommonConfigManager.getInstance().appName)
     }
@@ -121,6 +179,10 @@ class CommonNavigator {
     fun openVip(source: String = "0") {
         openWeb(CommonConfigManager.getInstance().roomName, source = source)
     }
+
+    /** The VIP page at url (the configured one when url is empty), from a running game when from. */
+    fun openEnjoyPage(from: Boolean, source: String, url: String?) =
+        openWeb(if (url.isNullOrEmpty()) CommonConfigManager.getInstance().roomName else url, from, source = source)
 
     /** The lucky draw activity id, of type type: the server signs its address, the web page opens it. */
     fun openLuckyActivity(id: String?, type: String) =
@@ -169,6 +231,8 @@ class CommonNavigator {
 
     /** The user's collection list. */
     fun toCollector() = Navigator.instance.mineNavigator.gotoCollectList()
+
+    fun openMyFavorites() = toCollector()
 
     /** Buying membership: the VIP page. */
     fun jumpToPurchase() = openVip()

@@ -544,6 +544,16 @@ object AnalyticEventUploadUtils {
         uploadEvent(arrayListOf(QueueAnalyticEvent(action, 1, 0, params)).toJson2())
     }
 
+    /** A queue step (action 14: leaving the queue) of a queue, with its base wait and when queuing began. */
+    fun reportQueueEvent(action: Int, queueId: String, gid: String, queueBaseTime: Long, queueTime: Long, time: Long) {
+        val params = buildBaseParams(gid = gid)
+        params["queue_id"] = queueId
+        params["queueBaseTime"] = queueBaseTime
+        params["queueTime"] = queueTime
+        params["actionTime"] = time
+        uploadEvent(arrayListOf(QueueAnalyticEvent(action, 1, 0, params)).toJson2())
+    }
+
     fun reportBanner(type:String,mid:String,title:String,jumpType:String,jumpUrl:String,moduleName:String,tabName:String) {
         val params = buildBaseParams()
         params["mid"]=mid
