@@ -106,6 +106,8 @@ class GameNavigator {
 
     fun openGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
 
+    fun toGamePlaying(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
+
     fun startGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
 
     fun openZennoRio(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)

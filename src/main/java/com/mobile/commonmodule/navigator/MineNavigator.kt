@@ -48,6 +48,56 @@ class MineNavigator {
         ARouter.getInstance().build("/mine/lifelong_award_timeout").navigation()
     }
 
+    fun toLifelongAwardTimeout() = goTimeout()
+
+    /** The lifelong awards received. */
+    fun toLifelongReceiveRecord() {
+        ARouter.getInstance().build("/mine/lifelong_award").navigation()
+    }
+
+    /** The titles of user uid. */
+    fun openTitleWall(uid: String) {
+        ARouter.getInstance().build("/mine/title_wall").withString("param", uid).navigation()
+    }
+
+    /** Edits the signature (the nickname when nick), starting from content. */
+    private fun editSignOrNick(content: String, nick: Boolean) {
+        ARouter.getInstance().build("/mine/edit_persinoal_sign_nick")
+            .withString("MINE_EDIT_PERSINOAL_INFO_CONTENT", content)
+            .withBoolean("mine_edit_persinoal_info_nick", nick)
+            .navigation()
+    }
+
+    fun editSign(sign: String) = editSignOrNick(sign, false)
+
+    fun editNickname(nickname: String) = editSignOrNick(nickname, true)
+
+    /** The dress-up pages: avatar box, homepage background, chat bubble, homepage pendant, nickname colour. */
+    fun openBox() {
+        ARouter.getInstance().build("/mine/change_avatar_box").navigation()
+    }
+
+    fun openBackground() {
+        ARouter.getInstance().build("/mine/change_home_bg").navigation()
+    }
+
+    fun openChatBubble() {
+        ARouter.getInstance().build("/mine/change_chat_bubble").navigation()
+    }
+
+    fun openHomePendant() {
+        ARouter.getInstance().build("/mine/change_home_pendant").navigation()
+    }
+
+    /** The chat background at url, before it is set. */
+    fun openBgPreview(url: String) {
+        ARouter.getInstance().build("/mine/set_chat_bg_preview").withString("param", url).navigation()
+    }
+
+    fun openNicknameColor() {
+        ARouter.getInstance().build("/mine/set_nickname_color").navigation()
+    }
+
     /** Back to the link-play room. */
     fun navigateToLinkPlay() = Navigator.instance.teamNavigator.toLinkPlayRoom()
 

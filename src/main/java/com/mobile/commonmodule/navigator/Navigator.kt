@@ -81,6 +81,9 @@ class Navigator private constructor() {
 
     fun getSocialNavigator(): SocialNavigator = socialNavigator
 
+    /** The chats are the social module's. */
+    fun getMessageNavigator(): SocialNavigator = socialNavigator
+
     fun getFindNavigator(): FindNavigator = findNavigator
 
     fun getForumNavigator(): ForumNavigator = forumNavigator

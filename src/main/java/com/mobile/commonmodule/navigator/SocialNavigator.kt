@@ -25,6 +25,8 @@ class SocialNavigator {
 
     fun toChat(user: LoginUserInfoEntity?) = openChat(user)
 
+    fun startChat(user: LoginUserInfoEntity?) = openChat(user)
+
     fun openSearch() = openAddFriend()
 
     fun openFriendApplyList() {
