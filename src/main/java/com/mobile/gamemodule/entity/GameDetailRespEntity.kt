@@ -301,6 +301,17 @@ class GameDetailRespEntity : Parcelable {
 
     fun showMacro() = showMacro == 1
 
+    /** 自研引擎（类型 3）的手游 */
+    fun isSelfMobileGame() = game_type.isType3 && isMobileGame
+
+    /** 网页（H5，类型 5）游戏 */
+    fun isWebGame() = game_type.isType5
+
+    /**
+     * 游戏画面的比例（[GameVideoSizeType]），由游戏菜单的画面设置选择，不来自服务端
+     */
+    var screenRatio: Int? = null
+
     /** 阿里引擎（类型 3、5）的游戏 */
     fun isAliGame() = game_type.isType3 || game_type.isType5
 

@@ -32,9 +32,10 @@ import com.mobile.gamemodule.entity.CGGamePadInputEvent
 import com.mobile.gamemodule.entity.GameKeyAdapterConfig
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GameVideoSizeType
+import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.gamemodule.strategy.ComboManager
 import com.mobile.gamemodule.strategy.GamePlayingManager
-import com.mobile.gamemodule.ui.GamePlayingActivity
+import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.utils.GamePadEventDispatcher
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -316,8 +317,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                                         (offsetY * sensitivity).toInt()
                                     )
                                     offset?.let {
-                                        val activity = v.context.getActivity()
-                                        (activity as? GamePlayingActivity)?.onMouseDeviceEvent(
+                                        ZennoRioHelper.onMouseDeviceEvent(
                                             event,
                                             it[0],
                                             it[1]
@@ -459,7 +459,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
      * Events are dropped while no controller index is assigned (-1).
      */
     protected fun sendEvent(keyCode: Int, keyAction: Int, x: Int = 0, y: Int = 0) {
-        val i = GamePlayingManager.getControllerIndex()
+        val i = if (GamePlayingManager.gameState.isLinkPlay) ServiceRegistry.mTeamService.getPlayerIndex() else bindPlayerType - 1
         if (i == -1) {
             return
         }
@@ -608,7 +608,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
      * vibrationStrength is a duration, not an amplitude.
      */
     private fun vibrator() {
-        val isShocked = DaoMmkv.instance.isGameMenuKeyShock()
+        val isShocked = DaoMmkv.instance.isGameMenuKeyShock
         if (isShocked) {
             vibratorService.cancel()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -630,8 +630,8 @@ class GameAdapterControllerView @JvmOverloads constructor(
      */
     override fun bindListener(v: View) {
         if (v is JoystickView) {
-            v.setCallBack(joystickViewCallback)
-            v.setDirectionCallBack(joystickViewDirectionCallback)
+            v.callBack = joystickViewCallback
+            v.directionCallBack = joystickViewDirectionCallback
         } else if (v is JoyStickBothwayButton) {
             v.setCallback(bothWayCallback)
         } else if (v is JoyStickMouseButtonView) {
@@ -649,14 +649,14 @@ class GameAdapterControllerView @JvmOverloads constructor(
                 v.setOnTouchListener(mOnRepeatableTouchListener)
             }
         } else if (v is JoyStickDirectionKeyView) {
-            v.setOnTouchCallback(onDirectionCallback)
-            v.setOnRawAreaCallback(onRawAreaCallback)
+            v.onTouchCallback = { view, code, code2, action -> if (code != null) onDirectionCallback(view, code, code2, action) }
+            v.onRawAreaCallback = onRawAreaCallback
         } else if (v is GamePadSwitchView || v is GameMouseClickModeView) {
             v.setOnClickListener(onClickListener)
         } else if (v is MultiControllerSwitchView) {
             v.setControllerChangeListener(onControllerChangeListener)
         } else if( v is WheelPanelView){
-            v.setWheelPanelListener(wheelPanelViewActionListener)
+            v.wheelPanelListener = wheelPanelViewActionListener
         } else {
             // Any view not matched above acts as the free touch area.
             v.setOnTouchListener(mScreenTouchListener)
@@ -784,7 +784,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
                             // lands at 248 and x = 255 at 2152, leaving 8 px insets. y spans
                             // 86.4..993.6.
                             val border = viewHeight * 0.08f
-                            val ww = when(GamePlayingManager.getPlayingConfig().getVideoSizeType()){
+                            val ww = when(GamePlayingManager.gameState.gameDetail?.screenRatio){
                                 GameVideoSizeType.SCREEN_16_9 -> {
                                     (viewHeight / 9f) * 16
                                 }

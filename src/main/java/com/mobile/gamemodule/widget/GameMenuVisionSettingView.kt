@@ -94,6 +94,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
                 else -> GameVideoSizeType.SCREEN_FULL
             }
 
+            GamePlayingManager.gameState.gameDetail?.screenRatio = sizeType
             mGameMenuSubject.notifyVideoSize(sizeType)
         }
     }
@@ -212,7 +213,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
         this.findViewById<RecyclerView>(R.id.game_menu_extra_settings)?.adapter =  mExtraSettingAdapter
         mExtraSettingAdapter.setNewData(mutableListOf<GameMenuExtraSetting>().apply {
             // The local input toggle is listed only for self mobile games.
-            if (GamePlayingManager.getStrategy().isSelfMobileGame()) {
+            if (GamePlayingManager.gameState.gameDetail?.isSelfMobileGame() == true) {
                 this.add(GameMenuExtraSetting(context.getString(R.string.game_menu_basic_local_input), 1))
             }
             this.add(GameMenuExtraSetting(context.getString(R.string.game_menu_basic_show_speed), 6))

@@ -131,7 +131,7 @@ class GamePadEditView @JvmOverloads constructor(
     private fun changeMultiControllerExists(exists: Boolean) {
         hasMultiControllerSwitchView = exists
         // Shown only when a switch view exists and editing is not restricted.
-        findViewById<RadiusTextView>(R.id.cb_show_controller_switch).setVisibleReturn(exists && GamePlayingManager.getStrategy().isEditRestricted().not())
+        findViewById<RadiusTextView>(R.id.cb_show_controller_switch).setVisibleReturn(exists && GamePlayingManager.getGameStrategy().isMultiController().not())
     }
 
 
@@ -326,7 +326,7 @@ class GamePadEditView @JvmOverloads constructor(
     private fun initListener() {
         findViewById<RadiusTextView>(R.id.tv_pad_add_macro).setOnDebouncedClick {
             // Adding a macro does nothing unless macros are enabled for the session.
-            if (GamePlayingManager.isMacroEnabled()) {
+            if (GamePlayingManager.gameState.gameDetail?.showMacro() == true) {
                 GameDialogFactory.showSelectDialog(
                     context,
                     StringUtils.getString(R.string.game_key_edit_add_mac_joystick),
@@ -569,7 +569,7 @@ class GamePadEditView @JvmOverloads constructor(
             safetyConfig.mouseEnable = !findViewById<CheckBox>(R.id.cb_safety_mouse).isChecked
             val topActivity = ActivityUtils.getTopActivity()
             if (topActivity != null) {
-                PermissionsUtils.checkPermissions(topActivity) {
+                PermissionsUtils.checkPermissions(topActivity, StringUtils.getString(R.string.common_permission_refuse_adaptive_msg)) {
                     // needCheck is false here, so only the gallery prompt can appear, and nothing
                     // else runs after it.
                     checkComponentGallery({}, false)
@@ -678,7 +678,7 @@ class GamePadEditView @JvmOverloads constructor(
         if (currentAdaptiveType <= 0) {
             // Web and flash games ask CommonConfigManager for a different default layout than
             // other games.
-            val flash = GamePlayingManager.gameState.gameDetail?.let { it.isWebGame() || it.isFlashGame() } == true
+            val flash = GamePlayingManager.gameState.gameDetail?.let { it.isWebGame() } == true
             val info = CommonConfigManager.getInstance().getGameAdaptiveInfo(true, flash)
             if (info != null) {
                 var result: MutableList<GameKeyAdapterInfo>? = null
@@ -772,8 +772,8 @@ class GamePadEditView @JvmOverloads constructor(
             findViewById<View>(R.id.tv_use).setVisibleReturn(true)
             findViewById<View>(R.id.tv_reset).setVisibleReturn(true)
             findViewById<View>(R.id.tv_reset_recommend).setVisibleReturn(!isSimpleStyle)
-            findViewById<View>(R.id.tv_gallery_open).setVisibleReturn(mGalleryController != null && GamePlayingManager.getStrategy().isEditRestricted().not() && !isSimpleStyle)
-            findViewById<View>(R.id.cb_show_controller_switch).setVisibleReturn(hasMultiControllerSwitchView && GamePlayingManager.getStrategy().isEditRestricted().not() && !isSimpleStyle)
+            findViewById<View>(R.id.tv_gallery_open).setVisibleReturn(mGalleryController != null && GamePlayingManager.getGameStrategy().isMultiController().not() && !isSimpleStyle)
+            findViewById<View>(R.id.cb_show_controller_switch).setVisibleReturn(hasMultiControllerSwitchView && GamePlayingManager.getGameStrategy().isMultiController().not() && !isSimpleStyle)
             findViewById<View>(R.id.ll_adaptive_obtain).setVisibleReturn(hasExtendAdaptiveInfo && backupControllerInfoList.isNullOrEmpty() && !isSimpleStyle)
             findViewById<View>(R.id.spinner_adaptive).setVisibleReturn(!isSimpleStyle)
             findViewById<View>(R.id.cb_touch).setVisibleReturn(hasPermission && !isSimpleStyle)
@@ -831,7 +831,7 @@ class GamePadEditView @JvmOverloads constructor(
         hasEdited = true
         // Under restricted editing, every added component is bound to player 0, whatever player is
         // selected.
-        val playerIndex = if (GamePlayingManager.getStrategy().isEditRestricted()) {
+        val playerIndex = if (GamePlayingManager.getGameStrategy().isMultiController()) {
             0
         } else {
             currentPlayerIndex
@@ -953,7 +953,7 @@ class GamePadEditView @JvmOverloads constructor(
     fun save() {
         val baseActivity = findActivityOf() as? BaseActivity
         if (baseActivity != null) {
-            PermissionsUtils.showRefuseDialog(
+            PermissionsUtils.requestPermission(
                 baseActivity,
                 StringUtils.getString(R.string.common_permission_refuse_adaptive_msg)
             ) {
@@ -1013,7 +1013,7 @@ class GamePadEditView @JvmOverloads constructor(
         findViewById<GameKeyEditView>(R.id.edit_key).setGameAdaptiveGalleryController(
             galleryController
         )
-        findViewById<View>(R.id.tv_gallery_open).setVisibleReturn(GamePlayingManager.getStrategy().isEditRestricted().not())
+        findViewById<View>(R.id.tv_gallery_open).setVisibleReturn(GamePlayingManager.getGameStrategy().isMultiController().not())
     }
 
     fun setGameName(gameName: String?) {
@@ -1100,14 +1100,14 @@ class GamePadEditView @JvmOverloads constructor(
             it.layoutParams = params
         }
         when (val view = currentView) {
-            is JoyStickDirectionKeyView -> view.applyDirectionKeyInfo(info)
-            is JoyStickMouseButtonView -> view.applyMouseButtonInfo(info)
-            is JoyStickButtonView -> view.applyButtonInfo(info)
-            is GamePadSwitchView -> view.applyPadSwitchInfo(info)
+            is JoyStickDirectionKeyView -> view.applyToDirectionKeyView(info)
+            is JoyStickMouseButtonView -> view.applyToMouseButton(info)
+            is JoyStickButtonView -> view.applyToButton(info)
+            is GamePadSwitchView -> view.applyToGamePadSwitch(info)
             is MultiControllerSwitchView -> view.applyToMultiControllerSwitch(info)
-            is GameMouseClickModeView -> view.applyMouseClickModeInfo(info)
+            is GameMouseClickModeView -> view.applyToMouseClickMode(info)
             is JoyStickBothwayButton -> view.applyToBothwayButton(info)
-            is WheelPanelView -> view.applyWheelPanelInfo(info)
+            is WheelPanelView -> view.applyToWheelPanel(info)
             is JoystickView -> {
                 view.applyToJoystick(info)
                 view.enableShowPointer(info.keyInfo?.showPointer == true, true)
