@@ -3,6 +3,8 @@ package com.mobile.gamemodule.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.mobile.commonmodule.utils.DaoMmkv
 import com.google.gson.annotations.SerializedName
 import com.mobile.commonmodule.entity.AppstoreInfoEntity
 import com.mobile.commonmodule.entity.CommonShareRespEntity
@@ -306,6 +308,36 @@ class GameDetailRespEntity : Parcelable {
 
     /** 网页（H5，类型 5）游戏 */
     fun isWebGame() = game_type.isType5
+
+    /** 游戏的帧率设置，配置了才在菜单中显示 */
+    @SerializedName("frame_rate")
+    var frameRate: GameFrameRateEntity? = null
+
+    /** 弱网画质的配置 */
+    @SerializedName("week_networks_config")
+    var weakNetConfig: WeakNetConfig? = null
+
+    /**
+     * 弱网画质（可切换, 类型 [WeakNetConfig.TYPE_SMOOTH] 或 [WeakNetConfig.TYPE_PIC]）：
+     * 本机为同一版本的配置保存过选择时，类型取保存的
+     */
+    val weakNetConfigType: Pair<Boolean, Int>
+        get() {
+            val config = weakNetConfig?.getType() ?: (false to WeakNetConfig.TYPE_PIC)
+            val saved = try {
+                Gson().fromJson(DaoMmkv.gameMenuWeakNetConfig ?: return config, WeakNetConfig::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            }
+            return if (saved != null && saved.version == weakNetConfig?.version) config.first to saved.getType().second else config
+        }
+
+    /** 保存本机的弱网画质选择，流畅优先（[WeakNetConfig.TYPE_SMOOTH]）或画质优先 */
+    fun saveWeakNetConfigType(useLowQuality: Boolean) {
+        // getType 读取模式的绝对值：2 为流畅，其余为画质
+        val mode = if (useLowQuality) "2" else "1"
+        DaoMmkv.setGameMenuWeakNetConfig(Gson().toJson(WeakNetConfig(weakNetConfig?.tip, weakNetConfig?.version, mode, true)))
+    }
 
     /**
      * 游戏画面的比例（[GameVideoSizeType]），由游戏菜单的画面设置选择，不来自服务端

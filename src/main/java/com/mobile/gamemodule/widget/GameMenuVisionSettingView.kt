@@ -59,7 +59,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
                 } else {
                     findViewById<GameMenuFrameRateSettingView>(R.id.game_menu_basic_vision_frame_rate)?.setdata("1", it.tip)
                 }
-                isShow = findViewById<GameMenuFrameRateSettingView>(R.id.game_menu_basic_vision_frame_rate)?.setVisibleReturn(true)
+                isShow = findViewById<GameMenuFrameRateSettingView>(R.id.game_menu_basic_vision_frame_rate)?.setVisibleReturn(true) != null
             }
         }
         if (isShow == null){
@@ -72,7 +72,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
             val data = mQualityAdapter.data[position]
             data?.run {
                 if (data.isSelected)   return@setOnItemClickListener
-                ToastHelper.showLoadingThenDone("正在切换画质", "画质切换成功")
+                ToastHelper.showText("画质切换成功")
 
                 // Clear every item first so that only the clicked one stays selected.
                 mQualityAdapter.data.forEach { it.isSelected = false }
@@ -81,7 +81,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
                 mGameMenuSubject.notifyVideoQuality(data.quality)
                 // Stored under the same engine type and high-quality key that initVideoQuality
                 // reads, so the choice survives a rebuild.
-                DaoMmkv.setGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.engineType, ZennoRioHelper.zennoRioManager?.isHighQuality() == true, data.quality)
+                DaoMmkv.setGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.getEngineType(), ZennoRioHelper.zennoRioManager?.isHighQuality() == true, data.quality)
                 mQualityAdapter.notifyDataSetChanged()
             }
         }
@@ -101,11 +101,11 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
 
     private fun initVideoQuality() {
         val gameInfo = GamePlayingManager.gameState.gameDetail
-        var selectedQuality = GamePlayingManager.getStrategy().getGameQuality() ?: 3
+        var selectedQuality = ZennoRioHelper.zennoRioManager?.getCurrentVideoQuality()?.id ?: 3
 
         // The value stored for this engine type and high-quality flag overrides the strategy's
         // quality. The strategy's value, or 3 when it has none, is only the default.
-        selectedQuality = DaoMmkv.getGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.engineType, ZennoRioHelper.zennoRioManager?.isHighQuality() == true, selectedQuality)
+        selectedQuality = DaoMmkv.getGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.getEngineType(), ZennoRioHelper.zennoRioManager?.isHighQuality() == true, selectedQuality)
         findViewById<RecyclerView>(R.id.game_rcv_menu_basic_video_quality)?.let {
             it.adapter = mQualityAdapter
             // A 4-column grid holds the 3 to 5 quality items built below.
@@ -113,7 +113,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
         }
 
         val lists = mutableListOf<GameMenuVideoQualityItem>()
-        val hmgame = ZennoRioHelper.isHmGame(ZennoRioHelper.zennoRioManager?.engineType)
+        val hmgame = ZennoRioHelper.isHmGame(ZennoRioHelper.zennoRioManager?.getEngineType())
         // Self mobile games get no level 0 option.
         if (gameInfo?.isSelfMobileGame() != true) {
             lists += GameMenuVideoQualityItem().apply {
@@ -166,7 +166,7 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
             GameVideoSizeType.SCREEN_ORIGINAL->findViewById<RadioGroup>(R.id.rg_video_size)?.check(R.id.rb_video_original)
         }
 
-        mExtraSettingAdapter.setMListener(object : GameMenuExtraSettingAdapter.OnGameMenuExtraSettingListener {
+        mExtraSettingAdapter.mListener = (object : GameMenuExtraSettingAdapter.OnGameMenuExtraSettingListener {
             override fun onToggleChanged(type: Int, checked: Boolean) {
                 // Types 1, 6 and 7 match the settings added at the end of initView.
                 when(type){
@@ -190,17 +190,17 @@ class GameMenuVisionSettingView @JvmOverloads constructor(
                     }
                     3 -> {//关闭自动隐藏
                         GameHideFloatViewTimeDialog.create(context).apply {
-                            number = DaoMmkv.gameMenuHideFloatviewTime
+                            setNumber(DaoMmkv.gameMenuHideFloatviewTime)
                             setOnAlertListener(object : DialogDismisser() {
                                 override fun onRight(alertDialog: Dialog?) {
-                                    val curTIme = number
+                                    val curTIme = getNumber()
                                     // The time is saved and the float view notified only when the
                                     // value actually changed. The dialog is dismissed either way.
                                     if (DaoMmkv.gameMenuHideFloatviewTime != curTIme){
-                                        DaoMmkv.setGameMenuHideFloatviewTime(curTIme)
+                                        DaoMmkv.gameMenuHideFloatviewTime = curTIme
                                         mExtraSettingAdapter.notifyDataSetChanged()
                                         // The flag is read after the new time has been saved.
-                                        mGameMenuSubject.notifyHideFloatView(DaoMmkv.isGameMenuHideFloatview())
+                                        mGameMenuSubject.notifyHideFloatView(DaoMmkv.isGameMenuHideFloatview)
                                     }
                                     dismiss()
                                 }

@@ -155,7 +155,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
         val textSize = GameKeyAdapterConfig.getTextSize()[progress]
         when (info?.keyType) {
             0, 4, 7, 6 -> {
-                (displayView as? JoyStickButtonView)?.setTextSize(textSize)
+                (displayView as? JoyStickButtonView)?.setTextSize(textSize.toFloat())
                 info?.keyInfo?.textSize = textSize
             }
             8 -> {
@@ -164,14 +164,14 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
             }
 
             98, 99 -> {
-                (displayView as? WheelPanelView)?.setTextSize(textSize)
+                (displayView as? WheelPanelView)?.setTextSize(textSize.toFloat())
                 info?.keyInfo?.textSize = textSize
             }
 
             // Direction pads give every direction key the same text size. initData relies on this
             // when it reads only the first entry.
             2, 5 -> {
-                (displayView as? JoyStickDirectionKeyView)?.setAllTextSize(textSize)
+                (displayView as? JoyStickDirectionKeyView)?.setAllTextSize(textSize.toFloat())
                 info?.keyInfo?.directionKeyList?.forEach {
                     it.textSize = textSize
                 }
@@ -273,10 +273,10 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
     private fun initListener() {
         simple_check_direction_ui.setOnCheckedChangeListener { _, isChecked ->
             info?.enableCornerTouchUI = isChecked
-            (displayView as? JoyStickDirectionKeyView)?.setNeedCornerUi(isChecked)
+            (displayView as? JoyStickDirectionKeyView)?.needCornerUi = isChecked
         }
         rg_wheelpanel_simple.setOnCheckedChangeListener { _, checkedId ->
-            info?.keyInfo?.slideType = checkedId == R.id.rg_wheelpanel_slide_simple
+            info?.keyInfo?.isSlideType = checkedId == R.id.rg_wheelpanel_slide_simple
         }
 
         tg_button_simple.setOnTagClickListener { view, text ->
@@ -360,7 +360,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
             }
             is WheelPanelView -> {
                 //默认展开
-                view.setExpandFlag(true)
+                view.expandFlag = true
             }
         }
 
@@ -549,7 +549,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
                 // back to.
                 keyInfo.size = GameKeyAdapterConfig.getDirectionSize()[2]
                 //滑动点击滚轮
-                keyInfo.slideType = true
+                keyInfo.isSlideType = true
                 mKeyAdapterInfo.enableHide = true
             }
         }
@@ -560,7 +560,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
         mKeyAdapterInfo.keyInfo = keyInfo
         info = mKeyAdapterInfo
         mIdCount++//手动进行Id自增，避免生成相同的key
-        displayView = createKeyView(mKeyAdapterInfo, context)
+        displayView = mKeyAdapterInfo.createKeyView(context)
         // initUI attaches displayView and sets visibility first. initData then sets the bars, and
         // for wheel panels refreshKeyButton, which updates that attached preview.
         initUI()
@@ -582,7 +582,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
         // stack views.
         fra_display.removeAllViews()
         displayView = null
-        displayView = info?.let { createKeyView(it, context) }
+        displayView = info?.createKeyView(context)
         initUI()
         initData()
     }
