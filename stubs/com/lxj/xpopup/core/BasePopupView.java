@@ -35,6 +35,8 @@ public class BasePopupView extends FrameLayout {
     /** The frame that holds implView; touches outside it count as outside the popup. */
     protected FrameLayout popupContainer;
     private boolean created;
+    /** Whether show() has ever shown this popup. */
+    private boolean shown;
     private Runnable dismissWithRunnable;
     private LifecycleOwner lifecycleOwner;
     private final LifecycleEventObserver lifecycleObserver = new LifecycleEventObserver() {
@@ -162,6 +164,7 @@ public class BasePopupView extends FrameLayout {
 
     protected void doAfterShow() {
         popupStatus = PopupStatus.Show;
+        shown = true;
         onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
@@ -214,9 +217,10 @@ public class BasePopupView extends FrameLayout {
     }
 
     public void dismissWith(Runnable runnable) {
-        // Dismissing takes no time here, so a popup already dismissed (e.g. by its listener's
-        // default) runs what was to follow its dismissal at once.
-        if (popupStatus == PopupStatus.Dismiss) {
+        // Dismissing takes no time here, so a popup already dismissed after being shown (e.g. by
+        // its listener's default) runs what was to follow its dismissal at once. One never shown
+        // keeps it for its first dismissal, as the library does.
+        if (popupStatus == PopupStatus.Dismiss && shown) {
             runnable.run();
             return;
         }

@@ -153,13 +153,10 @@ class MineBindPhoneActivity :
         // Other screens listening for ClassRegistry refresh on this post.
         val eventOfRefresh = ClassRegistry()
         EventBus.getDefault().post(eventOfRefresh)
-        // Type 1 continues to account cancellation with real name treated as passed; this screen
+        // Type 1 continues to account cancellation; this screen
         // does not finish in that branch.
         if (mType == 1) {
-            Navigator.getInstance().getMineNavigator().toAccountCancellation(
-                isRealNamePassed = true,
-                isSetting = mIsSetting,
-            )
+            Navigator.getInstance().getMineNavigator().openLogoutOperatePage()
         } else {
             finish()
         }

@@ -130,7 +130,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
                         val itemPosition = parent.getChildAdapterPosition(view)
                         outRect.apply {
                             left = SizeUtils.dp2px(if (itemPosition == 0) 7f else 0f)
-                            right = SizeUtils.dp2px(if (itemPosition == mAlreadyAdaper.dataCount - 1) 7f else 0f)
+                            right = SizeUtils.dp2px(if (itemPosition == mAlreadyAdaper.dataSize - 1) 7f else 0f)
                             top = SizeUtils.dp2px(14f)
                             bottom = SizeUtils.dp2px(14f)
                         }
@@ -159,7 +159,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
         }
         binding?.mineTvHomepageTitleEdit?.setClickListener {
             mUserInfo?.let {
-                Navigator.getInstance().getMineNavigator().openTitleWall(it.uid ?: "")
+                ARouter.getInstance().build("/mine/title_wall").withString("param", it.uid ?: "").navigation()
             }
         }
         mTitleAdapter.setItemClickListener(onChildClick = { _, _, _ -> }) { _, _, position ->
@@ -167,7 +167,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
                 showTitleDialog(info)
             }
         }
-        binding?.mineRcvHomepageTitleList?.setAutoCallback {
+        binding?.mineRcvHomepageTitleList?.autoCallback = {
             if (!it) {
                 // 停止自动滚动时回调
                 val lsm = binding?.mineRcvHomepageTitleList?.layoutManager as? StaggeredGridLayoutManager
@@ -225,7 +225,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
         })
         binding?.mineIvHomepageFriendAction?.setClickListener {
             // 添加好友
-            ServiceRegistry.mSocialService.checkSocialStatus2 {
+            ServiceRegistry.mSocialService.checkSocialStatus {
                 getUserInfo()
             }
         }
@@ -244,7 +244,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
             finish()
         }
         binding?.mineIvHomepageQuestion?.setOnClickListener {
-            Navigator.getInstance().getMineNavigator().openHomepageQuestion()
+            Navigator.getInstance().getMineNavigator().gotoCommonQuestion()
         }
         mAlreadyAdaper.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as? MineIndexRecentEntity ?: return@setOnItemClickListener
@@ -399,7 +399,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
                     .setForegroundColor(ColorUtils.getColor(color))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            Navigator.getInstance().getMineNavigator().openTitleMall()
+                            Navigator.getInstance().getMineNavigator().openMall("1")
                         }
                     })
                     .setFontSize(12.dpIntToPx(), false)
@@ -505,7 +505,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
         binding?.mineTvHomepageId?.text = "ID：" + bean.showID
 
         // 黑名单
-        if (mUserInfo?.isInMyBlackList == true) {
+        if (mUserInfo?.isInMyBlackList() == true) {
             // 游戏记录
             binding?.mineGHomepageAlreadyGroup?.setVisibleReturn(false)
             // 称号墙
@@ -517,7 +517,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
             mUserInfo?.blackTipList?.forEachIndexed { index, text ->
                 val tvMem = TextView(this)
                 tvMem.setTextColor(ColorUtils.getColor(R.color.color_b1bdc5))
-                tvMem.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13f.dpFloatToPx())
+                tvMem.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13f.dpFloatToPx().toFloat())
                 binding?.mineTvHomepageInBlacklistSubtitle?.addView(tvMem,
                     LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT).apply {

@@ -15,7 +15,7 @@ internal class MineHomePageActivityInitListener7Callback(private val owner: Mine
                 // Friends go straight to private chat; everyone else goes through
                 // socialRelationShipOperate with code 12.
                 if (userInfo.isMyFriend()) {
-                    Navigator.getInstance().getChatProvider().startFriendPrivateChat(userInfo)
+                    Navigator.getInstance().getSocialNavigator().openChat(userInfo)
                 } else {
                     // A null uid is passed on as an empty string.
                     ServiceRegistry.mSocialService.socialRelationShipOperate(this, 12,userInfo.uid ?: "",userInfo.nickname) {

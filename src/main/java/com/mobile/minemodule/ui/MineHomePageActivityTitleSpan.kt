@@ -7,8 +7,8 @@ import com.mobile.commonmodule.navigator.Navigator
 
 class MineHomePageActivityTitleSpan: ClickableSpan() {
     override fun onClick(p0: View) {
-        // Opens the user title page with "1" and from "3".
-        Navigator.getInstance().getMineProvider().toUserTitle("1", from = "3")
+        // Opens the mall on its dress tab ("1"), from source "3".
+        Navigator.getInstance().getMineNavigator().openMall("1", "3")
     }
 
     /**

@@ -114,7 +114,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
     private fun initData() {
 
         //延迟到弹窗时初始化
-        if (InitDelegate.isInitialized) {
+        if (InitDelegate.isInitialized()) {
             // Before the SDKs are initialized, this step waits. check() initializes them and calls
             // initUMShare on the first third-party login attempt.
             initUMShare();
@@ -187,7 +187,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
         val lastLoginInfo = DaoMmkv.lastLoginInfo
         when (lastLoginInfo?.type) {
             "mobile", "taobao" -> {
-                lastLoginInfo?.getMobile()?.let {
+                lastLoginInfo?.mobile?.let {
                     SpanUtils.with(binding?.mineTvLoginMessageTitle!!)
                         .append(getString(R.string.mine_login_last_login_mobile))
                         .append(StringFormatUtils.maskPhone(it))
@@ -199,10 +199,10 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
             "qq" -> {
                 setAutoLoginView()
                 binding?.mineTvLoginLogo?.let {
-                    load(it, R.mipmap.mine_ic_login_logo_qq)
+                    it.load(R.mipmap.mine_ic_login_logo_qq)
                 }
 
-                lastLoginInfo?.getNickname()?.let {
+                lastLoginInfo?.nickname?.let {
                     SpanUtils.with(binding?.mineTvLoginMessageTitle!!)
                         .append(getString(R.string.mine_login_last_login_qq))
                         .append(it)
@@ -222,10 +222,10 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
             "wx" -> {
                 setAutoLoginView()
                 binding?.mineTvLoginLogo?.let {
-                    load(it, R.mipmap.mine_ic_login_logo_wechat)
+                    it.load(R.mipmap.mine_ic_login_logo_wechat)
                 }
 
-                lastLoginInfo?.getNickname()?.let {
+                lastLoginInfo?.nickname?.let {
                     SpanUtils.with(binding?.mineTvLoginMessageTitle!!)
                         .append(getString(R.string.mine_login_last_login_wechat))
                         .append(it)
@@ -288,12 +288,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
                     if (isChecked) {
                         sendCaptcha()
                     } else {
-                        XPopup.Builder(this@MineLoginActivity).asCustom(object : LoginProtocolPopup(this@MineLoginActivity) {
-                            override fun onAgree() {
-                                binding?.mineCbLoginProtocolCheck?.isChecked = true
-                                sendCaptcha()
-                            }
-                        }).show()
+                        XPopup.Builder(this@MineLoginActivity).asCustom(MineLoginActivityCaptchaTipDialog(this@MineLoginActivity)).show()
                     }
                 }
             }
@@ -316,7 +311,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
             // because updateLoginStyle only enables this button while the box is checked. The
             // third-party arguments stay empty.
             mLoginPresenter.login(
-                if (ServiceRegistry.mAppService.isTestEnv()) "test" else "mobile",
+                if (ServiceRegistry.mAppService.isRestricted()) "test" else "mobile",
                 binding?.mineEtLoginPhone?.text.toString().trim(),
                 "",
                 "",
@@ -350,11 +345,9 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
             }
 
             override fun onRightTitleAction(view: View) {
-                Navigator.getInstance().mineNavigator.openLogin(
+                Navigator.getInstance().loginNavigation.navigateToLogin(
                     this@MineLoginActivity,
-                    true,
-                    false,
-                    gameId = this@MineLoginActivity.mGameId
+                    gid = this@MineLoginActivity.mGameId
                 )
             }
         })
@@ -418,12 +411,12 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      * Title: sendCaptcha
      * @return void
      */
-    private fun sendCaptcha() {
+    fun sendCaptcha() {
         // This guards against a second request while one is pending. sendCaptchaSuccess and
         // sendCaptchaFail clear it.
         if (!sendCaptchaing) {
             sendCaptchaing = true
-            if (!ServiceRegistry.mAppService.isTestEnv()) {
+            if (!ServiceRegistry.mAppService.isRestricted()) {
                 mSendCaptchaPresenter.sendCaptcha(
                     binding?.mineEtLoginPhone?.text.toString(),
                     "1",
@@ -457,20 +450,14 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
     override fun loginSuccess(data: CommonLoginResEntity?) {
         dismissLoading()
 
-        // With a game id, the activity finishes only from the openGameDetail callback. Without
-        // one, it finishes at once.
+        // With a game id, the game's detail page opens to start it, then the activity finishes.
         val gameId = mGameId
         if (gameId == null) {
             finishOperate()
         } else {
             //弹出虚拟游戏页面
-            Navigator.getInstance().gameNavigator.openGameDetail(
-                gameId,
-                isVirtual = true,
-                autoPlay = true
-            ) {
-                finishOperate()
-            }
+            Navigator.getInstance().gameNavigator.openGameDetail(gameId, autoStart = true)
+            finishOperate()
         }
     }
 
@@ -490,7 +477,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      * @return void
      */
     override fun showLoading() {
-        mViewExpansionDelegate.showLoadingView()
+        mViewExpansionDelegate.showProgress()
     }
 
     /**
@@ -498,7 +485,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
      * @return void
      */
     override fun dismissLoading() {
-        mViewExpansionDelegate.hideLoadingView()
+        mViewExpansionDelegate.dismissProgress()
     }
 
 
@@ -590,7 +577,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
         val initDelegate = InitDelegate
         // check is re-run after initSdks. This relies on initSdks setting isInitialized; otherwise
         // the recursion would not end.
-        if (initDelegate.isInitialized.not()) {
+        if (initDelegate.isInitialized().not()) {
             initDelegate.initSdks()
             initUMShare()
             check(type, callback)
@@ -624,7 +611,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
             getString(R.string.common_third_login_check_remind),
             Gravity.TOP,
             0,
-            (e0_2.g() * 0.75).toInt()
+            (ScreenUtils.getScreenHeight() * 0.75).toInt()
         )
     }
 

@@ -45,7 +45,7 @@ class MineLoginActivityCaptchaTipDialog(private val activity: MineLoginActivity)
             .setBackgroundColor(Color.parseColor("#ffffff"))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(p1: View) {
-                    Navigator.getInstance().getMineProvider().toUserProtocol()
+                    Navigator.getInstance().commonNavigator.openUserProtocol()
                 }
 
                 override fun updateDrawState(p1: TextPaint) {
@@ -58,7 +58,7 @@ class MineLoginActivityCaptchaTipDialog(private val activity: MineLoginActivity)
             .setBackgroundColor(Color.parseColor("#ffffff"))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(p1: View) {
-                    Navigator.getInstance().getMineProvider().toPrivacyProtocol()
+                    Navigator.getInstance().commonNavigator.openPrivacyProtocol()
                 }
 
                 override fun updateDrawState(p1: TextPaint) {

@@ -10,7 +10,7 @@ internal class MineLoginActivityInitData2Span: ClickableSpan() {
      * Opens the user protocol page.
      */
     override fun onClick(p1: View) {
-        Navigator.getInstance().getMineProvider().toUserProtocol()
+        Navigator.getInstance().commonNavigator.openUserProtocol()
     }
 
     /**

@@ -10,7 +10,7 @@ internal class MineLoginActivityInitData3Span: ClickableSpan() {
      * Opens the privacy protocol page.
      */
     override fun onClick(p1: View) {
-        Navigator.getInstance().getMineProvider().toPrivacyProtocol()
+        Navigator.getInstance().commonNavigator.openPrivacyProtocol()
     }
 
     /**

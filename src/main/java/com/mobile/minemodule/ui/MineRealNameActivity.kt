@@ -167,19 +167,19 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
     private fun setFinishUI(userInfo: MineRealNameUserInfoEntity?, textInfo: MineRealNameTextEntity?) {
         // Once verified there is nothing to lose, so leaving skips the quit dialog.
         isShowQuitDialog = false
-        mIdentyCode.text = userInfo?.idCardNum
-        mFinishName.text = userInfo?.getRealNameText()
+        mIdentyCode.text = userInfo?.idCard
+        mFinishName.text = userInfo?.realName
         mIvLoading.setImageResource(R.mipmap.mine_bind_yw_success)
         mTvRemind.text = getString(R.string.mine_real_name_success)
         mTvVisible.text = getString(R.string.mine_real_name_success_visible)
-        if (!TextUtils.isEmpty(textInfo?.readReminder())) {
+        if (!TextUtils.isEmpty(textInfo?.reminder)) {
             mTvEditNumMsg.visibility = View.VISIBLE
-            mTvEditNumMsg.text = textInfo?.readReminder()
+            mTvEditNumMsg.text = textInfo?.reminder
         } else {
             mTvEditNumMsg.visibility = View.GONE
         }
         // Only certNum "1" hides the apply-to-edit link; any other value, null included, shows it.
-        if (userInfo?.certNum == "1") {
+        if (userInfo?.certificationNum == "1") {
             mTvWrong.visibility = View.GONE
         } else {
             mTvWrong.visibility = View.VISIBLE
@@ -189,10 +189,10 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
                     override fun onClick(view: View) {
                         // With no stored mobile the user must bind one first; otherwise the mobile
                         // is verified before editing.
-                        if (TextUtils.isEmpty(ZennoRioUtils.mobile)) {
-                            Navigator.getInstance().getMineNavigator().toBindMobile(1, mIsSetting)
+                        if (TextUtils.isEmpty(ZennoRioUtils.getMobile())) {
+                            ARouter.getInstance().build("/mine/bind_phone").withInt("mine_bind_phone_type", 1).withBoolean("mine_real_name_is_setting", mIsSetting).navigation()
                         } else {
-                            Navigator.getInstance().getMineNavigator().toRealNameVerifyMobile(mIsSetting)
+                            ARouter.getInstance().build("/mine/realname_edit").withBoolean("mine_real_name_is_setting", mIsSetting).navigation()
                         }
                     }
 
@@ -210,8 +210,8 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
     private fun setLoadingUI(userInfo: MineRealNameUserInfoEntity?) {
         // While the submission is under review, leaving also skips the quit dialog.
         isShowQuitDialog = false
-        mIdentyCode.text = userInfo?.idCardNum
-        mFinishName.text = userInfo?.getRealNameText()
+        mIdentyCode.text = userInfo?.idCard
+        mFinishName.text = userInfo?.realName
         mTvRemind.text = getString(R.string.mine_real_name_wait)
         mTvVisible.text = getString(R.string.mine_real_name_examining)
         mTvWrong.visibility = View.GONE
@@ -228,21 +228,21 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
         isShowQuitDialog = !mIsEdit
         // Server text arrives Base64 encoded; rendering is skipped when either the raw or the
         // decoded text is empty, leaving the layout's text in place.
-        if (!TextUtils.isEmpty(textInfo?.readContent())) {
-            val contentTop = StringFormatUtils.base64Decode(textInfo?.readContent())
+        if (!TextUtils.isEmpty(textInfo?.content)) {
+            val contentTop = StringFormatUtils.base64Decode(textInfo?.content)
             if (!TextUtils.isEmpty(contentTop)) {
                 mRichDelegate.renderRichTextClickable(contentTop, mTvTopMsg, false, ContextCompat.getColor(this, R.color.color_4B75AC), false, false, null)
             }
         }
-        if (!TextUtils.isEmpty(textInfo?.readNotes())) {
-            val middleMsg = StringFormatUtils.base64Decode(textInfo?.readNotes())
+        if (!TextUtils.isEmpty(textInfo?.notes)) {
+            val middleMsg = StringFormatUtils.base64Decode(textInfo?.notes)
             if (!TextUtils.isEmpty(middleMsg)) {
                 mRichDelegate.renderRichTextClickable(middleMsg, mTvMiddleMsg, false, ContextCompat.getColor(this, R.color.color_4B75AC), false, false, null)
             }
         }
         // An empty reminder keeps the previous bottom text rather than clearing it.
-        if (!TextUtils.isEmpty(textInfo?.readReminder())) {
-            mBottomMsg.text = textInfo?.readReminder()
+        if (!TextUtils.isEmpty(textInfo?.reminder)) {
+            mBottomMsg.text = textInfo?.reminder
         }
         // State 4 is drawn in red; every other state, null included, in orange.
         if (isNonage != 4) {
@@ -296,9 +296,9 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
 
     override fun getTextSuccess(data: MineRealNameEntity?) {
         mEmptyView.setVisibleReturn(false)
-        val isNonage = data?.readIsNonage()
-        val userInfo = data?.readUserInfo()
-        val mineRealNameTextEntity = data?.readTextInfo()
+        val isNonage = data?.isNonage
+        val userInfo = data?.userInfo
+        val mineRealNameTextEntity = data?.textInfo
         // In edit mode the input form always shows, whatever the state, so an already verified
         // user can submit again.
         if (!mIsEdit) {
@@ -350,14 +350,14 @@ class MineRealNameActivity : BaseActivity(), MineRealNameContract.View {
     }
 
     override fun onCertifySuccess(data: MineRealNameResultEntity?) {
-        val status = data?.readStatus()
+        val status = data?.status
         // Status 0 opens the success page and 1 the review page, both closing this screen; any
         // other status keeps the form open for another try.
         if (status == 0) {
-            Navigator.getInstance().getMineNavigator().toRealNameSuccess(mIsSetting)
+            ARouter.getInstance().build("/mine/realname_countdow").withBoolean("mine_real_name_is_setting", mIsSetting).navigation()
             finish()
         } else if (status == 1) {
-            Navigator.getInstance().getMineNavigator().toRealNameExamine()
+            Navigator.getInstance().getMineNavigator().toRealName(mIsSetting)
             finish()
         } else {
             toast("认证失败")

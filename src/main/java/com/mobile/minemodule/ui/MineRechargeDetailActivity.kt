@@ -21,7 +21,6 @@ import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.widget.title.TitleActionListener
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.commonmodule.utils.CommonConfigManager
-import com.mobile.commonmodule.utils.showPopupAsDropDown
 import com.mobile.commonmodule.widget.CustomPopupWindow
 import com.mobile.minemodule.R
 import com.mobile.minemodule.adapter.MineRechargeTypeAdapter
@@ -121,7 +120,7 @@ class MineRechargeDetailActivity : BaseActivity() {
         binding?.mineTvRechargeDetailAccount?.setText(
             getString(
                 R.string.mine_recharge_current_account,
-                ZennoRioUtils.nickname
+                ZennoRioUtils.getNickname()
             )
         )
         binding?.mineTvRechargeDetailPhone?.text = CommonConfigManager.instance.liveRoomId
@@ -168,7 +167,7 @@ class MineRechargeDetailActivity : BaseActivity() {
      */
     private fun onRefresh() {
         fragmentList.forEach {
-            if (it is BaseFragment<*>) {
+            if (it is BaseFragment) {
                 it.setData(mTypeAdapter.mType)
             }
         }
@@ -211,11 +210,11 @@ class MineRechargeDetailActivity : BaseActivity() {
         }
         // Show the up arrow while the popup is open.
         setSelectTypeStyle(true)
-        mPopupWindow?.showPopupAsDropDown(view, 0, -SizeUtils.dp2px(4F), SizeUtils.dp2px(8F))
+        mPopupWindow?.showAnchored(view, -SizeUtils.dp2px(8F), -SizeUtils.dp2px(4F), 8)
     }
 
     private fun setRightText(text: String?) {
-        binding?.mineTvRechargeDetailNavigator?.setRightTitle(text)
+        binding?.mineTvRechargeDetailNavigator?.setRightTitle(text ?: "")
     }
 
     /**
