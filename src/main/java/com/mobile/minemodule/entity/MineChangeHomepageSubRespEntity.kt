@@ -16,7 +16,9 @@ data class MineChangeHomepageSubRespEntity(
     @SerializedName("jump_url") var url: String? = null,
     @SerializedName("score") var score: String? = null,
     @SerializedName("background_img") var homepageBg: UserHomepageBgEntity? = null,
-    @SerializedName(value = "img_info", alternate = ["list"]) var list: List<MineChangeHomepageSubBean>? = null
+    @SerializedName(value = "img_info", alternate = ["list"]) var list: List<MineChangeHomepageSubBean>? = null,
+    /** Where the next page starts. */
+    @SerializedName("last_id") var lastId: String? = null
 ) {
     fun isStarOn(): Boolean = star_status != null && "1" == star_status
 

@@ -12,6 +12,7 @@ import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.BaseFragment
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.wrapTextForBidi
@@ -63,7 +64,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
             val word = getString(R.string.common_save)
             setRightTitle(word)
             // The size is given in px because 15dp has already been converted.
-            setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, 15f.dpFloatToPx())
+            setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, 15f.dpFloatToPxFloat())
             val textColor = resources.getColorStateList(R.color.mine_color_chang_homepage_bg_title_right_text)
             rightTextView.setTextColor(textColor)
             // Save starts disabled until a selection differs from the applied background.
@@ -105,7 +106,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
                 checkSave()
             }
         })
-        binding?.mineTbvChangeHomepageBgType?.setSelectCallback {
+        binding?.mineTbvChangeHomepageBgType?.selectCallback = {
             // Switches without animation when a tab is tapped.
             binding?.mineVpChangeHomepageBgPager?.setCurrentItem(it, false)
         }
@@ -128,14 +129,14 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
                     // Runs after a post so the pager has attached its fragments. Only fragments
                     // present at that moment get this callback; offscreenPageLimit keeps all three
                     // pages alive, so none are recreated without it.
-                    it.mCallback = { data ->
+                    it.mCallback = BaseFragment.Callback<Any?> { data ->
                         if (data is MineChangeHomepageSubBean) {
                             //item选中回调
                             currentSelectBgItem = data
                             //更新保存状态
                             checkSaveEnable(data)
                             //预览背景刷新
-                            loadBg(data.getIconStr() ?: "", data.typeStr ?: "", data.isLocal)
+                            loadBg(data.icon ?: "", data.type ?: "", data.isLocal)
                             // Every selection is sent to all pages, not only the one that raised
                             // it, so each page can update its own selection state.
                             supportFragmentManager.fragments.forEach { sub ->
@@ -180,7 +181,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
                 false
             }
             // The item already applied (same type and same id) needs no save.
-            userInfo?.homepageBg?.type == data.typeStr && userInfo?.homepageBg?.id == data.id -> {
+            userInfo?.homepageBg?.type == data.type && userInfo?.homepageBg?.id == data.id -> {
                 false
             }
             else -> {
@@ -229,7 +230,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
         //bg
         //如果预览身份不为空则去选中身份,如果选中身份为空则根据用户信息设置
         currentSelectBgItem?.apply {
-            loadBg(getIconStr() ?: "", typeStr ?: "", isLocal)
+            loadBg(icon ?: "", type ?: "", isLocal)
         } ?: apply {
             loadBg(entity.homepageBg?.img ?: "", entity.homepageBg?.type ?: "", false)
         }
@@ -241,9 +242,9 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
     private fun checkSave() {
         currentSelectBgItem?.apply {
             // "1" is the lifelong tab type. Tabs are system "2", lifelong "1", custom "3".
-            if (typeStr == "1") {
+            if (type == "1") {
                 //如果保存的是余生背景 先校验一下是否已经是余生用户
-                if (userInfo?.isLifelong == false) {
+                if (userInfo?.isLifelong() == false) {
                     //弹框
                     AlertPopFactory.Builder()
                         .modeOne()
@@ -255,7 +256,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
                                 super.onRight(pop)
                                 //跳购买
                                 jumpPair?.let {
-                                    ServiceRegistry.mGameService.jump(it.first, it.second)
+                                    ServiceRegistry.mGameService.commonAction(it.first, it.second)
                                 }
                             }
                         })
@@ -266,7 +267,7 @@ class MineChangeHomePageBgActivity : BaseActivity(), GetUserInfoContract.View,
                 }
             }
             //保存
-            mSavePresenter.save(id ?: "", typeStr ?: "", this@MineChangeHomePageBgActivity)
+            mSavePresenter.save(id ?: "", type ?: "", this@MineChangeHomePageBgActivity)
         }
     }
 

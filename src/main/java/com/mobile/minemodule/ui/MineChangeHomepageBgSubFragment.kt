@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.PicturePathUtil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.PictureConfig
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.base.BaseActivity
@@ -70,12 +71,12 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 
 	val mHeadView by lazy {
 		LayoutInflater.from(requireContext())
-			.inflate(R.layout.mine_layout_change_homepage_bg_sub_head, rootView, false)
+			.inflate(R.layout.mine_layout_change_homepage_bg_sub_head, getRootView(), false)
 	}
 
 	val mFootView by lazy {
 		LayoutInflater.from(requireContext())
-			.inflate(R.layout.mine_layout_change_homepage_bg_sub_foot, rootView, false)
+			.inflate(R.layout.mine_layout_change_homepage_bg_sub_foot, getRootView(), false)
 	}
 
 	private val mFootBinding by lazy { MineLayoutChangeHomepageBgSubFootBinding.bind(mFootView) }
@@ -119,7 +120,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 		if (currentSelectBgItem != null && currentSelectBgItem?.type != mType) {
 			mAdapter.data.findFirstIndexed { it.isSelect }?.let { (index, it) ->
 				it.isSelect = false
-				mAdapter.refreshNotifyItemChanged(index, "check_status_update")
+				mAdapter.notifyItemChanged(index + mAdapter.headerLayoutCount, "check_status_update")
 			}
 		}
 	}
@@ -143,7 +144,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 		if (isCustom()) {
 			// The footer sits in rootView outside the list and stays hidden until updateFootView
 			// has data.
-			rootView.addView(mFootView)
+			getRootView().addView(mFootView)
 			mFootView.setVisibleReturn(false)
 		}
 		setRefreshEnable(false)
@@ -206,14 +207,8 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			(activity as? BaseActivity)?.let {
 				mEntity?.status?.let { status ->
 					if (status == "1" || status == "6" || status == "7") {
-						Navigator.instance
-							.getCommonNavigator()
-							.openPictureSelector(
-								it, true, 1,
-								enableCrop = true,
-								aspectRatioX = 360,
-								aspectRatioY = 265
-							)
+						PictureSelector.create(this@MineChangeHomepageBgSubFragment).openGallery(PictureMimeType.ofImage()).maxSelectNum(1)
+							.isEnableCrop(true).withAspectRatio(360, 265).forResult(PictureConfig.CHOOSE_REQUEST)
 					}
 				}
 			}
@@ -230,12 +225,12 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 		mAdapter.setOnItemClickListener { adapter, view, position ->
 			mAdapter.data.findFirstIndexed { it.isSelect }?.let { (index, it) ->
 				it.isSelect = false
-				mAdapter.refreshNotifyItemChanged(index, "check_status_update")
+				mAdapter.notifyItemChanged(index + mAdapter.headerLayoutCount, "check_status_update")
 			}
 			mAdapter.data.getOrNull(position)?.let {
 				it.isSelect = true
 				it.type = mType
-				mAdapter.refreshNotifyItemChanged(position, "check_status_update")
+				mAdapter.notifyItemChanged(position + mAdapter.headerLayoutCount, "check_status_update")
 				mCallback?.call(it)
 				// Picking an item while status is "4" moves it to "7". The footer then shows the
 				// replace text, and the upload button starts accepting clicks.
@@ -474,13 +469,13 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 						if ("6" == mEntity?.status) {
 							mAdapter.data.findFirstIndexed { it.isSelect }?.let { (index, it) ->
 								it.isSelect = false
-								mAdapter.refreshNotifyItemChanged(index, "check_status_update")
+								mAdapter.notifyItemChanged(index + mAdapter.headerLayoutCount, "check_status_update")
 							}
 
 							mAdapter.data.findFirstIndexed { it.isLocal }?.let { (index, it) ->
 								it.icon = iconPath
 								it.isSelect = true
-								mAdapter.refreshNotifyItemChanged(index)
+								mAdapter.notifyItemChanged(index + mAdapter.headerLayoutCount)
 							}
 						} else if (mEntity?.status == "7") {
 							mAdapter.data.findFirstIndexed { it.isSelect }
@@ -493,7 +488,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 							mAdapter.data.findFirstIndexed { it.isSelect }
 								?.let { (index, it) ->
 									it.isSelect = false
-									mAdapter.refreshNotifyItemChanged(index, "check_status_update")
+									mAdapter.notifyItemChanged(index + mAdapter.headerLayoutCount, "check_status_update")
 								}
 							mAdapter.addData(0, item)
 						}

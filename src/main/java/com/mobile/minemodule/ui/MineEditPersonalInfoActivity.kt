@@ -7,8 +7,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.PicturePathUtil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.StringFormatUtils
@@ -108,24 +110,14 @@ class MineEditPersonalInfoActivity : BaseActivity(), GetUserInfoContract.View, M
                             object : PicFromDialogListener {
                                 override fun onAlbum(tDialog: BasePopupView?) {
                                     tDialog?.dismiss()
-                                    Navigator.getInstance().commonNavigator.openAlbum(
-                                        this@MineEditPersonalInfoActivity,
-                                        true,
-                                        1,
-                                        isCrop = true,
-                                        isCircleCrop = true
-                                    )
+                                    PictureSelector.create(this@MineEditPersonalInfoActivity).openGallery(PictureMimeType.ofImage())
+                                        .maxSelectNum(1).isEnableCrop(true).circleDimmedLayer(true).forResult(188)
                                 }
 
                                 override fun onCamera(tDialog: BasePopupView?) {
                                     tDialog?.dismiss()
-                                    Navigator.getInstance().commonNavigator.openCamera(
-                                        this@MineEditPersonalInfoActivity,
-                                        true,
-                                        1,
-                                        isCrop = true,
-                                        isCircleCrop = true
-                                    )
+                                    PictureSelector.create(this@MineEditPersonalInfoActivity).openCamera(PictureMimeType.ofImage())
+                                        .isEnableCrop(true).circleDimmedLayer(true).forResult(188)
                                 }
 
                                 override fun onCancel(tDialog: BasePopupView?) {
@@ -145,7 +137,7 @@ class MineEditPersonalInfoActivity : BaseActivity(), GetUserInfoContract.View, M
                         // A null or empty sign is passed on as "", so the editor never receives
                         // null.
                         val sign = if (TextUtils.isEmpty(it.sign)) "" else it.sign!!
-                        Navigator.getInstance().mineNavigator.editSign(sign)
+                        ARouter.getInstance().build("/mine/edit_persinoal_sign_nick").withString("MINE_EDIT_PERSINOAL_INFO_CONTENT", sign).navigation()
                     }
                 }
             }
@@ -155,13 +147,14 @@ class MineEditPersonalInfoActivity : BaseActivity(), GetUserInfoContract.View, M
                     if (it.isReviewIng(mUserInfoEntity!!.nickname_status)) {
                         remain(TYPE_EDIT_NICK)
                     } else {
-                        Navigator.getInstance().mineNavigator.editNickname(it.nickname!!)
+                        ARouter.getInstance().build("/mine/edit_persinoal_sign_nick").withString("MINE_EDIT_PERSINOAL_INFO_CONTENT", it.nickname!!)
+                            .withBoolean("mine_edit_persinoal_info_nick", true).navigation()
                     }
                 }
             }
             mineTvEditPersonalInfoAvatarTitleBoxTitle.throttleClick {
                 mUserInfoEntity?.let {
-                    Navigator.getInstance().mineNavigator.openBox()
+                    ARouter.getInstance().build("/mine/change_avatar_box").navigation()
                 }
             }
             mineTvEditPersonalInfoAvatarTitleGenderTitle.throttleClick {
@@ -185,16 +178,16 @@ class MineEditPersonalInfoActivity : BaseActivity(), GetUserInfoContract.View, M
                 }
             }
             mineTvEditPersonalInfoBgTitle.throttleClick {
-                Navigator.getInstance().mineNavigator.openBackground()
+                ARouter.getInstance().build("/mine/change_home_bg").navigation()
             }
             mineTvEditPersonalInfoChatBubbleTitle.throttleClick {
-                Navigator.getInstance().mineNavigator.openChatBubble()
+                ARouter.getInstance().build("/mine/change_chat_bubble").navigation()
             }
             mineTvEditPersonalInfoHomePendantTitle.throttleClick {
-                Navigator.getInstance().mineNavigator.openHomePendant()
+                ARouter.getInstance().build("/mine/change_home_pendant").navigation()
             }
             mineTvEditPersonalInfoNicknameColorTitle.throttleClick {
-                Navigator.getInstance().mineNavigator.openNicknameColor()
+                ARouter.getInstance().build("/mine/set_nickname_color").navigation()
             }
             mineTvEditPersinoalTitle.setAction(object : TitleActionListener {
                 override fun onLeftIconAction(v: View) {

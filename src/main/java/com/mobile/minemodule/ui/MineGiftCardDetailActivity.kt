@@ -245,11 +245,11 @@ class MineGiftCardDetailActivity : BaseActivity(), MineGiftCardDetailContract.Vi
             // This flag makes close() hand this item back as the activity result.
             it.isUpdate = true
             mActivationItem = it
-            ServiceRegistry.mSocialService.onActiveGift2(
+            ServiceRegistry.mSocialService.onActiveGift(
                     LoginUserInfoEntity(
                             uid = data.userInfo?.uid,
                             avatar = it.avatar,
-                            nick = it.nick ?: "",
+                            nickname = it.nick ?: "",
                             avatar_box = data.userInfo?.avatar_box
                     ),
                     it.order_sn ?: "",
@@ -269,7 +269,7 @@ class MineGiftCardDetailActivity : BaseActivity(), MineGiftCardDetailContract.Vi
      * a white background.
      */
     override fun activationFailDialog(sign: String, content: String, time: String, color: String) {
-        AlertPopFactory.getInstance().showPopup(
+        AlertPopFactory.showPopup(
                 this,
                 AlertPopFactory.Builder()
                         .setTitleString(getString(R.string.mine_gift_card_detail_activated_fail_tip))

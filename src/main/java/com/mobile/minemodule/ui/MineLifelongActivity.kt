@@ -22,6 +22,7 @@ import com.mobile.basemodule.base.ViewConfig
 import com.mobile.basemodule.service.ServiceManager
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.marginTop
@@ -30,6 +31,7 @@ import com.mobile.basemodule.utils.setGradientText
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.wrapTextForBidi
 import com.mobile.basemodule.widget.title.TitleActionListener
+import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.LifelongAnimationHelper
 import com.mobile.commonmodule.widget.CustomTextSwitcher
@@ -91,7 +93,7 @@ class MineLifelongActivity :
 
             override fun onRightTitleAction(view: View) {
                 super.onRightTitleAction(view)
-                Navigator.instance.mineNavigator.toLifelongReceiveRecord()
+                ARouter.getInstance().build("/mine/lifelong_award").navigation()
             }
         })
 
@@ -114,7 +116,7 @@ class MineLifelongActivity :
         }
 
         binding?.mineTvLifelongGetAwardTimeoutTitle?.setClickDelay {
-            Navigator.instance.mineNavigator.toLifelongAwardTimeout()
+            Navigator.instance.mineNavigator.goTimeout()
         }
 
         binding?.mineIvLifelongGetAwardTitleIntro?.setClickDelay {
@@ -161,7 +163,7 @@ class MineLifelongActivity :
         binding?.mineTvLifelongAwardDoGetAll?.setClickDelay {
             // Claim-all is sent only while isAllAwardStatusOne is true; otherwise the button is
             // just the finished label.
-            if (entity?.isAllAwardStatusOne == true) {
+            if (entity?.isAllAwardStatusOne() == true) {
                 mPresenter.getAward(this, "1", true)
             }
         }
@@ -183,7 +185,7 @@ class MineLifelongActivity :
             marginTop(BarUtils.getStatusBarHeight())
             setCenterTitle(StringUtils.getString(R.string.mine_lifelong_title))
             setRightTitle(StringUtils.getString(R.string.mine_lifelong_receive_record))
-            setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, dpFloatToPx(15f))
+            setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, dpFloatToPxFloat(15f))
             changeBackgroundColor(ColorUtils.getColor(R.color.transparent))
         }
 
@@ -291,7 +293,7 @@ class MineLifelongActivity :
             var nameFontColor2 = ColorUtils.getColor(R.color.white)
             var bgForegroundColor = ColorUtils.getColor(R.color.white)
             var text = ""
-            if (entity?.isAllAwardStatusOne == true) {
+            if (entity?.isAllAwardStatusOne() == true) {
                 nameFontColor1 = ColorUtils.getColor(R.color.color_2BD0FF)
                 nameFontColor2 = ColorUtils.getColor(R.color.color_00A5FF)
                 text = getString(R.string.mine_lifelong_get_award_get_all)
@@ -357,7 +359,7 @@ class MineLifelongActivity :
                         list.add(it.title ?: "")
                     }
 
-                    setLoopCallback {
+                    loopCallback = {
                         (this.getNextView() as? TextView)?.run {
                             this.setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
@@ -466,7 +468,7 @@ class MineLifelongActivity :
         // The switcher is stopped and its callback cleared before binding is nulled. After that,
         // the binding?. calls in the listeners do nothing.
         binding?.mineCtsLifelongTopScrollTip?.destroy()
-        binding?.mineCtsLifelongTopScrollTip?.setLoopCallback(null)
+        binding?.mineCtsLifelongTopScrollTip?.loopCallback = null
         binding = null
     }
 }

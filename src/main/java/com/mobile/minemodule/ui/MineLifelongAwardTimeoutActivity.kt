@@ -90,7 +90,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
         mQuarterAdapter.setHeaderView(mQuarterHead)
 
         mQuarterAdapter.setEmptyView(EmptyView(this).apply {
-            setEmptyStyle(msg = getString(R.string.mine_lifelong_award_timeout_quarter_empty), btnText = "")
+            setEmptyStyle(msg = getString(R.string.mine_lifelong_award_timeout_quarter_empty))
         })
     }
 
@@ -223,9 +223,9 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
      */
     override fun loadDataSuccess(entity: MineLifelongAwardTimeoutRespEntity?) {
         this.mEntity = entity
-        binding?.mineTvLifelongAwardTimeoutCurrentBalance?.text = getString(R.string.mine_lifelong_award_timeout_current_balance, entity?.gold2
+        binding?.mineTvLifelongAwardTimeoutCurrentBalance?.text = getString(R.string.mine_lifelong_award_timeout_current_balance, entity?.gold
             ?: "")
-        binding?.mineTvLifelongAwardTimeoutReplenishSubtitle?.text = getString(R.string.mine_lifelong_award_timeout_replenish_get_cost, entity?.oneDayGold2
+        binding?.mineTvLifelongAwardTimeoutReplenishSubtitle?.text = getString(R.string.mine_lifelong_award_timeout_replenish_get_cost, entity?.oneDayGold
             ?: "")
         updatePayActionText("")
         // Every reload clears the typed count, and the pay text is reset just above. A count left
@@ -238,7 +238,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
 
         // An empty quarter list hides the header and switches to the white background. The
         // adapter's empty view then stands alone.
-        val quarterIsEmpty = entity?.quarterAwardList2.isNullOrEmpty()
+        val quarterIsEmpty = entity?.quarterAwardList.isNullOrEmpty()
         mQuarterHead.setVisibleReturn(!quarterIsEmpty)
         binding?.mineRcvLifelongAwardTimeoutQuarterList?.background = if (quarterIsEmpty) {
             ResourceUtils.getDrawable(R.drawable.mine_bg_radius_8_white)
@@ -249,7 +249,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
         binding?.mineTvLifelongAwardTimeoutDailyWarn!!.apply {
             SpanUtils.with(this)
                 .append(getString(R.string.mine_lifelong_award_timeout_finish_get))
-                .append(entity?.finishGet2 ?: "")
+                .append(entity?.finishGet ?: "")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_FF9535))
                 .append("天")
                 .appendSpace(dpIntToPx(12))
@@ -263,7 +263,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
         // loadDataSuccess runs on every reload (onStart, after a success, after a failure with
         // refresh), so old rows must be removed first or the daily list would show duplicates.
         binding?.mineLlLifelongAwardTimeoutDailyAwardList?.removeAllViews()
-        entity?.dailyAwardList2?.apply {
+        entity?.dailyAwardList?.apply {
             forEach {
                 val view = View.inflate(this@MineLifelongAwardTimeoutActivity, R.layout.mine_item_lifelong_award_timeout_daily_content, null)
                 val viewBinding = MineItemLifelongAwardTimeoutDailyContentBinding.bind(view)
@@ -274,9 +274,9 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
 
                 binding?.mineLlLifelongAwardTimeoutDailyAwardList?.addView(view, params)
 
-                viewBinding.mineTvLifelongAwardTimeoutDailyAwardContentLeft?.text = it.leftValue
-                viewBinding.mineTvLifelongAwardTimeoutDailyAwardContentCenter?.text = it.centerValue
-                viewBinding.mineTvLifelongAwardTimeoutDailyAwardContentRight?.text = it.rightValue
+                viewBinding.mineTvLifelongAwardTimeoutDailyAwardContentLeft?.text = it.left
+                viewBinding.mineTvLifelongAwardTimeoutDailyAwardContentCenter?.text = it.center
+                viewBinding.mineTvLifelongAwardTimeoutDailyAwardContentRight?.text = it.right
             }
         }
 
@@ -337,7 +337,7 @@ class MineLifelongAwardTimeoutActivity : BaseActivity(), MineLifelongAwardTimeou
      */
     override fun replenishSuccess(entity: MineLifelongAwardGetSuccessResp) {
         mPresenter.loadData(this)
-        MineDialogFactor.getInstance().showLifelongAwardGetFinish(this, entity, R.mipmap.mine_ic_lifelong_award_replenish_finish)
+        MineDialogFactor.showLifelongAwardGetFinish(this, entity, R.mipmap.mine_ic_lifelong_award_replenish_finish)
     }
 
     /**

@@ -1,0 +1,61 @@
+package com.mobile.minemodule.ui
+
+import android.app.Activity
+import app.config.HostConfig
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.waitUntil
+import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.basemodule.utils.BaseDaoMmkv
+import com.mobile.commonmodule.utils.ZennoRioUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The phone login: the button waits for the agreement and both fields; the phone and captcha go to
+ * the login API, and the token the server answers is kept and the screen closes with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineLoginActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun logsInWithPhoneAndCaptcha() {
+        BackendStandIn.start(8765).use { backend ->
+            // The login API sits on the login host, which the start sets from the URL config.
+            ServerConfig.LOGIN_URL = HostConfig.getEnvironments()[0].loginUrl
+            backend.answer(
+                "/login/?r=api&m=login&ac=doLogin&v=2.0.0",
+                """{"token":"tok1","u":"u1","userInfo":{"uid":"42","nickname":"Ann"}}"""
+            )
+            BaseDaoMmkv.udid = "d1"
+            val controller = Robolectric.buildActivity(MineLoginActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            val binding = activity.binding!!
+
+            binding.mineEtLoginPhone.setText("13800000000")
+            binding.mineEtLoginCaptcha.setText("1234")
+            assertFalse(binding.mineTvLoginLogin.isEnabled)
+            binding.mineCbLoginProtocolCheck.isChecked = true
+            assertTrue(binding.mineTvLoginLogin.isEnabled)
+            binding.mineTvLoginLogin.performClick()
+            waitUntil { activity.isFinishing }
+
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertTrue(backend.requests().any {
+                it.query.contains("ac=doLogin") && it.body.contains("mobile=13800000000") && it.body.contains("mobile_code=1234")
+            })
+            assertEquals("tok1", ZennoRioUtils.getToken())
+        }
+    }
+}
