@@ -1,5 +1,6 @@
 package com.mobile.minemodule.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -21,6 +22,7 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.PicturePathUtil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -31,6 +33,7 @@ import com.mobile.basemodule.net.common.DialogUtils
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.setDebounceClick
 import com.mobile.basemodule.utils.setItemClick
@@ -70,17 +73,9 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                 SetChatBgEvent.SaveTipDialogEvent -> showSaveTipDialog()
                 is SetChatBgEvent.ResetWillLackGoldDialog -> showWillLackGold(it)
                 is SetChatBgEvent.ToastEvent -> toast(it.msg)
-                is SetChatBgEvent.ShowBgPreviewEvent -> Navigator.instance.getMineNavigator().openBgPreview(it.url)
-                is SetChatBgEvent.SelectPhotoEvent -> Navigator.instance.getCommonNavigator()
-                    .openPhotoSelector(
-                        this,
-                        isSelectImageOrVideo = true,
-                        maxSelectNum = 1,
-                        isShowCamera = true,
-                        requestCode = it.type,
-                        cropRatioX = 9,
-                        cropRatioY = 16
-                    )
+                is SetChatBgEvent.ShowBgPreviewEvent -> ARouter.getInstance().build("/mine/set_chat_bg_preview").withString("param", it.url).navigation()
+                is SetChatBgEvent.SelectPhotoEvent -> PictureSelector.create(this@MineSetChatBgActivity).openGallery(PictureMimeType.ofImage())
+                    .maxSelectNum(1).isCamera(true).isEnableCrop(true).withAspectRatio(9, 16).forResult(it.type)
 
                 is SetChatBgEvent.RightsLockTipDialogEvent -> CommonUseDialog.showRightsLockTip(this, it.info)
                 is SetChatBgEvent.ActionJumpEvent -> ServiceRegistry.mGameService.commonAction(it.type, it.url)
@@ -150,19 +145,19 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                 updateResetLoading(it)
             }
         }
-        viewModel.collectStateFields {
-            val titleValue = addSelector { it.chatBgInfo?.lockTitle }
-            val subTitleValue = addSelector { it.chatBgInfo?.lockSubTitle }
-            render {
+        viewModel.collectStateFields { registry ->
+            val titleValue = registry.addSelector { it.chatBgInfo?.lockTitle }
+            val subTitleValue = registry.addSelector { it.chatBgInfo?.lockSubTitle }
+            registry.setBlock {
                 // The unlocked icon is shown only when isIconStatusActive is true. A null title
                 // falls back to the lock icon.
                 binding.mineIvSetChatLockStatus.setImageResource(
-                    if (get(titleValue)?.isIconStatusActive == true)
+                    if (getValue(titleValue)?.isIconStatusActive == true)
                         R.mipmap.common_ic_unlock else R.mipmap.common_ic_lock
                 )
-                binding.mineTvSetChatLockTitle.text = get(titleValue)?.title
+                binding.mineTvSetChatLockTitle.text = getValue(titleValue)?.title
                 // A null subtitle clears the text instead of keeping stale text.
-                binding.mineTvSetChatLockSubtitle.text = get(subTitleValue).orEmpty()
+                binding.mineTvSetChatLockSubtitle.text = getValue(subTitleValue).orEmpty()
             }
         }
 
@@ -181,7 +176,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             ImageLoadHelp.Builder()
                 .setCenterLoad()
                 .setHolderScaleType(ImageView.ScaleType.CENTER_CROP)
-                .setError(ImageLoadHelp.errorRes())
+                .setError(ImageLoadHelp.errorRes)
                 .setHolder(com.mobile.commonmodule.R.drawable.ic_default_square_loading)
                 .isAnimate(false)
                 .load(url, binding.mineIvSetChatBgShow)
@@ -303,7 +298,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             setRightTitle(getString(R.string.common_save))
             setCenterTitle(getString(R.string.mine_set_chat_bg_title))
             setCenterTitleBold(true)
-            setRightTitleSize(0, dpFloatToPx(15f))
+            setRightTitleSize(0, dpFloatToPxFloat(15f))
             rightTextView.setTextColor(
                 resources.getColorStateList(R.color.mine_color_chang_homepage_bg_title_right_text)
             )

@@ -1,6 +1,7 @@
 package com.mobile.minemodule.ui
 
 import alert.DialogDismisser
+import com.alibaba.android.arouter.launcher.ARouter
 import android.app.Dialog
 import android.os.Bundle
 import android.util.TypedValue
@@ -49,6 +50,7 @@ import com.mobile.minemodule.entity.MineWelfareRewardSubItemEntity
 import com.mobile.minemodule.entity.MineWelfareUserInfoEntity
 import com.mobile.minemodule.presenter.MineWelfareRewardPresenter
 import com.mobile.minemodule.utils.WelfareLimitManager
+import com.mobile.minemodule.entity.MineWelfareTaskGetEntity
 import com.mobile.minemodule.utils.WelfareUtils
 
 import org.simple.eventbus.EventBus
@@ -173,7 +175,8 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                 if (entity != null) {
                     val userInfo = mEntity?.userInfo
                     if (userInfo != null) {
-                        Navigator.getInstance().userNavigator().openEnjoyVip(entity, userInfo.isUserEnjoyVip(), userInfo)
+                        ARouter.getInstance().build("/mine/month_welfare_reward_list").withParcelable("data", entity)
+                            .withBoolean("param", userInfo.isUserEnjoyVip()).withParcelable("extra", userInfo).navigation()
                     }
                 }
             }
@@ -225,7 +228,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
 
         //Reward
         val rewardFragment = MineWelfareRewardFragment.newInstance()
-        rewardFragment.mCallback = BaseFragment.CallBack {
+        rewardFragment.mCallback = BaseFragment.Callback<Any?> {
             // Reward fragment codes: 1 switches to the task tab, 2 adds points, 3 reloads; null
             // and other values are ignored.
             if (it != null && it == 1) {
@@ -241,7 +244,8 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
         mRewardFragment = rewardFragment
 
         val taskFragment = MineWelfareTaskFragment.newInstance()
-        taskFragment.mCallback = BaseFragment.CallBack {
+        taskFragment.mCallback = BaseFragment.Callback<Any?> { data ->
+            val it = data as? MineWelfareTaskGetEntity ?: return@Callback
             // Task fragment types: 4 reloads, 2 adds points, 3 reports a new level and stars;
             // other types are ignored.
             val type = it.type
@@ -391,12 +395,12 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
         // Called on every successful load; the listener is replaced each time. On expiry both this
         // page and the task fragment reload.
         instance.startCountdown(datas)
-        instance.listener = object : WelfareLimitManager.OnListener {
+        instance.setListener(object : WelfareLimitManager.OnListener {
             override fun onActivityExpireEvent() {
                 refresh()
                 mTaskFragment?.refresh()
             }
-        }
+        })
 
         datas.userInfo?.let { userInfo ->
 
@@ -442,7 +446,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
         }
         showRuleDescDialog(datas)
 
-        dao.welfareRuleDescActivityId = datas.activityDetail?.id
+        dao.setWelfareRuleDescActivityId(datas.activityDetail?.id)
     }
 
     private fun setUserLevelView(userInfo: MineWelfareUserInfoEntity) {
@@ -508,7 +512,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
     //选择周期
     private fun showSelectWelfareDialog() {
         val dialog = MineSelectWelfareDialog(this)
-        dialog.setMListener(object : MineSelectWelfareDialog.OnWelfareSelectListener {
+        dialog.mListener = (object : MineSelectWelfareDialog.OnWelfareSelectListener {
             override fun onWelfareSelected(id: String) {
                 // Set before the request and never set back to true on this page, so after a
                 // manager picks another period, adding points is refused and both fragments get
@@ -528,13 +532,13 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
             1 -> {
                 CommonAlertTipDialog(this).let {
                     it.setCancelable(true)
-                    it.setTitleLight(data.title ?: "", data.titleLight, R.color.color_FFB816)
+                    it.setTitleLight(data.title ?: "", data.lightTip?.toMutableList(), R.color.color_FFB816)
                     it.setRightText(getString(R.string.mine_welfare_goto_open_vip_enjoy))
-                    it.setMessage(data.getMessage() ?: "")
-                    it.setOnAlertListener(object : DialogDismisser() {
+                    it.setMessage(data.msg ?: "")
+                    it.onAlertListener = (object : DialogDismisser() {
                         override fun onRight(dialog: Dialog?) {
                             super.onRight(dialog)
-                            Navigator.getInstance().commonNavigator().openEnjoyPage(false, "9", mEntity?.userInfo?.vipUrl)
+                            Navigator.getInstance().commonNavigator.openVip("9")
                         }
                     })
                     it.show()
@@ -544,7 +548,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                 CommonAlertDialog(this).let {
                     it.setCancelable(true)
                     it.setTittle(data.title ?: "")
-                    it.setMessage(data.getMessage() ?: "")
+                    it.setMessage(data.msg ?: "")
                     it.setContentGravity(Gravity.LEFT)
                     it.setOnAlertListener(object : DialogDismisser() {
                         override fun onRight(dialog: Dialog?) {
@@ -575,7 +579,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
                 val dialog = CommonAlertTipDialog(this)
                 dialog.setCancelable(true)
                 dialog.setTittle(data.title ?: "")
-                dialog.setMessage(data.getMessage() ?: "")
+                dialog.setMessage(data.msg ?: "")
                 dialog.setShowLeftBtn(false)
                 dialog.setShowClose(true)
                 dialog.show()

@@ -244,7 +244,7 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
         // skipped then.
         if (isDetached) return
         context?.apply {
-            val activity = getActivity(this)
+            val activity = this.getActivity()
             if (activity != null && isDestroyedOrFinishing(activity)) {
                 return
             }
@@ -345,7 +345,7 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
         val myEntity = mEntity ?: return
         val myDialog = MineWelfareViewDialog(rootView.context, data, myEntity)
         myDialog.apply {
-            setOnBtnClickListener(object : MineWelfareViewDialog.OnBtnClickListener {
+            onBtnClickListener = (object : MineWelfareViewDialog.OnBtnClickListener {
                 override fun onAddIntegralAction() {
                     // mCallback codes sent from this page are 1 for the task action, 2 for
                     // add-integral and 3 after a one-key claim.
@@ -385,12 +385,12 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
     override fun onGetRewardAllSuccess(data: MineEnjoyUserPointEntity) {
         // Both buttons resend with isNoTip 1. The left button ("don't get") also sets noConvert 1;
         // the right button sends noConvert 0.
-        if (data.needTip) {
+        if (data.isTips == 1) {
             CommonAlertTipDialog(rootView.context).apply {
-                setTitleLight(data.title ?: "", data.titleLight, R.color.color_FFB816)
-                setMessage(data.getMessage() ?: "")
+                setTitleLight(data.title ?: "", data.lightTip?.toMutableList(), R.color.color_FFB816)
+                setMessage(data.msg ?: "")
                 setLeftText(getString(R.string.mine_welfare_no_get))
-                setOnAlertListener(object : DialogDismisser() {
+                onAlertListener = (object : DialogDismisser() {
                     override fun onLeft(dialog: Dialog?) {
                         super.onLeft(dialog)
                         getRewardAll(1, 1)
@@ -419,15 +419,15 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
         subItem: MineWelfareRewardSubItemEntity,
         data: MineEnjoyUserPointEntity
     ) {
-        if (data.needTip) {
+        if (data.isTips == 1) {
             val myDialog = CommonAlertTipDialog(rootView.context)
             myDialog.apply {
-                setTitleLight(data.title ?: "", data.titleLight, R.color.color_FFB816)
+                setTitleLight(data.title ?: "", data.lightTip?.toMutableList(), R.color.color_FFB816)
                 setLeftText(getString(R.string.mine_welfare_no_get))
-                setMessage(data.getMessage() ?: "")
+                setMessage(data.msg ?: "")
                 // Only the right button is overridden here, so the left button sends no new
                 // request.
-                setOnAlertListener(object : DialogDismisser() {
+                onAlertListener = (object : DialogDismisser() {
 
                     override fun onRight(dialog: Dialog?) {
                         super.onRight(dialog)
@@ -443,7 +443,7 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
             }
         } else {
             ToastHelper.showText(
-                data.toastMessage.takeIf { !TextUtils.isEmpty(it) } ?: StringUtils.getString(
+                data.toastMsg.takeIf { !TextUtils.isEmpty(it) } ?: StringUtils.getString(
                     R.string.mine_welfare_get_success
                 )
             )
@@ -489,7 +489,7 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
         // and mEntity unchanged.
         if (isDetached) return
         context?.apply {
-            val activity = getActivity(this)
+            val activity = this.getActivity()
             if (activity != null && isDestroyedOrFinishing(activity)) {
                 return
             }

@@ -16,11 +16,9 @@ class WelfareTaskHelp {
             val linkId = taskInfo.linkIds ?: ""
             when(taskInfo.detailType) {
                 1 -> {
-                    // The browse record goes into the navigation call's callback, so it runs only
-                    // if that call invokes it.
-                    Navigator.getInstance().h().n(linkId) {
-                        AppNotificationManager.doDrowseTask(taskInfo)
-                    }
+                    // The browse record starts once the game's detail page is opened.
+                    Navigator.getInstance().gameNavigator.openGameDetail(linkId)
+                    AppNotificationManager.doDrowseTask(taskInfo)
                 }
                 2 -> {
                     ServiceRegistry.mForumService.openForumDetail(linkId) {
@@ -28,51 +26,49 @@ class WelfareTaskHelp {
                     }
                 }
                 3 -> {
-                    Navigator.getInstance().m().d(linkId){
-                        AppNotificationManager.doDrowseTask(taskInfo)
-                    }
+                    Navigator.getInstance().teamNavigator.openGameHall(linkId)
+                    AppNotificationManager.doDrowseTask(taskInfo)
                 }
                 4 -> {
                     // Here the browse record is made first, before navigating.
                     AppNotificationManager.doDrowseTask(taskInfo)
-                    Navigator.getInstance().k().D()
+                    Navigator.getInstance().mineNavigator.openGameTimeDetail()
                 }
                 5 -> {
                     // Both the browse record and the navigation happen inside the social service
                     // callback, so neither runs unless that callback is invoked.
-                    ServiceRegistry.mSocialService.i {
+                    ServiceRegistry.mSocialService.checkSocialStatus {
                         AppNotificationManager.doDrowseTask(taskInfo)
-                        Navigator.getInstance().l().g()
+                        Navigator.getInstance().mineNavigator.gotoFriendList()
                     }
                 }
                 6 -> {
                     AppNotificationManager.doDrowseTask(taskInfo)
-                    Navigator.getInstance().l().h()
+                    Navigator.getInstance().mineNavigator.gotoRecentWith()
                 }
                 7 -> {
-                    Navigator.getInstance().k().a0 {
-                        AppNotificationManager.doDrowseTask(taskInfo)
-                    }
+                    Navigator.getInstance().mineNavigator.openMall()
+                    AppNotificationManager.doDrowseTask(taskInfo)
                 }
                 8 -> {
                     AppNotificationManager.doDrowseTask(taskInfo)
-                    Navigator.getInstance().k().w0()
+                    Navigator.getInstance().mineNavigator.gotoCommonQuestion()
                 }
                 9 -> {
                     AppNotificationManager.doDrowseTask(taskInfo)
-                    Navigator.getInstance().g().d()
+                    Navigator.getInstance().mineNavigator.gotoFollowList()
                 }
                 10 -> {
                     AppNotificationManager.doDrowseTask(taskInfo)
-                    Navigator.getInstance().g().e()
+                    Navigator.getInstance().mineNavigator.gotoPushList()
                 }
                 11 -> {
                     AppNotificationManager.doDrowseTask(taskInfo)
-                    Navigator.getInstance().k().f0()
+                    Navigator.getInstance().mineNavigator.gotoCollectList()
                 }
                 12 -> {
                     AppNotificationManager.doDrowseTask(taskInfo)
-                    Navigator.getInstance().k().o0()
+                    Navigator.getInstance().mineNavigator.openMyGame()
                 }
                 13 -> {
                     ServiceRegistry.mForumService.openForumTopicDetail(linkId) {
@@ -81,14 +77,12 @@ class WelfareTaskHelp {
                 }
                 49 -> {
                     // This branch ignores linkId.
-                    Navigator.getInstance().c().d(true) {
-                        AppNotificationManager.doDrowseTask(taskInfo)
-                    }
+                    Navigator.getInstance().commonNavigator.openAcquireNew()
+                    AppNotificationManager.doDrowseTask(taskInfo)
                 }
                 70 -> {
-                    Navigator.getInstance().c().m(linkId) {
-                        AppNotificationManager.doDrowseTask(taskInfo)
-                    }
+                    Navigator.getInstance().mineNavigator.openLifelong()
+                    AppNotificationManager.doDrowseTask(taskInfo)
                 }
                 else -> {
                     // Unknown types show the new-version message and clear any pending browse
