@@ -35,6 +35,12 @@ import com.mobile.minemodule.entity.MineWelfareUserInfoEntity
 import com.mobile.minemodule.presenter.MineWelfareTaskPresenter
 import com.mobile.minemodule.utils.WelfareLimitManager
 import com.mobile.minemodule.utils.WelfareUtils
+import com.mobile.minemodule.utils.WelfareTaskHelp
+import com.mobile.commonmodule.utils.StringProcessor
+import com.mobile.commonmodule.entity.MineGetAllTaskPopEntity
+import com.mobile.basemodule.xpop.AlertPopListenerAdapter
+import com.mobile.basemodule.service.ServiceRegistry
+import com.lxj.xpopup.core.BasePopupView
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
@@ -98,7 +104,7 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
         binding?.mineTvWelfareTaskTodayLifelongAction?.setThrottledClick {
             // The claim request is sent only when isDailyClaimed is explicitly false. A null task
             // entity or a null flag sends nothing.
-            if (mTaskEntity?.isDailyClaimed == false) {
+            if (mTaskEntity?.isDailyClaimed() == false) {
                 mPresenter.getAllTaskAward(mEntity?.activityDetail?.id ?: "", this@MineWelfareTaskFragment)
             }
         }
@@ -125,7 +131,7 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
                         val context = rootView.context
                         // The click time is recorded only after a click is accepted. A rejected
                         // click therefore does not push the window further out.
-                        WelfareUtils.checkWelfare(context, createWelfareCallback(adapter, position, this@MineWelfareTaskFragment))
+                        WelfareUtils.checkWelfare(context) { onTaskAction(position) }
                         // 记录时间
                         view.setTag(R.id.tag_time_mills, currentTime)
                     }
@@ -149,7 +155,7 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
         mTipInfo?.todayTip?.run {
             // The claimed count is bumped locally instead of being refetched. setTaskNum then
             // redraws it against taskPointsTodayLimit.
-            todayPoint2 = (todayPoint2 + 1)
+            todayPoint = (todayPoint + 1)
             setTaskNum()
         }
         AnalyticEventUploadUtils.uploadTaskEvent(AppNotificationManager.mCurTaskInfo?.detailType ?: 0, 2, taskInfo.linkIds
@@ -204,9 +210,9 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
         if (type <= 3) {
             tipInfo.userTip?.run {
                 binding?.mineTvWelfareTaskKindlyReminder?.let {
-                    it.text = CommonUtils.highlightKeywords(
-                            tip2,
-                            lightTip2?.toTypedArray(),
+                    it.text = StringProcessor.highlightKeywords(
+                            tip ?: "",
+                            lightTip ?: emptyList(),
                             ColorUtils.getColor(R.color.color_FFB816)
                     )
                 }
@@ -219,9 +225,9 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
         } else {
             tipInfo.enjoyUserTip?.run {
                 binding?.mineTvWelfareTaskKindlyReminder?.let {
-                    it.text = CommonUtils.highlightKeywords(
-                            tip2,
-                            lightTip2?.toTypedArray(),
+                    it.text = StringProcessor.highlightKeywords(
+                            tip ?: "",
+                            lightTip ?: emptyList(),
                             ColorUtils.getColor(R.color.color_FFB816)
                     )
                 }
@@ -247,7 +253,7 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
                 .setContentGravity(GravityCompat.START)
                 .setLeftString(left?.btn)
                 .setRightString(right?.btn)
-                .setCommonAlertListener(createCommonAlertListener(this))
+                .setCommonAlertListener(popJumpListener(this))
                 .show(requireContext())
         } ?: run {
             toast(entity.msg)
@@ -269,7 +275,7 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
             var textColor = ColorUtils.getColor(R.color.white)
             // Unknown claimStatus values leave the action with empty text and white text and
             // background.
-            val action = when (datas.claimStatus) {
+            val action = when (datas.getAllStatus) {
                 "1" -> {
                     actionColor = ColorUtils.getColor(R.color.color_A56341)
                     textColor = ColorUtils.getColor(R.color.color_A56341)
@@ -291,14 +297,14 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
             it.delegate.setBackgroundColor(actionColor)
         }
         // The expire time is stored on every successful load, before the list is replaced.
-        WelfareLimitManager.setTaskExpireTime(datas.expireTime)
-        mAdapter?.setNewData(datas.taskList)
-        datas.getTipInfo()?.run {
+        WelfareLimitManager.setTaskExpireTime(datas.timeExpire)
+        mAdapter?.setNewData(datas.list)
+        datas.tips?.run {
             mTipInfo = this
             todayTip?.run {
                 setTaskNum()
                 binding?.mineTvWelfareTaskMsg?.let {
-                    it.text = tip2
+                    it.text = tip
                 }
             }
 
@@ -310,10 +316,36 @@ class MineWelfareTaskFragment : BaseFragment(), MineWelfareTaskContract.View, IB
             binding?.mineTvWelfareTaskTodayTaskNum?.let {
                 it.text = context?.getString(
                         R.string.mine_welfare_task_today_task_num,
-                        todayPoint2,
+                        todayPoint,
                         mTipInfo?.taskPointsTodayLimit
                 )
             }
+        }
+    }
+
+    /**
+     * A task's action once the welfare check passes: an unfinished task opens the page it asks for,
+     * a finished or directly claimable one claims its points; a claimed one does nothing.
+     */
+    private fun onTaskAction(position: Int) {
+        val item = mAdapter?.data?.getOrNull(position) ?: return
+        when (item.status) {
+            MineWelfareTaskItemEntity.TASK_STATUS_UNFINISH -> WelfareTaskHelp.doTaskNavigate(item)
+            MineWelfareTaskItemEntity.TASK_STATUS_RECEIVE, MineWelfareTaskItemEntity.TASK_STATUS_DIRECTLY ->
+                mPresenter.getTaskPoint(item, mEntity?.activityDetail?.id ?: "", this)
+        }
+    }
+
+    /** Each button of the claim-all answer's popup jumps where its own jump type and address say. */
+    private fun popJumpListener(pop: MineGetAllTaskPopEntity) = object : AlertPopListenerAdapter() {
+        override fun onLeft(view: BasePopupView) {
+            super.onLeft(view)
+            ServiceRegistry.mGameService.commonAction(pop.left?.jump_type ?: "", pop.left?.jump_url ?: "")
+        }
+
+        override fun onRight(view: BasePopupView) {
+            super.onRight(view)
+            ServiceRegistry.mGameService.commonAction(pop.right?.jump_type ?: "", pop.right?.jump_url ?: "")
         }
     }
 
