@@ -9,6 +9,10 @@ class MineMallActionPopEntity {
     @SerializedName("info")
     var info: String? = null
 
+    /** "3" aligns the content to the end. */
+    @SerializedName("direction")
+    var direction: String? = null
+
     /**
      * Null when the button key is missing.
      */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.os.SystemClock
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -89,10 +90,13 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
     private fun infoPopCheck() {
         mOperateItem?.let { item ->
             mScope.launch(Dispatchers.Main) {
-                mPopInfoCheckPresenter.checkInfoPop(item, "0")
+                val isUpgrade = ServiceRegistry.mAppStoreService.checkGameUpdate(item.gid, item.md5, item.getTotalSize()) == true
+                mPopInfoCheckPresenter.check("2", item.gid, "0", "0", null, true, this@MineHelpToolsActivity, isUpgrade)
             }
         }
     }
+
+    private fun listItemDecoration() = object : RecyclerView.ItemDecoration() {}
 
     override fun useMaterialHeader() = true
 
@@ -175,7 +179,7 @@ class MineHelpToolsActivity : BaseListActivity<MyGameItemEntity>(),
     override fun fetchData(page: Int) {
         super.fetchData(page)
         // A first-page request restarts the cursor, so an earlier page's score is not sent again.
-        if (page == PageIndicator.indicator.START) {
+        if (page == PageIndicator.START) {
              mScore = "0"
         }
         mPresenter.getGameTools(page, mScore)

@@ -41,6 +41,7 @@ import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.utils.tint
 import com.mobile.basemodule.xpop.AlertPopFactory
+import com.mobile.basemodule.xpop.AlertBindViewListener
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.commonmodule.widget.ChatBubbleView
 import com.mobile.commonmodule.widget.CommonAvatarView
@@ -638,10 +639,10 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                 override fun onRight(pop: BasePopupView) {
                     super.onRight(pop)
                 }
-            }).setCommonBindViewListener(object : AlertPopListenerAdapter() {
-                override fun bindView(pop: BasePopupView) {
-                    super.bindView(pop)
-                    pop.findViewById<TextView>(R.id.pop_tv_content)?.run {
+            }).setCommonBindViewListener(object : AlertBindViewListener {
+                override fun bind(popupView: BasePopupView?) {
+                    super.bind(popupView)
+                    popupView?.findViewById<TextView>(R.id.pop_tv_content)?.run {
                         // Direction "3" aligns the content to the end, and every other value
                         // aligns it to the start.
                         when (it.direction) {
@@ -653,7 +654,7 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
                             }
                         }
                         // Literal backslash-n sequences in the content become real line breaks.
-                        text = (it.getContent() ?: "").replace("\\n", "\n")
+                        text = (it.info ?: "").replace("\\n", "\n")
                     }
                 }
             }).show(this)

@@ -51,7 +51,7 @@ class MineMyGameActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, so it takes effect before the base activity builds its
         // content.
-        ServiceRegistry.mAppService.beforeActivityCreate()
+        ServiceRegistry.mAppService.prepareActivity()
         super.onCreate(savedInstanceState)
     }
 
@@ -93,7 +93,7 @@ class MineMyGameActivity : BaseActivity() {
 
             override fun onRightIconAction(view: View) {
                 super.onRightIconAction(view)
-                Navigator.getInstance().getAppStoreNavigator().openAppStore()
+                Navigator.getInstance().getMineNavigator().toAppStore()
             }
         })
         binding?.mineTvMyGameTitle?.setRightIconVisiable(true)
@@ -156,7 +156,7 @@ class MineMyGameActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         GameRedPointHelper.refreshRedPoint()
-        ServiceRegistry.mAppStoreService.refreshAppStoreState()
+        ServiceRegistry.mAppStoreService.checkInstallOnResume()
     }
 
     /**

@@ -39,13 +39,13 @@ class MineMyGameAppstoreActivity : BaseActivity() {
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Must run before super.onCreate.
-		ServiceRegistry.mAppService.initBeforeCreate()
+		ServiceRegistry.mAppService.prepareActivity()
 		super.onCreate(savedInstanceState)
 	}
 	
 	private fun initData() {
 		// This marker is also written in onSaveInstanceState and cleared in onDestroy.
-		if(ServiceRegistry.mAppService.needRestartPage()){
+		if(ServiceRegistry.mAppService.shouldSaveRestartPage()){
 			DaoMmkv.setGameRestartPageInfo(RestartPageInfoEntity("mygame"))
 		}
 	}
@@ -65,7 +65,7 @@ class MineMyGameAppstoreActivity : BaseActivity() {
 					
 					override fun onRightIconAction(view: View) {
 						super.onRightIconAction(view)
-						Navigator.instance.mineNavigator.getGameTools()
+						Navigator.instance.mineNavigator.toMineHelper()
 					}
 				})
 				// The help-tools icon is shown in portrait only.
@@ -136,13 +136,13 @@ class MineMyGameAppstoreActivity : BaseActivity() {
 	
 	override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)
-        // The marker is written on every state save, whether or not needRestartPage returned true
+        // The marker is written on every state save, whether or not shouldSaveRestartPage returned true
         // in initData.
         DaoMmkv.setGameRestartPageInfo(RestartPageInfoEntity("mygame"))
 	}
 	
 	override fun onResume() {
 		super.onResume()
-		ServiceRegistry.mAppStoreService.onPageResume()
+		ServiceRegistry.mAppStoreService.checkInstallOnResume()
 	}
 }

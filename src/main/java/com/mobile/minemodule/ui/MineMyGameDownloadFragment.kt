@@ -269,7 +269,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
         mOperateItem?.let { item ->
             val loadfinish = "0"
             mScope.launch(Dispatchers.Main) {
-                val isUpgrade = ServiceRegistry.mAppStoreService.checkGameUpdate(item.gid ?: "", item.md5 ?: "", item.getTotalSize())
+                val isUpgrade = ServiceRegistry.mAppStoreService.checkGameUpdate(item.gid ?: "", item.md5 ?: "", item.getTotalSize()) == true
                 mPopInfoCheckPresenter.check(
                     "2",
                     item.gid,

@@ -155,7 +155,8 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
         // runs for the last item whose action was tapped.
         mOperateItem?.let { item ->
             mScope.launch(Dispatchers.Main) {
-                mPopInfoCheckPresenter.checkInfoPop(item, "0")
+                val isUpgrade = ServiceRegistry.mAppStoreService.checkGameUpdate(item.gid, item.md5, item.getTotalSize()) == true
+                mPopInfoCheckPresenter.check("2", item.gid, "0", "0", null, true, activity as BaseActivity, isUpgrade)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.mobile.basemodule.base.mvi.BaseMviActivity
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.StringFormatUtils
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.onItemClick
 import com.mobile.basemodule.utils.onSingleClick
 import com.mobile.basemodule.utils.wrapTextForBidi
@@ -61,7 +61,7 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
     }
 
     private fun collect() {
-        bindView(viewModel) { event ->
+        viewModel.bindView { event ->
             when (event) {
                 is NicknameColorSettingEvent.ToastEvent -> {
                     toast(event.msg)
@@ -81,47 +81,47 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
             }
         }
 
-        collectStateFields(viewModel) {
-            val title = field { it.title }
-            render {
+        viewModel.collectStateFields { registry ->
+            val title = registry.addSelector { it.dateInfo?.lockTitle }
+            registry.setBlock {
                 binding.mineIvNicknameColorSettingLockStatus.setImageResource(
-                    if (get(title)?.isIconStatusActive() == true) {
+                    if (getValue(title)?.isIconStatusActive == true) {
                         R.mipmap.common_ic_unlock
                     } else {
                         R.mipmap.common_ic_lock
                     }
                 )
-                binding.mineTvNicknameColorSettingLockTitle.text = get(title)?.getTitleValue()
+                binding.mineTvNicknameColorSettingLockTitle.text = getValue(title)?.title
             }
         }
-        collectStateField(viewModel, { it.lockSubtitle }) {
+        viewModel.collectStateField({ it.dateInfo?.lockSubTitle }) {
             binding.mineTvNicknameColorSettingLockSubtitle.text = it
         }
-        collectStateField(viewModel, { it.colorList }) { list ->
+        viewModel.collectStateField({ it.dateInfo?.list }) { list ->
             bgListAdapter.setNewData(list)
             // The adapter always receives the new list first. If no item is selected, the Save
             // button state and the name colour keep their previous values.
-            val selectedItem = list?.firstOrNull { it.isSelected() } ?: return@collectStateField
+            val selectedItem = list?.firstOrNull { it.select } ?: return@collectStateField
             with(binding.mineTvNicknameColorSettingTitle) {
-                // isSelected() is always true here because of the filter above, so Save is enabled
-                // only when the selected item is not isUser().
-                rightTextView.isEnabled = selectedItem.isSelected && !selectedItem.isUser
+                // select is always true here because of the filter above, so Save is enabled
+                // only when the selected item is not isUser.
+                rightTextView.isEnabled = selectedItem.select && !selectedItem.isUser
             }
             with(binding.mineTvNicknameColorSettingName) {
                 // "#162229" is the fallback passed for an empty hex value.
-                setTextColor(StringFormatUtils.getParseColor(selectedItem.getHexColor().orEmpty(), "#162229"))
+                setTextColor(StringFormatUtils.getParseColor(selectedItem.color.orEmpty(), "#162229"))
             }
         }
-        collectStateField(viewModel, { it.getUserInfo() }) { info ->
+        viewModel.collectStateField({ it.dateInfo?.userInfo }) { info ->
             with(binding.mineIvNicknameColorSettingBgAvatar) {
-                loadIcon(info?.getAvatar())
+                loadIcon(info?.avatar)
                 loadIconBox(info?.avatar_box)
             }
             info?.homepageBg?.let {
                 WelfareImageHelp.loadImage(
                     binding.mineSdvNicknameColorSettingBgPic,
-                    it.getImg().orEmpty(),
-                    it.getType().orEmpty(),
+                    it.img.orEmpty(),
+                    it.type.orEmpty(),
                     false
                 )
             }
@@ -129,7 +129,7 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
                 // The direction is forced to LTR and the nickname is wrapped for bidi so
                 // right-to-left characters in a name do not reorder the text.
                 textDirection = View.TEXT_DIRECTION_LTR
-                text = info?.getNickname()?.wrapTextForBidi()
+                text = info?.nickname?.wrapTextForBidi()
             }
             with(binding.mineIvNicknameColorSettingBgPendant) {
                 val pendantUrl = info?.paPendantInfo?.pic.orEmpty()
@@ -195,10 +195,10 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
         binding.mineIvNicknameColorSettingLockPoint.setImageDrawable(drawable1)
         binding.mineTvNicknameColorSettingTitle.apply {
             rightTitle = getString(R.string.common_save)
-            centerTitle = getString(R.string.mine_nickname_color_setting_title)
+            setCenterTitle(getString(R.string.mine_nickname_color_setting_title))
             setCenterTitleBold(true)
             // The unit is pixels, so 15dp is converted before it is passed in.
-            setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, dpFloatToPx(15F))
+            setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, dpFloatToPxFloat(15F))
             val stateList = resources.getColorStateList(R.color.mine_color_chang_homepage_bg_title_right_text)
             rightTextView.setTextColor(stateList)
             // Save stays disabled until the colour list reports a selected item.

@@ -45,7 +45,7 @@ class NicknameColorSettingViewModel :
                 // The selected item is the user's current color, which loadData marks on arrival,
                 // so leaving without choosing another color finishes directly. Only a different
                 // selection triggers the save prompt.
-                val selectItem = state.value.settingEntity?.listItems?.find { it.isSelected }
+                val selectItem = state.value.dateInfo?.list?.find { it.select }
                 if (selectItem != null) {
                     if (selectItem.isUser) {
                         sendEvent(NicknameColorSettingEvent.FinishPage)//用户不可点击
@@ -63,7 +63,7 @@ class NicknameColorSettingViewModel :
 
             NicknameColorSettingIntent.LockActionIntent -> {//点击锁定，跳转
                 // With no lock info there is no jump; missing type or url is sent as empty.
-                state.value.settingEntity?.lockTitleEntity?.let {
+                state.value.dateInfo?.lockTitle?.let {
                     sendEvent(NicknameColorSettingEvent.JumpEvent(it.jumpType.orEmpty(), it.jumpUrl.orEmpty()))
                 }
             }
@@ -80,15 +80,15 @@ class NicknameColorSettingViewModel :
      */
     private fun selectColor(selectItem: MineNicknameColorSettingItemEntity) {
         //点击同样数据，不刷新处理
-        if (selectItem.isSelected) {
+        if (selectItem.select) {
             return
         }
-        val colorId = selectItem.itemId.orEmpty()
+        val colorId = selectItem.id.orEmpty()
         reduceState {
-            // Only the item whose itemId equals the tapped one stays selected; every other item is
+            // Only the item whose id equals the tapped one stays selected; every other item is
             // cleared.
-            this.copy(settingEntity = settingEntity?.copy(listItems = settingEntity?.listItems?.map {
-                it.copy(isSelected = it.itemId == colorId)
+            this.copy(dateInfo = dateInfo?.copy(list = dateInfo?.list?.map {
+                it.copy(select = it.id == colorId)
             }?.toMutableList()))
         }
     }
@@ -96,12 +96,12 @@ class NicknameColorSettingViewModel :
     private fun updateInfo() {
         launchRequest(showLoading = false, request = {
             repository.updateRightsLockClose()
-        }, operation = {
+        }, onSuccess = {
             reduceState {
                 // Only the lock title and subtitle are refreshed; the list and selection are kept.
                 // Nothing changes before the first load.
                 copy(
-                        settingEntity = settingEntity?.copy(lockTitleEntity = it.titleEntity, lockSubTitleText = it.subTitleText)
+                        dateInfo = dateInfo?.copy(lockTitle = it?.lockTitle, lockSubTitle = it?.lockSubTitle)
                 )
             }
         })
@@ -112,24 +112,24 @@ class NicknameColorSettingViewModel :
      */
     private fun loadData() {
         // INIT is set only on the first load; reloads keep the existing content on screen.
-        if (state.value.settingEntity == null) {
+        if (state.value.dateInfo == null) {
             reduceState {
-                this.copy(initStatus = CommonStatus.INIT)
+                this.copy(init = CommonStatus.INIT)
             }
         }
         // The user's current color is marked selected on the received data before it is stored, so
         // the page opens with it highlighted.
         launchRequest(showLoading = false, request = {
             repository.getNicknameColorInfo()
-        }, operation = { data ->
-            data.listItems?.find { it.isUser }?.isSelected = true
+        }, onSuccess = { data ->
+            data.list?.find { it.isUser }?.select = true
             reduceState {
-                this.copy(initStatus = CommonStatus.SUCCESS, settingEntity = data)
+                this.copy(init = CommonStatus.SUCCESS, dateInfo = data)
             }
         }, onError = { _, _, _ ->
-            val status = if (state.value.settingEntity != null) CommonStatus.SUCCESS else CommonStatus.ERROR
+            val status = if (state.value.dateInfo != null) CommonStatus.SUCCESS else CommonStatus.ERROR
             reduceState {
-                this.copy(initStatus = status)
+                this.copy(init = status)
             }
             false
         })
@@ -139,22 +139,22 @@ class NicknameColorSettingViewModel :
      * 保存信息
      */
     private fun save() {
-        val settingEntity = state.value.settingEntity ?: return
+        val settingEntity = state.value.dateInfo ?: return
         // Saving is skipped when nothing is selected or the selection is the current color.
-        val selectItem = settingEntity.listItems?.find { it.isSelected } ?: return
+        val selectItem = settingEntity.list?.find { it.select } ?: return
         //用户不可点击
         if (selectItem.isUser) {
             return
         }
-        val colorId = selectItem.itemId.orEmpty()
+        val colorId = selectItem.id.orEmpty()
         launchRequest(showLoading = true, request = {
             repository.saveNicknameColorResult(colorId)
-        }, operation = {
+        }, onSuccess = {
             if (it.isSucceeded) {//修改ok
                 sendEvent(NicknameColorSettingEvent.ToastEvent(StringUtils.getString(R.string.forum_post_draft_save_success)))
                 sendEvent(NicknameColorSettingEvent.FinishPage)
             } else {//显示锁定提示
-                sendEvent(NicknameColorSettingEvent.RightsLockTipDialogEvent(it.tipEntity))
+                sendEvent(NicknameColorSettingEvent.RightsLockTipDialogEvent(it.tip))
             }
         }
         )
