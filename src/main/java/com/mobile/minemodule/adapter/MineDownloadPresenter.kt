@@ -12,7 +12,7 @@ import com.mobile.commonmodule.entity.MyGameItemEntity
 import com.mobile.commonmodule.utils.AppstoreManageHelper
 import com.mobile.commonmodule.utils.StringTruncator
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
-import com.mobile.commonmodule.widget.progressroundbutton.AnimDownloadProgressButton
+import com.mobile.basemodule.widget.progressroundbutton.AnimDownloadProgressButton
 import com.mobile.commonmodule.widget.progressroundbutton.ProgressButtonStyles
 import com.mobile.minemodule.R
 import kotlinx.coroutines.CoroutineScope
@@ -108,7 +108,7 @@ class MineDownloadPresenter(var mScope: CoroutineScope) : ItemPresenter<MyGameIt
         //处理下架游戏
         if (item.isTakeOff()) {
             // Take-off status wins over installed state.
-            AppstoreManageHelper.setTakeOffStyle(btnProgress)
+            with(AppstoreManageHelper) { btnProgress.setTakeOffStyle() }
         } else {
             if (item.isInstalled) {
                 setInstalledStyle(helper)

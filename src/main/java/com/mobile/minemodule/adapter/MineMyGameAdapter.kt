@@ -13,7 +13,7 @@ import com.mobile.commonmodule.utils.download.DownloadStatus
 import com.mobile.commonmodule.utils.ellipsize
 import com.mobile.commonmodule.utils.keepDecimals
 import com.mobile.commonmodule.utils.toFloatOrDefault
-import com.mobile.commonmodule.widget.progressroundbutton.AnimDownloadProgressButton
+import com.mobile.basemodule.widget.progressroundbutton.AnimDownloadProgressButton
 import com.mobile.minemodule.R
 
 import kotlinx.coroutines.CoroutineScope

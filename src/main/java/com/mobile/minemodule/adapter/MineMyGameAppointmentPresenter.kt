@@ -286,7 +286,7 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
         helper.setGone(R.id.mine_tv_my_game_action, true)
         helper.setGone(R.id.mine_tv_my_game_subtitle, false)
         val action: AnimDownloadProgressButton = helper.getView(R.id.mine_tv_my_game_action)
-        AppstoreManageHelper.setTakeOffStyle(action)
+        with(AppstoreManageHelper) { action.setTakeOffStyle() }
     }
 
 }

@@ -73,7 +73,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
                 playActionView.setProgressText(
                     if (downloading) "" else StringUtils.getString(
                         R.string.game_continue
-                    ), parseFloatOr(progress.formatFloat(2), 0f), !downloading
+                    ), progress.formatFloat(2).parseFloatOr(0f), !downloading
                 )
             }
         }
@@ -189,7 +189,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
                         playActionView.setProgressText(
                             if (downloading) "" else StringUtils.getString(
                                 R.string.game_continue
-                            ), parseFloatOr(progress.formatFloat(2), 0f), !downloading
+                            ), progress.formatFloat(2).parseFloatOr(0f), !downloading
                         )
                     }
                 }
@@ -246,7 +246,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
             }
         } else {
             // Taken-off items skip every type branch and keep only the take-off style.
-            AppstoreManageHelper.setTakeOffStyle(playActionView)
+            with(AppstoreManageHelper) { playActionView.setTakeOffStyle() }
         }
     }
 

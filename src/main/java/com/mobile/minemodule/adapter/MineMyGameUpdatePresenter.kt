@@ -227,7 +227,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
                     ""
                 } else {
                     StringUtils.getString(R.string.game_continue)
-                }, parseFloatOr(downloadProgress.formatFloat(2), 0f), !isDownloading
+                }, downloadProgress.formatFloat(2).parseFloatOr(0f), !isDownloading
             )
         }
     }
@@ -287,7 +287,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
                                 ""
                             } else {
                                 StringUtils.getString(R.string.game_continue)
-                            }, parseFloatOr(downloadProgress.formatFloat(2), 0f), !isDownloading
+                            }, downloadProgress.formatFloat(2).parseFloatOr(0f), !isDownloading
                         )
                     }
                 }
@@ -320,7 +320,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
                 launchLoadingStyle(item, actionView)
             }
         } else {
-            AppstoreManageHelper.setTakeOffStyle(actionView)
+            with(AppstoreManageHelper) { actionView.setTakeOffStyle() }
         }
         actionView.setVisibleOrInvisible(true)
     }

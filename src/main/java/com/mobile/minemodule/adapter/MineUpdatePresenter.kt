@@ -18,7 +18,7 @@ import com.mobile.commonmodule.utils.show
 import com.mobile.commonmodule.utils.throttleFirst
 import com.mobile.commonmodule.utils.toFloatOrDefault
 import com.mobile.commonmodule.utils.truncate
-import com.mobile.commonmodule.widget.progressroundbutton.AnimDownloadProgressButton
+import com.mobile.basemodule.widget.progressroundbutton.AnimDownloadProgressButton
 import com.mobile.commonmodule.widget.progressroundbutton.ProgressButtonStyles
 import com.mobile.minemodule.R
 import kotlinx.coroutines.CoroutineScope
@@ -123,7 +123,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
                 updateLoadingStyle(item, mTvUpdate)
             }
         }else{
-            AppstoreManageHelper.setTakeOffStyle(mTvUpdate)
+            with(AppstoreManageHelper) { mTvUpdate.setTakeOffStyle() }
         }
     }
 

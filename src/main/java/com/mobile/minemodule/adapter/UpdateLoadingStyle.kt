@@ -5,7 +5,7 @@ import com.mobile.basemodule.service.VirtualService
 import com.mobile.commonmodule.entity.MyGameItemEntity
 import com.mobile.commonmodule.utils.round
 import com.mobile.commonmodule.utils.toDisplayProgress
-import com.mobile.commonmodule.widget.progressroundbutton.AnimDownloadProgressButton
+import com.mobile.basemodule.widget.progressroundbutton.AnimDownloadProgressButton
 import com.mobile.minemodule.R
 
 internal suspend fun updateLoadingStyle(
