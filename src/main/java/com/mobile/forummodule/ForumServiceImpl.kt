@@ -57,6 +57,6 @@ class ForumServiceImpl : IForumService {
     }
 
     override fun likeCheckRealName(context: Context, callBack: () -> Unit) {
-        ForumCommonUtils.checkLikeAction(context, callBack)
+        ForumCommonUtils.checkLogin(context, callBack)
     }
 }

@@ -70,7 +70,7 @@ class FindMatchResultActivity :
         mGetItemIdFlag = true
         addItemPresenter(
             PartnersIndexAdapter2(
-                action = { action ->
+                onAction = { action ->
                     when (action) {
                         is PartnersItemAction.GameTagClick -> {
                             viewModel.dispatch(
@@ -83,8 +83,8 @@ class FindMatchResultActivity :
                         is PartnersItemAction.AvatarClick -> {
                             // A missing info or userInfo still opens the user home, with an empty
                             // uid.
-                            Navigator.instance.mineNavigator()
-                                .openUserHome(action.info?.userInfo?.uid ?: "")
+                            Navigator.instance.mineNavigator
+                                .openHomepage(action.info?.userInfo?.uid ?: "")
                         }
 
                         is PartnersItemAction.CardClick -> {
@@ -102,8 +102,10 @@ class FindMatchResultActivity :
                         is PartnersItemAction.MessageClick -> {
                             // Chat opens only when userInfo is present; otherwise the click does
                             // nothing.
-                            action.info?.userInfo?.let { Navigator.getInstance().getMessageNavigator().startChat(it) }
+                            action.info?.userInfo?.let { Navigator.getInstance().getSocialNavigator().openChat(it) }
                         }
+
+                        else -> {}
                     }
                 }
             )
@@ -146,13 +148,13 @@ class FindMatchResultActivity :
     }
 
     private fun collect() {
-        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.cardList }) {
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.getCardList() }) {
             titleTagAdapter.setNewData(it)
         }
         // The pair is compared as a whole, so the marquee is reset when either the title or the
         // subtitle text changes.
         collectFlowFieldChanged(viewModel.uiState, {
-            viewModel.uiState.value?.titleText to viewModel.uiState.value?.subtitleText
+            viewModel.uiState.value?.getTitleText() to viewModel.uiState.value?.getSubtitleText()
         }) {
             titleViewBinding.findMatchResultTagListWorkMarquee.setTexts(
                 it.second ?: "",
@@ -161,20 +163,20 @@ class FindMatchResultActivity :
         }
         // A null title hides both the header and the title info block. The modify button is
         // updated only while a title exists and keeps its last visibility otherwise.
-        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.title }) { info ->
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.titleInfo }) { info ->
             val isNotEmpty = info != null
             headViewBinding.root.setVisibleReturn(isNotEmpty)
             titleViewBinding.findMatchResultTitleInfoLay.setVisibleReturn(isNotEmpty)
             if (isNotEmpty) {
                 // Missing params fall back to hiding the modify button.
-                val showModify = viewModel.uiState.value?.params?.showModify ?: false
+                val showModify = viewModel.uiState.value?.matchParams?.showModify ?: false
                 titleViewBinding.findMatchResultModify.setVisibleReturn(showModify)
             }
         }
-        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.selectedFilterType }) {
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.getSelectedFilterType() }) {
             headViewBinding.findMatchResultHeadSortText.text = it ?: ""
         }
-        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.timeLimitText }) {
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.getTimeLimitText() }) {
             headViewBinding.findMatchResultHeadTimes.text = it ?: ""
         }
         // total is a string. Null, non-numeric or non-positive values show the no-match header.
@@ -197,7 +199,7 @@ class FindMatchResultActivity :
         }
 
         // Gravity is reapplied on every emptyText change. A null subtext becomes an empty string.
-        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.emptyText }) {
+        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.emptySubText }) {
             customEmptyView.subTextView.gravity = Gravity.CENTER
             customEmptyView.setEmptyStyle(
                 text = getString(R.string.find_match_result_head_no_match),
@@ -273,7 +275,7 @@ class FindMatchResultActivity :
 
     private fun initView() {
         addFloatRefresh()
-        setWindowColor(ContextCompat.getColor(this, R.color.color_f7f8fa))
+        window.decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f7f8fa))
         initTitleView()
         adapter.setHeaderView(headViewBinding.root)
         listRecyclerView.addItemDecoration(ListItemDecoration())
@@ -326,17 +328,14 @@ class FindMatchResultActivity :
      * Automatic refresh is off because iniData starts the first load itself, only after
      * InitParamsIntent has passed the route values to the view model.
      */
-    override fun getListAutoRefresh(): Boolean {
-        return false
-    }
+    override val listAutoRefresh: Boolean
+        get() = false
 
-    override fun getListEnableRefresh(): Boolean {
-        return true
-    }
+    override val listEnableRefresh: Boolean
+        get() = true
 
-    override fun getListLayoutManager(): RecyclerView.LayoutManager? {
-        return LinearLayoutManager(this)
-    }
+    override val listLayoutManager: RecyclerView.LayoutManager?
+        get() = LinearLayoutManager(this)
 
     override fun init(savedInstanceState: Bundle?) {
         // Route injection runs before super.init so routeId and matchParams already hold the route

@@ -122,7 +122,7 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
 
     private fun initListener() {
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
+            val item = listAdapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
 
             when (view.id) {
                 R.id.find_my_partner_top_expanded_text,
@@ -210,7 +210,7 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
         super.handleEvent(event)
         when(event){
             is FindMyPartnersEvent.ShowGameInfoDialogEvent -> {
-                FindDialogFactory.instance.showGameInfoDialog(requireContext(), event.info)
+                FindDialogFactory.showGameInfoDialog(requireContext(), event.info)
             }
         }.exhaustive
     }

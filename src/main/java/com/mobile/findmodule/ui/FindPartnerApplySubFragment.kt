@@ -47,7 +47,7 @@ class FindPartnerApplySubFragment : BaseMviListFragment<FindPartnerApplyItemEnti
         ViewModelProvider(this).get(FindPartnerApplyViewmodel::class.java)
     }
 
-    private val adapter: PartnerApplySubAdapter = PartnerApplySubAdapter { action ->
+    override val adapter: PartnerApplySubAdapter = PartnerApplySubAdapter { action ->
         if (action is PartnersItemAction.GameTagClick) {
             viewModel.dispatch(FindPartnerApplyIntent.GetGameInfoIntent(action.id))
         }
@@ -66,11 +66,11 @@ class FindPartnerApplySubFragment : BaseMviListFragment<FindPartnerApplyItemEnti
 
     private fun collect() {
         // Each change of countValue is passed to mCallback when one is set.
-        collectFlowFieldChanged(viewModel.uiState, { viewModel.uiState.value?.countValue }, {
+        collectFlowFieldChanged(viewModel.uiState, { it.count }, {
             mCallback?.call(it)
         })
         // the footer is only shown while the list has items
-        collectStateFieldChanged(viewModel, { it.list }, { list ->
+        viewModel.collectStateFieldChanged({ it.list }, { list ->
             footViewBinding.root.setVisibleReturn(list.isNotEmpty())
         })
     }
@@ -81,7 +81,7 @@ class FindPartnerApplySubFragment : BaseMviListFragment<FindPartnerApplyItemEnti
 
     private fun initListener() {
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
+            val item = listAdapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 // Ignore and accept only ask for a confirmation first; the real ignore or accept
                 // intent is dispatched from the dialog's right button in handleEvent.
@@ -94,7 +94,7 @@ class FindPartnerApplySubFragment : BaseMviListFragment<FindPartnerApplyItemEnti
                 }
                 R.id.find_partner_apply_bottom_message -> {
                     item.userInfo?.let { user ->
-                        Navigator.getInstance().getMessageNavigator().toChat(user)
+                        Navigator.getInstance().getSocialNavigator().openChat(user)
                     }
                 }
                 // A missing user or uid opens the page with "".
@@ -164,27 +164,21 @@ class FindPartnerApplySubFragment : BaseMviListFragment<FindPartnerApplyItemEnti
         viewModel.dispatch(FindPartnerApplyIntent.InitAndRefreshIntent(mType))
     }
 
-    override fun getAdapter(): PartnerApplySubAdapter {
-        return adapter
-    }
+    override val viewModel: FindPartnerApplyViewmodel
+        get() = lazyViewModel
 
-    override fun getViewModel(): FindPartnerApplyViewmodel {
-        return lazyViewModel
-    }
+    // Type "3" is one fixed page; every other type, including a missing one, pages further.
+    override val listEnableLoadMore: Boolean
+        get() = mType != "3"
 
-    override fun getListEnableLoadMore(): Boolean {
-        // Type "3" is one fixed page; every other type, including a missing one, pages further.
-        return mType != "3"
-    }
+    override val listAutoRefresh: Boolean
+        get() = false
 
-    override fun getListAutoRefresh(): Boolean {
-        return false
-    }
-
-    override fun getListLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(context)
+    override val listLayoutManager: RecyclerView.LayoutManager
+        get() = LinearLayoutManager(context)
 
     override fun createEmptyView(): View = EmptyView(requireContext()).apply {
-        setEmptyStyle(content = StringUtils.getString(R.string.find_my_partners_no_partners), subContent = "")
+        setEmptyStyle(text = StringUtils.getString(R.string.find_my_partners_no_partners), subText = "")
     }
 
     override fun handleEvent(event: FindPartnerApplyEvent) {

@@ -210,11 +210,10 @@ class FindPartnerMyPublishSubFragment :
     }
 
     private fun collect() {
-        collectStateFieldChanged(
-            viewModel,
+        viewModel.collectStateFieldChanged(
             { state ->
-                if (isPublishing) state.dateInfoEntity?.publishingItems
-                else state.dateInfoEntity?.pastItems
+                if (isPublishing) state.dateInfo?.publishingList
+                else state.dateInfo?.pastList
             },
             { items ->
                 listAdapter.setDataWithDiff(items)
@@ -229,17 +228,15 @@ class FindPartnerMyPublishSubFragment :
                 }
             })
         if (!isPublishing) {
-            collectStateFieldChanged(
-                viewModel,
-                { state -> state.dateInfoEntity?.expireTitle },
+            viewModel.collectStateFieldChanged(
+                { state -> state.dateInfo?.expireListTitle },
             ) { expireDays ->
                 headViewBinding.findMyPublishSubHeadText.setText(expireDays)
             }
         }
         if (isPublishing) {
-            collectStateFieldChanged(
-                viewModel,
-                { state -> state.limit?.eternalValue?.isPositiveInt() },
+            viewModel.collectStateFieldChanged(
+                { state -> state.limit?.eternal?.isPositiveInt() },
             ) { isLifetimePrivilege ->
                 listAdapter.emptyView?.updateLayoutParams {
                     // Only an explicit false shrinks the empty view to 310dp, which leaves room
@@ -255,14 +252,13 @@ class FindPartnerMyPublishSubFragment :
             }
             // A null card leaves the footer texts as they were. A null field inside the card
             // renders only its unit suffix, "条" or "天".
-            collectStateFieldChanged(
-                viewModel,
-                { state -> state.dateInfoEntity?.lifelongLeadCard },
+            viewModel.collectStateFieldChanged(
+                { state -> state.dateInfo?.lifelongLeadInfo },
             ) { entity ->
                 entity?.let {
                     //普通队长配额
                     SpanUtils.with(footViewBinding.findMyPublishSubFootCommonLimit)
-                        .append(entity.commonNumText ?: "").setForegroundColor(
+                        .append(entity.commonNum ?: "").setForegroundColor(
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_117F9D
                             )
@@ -272,10 +268,10 @@ class FindPartnerMyPublishSubFragment :
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_117F9D
                             )
-                        ).setFontSize(dpIntToPx(9), false).d()
+                        ).setFontSize(dpIntToPx(9), false).create()
                     //普通队长有效期
                     SpanUtils.with(footViewBinding.findMyPublishSubFootCommonValidity)
-                        .append(entity.commonExpireText ?: "").setForegroundColor(
+                        .append(entity.commonExpire ?: "").setForegroundColor(
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_117F9D
                             )
@@ -285,10 +281,10 @@ class FindPartnerMyPublishSubFragment :
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.color_117F9D
                             )
-                        ).setFontSize(dpIntToPx(9), false).d()
+                        ).setFontSize(dpIntToPx(9), false).create()
                     //终身队长配额
                     SpanUtils.with(footViewBinding.findMyPublishSubFootLifelongLimit)
-                        .append(entity.starNumText ?: "").setForegroundColor(
+                        .append(entity.starNum ?: "").setForegroundColor(
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.white
                             )
@@ -298,10 +294,10 @@ class FindPartnerMyPublishSubFragment :
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.white
                             )
-                        ).setFontSize(dpIntToPx(10), false).d()
+                        ).setFontSize(dpIntToPx(10), false).create()
                     //终身队长有效期
                     SpanUtils.with(footViewBinding.findMyPublishSubFootLifelongValidity)
-                        .append(entity.starExpireText ?: "").setForegroundColor(
+                        .append(entity.starExpire ?: "").setForegroundColor(
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.white
                             )
@@ -311,7 +307,7 @@ class FindPartnerMyPublishSubFragment :
                             com.blankj.utilcode.util.ColorUtils.getColor(
                                 R.color.white
                             )
-                        ).setFontSize(dpIntToPx(10), false).d()
+                        ).setFontSize(dpIntToPx(10), false).create()
                 }
             }
         }

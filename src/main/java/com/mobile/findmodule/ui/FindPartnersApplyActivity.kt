@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.mobile.basemodule.adapter.CommonFragmentListPagerAdapter
 import com.mobile.basemodule.base.BaseFragment
 import com.mobile.basemodule.base.mvi.BaseMviActivity
-import com.mobile.basemodule.utils.dpFloatToPx
+import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.basemodule.utils.gColor
 import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.utils.setThrottleClick
@@ -66,7 +66,7 @@ class FindPartnersApplyActivity :
         })
 
         findApplyTitleRightIcon.setThrottleClick {
-            Navigator.instance.router().back()
+            Navigator.instance.getFindNavigator().openBenefits()
         }
     }
 
@@ -132,9 +132,9 @@ class FindPartnersApplyActivity :
                 } else num
                 setBackgroundColor(gColor(R.color.white))
                 // Size is 12dp converted to pixels, so it does not follow the user's font scale.
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dpFloatToPx())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dpFloatToPxFloat())
             }
-            binding.findApplyTab.showMsg(position)
+            binding.findApplyTab.showMsg(position, n)
         } else {
             binding.findApplyTab.hideMsg(position)
         }

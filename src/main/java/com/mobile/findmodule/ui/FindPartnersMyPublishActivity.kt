@@ -82,7 +82,7 @@ class FindPartnersMyPublishActivity :
                 .appendSpace(2.dpIntToPx())
                 .append(entity.subText ?: "")
                 .setFontSize(9.dpIntToPx(), false)
-                .d()
+                .create()
 
             // Two counts render as a large count and a smaller "/limit". For example, "3" and "5"
             // give "3/5", followed by the limit text built from the limit and expiry values. Null
@@ -95,7 +95,7 @@ class FindPartnersMyPublishActivity :
                 .setFontSize(12.dpIntToPx(), false)
                 .append(getString(R.string.find_partners_my_publish_limit_format,entity.publishNumber?:"",entity.publishExpire?:""))
                 .setFontSize(10.dpIntToPx(), false)
-                .d()
+                .create()
 
         }
     }

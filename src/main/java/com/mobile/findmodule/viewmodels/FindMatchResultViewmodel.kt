@@ -42,12 +42,12 @@ class FindMatchResultViewmodel :
         launchRequest(
             showLoading = false,
             request = { repository.loadLimitInfo() },
-            onSuccess = { updateUiState { uiState -> uiState.copy(total = it) } })
+            onSuccess = { updateUiState { uiState -> uiState.copy(timeLimitInfo = it) } })
     }
 
     private fun initParams(intent: FindMatchResultIntent.InitParamsIntent) {
         updateUiState { uiState ->
-            uiState.copy(matchParams = intent.params, resultId = intent.id)
+            uiState.copy(matchParams = intent.params, id = intent.id)
         }
     }
 
@@ -89,12 +89,12 @@ class FindMatchResultViewmodel :
             onSuccess = {
                 sendEvent(FindMatchResultEvent.ShowConfirmAddPartnerDialogEvent(it, info))
             },
-            onFailure = { code, _, _ ->
+            onError = { code, _, _ ->
                 if (code == 75) {
                     sendUiState {
-                        copy(data = list.map { t ->
+                        copy(list = list.map { t ->
                             if (t is FindPartnerCardsRespEntity && t.id == info.id) {
-                                t.copy(buttonTypeValue = "2")
+                                t.copy(buttonType = "2")
                             } else {
                                 t
                             }
@@ -112,9 +112,9 @@ class FindMatchResultViewmodel :
             request = { repository.addPartner(item.id ?: "", "1") },
             onSuccess = {
                 sendUiState {
-                    copy(data = list.map { t ->
+                    copy(list = list.map { t ->
                         if (t is FindPartnerCardsRespEntity && t.id == item.id) {
-                            t.copy(buttonTypeValue = "1")
+                            t.copy(buttonType = "1")
                         } else {
                             t
                         }
@@ -122,19 +122,19 @@ class FindMatchResultViewmodel :
                 }
                 loadLimitInfo()
             },
-            onFailure = { code, message, data ->
+            onError = { code, message, data ->
                 if (code == 76) {
                     sendUiState {
-                        copy(data = list.filter {
+                        copy(list = list.filter {
                             (it is FindPartnerCardsRespEntity) && it.id != item.id
                         })
                     }
                 }
                 if (code == 75) {
                     sendUiState {
-                        copy(data = list.map { t ->
+                        copy(list = list.map { t ->
                             if (t is FindPartnerCardsRespEntity && t.id == item.id) {
-                                t.copy(buttonTypeValue = "2")
+                                t.copy(buttonType = "2")
                             } else {
                                 t
                             }
@@ -149,13 +149,13 @@ class FindMatchResultViewmodel :
     override suspend fun requestListPage(page: Int): ListPageResult<Any> {
         val uiState = uiState.value
         val params = uiState?.matchParams
-        val id = uiState?.resultId
-        val filterType = uiState?.filterTypeIndex ?: 0
+        val id = uiState?.id
+        val filterType = uiState?.filterType ?: 0
         val cursor =
-            if (page == PageIndicator.START || uiState == null) "" else uiState.cursorText ?: ""
+            if (page == PageIndicator.START || uiState == null) "" else uiState.cursor ?: ""
         val result = repository.loadMatchResult(cursor, page.toString(), filterType, id, params)
         // A null partner list gives an empty page instead of failing.
-        val results = ArrayList<Any>(result.partnerList ?: emptyList())
+        val results = ArrayList<Any>(result.list ?: emptyList())
 
         // Only the first page scrolls to the top, replaces the header fields and appends the
         // footer text.
@@ -163,19 +163,19 @@ class FindMatchResultViewmodel :
             sendEvent(FindMatchResultEvent.ScrollToTopEvent)
             updateUiState {
                 it.copy(
-                    titleInfoCard = result.titleInfoCard,
-                    emptyText = result.emptyText,
-                    timeLimitText = result.totalCount
+                    titleInfo = result.titleInfo,
+                    emptySubText = result.emptySubText,
+                    total = result.total
                 )
             }
-            val bottomText = result.bottomText ?: ""
+            val bottomText = result.bottomContent ?: ""
             if (!TextUtils.isEmpty(bottomText)) {
                 results.add(bottomText)
             }
         }
         // Stored after every page so the next page continues from this cursor.
-        updateUiState { it.copy(cursorText = result.cursorToken) }
+        updateUiState { it.copy(cursor = result.cursor) }
         // A null isNextPage ends paging.
-        return ListPageResult(results, result.isNextPage ?: false)
+        return ListPageResult(results, result.is_next ?: false)
     }
 }

@@ -165,7 +165,7 @@ class ForumMineCommentAdapter : BaseAdapter<ForumMineCommentInfoEntity>(R.layout
                         helper.itemView.findViewById<View>(R.id.forum_iv_posts_pic).setVisibleReturn(true)
                         helper.itemView.findViewById<View>(R.id.forum_ll_posts_video_icon).setVisibleReturn(false)
                         post.resources?.pics?.get(0)?.let {
-                            ForumCommonUtils.loadPicInto(helper.itemView.findViewById<ImageView>(R.id.forum_iv_posts_pic), it)
+                            ForumCommonUtils.loadPic(mContext, helper.itemView.findViewById<ImageView>(R.id.forum_iv_posts_pic), it)
                         }
                     }
                     else -> {

@@ -20,7 +20,7 @@ class ForumPicAdapter : BaseAdapter<PicInfoEntity>(R.layout.forum_item_pic) {
     }
 
     override fun convert(helper: ViewHolder, item: PicInfoEntity) {
-        ForumCommonUtils.loadPicInto(helper.getView<ImageView>(R.id.forum_iv_pic), item)
+        ForumCommonUtils.loadPic(mContext, helper.getView<ImageView>(R.id.forum_iv_pic), item)
         val isLast = helper.bindingAdapterPosition == data.size - 1
         helper.getView<View>(R.id.forum_tv_posts_pics_num).visibility =
             if (isLast && overstepPicNum > 0) View.VISIBLE else View.GONE

@@ -19,7 +19,7 @@ class ForumPicturePreviewAdapter(private val activity: Activity, private val ima
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = ForumPictureImagePreviewBinding.inflate(LayoutInflater.from(container.context), container, false)
         binding.forumLongImg.visibility = View.GONE
-        ForumCommonUtils.loadPicInto(binding.forumPreviewImage, images[position])
+        ForumCommonUtils.loadPic(binding.forumPreviewImage.context, binding.forumPreviewImage, images[position])
         binding.forumPreviewImage.setOnClickListener { activity.finish() }
         container.addView(binding.root)
         return binding.root

@@ -580,7 +580,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
      * 点赞
      */
     private fun likePosts(item: ForumPostsEntity?, helper: ViewHolder) {
-        ForumCommonUtils.checkAndRun(mContext) {
+        ForumCommonUtils.checkLogin(mContext) {
             if (item != null) {
                 item.isLike.let {
                     var likeSum = item.likeNum

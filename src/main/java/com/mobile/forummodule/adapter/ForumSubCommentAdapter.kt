@@ -169,7 +169,7 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
                     override fun onClick(widget: View) {
                         // Tapping the content opens a reply to this sub-comment's author under the
                         // same cid and rid, once checkReplyAction allows it.
-                        ForumCommonUtils.checkReplyAction(contentView.context) {
+                        ForumCommonUtils.checkLogin(contentView.context) {
                             val cid = item?.cid ?: ""
                             val rid = item?.rid ?: ""
                             val nick = item?.user?.nickname?.let { wrapTextForBidi(it) } ?: ""
@@ -194,7 +194,7 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
      * 点赞(子回复)
      */
     private fun likeSubComment(item: ForumCommentInfoEntity?, helper: ViewHolder) {
-        ForumCommonUtils.checkLikeAction(mContext) {
+        ForumCommonUtils.checkLogin(mContext) {
             item?.apply {
                 // The old state is kept before isPraise is flipped, because the request is sent
                 // with !isPraise (the new state) and both branches below depend on the old value.

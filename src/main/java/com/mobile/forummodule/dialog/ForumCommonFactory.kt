@@ -112,7 +112,7 @@ object ForumCommonFactory {
     //显示选择发布类型弹窗
     fun showSelectPushTypeDialog(context: Context, forumID: String) {
         // The whole dialog is built only inside the checkShowPushDialog callback.
-        ForumCommonUtils.checkShowPushDialog(context) {
+        ForumCommonUtils.checkLogin(context) {
             XPopup.Builder(context).enableDrag(false).asCustom(object : BottomPopupView(context) {
                 override fun getImplLayoutId(): Int {
                     return R.layout.forum_dialog_select_push_type
@@ -137,9 +137,9 @@ object ForumCommonFactory {
                         // if the query fails, this code attaches nothing to the draft entry.
                         findViewById<TextView>(R.id.forum_tv_push_select_draft).onSingleClick {
                             dismiss()
-                            ForumCommonUtils.checkPush(context) {
+                            ForumCommonUtils.checkLogin(context) {
                                 if (size > 0) {
-                                    ForumCommonUtils.checkPush(context) {
+                                    ForumCommonUtils.checkLogin(context) {
                                         Navigator.getInstance().getForumNavigator().openPostDraft(forumID)
                                     }
                                 } else {
@@ -157,7 +157,7 @@ object ForumCommonFactory {
 
                     findViewById<TextView>(R.id.forum_tv_push_select_post).onSingleClick {
                         dismiss()
-                        ForumCommonUtils.checkPush(context) {
+                        ForumCommonUtils.checkLogin(context) {
                             // Each button passes its own type string to toForumPush along with
                             // forumID.
                             Navigator.getInstance().getForumNavigator().openPush("1", forumID)
@@ -166,14 +166,14 @@ object ForumCommonFactory {
 
                     findViewById<TextView>(R.id.forum_tv_push_select_video).onSingleClick {
                         dismiss()
-                        ForumCommonUtils.checkPush(context) {
+                        ForumCommonUtils.checkLogin(context) {
                             Navigator.getInstance().getForumNavigator().openPush("2", forumID)
                         }
                     }
 
                     findViewById<TextView>(R.id.forum_tv_push_select_ask).onSingleClick {
                         dismiss()
-                        ForumCommonUtils.checkPush(context) {
+                        ForumCommonUtils.checkLogin(context) {
                             Navigator.getInstance().getForumNavigator().openPush("3", forumID)
                         }
                     }

@@ -142,11 +142,11 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
         // Before the first page loads mFirstCommentInfo is null, so the avatar and name open the
         // profile with an empty uid.
         mTopView?.findViewById<CommonAvatarView>(R.id.forum_iv_comment_top_user_avatar)?.setThrottledClick {
-            Navigator.getInstance().mineNavigator()
+            Navigator.getInstance().mineNavigator
                 .openHomepage(mFirstCommentInfo?.uid ?: "")
         }
         mTopView?.findViewById<TextView>(R.id.forum_tv_comment_top_user_name)?.setThrottledClick {
-            Navigator.getInstance().mineNavigator()
+            Navigator.getInstance().mineNavigator
                 .openHomepage(mFirstCommentInfo?.uid ?: "")
         }
         mTopView?.findViewById<LinearLayout>(R.id.forum_ll_comment_top_like)?.setThrottledClick {
@@ -172,7 +172,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                             })
                             dialog.show()
                         } else {
-                            Navigator.getInstance().forumNavigator()
+                            Navigator.getInstance().forumNavigator
                                 .reportSubComment(entity.uid, entity.rid)
                         }
                     }
@@ -180,7 +180,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
             }
         }
         mBottomView?.findViewById<RadiusTextView>(R.id.forum_tv_comment_bottom_relay)?.setThrottledClick {
-            ForumCommonUtils.runAfterLogin(this) {
+            ForumCommonUtils.checkLogin(this) {
                 // The reply targets the header comment's cid with an empty second argument; the
                 // hint is "回复" plus the nickname wrapped for bidi, or just "回复" when there is no
                 // nickname.
@@ -238,7 +238,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                                     rightTopOperationsDialog.dismiss()
                                 }
                                 1 -> {
-                                    Navigator.getInstance().forumNavigator()
+                                    Navigator.getInstance().forumNavigator
                                         .reportComment(mFirstCommentInfo?.uid ?: "",
                                             mFirstCommentInfo?.cid ?: ""
                                         )
@@ -281,7 +281,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
      * carries the new state, because !it.isPraise is read before isPraise is reassigned.
      */
     private fun likeComment() {
-        ForumCommonUtils.runAfterLoginForLike(this) {
+        ForumCommonUtils.checkLogin(this) {
             mFirstCommentInfo?.let {
                 val praise = !it.isPraise
                 val likes = it.likes

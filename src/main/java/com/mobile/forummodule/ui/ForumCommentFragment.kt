@@ -243,7 +243,7 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
                 it.text = getString(if (isAnswer) R.string.forum_post_answer_now else R.string.forum_post_comment_now)
                 it.setSingleClickListener(block = { v ->
                     info?.let {
-                        ForumCommonUtils.runWithCheck(v.context){
+                        ForumCommonUtils.checkLogin(v.context){
                             Navigator.getInstance().getForumNavigator().toPostComment(it.content?.tid ?: "")
                         }
                     }

@@ -648,7 +648,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         }
         mBottomView.findViewById<View>(R.id.forum_tv_post_comment).setThrottledClickListener {
             mInfo?.let { _ ->
-                ForumCommonUtils.checkCommentPermission(this) {
+                ForumCommonUtils.checkLogin(this) {
                     Navigator.getInstance().getForumNavigator().openPostComment(mInfo?.content?.tid ?: "")
                 }
             }
@@ -668,7 +668,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
 
         mBottomView.findViewById<LottieAnimationView>(R.id.forum_detail_iv_like).setThrottledClickListener {
             mInfo?.let { entity ->
-                ForumCommonUtils.checkLikePermission(this) {
+                ForumCommonUtils.checkLogin(this) {
                     mContentOperatePresenter.likeContent(entity.content?.tid ?: "", !(entity.content?.isLike ?: false))
                 }
             }

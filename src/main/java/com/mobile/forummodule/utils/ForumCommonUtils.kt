@@ -21,30 +21,6 @@ object ForumCommonUtils {
         CommonLoginCheckUtils.checkLogin(context) { block() }
     }
 
-    fun checkAndRun(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun runWithCheck(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun runAfterLogin(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun runAfterLoginForLike(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun checkPush(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun checkShowPushDialog(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun checkCommentPermission(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun checkLikePermission(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun checkReplyAction(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun checkLikeAction(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun checkBeforeLike(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
-    fun checkBeforeReply(context: Context?, block: () -> Unit) = checkLogin(context, block)
-
     /** A deleted picture shows the error image; any other loads its address. */
     fun loadPic(context: Context?, imageView: ImageView, pic: PicInfoEntity) {
         if (pic.isDelete()) {
@@ -53,8 +29,6 @@ object ForumCommonUtils {
             ImageLoadHelp.Builder().load(pic.picUrl, imageView)
         }
     }
-
-    fun loadPicInto(imageView: ImageView, pic: PicInfoEntity) = loadPic(imageView.context, imageView, pic)
 
     /** A forum list's empty text: the forum's maintenance (status 2) or closed (3) notice, else [emptyText]. */
     fun setupStatusEmptyView(emptyView: EmptyView?, forumStatus: Int, @StringRes emptyText: Int) {

@@ -117,7 +117,7 @@ class ForumCommentView @JvmOverloads constructor(
      */
     private fun likeComment(view: ForumCommentView, entity: ForumCommentInfoEntity) {
         // Everything below runs inside the block handed to checkBeforeLike.
-        ForumCommonUtils.checkBeforeLike(view.context) {
+        ForumCommonUtils.checkLogin(view.context) {
             view.callback?.onLikeComment(entity)
             var live = entity.isPraise
             var likes = entity.likes
@@ -348,7 +348,7 @@ class ForumCommentView @JvmOverloads constructor(
         }
         findViewById<SelectableTextView>(R.id.forum_tv_sub_comment_content).text = comment.getContentDecode()
         findViewById<View>(R.id.forum_tv_sub_comment_content).setClickListener {
-            ForumCommonUtils.checkBeforeReply(it.context) {
+            ForumCommonUtils.checkLogin(it.context) {
                 Navigator.getInstance().getForumNavigator().openReplyComment(comment.cid, "", "回复${comment.user?.nickname?.wrapTextForBidi() ?: ""}")
             }
         }
