@@ -136,7 +136,7 @@ public class AreVideoSpan extends ImageSpan implements TouchableSpan, HtmlConver
     }
 
     private int dpToPx(float dp) {
-        return Util.dipToPx(context, dp);
+        return Util.dpToPx(context, dp);
     }
 
     private void drawCoverButton(Canvas canvas, int top, Rect bounds) {

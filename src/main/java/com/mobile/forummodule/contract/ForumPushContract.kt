@@ -82,7 +82,7 @@ interface ForumPushContract {
         /**
          * 包含敏感词汇
          */
-        fun includeSensitiveWord(list: MutableList<String>?)
+        fun includeSensitiveWord(list: List<String>?)
 
         /**
          * 用户自定义封面上传成功

@@ -77,7 +77,7 @@ class ForumPushModel : ForumPushContract.Model {
         isHtmlContent: Boolean,
         saveProgress: Boolean,
         isCover: Boolean,
-        finishBlockIndex: List<Long>,
+        finishBlockIndex: MutableList<Long>,
         callBack: UploadCallback
     ) {
         UploadBlockUtil.uploadFile(

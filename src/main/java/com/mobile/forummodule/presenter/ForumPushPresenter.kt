@@ -307,8 +307,8 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
                 isHtmlContent = isHtmlContent,
                 saveProgress = saveProgress,
                 isCover = isCover,
-                finishBlock = finishBlock,
-                object : UploadCallback {
+                finishBlockIndex = finishBlock,
+                callBack = object : UploadCallback {
                     override fun uploadBlockSuccess(
                         finalPath: String,
                         blockIndex: Long,
@@ -412,7 +412,7 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
         if (bitmap == null) return
         // The cover is written to a temporary file named after the current time in milliseconds.
         val file = Base64BitmapUtils.saveBitmapToFile(
-            ServiceRegistry.mAppService.getApplicationContext(),
+            ServiceRegistry.mAppService.applicationContext,
             bitmap,
             System.currentTimeMillis().toString()
         )

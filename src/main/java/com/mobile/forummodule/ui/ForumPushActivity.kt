@@ -25,11 +25,10 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.StringUtils
-import com.chinalwb.are.d_2
+import com.chinalwb.are.VideoActionListener
 import com.chinalwb.are.spans.AreImageSpan
 import com.chinalwb.are.spans.AreVideoSpan
-import com.chinalwb.are.spans.a_2
-import com.chinalwb.are.spans.g_2
+import com.chinalwb.are.spans.AreLinkSpan
 import com.chinalwb.are.styles.toolbar.CustomAREToolbar
 import com.luck.picture.lib.PicturePathUtil
 import com.luck.picture.lib.PictureSelector
@@ -89,16 +88,16 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
     /**
      * Sets how many images the editor accepts: 100 in advanced mode, otherwise 9.
      */
-    var IMG_MAX = if (ServiceRegistry.mAppService.isAdvancedMode()) 100 else 9
+    var IMG_MAX = if (ServiceRegistry.mAppService.isManagerBuildType()) 100 else 9
 
     val TITLE_LENGTH_MAX = 50
     val WORD_LIMIT: Long by lazy {
         // The server config wins. Without it the limit is 15 * 10000 = 150000.
-        CommonConfigManager.getInstance().getForumConfig()?.wordLimit
+        CommonConfigManager.getInstance().config?.wordLimit?.toLongOrNull()
             ?: (15 * 10000)
     }
     val VIDEO_SIZE_LIMIT: Long by lazy {
-        val limit = CommonConfigManager.getInstance().getForumConfig()?.videoSize
+        val limit = CommonConfigManager.getInstance().config?.videoSizeLimit
         if (limit != null) {
             // The config value is in megabytes. Example: 200 gives 200 * 1024 * 1024 = 209715200
             // bytes, the same as the fallback.
@@ -157,7 +156,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         // A draft is worth saving when there is a title, a non-empty body, or a top video.
         val repeatContent = !TextUtils.isEmpty(mTopView.findViewById<EditText>(R.id.forum_et_push_caption_content).text.toString())
         || !checkContentEmpty()
-        val repeatVideo = !TextUtils.isEmpty(mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).videoUrlOrPath)
+        val repeatVideo = !TextUtils.isEmpty(mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).getVideoUrlOrPath())
         return  repeatContent || repeatVideo
     }
 
@@ -280,14 +279,14 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                 this.let { activity ->
                     val index = areText.selectionStart - 1
                     if (index >= 0) {
-                        val imgspans =  areText.text?.getSpans(index, index, a_2::class.java)
-                        // Only acts when exactly one a_2 span covers that position. With zero or
-                        // several it falls through to the g_2 check below.
+                        val imgspans =  areText.text?.getSpans(index, index, ImageSpan::class.java)
+                        // Only acts when exactly one ImageSpan covers that position. With zero or
+                        // several it falls through to the AreLinkSpan check below.
                         val spans =
                             if (imgspans?.size == 1) imgspans else null
                         spans?.getOrNull(0)?.let {
                             if (it is AreImageSpan) {
-                                val src = it.url
+                                val src = it.path
                                 activity.removeImgTip(src)
                                 // Returns true whenever a removal dialog was shown. Returns false
                                 // when no span at the cursor matched.
@@ -297,7 +296,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                         spans?.getOrNull(0)?.let {
                             if (it is AreVideoSpan) {
                                 activity.removeVideoTip {
-                                    activity.removeVideoAction(it.v())
+                                    activity.removeVideoAction(it.localPath)
                                 }
                                 return@setOnCommitTextListener true
                             }
@@ -309,13 +308,13 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                         val linkspans = areText.text?.getSpans(
                                 selectedStart,
                                 selectedStart,
-                                g_2::class.java
+                                AreLinkSpan::class.java
                         )
                         val spansLink =
                                 if (linkspans?.size == 1) linkspans else null
                         spansLink?.getOrNull(0)?.let {
                                 val end = areText.text?.getSpanEnd(it)
-                                // Only a g_2 span that ends exactly at the selection end triggers
+                                // Only a AreLinkSpan span that ends exactly at the selection end triggers
                                 // the removal tip. A cursor inside the span falls through to
                                 // false.
                                 if(end==selectedEnd){
@@ -355,7 +354,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
 
 
         mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video)?.apply {
-            setActionCallback(object : AddVideoView.AddVideoCallbackListener {
+            actionCallback = (object : AddVideoView.AddVideoCallbackListener {
 
                 override fun add() {
                     addVideo(23)
@@ -369,7 +368,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
 
                 override fun reUpload() {
                     topVideoUpload(
-                        mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).path,
+                        mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).getPath(),
                         mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).uploadID,
                         mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).checkFinishTranscoding())
                 }
@@ -391,7 +390,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                         // Passes only the remaining capacity to the picker. Example: with 3 images
                         // and IMG_MAX 9, at most 6 more can be chosen.
                         Navigator.getInstance().getCommonNavigator().openPicker(this@ForumPushActivity, false, IMG_MAX - (customAREToolbar?.checkImgCount()
-                                ?: 0), requestCode = 21, mediaType = 1, originalEnable = ServiceRegistry.mAppService.isAdvancedMode())
+                                ?: 0), requestCode = 21, mediaType = 1, originalEnable = ServiceRegistry.mAppService.isManagerBuildType())
                     }else{
                         toast(StringUtils.getString(R.string.forum_push_max_img_tip , IMG_MAX))
                     }
@@ -421,7 +420,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
 
             override fun onLinkInsert(enable: Boolean) {
                 if (enable) {
-                    ForumCommonFactory.showUpdateLinkDialog(this@ForumPushActivity, "", "") { title, url ->
+                    ForumCommonFactory.updateLink(this@ForumPushActivity, "", "") { title, url ->
                         updateLinkAction(title, url)
                     }
                 } else {
@@ -435,7 +434,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
             }
         })
 
-        customAREToolbar?.setSpanOperateListenerListener(object : d_2() {
+        customAREToolbar?.setSpanOperateListenerListener(object : VideoActionListener() {
 
             // A null path is passed on as an empty string.
             override fun reUpload(path: String?, uploadid: String, isVideo: Boolean, isFinishTranscoding: Boolean) {
@@ -455,8 +454,8 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                 changeVideoCover(19)
             }
 
-            override fun updateLink(span: g_2) {
-                ForumCommonFactory.showUpdateLinkDialog(
+            override fun updateLink(span: AreLinkSpan) {
+                ForumCommonFactory.updateLink(
                     this@ForumPushActivity, span.title, span.url
                 ) { title, url -> updateLinkSpanAction(span, title, url) }
             }
@@ -464,7 +463,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
             override fun updateVideoTitle(path: String?, currentTitle: String) {
                 super.updateVideoTitle(path, currentTitle)
                 ForumCommonFactory.showEditVideoTitleDialog(currentTitle, this@ForumPushActivity) {
-                    customAREToolbar?.updateVideoTitle(path, it)
+                    customAREToolbar?.updateVideoSpanTitle(path, it)
                 }
             }
 
@@ -492,7 +491,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
 
         binding?.forumTvPushPreview?.setClickListener(){
             customAREToolbar?.editText?.html?.let {
-                Navigator.getInstance().preview().openPreview(it)
+                Navigator.getInstance().forumNavigator.openPostPreview(it)
             }
         }
 
@@ -522,7 +521,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
 
     private fun deleteVideoAction(){
         mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video)?.apply {
-            deleteVideo()
+            delete()
         }
     }
 
@@ -530,12 +529,12 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         customAREToolbar?.insertLink(url, title, null)
     }
 
-    private fun updateLinkSpanAction(span: g_2, title: String, url: String){
+    private fun updateLinkSpanAction(span: AreLinkSpan, title: String, url: String){
         customAREToolbar?.insertLink(url, title, span)
     }
 
-    private fun removeLinkAction(linkSpan: g_2){
-        customAREToolbar?.removeLink(linkSpan)
+    private fun removeLinkAction(linkSpan: AreLinkSpan){
+        customAREToolbar?.removeSpan(linkSpan)
     }
 
     private fun initView() {
@@ -584,7 +583,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
      */
     private fun pushForum(){
         if(TYPE_VIDEO==type){
-            if(TextUtils.isEmpty(mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).videoUrlOrPath)){
+            if(TextUtils.isEmpty(mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).getVideoUrlOrPath())){
                 toast(getString(R.string.forum_push_video_empty_tip))
                 return
             }
@@ -645,7 +644,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         }
         
 
-        val postTime = DaoMmkv.getLastPushPostTime()
+        val postTime = DaoMmkv.lastPushPostTime
         val nowTime = System.currentTimeMillis()
         val intervalTime = nowTime - postTime
         // Throttles new posts to one per 50 seconds after the last successful push, which
@@ -743,7 +742,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                             }
                             mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video)?.apply {
                                 loadVideo(path , it.videoUrl?:"" , it.duration.parseLong())
-                                setUploadID(it.uploadId?:"")
+                                setUpLoadID(it.uploadId?:"")
                                 // A restored video that never finished uploading is marked failed
                                 // and keeps its transcoding flag, so reUpload can resume from that
                                 // state.
@@ -943,7 +942,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         customAREToolbar?.apply {
             insertImageVisiable( typeEnable)
             insertVideoVisiable(typeEnable)
-            insertLinkVisiable(ServiceRegistry.mAppService.isAdvancedMode())
+            insertLinkVisiable(ServiceRegistry.mAppService.isManagerBuildType())
         }
 
     }
@@ -997,7 +996,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                 selectMimeType = PictureMimeType.ofVideo(),
                 requestCode = code,
                 mediaType = 2,
-                originalEnable = ServiceRegistry.mAppService.isAdvancedMode()
+                originalEnable = ServiceRegistry.mAppService.isManagerBuildType()
         )
     }
 
@@ -1010,7 +1009,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                 isCircleCrop = false,
                 requestCode = code,
                 mediaType = 1,
-                originalEnable = ServiceRegistry.mAppService.isAdvancedMode()
+                originalEnable = ServiceRegistry.mAppService.isManagerBuildType()
         )
     }
 
@@ -1049,7 +1048,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
     }
 
     /**
-     * The title, the editor text, the video span titles and the g_2 titles all get the same
+     * The title, the editor text, the video span titles and the AreLinkSpan titles all get the same
      * length-preserving mask. A single-button tip is shown afterwards.
      */
     override fun includeSensitiveWord(list: List<String>?) {
@@ -1074,12 +1073,12 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
             spans?.forEach {
 
                 if (it is AreVideoSpan) {
-                    val newString = includeSensitiveWordGetNewString(it.videoTitle, list)
+                    val newString = includeSensitiveWordGetNewString(it.title, list)
                     // The span is rewritten only when masking changed its title.
-                    if(newString!=it.videoTitle){
-                        customAREToolbar?.updateVideoSpanTitle(it.v(), newString)
+                    if(newString!=it.title){
+                        customAREToolbar?.updateVideoSpanTitle(it.localPath, newString)
                     }
-                }else if (it is g_2) {
+                }else if (it is AreLinkSpan) {
                     val newString = includeSensitiveWordGetNewString(it.title, list)
                     if(newString!=it.title){
                         customAREToolbar?.insertLink(it.url, newString, it)

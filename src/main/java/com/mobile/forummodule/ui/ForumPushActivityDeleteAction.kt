@@ -10,7 +10,7 @@ internal class ForumPushActivityDeleteAction(
     override fun invoke() {
         // Path is captured before delete() so the upload cancelled matches the video that was
         // shown.
-        val path = activity.mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).path
+        val path = activity.mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).getPath()
         activity.mTopView.findViewById<AddVideoView>(R.id.forum_avv_push_video).delete()
         CosUploadUtil.cancelUpload(path)
         activity.mPresenter.cancelUploadVideo()

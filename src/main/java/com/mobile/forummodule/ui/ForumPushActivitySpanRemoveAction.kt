@@ -1,12 +1,12 @@
 package com.mobile.forummodule.ui
 
-import com.chinalwb.are.spans.g_2
+import com.chinalwb.are.spans.AreLinkSpan
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 
 class ForumPushActivitySpanRemoveAction(
     private val activity: ForumPushActivity,
-    private val span: g_2
+    private val span: AreLinkSpan
 ) : AlertPopListenerAdapter() {
     /**
      * Only the right button removes the span; other buttons leave it.

@@ -11,8 +11,8 @@ internal class ForumPushActivityVideoRemoveAction(
     private val video: AreVideoSpan
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.customAREToolbar?.removeVideo(video.videoPath)
-        CosUploadUtil.cancelUpload(video.videoPath)
+        activity.customAREToolbar?.removeVideo(video.localPath)
+        CosUploadUtil.cancelUpload(video.localPath)
         activity.customAREToolbar?.updateAllSpan()
         activity.mPresenter.cancelUploadVideo()
     }

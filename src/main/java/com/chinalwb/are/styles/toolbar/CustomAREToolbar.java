@@ -92,7 +92,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         AreVideoSpan[] areVideoSpans = getAllVideoSpan();
         if (areVideoSpans != null) {
             for (AreVideoSpan videoSpan : areVideoSpans) {
-                if (videoSpan.getVideoPath().equals(path)) {
+                if (videoSpan.getLocalPath().equals(path)) {
                     return videoSpan;
                 }
             }
@@ -219,7 +219,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         AreVideoSpan[] areVideoSpans = getAllVideoSpan();
         boolean isLoading = false;
         for (AreVideoSpan videoSpan : areVideoSpans) {
-            if (videoSpan.isCoverUploading()) {
+            if (videoSpan.hasLocalCover()) {
                 isLoading = true;
             }
         }
@@ -247,7 +247,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         AreVideoSpan[] areVideoSpans = getAllVideoSpan();
         boolean isLoadFail = false;
         for (AreVideoSpan videoSpan : areVideoSpans) {
-            if (videoSpan.isUploadFail()) {
+            if (videoSpan.isUploadFailed()) {
                 isLoadFail = true;
             }
         }
@@ -261,7 +261,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         AreVideoSpan areVideoSpan = getVideoSpanByPath(videoPath);
         boolean isUpload = false;
         if (areVideoSpan != null) {
-            isUpload = areVideoSpan.isDefaultCoverUpload();
+            isUpload = areVideoSpan.needsCover();
         }
         return isUpload;
     }
@@ -273,7 +273,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         // The span is redrawn after its cover is cleared, so the change becomes visible.
         AreVideoSpan areVideoSpan = getVideoSpanByPath(videoPath);
         if (areVideoSpan != null) {
-            areVideoSpan.clearCover();
+            areVideoSpan.restoreCover();
             updateSpan(areVideoSpan);
         }
     }
@@ -286,7 +286,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         if (!TextUtils.isEmpty(oldVideoPath)) {
             AreVideoSpan areVideoSpan = getVideoSpanByPath(oldVideoPath);
             if (areVideoSpan != null) {
-                areVideoSpan.setTranscodingFinished(isTranscoding);
+                areVideoSpan.setTranscoded(isTranscoding);
             }
         }
     }
@@ -317,7 +317,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         if (!TextUtils.isEmpty(videoPath)) {
             AreVideoSpan areVideoSpan = getVideoSpanByPath(videoPath);
             if (areVideoSpan != null) {
-                return areVideoSpan.getDefaultBitmap();
+                return areVideoSpan.getThumbnail();
             }
         }
         return null;
@@ -707,7 +707,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
     public void updateLoadVideoFail(String videoPath) {
         AreVideoSpan areVideoSpan = getVideoSpanByPath(videoPath);
         if (areVideoSpan != null) {
-            areVideoSpan.onUploadFail();
+            areVideoSpan.markFailed();
         }
     }
 
@@ -727,7 +727,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
     public void updateLoadVideoSuccess(String videoPath, String url) {
         AreVideoSpan areVideoSpan = getVideoSpanByPath(videoPath);
         if (areVideoSpan != null) {
-            areVideoSpan.onUploadSuccess(url);
+            areVideoSpan.markUploadSuccess(url);
         }
     }
 
@@ -760,7 +760,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         if (!TextUtils.isEmpty(videoPath) && !TextUtils.isEmpty(endCoverPath)) {
             final AreVideoSpan areVideoSpan = getVideoSpanByPath(videoPath);
             if (areVideoSpan != null) {
-                areVideoSpan.updateCover(endCoverPath, new Function() {
+                areVideoSpan.loadCover(endCoverPath, new Function() {
                     @Override
                     public Object apply(Object input) {
                         updateSpan(areVideoSpan);
@@ -781,7 +781,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         if (!TextUtils.isEmpty(videoPath) && !TextUtils.isEmpty(filePath)) {
             AreVideoSpan areVideoSpan = getVideoSpanByPath(videoPath);
             if (areVideoSpan != null) {
-                areVideoSpan.setVideoPath(filePath);
+                areVideoSpan.setLocalPath(filePath);
             }
         }
     }
@@ -806,7 +806,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
         if (!TextUtils.isEmpty(oldVideoPath) && !TextUtils.isEmpty(coverPath)) {
             AreVideoSpan areVideoSpan = getVideoSpanByPath(oldVideoPath);
             if (areVideoSpan != null) {
-                areVideoSpan.onCoverUploadSuccess(coverPath);
+                areVideoSpan.setCoverUrl(coverPath);
             }
         }
     }
