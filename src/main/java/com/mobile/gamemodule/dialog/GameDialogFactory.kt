@@ -541,4 +541,30 @@ object GameDialogFactory {
             .setRightString(StringUtils.getString(R.string.common_ok))
             .show(context)
     }
+    /**
+     * A key macro's name, description and author; showBottom adds the upload choices with the
+     * free and VIP libraries' counts. The callback gets the codes of [MacroUserInfoDialog].
+     */
+    fun showRecommendUploadDialog(
+        showBottom: Boolean, context: Context, avatar: String, nickName: String, keyName: String, desc: String,
+        bottomText: String? = null, freeCurrent: String? = null, freeMax: String? = null,
+        vipCurrent: String? = null, vipMax: String? = null, callback: (BasePopupView, Int) -> Unit
+    ) {
+        XPopup.Builder(context).asCustom(
+            MacroUserInfoDialog(
+                context, callback, keyName, desc, showBottom, bottomText ?: "", freeCurrent ?: "",
+                freeMax ?: "", vipCurrent ?: "", vipMax ?: "", avatar, nickName
+            )
+        ).show()
+    }
+
+    /** The choice of library for an upload; the callback gets the codes of [MacroUploadDialog]. */
+    fun showChooseUploadTypeDialog(
+        context: Context, title: String, bottomText: String, freeCurrent: String, freeMax: String,
+        vipCurrent: String, vipMax: String, callback: (BasePopupView, Int) -> Unit
+    ) {
+        XPopup.Builder(context).asCustom(
+            MacroUploadDialog(context, bottomText, title, freeCurrent, freeMax, vipCurrent, vipMax, callback)
+        ).show()
+    }
 }

@@ -145,6 +145,14 @@ class GameDetailRespEntity : Parcelable {
     @SerializedName("gallery_layout")
     var gallery_layout: String? = null
 
+    /** The physical gamepad's layout JSON. */
+    @SerializedName("gamepad")
+    var gamepad: String? = null
+
+    /** Where the weak-network tip shows. */
+    @SerializedName("pkg_lost_site")
+    var netStatusLocation: Int? = null
+
     @SerializedName("game_adaptive")
     var game_adaptive: String? = null
 

@@ -177,8 +177,8 @@ class GamePlayingModel : GamePlayingContract.Model
         // changes are not seen.
         if (defaultAdaptiveInfo == null) {
             val gameState = GamePlayingManager.gameState
-            // Web and Flash games ask the config for the stretched variant.
-            val isStretched = if (gameState.gameDetail?.isWebGame() == true || gameState.gameDetail?.isFlashGame() == true) true else false
+            // Web games ask the config for the stretched variant.
+            val isStretched = gameState.gameDetail?.isWebGame() == true
 
             //  优先使用配置中的手柄自适应数据。
             var defaultJson: String? = CommonConfigManager.getInstance().getGameAdaptiveInfo(false, isStretched)

@@ -39,6 +39,8 @@ import com.mobile.commonmodule.entity.CommonShareRespEntity
 import com.mobile.commonmodule.entity.ExitGameActionInfoEntity
 import com.mobile.commonmodule.entity.GameStandbyTimeEntity
 import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.commonmodule.constant.RouteConstants
+import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.utils.GameLifeCycleManager
 import com.mobile.commonmodule.utils.PermissionHelper
@@ -424,7 +426,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
                     ActivityUtils.finishActivity(Class.forName("com.mobile.teammodule.ui.LinkPlayRoomActivity").asSubclass(Activity::class.java))
                 } catch(ignored: Exception) {
                 }
-                Navigator.getInstance().teamNavigator.toLinkPlayRoom(null, code = code)
+                Navigator.getInstance().teamNavigator.openTeamRoom(null, source = code)
 
             } else {
                 openGameDetail(code)
@@ -488,12 +490,12 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         } else{
             getView()?.getGameInfo()
         }
-        Navigator.getInstance().gameNavigator.toGameDetail(
-            info?.id?:"",
-            isShare = false,
-            isBack = true,
-            code = code,
-            checkInfo = GamePlayingManager.gameState.gameDetail?.checkInfo)
+        // The detail route reads the exit code as "param"; no navigator form carries it.
+        ARouter.getInstance().build(RouteConstants.GAME_DETAIL)
+            .withString("game_item_id", info?.id?:"")
+            .withString("param", code)
+            .withParcelable("game_check_info", GamePlayingManager.gameState.gameDetail?.checkInfo)
+            .navigation()
     }
 
     //计算默认手柄模式
@@ -678,7 +680,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
                             ActivityUtils.finishActivity(H5LoginWebVivoActivity::class.java)
                             ActivityUtils.finishActivity(CGPayWebActivity::class.java)
                             GamePlayingManager.gameState.gameDetail?.apply {
-                                Navigator.getInstance().gameNavigator.toGamePlaying(this, isAliGame())
+                                Navigator.getInstance().gameNavigator.openGamePlaying(this, isAliGame())
                             }
                         }
                     }
@@ -867,12 +869,12 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
     override fun showShareDialog(info: CommonShareRespEntity) {
         getView()?.let {
             CommonShareDialog.Builder()
-                .setIconUrl(info.img)
-                .setContent(info.describe)
-                .setTitle(info.title)
-                .setSource("2")
-                .setId(GamePlayingManager.gameState.gameDetail?.gid ?: "")
-                .setShareUrl(info.shareUrl)
+                .withIconUrl(info.img ?: "")
+                .withContent(info.describe ?: "")
+                .withTitle(info.title ?: "")
+                .withSource("2")
+                .withId(GamePlayingManager.gameState.gameDetail?.gid ?: "")
+                .withShareUrl(info.shareUrl ?: "")
                 .setListener(object : CommonShareDialog.ShareListener {})
                 .show(it.getContext(), true)
         }
@@ -930,7 +932,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         getModule()?.let { model ->
             model.getLinkPlayConfig(id)?.compose(RxUtil.rxSchedulerHelper(false))?.subscribe(object : ResponseObserver<GameConfigResponEntity>() {
                 override fun onSuccess(response: GameConfigResponEntity) {
-                    getView()?.getVolumeChangeStatusSuccess(response.voiceState?:"")
+                    getView()?.getVolumeChangeStatusSuccess(response.voice_state?:"")
                 }
             })
         }

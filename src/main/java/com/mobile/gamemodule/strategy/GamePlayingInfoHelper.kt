@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.strategy
 
+import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.entity.GameNodeInfo
 import com.mobile.commonmodule.entity.NodeItem
 import com.mobile.gamemodule.entity.GameDetailRespEntity
@@ -55,6 +56,9 @@ class GamePlayingInfoHelper {
         get() = playState == 1
 
     fun isStarted() = isGameStarted
+
+    /** 连麦房间的直播正在播出 */
+    fun isStreaming() = isLinkPlay && !ServiceRegistry.mTeamService.isLiveNotPlaying()
 
     /**
      * 排队或准备中、尚未开始的游戏

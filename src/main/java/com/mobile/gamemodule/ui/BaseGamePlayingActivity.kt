@@ -451,7 +451,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         // True only for a team member who is not the owner. The tip helpers receive the negation.
         val isTeamGame = GamePlayingManager.gameState.isLinkPlay &&
                 ServiceRegistry.mTeamService.isInTeam() && !ServiceRegistry.mTeamService.isTeamOwner()
-        val toastHead = entity.useStateText
+        val toastHead = entity.getUseStateText()
         val isVip = entity.isVip
         val openVipTip = getString(
             if (isVip) R.string.game_menu_basic_renewal_vip else R.string.game_menu_basic_open_vip

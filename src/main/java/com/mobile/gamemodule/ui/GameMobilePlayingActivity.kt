@@ -1,85 +1,22 @@
 package com.mobile.gamemodule.ui
 
-import android.content.Context
-import android.os.Bundle
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
-import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.commonmodule.constant.RouteConstants
-import com.mobile.commonmodule.entity.GameStandbyTimeEntity
-import com.mobile.minemodule.entity.MineGameTimeDetailRespEntity
-import com.mobile.minemodule.entity.MineMallPropsTypeItemUpdateEntity
 import com.mobile.gamemodule.R
-import com.mobile.gamemodule.ZennoRioHelper
-import com.mobile.gamemodule.contract.GamePlayingContract
 import com.mobile.gamemodule.databinding.ActivityMobilePlaygameLayoutBinding
-import com.mobile.gamemodule.entity.GameAddTimeRespEntity
-import com.mobile.gamemodule.entity.GameDetailRespEntity
-import com.mobile.gamemodule.entity.GameRecordEntity
-import com.mobile.gamemodule.presenter.GamePlayingPresenter
-import com.mobile.gamemodule.strategy.GamePlayingManager
+import com.mobile.gamemodule.widget.GameLackTimeView
 
 /**
  * 手游（云手机）的游戏页：竖屏放进云游戏画面，其余同 [GamePlayingActivity]。
  */
 @Route(path = RouteConstants.GAME_MOBILE_PLAY)
-class GameMobilePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View {
+class GameMobilePlayingActivity : GamePlayingActivity() {
 
-    var binding: ActivityMobilePlaygameLayoutBinding? = null
+    override val isMobile = true
 
     override fun getLayoutId() = R.layout.activity_mobile_playgame_layout
 
-    override fun init(savedInstanceState: Bundle?) {
-        ARouter.getInstance().inject(this)
-        binding = ActivityMobilePlaygameLayoutBinding.bind(contentView)
-        if (mGameInfo == null) mGameInfo = GamePlayingManager.gameState.gameDetail
-        mPresenter = GamePlayingPresenter(mGameInfo?.isAliGame() == true)
-        mPresenter.init(this)
-        ZennoRioHelper.startGame(this, getGameContentView(), true, null)
-        mPresenter.startGame(GamePlayingManager.gameState.isLinkPlay)
-    }
-
-    override fun onDestroy() {
-        binding = null
-        super.onDestroy()
-    }
-
-    override fun getGameInfo(): GameDetailRespEntity? = mGameInfo ?: GamePlayingManager.gameState.gameDetail
-
-    override fun getContext(): Context = this
-
-    override fun getGameContentView(): FrameLayout = binding!!.fraContent
-
-    override fun resetGameContentView() {
-        getGameContentView().removeAllViews()
-    }
-
-    override fun moveTaskToBack() {
-        moveTaskToBack(true)
-    }
-
-    override fun onRemainTime(response: GameRecordEntity) {
-        updateRemainTime(binding?.viewLackTime, response)
-    }
-
-    override fun getAddTimeCardSuccess(item: GameAddTimeRespEntity) {
-        mMenuDialog.setNbGameTimeTip(item.nbGameTimeTip)
-    }
-
-    override fun getGameTimeDetailSuccess(data: MineGameTimeDetailRespEntity) {}
-
-    override fun exchangeTimeCardSuccess(data: String) {
-        ToastHelper.show(data)
-    }
-
-    override fun exchangeTimeCardFail(data: String?) {
-        ToastHelper.show(data)
-    }
-
-    override fun updateItemSuccess(item: MineMallPropsTypeItemUpdateEntity) {}
-
-    override fun onGetStandbyListSuccess(data: GameStandbyTimeEntity) {
-        mMenuDialog.setStandbyList(data)
-    }
+    override fun bindContent(): Pair<FrameLayout, GameLackTimeView> =
+        ActivityMobilePlaygameLayoutBinding.bind(contentView).let { it.fraContent to it.viewLackTime }
 }

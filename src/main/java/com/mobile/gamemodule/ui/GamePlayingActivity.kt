@@ -19,15 +19,23 @@ import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.entity.GameRecordEntity
 import com.mobile.gamemodule.presenter.GamePlayingPresenter
 import com.mobile.gamemodule.strategy.GamePlayingManager
+import com.mobile.gamemodule.widget.GameLackTimeView
 
 /**
  * 云游戏的游戏页：排到后由启动流程打开。把云游戏的画面放进页面、记录这次开始，
  * 剩余时长、会员与待机时间到来时更新时长提示与菜单。
  */
 @Route(path = RouteConstants.GAME_PLAY)
-class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View {
+open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View {
 
-    var binding: ActivityPlaygameLayoutBinding? = null
+    /** 云游戏画面的容器 */
+    private var gameContentView: FrameLayout? = null
+
+    /** 剩余时长提示 */
+    private var lackTimeView: GameLackTimeView? = null
+
+    /** 手游竖屏放进画面 */
+    protected open val isMobile = false
 
     /** 当前的界面模式（键位编辑等），见 [changeUIMode] */
     var uiMode = 0
@@ -35,18 +43,28 @@ class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View 
 
     override fun getLayoutId() = R.layout.activity_playgame_layout
 
+    /** 绑定布局，交出画面容器与剩余时长提示 */
+    protected open fun bindContent(): Pair<FrameLayout, GameLackTimeView> =
+        ActivityPlaygameLayoutBinding.bind(contentView).let { it.fraController to it.viewLackTime }
+
     override fun init(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
-        binding = ActivityPlaygameLayoutBinding.bind(contentView)
+        bindContent().let { (content, lackTime) ->
+            gameContentView = content
+            lackTimeView = lackTime
+        }
+        // The route hands the game as "param"; the session plays it when no start set one.
         if (mGameInfo == null) mGameInfo = GamePlayingManager.gameState.gameDetail
+        else if (GamePlayingManager.gameState.gameDetail == null) GamePlayingManager.gameState.gameDetail = mGameInfo
         mPresenter = GamePlayingPresenter(mGameInfo?.isAliGame() == true)
         mPresenter.init(this)
-        ZennoRioHelper.startGame(this, getGameContentView(), false, null)
+        ZennoRioHelper.startGame(this, getGameContentView(), isMobile, null)
         mPresenter.startGame(GamePlayingManager.gameState.isLinkPlay)
     }
 
     override fun onDestroy() {
-        binding = null
+        gameContentView = null
+        lackTimeView = null
         super.onDestroy()
     }
 
@@ -54,7 +72,7 @@ class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View 
 
     override fun getContext(): Context = this
 
-    override fun getGameContentView(): FrameLayout = binding!!.fraController
+    override fun getGameContentView(): FrameLayout = gameContentView!!
 
     override fun resetGameContentView() {
         getGameContentView().removeAllViews()
@@ -65,7 +83,7 @@ class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View 
     }
 
     override fun onRemainTime(response: GameRecordEntity) {
-        updateRemainTime(binding?.viewLackTime, response)
+        updateRemainTime(lackTimeView, response)
     }
 
     override fun getAddTimeCardSuccess(item: GameAddTimeRespEntity) {
