@@ -56,11 +56,11 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
         helper.loadImageWithCenterCrop(
             R.id.mine_iv_my_game_icon,
             item.icon,
-            drawableResId = R.drawable.ic_default_square_loading,
+            placeholder = R.drawable.ic_default_square_loading,
             scaleType = ImageView.ScaleType.CENTER_INSIDE,
         )
         // Titles longer than 10 characters are shortened by ellipsize.
-        helper.setText(R.id.mine_tv_my_game_title, item.title?.let { ellipsize(it, 10) })
+        helper.setText(R.id.mine_tv_my_game_title, item.title?.let { it.ellipsize(10) })
 
         bindActionButton(helper, item)
         bindUpdateLogVisibility(helper, item)
@@ -146,7 +146,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
         // Ignored items skip the status lookup and keep the ignore button visible.
         if (!item.isIgnore) {
             mScope.launch(Dispatchers.Main) {
-                val fileSize = mAppstoreService.fetchGameFileSize(item.gid, item.md5)
+                val fileSize = mAppstoreService.fetchGameFileSize(item.gid, item.md5) ?: 0
                 // A complete package on disk shows Install. The status branch below still restyles
                 // the button afterwards.
                 if (fileSize > 0 && fileSize == item.getTotalSize()) {//如果存在安装包 且大小一样
@@ -206,7 +206,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
     ) {
         val mAppStoreService = ServiceRegistry.mAppStoreService
         val totalSize = item.getTotalSize()
-        val downloadSize = mAppStoreService.fetchGameFileSize(item.gid, item.md5)
+        val downloadSize = mAppStoreService.fetchGameFileSize(item.gid, item.md5) ?: 0
         // A total size of 0 or less skips the progress display, which also avoids dividing by
         // zero.
         if (totalSize > 0) {

@@ -94,7 +94,7 @@ class MineMyGameAppstoreActivity : BaseActivity() {
 		//监听tab变化
 		binding?.mineCstMyGameAppstoreTab?.setOnTabSelectListener(object : CustomOnTabSelectListener {})
 		// The update fragment reports its count here, and the value is shown as a badge on tab 1.
-		mUpdateFragment?.mCallback = BaseFragment.CallBack{
+		mUpdateFragment?.mCallback = BaseFragment.CallBack<Int> {
 			updateTabCount(1,it.toString())
 		}
 	}
