@@ -289,7 +289,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
 
         // The keyboard is hidden before the new key is added, then the tags are rebuilt from the
         // updated list.
-        keyboard_edit_simple.setCallBack { name, keyCode ->
+        keyboard_edit_simple.callBack = { name, keyCode ->
             keyboard_edit_simple.hide()
             addWheelPanelKey(keyCode)
             refreshKeyButton()

@@ -1,0 +1,33 @@
+// Stand-in for the Kotlin Android Extensions accessors of layout view_game_simple_key_edit: each view found by its id.
+package kotlinx.android.synthetic.main.view_game_simple_key_edit.view
+
+import com.mobile.gamemodule.R
+
+val android.view.View.check_lock: android.widget.TextView get() = findViewById(R.id.check_lock)
+val android.view.View.check_repeat_click: android.widget.TextView get() = findViewById(R.id.check_repeat_click)
+val android.view.View.edt_name: android.widget.EditText get() = findViewById(R.id.edt_name)
+val android.view.View.fra_display: com.mobile.basemodule.widget.radius.RadiusFrameLayout get() = findViewById(R.id.fra_display)
+val android.view.View.keyboard_edit_simple: com.mobile.gamemodule.widget.KeyBoardView get() = findViewById(R.id.keyboard_edit_simple)
+val android.view.View.ll_menu: android.widget.LinearLayout get() = findViewById(R.id.ll_menu)
+val android.view.View.rg_wheelpanel_simple: android.widget.RadioGroup get() = findViewById(R.id.rg_wheelpanel_simple)
+val android.view.View.rg_wheelpanel_slide_simple: android.widget.RadioButton get() = findViewById(R.id.rg_wheelpanel_slide_simple)
+val android.view.View.rg_wheelpanel_touch_simple: android.widget.RadioButton get() = findViewById(R.id.rg_wheelpanel_touch_simple)
+val android.view.View.sb_alpha: androidx.appcompat.widget.AppCompatSeekBar get() = findViewById(R.id.sb_alpha)
+val android.view.View.sb_size: androidx.appcompat.widget.AppCompatSeekBar get() = findViewById(R.id.sb_size)
+val android.view.View.sb_stick_circle_size: androidx.appcompat.widget.AppCompatSeekBar get() = findViewById(R.id.sb_stick_circle_size)
+val android.view.View.sb_text_size: androidx.appcompat.widget.AppCompatSeekBar get() = findViewById(R.id.sb_text_size)
+val android.view.View.simple_check_direction_ui: android.widget.CheckBox get() = findViewById(R.id.simple_check_direction_ui)
+val android.view.View.tg_button_simple: com.mobile.commonmodule.widget.TagGroup get() = findViewById(R.id.tg_button_simple)
+val android.view.View.tv_alpha: android.widget.TextView get() = findViewById(R.id.tv_alpha)
+val android.view.View.tv_bottom_space: android.widget.Space get() = findViewById(R.id.tv_bottom_space)
+val android.view.View.tv_cancel: com.mobile.basemodule.widget.radius.RadiusTextView get() = findViewById(R.id.tv_cancel)
+val android.view.View.tv_code_simple: android.widget.TextView get() = findViewById(R.id.tv_code_simple)
+val android.view.View.tv_delete: android.widget.TextView get() = findViewById(R.id.tv_delete)
+val android.view.View.tv_name: android.widget.TextView get() = findViewById(R.id.tv_name)
+val android.view.View.tv_save: android.widget.TextView get() = findViewById(R.id.tv_save)
+val android.view.View.tv_size: android.widget.TextView get() = findViewById(R.id.tv_size)
+val android.view.View.tv_size_preview: android.widget.TextView get() = findViewById(R.id.tv_size_preview)
+val android.view.View.tv_stick_circle_size: android.widget.TextView get() = findViewById(R.id.tv_stick_circle_size)
+val android.view.View.tv_stick_circle_size_preview: android.widget.TextView get() = findViewById(R.id.tv_stick_circle_size_preview)
+val android.view.View.tv_text_size: android.widget.TextView get() = findViewById(R.id.tv_text_size)
+val android.view.View.tv_text_size_preview: android.widget.TextView get() = findViewById(R.id.tv_text_size_preview)
