@@ -493,11 +493,11 @@ class GamePadEditView @JvmOverloads constructor(
                 val info = currentView?.tag as? GameKeyAdapterInfo
                 if (info != null) {
                     when (info.keyType) {
-                        // Confirm and cancel keys send a key event when tapped instead of opening
-                        // the editor.
-                        101, 100 -> { // 编辑确定取消键
+                        // Macro keys (101 gamepad, 100 keyboard) go through the macro check, which
+                        // opens the macro editor.
+                        101, 100 -> { // 编辑宏键
                             GameMenuManager.instance.getSubject()
-                                .dispatchKeyEvent(info, info.keyType, 1)
+                                .notifyCheckMacro(info, info.keyType, 1)
                         }
 
                         else -> {
@@ -578,8 +578,8 @@ class GamePadEditView @JvmOverloads constructor(
         }
 
         findViewById<GameKeyEditView>(R.id.edit_key).setCallback(editCallback)
-        findViewById<GameSimpleKeyEditView>(R.id.edit_key_user).setCallback(editCallback)
-        findViewById<GameKeyMacroEditView>(R.id.edit_marco_key).setCallback(editCallback)
+        findViewById<GameSimpleKeyEditView>(R.id.edit_key_user).callback = editCallback
+        findViewById<GameKeyMacroEditView>(R.id.edit_marco_key).callback = editCallback
     }
 
     private fun initView() {
@@ -1022,7 +1022,8 @@ class GamePadEditView @JvmOverloads constructor(
 
     fun setMacroUploadCallback(uploadCallback: ((GameKeyAdapterInfo, Boolean, Int) -> Unit)? = null
     ) {
-        findViewById<GameKeyMacroEditView>(R.id.edit_marco_key).setUploadCallback(uploadCallback)
+        findViewById<GameKeyMacroEditView>(R.id.edit_marco_key).uploadCallback =
+            uploadCallback?.let { upload -> { info, isLib, state -> if (info != null) upload(info, isLib, state) } }
     }
 
     fun setSimpleStyle(simpleStyle: Boolean) {
