@@ -1,0 +1,42 @@
+package com.mobile.findmodule.ui
+
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.waitUntil
+import com.mobile.findmodule.R
+import com.mobile.findmodule.entity.FindPartnerCardsRespEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The match result lists the partners the server matched, then its closing line, under the count it found. */
+@RunWith(RobolectricTestRunner::class)
+class FindMatchResultActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun listsTheMatchedPartners() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=buddy&ac=searchBuddyList", """{"list":[
+                {"id":"31","user_info":{"uid":"5","nickname":"Ann"}},
+                {"id":"32","user_info":{"uid":"6","nickname":"Bo"}}],
+                "matched_total":"2","one_content":"That is everyone","cursor":"c1","is_next":false}""")
+            val controller = Robolectric.buildActivity(FindMatchResultActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+
+            waitUntil { activity.listAdapter.data.size == 3 }
+            assertEquals(listOf("31", "32"), activity.listAdapter.data.filterIsInstance<FindPartnerCardsRespEntity>().map { it.id })
+            assertEquals("That is everyone", activity.listAdapter.data.last())
+            waitUntil { activity.headViewBinding.findMatchResultHeadTotal.text.contains("2个") }
+            assertTrue(backend.requests().any { it.query.contains("ac=searchBuddyList") && it.body.contains("page=1") })
+        }
+    }
+}
