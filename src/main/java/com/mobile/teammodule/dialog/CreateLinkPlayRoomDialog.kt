@@ -184,7 +184,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
         if (isEditInfo()) {
             // The archive option appears only when editing, and only if the current game allows
             // archives.
-            mView.item_archive_control.setVisibleReturn(GamePlayingManager.getCurrentGame().isArchiveEnabled())
+            mView.item_archive_control.setVisibleReturn(GamePlayingManager.gameState.gameDetail?.archiveEntity != null)
             //房间名
             mView.link_play_dialog_input_room_name.setContentText(mRoomTitle)
             //联机房间不显示房间模式

@@ -60,11 +60,10 @@ class FindMyPublishViewmodel :
         }
 
         launchRequest(
-            checkLogin = true,
             request = {
                 repository.loadGameInfo(id ?: "")
             },
-            success = {
+            onSuccess = {
                 sendEvent(FindMyPublishEvent.ShowGameInfoDialogEvent(it))
             }
         )
@@ -76,31 +75,30 @@ class FindMyPublishViewmodel :
     private fun loadInfo() {
         // Show the initial loading state only on the first load, so a refresh keeps the current
         // list on screen.
-        if (state.value.dateInfoEntity == null) {
+        if (state.value.dateInfo == null) {
             reduceState {
-                it.copy(status = CommonStatus.INIT)
+                copy(init = CommonStatus.INIT)
             }
         }
 
         launchRequest(
-            checkLogin = false,
             request = {
                 repository.loadMyPublishList()
             },
-            success = { result ->
+            onSuccess = { result ->
                 reduceState {
-                    it.copy(status = CommonStatus.SUCCESS, dateInfoEntity = result)
+                    copy(init = CommonStatus.SUCCESS, dateInfo = result)
                 }
             },
-            failure = { _, _, _ ->
-                val commonState = if (state.value.dateInfoEntity != null) {
+            onError = { _, _, _ ->
+                val commonState = if (state.value.dateInfo != null) {
                     CommonStatus.SUCCESS
                 } else {
                     CommonStatus.ERROR
                 }
 
                 reduceState {
-                    it.copy(status = commonState)
+                    copy(init = commonState)
                 }
 
                 false
@@ -113,25 +111,25 @@ class FindMyPublishViewmodel :
     ) {
         val id = item?.id ?: return
         // Only active items can be renewed.
-        if (item.bottomActionInfo?.isStatusActive != true) {
+        if (item.bottomActionInfo?.isStatusActive() != true) {
             return
         }
 
         launchRequest(
-            checkLogin = true,
             request = {
                 repository.renewPublishType1(id)
             },
-            success = { result ->
-                reduceState { uiState ->
+            onSuccess = { result ->
+                reduceState {
+                    val uiState = this
                     val list = uiState
-                        .dateInfoEntity
-                        ?.publishingItems?.map {
+                        .dateInfo
+                        ?.publishingList?.map {
                             if (it.id == id) {
                                 // Updates just the renewed card with the returned time and status
                                 // "2", leaving the rest of the list as is.
                                 it.copy(
-                                    bottomActionInfo = it.bottomActionInfo?.copy(ptimeSrValue = result.ptimeSrValue, statusValue = "2")
+                                    bottomAction = it.bottomActionInfo?.copy(timeString = result.ptimeSr, timeStatus = "2")
                                 )
                             } else {
                                 it
@@ -139,9 +137,9 @@ class FindMyPublishViewmodel :
                         }
 
                     uiState.copy(
-                        dateInfoEntity = uiState
-                            .dateInfoEntity
-                            ?.copy(publishingItems = list)
+                        dateInfo = uiState
+                            .dateInfo
+                            ?.copy(publishingList = list)
                     )
                 }
             }
@@ -154,11 +152,10 @@ class FindMyPublishViewmodel :
         val id = item?.id ?: return
 
         launchRequest(
-            checkLogin = true,
             request = {
                 repository.renewPublishType2(id)
             },
-            success = {
+            onSuccess = {
                 loadInfo()
                 updateInfo()
 
@@ -169,21 +166,20 @@ class FindMyPublishViewmodel :
 
     private fun updateInfo() {
         launchRequest(
-            checkLogin = false,
             request = {
                 repository.loadMyPublishUpdateLimit()
             },
-            success = { result ->
+            onSuccess = { result ->
                 reduceState {
-                    it.copy(limitValue = result)
+                    copy(limit = result)
                 }
             }
         )
     }
 
     private fun checkGoPublish() {
-        val count = state.value.limitValue?.publishCountValue?.let {
-            parseLongOr(it, 0L)
+        val count = state.value.limit?.publishCount?.let {
+            it.parseLongOr(0L)
         }
 
         // Returns silently while the limit info has not loaded; a value that does not parse counts
@@ -192,8 +188,8 @@ class FindMyPublishViewmodel :
             return
         }
 
-        val max = state.value.limitValue?.publishNumberValue?.let {
-            parseLongOr(it, 0L)
+        val max = state.value.limit?.publishNumber?.let {
+            it.parseLongOr(0L)
         }
 
         if (max == null) {
@@ -216,7 +212,7 @@ class FindMyPublishViewmodel :
 
         // Active items belong to the publishing list and go to the server as type "1"; all others,
         // including a missing action info, are past items and go as type "2".
-        val itemStatusActive = item.bottomActionInfo?.isStatusActive ?: false
+        val itemStatusActive = item.bottomActionInfo?.isStatusActive() ?: false
         val type = if (itemStatusActive) {
             "1"
         } else {
@@ -224,52 +220,53 @@ class FindMyPublishViewmodel :
         }
 
         launchRequest(
-            checkLogin = true,
             request = {
                 repository.deleteBuddy(deleteId, type)
             },
-            success = {
+            onSuccess = {
                 if (itemStatusActive) {
                     // Only active items use up the publish count, so only their removal lowers it
                     // locally, e.g. "3" becomes "2". A missing or unparsable count is taken as 0.
-                    val count = state.value.limitValue?.publishCountValue?.let { it ->
-                        parseLongOr(it, 0L)
+                    val count = state.value.limit?.publishCount?.let { it ->
+                        it.parseLongOr(0L)
                     } ?: 0L
 
                     val newCount = count - 1L
 
                     // The list and count are patched in place instead of reloading, so the screen
                     // keeps its state.
-                    reduceState { uiState ->
+                    reduceState {
+                        val uiState = this
                         val list = uiState
-                            .dateInfoEntity
-                            ?.publishingItems
+                            .dateInfo
+                            ?.publishingList
                             ?.filter {
                                 it.id != deleteId
                             }
 
                         uiState.copy(
-                            dateInfoEntity = uiState
-                                .dateInfoEntity
-                                ?.copy(publishingItems = list),
-                            limitValue = uiState
-                                .limitValue
-                                ?.copy(newCount.toString())
+                            dateInfo = uiState
+                                .dateInfo
+                                ?.copy(publishingList = list),
+                            limit = uiState
+                                .limit
+                                ?.copy(publishCount = newCount.toString())
                         )
                     }
                 } else {
-                    reduceState { uiState ->
+                    reduceState {
+                        val uiState = this
                         val list = uiState
-                            .dateInfoEntity
-                            ?.pastItems
+                            .dateInfo
+                            ?.pastList
                             ?.filter {
                                 it.id != deleteId
                             }
 
                         uiState.copy(
-                            dateInfoEntity = uiState
-                                .dateInfoEntity
-                                ?.copy(pastItems = list)
+                            dateInfo = uiState
+                                .dateInfo
+                                ?.copy(pastList = list)
                         )
                     }
                 }

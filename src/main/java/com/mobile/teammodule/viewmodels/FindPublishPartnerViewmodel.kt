@@ -47,7 +47,7 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
         // INIT is set only before the first successful load, so a refresh does not blank data
         // already shown.
         if (this.state.value.dateInfo == null) {
-            sendUiState { copy(status = CommonStatus.INIT) }
+            sendUiState { copy(init = CommonStatus.INIT) }
         }
         launchRequest(
             showLoading = false,
@@ -56,7 +56,7 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
             onError = { _, _, _ ->
                 val status =
                     if (state.value.dateInfo != null) CommonStatus.SUCCESS else CommonStatus.ERROR
-                sendUiState { copy(status = status) }
+                sendUiState { copy(init = status) }
                 false
             },
 
@@ -133,36 +133,35 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
         // type modes send every selected id as a JSON list and leave gameId empty.
         if (s.mode == GameMode.GAME) {
             gameId = s.gameRelatedSelectedIds.firstOrNull() ?: ""
-            gameType = toJson2(emptyList<String>())
+            gameType = emptyList<String>().toJson2()
         } else {
             gameId = ""
-            gameType = toJson2(s.gameRelatedSelectedIds.toMutableList())
+            gameType = s.gameRelatedSelectedIds.toMutableList().toJson2()
         }
 
         // Multi-choice sections are sent as JSON lists; an empty selection becomes an empty list.
-        val workTimes = toJson2(s.workPeriodSelectedIds.toMutableList())
-        val holidayTimes = toJson2(s.holidayPeriodSelectedIds.toMutableList())
+        val workTimes = s.workPeriodSelectedIds.toMutableList().toJson2()
+        val holidayTimes = s.holidayPeriodSelectedIds.toMutableList().toJson2()
         val workDayPeriod = s.workTimeSelectedIds.firstOrNull() ?: ""
         val holidayPeriod = s.holidayTimeSelectedIds.firstOrNull() ?: ""
-        val deviceType = toJson2(s.deviceTypeSelectedIds.toMutableList())
+        val deviceType = s.deviceTypeSelectedIds.toMutableList().toJson2()
         val micSpeed = s.micSelectedIds.firstOrNull() ?: ""
-        val personalityTag = toJson2(s.personalityTagSelectedIds.toMutableList())
+        val personalityTag = s.personalityTagSelectedIds.toMutableList().toJson2()
         val showInfo = s.showInfoSelectedIds.firstOrNull() ?: ""
 
         val params = PartnerMatchParams(
-            isMatch = true,
-            isAutoMessage = false,
+            is_posted = true,
             gender =gender,
             gameType = gameType,
-            gameId = gameId,
-            workDayPeriod = workDayPeriod,
-            holidayPeriod = holidayPeriod,
-            workTimes = workTimes,
-            holidayTimes = holidayTimes,
+            game = gameId,
+            workTime = workDayPeriod,
+            holidayTime = holidayPeriod,
+            workPeriod = workTimes,
+            holidayPeriod = holidayTimes,
             deviceType = deviceType,
-            personalityTag = personalityTag,
+            character = personalityTag,
             showInfo = showInfo,
-            micSpeed = micSpeed,
+            mic = micSpeed,
         )
 
 
@@ -276,7 +275,7 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
     }
 
     private fun selectPeriod(selected: List<TagOption>) {
-        val tagIds = selected.fold(emptySet<String>()) { acc, option -> acc + option.identifier }
+        val tagIds = selected.fold(emptySet<String>()) { acc, option -> acc + option.id }
 
         // Periods go to whichever day type is active. If dayType matches neither mode, the
         // selection is dropped.
@@ -301,7 +300,7 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
         val periodTemp = HashSet(currentPeriod)
 
         var timeTypeSelected = selected.fold(emptySet<String>()) { acc, option ->
-            acc + option.identifier
+            acc + option.id
         }
         // The "-1" time id lets validatePublish skip the period check. It may be set for workday
         // or for holiday, but not both.
@@ -339,22 +338,22 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
     }
 
     private fun selectDevices(selected: List<TagOption>) {
-        val selectedIds = selected.map { it.identifier }.toSet()
+        val selectedIds = selected.map { it.id }.toSet()
         sendUiState { copy(deviceTypeSelectedIds = selectedIds) }
     }
 
     private fun selectGender(selected: List<TagOption>) {
-        val selectedIds = selected.map { it.identifier }.toSet()
+        val selectedIds = selected.map { it.id }.toSet()
         sendUiState { copy(genderSelectedIds = selectedIds) }
     }
 
     private fun selectMic(selected: List<TagOption>) {
-        val selectedIds = selected.map { it.identifier }.toSet()
+        val selectedIds = selected.map { it.id }.toSet()
         sendUiState { copy(micSelectedIds = selectedIds) }
     }
 
     private fun selectShowInfo(selected: List<TagOption>) {
-        val selectedIds = selected.map { it.identifier }.toSet()
+        val selectedIds = selected.map { it.id }.toSet()
         sendUiState { copy(showInfoSelectedIds = selectedIds) }
     }
 
@@ -364,15 +363,15 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
             showLoading = false,
             request = { repository.publishUpdateInfo() },
             onSuccess = { result ->
-                val isVip = result.isVip
-                sendUiState { copy(isVipState = isVip) }
+                val isVip = result.isVip()
+                sendUiState { copy(isVip = isVip) }
             }
         )
     }
 
     private fun addSearchGame(item: FindFilterGameSearchItemEntity?) {
         if (item == null) return
-        val gameId = item.idValue ?: return
+        val gameId = item.id ?: return
         val s = state.value
 
         // Searched games apply only to game mode; in the type modes the result is ignored.
@@ -385,18 +384,18 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
             applyGameSelection(it)
             return
         }
-        s.addedGames.firstOrNull { it.idValue == gameId }?.let {
+        s.addedSearchGames.firstOrNull { it.idValue == gameId }?.let {
             applyGameSelection(it)
             return
         }
 
         val newGame = FindFilterGameEntity(
-            gameId = item.idValue,
-            title = item.titleValue,
-            needTemplate = "1",
+            id = item.id,
+            icon = item.icon,
+            label = item.title,
         )
 
-        val tempAddedGames = s.addedGames.toMutableList()
+        val tempAddedGames = s.addedSearchGames.toMutableList()
         // A newly added search game replaces the whole selection instead of joining it.
         val tempRelatedIds = linkedSetOf<String>()
 
@@ -410,7 +409,7 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
         sendUiState {
             copy(
                 gameRelatedSelectedIds = tempRelatedIds,
-                addedGames = tempAddedGames,
+                addedSearchGames = tempAddedGames,
             )
         }
     }
@@ -486,7 +485,7 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
                 // loadGameInfo runs even when addSearchGame returned early, so the info dialog can
                 // show for a game that was not added.
                 addSearchGame(intent.item)
-                loadGameInfo(intent.item?.idValue)
+                loadGameInfo(intent.item?.id)
             }
 
             FindPublishPartnerIntent.PublishCheckIntent -> validatePublish()

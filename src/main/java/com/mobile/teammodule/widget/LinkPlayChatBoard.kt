@@ -65,6 +65,7 @@ import com.mobile.commonmodule.utils.getActivity
 import com.mobile.commonmodule.widget.CustomPopupWindow
 import com.mobile.gamemodule.dialog.GameLiveDialogFactory
 import com.mobile.gamemodule.dialog.LiveOperateListener
+import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.teammodule.R
 import com.mobile.teammodule.dialog.SoundSettingsDialog
@@ -166,7 +167,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
          */
         findViewById<MessageControlView>(R.id.team_control_request_view).setOnMessageControlListener(object : MessageControlView.OnMessageControlListener {
             override fun onMessageTimeout() {
-                GamePlayingManager.getTeamHandler().setControlRequestShowing(false)
+                GamePlayingManager.observerDispatcher.dispatchLinkPlayMessage(false)
             }
 
             override fun onVisibilityChanged(visibility: Int) {
@@ -175,7 +176,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
                 // the host, only while that view is visible, only when the game has an archive,
                 // and only unless the room marks the archive as not deletable. A null room counts
                 // as deletable.
-                val showArchiveWarning = (visibility == View.VISIBLE && LinkPlayManager.mInfo.isHost() && GamePlayingManager.getGameStatus().hasArchive() && LinkPlayManager.mLinkPlayRoom?.isArchiveNotDeletable() != true)
+                val showArchiveWarning = (visibility == View.VISIBLE && LinkPlayManager.mInfo.isHost() && GamePlayingManager.gameState.gameDetail?.archiveEntity != null && LinkPlayManager.mLinkPlayRoom?.isArchiveNotDeletable() != true)
                 findViewById<View>(R.id.link_archive_warning).setVisibleReturn(showArchiveWarning)
                 updateMargin()
             }
@@ -206,9 +207,9 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
                 }
                 val info = DaoMmkv.roomSettingsInfo
                 info.showDanmaku = !info.showDanmaku
-                // The setting is persisted before being pushed to the team handler.
+                // The setting is persisted before being pushed to the game page.
                 DaoMmkv.setTeamRoomSettingsInfo(info)
-                GamePlayingManager.getTeamHandler().updateRoomSettings(info)
+                GamePlayingManager.observerDispatcher.dispatchLinkPlaySettingChange(info)
                 ToastHelper.showText(StringUtils.getString(if (info.showDanmaku) R.string.team_danmaku_open else R.string.team_danmaku_close))
                 return info.showDanmaku
             }
@@ -230,7 +231,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
                     // the room is live playing or live blocked.
                     dialog.showSettingDialog(
                         v, context, false,
-                        GamePlayingManager.getGamePlayer().isBgMusicOpen(),
+                        GamePlayingManager.playController.isActive(),
                         (LinkPlayManager.mLinkPlayRoom?.isLivePlaying() == true || LinkPlayManager.mLinkPlayRoom?.isLiveBlocked() == true) && LinkPlayManager.mInfo.isHost()
                     )
                 } else {
@@ -498,10 +499,10 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
      * 控制请求消息
      */
     override fun notifyReceiveControlRequest(message: MessageControlRequest?) {
-        // A null request only clears the showing flag. The control view keeps its current
-        // visibility.
+        // A null request only clears the game page's message notice. The control view keeps its
+        // current visibility.
         if (message == null) {
-            GamePlayingManager.getTeamHandler().setControlRequestShowing(false)
+            GamePlayingManager.observerDispatcher.dispatchLinkPlayMessage(false)
             return
         }
         findViewById<View>(R.id.team_control_request_view).setVisibleReturn(true)
@@ -514,11 +515,11 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             findViewById<MessageControlView>(R.id.team_control_request_view).setData(message, isInGame)
         }
 
-        // The team handler's showing flag mirrors needControl on every non-null request.
+        // The game page's message notice mirrors needControl on every non-null request.
         if (message.needControl) {
-            GamePlayingManager.getTeamHandler().setControlRequestShowing(true)
+            GamePlayingManager.observerDispatcher.dispatchLinkPlayMessage(true)
         } else {
-            GamePlayingManager.getTeamHandler().setControlRequestShowing(false)
+            GamePlayingManager.observerDispatcher.dispatchLinkPlayMessage(false)
         }
     }
 
@@ -803,8 +804,8 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             findViewById<RadiusTextView>(R.id.link_play_tv_announcement).setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dpIntToPxFloat())
 
             DaoMmkv.roomSettingsInfo.apply {
-                GamePlayingManager.getTeamHandler().updateRoomSettings(this)
-                GamePlayingManager.getGamePlayer().setGameVolume(this.gameVolume)
+                GamePlayingManager.observerDispatcher.dispatchLinkPlaySettingChange(this)
+                ZennoRioHelper.setVolume(context, this.gameVolume)
             }
         } else {
             findViewById<View>(R.id.team_control_request_view).marginTop(10.dpIntToPx())
@@ -834,7 +835,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
     fun setGameMode() {
         isInGame = true
         findViewById<View>(R.id.team_iv_msg_bg).setVisibleReturn(false)
-        val showDanmaku = LinkPlayManager.mInfo.isHost() && GamePlayingManager.getGameStatus().isDanmakuAvailable()
+        val showDanmaku = LinkPlayManager.mInfo.isHost() && GamePlayingManager.gameState.gameDetail?.showDanmaku == true
         findViewById<LinkPlayBottomControlBar>(R.id.team_control_bar).setIconVisible(false, false, false, false, showDanmaku)
         (findViewById<ChatRoomMsgView>(R.id.rcv_chatroom_msg).parent as? View)?.let {
             it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, 0)
