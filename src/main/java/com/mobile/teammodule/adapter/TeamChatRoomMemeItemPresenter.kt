@@ -71,14 +71,14 @@ class TeamChatRoomMemeItemPresenter : ItemViewDelegate<GameHallMessageMeme>() {
         val marginEnd = if (isInTV) dpIntToPx(6) else dpIntToPx(8)
         // This padding is also used as the image's start margin.
         val padding = if (isInTV) dpIntToPx(16) else dpIntToPx(20)
-        bubbleBg.marginStart(marginStart)
-        bubbleBg.marginEnd(marginEnd)
+        bubbleBg.marginLeft = marginStart
+        bubbleBg.marginRight = marginEnd
         // This condition is always true, so the top and bottom margins are 4dp.
-        bubbleBg.marginTop(if ("".length == 0) dpIntToPx(4) else dpIntToPx(6))
-        bubbleBg.marginBottom(if ("".length == 0) dpIntToPx(4) else dpIntToPx(6))
+        bubbleBg.marginTop = if ("".length == 0) dpIntToPx(4) else dpIntToPx(6)
+        bubbleBg.marginBottom = if ("".length == 0) dpIntToPx(4) else dpIntToPx(6)
         val chatBubble: ChatBubbleInfo? = null
         holder.itemView.findViewById<ChatBubbleView>(R.id.team_tv_chat_room_meme_msg_title).apply {
-            setScaleSize(if (isInTV) 1.5f else 1.17f)
+            scaleSize = if (isInTV) 1.5f else 1.17f
             if (isInTV) {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, dpIntToPxFloat(12))
                 setPadding(padding, dpFloatToPx(11.5f), dpIntToPx(16), dpFloatToPx(11.5f))

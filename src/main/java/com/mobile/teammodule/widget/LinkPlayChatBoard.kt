@@ -728,10 +728,10 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
             if (mShareDialog == null) {
                 mShareDialog = CommonInviteFriendsDialog(context, LinkPlayManager.mLinkPlayRoom?.uid ?: "", LinkPlayManager.mGameInfo?.gid
                         ?: "", LinkPlayManager.mLinkPlayRoom?.rid ?: "")
-                mShareDialog?.setIconUrl(it.img)
-                mShareDialog?.setContent(it.describe)
-                mShareDialog?.setTitle(it.title)
-                mShareDialog?.setShareUrl(it.shareUrl)
+                mShareDialog?.iconUrl = it.img.orEmpty()
+                mShareDialog?.content = it.describe.orEmpty()
+                mShareDialog?.title = it.title.orEmpty()
+                mShareDialog?.shareUrl = it.shareUrl.orEmpty()
             }
             mShareDialog?.show()
         }
