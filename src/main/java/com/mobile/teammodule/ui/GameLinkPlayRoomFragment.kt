@@ -502,9 +502,9 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
         strategy.getLinkPlayHelper().onMikePositionChanged()
         if(LinkPlayManager.mInfo.getLinkState() == 999){
             if (!ZennoRioHelper.isHmGame(ZennoRioHelper.zennoRioManager?.getEngineType())) {
-                strategy.getGameSettings().setLinkPlayMode(true)
-                strategy.getGameState().setGameControlEnabled(false)
-                strategy.refreshPlayingState()
+                strategy.gameState.isLinkPlay = true
+                strategy.gameState.setGameControlEnabled(false)
+                strategy.observerDispatcher.dispatchLinkPlayControlChange()
             }
         }
     }
