@@ -49,6 +49,9 @@ object Constant {
         "${outputDir}GameAdaptiveConfig/"
     }
 
+    /** The macro adaptation file that is being uploaded (the upload empties it first). */
+    fun getMacroAdapterDir(): String = "${outputDir}MacroAdapter/"
+
     val outputSafetyDir by lazy {
         "${outputDir}Safety/"
     }
