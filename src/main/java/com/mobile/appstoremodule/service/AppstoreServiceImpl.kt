@@ -33,6 +33,7 @@ class AppstoreServiceImpl : IAppstoreService {
     override suspend fun checkGameUpdate(gameID: String?, gameMD5: String?, apkSize: Long) = AppstoreManager.checkGameUpdate(gameID, gameMD5, apkSize)
     override suspend fun fetchGameFileSize(gameID: String?, gameMD5: String?) = AppstoreManager.fetchGameFileSize( gameID,  gameMD5 )
     override fun isGameDownloading(gameID: String?) = AppstoreManager.isGameDownloading(gameID)
+    override fun containsGame(gid: String?) = AppstoreManager.isDownloadRecorded(gid)
     override fun removeDownloadTask(gid: String?) = AppstoreManager.removeDownloadTask(gid)
     override fun getAppstoreVersion() = AppstoreManager.getAppstoreVersion()
     override fun deleteApkFile(gameID: String, gameMD5: String) = AppstoreManager.deleteApkFile(gameID, gameMD5)

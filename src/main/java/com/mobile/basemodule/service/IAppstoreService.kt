@@ -218,6 +218,8 @@ interface IAppstoreService {
     fun attachObserver(key: String, observer: DownloadCallback) {}
     fun detachObserver(key: String) {}
     fun isGameDownloading(gameID: String?): Boolean = false
+    /** Whether the app store keeps a download record of the game. */
+    fun containsGame(gid: String?): Boolean = false
     suspend fun resumeDownloads() {}
     fun getPackageVersion(packageName: String): String = ""
     fun deleteApkFile(gameID: String, gameMD5: String) {}

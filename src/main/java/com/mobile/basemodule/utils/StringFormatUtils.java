@@ -460,6 +460,15 @@ public class StringFormatUtils {
         return ret;
     }
 
+    /**
+     * A remaining time in milliseconds as "HH:mm:ss" (hours not wrapped at 24); zero or below gives
+     * "00:00:00".
+     */
+    public static String timeParse(long millis) {
+        long seconds = Math.max(0, millis) / 1000;
+        return String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
     public static String formatDuration(long duration) {
         // 83456 ms gives 1 min, 23 s and 456 ms, and 456/100 keeps only tenths, giving "01 :
         // 23.4". Minutes are not wrapped at 60.

@@ -2,6 +2,7 @@ package com.mobile.commonmodule.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
@@ -25,6 +26,16 @@ class CommonAvatarView @JvmOverloads constructor(
 
     fun loadIcon(@DrawableRes res: Int) {
         binding.commonIvAvatarIcon.setImageResource(res)
+    }
+
+    /** Loads the address, showing the drawable while it loads and when it fails. */
+    fun loadIcon(url: String?, @DrawableRes placeholder: Int) {
+        Glide.with(this).load(url).placeholder(placeholder).error(placeholder).into(binding.commonIvAvatarIcon)
+    }
+
+    /** Sizes the avatar inside the frame, in pixels. */
+    fun updateIconSize(width: Float, height: Float) {
+        binding.commonIvAvatarIcon.layoutParams = LayoutParams(width.toInt(), height.toInt(), Gravity.CENTER)
     }
 
     /**

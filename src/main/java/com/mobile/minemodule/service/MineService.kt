@@ -1,6 +1,7 @@
 package com.mobile.minemodule.service
 
 import android.content.Context
+import android.os.Parcelable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
@@ -14,6 +15,8 @@ import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.minemodule.R
 import com.mobile.minemodule.api.MineApiServiceHolder
 import com.mobile.minemodule.entity.MineRealNameEntity
+import com.mobile.minemodule.entity.MineWelfareTaskItemEntity
+import com.mobile.minemodule.utils.WelfareTaskHelp
 
 /**
  * ARouter looks this service up by this exact path string. It is also the mine module's
@@ -69,6 +72,11 @@ class MineService : TestExportService, IMineService {
         identityPop = null
         closeCallback?.invoke()
         operateCallback?.onClose()
+    }
+
+    /** The custom-ad page hands back the welfare task it showed; the task goes on as the welfare list starts it. */
+    override fun handleWelfareTask(task: Parcelable) {
+        WelfareTaskHelp.doTaskNavigate(task as MineWelfareTaskItemEntity)
     }
 
     override fun setOnCloseListener(closeCallback: (() -> Unit)?) {

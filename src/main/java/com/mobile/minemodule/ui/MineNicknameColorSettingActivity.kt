@@ -81,17 +81,17 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
             }
         }
 
-        viewModel.collectStateFields { registry ->
-            val title = registry.addSelector { it.dateInfo?.lockTitle }
-            registry.setBlock {
+        viewModel.collectStateFields {
+            val title = addSelector { it.dateInfo?.lockTitle }
+            render {
                 binding.mineIvNicknameColorSettingLockStatus.setImageResource(
-                    if (getValue(title)?.isIconStatusActive == true) {
+                    if (get(title)?.isIconStatusActive == true) {
                         R.mipmap.common_ic_unlock
                     } else {
                         R.mipmap.common_ic_lock
                     }
                 )
-                binding.mineTvNicknameColorSettingLockTitle.text = getValue(title)?.title
+                binding.mineTvNicknameColorSettingLockTitle.text = get(title)?.title
             }
         }
         viewModel.collectStateField({ it.dateInfo?.lockSubTitle }) {

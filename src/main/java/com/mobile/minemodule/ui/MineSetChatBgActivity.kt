@@ -145,19 +145,19 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                 updateResetLoading(it)
             }
         }
-        viewModel.collectStateFields { registry ->
-            val titleValue = registry.addSelector { it.chatBgInfo?.lockTitle }
-            val subTitleValue = registry.addSelector { it.chatBgInfo?.lockSubTitle }
-            registry.setBlock {
+        viewModel.collectStateFields {
+            val titleValue = addSelector { it.chatBgInfo?.lockTitle }
+            val subTitleValue = addSelector { it.chatBgInfo?.lockSubTitle }
+            render {
                 // The unlocked icon is shown only when isIconStatusActive is true. A null title
                 // falls back to the lock icon.
                 binding.mineIvSetChatLockStatus.setImageResource(
-                    if (getValue(titleValue)?.isIconStatusActive == true)
+                    if (get(titleValue)?.isIconStatusActive == true)
                         R.mipmap.common_ic_unlock else R.mipmap.common_ic_lock
                 )
-                binding.mineTvSetChatLockTitle.text = getValue(titleValue)?.title
+                binding.mineTvSetChatLockTitle.text = get(titleValue)?.title
                 // A null subtitle clears the text instead of keeping stale text.
-                binding.mineTvSetChatLockSubtitle.text = getValue(subTitleValue).orEmpty()
+                binding.mineTvSetChatLockSubtitle.text = get(subTitleValue).orEmpty()
             }
         }
 

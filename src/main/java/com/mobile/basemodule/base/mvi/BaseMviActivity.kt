@@ -177,10 +177,9 @@ abstract class BaseMviActivity<VB : ViewBinding>(
      * DSL方式采集多个字段
      */
     protected fun <S : MviState> BaseMviViewModel<*, S, *>.collectStateFields(
-        block: (SelectorRegistry<S>) -> Unit
+        block: SelectorRegistry<S>.() -> Unit
     ) {
-        val registry = SelectorRegistry<S>()
-        block(registry)
+        val registry = SelectorRegistry<S>().apply(block)
 
         // Fails at the call site rather than inside a later coroutine. It also makes the !! below
         // hold for this registry.

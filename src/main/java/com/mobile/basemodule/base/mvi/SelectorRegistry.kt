@@ -32,6 +32,9 @@ class SelectorRegistry<S : MviState> @PublishedApi internal constructor() {
         this.block = block
     }
 
+    /** 声明渲染逻辑（即 [setBlock]）。 */
+    fun render(block: ValueStore.() -> Unit) = setBlock(block)
+
     /** 可空入口。 */
     fun setNullableBlock(block: (ValueStore.() -> Unit)?) {
         // Null clears any earlier block; both setters replace rather than chain.

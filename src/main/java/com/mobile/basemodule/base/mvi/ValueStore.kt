@@ -14,4 +14,7 @@ class ValueStore @PublishedApi internal constructor(
         @Suppress("UNCHECKED_CAST")
         return values[handle.index] as T
     }
+
+    /** [getValue] in the form the render blocks call it. */
+    operator fun <T> get(handle: ValueHandle<T>): T = getValue(handle)
 }
