@@ -3,7 +3,7 @@ package com.mobile.basemodule.service
 import app.service.impl.AppServiceImpl
 import app.service.impl.CommonServiceImpl2
 import app.service.impl.EmulatorLinkServiceImpl
-import app.service.impl.GameServiceImpl2
+import app.game.service.GameServiceImpl
 import app.h5.service.H5GameServiceImpl
 import com.mobile.minemodule.service.MineService
 import com.mobile.virtualmodule.service.MiniGameServiceImpl
@@ -29,7 +29,7 @@ object ServiceRegistry {
     var mForumService: IForumService = com.mobile.forummodule.ForumServiceImpl()
 
     @JvmField
-    var mGameService: IGameService = GameServiceImpl2()
+    var mGameService: IGameService = GameServiceImpl()
 
     @JvmField
     var mH5GameService: IH5GameService = H5GameServiceImpl()
