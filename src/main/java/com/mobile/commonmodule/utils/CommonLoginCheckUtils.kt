@@ -2,6 +2,9 @@ package com.mobile.commonmodule.utils
 
 import android.app.Activity
 import android.content.Context
+import app.common.api.CommonApiProvider
+import com.mobile.basemodule.net.common.ResponseObserver
+import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.commonmodule.navigator.Navigator
 
 /**
@@ -18,5 +21,18 @@ object CommonLoginCheckUtils {
         } else {
             Navigator.instance.loginNavigation.navigateToLogin(context as? Activity, gid = gid)
         }
+    }
+
+    /**
+     * Asks the server for the user's status (uid); block runs once the user is found valid, a
+     * failure shows its message.
+     */
+    fun checkUserStatus(uid: String, block: () -> Unit) {
+        CommonApiProvider.getApiService().checkUserStatus(uid, "1").compose(RxUtil.rxSchedulerHelper())
+            .subscribe(object : ResponseObserver<String>() {
+                override fun onSuccess(response: String) {
+                    block()
+                }
+            })
     }
 }

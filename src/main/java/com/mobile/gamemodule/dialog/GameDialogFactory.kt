@@ -44,6 +44,7 @@ import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.utils.PayUtils
 import com.mobile.gamemodule.R
+import com.mobile.gamemodule.entity.RoomFilterRespEntity
 import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.entity.GameBulletin
 import com.mobile.gamemodule.entity.GameDetailCharges
@@ -566,5 +567,31 @@ object GameDialogFactory {
         XPopup.Builder(context).asCustom(
             MacroUploadDialog(context, bottomText, title, freeCurrent, freeMax, vipCurrent, vipMax, callback)
         ).show()
+    }
+
+    /**
+     * 房间安全模式的开关（on 为已开启）：tip 为说明，确认后回调 confirm
+     */
+    fun showSafetyPopup(context: Context, anchor: View, on: Boolean, tip: String?, confirm: () -> Unit): BasePopupView? =
+        XPopup.Builder(context).atView(anchor)
+            .asCenterList(tip, arrayOf(context.getString(R.string.common_confirm))) { _, _ -> confirm() }
+            .show()
+
+    /**
+     * 房间筛选：选中一项后筛选条件只含该项（title），再回调 callback 重新请求
+     */
+    fun createRoomFilterDialog(
+        context: Context,
+        data: RoomFilterRespEntity?,
+        conditions: MutableList<HashMap<String, String>>,
+        callback: () -> Unit
+    ): BasePopupView? {
+        val filters = data?.filters ?: return null
+        return XPopup.Builder(context).asCenterList(null, filters.map { it.title.orEmpty() }.toTypedArray()) { position, text ->
+            filters.forEachIndexed { index, item -> item.isSelected = index == position }
+            conditions.clear()
+            conditions.add(hashMapOf("title" to text))
+            callback()
+        }
     }
 }

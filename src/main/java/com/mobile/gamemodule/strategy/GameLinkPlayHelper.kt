@@ -26,6 +26,13 @@ class GameLinkPlayHelper {
     fun isNotifyRoom() = notifyRoom
 
     /**
+     * 麦位变化：有人上下麦后，当前游戏按联机游戏处理
+     */
+    fun onMikePositionChanged() {
+        if (GamePlayingManager.gameState.isGameStarted) GamePlayingManager.gameState.isLinkPlay = true
+    }
+
+    /**
      * 房间的存档删除设置：1 为不可删除。游戏中时同步给云游戏
      */
     fun setArchiveDeletableState(state: Int?) {

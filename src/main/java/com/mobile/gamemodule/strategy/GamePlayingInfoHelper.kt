@@ -150,6 +150,22 @@ class GamePlayingInfoHelper {
 
     fun isLocked() = locked
 
+    /**
+     * 联机时本机不操控游戏：锁定游戏操作
+     */
+    fun setGameControlEnabled(enabled: Boolean) = setLocked(!enabled)
+
+    /**
+     * 退出游戏后是否恢复游戏；存档只能在游戏未锁定时设置
+     */
+    private var needRestore = true
+
+    fun setNeedRestore(restore: Boolean) {
+        needRestore = restore
+    }
+
+    fun canSetArchive() = !locked
+
     fun setLocked(locked: Boolean) {
         this.locked = locked
     }

@@ -60,6 +60,22 @@ object GamePlayingManager {
     fun getLinkPlayHelper() = linkPlayHelper
 
     /**
+     * 联机房间的游戏状态、直播与接力状态
+     */
+    fun getPlayingStrategy() = statusHelper
+
+    fun liveState() = statusHelper
+
+    fun relayState() = statusHelper
+
+    fun getCurrentGame() = gameState
+
+    /**
+     * 活动免费游戏：联机房间的状态查询读取一次后清除
+     */
+    var needActivityFreeGame = false
+
+    /**
      * 房间接力游戏的玩家在线状态
      */
     fun updateRelayOnlineState(gId: String, isOnline: Boolean) {

@@ -73,6 +73,29 @@ class GamePlayingStatusHelper {
 
     fun getRelayState() = relayState
 
+    fun setRelayActive(active: Boolean) {
+        relayState = if (active) 1 else 0
+    }
+
+    /**
+     * 重新连接游戏中（重启游戏）为 1
+     */
+    fun getReconnectState() = if (restarting) 1 else 0
+
+    /**
+     * 联机房间的游戏：state 为房间的游戏状态，isOwner 为自建房的房主，uid 为房主
+     */
+    fun setGameInfo(state: Int?, isOwner: Boolean, uid: String?, phone: String, roomType: Int?, isLinkPlay: Boolean) {
+        setUserGameStatus(state, isOwner)
+        GamePlayingManager.gameState.hostId = uid.orEmpty()
+        GamePlayingManager.gameState.isLinkPlay = isLinkPlay
+    }
+
+    fun setUserGameStatus(state: Int?, isOwner: Boolean) {
+        GamePlayingManager.gameState.gameStatus = state ?: 0
+        GamePlayingManager.gameState.isLinkHost = isOwner
+    }
+
     /**
      * 房间接力游戏（gId）的玩家上线为接力中，离线为接力已结束
      */
@@ -127,7 +150,13 @@ class GamePlayingStatusHelper {
     /**
      * 房间直播当前的游戏：在房间里进行的云游戏
      */
-    fun isLiveEnabled() = GamePlayingManager.gameState.isLinkPlay && GamePlayingManager.playController.isActive()
+    fun isLiveEnabled() = liveEnabled && GamePlayingManager.gameState.isLinkPlay && GamePlayingManager.playController.isActive()
+
+    private var liveEnabled = true
+
+    fun setLiveEnabled(enabled: Boolean) {
+        liveEnabled = enabled
+    }
 
     /**
      * 键位编辑：游戏进行中可编辑，编辑中不做安全模式的限制
