@@ -34,6 +34,11 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, ViewHolder> {
         super(layoutResId, data);
     }
 
+    /** The number of data items, headers and footers left out. */
+    public int getDataCount() {
+        return getData().size();
+    }
+
     public void setDiffData(List<T> dataList) {
         // Read first so a disabled load-more stays disabled after the update.
         boolean isLoadMoreEnable = isLoadMoreEnable();

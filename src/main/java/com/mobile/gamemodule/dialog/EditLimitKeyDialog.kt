@@ -98,7 +98,7 @@ class EditLimitKeyDialog(
             }
         }.apply {
             val data = mutableListOf("左摇杆", "右摇杆")
-            data.addAll(GameKeyAdapterConfig.keyCodeName)
+            data.addAll(GameKeyAdapterConfig.getKeyCodeName())
             setNewData(data)
             setOnItemClickListener { adapter, view, position ->
                 when(position) {
@@ -112,9 +112,9 @@ class EditLimitKeyDialog(
                         // Maps the chosen name back to its key code through that name's index in
                         // keyCode.
                         addKey(
-                            GameKeyAdapterConfig.keyCode.keyAt(
-                                GameKeyAdapterConfig.keyCode.indexOfValue(GameKeyAdapterConfig.keyCodeName[position - 2])),
-                            "手柄${GameKeyAdapterConfig.keyCodeName[position - 2]}"
+                            GameKeyAdapterConfig.getKeyCode().keyAt(
+                                GameKeyAdapterConfig.getKeyCode().indexOfValue(GameKeyAdapterConfig.getKeyCodeName()[position - 2])),
+                            "手柄${GameKeyAdapterConfig.getKeyCodeName()[position - 2]}"
                         )
                     }
                 }

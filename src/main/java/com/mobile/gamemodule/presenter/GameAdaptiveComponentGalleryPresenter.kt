@@ -109,7 +109,7 @@ class GameAdaptiveComponentGalleryPresenter :
     @SuppressLint("CheckResult")
     override fun saveData(galleryData: ArrayList<GameAdaptiveComponentGallery>, gameName: String) {
         // If the view or its activity is gone, nothing is saved and no message is shown.
-        view?.activity?.run {
+        view?.getActivity()?.run {
             PermissionsUtils.requestStoragePermission(this) { success, _ ->
                 if (success) {
                     // Serializing and parsing back produces new objects, so removing empty
@@ -132,7 +132,7 @@ class GameAdaptiveComponentGalleryPresenter :
                     data?.run {
                         //不保存空数据
                         removeAll { it.list.isNullOrEmpty() }
-                        val dir = Constant.instance.getOutputAdapterDir()
+                        val dir = Constant.instance.outputAdapterDir
                         FileUtils.createOrExistsDir(dir)
                         // The name is appended straight to dir with no separator, e.g. gameName
                         // "abc" gives dir + "abc_gallery.json".

@@ -73,7 +73,7 @@ class GameKeyEditView @JvmOverloads constructor(
 
     //是否编辑扩展键
     private var addExtraKeycode: Boolean = false
-    private var callback: ((GameKeyAdapterInfo, Int) -> Unit)? = null
+    private var callback: ((GameKeyAdapterInfo?, Int) -> Unit)? = null
     internal val isManagerRole = ServiceRegistry.mAppService.isManager()
     private var mComponentGalleryMode = false
     internal var mGalleryController: GalleryController? = null
@@ -2013,6 +2013,10 @@ class GameKeyEditView @JvmOverloads constructor(
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
+    }
+
+    fun setCallback(callback: (GameKeyAdapterInfo?, Int) -> Unit) {
+        this.callback = callback
     }
 
     /**

@@ -2,12 +2,15 @@ package com.mobile.basemodule.widget.radius;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 /**
  * FrameLayout whose background is drawn by a RadiusDelegate.
  */
 public class RadiusFrameLayout extends android.widget.FrameLayout {
     private final RadiusDelegate delegate;
+    /** Set by openInterruptTouchMode: the frame takes its children's touches for itself. */
+    private boolean interruptTouch;
 
     public RadiusFrameLayout(Context context) {
         this(context, null);
@@ -24,5 +27,14 @@ public class RadiusFrameLayout extends android.widget.FrameLayout {
 
     public RadiusDelegate getDelegate() {
         return delegate;
+    }
+
+    public void openInterruptTouchMode() {
+        interruptTouch = true;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return interruptTouch || super.onInterceptTouchEvent(ev);
     }
 }

@@ -1,0 +1,51 @@
+package com.mobile.gamemodule.dialog
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.mobile.basemodule.base.BaseActivity
+import com.mobile.gamemodule.R
+import com.mobile.gamemodule.entity.GameLinkPlaySafetyMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The pad editor's limited keys: the mouse button adds the five mouse keys to the safety config and
+ * its list, and Done reports the change.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditLimitKeyDialogTest {
+
+    class HostActivity : BaseActivity() {
+        override fun getLayoutId() = android.R.layout.simple_list_item_1
+        override fun init(savedInstanceState: Bundle?) {}
+    }
+
+    @Test
+    fun mouseKeysAreAddedToTheConfigAndDoneReportsThem() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val config = GameLinkPlaySafetyMode()
+        var refreshed = 0
+        val dialog = EditLimitKeyDialog(activity, config) { refreshed++ }
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.mView.findViewById<View>(R.id.tv_limited_add_mbt).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(8194, 8195, 8196, 8197, 8198), config.keys?.map { it.code })
+        assertEquals(5, dialog.mView.findViewById<RecyclerView>(R.id.rv_limited_key).adapter?.itemCount)
+
+        dialog.mView.findViewById<View>(R.id.tv_limited_done).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, refreshed)
+        assertFalse(dialog.isShowing())
+    }
+}
