@@ -87,7 +87,7 @@ class FindPublishPartnerActivity :
                 is FindPublishPartnerEvent.PublishFinishEvent -> {
                     // This page is finished only after the result page's route callback runs.
                     FindDialogFactory.showPublishFinishTipDialog(this) {
-                        Navigator.getInstance().router().openPublishFinish(
+                        Navigator.getInstance().getFindNavigator().openMatchResult(
                             event.params
                         ) {
                             finish()
@@ -103,20 +103,20 @@ class FindPublishPartnerActivity :
 
         // Options and selected ids are paired, so a change to either redraws the section. The sets
         // are copied to lists because the view takes lists.
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             val entity = it.dateInfo
             entity?.genders to it.genderSelectedIds
         }) { (options, selectedIds) ->
             binding.findPublishPartnerFilterContent.setGenderInfo(options, selectedIds.toList())
         }
 
-        collectStateFieldChanged(viewModel, { it.mode }) { mode ->
+        viewModel.collectStateFieldChanged({ it.mode }) { mode ->
             binding.findPublishPartnerFilterContent.updatePartnerTypeTab(mode == GameMode.GAME)
         }
 
         // In game mode the options come from the merged list, otherwise from the plain game list.
         // The selected ids are shared by both.
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             val gameOptions =
                 if (it.mode == GameMode.GAME) it.mergedGames else it.gameList
             gameOptions to it.gameRelatedSelectedIds
@@ -125,7 +125,7 @@ class FindPublishPartnerActivity :
         }
 
 
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             it.dayType
         }) { mode ->
             binding.findPublishPartnerFilterContent.updateTimeTypeTab(mode == TimeMode.WORKDAY)
@@ -133,14 +133,14 @@ class FindPublishPartnerActivity :
 
         // Day-time and period selections follow dayType, so switching tabs re-emits with the other
         // tab's ids.
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             val dayTimes = it.periodOptions
             dayTimes to if (it.dayType == TimeMode.WORKDAY) it.workTimeSelectedIds else it.holidayTimeSelectedIds
         }) { (dayTimes, selectedIds) ->
             binding.findPublishPartnerFilterContent.setDayTimeInfo(dayTimes, selectedIds.toList())
         }
 
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             val timeData = it.timeOptions
             timeData to if (it.dayType == TimeMode.WORKDAY) it.workPeriodSelectedIds else it.holidayPeriodSelectedIds
         }) { (options, selectedIds) ->
@@ -148,13 +148,13 @@ class FindPublishPartnerActivity :
         }
 
         // When every time is selected, the period picker is disabled.
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             it.isAllTimeSelected
         }) { isAll ->
             binding.findPublishPartnerFilterContent.setPeriodEnable(isAll.not())
         }
 
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             it.workdayTimeText to it.holidayTimeText
         }) { (workdayTimeText, holidayTimeText) ->
             binding.findPublishPartnerFilterContent.workTotalText(workdayTimeText)
@@ -162,14 +162,14 @@ class FindPublishPartnerActivity :
         }
 
 
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             val deviceList = it.dateInfo?.deviceList
             deviceList to it.deviceTypeSelectedIds
         }) { (options, selectedIds) ->
             binding.findPublishPartnerFilterContent.setDevicesInfo(options, selectedIds.toList())
         }
 
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             val micList = it.dateInfo?.additionEntity?.micListValue
             micList to it.micSelectedIds
         }) { (options, selectedIds) ->
@@ -177,21 +177,21 @@ class FindPublishPartnerActivity :
         }
 
         // Unlike the other sections, the selected ids here are passed without copying.
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             val personalityList = it.dateInfo?.additionEntity?.personalityListValue
             personalityList to it.personalityTagSelectedIds
         }) { (options, selectedIds) ->
             binding.findPublishPartnerFilterContent.setPersonalityInfo(options, selectedIds)
         }
 
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             val showList = it.dateInfo?.shows
             showList to it.showInfoSelectedIds
         }) { (options, selectedIds) ->
             binding.findPublishPartnerFilterContent.setShowPartnerInfo(options, selectedIds.toList())
         }
 
-        collectStateFieldChanged(viewModel, {
+        viewModel.collectStateFieldChanged({
             it.isVip
         }) {
             // The VIP bar is shown only to users who are not VIP.
@@ -246,10 +246,10 @@ class FindPublishPartnerActivity :
         }
 
         binding.findPublishPartnerBottomVipGoto.setDelayedClickListener {
-            Navigator.getInstance().router().back()
+            Navigator.getInstance().getCommonNavigator().openVip()
         }
 
-        binding.findPublishPartnerFilterContent.setActionCallback(object :
+        binding.findPublishPartnerFilterContent.actionCallback = object :
             PartnerFilterView.PartnerFilterViewCallback {
             override fun timeTabSwitch(switchToWork: Boolean) {
                 viewModel.dispatch(FindPublishPartnerIntent.TimeTabSwitchIntent(switchToWork))
@@ -294,7 +294,7 @@ class FindPublishPartnerActivity :
             override fun showInfoSelect(selected: List<TagOption>) {
                 viewModel.dispatch(FindPublishPartnerIntent.ShowInfoSelectIntent(selected))
             }
-        })
+        }
     }
 
     private fun initView() {
