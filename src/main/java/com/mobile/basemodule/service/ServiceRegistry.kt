@@ -8,7 +8,7 @@ import app.h5.service.H5GameServiceImpl
 import com.mobile.minemodule.service.MineService
 import com.mobile.virtualmodule.service.MiniGameServiceImpl
 import com.mobile.socialmodule.service.SocialServiceImpl
-import app.service.impl.TeamServiceStub
+import com.mobile.teammodule.service.TeamServiceImpl
 import com.mobile.virtualmodule.service.VirtualServiceImpl
 import com.mobile.appstoremodule.service.AppstoreServiceImpl
 import emulator.EmulatorService
@@ -23,7 +23,7 @@ object ServiceRegistry {
      * Read the field at each use; a cached reference keeps the earlier instance after a swap.
      */
     @JvmField
-    var mTeamService: ITeamService = TeamServiceStub()
+    var mTeamService: ITeamService = TeamServiceImpl()
 
     @JvmField
     var mForumService: IForumService = com.mobile.forummodule.ForumServiceImpl()

@@ -21,7 +21,10 @@ import com.mobile.teammodule.strategy.LinkPlayManager
 import com.mobile.teammodule.ui.GameLinkPlayRoomFragment
 import com.mobile.teammodule.ui.LinkPlayRoomActivity
 import com.mobile.teammodule.ui.LinkPlayRoomListFragment
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import team.repository.ApiClient
+import java.util.concurrent.TimeUnit
 
 /**
  * The team module's service: opening and joining link-play rooms (password, real-name and
@@ -29,6 +32,23 @@ import team.repository.ApiClient
  * user is in.
  */
 class TeamServiceImpl : ITeamService {
+
+    private var mPolling: Disposable? = null
+
+    /** The room's info every intervalMillis while the user is in a room; leaving it stops the polling. */
+    override fun startTeamPolling(intervalMillis: Long) {
+        mPolling?.dispose()
+        mPolling = Observable.interval(intervalMillis, intervalMillis, TimeUnit.MILLISECONDS)
+            .compose(RxUtil.rxSchedulerHelper())
+            .subscribe {
+                if (LinkPlayManager.mLinkPlayRoom == null) mPolling?.dispose() else LinkPlayManager.getRoomInfo()
+            }
+    }
+
+    /** "-1" or the current room's id: the room the user is in asks the server for its info again. */
+    override fun requestTeamInfo(rid: String) {
+        if (rid == "-1" || rid == LinkPlayManager.mLinkPlayRoom?.rid) LinkPlayManager.getRoomInfo()
+    }
 
     override fun getGameFragment(isInGame: Boolean): BaseFragment? =
         LinkPlayManager.mLinkPlayRoom?.let { GameLinkPlayRoomFragment.newInstance(it) }
