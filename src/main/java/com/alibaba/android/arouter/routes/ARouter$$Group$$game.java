@@ -12,7 +12,6 @@ import com.mobile.gamemodule.ui.GamePlayingActivity;
 import com.mobile.gamemodule.ui.GameRestartActivity;
 import com.mobile.gamemodule.ui.GameSearchActivity;
 import com.mobile.gamemodule.ui.GameShowPicActivity;
-import com.mobile.gamemodule.ui.GameThematicActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,6 +38,6 @@ public class ARouter$$Group$$game implements IRouteGroup {
     atlas.put("/game/restart", RouteMeta.build(RouteType.ACTIVITY, GameRestartActivity.class, "/game/restart", "game", null, -1, Integer.MIN_VALUE));
     atlas.put("/game/search", RouteMeta.build(RouteType.ACTIVITY, GameSearchActivity.class, "/game/search", "game", new HashMap<String, Integer>() {{put("game_search_content_hint", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/game/system_msg_detail", RouteMeta.build(RouteType.ACTIVITY, GameMsgDetailActivity.class, "/game/system_msg_detail", "game", new HashMap<String, Integer>() {{put("game_item_msg_id", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/game/thematic", RouteMeta.build(RouteType.ACTIVITY, GameThematicActivity.class, "/game/thematic", "game", new HashMap<String, Integer>() {{put("thematic_id", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/game/thematic", RouteMeta.build(RouteType.ACTIVITY, GameNewThematicActivity.class, "/game/thematic", "game", new HashMap<String, Integer>() {{put("thematic_id", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
