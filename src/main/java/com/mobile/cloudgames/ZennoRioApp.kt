@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.urlconfig.UrlConfigManager
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.cloudgames.ui.SplashActivity
 import com.mobile.commonmodule.delegate.InitDelegate
 import com.mobile.commonmodule.utils.ZennoRioPrefs
@@ -44,6 +46,7 @@ class ZennoRioApp : Application() {
         Utils.init(this)
         MMKV.initialize(this)
         ZennoRioPrefs.init(this)
+        initServerConfig()
         ARouter.init(this)
         registerRoutes()
         Fresco.initialize(this, null, null, false)
@@ -70,6 +73,17 @@ class ZennoRioApp : Application() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
+    }
+
+    /** The hosts of the current server environment (UrlConfigManager's), where the APIs read them. */
+    private fun initServerConfig() {
+        val config = UrlConfigManager.getCurrentConfig()
+        ServerConfig.BASE_URL = config.baseUrl
+        ServerConfig.LOGIN_URL = config.loginUrl
+        ServerConfig.LOG_URL = config.logUrl
+        ServerConfig.FORUM_URL = config.forumUrl
+        ServerConfig.BASE_PAY_URL = config.basePayUrl
+        ServerConfig.EMULATOR_LINK_URL = config.emulatorLinkUrl
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.mobile.basemodule.service
 
-import app.service.impl.AppServiceImpl
+import com.mobile.cloudgames.service.AppService
 import app.service.impl.CommonServiceImpl2
 import app.service.impl.EmulatorLinkServiceImpl
 import app.service.impl.GameServiceImpl2
@@ -17,7 +17,7 @@ import kotlin.jvm.JvmField
 object ServiceRegistry {
 
     @JvmField
-    var mAppService: IAppService = AppServiceImpl()
+    var mAppService: IAppService = AppService()
 
     /**
      * Read the field at each use; a cached reference keeps the earlier instance after a swap.
