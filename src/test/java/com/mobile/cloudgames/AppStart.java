@@ -66,13 +66,19 @@ public class AppStart {
         Intent intent = name != null ? new Intent().setClassName(app, name)
                 : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = start(intent);
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // The app's answers and timers come on other threads in real time: an activity is the last
+        // one once it has started no other for 8 s.
+        long quietUntil = System.currentTimeMillis() + 8000;
+        for (int hops = 0; hops < 5 && System.currentTimeMillis() < quietUntil; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
-                break;
+                Thread.sleep(100);
+                continue;
             }
             activity = start(next);
+            hops++;
+            quietUntil = System.currentTimeMillis() + 8000;
         }
         return activity;
     }

@@ -8,6 +8,7 @@ import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,9 +27,11 @@ class GamePlayingActivityTest {
     @get:Rule
     val app = StandInAppRule()
 
+    // The session is one for the process: another test's game would be played instead of the handed one.
+    @Before
     @After
-    fun tearDown() {
-        GamePlayingManager.gameState.gameDetail = null
+    fun clearSession() {
+        GamePlayingManager.reset()
     }
 
     @Test
