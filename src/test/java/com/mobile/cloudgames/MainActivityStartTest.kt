@@ -23,7 +23,7 @@ class MainActivityStartTest {
         BackendStandIn.start(8765).use { backend ->
             backend.answerFolder(File("src/test/resources/backend"))
             val activity = AppStart.launch()
-            assertTrue(activity is MainActivity)
+            assertTrue(activity.javaClass.name + texts(activity.window.decorView), activity is MainActivity)
             val decor = activity.window.decorView
             waitUntil { texts(decor).contains("Star Racer") }
 
