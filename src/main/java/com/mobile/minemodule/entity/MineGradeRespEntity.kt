@@ -21,5 +21,10 @@ data class MineGradeRespEntity(
      */
     @SerializedName("question")
     var upLevelData: UpLevelGuideEntity? = null,
+    /**
+     * 等级说明：第一条是等级介绍，第二条是提升方式
+     */
+    @SerializedName("directions")
+    var directions: List<MineGradeDirectionEntity>? = null,
 ) {
 }

@@ -9,6 +9,9 @@ class MineTaskRespEntity {
     @SerializedName("sign")
     var signEntity: MineTaskSignEntity? = null
 
+    @SerializedName("msg")
+    var msg: String? = null
+
     @SerializedName("daily_tasks")
     var dailyTasks: MutableList<MineTaskItemEntity>? = null
 

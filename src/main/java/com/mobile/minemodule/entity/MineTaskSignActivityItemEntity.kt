@@ -42,4 +42,12 @@ class MineTaskSignActivityItemEntity {
 
     @SerializedName("min_jump_subtitles")
     var minJumpSubtitles: String = ""
+
+    /** A finished activity no longer opens its game on a tap. */
+    @SerializedName("is_finish")
+    var isFinish: Boolean = false
+
+    /** The game that the activity opens. */
+    @SerializedName("active_link")
+    var activeLink: String? = null
 }

@@ -4,11 +4,12 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.ImageLoadHelp
-import com.mobile.commonmodule.utils.ActivityLayoutUtils
-import com.mobile.commonmodule.utils.UserInfoUtils
+import com.mobile.basemodule.utils.parseIntOrDefault
+import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.minemodule.R
 import com.mobile.minemodule.contract.MineGradeContract
 import com.mobile.minemodule.entity.MineGradeRespEntity
+import com.mobile.minemodule.entity.MineLevelAwardGetRespEntity
 import com.mobile.minemodule.presenter.MineGradePresenter
 import kotlinx.android.synthetic.main.mine_activity_my_grade.*
 
@@ -22,7 +23,7 @@ class MineMyGradeActivity : BaseActivity() , MineGradeContract.View{
     }
 
     private fun initData() {
-        mPresenter.requestGrade(this)
+        mPresenter.requestData(this)
     }
 
     // The presenter is attached before initData so that the grade request already has a view to
@@ -45,7 +46,7 @@ class MineMyGradeActivity : BaseActivity() , MineGradeContract.View{
     }
 
     override fun toast(msg: String?) {
-        toaster.showToast(msg)
+        super<BaseActivity>.toast(msg)
     }
 
     override fun requestSuccess(data: MineGradeRespEntity?) {
@@ -58,38 +59,38 @@ class MineMyGradeActivity : BaseActivity() , MineGradeContract.View{
                     .Builder()
                     .setCenterLoad()
                     .load(
-                        UserInfoUtils.avatar,
+                        ZennoRioUtils.getAvatar(),
                         this
                     )
             }
         mine_tv_my_grade_current_grade
             .apply {
-                text = "LV.${data.level} "
+                text = "LV.${data.levelInfo?.currentLevel} "
             }
         mine_tv_my_grade_msg
             .apply {
                 // The format arguments go in this order: points, then current and max experience.
                 text = getString(
                     R.string.mine_my_grade_msg,
-                    data.points,
-                    data.currentExp,
-                    data.maxExp
+                    data.levelInfo?.lackValue,
+                    data.levelInfo?.currentValue,
+                    data.levelInfo?.totalValue
                 )
             }
         mine_tv_my_grade_left_grade
             .apply {
-                text = "${data.leftGrade} "
+                text = "${data.levelInfo?.startLevel} "
             }
         mine_tv_my_grade_right_grade
             .apply {
-                text = "${data.rightGrade} "
+                text = "${data.levelInfo?.endLevel} "
             }
         mine_pb_my_grade_current_progress
             .apply {
                 // Max is set before progress, because ProgressBar clamps progress to the current
                 // max, which would cut down a value above the old limit.
-                max = ActivityLayoutUtils.parseInt(data.maxExp)
-                progress = ActivityLayoutUtils.parseInt(data.currentExp)
+                max = data.levelInfo?.totalValue.parseIntOrDefault()
+                progress = data.levelInfo?.currentValue.parseIntOrDefault()
             }
         // The first direction fills the introduction and the second fills the promotion. A missing
         // entry leaves its views unchanged.
@@ -120,4 +121,7 @@ class MineMyGradeActivity : BaseActivity() , MineGradeContract.View{
                     }
             }
     }
+
+    // This screen shows no award list, so no award is claimed from it.
+    override fun getAwardSuccess(entity: MineLevelAwardGetRespEntity, level: String) {}
 }

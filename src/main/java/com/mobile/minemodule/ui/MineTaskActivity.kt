@@ -44,8 +44,10 @@ import com.mobile.basemodule.utils.setColoredText
 import com.mobile.basemodule.utils.throttledClick
 import com.mobile.basemodule.utils.visibleIs
 import com.mobile.basemodule.xpop.AlertPopFactory
+import com.mobile.basemodule.xpop.AlertPopListenerAdapter
+import com.lxj.xpopup.core.BasePopupView
 import com.mobile.commonmodule.NewComerHelp
-import com.mobile.commonmodule.defaultInvocationHandler
+import com.mobile.commonmodule.ProxyHandlerFactory
 import com.mobile.commonmodule.contract.AdContract
 import com.mobile.commonmodule.contract.UserAssetsContract
 import com.mobile.commonmodule.delegate.AdDelegate
@@ -59,7 +61,7 @@ import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.presenter.AdPresenter
 import com.mobile.commonmodule.presenter.UserAssetsPresenter
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
-import com.mobile.commonmodule.utils.FloatPermissionUtils
+import com.mobile.commonmodule.utils.PermissionHelper
 import com.mobile.commonmodule.utils.NewCoroutineUtils
 import com.mobile.minemodule.R
 import com.mobile.minemodule.adapter.MineSignInAdapter
@@ -132,13 +134,12 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
         // Any exception from the permission check counts as no permission, so the float window is
         // simply not shown.
         val hasPermission = try {
-            FloatPermissionUtils.checkPermission(this, false)
+            PermissionHelper.checkOverlayPermission(this, false)
         } catch (e: Exception) {
             false
         }
         // The float window is only brought up when no game is running.
-        if (hasPermission && !ServiceRegistry.mGameService.isGameRunning()) {
-            ServiceRegistry.mAppService.initFloatWindow()
+        if (hasPermission && !ServiceRegistry.mGameService.isGaming()) {
             ServiceRegistry.mAppService.showFloatWindow()
         }
     }
@@ -205,7 +206,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
                 } else if (item.status == "-1") {
                     // 当前游戏中 上一个游戏中  第一次显示弹窗
                     if (item.type == "4") {
-                        val isGaming2 = ServiceRegistry.mGameService.isGameActivity2() || ServiceRegistry.mGameService.ish5Gaming2()
+                        val isGaming2 = ServiceRegistry.mGameService.isGameActivity() || ServiceRegistry.mGameService.ish5Gaming()
                         // The notice is shown at most once per activity instance, only while a
                         // game is active, and only when popupText is non-empty. After that the
                         // video starts directly.
@@ -215,10 +216,10 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
                                 isShowAdTaskDialog = false
                                 AlertPopFactory.Builder()
                                     .setContentString(popupText.replace("\\n", "\n"))
-                                    .setCommonAlertListener(object : AlertPopFactory.CommonAlertListener {
+                                    .setCommonAlertListener(object : AlertPopListenerAdapter() {
                                         // The right button only dismisses; no video is shown.
-                                        override fun onRight(view: View?) {}
-                                        override fun onLeft(view: View?) {
+                                        override fun onLeft(view: BasePopupView) {
+                                            super.onLeft(view)
                                             showAd()
                                         }
                                     })
@@ -646,7 +647,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
             val listenerDelegate = Proxy.newProxyInstance(
                 TTAdNative.RewardVideoAdListener::class.java.classLoader,
                 arrayOf<Class<*>>(TTAdNative.RewardVideoAdListener::class.java),
-                defaultInvocationHandler
+                ProxyHandlerFactory.noOpHandler()
             ) as TTAdNative.RewardVideoAdListener
             //step3:调用loadRewardVideoAd
             ttAdNative?.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener by listenerDelegate {
@@ -729,11 +730,9 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
         mTTRewardVideoAd?.mediationManager?.destroy()
     }
 
-    override val layoutId: Int
-        get() = R.layout.mine_activity_task
+    override fun getLayoutId(): Int = R.layout.mine_activity_task
 
-    override val viewConfig: ViewConfig
-        get() = super.getViewConfig().setBarDarkFont(false).setImmersionBartransparent(true).setFitsSystemWindows(false)
+    override fun getViewConfig(): ViewConfig = super.getViewConfig().setBarDarkFont(false).setImmersionBartransparent(true).setFitsSystemWindows(false)
 
     override fun videoAdFailed(respon: CommonAdRespEntity, type: String) {
         getAdSuccess(respon, type)
@@ -745,9 +744,9 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
     }
 
     override fun getCustomAdInfoSuccess(info: CommonCustomAdRespEntity) {
-        val url = info.respUrl
-        val time = info.respTime
-        val type = info.respType
+        val url = info.url
+        val time = info.time
+        val type = info.type
         val entity = MineWelfareTaskItemEntity()
         // A missing adInfo leaves type and duration at 0 and the link empty.
         entity.detailType = info.adInfo?.type?.parseIntOrDefault(0) ?: 0
@@ -759,11 +758,10 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
     }
 
     internal fun notificationServer(entity: CommonAdRespEntity) {
-        mAdPresenter.notification(entity.getId(), this, false)
+        mAdPresenter.notification(entity.adID, this, false)
     }
 
-    override val adPresenter: AdContract.Presenter
-        get() = mAdPresenter
+    override fun getAdPresenter(): AdContract.Presenter = mAdPresenter
 
     override fun getItemTaskSuccess(responItem: MineTaskItemEntity) {
         // The reply replaces the first daily task of type "4", the video task, in place. Nothing
@@ -789,13 +787,15 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
                 .setContentGravity(Gravity.START)
                 .setLeftString(pop.left?.btn)
                 .setRightString(pop.right?.btn)
-                .setCommonAlertListener(object : AlertPopFactory.CommonAlertListener {
-                    override fun onLeft(view: View?) {  //左侧按钮
-                        ServiceRegistry.mGameService.actionCallGame2(pop.left?.getCode(), "", "")
+                .setCommonAlertListener(object : AlertPopListenerAdapter() {
+                    override fun onLeft(view: BasePopupView) {  //左侧按钮
+                        super.onLeft(view)
+                        ServiceRegistry.mGameService.commonAction2(pop.left?.jump_type, pop.left?.jump_url)
                     }
 
-                    override fun onRight(view: View?) {  //右侧按钮
-                        ServiceRegistry.mGameService.actionCallGame2(pop.right?.getCode(), "", "")
+                    override fun onRight(view: BasePopupView) {  //右侧按钮
+                        super.onRight(view)
+                        ServiceRegistry.mGameService.commonAction2(pop.right?.jump_type, pop.right?.jump_url)
                     }
                 })
                 .show(this)
@@ -834,7 +834,7 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
         //更新按钮状态
         this.setFinishStatus(id, type)
         getCurrency()
-        this.toast(datas?.getMsg())
+        this.toast(datas?.msg)
     }
 
     internal fun actionNewComerSign(entity: CommonNewComerGiftItemEntity) {
