@@ -39,13 +39,13 @@ class EditComboItemDialog(
                 // A keyboard item with no code is titled as F1.
                 KeyEvent.keyCodeToString(item.code ?: KeyEvent.KEYCODE_F1)
             }
-            item.code == CGGamePadInputEvent.cgGamepadLeftStick -> {
+            item.code == CGGamePadInputEvent.getCgGamepadLeftStick() -> {
                 // For the left stick, tag indexes joystickDirectionCode. A missing tag or entry
                 // gives an empty title.
-                item.tag?.let { GameKeyAdapterConfig.joystickDirectionCode[it] ?: "" } ?: ""
+                item.tag?.let { GameKeyAdapterConfig.getJoystickDirectionCode()[it] ?: "" } ?: ""
             }
             else -> {
-                GameKeyAdapterConfig.keyCode[item.code ?: KeyEvent.KEYCODE_BUTTON_X]
+                GameKeyAdapterConfig.getKeyCode()[item.code ?: KeyEvent.KEYCODE_BUTTON_X]
             }
         }
         mView.findViewById<TextView>(R.id.tv_title)?.text = title

@@ -11,7 +11,7 @@ open class BaseKeyInfo:java.io.Serializable{
     //显示额外文字
     var wordExtra:String?=null
     var code:Int?=null
-    var extraCode:List<Int>?=null
+    var extraCode:MutableList<Int>?=null
     // 偏移方向
     var bias:Int?=null
     var introduce:String?=null

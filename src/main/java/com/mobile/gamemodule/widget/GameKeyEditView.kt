@@ -774,7 +774,7 @@ class GameKeyEditView @JvmOverloads constructor(
                 when (status) {
                     0 -> {
                         showChooseGallery(
-                            action = chooseGalleryAction(this@GameKeyEditView, status)
+                            chooseGalleryAction(this@GameKeyEditView, status)
                         )
                     }
                     2 -> {
@@ -815,80 +815,6 @@ class GameKeyEditView @JvmOverloads constructor(
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        findViewById<TagGroup>(R.id.tg_button).setOnTagClickListener { view, s ->
-            info?.let {
-                // Shows the name of the first code that has a keyboard name and stops there. If no
-                // code has a name, the "none" label is shown instead.
-                it.codes.forEach { code ->
-                    KeyboardUtil.getKeyboardName(code)?.let { name ->
-                        (view as? TagGroup)?.setTags(name)
-                        return@setOnTagClickListener
-                    }
-                }
-                (view as? TagGroup)?.setTags(context.getString(R.string.keyboard_type_none))
-                return@setOnTagClickListener
-            }
-        }
-        findViewById<TagGroup>(R.id.tg_key_button).setOnTagClickListener { view, s ->
-            info?.let {
-                // Tag text must be a decimal string, because it is parsed before matching. Values
-                // outside 0 to 3 still change currentDirection but update nothing else.
-                currentDirection = s.toInt()
-                when (s) {
-                    (0).toString() -> {
-                        // Each branch labels keyCodes with its letter, re-reads both bothway code
-                        // names from the model, and then shows the same letter in the tag group.
-                        it.keyInfo.keyCodes.setTags(context.getString(R.string.keyboard_button_w))
-                        findViewById<TextView>(R.id.tv_bothway_left_code).text =
-                            KeyboardUtil.getKeyboardName(
-                                it.keyInfo.leftCode
-                            ) as CharSequence?
-                        findViewById<TextView>(R.id.tv_bothway_right_code).text =
-                            KeyboardUtil.getKeyboardName(
-                                it.keyInfo.rightCode
-                            ) as CharSequence?
-                        (view as? TagGroup)?.setTags(context.getString(R.string.keyboard_button_w))
-                    }
-                    (1).toString() -> {
-                        it.keyInfo.keyCodes.setTags(context.getString(R.string.keyboard_button_a))
-                        findViewById<TextView>(R.id.tv_bothway_left_code).text =
-                            KeyboardUtil.getKeyboardName(
-                                it.keyInfo.leftCode
-                            ) as CharSequence?
-                        findViewById<TextView>(R.id.tv_bothway_right_code).text =
-                            KeyboardUtil.getKeyboardName(
-                                it.keyInfo.rightCode
-                            ) as CharSequence?
-                        (view as? TagGroup)?.setTags(context.getString(R.string.keyboard_button_a))
-                    }
-                    (2).toString() -> {
-                        it.keyInfo.keyCodes.setTags(context.getString(R.string.keyboard_button_s))
-                        findViewById<TextView>(R.id.tv_bothway_left_code).text =
-                            KeyboardUtil.getKeyboardName(
-                                it.keyInfo.leftCode
-                            ) as CharSequence?
-                        findViewById<TextView>(R.id.tv_bothway_right_code).text =
-                            KeyboardUtil.getKeyboardName(
-                                it.keyInfo.rightCode
-                            ) as CharSequence?
-                        (view as? TagGroup)?.setTags(context.getString(R.string.keyboard_button_s))
-                    }
-                    (3).toString() -> {
-                        it.keyInfo.keyCodes.setTags(context.getString(R.string.keyboard_button_d))
-                        findViewById<TextView>(R.id.tv_bothway_left_code).text =
-                            KeyboardUtil.getKeyboardName(
-                                it.keyInfo.leftCode
-                            ) as CharSequence?
-                        findViewById<TextView>(R.id.tv_bothway_right_code).text =
-                            KeyboardUtil.getKeyboardName(
-                                it.keyInfo.rightCode
-                            ) as CharSequence?
-                        (view as? TagGroup)?.setTags(context.getString(R.string.keyboard_button_d))
-                    }
-                    else -> {}
-                }
-            }
-        }
         // These fields share this view's own TextWatcher, so its callbacks must check which field
         // changed.
         findViewById<RadiusEditText>(R.id.edt_word).addTextChangedListener(this)
@@ -919,18 +845,6 @@ class GameKeyEditView @JvmOverloads constructor(
         // The 3P and 4P fields share one watcher.
         findViewById<RadiusEditText>(R.id.edt_3p).addTextChangedListener(mExtendWordWatcher)
         findViewById<RadiusEditText>(R.id.edt_4p).addTextChangedListener(mExtendWordWatcher)
-        // The 4P label and field are shown only when the four-controller option is checked. Extend
-        // info is recomputed on every change of the group.
-        findViewById<RadioGroup>(R.id.rg_controller_count).setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.rb_controller_4) {
-                findViewById<RadiusEditText>(R.id.tv_4p).visible()
-                findViewById<RadiusEditText>(R.id.edt_4p).visible()
-            } else {
-                findViewById<RadiusEditText>(R.id.tv_4p).gone()
-                findViewById<RadiusEditText>(R.id.edt_4p).gone()
-            }
-            updateExtendInfo()
-        }
         findViewById<RadiusEditText>(R.id.edt_joystick_word).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -956,195 +870,33 @@ class GameKeyEditView @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        findViewById<RadioGroup>(R.id.rg_stick).setOnCheckedChangeListener { _, checkedId ->
-            when (checkedId) {
-                R.id.rb_stick_mo_left -> {
-                    info?.let {
-                        // actionType is copied from stickType after setStickType runs, so keep
-                        // this order. The same applies to the right-stick branch.
-                        setStickType(0)
-                        it.keyInfo.actionType = it.stickType
-                        // The left stick maps to the left thumb button; the right stick maps to
-                        // the right thumb button.
-                        it.keyInfo.keyCode = KeyEvent.KEYCODE_BUTTON_THUMBL
-                        refreshKeyButton()
-                    }
-                }
-                R.id.rb_stick_mo_right -> {
-                    info?.let {
-                        setStickType(1)
-                        it.keyInfo.actionType = it.stickType
-                        it.keyInfo.keyCode = KeyEvent.KEYCODE_BUTTON_THUMBR
-                        refreshKeyButton()
-                    }
-                }
-            }
-        }
-        findViewById<RadioGroup>(R.id.rg_indicator).setOnCheckedChangeListener { _, checkedId ->
-            when (checkedId) {
-                R.id.rb_left -> {
-                    // Only the wheel preview moves here; the model is not written.
-                    findViewById<GamePadWheelMoveView>(R.id.gamepad_wheel)?.setPosition(GamePadWheelMoveView.LEFT)
-                }
-                R.id.rb_right -> {
-                    findViewById<GamePadWheelMoveView>(R.id.gamepad_wheel)?.setPosition(GamePadWheelMoveView.RIGHT)
-                }
-            }
-        }
-        findViewById<RadioGroup>(R.id.rg_mouse).setOnCheckedChangeListener { _, checkedId ->
-            when (checkedId) {
-                R.id.rb_mouse_left -> {
-                    // Each mouse option writes its matching custom key code and then redraws the
-                    // key buttons.
-                    info?.keyInfo?.keyCode = KeyEvent.KEYCODE_LEFT_BUTTON_CUSTOMIZE
-                    refreshKeyButton()
-                }
-                R.id.rb_mouse_right -> {
-                    info?.keyInfo?.keyCode = KeyEvent.KEYCODE_RIGHT_BUTTON_CUSTOMIZE
-                    refreshKeyButton()
-                }
-                R.id.rb_mouse_middle -> {
-                    info?.keyInfo?.keyCode = KeyEvent.KEYCODE_MIDDLE_BUTTON_CUSTOMIZE
-                    refreshKeyButton()
-                }
-                R.id.rb_mouse_back -> {
-                    info?.keyInfo?.keyCode = KeyEvent.KEYCODE_BACK_BUTTON_CUSTOMIZE
-                    refreshKeyButton()
-                }
-                R.id.rb_mouse_forward -> {
-                    info?.keyInfo?.keyCode = KeyEvent.KEYCODE_FORWARD_BUTTON_CUSTOMIZE
-                    refreshKeyButton()
-                }
-            }
-        }
-        findViewById<SwitchCompat>(R.id.switch_state).setOnCheckedChangeListener { _, isChecked ->
-            findViewById<SwitchCompat>(R.id.switch_state).text = if (isChecked) {
-                context.getString(R.string.game_switch_state_close)
+        findViewById<RadioGroup>(R.id.rg_mouse).setOnCheckedChangeListener { group, checkedId ->
+            // The child position is what initData reads back: for type 10 the wheel type (up,
+            // down, middle), for the mouse buttons left or right.
+            val index = group.indexOfChild(group.findViewById(checkedId))
+            if (index < 0) return@setOnCheckedChangeListener
+            if (info?.keyType == 10) {
+                info?.keyInfo?.mouseWheelType = index
+                info?.keyInfo?.code = arrayOf(8197, 8198, 8196)[index]
             } else {
-                context.getString(R.string.game_switch_state_restore)
-            }
-            info?.keyInfo?.showKey = !isChecked
-            // The redraw runs only when key info exists.
-            info?.keyInfo?.let {
-                updateSwitchBtn(info)
-                refreshKeyButton()
-            }
-        }
-        findViewById<CheckBox>(R.id.check_direction).setOnCheckedChangeListener { _, isChecked ->
-            info?.keyInfo?.let {
-                // Checked stores action type 3; unchecked stores 1.
-                it.actionType = if (isChecked) {
-                    3
-                } else {
-                    1
-                }
-                updateKeyInfo(info)
-                refreshKeyButton()
+                info?.keyInfo?.leftMouse = index == 0
+                info?.keyInfo?.code = if (index == 0) 8194 else 8195
             }
         }
         findViewById<CheckBox>(R.id.check_direction_ui).setOnCheckedChangeListener { _, isChecked ->
-            info?.keyInfo?.let {
-                (displayView as? ArrowMoveView)?.setFillEnable(isChecked)
-                // This box and cb_direction_to_joystick both write showType, so the last one
-                // toggled wins. Unchecking either one resets it to triangle even while the other
-                // stays checked.
-                it.showType = if (isChecked) {
-                    BaseKeyInfo.SHOW_CIRCLE
-                } else {
-                    BaseKeyInfo.SHOW_TRIANGLE
-                }
-            }
-        }
-        findViewById<CheckBox>(R.id.cb_direction_to_joystick).setOnCheckedChangeListener { _, isChecked ->
-            info?.keyInfo?.let {
-                (displayView as? ArrowMoveView)?.setCanToMoveCircle(isChecked)
-                it.showType = if (isChecked) {
-                    BaseKeyInfo.SHOW_DIRECTION_TO_MOVE_JOYSTICK
-                } else {
-                    BaseKeyInfo.SHOW_TRIANGLE
-                }
-            }
-        }
-        // This box and cb_mouse_wheel_up write the same running byte, 0x01 or 0x00.
-        findViewById<CheckBox>(R.id.cb_repeat_click).setOnCheckedChangeListener { _, isChecked ->
-            val byteVale = if (isChecked) {
-                0x01
-            } else {
-                0x00
-            }
-            info?.keyInfo?.running = byteVale.toByte()
-        }
-        findViewById<CheckBox>(R.id.cb_mouse_wheel_up).setOnCheckedChangeListener { _, isChecked ->
-            val byteValue = if (isChecked) {
-                0x01
-            } else {
-                0x00
-            }
-            info?.keyInfo?.running = byteValue.toByte()
-        }
-        // Checked stores touch lock; unchecked stores axis.
-        findViewById<CheckBox>(R.id.check_touch_lock).setOnCheckedChangeListener { _, isChecked ->
-            info?.keyInfo?.let {
-                it.showInterval = if (isChecked) {
-                    BaseKeyInfo.SHOW_TOUCH_LOCK
-                } else {
-                    BaseKeyInfo.SHOW_AXIS
-                }
-            }
-        }
-        findViewById<CheckBox>(R.id.check_view_comovement).setOnCheckedChangeListener { _, isChecked ->
-            info?.keyInfo?.let {
-                it.longClickShowType = if (isChecked) {
-                    BaseKeyInfo.LONG_CLICK_MOVE_VIEW
-                } else {
-                    BaseKeyInfo.LONG_CLICK_SET
-                }
-            }
+            info?.enableCornerTouchUI = isChecked
+            (displayView as? JoyStickDirectionKeyView)?.updateCornerSHow(info?.enableCornerTouch == true, isChecked)
         }
         findViewById<CheckBox>(R.id.cb_stick_direction).setOnCheckedChangeListener { _, isChecked ->
-            info?.let {
-                (displayView as? JoystickView)?.apply {
-                    setFillEnable(isChecked)
-                }
-                it.isArrowEnable = isChecked
-                // Unchecked gives the default stick type. Checked gives four arrows, or four
-                // arrows plus four directions when the corner box is also checked. actionType then
-                // copies the result.
-                it.setStickType(
-                    if (isChecked) {
-                        if (findViewById<CheckBox>(R.id.cb_stick_direction_corner).isChecked) {
-                            ACTION_JOYSTICK_FOUR_ARROW_AND_FOUR_DIRECTION
-                        } else {
-                            ACTION_JOYSTICK_FOUR_ARROW
-                        }
-                    } else {
-                        ACTION_JOYSTICK_DEFAULT
-                    }
-                )
-                it.actionType = it.stickType
-                refreshKeyButton()
-            }
+            info?.enableDirectionStick = isChecked
         }
         findViewById<CheckBox>(R.id.cb_stick_direction_corner).setOnCheckedChangeListener { _, isChecked ->
             info?.let {
                 val isCheckedArrow = findViewById<CheckBox>(R.id.cb_stick_direction).isChecked
                 // The corner option only applies on top of the arrow option.
                 if (isCheckedArrow) {
-                    it.setStickType(
-                        if (isChecked) {
-                            ACTION_JOYSTICK_FOUR_ARROW_AND_FOUR_DIRECTION
-                        } else {
-                            ACTION_JOYSTICK_FOUR_ARROW
-                        }
-                    )
-                    it.actionType = it.stickType
-                    (displayView as? JoystickView)?.let { view ->
-                        (if (view.stickType == ACTION_JOYSTICK_FOUR_ARROW) {
-                            FourDirectionUIHelperForJoy(view)
-                        } else {
-                            FourDirectionForJoyUIHelper(view)
-                        }).init()
-                    }
+                    it.enableCornerTouch = isChecked
+                    (displayView as? JoystickView)?.enableCornerTouch(isChecked)
                 } else {
                     // Forcing the box off fires this listener once more with false, which lands in
                     // this branch again. The box is already unchecked at that point, so no further
@@ -1153,52 +905,14 @@ class GameKeyEditView @JvmOverloads constructor(
                 }
             }
         }
-        // Inverted mapping: checked stores mouseMode 0x00 and unchecked stores 0x01. Touch lock
-        // and scrolling are enabled only for 0x01.
         findViewById<CheckBox>(R.id.cb_stick_mouse).setOnCheckedChangeListener { _, isChecked ->
-            val byteValue = if (isChecked) {
-                0x00
-            } else {
-                0x01
-            }
-            info?.let {
-                it.mouseMode = byteValue.toByte()
-                if (byteValue == 0x01) {
-                    findViewById<CheckBox>(R.id.check_touch_lock).isEnabled = true
-                    (displayView as? MouseControlView)?.canScroll = true
-                    (displayView as? JoystickView)?.setCenterImage(R.drawable.ic_game_mouse_center_edit_custom)
-                } else {
-                    findViewById<CheckBox>(R.id.check_touch_lock).isEnabled = false
-                    (displayView as? MouseControlView)?.canScroll = false
-                    (displayView as? JoystickView)?.setCenterImage(R.drawable.ic_game_mouse_center_edit)
-                }
-            }
+            info?.keyInfo?.enableStickMapMouse = isChecked
         }
         findViewById<CheckBox>(R.id.cb_stick_mouse_snapshot).setOnCheckedChangeListener { _, isChecked ->
-            info?.keyInfo?.cameraSnapshot = if (isChecked) {
-                0x01.toByte()
-            } else {
-                0x00.toByte()
-            }
+            info?.keyInfo?.enableStickSupportSnapShot = isChecked
         }
         findViewById<CheckBox>(R.id.cb_stick_mouse_touch).setOnCheckedChangeListener { _, isChecked ->
-            info?.let {
-                it.isScrollEnable = isChecked
-            }
-        }
-        findViewById<CheckBox>(R.id.cb_delete_enable).setOnCheckedChangeListener { _, isChecked ->
-            info?.deleteEnable = if (isChecked) {
-                0x01
-            } else {
-                0x00
-            }
-        }
-        findViewById<CheckBox>(R.id.cb_hide_enable).setOnCheckedChangeListener { _, isChecked ->
-            info?.hideEnable = if (isChecked) {
-                0x01
-            } else {
-                0x00
-            }
+            info?.keyInfo?.enableStickSupportTouch = isChecked
         }
         findViewById<RadioGroup>(R.id.rg_bind_player)
             ?.setOnCheckedChangeListener { group, checkedId ->
@@ -1211,26 +925,6 @@ class GameKeyEditView @JvmOverloads constructor(
                     else -> 0
                 }
             }
-        findViewById<RadioGroup>(R.id.rg_wheelpanel).setOnCheckedChangeListener { _, checkedId ->
-            when (checkedId) {
-                R.id.rb_wheelpanel_horizontal -> {
-                    info?.let {
-                        // Landscape panels use centred gravity; portrait panels use start gravity.
-                        it.keyInfo.actionType = ACTION_WHEELPANEL_LANDSCAPE
-                        setGravity(Gravity.CENTER)
-                    }
-                }
-                R.id.rb_wheelpanel_vertical -> {
-                    info?.let {
-                        it.keyInfo.actionType = ACTION_WHEELPANEL_PORTRAIT
-                        setGravity(Gravity.START)
-                    }
-                }
-            }
-        }
-        findViewById<CheckBox>(R.id.cb_check_center).setOnCheckedChangeListener { _, isChecked ->
-            (displayView as? JoystickView)?.setNeedSwitchCenter(isChecked)
-        }
         // Clearing the flag makes the keyboard pick replace the code instead of adding a button.
         findViewById<View>(R.id.tv_stick_direction).setOnSingleClickListener {
             addExtraKeycode = false
@@ -1277,21 +971,21 @@ class GameKeyEditView @JvmOverloads constructor(
         // the buttons.
         setOnClickListener(this)
         // A child tagged "+" adds a new entry; any other tag edits the entry carrying that tag.
-        findViewById<View>(R.id.ll_keys)?.forChildrenHolder { view, tag ->
+        findViewById<TagGroup>(R.id.tg_button).setOnTagClickListener { view, tag ->
             if (tag == "+") {
                 addButton()
             } else {
                 editButton(view, tag)
             }
         }
-        findViewById<View>(R.id.ll_keys_plus)?.forChildrenHolder { view, tag ->
+        findViewById<TagGroup>(R.id.tg_key_button).setOnTagClickListener { view, tag ->
             if (tag == "+") {
                 addKeyButton()
             } else {
                 editKeyButton(view, tag)
             }
         }
-        findViewById<RadioGroup>(R.id.rg_count)?.setOnCheckedChangeListener { _, checkedId ->
+        findViewById<RadioGroup>(R.id.rg_controller_count)?.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rb_count_3) {
                 (displayView as? MultiControllerSwitchView)?.refreshView(3)
                 // Two players hides both extra name fields, three shows only the third, four shows
@@ -1311,19 +1005,19 @@ class GameKeyEditView @JvmOverloads constructor(
             // count.
             updateExtendInfo()
         }
-        findViewById<RadioGroup>(R.id.rg_stick_restore)?.setOnCheckedChangeListener { _, checkId ->
+        findViewById<RadioGroup>(R.id.rg_stick)?.setOnCheckedChangeListener { _, checkId ->
             val isLeft = checkId == R.id.rb_stick_left
             info?.keyInfo?.leftJoystickView = isLeft
             // The left/right flag and the stick code are set together so they always name the same
             // stick.
             info?.keyInfo?.code = if (isLeft) CGGamePadInputEvent.getCgGamepadLeftStick() else CGGamePadInputEvent.getCgGamepadRightStick()
         }
-        findViewById<RadioGroup>(R.id.rg_stick_indicator)?.setOnCheckedChangeListener { _, checkId ->
+        findViewById<RadioGroup>(R.id.rg_indicator)?.setOnCheckedChangeListener { _, checkId ->
             val isShow = checkId == R.id.rb_indicator_show
             info?.keyInfo?.showPointer = isShow
             (displayView as? JoystickView)?.enableShowPointer(isShow, true)
         }
-        findViewById<CompoundButton>(R.id.cb_switch_group)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.switch_state)?.setOnCheckedChangeListener { _, isChecked ->
             info?.keyInfo?.switchOn = isChecked
             // switchOn is stored for every key type, but the preview's selection is driven only
             // for type 8.
@@ -1331,7 +1025,7 @@ class GameKeyEditView @JvmOverloads constructor(
                 (displayView as? GamePadSwitchView)?.select(isChecked)
             }
         }
-        findViewById<CompoundButton>(R.id.cb_enable_corner_nomap)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.check_direction)?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Hiding the corner-UI box does not uncheck it, so enableCornerTouchUI keeps its
                 // last value while corner touch is off.
@@ -1342,44 +1036,44 @@ class GameKeyEditView @JvmOverloads constructor(
             // cb_stick_direction_corner writes this same enableCornerTouch field, so the last of
             // the two toggled wins.
             info?.enableCornerTouch = isChecked
-            (displayView as? JoyStickDirectionKeyView)?.setNeedCorner(isChecked)
+            (displayView as? JoyStickDirectionKeyView)?.updateCornerSHow(isChecked, info?.enableCornerTouchUI == true)
         }
-        findViewById<CompoundButton>(R.id.cb_snapshot)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.cb_direction_to_joystick)?.setOnCheckedChangeListener { _, isChecked ->
             info?.enableDirection2Joystick = isChecked
             // With direction-to-joystick on, the direction spinner and the whole code row are
             // hidden; turning it off shows them again.
             findViewById<Spinner>(R.id.spinner_direction)?.setVisibleReturn(!isChecked)
             findViewById<TextView>(R.id.tv_code)?.getParentGroup()?.setVisibleReturn(!isChecked)
         }
-        findViewById<CompoundButton>(R.id.cb_repeat)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.cb_repeat_click)?.setOnCheckedChangeListener { _, isChecked ->
             info?.enableRepeatClick = isChecked
         }
-        findViewById<CompoundButton>(R.id.cb_wheel_direction)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.cb_mouse_wheel_up)?.setOnCheckedChangeListener { _, isChecked ->
             info?.mouseWheelUp = isChecked
         }
-        findViewById<CompoundButton>(R.id.cb_enable_touch_key)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.check_touch_lock)?.setOnCheckedChangeListener { _, isChecked ->
             info?.enableTouchLock = isChecked
         }
-        findViewById<CompoundButton>(R.id.cb_key_comovement)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.check_view_comovement)?.setOnCheckedChangeListener { _, isChecked ->
             info?.viewComovement = isChecked
         }
-        findViewById<CompoundButton>(R.id.cb_update_forbid_remove)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.cb_delete_enable)?.setOnCheckedChangeListener { _, isChecked ->
             info?.keyInfo?.forbidDelete = isChecked
         }
-        findViewById<CompoundButton>(R.id.cb_hide)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.cb_hide_enable)?.setOnCheckedChangeListener { _, isChecked ->
             info?.enableHide = isChecked
         }
-        findViewById<RadioGroup>(R.id.rg_wheelpanel_slide)
+        findViewById<RadioGroup>(R.id.rg_wheelpanel)
             ?.setOnCheckedChangeListener { group, checkedId ->
                 if (checkedId == R.id.rg_wheelpanel_slide) {
-                    info?.keyInfo?.slideType = true
+                    info?.keyInfo?.isSlideType = true
                 } else if (checkedId == R.id.rg_wheelpanel_touch) {
-                    info?.keyInfo?.slideType = false
+                    info?.keyInfo?.isSlideType = false
                 } else {
-                    info?.keyInfo?.slideType = false
+                    info?.keyInfo?.isSlideType = false
                 }
             }
-        findViewById<CompoundButton>(R.id.cb_encircle)?.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<CompoundButton>(R.id.cb_check_center)?.setOnCheckedChangeListener { _, isChecked ->
             info?.keyInfo?.enableMouseCenterSwipe = isChecked
         }
     }
@@ -1662,7 +1356,7 @@ class GameKeyEditView @JvmOverloads constructor(
 
     private fun showChooseGallery(function: (Int) -> Unit) {
         mGalleryController?.let { controller ->
-            controller.galleryTitles?.let { titles ->
+            controller.getGalleryTitles().let { titles ->
                 if (titles.size == 1) {
                     // A single category is chosen directly without a popup. A null or empty title
                     // list does nothing.
@@ -1792,7 +1486,7 @@ class GameKeyEditView @JvmOverloads constructor(
         }
     }
 
-    internal fun updateGalleryBtnState(info: GameKeyAdapterInfo?) {
+    internal fun updateGalleryBtnState(info: GameKeyAdapterInfo) {
         mGalleryController?.checkComponentState(info)
             ?.let { (state, _) ->
                 val text = if (state == 0) "移至组件库" else "更新组件库"
@@ -1930,12 +1624,12 @@ class GameKeyEditView @JvmOverloads constructor(
             10,
             13,
             14 -> {
-                (displayView as? JoyStickButtonView)?.setTextSize(size)
+                (displayView as? JoyStickButtonView)?.setTextSize(size.toFloat())
                 info?.keyInfo?.textSize = size
             }
             2,
             5 -> {
-                (displayView as? JoyStickDirectionKeyView)?.setTextSize(size, currentDirection)
+                (displayView as? JoyStickDirectionKeyView)?.setTextSize(size.toFloat(), currentDirection)
                 getDirectionKey()?.textSize = size
             }
             11 -> {
@@ -1951,7 +1645,7 @@ class GameKeyEditView @JvmOverloads constructor(
 
     private fun updateWheelPanelView() {
         (displayView as? WheelPanelView)?.let { view ->
-            val data = mutableListOf<Pair<Int, Pair<Int, String?>>>()
+            val data = mutableListOf<Pair<Int, Pair<Int, String>>>()
             info?.keyInfo?.wheelPanelKeyList?.forEachIndexed { index, segmentKey ->
                 data.add(
                     Pair(
@@ -1977,31 +1671,31 @@ class GameKeyEditView @JvmOverloads constructor(
         when (info?.keyType) {
             0, 4, 13, 14 -> {//按钮类按键
                 (displayView as? JoyStickButtonView)?.setText(word)
-                info?.keyInfo?.setWord(word)
+                info?.keyInfo?.word = word
             }
             6, 7, 10 -> {//鼠标按钮类按键
                 (displayView as? JoyStickMouseButtonView)?.setText(word)
-                info?.keyInfo?.setWord(word)
+                info?.keyInfo?.word = word
             }
             2, 5 -> {//方向键类按键
                 (displayView as? JoyStickDirectionKeyView)?.setText(word, currentDirection)
-                getDirectionKey()?.setWord(word)
+                getDirectionKey()?.word = word
             }
             9 -> {//双向按键
                 (displayView as? JoyStickBothwayButton)?.setText(word)
-                info?.keyInfo?.setWord(word)
+                info?.keyInfo?.word = word
             }
             8 -> {//开关按键
                 (displayView as? GamePadSwitchView)?.setText(word, true)
-                info?.keyInfo?.setWord(word)
+                info?.keyInfo?.word = word
             }
             11 -> {//只更新数据与扩展信息
-                info?.keyInfo?.setWord(word)
+                info?.keyInfo?.word = word
                 updateExtendInfo()
             }
             1 -> {//摇杆
                 (displayView as? JoystickView)?.setText(word, currentDirection)
-                getDirectionKey()?.setWord(word)
+                getDirectionKey()?.word = word
             }
         }
 
