@@ -455,7 +455,7 @@ class GamePadEditView @JvmOverloads constructor(
                 findViewById<ImageView>(R.id.img_adaptive_loading).setBackgroundResource(R.drawable.select_loading)
                 (findViewById<ImageView>(R.id.img_adaptive_loading).background as? AnimationDrawable)?.start()
 
-                (context as? GamePlayingActivity)?.notifyGameControllerInfoObtain()
+                (context as? GamePlayingActivity)?.run { GameMenuManager.instance.getSubject().notifyGameControllerInfoObtain() }
             }
         }
 
