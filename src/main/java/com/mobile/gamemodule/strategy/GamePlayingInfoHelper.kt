@@ -3,6 +3,7 @@ package com.mobile.gamemodule.strategy
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.entity.GameNodeInfo
 import com.mobile.commonmodule.entity.NodeItem
+import com.mobile.gamemodule.entity.GameDetailCheckDataRespEntity
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 
 /**
@@ -20,6 +21,8 @@ class GamePlayingInfoHelper {
     var userId: String? = null
     var hostId: String = ""
     var currentNode: NodeItem? = null
+    /** 开始前检查的结果：指令传输、重启等这局的开关 */
+    var checkData: GameDetailCheckDataRespEntity? = null
     var currentGameId: String = ""
     var gameStatus = 0
     var gameType = 0
@@ -176,6 +179,7 @@ class GamePlayingInfoHelper {
         userId = null
         hostId = ""
         currentNode = null
+        checkData = null
         currentGameId = ""
         gameStatus = 0
         gameType = 0

@@ -217,6 +217,7 @@ class GameStartManager(
     }
 
     fun updateGameInfo(response: GameDetailCheckDataRespEntity) {
+        GamePlayingManager.gameState.checkData = response
         mGameInfo?.let {
             if (response.otherId.isNotEmpty()) it.otherId = response.otherId
             GamePlayingManager.gameState.gameDetail = it

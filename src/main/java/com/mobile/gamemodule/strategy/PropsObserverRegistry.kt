@@ -6,6 +6,11 @@ import app.game.gallery.MineMallPropsListener
 import java.util.concurrent.ConcurrentHashMap
 
 class PropsObserverRegistry {
+    companion object {
+        /** 游戏内商城的道具观察者，一个进程一个 */
+        val instance by lazy { PropsObserverRegistry() }
+    }
+
     private val observers = ConcurrentHashMap<String, MineMallListener>()
 
     // Observers that are not of type T are skipped.

@@ -18,11 +18,11 @@ internal suspend fun GameStartManager.startPlayCheck(
             info.package_name ?: "",
             gameInfo.gid,
             info.md5_str ?: "",
-            gameInfo.apkSize,
+            gameInfo.totalSize,
             info.versioncode
         ) as? CheckGameStatusEntity
     // loadfinish is shared with the caller and is only ever set to "1" here, never reset.
-    if (checkGameStatusEntity?.isDownLoadOrUpgrade() == true) {
+    if (checkGameStatusEntity?.isDownLoadOrUpgrade == true) {
         loadfinish.element = "1"
     }
     // The room name is passed only during link play.
@@ -34,6 +34,6 @@ internal suspend fun GameStartManager.startPlayCheck(
         if (isLinkPlay) ServiceRegistry.mTeamService.getHostUid() else null,
         true,
         activity,
-        checkGameStatusEntity?.isDownComplete() == true
+        checkGameStatusEntity?.isDownComplete == true
     )
 }

@@ -8,6 +8,6 @@ internal object OnGoRealAction : (Boolean) -> Unit {
      */
     override fun invoke(result: Boolean) {
         Navigator.instance.mineNavigator
-                .openRealNameAuth()
+                .openRealName()
     }
 }

@@ -16,8 +16,7 @@ import com.mobile.basemodule.widget.BaseCustomView
 import com.mobile.commonmodule.widget.MallPropView
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameMallBannerEntity
-import com.mobile.gamemodule.strategy.GameMallStateSubject
-import com.mobile.gamemodule.strategy.GameMallStateSubjectHelper
+import com.mobile.gamemodule.strategy.PropsObserverRegistry
 import com.mobile.minemodule.entity.MineMallPropsEntity
 import com.mobile.minemodule.entity.MineMallPropsTypeItemUpdateEntity
 
@@ -37,8 +36,7 @@ class GameMallBannerView @JvmOverloads constructor(
     var actionCallBack: ((MineMallPropsEntity, Boolean) -> Unit)? = null
     var entity: GameMallBannerEntity? = null
     var finishCountdownCallBack: ((String) -> Unit)? = null
-    val mGameMallStateSubject: GameMallStateSubject =
-        GameMallStateSubjectHelper.getInstance()
+    val mGameMallStateSubject: PropsObserverRegistry = PropsObserverRegistry.instance
     val TAG = hashCode().toString()
 
     init {
@@ -80,12 +78,9 @@ class GameMallBannerView @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        super.initListener()
     }
 
     override fun initView() {
-        super.initView()
-
     }
 
     override fun onStateChange() {
@@ -118,7 +113,7 @@ class GameMallBannerView @JvmOverloads constructor(
     }
 
     override fun suicide() {
-        mGameMallStateSubject.detach(TAG)
+        mGameMallStateSubject.removeObserver(TAG)
     }
 
     /**
@@ -141,7 +136,7 @@ class GameMallBannerView @JvmOverloads constructor(
         this.entity = data
         // Registers under the hashCode key that suicide detaches. Repeated setData calls reuse the
         // same key.
-        mGameMallStateSubject.attach(TAG, this)
+        mGameMallStateSubject.addObserver(TAG, this)
         val mWrapContentWidth = ViewGroup.LayoutParams.WRAP_CONTENT
         val mWrapContentHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         val mMarginLeft = 14.dpIntToPx()

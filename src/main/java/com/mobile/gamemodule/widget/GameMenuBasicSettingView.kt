@@ -1,6 +1,8 @@
 package com.mobile.gamemodule.widget
 
+import alert.DialogDismisser
 import android.annotation.SuppressLint
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.drawable.AnimationDrawable
@@ -35,6 +37,7 @@ import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.dialog.CommonDoubleMsgDialog
 import com.mobile.commonmodule.entity.GameStandbyTimeEntity
 import com.mobile.commonmodule.entity.StandbyTimeInfo
+import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.widget.CustomNestRadioGroup
 import com.mobile.gamemodule.ZennoRioHelper
@@ -85,8 +88,8 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
     }
 
     fun updateCommandConfigData(isSingle: Boolean) {
-        GamePlayingManager.gameState.gameDetail?.commandConfig?.save(isSingle)
-        mGameMenuSubject.notifyCommandTransMode(isSingle)
+        GamePlayingManager.gameState.checkData?.commandConfig?.save(isSingle)
+        mGameMenuSubject.notifyUpdateCommandConfig(isSingle)
     }
 
     fun updateCommandConfigUI(isSingle: Boolean, isClose: Boolean) {
@@ -234,7 +237,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         }
 
         findViewById<GameMenuBasicSettingLinkGameView>(R.id.game_lkv_game_menu_basic_info)
-            ?.setActionCallback {
+            ?.actionCallback = {
                 mGameMenuSubject.notifyOpenGameDetail(it, true)
             }
 
@@ -267,24 +270,24 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
             // The mode is saved before isClose is read back. A missing game detail counts as
             // closed and hides the layer.
             updateCommandConfigData(false)
-            val gameInfo = GamePlayingManager.gameState.gameDetail
+            val gameInfo = GamePlayingManager.gameState.checkData
             updateCommandConfigUI(
                 false,
-                isClose = gameInfo?.commandConfig?.isClose ?: true
+                isClose = gameInfo?.commandConfig?.isClose() ?: true
             )
         }
 
         findViewById<RadiusTextView>(R.id.game_menu_basic_instruction_trans_mode_single)?.setClickListenerWithDelay {
             updateCommandConfigData(true)
-            val gameInfo = GamePlayingManager.gameState.gameDetail
+            val gameInfo = GamePlayingManager.gameState.checkData
             updateCommandConfigUI(
                 true,
-                isClose = gameInfo?.commandConfig?.isClose ?: true
+                isClose = gameInfo?.commandConfig?.isClose() ?: true
             )
         }
 
         findViewById<ImageView>(R.id.game_menu_basic_instruction_trans_mode_question)?.setClickListenerWithDelay {
-            GamePlayingManager.gameState.gameDetail?.commandConfig?.let {
+            GamePlayingManager.gameState.checkData?.commandConfig?.let {
                 AlertPopFactory.Builder()
                     .modeOne()
                     .setTitleString(StringUtils.getString(R.string.game_menu_basic_instruction_transmission_intro_title))
@@ -302,7 +305,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         findViewById<TextView>(R.id.game_menu_basic_guide)?.setOnClickListener {
             // Both guide flags are marked as seen before the guide is shown.
             DaoMmkv.isGameMenuGuide = true
-            DaoMmkv.setGameZoomGuide(true)
+            DaoMmkv.gameZoomGuide = true
             mGameMenuSubject.notifyGuide()
         }
         findViewById<TextView>(R.id.game_tv_game_menu_basic_fix)?.setOnClickListener {
@@ -317,7 +320,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     // Sensitivity is sent on every change, but it is persisted only when the drag
                     // ends.
-                    DaoMmkv.gameMenuMouseSensitivityNew = seekBar.progress
+                    DaoMmkv.setGameMenuMouseSensitivityNew(seekBar.progress)
                 }
 
                 override fun onProgressChanged(
@@ -334,7 +337,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    DaoMmkv.gameMenuKeysTransparent = seekBar.progress
+                    DaoMmkv.setGameMenuKeysTransparent(seekBar.progress)
                     mGameMenuSubject.notifyKeysTransparentDone()
                 }
 
@@ -486,14 +489,14 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
             "${DaoMmkv.gameMenuKeysTransparent}%"
 
         findViewById<TextView>(R.id.game_tv_game_menu_basic_operate_guide)?.setVisibleReturn(
-            gameInfo?.operateGuide != null
+            GamePlayingManager.gameState.currentNode?.operateGuide != null
         )
         // 自适应显示逻辑：优先服务端下发，服务端没有下发开关，再查看当前用户是否为员工
         val showAdaptive =
             gameInfo?.enableCustom() != false || ServiceRegistry.mAppService.isStaff()
         val defaultMode = gameInfo?.controllerMode.parseIntOrDefault(1)
         // A missing game id is looked up under an empty key. A null result falls back to mode 1.
-        val localMode = DaoMmkv.getLocalControllerMode(gameInfo?.game_id ?: "", defaultMode) ?: 1
+        val localMode = DaoMmkv.getGameLastControllerMode(gameInfo?.game_id ?: "", defaultMode) ?: 1
         // The stored mode is 1-based while checkControllerMode takes a 0-based index. Mode 6 is
         // the custom button, which is hidden when adaptive is off, so the default mode is used
         // instead.
@@ -502,8 +505,8 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         val canShow = if (GamePlayingManager.gameState.isLinkPlay) ServiceRegistry.mTeamService.isTeamOwner() else true
         // This block runs after the !isMobile visibility above, so it decides the final visibility
         // of the fix button.
-        if (GamePlayingManager.gameState.gameDetail?.enableRestart == true &&
-            !ZennoRioHelper.isAliGame(ZennoRioHelper.zennoRioManager?.engineType) && canShow
+        if (GamePlayingManager.gameState.checkData?.enableRestart == "1" &&
+            !ZennoRioHelper.isAliGame(ZennoRioHelper.zennoRioManager?.getEngineType()) && canShow
         ) {
             findViewById<TextView>(R.id.game_tv_game_menu_basic_restart)?.setVisibleReturn(true)
             findViewById<TextView>(R.id.game_tv_game_menu_basic_fix)?.setVisibleReturn(false)
@@ -519,18 +522,18 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         if (Constant.buildFlavor == "beta" || Constant.buildFlavor == "pre") {
             findViewById<TextView>(R.id.test_et_gamesession)?.setVisibleReturn(true)
             findViewById<TextView>(R.id.test_et_gamesession)?.text =
-                GamePlayingManager.getSessionInfo().getGameSession()
+                ZennoRioHelper.zennoRioManager?.getGameSession()
         } else {
             findViewById<TextView>(R.id.test_et_gamesession)?.setVisibleReturn(false)
         }
         findViewById<LinearLayout>(R.id.ll_controller_obtain)?.setVisibleReturn(gameInfo?.hasExtraAdaptiveInfo() == true)
 
         initStandbyTime()
-        val singleModel = GamePlayingManager.gameState.gameDetail?.commandConfig?.isSingleModel ?: true
-        val isClose = GamePlayingManager.gameState.gameDetail?.commandConfig?.isClose ?: true
+        val singleModel = GamePlayingManager.gameState.checkData?.commandConfig?.isSingleModel() ?: true
+        val isClose = GamePlayingManager.gameState.checkData?.commandConfig?.isClose() ?: true
         updateCommandConfigUI(singleModel, isClose = isClose)
 
-        mExtraSettingAdapter.setMListener(object : GameMenuExtraSettingAdapter.OnGameMenuExtraSettingListener {
+        mExtraSettingAdapter.mListener = (object : GameMenuExtraSettingAdapter.OnGameMenuExtraSettingListener {
             override fun onMenuSettingClicked(type: Int) {
                 when(type) {
                     3 -> {
@@ -576,7 +579,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         mExtraSettingAdapter.setNewData(mutableListOf<GameMenuExtraSetting>().also {
             // Type 1 appears only when local input is supported. The type codes here must match
             // the cases in the listener above.
-            if (GamePlayingManager.gameState.supportLocalInput()) {
+            if (GamePlayingManager.gameState.currentNode?.isInputStatusActive() == true) {
                 it.add(
                     GameMenuExtraSetting(context.getString(R.string.game_menu_basic_local_input), 1)
                 )
@@ -601,20 +604,20 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
             mList = mutableListOf<StandbyTimeInfo>().also {
                 it.add(
                     StandbyTimeInfo(
-                        minuteValue = 10,
-                        displayValue = context.getString(R.string.game_menu_basic_standby_time_10minute),
+                        minute = 10,
+                        tag = context.getString(R.string.game_menu_basic_standby_time_10minute),
                         type = 1,
-                        isCheckedValue = 1,
-                        0
+                        default = 1,
+                        check = 0
                     )
                 )
                 it.add(
                     StandbyTimeInfo(
-                        minuteValue = 20,
-                        displayValue = context.getString(R.string.game_menu_basic_standby_time_20minute),
+                        minute = 20,
+                        tag = context.getString(R.string.game_menu_basic_standby_time_20minute),
                         type = 2,
-                        isCheckedValue = 1,
-                        0
+                        default = 1,
+                        check = 0
                     )
                 )
             }
@@ -626,7 +629,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
             mCurStandbyTime = run {
                 val response = GamePlayingManager.queueState.result
                 // A null queue result or flag counts as non-VIP.
-                response?.getVipFlag()?.parseLeadingInt() == 1
+                response?.vipFlag?.parseLeadingInt() == 1
             }.let {
                 if (it) {
                     20
@@ -644,14 +647,14 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         if (data.isUserTypeOne().not()) {
             showOpenVipDialog()
         } else {
-            data.standbyTimes?.let {
+            data.list?.let {
                 // An empty server list keeps the current items, and the tapped minute is then
                 // looked up among them.
                 if (it.size > 0) {
                     mStandbyTimeAdapter.setNewData(it)
                 }
             }
-            itemInfo.minuteValue?.let {
+            itemInfo.minute?.let {
                 selectStandbyTimeItemByMinute(it)
             }
         }
@@ -669,21 +672,43 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
             setTittle(context.getString(R.string.game_menu_basic_open_vip_dialog_title))
             setMessage(context.getString(R.string.game_menu_basic_open_vip_dialog_message))
             setMessageSub(context.getString(R.string.game_menu_basic_open_vip_dialog_message_sub))
-            setOnAlertListener(createOpenVipAlertListener())
+            onAlertListener = createOpenVipAlertListener()
         }
         alertDialog.show()
+    }
+
+    /** 隐藏浮窗时间：确定时保存改动的时间并通知浮窗 */
+    private fun createFloatViewTimeAlertListener(dialog: GameHideFloatViewTimeDialog, view: GameMenuBasicSettingView) =
+        object : DialogDismisser() {
+            override fun onRight(alertDialog: Dialog?) {
+                val curTime = dialog.getNumber()
+                if (DaoMmkv.gameMenuHideFloatviewTime != curTime) {
+                    DaoMmkv.gameMenuHideFloatviewTime = curTime
+                    view.mExtraSettingAdapter.notifyDataSetChanged()
+                    view.mGameMenuSubject.notifyHideFloatView(DaoMmkv.isGameMenuHideFloatview)
+                }
+                dialog.dismiss()
+            }
+        }
+
+    /** 开通会员：右边去开通，两边都关闭弹窗 */
+    private fun createOpenVipAlertListener() = object : DialogDismisser() {
+        override fun onRight(dialog: Dialog?) {
+            super.onRight(dialog)
+            Navigator.getInstance().getCommonNavigator().openVip()
+        }
     }
 
     private fun selectStandbyTimeItem(item: StandbyTimeInfo) {
         mStandbyTimeAdapter.data.also {
             it.forEach { item ->
-                item.isChecked = false
+                item.setChecked(false)
             }
         }
-        item.isChecked = true
+        item.setChecked(true)
         // The choice is saved and dispatched only when the item has a minute value, though it is
         // still shown as checked.
-        item.minuteValue?.let {
+        item.minute?.let {
             DaoMmkv.gameMenuStandbyTime = it
             mGameMenuSubject.notifyStandbyTime(it)
         }
@@ -694,16 +719,16 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
     private fun selectStandbyTimeItemByMinute(minute: Int) {
         mStandbyTimeAdapter.data.also {
             it.forEach { item ->
-                item.isChecked = false
+                item.setChecked(false)
             }
             // With no matching minute, every item ends up unchecked and nothing is saved or
             // dispatched.
             val result = it.firstOrNull {
-                it.minuteValue == minute
+                it.minute == minute
             }
             result?.apply {
-                isChecked = true
-                minuteValue?.let {
+                setChecked(true)
+                this.minute?.let {
                     DaoMmkv.gameMenuStandbyTime = it
                     mGameMenuSubject.notifyStandbyTime(it)
                 }
@@ -724,14 +749,14 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
         }
         mIsVip = isVip
         mList?.forEach {
-            it.isChecked = false
+            it.setChecked(false)
         }
         // Matching uses the argument, not mCurStandbyTime. A value of 0, or one not in the list,
         // leaves every item unchecked.
         mList?.firstOrNull {
-            it.minuteValue == curStandbyTime
+            it.minute == curStandbyTime
         }?.apply {
-            isChecked = true
+            setChecked(true)
         }
         mStandbyTimeAdapter.setNewData(mList)
     }
@@ -742,7 +767,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
      */
     fun checkControllerMode(index: Int) {
         findViewById<CustomNestRadioGroup>(R.id.rg_mouse_mode)?.let { group ->
-            val radios = group.findCheckedView(group)
+            val radios = group.findCompoundButtons(group)
             if (radios != null) {
                 if (radios.size > index) {
                     radios[index].let { group.check(it.id) }
