@@ -63,7 +63,7 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
     private val appStoreService: IAppstoreService = ServiceRegistry.mAppStoreService
 
     init {
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().register(this)
         appStoreService.attachObserver(attachTag, this)
         setCancelable(true)
         setBottomStyle(true)
@@ -176,7 +176,7 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
         // wins.
         CoroutineScope(Dispatchers.Main).launch {
             mView.findViewById<AnimDownloadProgressButton>(R.id.game_assistant_dialog_tv_download)?.clearOther()
-            var gameLoadingFileSize = appStoreService.fetchGameFileSize(mAppStoreGame.gid, mAppStoreGame.md5Str)
+            var gameLoadingFileSize = appStoreService.fetchGameFileSize(mAppStoreGame.gid, mAppStoreGame.md5Str) ?: 0L
             // apkSize is kept as a string; a value that won't parse becomes 0, which leaves the
             // download label at size 0 and skips the progress branch.
             var gameFileSize = mAppStoreGame.apkSize.parseLongOr(0L)
@@ -279,7 +279,7 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
                         }
                         setState(1)
                         //两位小数进度
-                        val downPro = parseFloatOr(pro.formatFloat(2), 0.0f)
+                        val downPro = pro.formatFloat(2).parseFloatOr(0.0f)
                         var downLaunderText = if (canUp) {
                             "更新中"
                         } else {
@@ -315,7 +315,7 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
                 refreshLauncher(false, null)
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
-                    val b = appStoreService.checkGameUpdate(mAppStoreGame.gid, mAppStoreGame.md5Str ?: "", mAppStoreGame.apkSizeLong)
+                    val b = appStoreService.checkGameUpdate(mAppStoreGame.gid, mAppStoreGame.md5Str ?: "", mAppStoreGame.apkSizeLong) == true
                     appStoreService.onDownloadStateChanged(mAppStoreGame, b)
                     if (b) {
                         dismiss()
@@ -325,8 +325,7 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.game_dialog_assistant_download
+    override fun getLayoutRes(): Int = R.layout.game_dialog_assistant_download
 
     /**
      * Every close path (close button, successful update check, matching install event) ends here,

@@ -87,16 +87,16 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         findViewById<RadiusTextView>(R.id.game_menu_basic_mobile_instruction_trans_mode_multi).setClickListener {
             updateCommandConfigData(false)
             // A missing command config counts as closed, which hides the transmission layer.
-            updateCommandConfigUI(false, GamePlayingManager.gameState.gameDetail?.commandConfig?.isClose
+            updateCommandConfigUI(false, GamePlayingManager.gameState.checkData?.commandConfig?.isClose()
                     ?: true)
         }
         findViewById<RadiusTextView>(R.id.game_menu_basic_mobile_instruction_trans_mode_single).setClickListener {
             updateCommandConfigData(true)
-            updateCommandConfigUI(true, GamePlayingManager.gameState.gameDetail?.commandConfig?.isClose
+            updateCommandConfigUI(true, GamePlayingManager.gameState.checkData?.commandConfig?.isClose()
                     ?: true)
         }
         findViewById<View>(R.id.game_menu_basic_mobile_instruction_trans_mode_question).setClickListener {
-            GamePlayingManager.gameState.gameDetail?.commandConfig?.let {
+            GamePlayingManager.gameState.checkData?.commandConfig?.let {
                 AlertPopFactory.Builder()
                         .modeOne()
                         .setTitleString(StringUtils.getString(R.string.game_menu_basic_instruction_transmission_intro_title))
@@ -108,7 +108,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             }
         }
         findViewById<GameMenuBasicSettingLinkGameView>(R.id.game_lkv_mobile_game_menu_basic_info)
-                .setActionCallback { mGameMenuSubject.onLinkGameAction(it, true) }
+                .actionCallback = { mGameMenuSubject.notifyOpenGameDetail(it, true) }
         // Tapping the already checked item does nothing. A type-two item picked by a non-VIP user
         // is not selected here; the presenter is asked first, and selection happens in
         // onGetStandbyListSuccess, or the VIP dialog opens instead.
@@ -147,16 +147,16 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             ToastHelper.showLoadingThenDone("正在切换画质", "画质切换成功")
             mQualityAdapter.data.forEach { it.isSelected = false }
             item.isSelected = true
-            mGameMenuSubject.switchVideoQuality(item.quality)
+            mGameMenuSubject.notifyVideoQuality(item.quality)
             DaoMmkv.setGameMenuVideoQuality(ZennoRioHelper.zennoRioManager?.getEngineType(), ZennoRioHelper.zennoRioManager?.isHighQuality()
                     ?: false, item.quality)
             mQualityAdapter.notifyDataSetChanged()
         }
         // Both guide flags are marked as seen before the guide is shown.
         findViewById<TextView>(R.id.game_menu_basic_guide).setOnClickListener {
-            DaoMmkv.setGameMenuGuide(true)
-            DaoMmkv.setGameZoomGuide(true)
-            mGameMenuSubject.showGuide()
+            DaoMmkv.isGameMenuGuide = true
+            DaoMmkv.gameZoomGuide = true
+            mGameMenuSubject.notifyGuide()
         }
     }
 
@@ -237,8 +237,8 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
 
         // A missing command config defaults to single mode and closed, so the layer starts hidden.
         updateCommandConfigUI(
-                GamePlayingManager.gameState.gameDetail?.commandConfig?.isSingleModel
-                        ?: true, GamePlayingManager.gameState.gameDetail?.commandConfig?.isClose
+                GamePlayingManager.gameState.checkData?.commandConfig?.isSingleModel()
+                        ?: true, GamePlayingManager.gameState.checkData?.commandConfig?.isClose()
                 ?: true)
         // Assigning flags replaces every other paint flag with the underline flag alone.
         findViewById<TextView>(R.id.game_menu_basic_guide).paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -246,7 +246,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         // The game session text is shown only in beta and pre builds.
         if (Constant.buildFlavor == "beta" || Constant.buildFlavor == "pre") {
             findViewById<TextView>(R.id.test_et_gamesession).setVisibleReturn(true)
-            findViewById<TextView>(R.id.test_et_gamesession).text = GamePlayingManager.sessionGame.gameSession
+            findViewById<TextView>(R.id.test_et_gamesession).text = ZennoRioHelper.zennoRioManager?.getGameSession()
         } else {
             findViewById<TextView>(R.id.test_et_gamesession).setVisibleReturn(false)
         }
@@ -263,7 +263,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             // the Ali engine, and unless enableRestart is true.
             val isAnchor = GamePlayingManager.task.isHg && ServiceRegistry.mTeamService.isTeamLeader().not()
             // 1: 重新开始游戏
-            if (GamePlayingManager.gameState.gameDetail?.enableRestart == true && !ZennoRioHelper.isAliGame(ZennoRioHelper.zennoRioManager?.getEngineType()) && !isAnchor) {
+            if (GamePlayingManager.gameState.checkData?.enableRestart == "1" && !ZennoRioHelper.isAliGame(ZennoRioHelper.zennoRioManager?.getEngineType()) && !isAnchor) {
                 add(GameMenuOptionItem(1,
                         R.mipmap.game_ic_start_game,
                         resources.getString(R.string.game_restart)))
@@ -286,7 +286,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         // Types are 1 for local input (only when supported), 6 for speed, 7 for hall and 3 for
         // hide float view. Only 3 and 6 react to clicks, while all four react to toggles.
         mExtraSettingAdapter.setNewData(mutableListOf<GameMenuExtraSetting>().apply {
-            if (GamePlayingManager.task.isLocalInputSupported) {
+            if (GamePlayingManager.gameState.currentNode?.isInputStatusActive() == true) {
                 add(GameMenuExtraSetting(context.getString(R.string.game_menu_basic_local_input),
                         1))
             }
@@ -297,7 +297,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             add(GameMenuExtraSetting(context.getString(R.string.game_menu_basic_hide_floatview),
                     3))
         })
-        mExtraSettingAdapter.setMListener(object : GameMenuExtraSettingAdapter.OnGameMenuExtraSettingListener {
+        mExtraSettingAdapter.mListener = (object : GameMenuExtraSettingAdapter.OnGameMenuExtraSettingListener {
             override fun onMenuSettingClicked(type: Int) {
                 when (type) {
                     // 隐藏悬浮窗
@@ -312,7 +312,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
                     }
                     // 显示网速
                     6 -> {
-                        mGameMenuSubject.showSpeedSetting()
+                        mGameMenuSubject.notifyShowNetStatusSetting()
                     }
                 }
             }
@@ -320,16 +320,16 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             override fun onToggleChanged(type: Int, isChecked: Boolean) {
                 when (type) {
                     1 -> {
-                        mGameMenuSubject.toggleLocalInput()
+                        mGameMenuSubject.notifyDismissSettingDialog()
                     }
                     3 -> {
-                        mGameMenuSubject.setHideFloatView(isChecked)
+                        mGameMenuSubject.notifyHideFloatView(isChecked)
                     }
                     6 -> {
-                        mGameMenuSubject.setShowSpeed(isChecked)
+                        mGameMenuSubject.notifyShowSpeed(isChecked)
                     }
                     7 -> {
-                        mGameMenuSubject.setShowHall(isChecked)
+                        mGameMenuSubject.notifyShowHall(isChecked)
                     }
                 }
             }
@@ -352,25 +352,25 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         qualitySettingView.setOnTypeClick { useLowQuality ->
             GamePlayingManager.gameState.gameDetail?.saveWeakNetConfigType(useLowQuality)
             val type = if (useLowQuality) 1 else 2
-            mGameMenuSubject.setWeakNetQualityType(type)
+            mGameMenuSubject.notifyWeakNetQuality(type)
             // The two permission flags were captured at init and are not re-read on click.
             qualitySettingView.updateConfigUI(useLowQuality, !canUpdateWeakNetQualityType, canUpdateWeakNetQuality)
         }
         qualitySettingView.setOnQuestionClick {
             // A missing tip is passed on as an empty string.
-            mGameMenuSubject.showWeakNetQualityTip(gameInfo.weakNetConfig?.tip ?: "")
+            mGameMenuSubject.notifyWeakNetQualityTip(gameInfo.weakNetConfig?.tip ?: "")
         }
     }
 
     private fun selectStandbyTimeItem(item: StandbyTimeInfo) {
         mStandbyTimeAdapter.data.forEach {
-            it.isChecked = false
+            it.setChecked(false)
         }
-        item.isChecked = true
-        // An item with a null minuteValue is still shown checked, but nothing is saved or sent.
-        item.minuteValue?.let {
-            DaoMmkv.setGameMenuStandbyTime(it)
-            mGameMenuSubject.setStandbyTime(it)
+        item.setChecked(true)
+        // An item with a null minute is still shown checked, but nothing is saved or sent.
+        item.minute?.let {
+            DaoMmkv.gameMenuStandbyTime = it
+            mGameMenuSubject.notifyStandbyTime(it)
         }
         mStandbyTimeAdapter.notifyDataSetChanged()
     }
@@ -381,13 +381,13 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
      */
     private fun selectStandbyTimeItemByMinute(minute: Int) {
         mStandbyTimeAdapter.data.forEach {
-            it.isChecked = false
+            it.setChecked(false)
         }
-        mStandbyTimeAdapter.data.find { it.minuteValue == minute }?.let {
-            it.isChecked = true
-            it.minuteValue?.let {
-                DaoMmkv.setGameMenuStandbyTime(it)
-                mGameMenuSubject.setStandbyTime(it)
+        mStandbyTimeAdapter.data.find { it.minute == minute }?.let {
+            it.setChecked(true)
+            it.minute?.let {
+                DaoMmkv.gameMenuStandbyTime = it
+                mGameMenuSubject.notifyStandbyTime(it)
             }
         }
         mStandbyTimeAdapter.notifyDataSetChanged()
@@ -405,7 +405,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             }
         }
         if (mCurStandbyTime <= 0) {
-            mCurStandbyTime = if (GamePlayingManager.queueState.result?.isVip?.parseIntOrDefault() == 1) 20 else 10
+            mCurStandbyTime = if (GamePlayingManager.queueState.result?.vipFlag?.parseIntOrDefault() == 1) 20 else 10
         }
     }
 
@@ -417,7 +417,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
             setTittle(context.getString(R.string.game_menu_basic_open_vip_dialog_title))
             setMessage(context.getString(R.string.game_menu_basic_open_vip_dialog_message))
             setMessageSub(context.getString(R.string.game_menu_basic_open_vip_dialog_message_sub))
-            setOnAlertListener(GameMenuMobileBasicSettingVipListener())
+            onAlertListener = GameMenuMobileBasicSettingVipListener()
             show()
         }
     }
@@ -466,10 +466,10 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         if (!data.isUserTypeOne()) {
             showOpenVipDialog()
         } else {
-            if (data.standbyTimes != null && data.standbyTimes?.size ?: 0 > 0) {
-                mStandbyTimeAdapter.setNewData(data.standbyTimes)
+            if (data.list != null && data.list?.size ?: 0 > 0) {
+                mStandbyTimeAdapter.setNewData(data.list)
             }
-            itemInfo.minuteValue?.let {
+            itemInfo.minute?.let {
                 selectStandbyTimeItemByMinute(it)
             }
         }
@@ -478,7 +478,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
     /**
      * A null or empty list keeps the previous mList, and a non-positive curStandbyTime keeps the
      * previous mCurStandbyTime. The checked item is matched against the curStandbyTime argument
-     * itself, so when no minuteValue equals it, every item is left unchecked.
+     * itself, so when no minute equals it, every item is left unchecked.
      */
     fun setStandbyTimeData(list: MutableList<StandbyTimeInfo>?, curStandbyTime: Int, isVip: Boolean) {
         if (list != null && list.size > 0) {
@@ -489,10 +489,10 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         }
         mIsVip = isVip
         mList?.forEach {
-            it.isChecked = false
+            it.setChecked(false)
         }
-        mList?.find { it.minuteValue == curStandbyTime }?.let {
-            it.isChecked = true
+        mList?.find { it.minute == curStandbyTime }?.let {
+            it.setChecked(true)
         }
         mStandbyTimeAdapter.setNewData(mList)
     }
@@ -501,8 +501,8 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
      * The choice is saved on the game info before it is dispatched.
      */
     fun updateCommandConfigData(isSingle: Boolean) {
-        GamePlayingManager.gameState.gameDetail?.commandConfig?.save(isSingle)
-        mGameMenuSubject.setCommandSingleMode(isSingle)
+        GamePlayingManager.gameState.checkData?.commandConfig?.save(isSingle)
+        mGameMenuSubject.notifyUpdateCommandConfig(isSingle)
     }
 
     fun updateCommandConfigUI(isSingle: Boolean, isClose: Boolean) {
