@@ -27,7 +27,7 @@ import com.mobile.findmodule.entity.FindPartnerCardEditInfoRespEntity
 import com.mobile.findmodule.entity.TimeMode
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardIntent
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -38,7 +38,7 @@ class EditCardInfoDialog(
     private val ctx: Context,
     private val statusBarHeight: Int,
     private val onIntent: (FindPartnerCardIntent.EditCardInfoDialogIntent) -> Unit,
-    private val stateFlow: StateFlow<FindPartnerCardEditInfoRespEntity>,
+    private val stateFlow: Flow<FindPartnerCardEditInfoRespEntity?>,
     private val lifecycleOwner: LifecycleOwner,
 ) : BottomPopupView(ctx), EditCardInfoDialogScope {
     private var binding: FindDialogEditCardInfoBinding? = null

@@ -28,7 +28,7 @@ import com.mobile.findmodule.entity.FindPartnerCardsRespEntity
 import com.mobile.findmodule.entity.FindPartnersTimesLimitRespEntity
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardIntent
 import com.mobile.findmodule.ui.FilterGameSearchDialog
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 object FindDialogFactory {
 
@@ -221,7 +221,7 @@ object FindDialogFactory {
     /**
      * 编辑名片信息
      */
-    fun showEditCardInfoDialog(ctx: Context, lifecycleOwner: LifecycleOwner,stateFlow: StateFlow<FindPartnerCardEditInfoRespEntity>, onIntent: (FindPartnerCardIntent.EditCardInfoDialogIntent) -> Unit):BasePopupView{
+    fun showEditCardInfoDialog(ctx: Context, lifecycleOwner: LifecycleOwner,stateFlow: Flow<FindPartnerCardEditInfoRespEntity?>, onIntent: (FindPartnerCardIntent.EditCardInfoDialogIntent) -> Unit):BasePopupView{
         // Dragging is disabled so the sheet is not dismissed by swipe while editing.
         return XPopup.Builder(ctx)
             .enableDrag(false)

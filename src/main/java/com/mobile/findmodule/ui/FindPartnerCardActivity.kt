@@ -33,7 +33,6 @@ import com.mobile.basemodule.base.mvi.lazyViewModel
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.StringFormatUtils
 import com.mobile.basemodule.utils.ViewUtils
-import com.mobile.basemodule.utils.assignViewIds
 import com.mobile.basemodule.utils.dpFloatToPx
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.exhaustive
@@ -55,9 +54,7 @@ import com.mobile.findmodule.adapter.PartnerCardInfoTagAdapter
 import com.mobile.findmodule.databinding.FindActivityPartnerCardBinding
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardEvent
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardIntent
-import com.mobile.findmodule.interfaces.mvi.FindPartnerCardUiState
 import com.mobile.findmodule.viewmodels.FindPartnerCardViewmodel
-import kotlinx.coroutines.flow.map
 
 @Route(path = "/find/partner_card")
 class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(FindActivityPartnerCardBinding::inflate) {
@@ -156,10 +153,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                     showEditCardInfoDialog()
                 }
                 FindPartnerCardEvent.ShowSearchDialogEvent -> {
-                    FindDialogFactory.instance.showGameSearchDialog(
-                        this,
-                        callback = { game -> viewModel.dispatch(FindPartnerCardIntent.SelectGameIntent(game)) }
-                    )
+                    FindDialogFactory.showGameSearchDialog(this, SearchGameSelectHandler(this))
                 }
                 // The edit dialog closes only once a save succeeds, so it stays open after a
                 // failed save.
@@ -168,19 +162,19 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                 }
                 is FindPartnerCardEvent.GetRelationInfoEvent -> {
                     // Missing uid or nickname are passed as empty strings.
-                    ServiceRegistry.mSocialService.checkSocialRelation(
+                    ServiceRegistry.mSocialService.socialRelationCheck(
                         this@FindPartnerCardActivity,
                         it.info.uid.orEmpty(),
                         it.info.nickname.orEmpty(),
                         true
                     ) { }
                 }
-                is FindPartnerCardEvent.ShowGameInfoDialogEvent -> FindDialogFactory.instance.showGameInfoDialog(
+                is FindPartnerCardEvent.ShowGameInfoDialogEvent -> FindDialogFactory.showGameInfoDialog(
                     this@FindPartnerCardActivity,
                     it.info
                 )
                 is FindPartnerCardEvent.GoHomePagerEvent -> {
-                    Navigator.getInstance().getUserNavigator().goHomePager(it.id)
+                    Navigator.getInstance().getMineNavigator().openHomepage(it.id)
                 }
                 // Same for the description dialog: it closes only after a successful update.
                 FindPartnerCardEvent.UpdateDescSuccessEvent -> {
@@ -188,7 +182,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                 }
             }.exhaustive
         }
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::userInfo) {
+        viewModel.collectStateFieldChanged(UserInfoMapper) {
             // A null userInfo leaves the previous header content in place.
             it ?: return@collectStateFieldChanged
             binding.apply {
@@ -215,26 +209,26 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                 gameIvDetailTitleMenuAction.setVisibleOrInvisible(it.uid != ZennoRioUtils.getUid2())
             }
         }
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::descInfo) {
+        viewModel.collectStateFieldChanged(DescInfoMapper) {
             // isMyselfValue is read from the current state when descInfo emits, so these views
             // refresh only on a descInfo change.
-            val isMyself = viewModel.uiState.value.isMyselfValue
+            val isMyself = viewModel.state.value.isMyself
             // For your own card, the review notice shows when the description is in error status,
             // otherwise the edit button shows; the two are never visible together.
             binding.findPartnerCardDesReviewLay.setVisibleReturn(
-                it != null && it.isStatusError && isMyself
+                it != null && it.isStatusError() && isMyself
             )
             binding.findPartnerCardDesEdit.setVisibleReturn(
-                (it == null || !it.isStatusError) && isMyself
+                (it == null || !it.isStatusError()) && isMyself
             )
             // A null or empty description shows the placeholder string in the 60% variant of the
             // text colour.
-            val desText = if (TextUtils.isEmpty(it?.textValue)) {
+            val desText = if (TextUtils.isEmpty(it?.text)) {
                 getString(R.string.find_partner_card_my_card_introduction_empty)
             } else {
-                it?.textValue ?: ""
+                it?.text ?: ""
             }
-            val desColor = if (TextUtils.isEmpty(it?.textValue)) {
+            val desColor = if (TextUtils.isEmpty(it?.text)) {
                 ColorUtils.getColor(R.color.color_005684_60)
             } else {
                 ColorUtils.getColor(R.color.color_005684)
@@ -242,16 +236,16 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             binding.findPartnerCardDesText.setColoredText(desText, desColor)
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::personalityTags) {
+        viewModel.collectStateFieldChanged(PersonalityListMapper) {
             personalityTagAdapter.setNewData(it)
             binding.findPartnerCardPersonalityTagLay.setVisibleReturn(!it.isNullOrEmpty())
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::gender) {
+        viewModel.collectStateFieldChanged(GenderInfoMapper) {
             // The gender icon is replaced only when one is provided; without it the previous icon
             // stays and the label shows the not-set text.
-            val status = it?.genderIconRes
-            val statusText = it?.labelValue
+            val status = it?.getGenderIconRes()
+            val statusText = it?.label
                 ?: getString(R.string.find_partner_card_my_card_not_set)
             val finalColor = if (status == null) {
                 getUnSetColor()
@@ -265,7 +259,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             binding.findPartnerCardOtherGenderStatus.setTextColor(finalColor)
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::mainGames) { it ->
+        viewModel.collectStateFieldChanged(GameListMapper) { it ->
             if (!it.isNullOrEmpty()) {
                 binding.findPartnerCardGameMainGameList.removeAllViews()
                 it.forEachIndexed { index, data ->
@@ -273,9 +267,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                         .inflate(R.layout.find_item_partners_index_conditions_tag, null)
                     // Every game row is a fixed 20dp high and as wide as its content.
                     val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 20.dpIntToPx())
-                    item.setDebouncedClick {
-                        viewModel.dispatch(FindPartnerCardIntent.ShowGameInfoIntent(data))
-                    }
+                    item.setDebouncedClick(GameCardClickHandler(this@FindPartnerCardActivity, data))
                     // Rows are spaced 8dp apart with no margin after the last one; three games
                     // give margins of 8dp, 8dp and 0.
                     if (index < it.size - 1) {
@@ -322,7 +314,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             binding.findPartnerCardGameMainGameList.setVisibleReturn(!it.isNullOrEmpty())
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::devices) {
+        viewModel.collectStateFieldChanged(DeviceListMapper) {
             // "Not set" shows only for a null or empty device list; the platform icons are
             // independent, so several can show at once.
             binding.findPartnerCardOtherDevicesStatus.setVisibleReturn(it == null || it.isEmpty())
@@ -334,7 +326,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             binding.findPartnerCardOtherDevicesPc.setVisibleReturn(it != null && it.any { data -> data.isPcType() })
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::micStatus) {
+        viewModel.collectStateFieldChanged(CommonListMapper) {
             // Only the first mic status is shown; a null or empty list falls back to the not-set
             // text and colour.
             val status = it?.firstOrNull()
@@ -348,11 +340,11 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             binding.findPartnerCardOtherMicStatus.setTextColor(finalColor)
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::isMyself) {
+        viewModel.collectStateFieldChanged(IsMyselfMapper) {
             binding.findPartnerCardMyCardEdit.setVisibleReturn(it)
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::gameTypeText) {
+        viewModel.collectStateFieldChanged(GameTypeTextMapper) {
             // Null and empty text both count as unset.
             val isEmpty = TextUtils.isEmpty(it)
             val text = if (isEmpty) {
@@ -369,13 +361,13 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             binding.findPartnerCardGameTypeGameStatus.setTextColor(finalColor)
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::loginStatusText) {
+        viewModel.collectStateFieldChanged(LoginTextMapper) {
             binding.findPartnerCardOtherLoginStatus.text = it
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::bottomTipText) {
+        viewModel.collectStateFieldChanged(BottomTipTextMapper) {
             // The tip is shown only on someone else's card, and only when there is tip text.
-            val isMyself = viewModel.uiState.value.isMyselfValue
+            val isMyself = viewModel.state.value.isMyself
             val isShow = !TextUtils.isEmpty(it) && !isMyself
             binding.findPartnerCardBottomTipLay.setVisibleReturn(isShow)
             if (isShow) {
@@ -409,13 +401,13 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
             }
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::showActivePeriod) {
+        viewModel.collectStateFieldChanged(HasPeriodsMapper) {
             // The static active status and the marquee are mutually exclusive.
             binding.findPartnerCardOtherActiveStatus.setVisibleReturn(!it)
             binding.findPartnerCardOtherActiveWorkMarquee.setVisibleReturn(it)
         }
 
-        collectStateFieldChanged(viewModel, FindPartnerCardUiState::activePeriodTexts) {
+        viewModel.collectStateFieldChanged(WorkdayHolidayMapper) {
             binding.findPartnerCardOtherActiveWorkMarquee.setTexts(it.first, it.second)
         }
     }
@@ -442,7 +434,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
 
     private fun bindToBottom(root: ConstraintLayout) {
         val constraintSet = ConstraintSet()
-        constraintSet.assignViewIds(root)
+        constraintSet.clone(root)
         // Both views lose all their constraints first, so nothing left from the side-by-side
         // layout survives.
         constraintSet.clear(R.id.find_partner_card_name)
@@ -492,7 +484,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
 
     private fun bindToRight(root: ConstraintLayout) {
         val constraintSet = ConstraintSet()
-        constraintSet.assignViewIds(root)
+        constraintSet.clone(root)
         val chainElements = intArrayOf(
             R.id.find_partner_card_name,
             R.id.find_partner_card_user_info
@@ -534,11 +526,11 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
         // A new edit dialog is created only when none exists or the last one is no longer shown,
         // so repeated events cannot stack copies.
         if (cardInfoEditDialog == null || cardInfoEditDialog?.isShow == false) {
-            cardInfoEditDialog = FindDialogFactory.instance.showEditCardInfoDialog(
+            cardInfoEditDialog = FindDialogFactory.showEditCardInfoDialog(
                 this,
                 this,
-                resFlow = viewModel.uiState.map { it.editCardInfo },
-                callback = viewModel::dispatch
+                EditInfoMapFlow(viewModel.state),
+                viewModel::dispatch
             )
         }
     }
@@ -546,7 +538,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
     private fun showEditDescDialog(content: String) {
         // Any earlier description dialog is dismissed first, so only one is ever open.
         editDescDialog?.dismiss()
-        editDescDialog = FindDialogFactory.instance.showCardDesEditDialog(
+        editDescDialog = FindDialogFactory.showCardDesEditDialog(
             this,
             content
         ) {

@@ -11,9 +11,9 @@ internal class AddSearchGameUpdate(
      * Replaces both lists in one copy; if editInfoValue is null, it stays null.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfo?.copy(
-            selectedGames = newSelected,
-            addedGames = newAdded
+        editInfo = state.editInfo?.copy(
+            selectedGame = newSelected,
+            addedSearchGames = newAdded
         )
     )
 }

@@ -10,8 +10,8 @@ internal class DealWithGameSelectUpdate(
      * Only selectedGames changes and addedGames is kept. A null editInfoValue stays null.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfo?.copy(
-            selectedGames = newSelected
+        editInfo = state.editInfo?.copy(
+            selectedGame = newSelected
         )
     )
 }

@@ -2,17 +2,16 @@ package com.mobile.findmodule.viewmodels
 
 import com.mobile.findmodule.entity.GameMode
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardUiState
-import kotlin.jvm.internal.Ref
 
 internal class DealWithGameTypeSelectUpdate(
-    private val tempGameMode: Ref.ObjectRef<GameMode>
+    private val tempGameMode: GameMode
 ) : (FindPartnerCardUiState) -> FindPartnerCardUiState {
     /**
-     * tempGameMode.element is read when this update runs, not when it is built.
+     * Sets the game-type mode that the edit dialog shows.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfo?.copy(
-            gameModeOption = tempGameMode.element
+        editInfo = state.editInfo?.copy(
+            gameTypeMode = tempGameMode
         )
     )
 }

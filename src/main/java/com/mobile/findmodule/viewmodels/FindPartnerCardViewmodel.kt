@@ -33,6 +33,9 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
     val maxSelected: Int get() = _maxSelected
 
+    /** Sends [event] for the callbacks of this screen that stand outside the class. */
+    internal fun emitEvent(event: FindPartnerCardEvent) = sendEvent(event)
+
     override fun handleIntent(intent: FindPartnerCardIntent) {
         when (intent) {
             is FindPartnerCardIntent.RequestIntent -> loadData(intent.id)
@@ -54,12 +57,12 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
                 // loading state.
                 getGameInfo(intent.item?.id, false)
             }
-            FindPartnerCardIntent.EditCardInfoDialogIntent.SearchActionIntent -> emitEvent(FindPartnerCardEvent.ShowSearchDialogEvent)
+            FindPartnerCardIntent.EditCardInfoDialogIntent.SearchActionIntent -> sendEvent(FindPartnerCardEvent.ShowSearchDialogEvent)
             FindPartnerCardIntent.EditCardInfoDialogIntent.EditSaveIntent -> saveEditInfo()
 
             FindPartnerCardIntent.CheckSocialRelation -> {
-                uiState.value.dateInfoValue?.userInfo?.let {
-                    emitEvent(FindPartnerCardEvent.GetRelationInfoEvent(it))
+                state.value.dateInfo?.userInfo?.let {
+                    sendEvent(FindPartnerCardEvent.GetRelationInfoEvent(it))
                 }
             }
 
@@ -75,8 +78,8 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
     private fun goHomePager() {
         // Without a loaded user uid no navigation event is emitted.
-        val userId = uiState.value.dateInfoValue?.userInfo?.uid ?: return
-        emitEvent(FindPartnerCardEvent.GoHomePagerEvent(userId))
+        val userId = state.value.dateInfo?.userInfo?.uid ?: return
+        sendEvent(FindPartnerCardEvent.GoHomePagerEvent(userId))
     }
 
 
@@ -101,12 +104,12 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         }
 
         launchRequest(
-            byError = byGameList,
+            showLoading = byGameList,
             request = { _repository.loadGameInfo(id) },
             onSuccess = {
-                emitEvent(FindPartnerCardEvent.ShowGameInfoDialogEvent(it))
+                sendEvent(FindPartnerCardEvent.ShowGameInfoDialogEvent(it))
             },
-            onFinally = gameInfoDismisser(dialog),
+            onComplete = GetGameInfoDismiss(dialog),
         )
     }
 
@@ -116,30 +119,30 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
     private fun loadData(id: String) {
 
         // 先重置状态，根据是否已经展示过来判断
-        reduceState(loadDataRequest(id))
+        reduceState(LoadDataIdUpdate(id))
         // The reset runs only when nothing has been shown yet, so a reload keeps the current card
         // visible.
-        if (uiState.value.dateInfoValue == null) {
-            reduceState(loadDataReset)
+        if (state.value.dateInfo == null) {
+            reduceState(LoadDataInitUpdate)
         }
 
         launchRequest(
-            byError = false,
+            showLoading = false,
             request = {
                 _repository.requestPartnerCardInfo(id)
             },
             onSuccess = {
-                reduceState(loadDataUpdate(it))
+                reduceState(LoadDataSuccessUpdate(it))
             },
             onError = { _, _, _ ->
 
-                val status = if (uiState.value.dateInfoValue != null) {
+                val status = if (state.value.dateInfo != null) {
                     CommonStatus.SUCCESS
                 } else {
                     CommonStatus.ERROR
                 }
 
-                reduceState(loadDataStatusUpdate(status))
+                reduceState(LoadDataStatusUpdate(status))
 
                 false
             },
@@ -152,12 +155,12 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
     private fun loadDescData(id: String) {
 
         launchRequest(
-            byError = false,
+            showLoading = false,
             request = {
                 _repository.requestPartnerCardDesc(id)
             },
             onSuccess = {
-                reduceState(loadDescUpdate(it))
+                reduceState(LoadDescDataUpdate(it))
             },
         )
     }
@@ -168,12 +171,12 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
     private fun loadEditInfoData() {
 
         launchRequest(
-            byError = true,
+            showLoading = true,
             request = { _repository.loadEditInfoData() },
             onSuccess = {
                 val editInfo = it.withDefaultSelection()
-                reduceState(loadEditInfoUpdate(editInfo))
-                emitEvent(FindPartnerCardEvent.ShowEditCardInfoEvent)
+                reduceState(LoadEditInfoDataUpdate(editInfo))
+                sendEvent(FindPartnerCardEvent.ShowEditCardInfoEvent)
             },
         )
     }
@@ -207,7 +210,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
      * 编辑弹框保存操作
      * */
     private fun saveEditInfo() {
-        val uiState = uiState.value.editInfoValue ?: return
+        val uiState = state.value.editInfo ?: return
 
         // Gender and mic are single values: the first selected id, or an empty string when none is
         // selected. The multi-select fields are sent as JSON arrays.
@@ -227,13 +230,13 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         // viewed.
         val id = ZennoRioUtils.getUid2()
         launchRequest(
-            byError = true,
+            showLoading = true,
             request = {
                 _repository.saveUserCard(id, gender, selectedGame, gameTypes, workPeriod, weekend, mic, tags, deviceTypes)
             },
             onSuccess = {
-                reduceState(saveEditInfoUpdate(it))
-                emitEvent(FindPartnerCardEvent.SaveEditCardInfoSuccessEvent)
+                reduceState(SaveUpdate(it))
+                sendEvent(FindPartnerCardEvent.SaveEditCardInfoSuccessEvent)
             },
         )
 
@@ -243,15 +246,15 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
      * 更新时间选择项
      * */
     private fun selectPeriod(selected: List<TagOption>) {
-        val ids = selected.map { it.identifier }.toMutableSet()
+        val ids = selected.map { it.id }.toMutableSet()
 
-        val editInfo = uiState.value.editInfoValue ?: return
+        val editInfo = state.value.editInfo ?: return
         // With no day tab chosen, the selection is ignored. The ids go to the workday or holiday
         // set according to the active tab.
         val gameKey = editInfo.dayType ?: return
         when (gameKey) {
-            TimeMode.WORKDAY -> reduceState(selectPeriodWorkday(ids))
-            TimeMode.HOLIDAY -> reduceState(selectPeriodHoliday(ids))
+            TimeMode.WORKDAY -> reduceState(SelectPeriodUpdate(ids))
+            TimeMode.HOLIDAY -> reduceState(SelectPeriodClearUpdate(ids))
         }
     }
 
@@ -260,36 +263,36 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
      * 更新设备选项
      * */
     private fun selectDevice(selected: List<TagOption>) {
-        val ids = selected.map { it.identifier }.toSet()
-        reduceState(selectedDeviceUpdate(ids))
+        val ids = selected.map { it.id }.toSet()
+        reduceState(SelectedDeviceUpdate(ids))
     }
 
     /**
      * 更新性别选项
      * */
     private fun selectGender(selected: List<TagOption>) {
-        val ids = selected.map { it.identifier }.toSet()
-        reduceState(selectedGenderUpdate(ids))
+        val ids = selected.map { it.id }.toSet()
+        reduceState(SelectedGenderUpdate(ids))
     }
 
     /**
      * 更新mic选项
      * */
     private fun selectMic(selected: List<TagOption>) {
-        val ids = selected.map { it.identifier }.toSet()
-        reduceState(selectedMicUpdate(ids))
+        val ids = selected.map { it.id }.toSet()
+        reduceState(SelectedMicUpdate(ids))
     }
 
     /**
      * 更新tag选项
      * */
     private fun updateTagSelect(intent: FindPartnerCardIntent.EditCardInfoDialogIntent.TagSelectIntent) {
-        reduceState { uiState ->
-            val editValue = uiState.editInfo
+        reduceState {
+            val editValue = editInfo
             val new = editValue?.copy(
                 tagSelectedIds = toggleTag(intent.item, editValue.tagSelectedIds)
             )
-            uiState.copy(editInfoValue = new)
+            copy(editInfo = new)
         }
     }
 
@@ -297,7 +300,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
      * 切换时间选择的tab
      * */
     private fun switchTimeTab(switchToWork: Boolean) {
-        reduceState(timeTabSwitchUpdate(switchToWork))
+        reduceState(TimeTabSwitchUpdate(switchToWork))
     }
 
     private fun updateDesc(content: String) {
@@ -308,17 +311,17 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         val isModifySuccess = Ref.BooleanRef()
 
         launchRequest(
-            byError = true,
+            showLoading = true,
             request = {
                 _repository.updateCardDesc(content)
                 isModifySuccess.element = true
                 _repository.requestPartnerCardDesc(uid)
             },
             onSuccess = {
-                reduceState(updateDescUpdate(it))
-                emitEvent(FindPartnerCardEvent.UpdateDescSuccessEvent)
+                reduceState(UpdateDescResultUpdate(it))
+                sendEvent(FindPartnerCardEvent.UpdateDescSuccessEvent)
             },
-            onError = updateDescFailure(isModifySuccess, this),
+            onError = UpdateDescSaveCallback(isModifySuccess, this),
         )
     }
 
@@ -327,17 +330,17 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
      * error status.
      */
     private fun editDesc() {
-        val isMySelf = uiState.value.isMyselfValue
+        val isMySelf = state.value.isMyself
         if (!isMySelf) {
             return
         }
-        val descInfo = uiState.value.descInfoValue ?: return
-        if (descInfo.isStatusError) {
+        val descInfo = state.value.desc ?: return
+        if (descInfo.isStatusError()) {
             return
         }
 
-        val text = uiState.value.descInfoValue?.textValue.orEmpty()
-        emitEvent(FindPartnerCardEvent.ShowEditDescEvent(text))
+        val text = state.value.desc?.text.orEmpty()
+        sendEvent(FindPartnerCardEvent.ShowEditDescEvent(text))
     }
 
     private fun addSearchGame(item: FindFilterGameSearchItemEntity?) {
@@ -347,7 +350,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
             return
         }
 
-        val editInfoValue = uiState.value.editInfoValue ?: return
+        val editInfoValue = state.value.editInfo ?: return
         // A game that is already selected is left as is. Toggling it here would deselect it.
         if (editInfoValue.selectedGame.any { it.idValue == searchId }) {
             return
@@ -363,8 +366,8 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         }
 
         // 已经在搜索游戏列表，则选中它
-        if (editInfoValue.searchGames.any { it.idValue == searchId }) {
-            val target = editInfoValue.searchGames.firstOrNull { it.idValue == searchId }
+        if (editInfoValue.addedSearchGames.any { it.idValue == searchId }) {
+            val target = editInfoValue.addedSearchGames.firstOrNull { it.idValue == searchId }
             target?.let {
                 toggleGame(it)
                 return
@@ -372,9 +375,9 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         }
 
         // A searched game not found in either list becomes a new entry with style "1".
-        val newGame = FindFilterGameEntity(searchId, titleValue = searchGame.title, styleValue = "1")
+        val newGame = FindFilterGameEntity(searchId, label = searchGame.title, style = "1")
         val maxSize = 4
-        val searchList = editInfoValue.searchGames.toMutableList()
+        val searchList = editInfoValue.addedSearchGames.toMutableList()
         val selectedGame = editInfoValue.selectedGame.toMutableList()
 
         // The search list holds at most 4 games. Evicting its oldest entry also removes from the
@@ -382,7 +385,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         // search list does not stay selected.
         if (searchList.size >= maxSize) {
             val addSearchGameFilter = searchList.removeAt(0)
-            selectedGame.removeAll(addSearchGameFilter.addSearchGameFilter())
+            selectedGame.removeAll(AddSearchGameFilter(addSearchGameFilter))
         }
 
         searchList.add(newGame)
@@ -394,7 +397,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         selectedGame.add(newGame)
 
 
-        reduceState(addSearchGameUpdate(selectedGame, searchList))
+        reduceState(AddSearchGameUpdate(selectedGame, searchList))
     }
 
     private fun selectGame(item: FindFilterGameEntity?) {
@@ -402,7 +405,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
             return
         }
         // Requires the edit info to be loaded and throws if it is not.
-        val uiState = uiState.value.editInfoValue!!
+        val uiState = state.value.editInfo!!
         val selectedIndex = uiState.selectedGame.indexOfFirst { it.idValue == item.id }
         // Game info is only fetched when the game is being added. Tapping an already selected game
         // just deselects it.
@@ -418,7 +421,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
      * */
     private fun toggleGame(item: FindFilterGameEntity?) {
         if (item == null) return
-        val uiState = uiState.value.editInfoValue ?: return
+        val uiState = state.value.editInfo ?: return
 
         val selectedList = uiState.selectedGame
         val index = selectedList.indexOfFirst {
@@ -439,7 +442,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
                 selectedList + item
             }
         }
-        val new = dealWithGameSelectUpdate(newSelected)
+        val new = DealWithGameSelectUpdate(newSelected)
         reduceState(new)
     }
 
@@ -459,15 +462,15 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
             }
 
-            reduceState(dealWithGameTypeSelectUpdate(mode))
+            reduceState(DealWithGameTypeSelectUpdate(mode))
             return
         }
 
         reduceState {
-            val new = it.editInfoValue?.copy(
-                gameTypeSelectedIds = toggleTagLimited(selected, 3, uiState.value.editInfoValue?.gameTypeSelectedIds ?: LinkedHashSet())
+            val new = editInfo?.copy(
+                gameTypeSelectedIds = toggleTagLimited(selected, 3, state.value.editInfo?.gameTypeSelectedIds ?: LinkedHashSet())
             )
-            it.copy(editInfoValue = new)
+            copy(editInfo = new)
         }
     }
 

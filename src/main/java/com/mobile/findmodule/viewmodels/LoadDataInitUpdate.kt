@@ -5,9 +5,9 @@ import com.mobile.findmodule.interfaces.mvi.FindPartnerCardUiState
 
 internal object LoadDataInitUpdate : (FindPartnerCardUiState) -> FindPartnerCardUiState {
     /**
-     * Only status is reset; cards, descInfo and editInfoValue are kept.
+     * Only status is reset; dateInfo, desc and editInfo are kept.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        status = CommonStatus.INIT
+        init = CommonStatus.INIT
     )
 }

@@ -8,10 +8,10 @@ internal class LoadDataSuccessUpdate(
     private val result: FindPartnerCardsRespEntity?
 ) : (FindPartnerCardUiState) -> FindPartnerCardUiState {
     /**
-     * A null result still marks SUCCESS and replaces cards with null.
+     * A null result still marks SUCCESS and replaces dateInfo with null.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        status = CommonStatus.SUCCESS,
-        cards = result
+        init = CommonStatus.SUCCESS,
+        dateInfo = result
     )
 }

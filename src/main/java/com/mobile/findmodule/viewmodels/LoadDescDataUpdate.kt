@@ -7,9 +7,9 @@ internal class LoadDescDataUpdate(
     private val result: FindPartnerCardDescInfoRespEntity?
 ) : (FindPartnerCardUiState) -> FindPartnerCardUiState {
     /**
-     * A null result clears descInfo; other state fields stay as they are.
+     * A null result clears desc; other state fields stay as they are.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        descInfo = result
+        desc = result
     )
 }

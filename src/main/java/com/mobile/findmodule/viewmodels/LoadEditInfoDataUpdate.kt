@@ -10,6 +10,6 @@ internal class LoadEditInfoDataUpdate(
      * A null temp clears edit info, after which the field updates change nothing.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = temp
+        editInfo = temp
     )
 }

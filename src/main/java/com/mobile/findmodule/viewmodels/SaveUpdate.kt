@@ -7,9 +7,9 @@ internal class SaveUpdate(
     private val result: FindPartnerCardsRespEntity?
 ) : (FindPartnerCardUiState) -> FindPartnerCardUiState {
     /**
-     * Unlike LoadDataSuccessUpdate, status is left unchanged; a null result clears cards.
+     * Unlike LoadDataSuccessUpdate, status is left unchanged; a null result clears dateInfo.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        cards = result
+        dateInfo = result
     )
 }

@@ -1,17 +1,16 @@
 package com.mobile.findmodule.viewmodels
 
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardUiState
-import kotlin.jvm.internal.Ref
 
 internal class SelectPeriodClearUpdate(
-    private val tempIds: Ref.ObjectRef<MutableSet<String>?>
+    private val tempIds: Set<String>
 ) : (FindPartnerCardUiState) -> FindPartnerCardUiState {
     /**
-     * Writes weekPeriods, not periods, from the ref as read when this update runs.
+     * Writes the holiday periods, not the workday ones.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfo?.copy(
-            weekPeriods = tempIds.element
+        editInfo = state.editInfo?.copy(
+            holidayPeriodSelectedIds = tempIds
         )
     )
 }

@@ -3,14 +3,14 @@ package com.mobile.findmodule.viewmodels
 import com.mobile.findmodule.interfaces.mvi.FindPartnerCardUiState
 
 internal class SelectedDeviceUpdate(
-    private val tempIds: MutableSet<String>
+    private val tempIds: Set<String>
 ) : (FindPartnerCardUiState) -> FindPartnerCardUiState {
     /**
      * Replaces devices with the given set; nothing happens while editInfoValue is null.
      */
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        editInfoValue = state.editInfo?.copy(
-            devices = tempIds
+        editInfo = state.editInfo?.copy(
+            deviceSelectedIds = tempIds
         )
     )
 }

@@ -9,7 +9,7 @@ internal class TimeTabSwitchUpdate(private val switchToWork: Boolean) :
     override fun invoke(sendUiState: FindPartnerCardUiState): FindPartnerCardUiState {
         // A null editInfoValue makes next null, so editInfo is then set to null; false selects
         // HOLIDAY.
-        val next = sendUiState.editInfo?.copy(timeMode = if (switchToWork) TimeMode.WORKDAY else TimeMode.HOLIDAY)
+        val next = sendUiState.editInfo?.copy(dayType = if (switchToWork) TimeMode.WORKDAY else TimeMode.HOLIDAY)
         return (sendUiState.copy(editInfo = next))
     }
 

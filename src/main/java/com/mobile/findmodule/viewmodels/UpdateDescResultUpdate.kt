@@ -11,6 +11,6 @@ internal class UpdateDescResultUpdate(private val result: FindPartnerCardDescInf
      * unchanged.
      */
     override fun invoke(sendUiState: FindPartnerCardUiState): FindPartnerCardUiState =
-        sendUiState.copy(descInfo = result)
+        sendUiState.copy(desc = result)
 
 }
