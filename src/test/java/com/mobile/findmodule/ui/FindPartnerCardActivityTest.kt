@@ -1,0 +1,51 @@
+package com.mobile.findmodule.ui
+
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.waitUntil
+import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.findmodule.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The navigator opens the partner card by its path with the partner's id, and the card shows what the server serves for that id. */
+@RunWith(RobolectricTestRunner::class)
+class FindPartnerCardActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun opensByItsPathAndShowsTheServedCard() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=buddy&ac=getCardDetail", """{"id":"7","user_info":{"uid":"42","nickname":"Ann","level":"3"},
+                "mic_info":[{"tag_id":"1","tag_name":"Mic on"}],"login_content":"Online today"}""")
+            backend.answer("/?m=buddy&ac=getCardIntroduction", """{"status":"1","introduction":"Likes chess"}""")
+            val application = shadowOf(RuntimeEnvironment.getApplication())
+            Navigator.getInstance().getFindNavigator().openPartnerCard("42")
+            waitUntil { application.peekNextStartedActivity() != null }
+            val intent = application.nextStartedActivity
+            assertEquals(FindPartnerCardActivity::class.java.name, intent.component?.className)
+
+            val controller = Robolectric.buildActivity(FindPartnerCardActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            assertEquals("42", activity.partnerId)
+            fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+            waitUntil { text(R.id.find_partner_card_name).contains("Ann") && text(R.id.find_partner_card_des_text) == "Likes chess" }
+            assertTrue(text(R.id.find_partner_card_name).contains("Ann"))
+            assertEquals("Likes chess", text(R.id.find_partner_card_des_text))
+            assertEquals("Mic on", text(R.id.find_partner_card_other_mic_status))
+            assertEquals("Online today", text(R.id.find_partner_card_other_login_status))
+            assertTrue(backend.requests().any { it.query.contains("ac=getCardDetail") && it.body.contains("uid=42") })
+        }
+    }
+}
