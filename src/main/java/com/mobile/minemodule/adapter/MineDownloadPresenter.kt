@@ -13,7 +13,7 @@ import com.mobile.commonmodule.utils.AppstoreManageHelper
 import com.mobile.commonmodule.utils.StringTruncator
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import com.mobile.basemodule.widget.progressroundbutton.AnimDownloadProgressButton
-import com.mobile.commonmodule.widget.progressroundbutton.ProgressButtonStyles
+import com.mobile.commonmodule.widget.progressroundbutton.ProgressButtonUtils
 import com.mobile.minemodule.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class MineDownloadPresenter(var mScope: CoroutineScope) : ItemPresenter<MyGameIt
             val installInstance = AppServiceLocator.appInstallService
             if (item.isInstalled) {
                 val installVersion =
-                    installInstance.getInstalledVersion(item.package_name.orEmpty())
+                    installInstance.getPackageVersion(item.package_name.orEmpty())
                 // The version and size are joined with three spaces; version "1.2" and size "50MB"
                 // give "V1.2   50MB". A blank version leaves just the size.
                 subTitle = if (!TextUtils.isEmpty(
@@ -57,11 +57,11 @@ class MineDownloadPresenter(var mScope: CoroutineScope) : ItemPresenter<MyGameIt
             } else {
                 val versionNameStr = if (!TextUtils.isEmpty(item.version)) "V${item.version}   " else ""
                 val fileSize =
-                    installInstance.getDownloadedSize(
+                    installInstance.getGameSize(
                         item.gid.orEmpty(),
                         item.package_name.orEmpty(),
                         item.md5.orEmpty()
-                    )
+                    ) ?: 0L
                 // A download already on disk shows its own size, formatted; zero or less falls
                 // back to the listed size.
                 val fileSizeStr = if (fileSize > 0) {
@@ -115,7 +115,7 @@ class MineDownloadPresenter(var mScope: CoroutineScope) : ItemPresenter<MyGameIt
             } else {
                 // Reset to the default style first, because recycled holders may still carry an
                 // earlier state.
-                ProgressButtonStyles.ProgressButtonHelper.applyDefaultStyle(btnProgress)
+                ProgressButtonUtils.setActionViewGreen(btnProgress)
                 updateAppstoreStyle(item, helper)
             }
         }
@@ -128,7 +128,7 @@ class MineDownloadPresenter(var mScope: CoroutineScope) : ItemPresenter<MyGameIt
         val button =
             helper.getView<AnimDownloadProgressButton>(R.id.mine_tv_my_game_action)
         button.run {
-            ProgressButtonStyles.ProgressButtonHelper.applyDefaultStyle(this)
+            ProgressButtonUtils.setActionViewGreen(this)
             setNormalStyle(StringUtils.getString(R.string.common_go_play))
         }
     }
@@ -144,7 +144,7 @@ class MineDownloadPresenter(var mScope: CoroutineScope) : ItemPresenter<MyGameIt
             helper.getView<AnimDownloadProgressButton>(R.id.mine_tv_my_game_action)
         val deleteBtn = helper.getView<TextView>(R.id.mine_tv_my_game_delete)
         val installInstance = AppServiceLocator.appInstallService
-        val isAvailable = installInstance.isGameAvailable(item.gid)
+        val isAvailable = installInstance.isGameDownloading(item.gid)
         // An unavailable game clears the button text, but the status refresh below still runs.
         if (!isAvailable) {
             btnProgress.setCurrentText("")
@@ -157,7 +157,7 @@ class MineDownloadPresenter(var mScope: CoroutineScope) : ItemPresenter<MyGameIt
             deleteBtn.text = StringUtils.getString(R.string.mine_my_game_delete)
         }
         mScope.launch(Dispatchers.Main) {
-            AppstoreManageHelper.refreshAppstoreStatus(item, btnProgress, 0)
+            AppstoreManageHelper.setAppstorePlayAction(item, btnProgress, 0)
         }
     }
 

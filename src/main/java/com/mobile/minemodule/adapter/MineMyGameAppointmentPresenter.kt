@@ -88,20 +88,20 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
         scope.launch(Dispatchers.Main) {
             val gameType = item.game_type
             when {
-                isType3OrType1(gameType) || isType10(gameType) -> {
+                gameType.isType3OrType1 || gameType.isType10 -> {
                     helper.setGone(R.id.mine_tv_my_game_subtitle, false)
                 }
-                isType5(gameType) -> {
+                gameType.isType5 -> {
                     helper.setGone(R.id.mine_tv_my_game_subtitle, false)
                 }
-                isType2(gameType) -> {
+                gameType.isType2 -> {
                     helper.setGone(R.id.mine_tv_my_game_subtitle, false)
                 }
-                isType6(gameType) -> {
+                gameType.isType6 -> {
                     val service: IAppstoreService = ServiceRegistry.mAppStoreService
                     // Null ids and package names are passed as empty strings to the service.
                     if (service.canLaunchApp(item.package_name ?: "")) {
-                        val downloadSize = service.getGameDownloadSize(item.gid ?: "", item.package_name ?: "", item.md5 ?: "")
+                        val downloadSize = service.getGameSize(item.gid ?: "", item.package_name ?: "", item.md5 ?: "") ?: 0L
                         val isDownloadFinish = downloadSize > 0
                         if (isDownloadFinish) {
                             subTitle = DownloadStatusInfo.formatSize(downloadSize)
@@ -111,11 +111,11 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
                         }
                     } else {
                         //没有安装呢，显示文件的大小
-                        val obbFileSize = service.fetchGameFileSize(item.gid ?: "", item.md5 ?: "")
+                        val obbFileSize = service.fetchGameFileSize(item.gid ?: "", item.md5 ?: "") ?: 0L
                         // A partial file shows "downloaded / total". A file size of zero, or one
                         // equal to totalSize, shows only the total size. This branch leaves
                         // subtitle visibility as set before launch.
-                        subTitle = if (obbFileSize > 0 && obbFileSize.toFloat() != item.getTotalSize()) {
+                        subTitle = if (obbFileSize > 0 && obbFileSize != item.getTotalSize()) {
                             val downloadingSizeStr = DownloadStatusInfo.formatSize(obbFileSize)
                             StringUtils.getString(R.string.mine_my_game_storage_size_downing, downloadingSizeStr, item.sizeByteString)
                         } else {
@@ -123,7 +123,7 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
                         }
                     }
                 }
-                isType4(gameType) -> {
+                gameType.isType4 -> {
                     val service: IVirtualService = ServiceRegistry.mVirtualService
                     val gameSize = service.getGameSize(
                         gid = item.gid ?: "",
@@ -164,35 +164,35 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
         helper.setGone(R.id.mine_tv_my_game_subtitle, true)
         val playActionView: AnimDownloadProgressButton = helper.getView(R.id.mine_tv_my_game_action)
         when {
-            isType6(item.game_type) -> {
+            item.game_type.isType6 -> {
                 updateAppstoreStyle(item, helper)
             }
-            isType3OrType1(item.game_type) -> {
+            item.game_type.isType3OrType1 -> {
                 bindActionButton(
                     helper,
                     StringUtils.getString(R.string.game_start_play_title_cloud)
                 )
             }
-            isType2(item.game_type) || isType10(item.game_type) -> {
+            item.game_type.isType2 || item.game_type.isType10 -> {
                 bindActionButton(
                     helper,
                     StringUtils.getString(R.string.game_start_play_title_quick_play)
                 )
             }
 
-            isType7(item.game_type) -> {
+            item.game_type.isType7 -> {
                 bindActionButton(
                     helper,
                     StringUtils.getString(R.string.game_start_play_title_qq_mini)
                 )
             }
-            isType8(item.game_type) -> {
+            item.game_type.isType8 -> {
                 bindActionButton(
                     helper,
                     StringUtils.getString(R.string.game_start_launch)
                 )
             }
-            isType5(item.game_type) -> {
+            item.game_type.isType5 -> {
                 bindActionButton(
                     helper,
                     StringUtils.getString(R.string.game_start_play_title_quick_play)
@@ -270,7 +270,7 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
             // This must stay after the progress block. When the downloaded size exactly equals
             // totalSize, it replaces the progress display with the normal quick-play label. The
             // check is an exact float comparison.
-            if (virtualDataSize > 0 && virtualDataSize.toFloat() == item.getTotalSize()) {
+            if (virtualDataSize > 0 && virtualDataSize == item.getTotalSize()) {
                 playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_play_title_quick_play))
             }
         }

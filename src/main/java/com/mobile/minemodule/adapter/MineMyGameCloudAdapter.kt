@@ -52,8 +52,8 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
     ) {
         val mAppStoreService = ServiceRegistry.mAppStoreService
         item.apply {
-            val toatalSize: Long = totalSize
-            val fetchGameFileSize = mAppStoreService.fetchGameFileSize(gid, md5)
+            val toatalSize: Long = getTotalSize()
+            val fetchGameFileSize = mAppStoreService.fetchGameFileSize(gid, md5) ?: 0L
             // A zero or negative totalSize leaves the button untouched, which avoids dividing by
             // zero.
             if (toatalSize > 0) {
@@ -106,7 +106,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
         mScope.launch(Dispatchers.IO) {
             val appStoreService = mAppStoreService
             val fileSize =
-                appStoreService.fetchGameFileSize(item.gid, item.md5)
+                appStoreService.fetchGameFileSize(item.gid, item.md5) ?: 0L
             if (fileSize > 0 && fileSize == item.getTotalSize()) {
                 ProgressButtonUtils.setActionViewOrange(playActionView)
                 playActionView.setNormalStyle(StringUtils.getString(R.string.common_install))
@@ -178,7 +178,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
             }
             if (virtualGameFileSize > 0) {
                 item.apply {
-                    val toatalSize: Long = totalSize
+                    val toatalSize: Long = getTotalSize()
                     if (toatalSize > 0) {
                         val progress = 1.0f * virtualGameFileSize / toatalSize * 100
                         if (playActionView.getProgress() == 100f) {
@@ -219,19 +219,19 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
             // Type 6 is checked before isMiniGame, so a type 6 item always gets the app-store
             // styling even if it is a mini game.
             when {
-                isType6(item.game_type) -> {//普通应用
+                item.game_type.isType6 -> {//普通应用
                     updateAppstoreStyle(item, helper)
                 }
                 item.isMiniGame() -> {
                     playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_play_title_qq_mini))
                 }
-                isType3OrType1(item.game_type) -> {
+                item.game_type.isType3OrType1 -> {
                     playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_play_title_cloud))
                 }
-                isType5(item.game_type) || isType10(item.game_type) || isType2(item.game_type) -> {
+                item.game_type.isType5 || item.game_type.isType10 || item.game_type.isType2 -> {
                     playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_play_title_quick_play))
                 }
-                isType8(item.game_type) -> {
+                item.game_type.isType8 -> {
                     playActionView.setNormalStyle(StringUtils.getString(R.string.game_start_launch))
                 }
                 else -> {
@@ -253,7 +253,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
     /**
      * 只对需要更新特定view的做处理
      */
-    override fun convert(
+    override fun bindPayload(
         helper: ViewHolder,
         item: MyGameItemEntity,
         payloads: MutableList<Any>
@@ -297,18 +297,18 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
                 when {
                     // Types 3 and 1 never set strStorage, so they still write the "storage null"
                     // text at the end. Any type that matches no branch also keeps that default.
-                    isType3OrType1(game_type) -> {
+                    game_type.isType3OrType1 -> {
                         helper.setGone(R.id.mine_tv_my_game_subtitle, false)
                     }
-                    isType5(game_type) -> {
+                    game_type.isType5 -> {
                         strStorage =
                             StringUtils.getString(R.string.mine_my_game_storage_null)
                     }
-                    isType2(game_type) || isType10(game_type) -> {
+                    game_type.isType2 || game_type.isType10 -> {
                         strStorage =
                             StringUtils.getString(R.string.mine_my_game_storage_size, size)
                     }
-                    isType6(game_type) -> {
+                    game_type.isType6 -> {
                         //普通应用
                         val mAppStoreService = ServiceRegistry.mAppStoreService
                         // When the app cannot be launched, the row shows the version and the
@@ -325,11 +325,11 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
                             strStorage = versionName + item.sizeByteString
                             helper.setVisible(R.id.mine_tv_my_game_subtitle, true)
                         } else {
-                            val gameDownloadSize = mAppStoreService.getGameDownloadSize(
+                            val gameDownloadSize = mAppStoreService.getGameSize(
                                     gid ?: "",
                                     item.package_name ?: "",
                                     item.md5 ?: ""
-                                )
+                                ) ?: 0L
                             if (gameDownloadSize > 0) {
                                 strStorage = StringUtils.getString(
                                     R.string.mine_my_game_storage_size,
@@ -342,7 +342,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
                             }
                         }
                     }
-                    isType4(game_type) -> {
+                    game_type.isType4 -> {
                         // The subtitle is hidden first and only shown again when the virtual game
                         // size is positive.
                         helper.setVisible(R.id.mine_tv_my_game_subtitle, false)
@@ -364,10 +364,10 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
 
                         }
                     }
-                    isType7(game_type) -> {
+                    game_type.isType7 -> {
                         strStorage = ""
                     }
-                    isType8(game_type) -> {
+                    game_type.isType8 -> {
                         strStorage = ""
                     }
                 }

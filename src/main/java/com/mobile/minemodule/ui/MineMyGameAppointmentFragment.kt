@@ -199,19 +199,19 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
 
             data?.get(position)?.let {
                 if (it is MyGameItemEntity) {
-                    Navigator.getInstance().getGameNavigator().openGameDetail(gameID = it.gid ?: "")
+                    Navigator.getInstance().getGameNavigator().openGameDetail(it.gid ?: "")
                 } else if (it is MineMyGameBottomEntity) {
                     // A click on the bottom row loads the next online page only when it is already
                     // expanded and the server reported more. Otherwise it toggles between showing
                     // and hiding the online items after the first.
-                    if (it.showMore && it.hasMore) {
+                    if (it.isShowMore && it.isHasMore) {
                         mOnlinePage++
                         mPresenter.getBookList(APPOINT_TYPE_ONLINE, mOnlinePage, mScoreOnline)
                     } else {
-                        it.showMore = !it.showMore
+                        it.isShowMore = !it.isShowMore
                         mAdapter.notifyItemChanged(position, "payload_loading_update")
 
-                        if (it.showMore) {
+                        if (it.isShowMore) {
                             // Index 2 is just below the online header (0) and the fixed first item
                             // (1). The bottom row only exists when the count is above 1, so both
                             // of those rows are present whenever it can be clicked.
@@ -239,7 +239,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                     if (it is MyGameItemEntity) {
                         if (!it.isTakeOff()) gameItemAction(it)
                         else {
-                            Navigator.getInstance().getGameNavigator().openGameDetail(gameID = it.gid ?: "")
+                            Navigator.getInstance().getGameNavigator().openGameDetail(it.gid ?: "")
                         }
                     }
                 } else if (view.id == R.id.mine_iv_my_game_more) {
@@ -291,14 +291,14 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                         it.getTotalSize()
                     )
                     mPopInfoCheckPresenter.check(
-                        checkLogin = "2",
-                        gameId = it.gid,
-                        isDownComplete = "0",
-                        isInstalled = "0",
-                        tips = null,
-                        backValue = true,
+                        site = "2",
+                        gid = it.gid,
+                        loadfinish = "0",
+                        type = "0",
+                        huid = null,
+                        showLoading = true,
                         activity = activity as BaseActivity,
-                        entity = checkGameUpdateResult
+                        isDownComplete = checkGameUpdateResult == true
                     )
                 }
             } else if (it.game_type.isType4) {
@@ -312,26 +312,26 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                             gameVersionCode = it.versioncode
                         ) as? CheckGameStatusEntity
                     mPopInfoCheckPresenter.check(
-                        checkLogin = "2",
-                        gameId = it.gid,
-                        isDownComplete = if (checkGameStatusEntity != null && checkGameStatusEntity.isDownLoadOrUpgrade)"1" else "0",
-                        isInstalled = "0",
-                        tips = null,
-                        backValue = true,
+                        site = "2",
+                        gid = it.gid,
+                        loadfinish = if (checkGameStatusEntity != null && checkGameStatusEntity.isDownLoadOrUpgrade)"1" else "0",
+                        type = "0",
+                        huid = null,
+                        showLoading = true,
                         activity = activity as BaseActivity,
-                        entity = checkGameStatusEntity?.isDownComplete ?: false
+                        isDownComplete = checkGameStatusEntity?.isDownComplete ?: false
                     )
                 }
             } else
                 mPopInfoCheckPresenter.check(
-                    checkLogin = "2",
-                    gameId = it.gid,
-                    isDownComplete = "0",
-                    isInstalled = "0",
-                    tips = null,
-                    backValue = true,
+                    site = "2",
+                    gid = it.gid,
+                    loadfinish = "0",
+                    type = "0",
+                    huid = null,
+                    showLoading = true,
                     activity = activity as BaseActivity,
-                    entity = false
+                    isDownComplete = false
                 )
         }
     }
@@ -359,7 +359,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                 )
             val dialog = CommonMoreOperationsDialog(it, mMoreOperationsList)
             dialog.show()
-            dialog.setOnClickListener(object : CommonMoreOperationsDialog.OnClickListener {
+            dialog.onClickListener = object : CommonMoreOperationsDialog.OnClickListener {
                 override fun onItemClickListener(curOperation: CommonOperationEntity?) {
                     when (curOperation?.type) {
                         2 -> {
@@ -369,7 +369,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                     }
                 }
 
-            })
+            }
 
         }
     }
@@ -444,9 +444,9 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                                 R.string.mine_appointment_bottom_online_num_text,
                                 data?.count?.minus(1)
                             )
-                            hasMore = data?.isHasMore == true
-                            showMoreIcon = true
-                            showMore = false
+                            isHasMore = data?.isHasMore() == true
+                            isShowMoreIcon = true
+                            isShowMore = false
                         })
                     }
                     // Online rows are inserted at index 0 in reverse: bottom row first, then the
@@ -465,14 +465,14 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                     }
                     // The appointed header draws its divider only when there is an online section
                     // above it.
-                    mAppointedTopInfo.showLine = data?.count ?: 0 > 0
+                    mAppointedTopInfo.isShowLine = data?.count ?: 0 > 0
                 } else {
 
                     // Later online pages are inserted just before the bottom row, below the items
                     // already expanded. The click handler only requests them while the row is
                     // expanded.
-                    mOnlineBottomInfo.hasMore =
-                        data?.isHasMore == true
+                    mOnlineBottomInfo.isHasMore =
+                        data?.isHasMore() == true
                     var bottomIndex: Any? = mDataList.find {
                         it is MineMyGameBottomEntity
                     }
@@ -525,8 +525,8 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
             }
             // Load more stays enabled only when the base allows it and the first page returned
             // items.
-            refreshDelegate.refreshLayout.isEnableLoadMore =
-                refreshDelegate.isLoadMoreEnabled && !CollectionUtil.isEmpty(data)
+            refreshDelegate.refreshLayout.setEnableLoadMore(
+                refreshDelegate.isLoadMoreEnabled && !CollectionUtil.isEmpty(data))
         } else if (refreshDelegate.isNeedShowError()) {
             refreshDelegate.showError()
         }
@@ -535,7 +535,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
     }
 
     private fun checkEnableLoadMore(data: List<Any?>?) {
-        val requestPageSize = requestPageSize
+        val requestPageSize = 20 // the page size the model requests
         // A page shorter than the page size ends paging. For example, a size of 20 and 12 returned
         // items disables load more. A size of 0 or less skips this check.
         if (requestPageSize > 0 && (data?.size ?: 0) < requestPageSize)
@@ -985,7 +985,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
             setRetryText(getString(R.string.mine_recent_play_game_empty_go))
             // Retry from the empty view goes to login.
             setRetryCallback {
-                LoginNavigation.navigateLogin(Navigator.getInstance().getLoginNavigator())
+                Navigator.getInstance().getLoginNavigation().navigateToLogin()
             }
         }
 

@@ -175,10 +175,10 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
                             // open the detail page with auto-start. A type-4 bitType 2 item does
                             // so only while isBitType2Ready() is false. Everything else asks for
                             // permission, then runs infoPopCheck.
-                            if (!isType4(gameType) && !isType6(gameType)
-                                || isType4(gameType) && item.bitType == 1 && virtualIsStarting.isBitType1Ready()
-                                || isType4(gameType) && item.bitType == 1
-                                || isType4(gameType) && item.bitType == 2 && !virtualIsStarting.isBitType2Ready()
+                            if (!gameType.isType4 && !gameType.isType6
+                                || gameType.isType4 && item.bitType == 1 && virtualIsStarting.isBitType1Ready()
+                                || gameType.isType4 && item.bitType == 1
+                                || gameType.isType4 && item.bitType == 2 && !virtualIsStarting.isBitType2Ready()
                             ) {
                                 Navigator.getInstance().getGameNavigator().openGameDetail(item.gid ?: "", true)
                             } else {
@@ -241,13 +241,13 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
             mAdapter.remove(index)
         }
 
-        if (isType2(item.game_type)) {
+        if (item.game_type.isType2) {
             val mameGameName = item.mame_game_name
-            ServiceRegistry.mEmulatorService.deleteRecord(mameGameName ?: "") // 删除模拟器记录
-        } else if (isType10(item.game_type)) {
+            ServiceRegistry.mEmulatorService.deleteMameGameFile(mameGameName ?: "") // 删除模拟器记录
+        } else if (item.game_type.isType10) {
             val mameGameName = item.mame_game_name
-            ServiceRegistry.mEmulatorLinkService.deleteRecord(mameGameName ?: "") // 删除模拟器记录
-        } else if (isType4(item.game_type)) {
+            ServiceRegistry.mEmulatorLinkService.deleteGameFile(mameGameName ?: "") // 删除模拟器记录
+        } else if (item.game_type.isType4) {
             // The type-4 record is removed asynchronously and is dropped if mScope is cancelled
             // first.
             mScope.launch {
@@ -272,7 +272,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
             setSubText(getString(R.string.mine_recent_play_game_empty_subtitle))
             setRetryText(getString(R.string.mine_recent_play_game_empty_go))
             setRetryCallback {
-                Navigator.getInstance().getLoginNavigation().navigate()
+                Navigator.getInstance().getLoginNavigation().openDefault()
             }
         }
     }
@@ -327,10 +327,10 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
         activity?.let {
             CommonMoreOperationsDialog(it, list).apply {
                 show()
-                setOnClickListener(object :
+                onClickListener = object :
                     CommonMoreOperationsDialog.OnClickListener {
                     override fun onItemClickListener(curOperation: CommonOperationEntity?) {
-                        val flag = curOperation?.operationType
+                        val flag = curOperation?.type
                         flag?.let {
                             // Other operation types leave the dialog open. It is dismissed only
                             // after a delete is started or confirmed.
@@ -362,7 +362,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
                             }
                         }
                     }
-                })
+                }
             }
         }
 
@@ -375,7 +375,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
 
         // Type-4 games need permission first. If any bytes are already downloaded, a warning is
         // shown; with nothing on disk, the history record is deleted directly.
-        if (isType4(item.game_type)) {
+        if (item.game_type.isType4) {
             val context = activity
             val baseContextActivity = context as? BaseActivity
             baseContextActivity?.let {
@@ -398,7 +398,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
                     }
                 }
             }
-        } else if (isType2(item.game_type) || isType10(item.game_type)) {
+        } else if (item.game_type.isType2 || item.game_type.isType10) {
             // Emulator-backed types always warn, since success also deletes their emulator
             // records.
             showDeleteWarnDialog(item, subTitleView = subTitleView)
@@ -427,8 +427,8 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
             // The storage line is never shown for type 3 or type 6 and always shown for other
             // non-type-4 games. For type 4 it needs subtitle text that is non-empty and differs
             // from the storage-null string, on a view that is not INVISIBLE.
-            val isShowStorage = !isType3(item.game_type) && !isType6(item.game_type) && (
-                    !isType4(item.game_type) ||
+            val isShowStorage = !item.game_type.isType3 && !item.game_type.isType6 && (
+                    !item.game_type.isType4 ||
                             (textView != StringUtils.getString(R.string.mine_my_game_storage_null)
                                     && !TextUtils.isEmpty(textView)) && (subTitleView == null || subTitleView.visibility != View.INVISIBLE)
                     )
@@ -518,7 +518,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
         // Only a type-4 operate item is handled. A running download is paused, so a tap acts as a
         // toggle. Otherwise, existing OBB data starts the game operation at once; without it, the
         // preload dialog starts the operation only when isOk is false.
-        if (isType4(mOperateItem?.game_type)) {
+        if (mOperateItem?.game_type.isType4) {
             mOperateItem?.let { operate ->
                 if (ServiceRegistry.mVirtualService.isDownloading(operate.gid)) {
                     ServiceRegistry.mVirtualService.pauseDownload(mOperateItem!!.gid)
@@ -551,7 +551,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
 
     override fun infoCheckPass(isDownComplete: Boolean, limitData: TimeLimitEntity?) {
         // Passing the check does nothing for non-type-4 items.
-        if (isType4(mOperateItem?.game_type)) {
+        if (mOperateItem?.game_type.isType4) {
             mOperateItem?.let { startVirtualGameOperate(it, isDownComplete) }
         }
     }
@@ -620,7 +620,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
     }
 
     internal fun pauseAllDown() {
-        ServiceRegistry.mAppStoreService.pauseAllDownloads()//暂停所有APP 下载
+        ServiceRegistry.mAppStoreService.pauseAllDown()//暂停所有APP 下载
         ServiceRegistry.mVirtualService.pauseAllDownloads()//暂停所有虚拟游戏下载
 
     }
@@ -630,7 +630,7 @@ class MineMyGameCloudFragment : BaseListFragment<MyGameItemEntity>(), MineMyGame
             mOperateItem?.let {
                 // isStart is "1" only when the status check reports a download or upgrade.
                 var isStart = "0"
-                if (isType4(it.game_type)) {
+                if (it.game_type.isType4) {
                     mScope.launch(Dispatchers.Main) {
                         val isLoading = ServiceRegistry.mVirtualService.checkGameStatus(
                             it.package_name ?: "",
