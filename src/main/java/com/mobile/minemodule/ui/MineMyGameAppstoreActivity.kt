@@ -113,7 +113,7 @@ class MineMyGameAppstoreActivity : BaseActivity() {
 				setTextSize(TypedValue.COMPLEX_UNIT_DIP,9f)
 				setCornerRadius(7)
 			}
-			binding?.mineCstMyGameAppstoreTab?.showMsg(position)
+			binding?.mineCstMyGameAppstoreTab?.showMsg(position, 2f, 7f)
 		}
 	}
 	

@@ -88,11 +88,11 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
 
     private val mUninstallTopInfo = MineMyGameTopEntity(
         title = StringUtils.getString(R.string.mine_appstore_top_install_num_text, 0),
-        installed = false
+        isInstalled = false
     )
     private val mInstalledTopInfo = MineMyGameTopEntity(
         title = StringUtils.getString(R.string.mine_appstore_top_installed_num_text, "0"),
-        installed = true
+        isInstalled = true
     )
 
     private var isUninstallEmpty = false
@@ -299,7 +299,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                 if (!item.isInstalled) {
                     AppstoreManageHelper.startAppstoreGameOperate(item, isDownComplete)
                 } else {
-                    Navigator.getInstance().getGameNavigator().openGameDetail(item.gid ?: "", autoBoot = true)
+                    Navigator.getInstance().getGameNavigator().openGameDetail(item.gid ?: "", true)
                 }
             }
         }
@@ -354,7 +354,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
             }
             val dialog = CommonMoreOperationsDialog(ac, mMoreOperationsList)
             dialog.show()
-            dialog.setOnClickListener(object : CommonMoreOperationsDialog.OnClickListener {
+            dialog.onClickListener = object : CommonMoreOperationsDialog.OnClickListener {
                 override fun onItemClickListener(curOperation: CommonOperationEntity?) {
                     curOperation?.type?.let {
                         // Both menu operations use type 2, so this one branch handles both
@@ -382,7 +382,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
 
                 }
 
-            })
+            }
         }
 
     }
@@ -440,19 +440,19 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
     override fun onGetDownloadTableDataSuccess(data: List<DownloadTable>?) {
         this.mDownloadTableData = data
         if (!data.isNullOrEmpty()) {
-            val localPkgsMd5 = mutableMapOf<String, String>()
+            val localPkgsMd5 = hashMapOf<String, String>()
             val downloadGameTaskList = mutableListOf<DownloadGameTaskEntity>()
             data.forEach {
                 // The key is the md5 of the package name and the value is the version code. A
                 // record for package "p" at version "12" adds md5("p") -> "12".
-                localPkgsMd5[StringFormatUtils.md5(it.packageNameCopy)] = it.versionCodeCopy
+                localPkgsMd5[StringFormatUtils.md5(it.packageName)] = it.versionCode
                 val downloadGameTaskEntity = DownloadGameTaskEntity()
-                downloadGameTaskEntity.gid = it.gidCopy
-                downloadGameTaskEntity.packageName = it.packageNameCopy
+                downloadGameTaskEntity.gid = it.gid
+                downloadGameTaskEntity.packageName = it.packageName
                 downloadGameTaskList.add(downloadGameTaskEntity)
             }
             mPresenter.getAppList(APPSTORE_TYPE_ALL, localPkgsMd5, false)
-            DaoMmkv.downloadGameTaskList = downloadGameTaskList
+            DaoMmkv.setDownloadGameTaskList(downloadGameTaskList)
         } else {
             // With no download records, the second app list request is never made and the
             // uninstalled section stays out.
@@ -499,16 +499,16 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                 mDownloadTableData?.forEach {
                     val item = MyGameItemEntity()
                     with(item) {
-                        gid = it.gidCopy
-                        title = it.titleCopy
-                        icon = it.iconUrlCopy
-                        size = it.apkSizeCopy
-                        package_name = it.packageNameCopy
-                        down_url = it.downloadUrlCopy
-                        md5 = it.md5Copy
+                        gid = it.gid
+                        title = it.title
+                        icon = it.iconUrl
+                        size = it.apkSize
+                        package_name = it.packageName
+                        down_url = it.downloadUrl
+                        md5 = it.md5
                         game_type = "6"
-                        versioncode = it.versionCodeCopy
-                        downloadUrlTx = it.downloadUrlTxCopy
+                        versioncode = it.versionCode
+                        downloadUrlTx = it.downloadUrlTx
                     }
                     downloadList.add(item)
                 }
@@ -548,7 +548,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
                 })
                 // The divider on the installed header shows only when an uninstalled section sits
                 // above it.
-                mInstalledTopInfo.showLine = mUninstallList.size > 0
+                mInstalledTopInfo.isShowLine = mUninstallList.size > 0
             }
 
             mAdapter.notifyDataSetChanged()
@@ -570,8 +570,8 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
             it.setSubText(getString(R.string.mine_recent_play_game_empty_subtitle))
             it.setRetryText(getString(R.string.mine_recent_play_game_empty_go))
             it.setRetryCallback {
-                Navigator.getInstance().getHomeNavigator().let { navigation ->
-                    navigation.openHome()
+                Navigator.getInstance().getMainNavigator().let { navigation ->
+                    navigation.openMain()
                 }
             }
         }
@@ -597,8 +597,8 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
         mDataList.let { list ->
             list.add(mInstalledTopInfo.let {
                 it.title = getString(R.string.mine_appstore_top_installed_num_text, mInstalledList.size)
-                it.installed = true
-                it.showLine = mUninstallList.size > 0
+                it.isInstalled = true
+                it.isShowLine = mUninstallList.size > 0
                 return@let it
             })
             list.addAll(mInstalledList)
@@ -849,7 +849,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
         val oldPosition = mAdapter.data.indexOf(mInstalledTopInfo)
         mInstalledTopInfo.let {
             it.title = getString(R.string.mine_appstore_top_installed_num_text, mInstalledList.size)
-            it.showLine = mUninstallList.size > 0
+            it.isShowLine = mUninstallList.size > 0
         }
         mAdapter.notifyItemChanged(oldPosition)
     }
@@ -858,7 +858,7 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
         val oldPosition = mAdapter.data.indexOf(mInstalledTopInfo)
         mInstalledTopInfo.let {
             it.title = getString(R.string.mine_appstore_top_installed_num_text, mInstalledList.size)
-            it.showLine = mUninstallList.size > 0
+            it.isShowLine = mUninstallList.size > 0
         }
         mAdapter.notifyItemChanged(oldPosition)
         return oldPosition

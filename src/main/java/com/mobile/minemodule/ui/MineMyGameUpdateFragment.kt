@@ -28,6 +28,7 @@ import com.mobile.commonmodule.entity.TimeLimitEntity
 import com.mobile.commonmodule.manager.GameRedPointHelper
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.presenter.InfoPopCheckPresenter
+import com.mobile.commonmodule.utils.AppstoreManageHelper
 import com.mobile.commonmodule.utils.CommonGameingCheckUtils
 import com.mobile.commonmodule.utils.PermissionsUtils
 import com.mobile.minemodule.R
@@ -86,9 +87,9 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
    * */
     private var mIgnoreTopInfo = MineMyGameTopEntity(
         StringUtils.getString(R.string.mine_appstore_top_update_ignore_text),
-        showTopLine = true,
-        needCheckBox = true,
-        showLine = true
+        isShowLine = true,
+        isShowMoreIcon = true,
+        isIgnore = true
     )
 
     /*
@@ -106,7 +107,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
     }
 
     override fun generateAdapter(): BaseQuickAdapter<Any, ViewHolder> {
-        return BaseMixAdapter<Any, ViewHolder>().apply {
+        return BaseMixAdapter<Any>().apply {
             addItemPresenter(MineMyGameUpdatePresenter(mScope))
             addItemPresenter(MyGameTopAdapter())
             setNewData(mDataList)
@@ -169,7 +170,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
             mScope.launch {
                 // The download starts for the item that passed the checks, with isDownComplete
                 // passed through as received.
-                ServiceRegistry.mAppStoreService.startDownload(item, isDownComplete)
+                AppstoreManageHelper.reportGameState(item, isDownComplete)
             }
         }
     }
@@ -321,7 +322,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
             setEmptyState()
         }
         //是否显示分割线
-        mIgnoreTopInfo.showLine = mUpdateList.size > 0
+        mIgnoreTopInfo.isShowLine = mUpdateList.size > 0
         // Update items go in front of whatever is already in mDataList. The ignore list request
         // runs separately and may have appended the ignore title first, so inserting at 0 keeps
         // update items above that title.
@@ -381,12 +382,12 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
             // 如果第一次添加
             if (mIgnoreList.size == 1) {
                 // 显示游戏忽略更新的图标
-                mAdapter.addData(mIgnoreTopInfo.apply { showMore = true })
+                mAdapter.addData(mIgnoreTopInfo.apply { isShowMore = true })
                 //忽略管理 item
                 mAdapter.addData(item)
             } else {
                 //如果忽略列表展开的
-                if (mIgnoreTopInfo.showMore) {
+                if (mIgnoreTopInfo.isShowMore) {
                     // While the section is collapsed, the item is kept only in mIgnoreList and
                     // appears when the title is expanded.
                     val addIndex = mAdapter.data.indexOf(mIgnoreTopInfo)
@@ -407,7 +408,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
             }
         }
         //更新忽略 顶部置顶线显示隐藏
-        mIgnoreTopInfo.showLine = mUpdateList.size > 0
+        mIgnoreTopInfo.isShowLine = mUpdateList.size > 0
         //更新数量
         updateCount()
     }
@@ -424,7 +425,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
         }
         // The row is removed at once, and the app store deletion then runs in mScope.
         mScope.launch {
-            ServiceRegistry.mAppStoreService.deleteGame(item.gid)
+            ServiceRegistry.mAppStoreService.deleteGame(item.gid ?: "", item.md5 ?: "", item.package_name ?: "")
         }
     }
 
@@ -471,11 +472,11 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
                     // 已忽略按钮被点击
                     is MineMyGameTopEntity -> {
                         // 是否显示更多的忽略更新游戏
-                        obj.showMore = !obj.showMore
+                        obj.isShowMore = !obj.isShowMore
                         // This payload rebinds only the title row to show its new expanded or
                         // collapsed state.
                         mAdapter.notifyItemChanged(position, "payload_loading_update")
-                        if (obj.showMore) {
+                        if (obj.isShowMore) {
                             // mDataList is the list given to the adapter in generateAdapter.
                             // Ignored games are appended after the title here, since they always
                             // sit at the end of the list.
@@ -568,7 +569,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
 
         // The ignored section starts collapsed after every refresh, which matches mDataList
         // holding only the title.
-        mIgnoreTopInfo.showMore = false
+        mIgnoreTopInfo.isShowMore = false
     }
 
     /*
@@ -653,7 +654,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
         //修改 ignore title
         index = adapter.data.indexOf(mIgnoreTopInfo)
         // The line above the ignore title is shown only while updatable games remain above it.
-        mIgnoreTopInfo.showLine = mUpdateList.size > 0 // 是否显示分割线
+        mIgnoreTopInfo.isShowLine = mUpdateList.size > 0 // 是否显示分割线
         adapter.notifyItemChanged(index)
 
         updateCount()//更新可更新数量

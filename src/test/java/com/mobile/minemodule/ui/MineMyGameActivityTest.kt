@@ -1,0 +1,47 @@
+package com.mobile.minemodule.ui
+
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.waitUntil
+import com.mobile.minemodule.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * /mine/my_game opens on its cloud tab, which lists the cloud games of the user's history that
+ * the backend gives for item type 1.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MineMyGameActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun cloudTabListsTheGamesOfTheHistory() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?m=user&ac=getHistory&item_type=1",
+                """{"list":[{"gid":"11","title":"Star Road","game_type":"1"},{"gid":"12","title":"Sea Fort","game_type":"3"}],"score":"2"}"""
+            )
+            val controller = Robolectric.buildActivity(MineMyGameActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val activity = controller.setup().get()
+            val cloud = activity.supportFragmentManager.fragments
+                .filterIsInstance<MineMyGameCloudFragment>().first { it.arguments?.getInt("type") == 1 }
+
+            waitUntil { cloud.mAdapter.data.size == 2 && cloud.mRecyclerView.childCount == 2 }
+
+            assertEquals(listOf("11", "12"), cloud.mAdapter.data.map { it.gid })
+            assertEquals("Star Road", cloud.mRecyclerView.getChildAt(0).findViewById<TextView>(R.id.mine_tv_my_game_title).text.toString())
+            assertEquals("2", cloud.mScore)
+            assertTrue(backend.requests().any { it.query.contains("ac=getHistory") && it.body.contains("item_type=1") })
+        }
+    }
+}
