@@ -1,10 +1,10 @@
 package com.mobile.minemodule.ui
 
 import com.lxj.xpopup.core.BasePopupView
-import com.mobile.basemodule.xpop.a_2
+import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 
 class MineMallPreviewExchangeDialogListener(private val actionCallback: () -> Unit) :
-    a_2() {
+    AlertPopListenerAdapter() {
     override fun onLeft(pop: BasePopupView) {
         super.onLeft(pop)
         pop.dismiss()

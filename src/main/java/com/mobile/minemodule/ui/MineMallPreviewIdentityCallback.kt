@@ -2,7 +2,7 @@ package com.mobile.minemodule.ui
 
 import com.mobile.basemodule.service.IMineService
 import com.mobile.commonmodule.navigator.Navigator
-import com.mobile.commonmodule.utils.n_2
+import com.mobile.commonmodule.utils.CommonConfigManager
 
 /**
  * Closing only runs the default handling; the other two choices also navigate after the default
@@ -15,11 +15,11 @@ class MineMallPreviewIdentityCallback : IMineService.IdentityCertificationCallba
 
     override fun onGoReal() {
         super.onGoReal()
-        Navigator.getInstance().k().z0()
+        Navigator.getInstance().mineNavigator.openRealName()
     }
 
     override fun onGoWeb() {
         super.onGoWeb()
-        Navigator.getInstance().c().O(n_2.F().E())
+        Navigator.getInstance().commonNavigator.openWeb(CommonConfigManager.getInstance().appSecret)
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import com.mobile.commonmodule.utils.PayUtils
 
 /**
- * Ignores the clicked view; every click calls PayUtils.e with true.
+ * Ignores the clicked view; every click starts a recharge (PayUtils.commonRecharge) with its loading shown.
  */
 internal object MineMallPreviewPayClick : (View) -> Unit {
     override fun invoke(p1: View) {
-        PayUtils.e(true)
+        PayUtils.commonRecharge(true)
     }
 }
