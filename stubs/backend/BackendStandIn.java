@@ -27,6 +27,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -70,9 +71,26 @@ public final class BackendStandIn implements Closeable {
         server.start();
     }
 
-    /** Starts a server on 127.0.0.1; port 0 takes a free one. */
+    /**
+     * Starts a server on 127.0.0.1; port 0 takes a free one. A port that another run holds (builds
+     * side by side on one machine) is waited for, up to two minutes.
+     */
     public static BackendStandIn start(int port) throws IOException {
-        return new BackendStandIn(port);
+        long giveUp = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                return new BackendStandIn(port);
+            } catch (BindException busy) {
+                if (System.currentTimeMillis() > giveUp) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
     }
 
     /** The base URL the app's settings point at, ending in a slash. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
+import backend.Screens;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$basemodule;
@@ -14,9 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * /base/activity resolves through the module's route tables to its page, which opens with its layout.
@@ -34,9 +33,7 @@ public class MainActivityRouteTest {
         Class<? extends Activity> page = (Class<? extends Activity>) atlas.get("/base/activity").getDestination();
         assertEquals(MainActivity.class, page);
 
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(page);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        Activity activity = controller.setup().get();
+        Activity activity = Screens.startScreen(page).get();
         assertNotNull(activity.findViewById(R.id.btn));
         assertNotNull(activity.findViewById(R.id.login));
     }

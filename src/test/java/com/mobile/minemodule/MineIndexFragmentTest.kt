@@ -5,13 +5,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -36,9 +36,7 @@ class MineIndexFragmentTest {
                 "/?r=api&m=myAdvertis&ac=advertisList&v=2.0.0",
                 """{"list":[{"img":"http://127.0.0.1:8765/a.png","jump_type":"1","jump_url":""}]}"""
             )
-            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(FragmentActivity::class.java).get()
             val fragment = MineIndexFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val binding = fragment.binding!!

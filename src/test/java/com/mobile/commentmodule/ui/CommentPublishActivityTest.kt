@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,9 +31,7 @@ class CommentPublishActivityTest {
             )
             val intent = Intent(RuntimeEnvironment.getApplication(), CommentPublishActivity::class.java)
                 .putExtra("game_item_id", "7")
-            val controller = Robolectric.buildActivity(CommentPublishActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(CommentPublishActivity::class.java, intent).get()
             val binding = activity.binding!!
             binding.edtCommentPublish.setText("这个游戏画面很好玩")
             binding.titleCommentPublish.getRightTextView().performClick()

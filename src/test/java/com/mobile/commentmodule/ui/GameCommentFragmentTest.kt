@@ -3,13 +3,13 @@ package com.mobile.commentmodule.ui
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A game's comment list asks the server for that game's comments and lists what it serves. */
@@ -27,9 +27,7 @@ class GameCommentFragmentTest {
                 """{"num":"2","score":"9","list":[{"id":"11","nickname":"Ann","content":"Great racing game"},""" +
                     """{"id":"12","nickname":"Bo","content":"Too short"}]}"""
             )
-            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(FragmentActivity::class.java).get()
             val fragment = GameCommentFragment.newInstance(7, 1, 1)
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             waitUntil { fragment.mAdapter.data.size == 2 }

@@ -3,6 +3,7 @@ package com.mobile.commonmodule.ad
 import android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
+import backend.startScreen
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.commonmodule.entity.SplashAdEntity
 import com.mobile.commonmodule.listener.CustomAdListener
@@ -12,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,9 +26,7 @@ class AdProductFactoryTest {
 
     @Test
     fun splashAdOfEachAdvertiserReportsToTheSplash() {
-        val controller = Robolectric.buildActivity(HostActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(HostActivity::class.java).get()
         val events = mutableListOf<String>()
         val listener = object : CustomAdListener {
             override fun onLoadSuccess() { events.add("loaded") }

@@ -3,6 +3,7 @@ package com.mobile.commonmodule.dialog
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import backend.startScreen
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.commonmodule.R
@@ -11,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,9 +25,7 @@ class CommonExitGameDialogTest {
 
     @Test
     fun exitDialogShowsItsTextsAndHandsTheButtonsToTheCallback() {
-        val controller = Robolectric.buildActivity(HostActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(HostActivity::class.java).get()
         val clicks = mutableListOf<String>()
         val dialog = CommonExitGameDialog(activity, true)
         dialog.setData(false, ExitGameActionInfoEntity().apply {

@@ -3,6 +3,7 @@ package com.mobile.commonmodule.dialog
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import backend.startScreen
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.service.IGameService
 import com.mobile.basemodule.service.ServiceRegistry
@@ -13,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -40,9 +40,7 @@ class CommonUseDialogTest {
                 jumps.add("$type:$url")
             }
         }
-        val controller = Robolectric.buildActivity(HostActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(HostActivity::class.java).get()
 
         CommonUseDialog.showSpeakLevelLimitDialog(
             activity, SpeakLevelLimitSocketEntity(

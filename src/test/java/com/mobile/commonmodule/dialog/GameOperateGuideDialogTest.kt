@@ -2,6 +2,7 @@ package com.mobile.commonmodule.dialog
 
 import android.os.Bundle
 import android.widget.CheckBox
+import backend.startScreen
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.KvStore
 import com.mobile.commonmodule.R
@@ -9,7 +10,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,9 +22,7 @@ class GameOperateGuideDialogTest {
 
     @Test
     fun guideTurnedOffStaysOffAndClosingTellsTheListener() {
-        val controller = Robolectric.buildActivity(HostActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(HostActivity::class.java).get()
         var closed = false
         val dialog = GameOperateGuideDialog(activity, "g1", "guide", listOf("file:///a.png", "file:///b.png"), activity)
         dialog.setOnBtnClickListener(object : GameOperateGuideDialog.OnBtnClickListener {

@@ -3,12 +3,12 @@ package com.mobile.commonmodule.msg
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import com.mobile.commonmodule.msg.ui.MsgIndexActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,9 +29,7 @@ class MsgIndexActivityTest {
                 """{"top_list":[{"uid":"7","nickname":"Pinned Pal","top":"1","content":"hi"}],
                    "list":[{"uid":"8","nickname":"Other Pal","content":"yo"}],"is_end":"1"}"""
             )
-            val controller = Robolectric.buildActivity(MsgIndexActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MsgIndexActivity::class.java).get()
             for (i in 0 until 400) {
                 if (activity.mAdapter.data.isNotEmpty()) break
                 Thread.sleep(10)

@@ -3,6 +3,7 @@ package com.mobile.commonmodule.ui
 import android.content.Intent
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -42,9 +42,7 @@ class CommonCustomAdActivityTest {
                 .putExtra("extra", "0")
                 .putExtra("param", "http://127.0.0.1:8765/ad.png")
                 .putExtra("data", task)
-            val controller = Robolectric.buildActivity(CommonCustomAdActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            controller.setup()
+            startScreen(CommonCustomAdActivity::class.java, intent)
 
             val watched = { backend.requests().any { it.query.orEmpty().contains("ac=watchAD") && it.body.contains("id=42") } }
             waitUntil(watched)

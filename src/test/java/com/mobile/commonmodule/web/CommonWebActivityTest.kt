@@ -2,12 +2,12 @@ package com.mobile.commonmodule.web
 
 import android.content.Intent
 import android.webkit.WebView
+import backend.startScreen
 import com.mobile.commonmodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,9 +25,7 @@ class CommonWebActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CommonWebActivity::class.java)
             .putExtra("web_url", url)
             .putExtra("extra", "9")
-        val controller = Robolectric.buildActivity(CommonWebActivity::class.java, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(CommonWebActivity::class.java, intent).get()
 
         val webView: WebView = activity.mWebDelegate.agentWeb.webCreator.webView
         assertEquals(url, shadowOf(webView).lastLoadedUrl)

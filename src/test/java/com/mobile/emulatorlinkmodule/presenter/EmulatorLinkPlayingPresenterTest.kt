@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
 import backend.BackendStandIn
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.net.common.ServerConfig
@@ -16,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The arcade coin select: the server's status 1 ends the select, 2 asks the player first. */
@@ -53,9 +53,7 @@ class EmulatorLinkPlayingPresenterTest {
             ServiceRegistry.mAppService = object : IAppService by AppServiceImpl() {
                 override fun getActivityStack() = HostConfig.getEnvironments()
             }
-            val controller = Robolectric.buildActivity(HostActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(HostActivity::class.java).get()
             val view = View()
             val presenter = EmulatorLinkPlayingPresenter().apply { init(view) }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
 import backend.BackendStandIn
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
@@ -17,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -50,9 +50,7 @@ class FindIndexFragmentTest {
     }
 
     private fun start(): FindIndexFragment {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(FragmentActivity::class.java).get()
         val fragment = FindIndexFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment

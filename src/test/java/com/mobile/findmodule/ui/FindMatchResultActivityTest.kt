@@ -3,6 +3,7 @@ package com.mobile.findmodule.ui
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.findmodule.R
 import com.mobile.findmodule.entity.FindPartnerCardsRespEntity
@@ -11,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The match result lists the partners the server matched, then its closing line, under the count it found. */
@@ -28,9 +28,7 @@ class FindMatchResultActivityTest {
                 {"id":"31","user_info":{"uid":"5","nickname":"Ann"}},
                 {"id":"32","user_info":{"uid":"6","nickname":"Bo"}}],
                 "matched_total":"2","one_content":"That is everyone","cursor":"c1","is_next":false}""")
-            val controller = Robolectric.buildActivity(FindMatchResultActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(FindMatchResultActivity::class.java).get()
 
             waitUntil { activity.listAdapter.data.size == 3 }
             assertEquals(listOf("31", "32"), activity.listAdapter.data.filterIsInstance<FindPartnerCardsRespEntity>().map { it.id })

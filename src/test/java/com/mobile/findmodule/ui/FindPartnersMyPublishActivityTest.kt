@@ -2,12 +2,12 @@ package com.mobile.findmodule.ui
 
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The my-publish screen lists the server's published cards on its first tab and the expired ones on its second. */
@@ -26,9 +26,7 @@ class FindPartnersMyPublishActivityTest {
                     """"expireList":[{"id":"3","ptime_tag":{"status":"0"}}]}"""
             )
             backend.answer("/?r=api&m=buddy&ac=publishQuota&v=2.0.0", """{"publish_count":"2","publish_number":"3"}""")
-            val controller = Robolectric.buildActivity(FindPartnersMyPublishActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(FindPartnersMyPublishActivity::class.java).get()
 
             val publishing = activity.fragmentList[0] as FindPartnerMyPublishSubFragment
             val expired = activity.fragmentList[1] as FindPartnerMyPublishSubFragment

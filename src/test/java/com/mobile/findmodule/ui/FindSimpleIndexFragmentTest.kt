@@ -3,12 +3,12 @@ package com.mobile.findmodule.ui
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The find tab opens on its find page, which lists what the server serves. */
@@ -24,9 +24,7 @@ class FindSimpleIndexFragmentTest {
             backend.answer("/?m=game&ac=find", """{"list":[
                 {"id":"1","title":"Spring event","subtitle":"Play together","type":2},
                 {"id":"2","title":"New games","subtitle":"This week","type":0}]}""")
-            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(FragmentActivity::class.java).get()
             val fragment = FindSimpleIndexFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 

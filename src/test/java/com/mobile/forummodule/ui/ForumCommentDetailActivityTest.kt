@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.config.HostConfig
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.forummodule.R
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -36,9 +36,7 @@ class ForumCommentDetailActivityTest {
             // The extras ForumNavigator.openCommentDetail puts on the route.
             val intent = Intent(RuntimeEnvironment.getApplication(), ForumCommentDetailActivity::class.java)
                 .putExtra("id", "12").putExtra("from", false)
-            val controller = Robolectric.buildActivity(ForumCommentDetailActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(ForumCommentDetailActivity::class.java, intent).get()
 
             waitUntil { activity.mAdapter.data.size == 2 }
             assertEquals(listOf("1", "2"), activity.mAdapter.data.map { it.rid })

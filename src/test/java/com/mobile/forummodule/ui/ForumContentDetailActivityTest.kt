@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.config.HostConfig
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.forummodule.R
@@ -16,7 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -40,9 +40,7 @@ class ForumContentDetailActivityTest {
             // The detail shows its parts once the first page of comments is in.
             backend.answer("/forum/?r=api&m=forumComment&ac=topicCommentList&v=1.0.0", """{"more":false,"total":0,"list":[]}""")
             val intent = Intent(RuntimeEnvironment.getApplication(), ForumContentDetailActivity::class.java).putExtra("id", "7")
-            val controller = Robolectric.buildActivity(ForumContentDetailActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().visible().get()
+            val activity = startScreen(ForumContentDetailActivity::class.java, intent).visible().get()
 
             waitUntil { activity.mAdapter.data.any { it is ForumPostDetailImgEntity } }
             val parts = activity.mAdapter.data.filter { it is ForumPostDetailTextEntity || it is ForumPostDetailImgEntity }

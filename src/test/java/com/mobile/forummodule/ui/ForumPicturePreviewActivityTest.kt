@@ -1,6 +1,7 @@
 package com.mobile.forummodule.ui
 
 import android.content.Intent
+import backend.startScreen
 import com.mobile.forummodule.R
 import com.mobile.forummodule.entity.ForumPostsEntity
 import com.mobile.forummodule.entity.PicInfoEntity
@@ -8,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -23,9 +23,7 @@ class ForumPicturePreviewActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ForumPicturePreviewActivity::class.java)
             .putExtra("position", 1).putParcelableArrayListExtra("data", pictures)
             .putExtra("param", ForumPostsEntity(title = "Lap times", tid = "7", content = "Two laps under a minute"))
-        val controller = Robolectric.buildActivity(ForumPicturePreviewActivity::class.java, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(ForumPicturePreviewActivity::class.java, intent).get()
 
         val binding = activity.binding!!
         assertEquals(3, binding.forumPicPreviewPager.adapter!!.count)

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.config.HostConfig
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.forummodule.entity.ForumDetailEntity
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -42,9 +42,7 @@ class ForumSectionActivityTest {
             // The extras ForumNavigator.openSection puts on the route.
             val intent = Intent(RuntimeEnvironment.getApplication(), ForumSectionActivity::class.java)
                 .putExtra("tag_id", "4").putExtra("data", forum)
-            val controller = Robolectric.buildActivity(ForumSectionActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(ForumSectionActivity::class.java, intent).get()
 
             val page = activity.mAdapter!!.getFragments()[0]
             waitUntil { page.isAdded && page.mAdapter.data.size == 2 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import backend.startScreen
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameLinkPlaySafetyMode
@@ -11,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,9 +29,7 @@ class EditLimitKeyDialogTest {
 
     @Test
     fun mouseKeysAreAddedToTheConfigAndDoneReportsThem() {
-        val controller = Robolectric.buildActivity(HostActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(HostActivity::class.java).get()
         val config = GameLinkPlaySafetyMode()
         var refreshed = 0
         val dialog = EditLimitKeyDialog(activity, config) { refreshed++ }

@@ -3,6 +3,7 @@ package com.mobile.gamemodule.presenter
 import android.os.Bundle
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.BaseDaoMmkv
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The splash's privacy step: the extra config comes from the backend to the view and the global config, and the agreement is sent. */
@@ -34,9 +34,7 @@ class GamePrivacyPresenterTest {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=game&ac=getExtraConfig", """{"wx_img_ishow":"1"}""")
             backend.answer("/?m=user&ac=privacy", "\"\"")
-            val controller = Robolectric.buildActivity(HostActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(HostActivity::class.java).get()
             var shown: CommonConfigEntity? = null
             val presenter = GamePrivacyPresenter().apply {
                 init(object : GamePrivacyContract.View {

@@ -3,13 +3,13 @@ package com.mobile.gamemodule.ui
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -34,9 +34,7 @@ class GameIndexFragmentTest {
                 """{"list":[{"type":1,"id":"m1","title":"Hot games","more":1,"jump_type":3,"jump_url":"t9",""" +
                     """"list":[{"id":"g1","title":"Star Racer","action_type":1,"action_value":"101"}]}]}"""
             )
-            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(FragmentActivity::class.java).get()
             val fragment = GameIndexFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val binding = fragment.binding!!

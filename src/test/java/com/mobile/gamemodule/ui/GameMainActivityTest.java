@@ -6,20 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import backend.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameMainActivityTest {
 
     @Test
     public void opensWithItsLayout() {
-        ActivityController<GameMainActivity> controller = Robolectric.buildActivity(GameMainActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        GameMainActivity activity = controller.setup().get();
+        GameMainActivity activity = Screens.startScreen(GameMainActivity.class).get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof ConstraintLayout);
     }

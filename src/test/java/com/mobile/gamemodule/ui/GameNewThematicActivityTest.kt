@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import com.mobile.gamemodule.entity.GameTypeCommonTitleEntity
 import com.mobile.gamemodule.entity.GameTypeFourSubEntity
 import org.junit.Assert.assertEquals
@@ -11,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,9 +37,7 @@ class GameNewThematicActivityTest {
             )
             val intent = Intent(RuntimeEnvironment.getApplication(), GameNewThematicActivity::class.java)
                 .putExtra("thematic_id", "t9")
-            val controller = Robolectric.buildActivity(GameNewThematicActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(GameNewThematicActivity::class.java, intent).get()
             val fragment = activity.mGameNewThematicFragment!!
             for (i in 0 until 400) {
                 if (fragment.mAdapter.data.isNotEmpty()) break

@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.ui
 
+import backend.startScreen
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.strategy.GameRestartHelper
@@ -9,7 +10,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
@@ -32,9 +32,7 @@ class GameRestartActivityTest {
         GameRestartHelper.setRestarting(true)
         // In the background the screen still hears the start when it may draw over other apps.
         ShadowSettings.setCanDrawOverlays(true)
-        val controller = Robolectric.buildActivity(GameRestartActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(GameRestartActivity::class.java).get()
         ShadowLooper.idleMainLooper()
         assertFalse(activity.isFinishing)
 

@@ -2,13 +2,13 @@ package com.mobile.gamemodule.ui
 
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -33,9 +33,7 @@ class GameSearchActivityTest {
                 """{"list":[{"id":"1","gid":"101","title":"Star Racer","subtitle":"Racing"},""" +
                     """{"id":"2","gid":"102","title":"Star Fleet","subtitle":"Strategy"}]}"""
             )
-            val controller = Robolectric.buildActivity(GameSearchActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(GameSearchActivity::class.java).get()
             waitUntil { activity.mHotAdapter.data.isNotEmpty() }
             assertEquals("Star Racer", activity.mHotAdapter.data[0].title)
 

@@ -1,11 +1,11 @@
 package com.mobile.gamemodule.ui
 
 import android.content.Intent
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -21,9 +21,7 @@ class GameShowPicActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GameShowPicActivity::class.java)
             .putExtra("param", arrayListOf("file:///a.png", "file:///b.png", "file:///c.png"))
             .putExtra("position", 1)
-        val controller = Robolectric.buildActivity(GameShowPicActivity::class.java, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(GameShowPicActivity::class.java, intent).get()
 
         val pager = activity.binding!!.gameVpShowImg
         assertEquals(3, pager.adapter!!.count)

@@ -2,6 +2,7 @@ package com.mobile.minemodule.ui
 
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.commonmodule.manager.TeenModeManager
 import org.junit.After
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -30,9 +30,7 @@ class MineAntiAddictionActivityTest {
     fun unlocksWithTheFourDigitPassword() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=user&ac=teeny", "\"\"")
-            val controller = Robolectric.buildActivity(MineAntiAddictionActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineAntiAddictionActivity::class.java).get()
             val binding = activity.binding!!
 
             assertFalse(binding.mineTvAntiAddictionAction.isEnabled)

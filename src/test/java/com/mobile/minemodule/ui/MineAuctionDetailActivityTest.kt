@@ -3,13 +3,13 @@ package com.mobile.minemodule.ui
 import android.content.Intent
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -31,9 +31,7 @@ class MineAuctionDetailActivityTest {
                 """{"info":{"title":"Golden pad","btn_state":"1","btn_title":"Bid","start_price":"300","user_points":"1000","bid_attempt_count":"4"}}"""
             )
             val intent = Intent(RuntimeEnvironment.getApplication(), MineAuctionDetailActivity::class.java).putExtra("id", "42")
-            val controller = Robolectric.buildActivity(MineAuctionDetailActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineAuctionDetailActivity::class.java, intent).get()
             val binding = activity.binding!!
             waitUntil { binding.mineTvAuctionDetailName.text.toString() == "Golden pad" }
             assertEquals("Golden pad", binding.mineTvAuctionDetailName.text.toString())

@@ -3,6 +3,7 @@ package com.mobile.minemodule.ui
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.minemodule.adapter.MineCollectionPagerAdapter
 import org.junit.Assert.assertEquals
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -33,9 +33,7 @@ class MineCollectionActivityTest {
             )
             // the posts page asks the forum host
             ServerConfig.FORUM_URL = ServerConfig.BASE_URL
-            val controller = Robolectric.buildActivity(MineCollectionActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineCollectionActivity::class.java).get()
             val pager = activity.binding!!.minePgCollection.adapter as MineCollectionPagerAdapter
             assertEquals(3, pager.count)
             val topics = pager.fragments[1] as MineThematicCollectionFragment

@@ -4,11 +4,11 @@ import android.os.Looper
 import android.view.View
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,9 +30,7 @@ class MineExchangeListActivityTest {
                 """{"title":"Swap","session":"s1","all_points":"120","activity_status":"1","auction_status":"0",""" +
                     """"tips":"Points for prizes","list":[{"id":"1","points":"50","status":"1"},{"id":"2","points":"80","status":"1"}]}"""
             )
-            val controller = Robolectric.buildActivity(MineExchangeListActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineExchangeListActivity::class.java).get()
             val binding = activity.binding!!
             for (i in 0 until 400) {
                 shadowOf(Looper.getMainLooper()).idle()

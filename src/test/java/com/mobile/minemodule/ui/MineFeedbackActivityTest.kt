@@ -3,6 +3,7 @@ package com.mobile.minemodule.ui
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.minemodule.R
 import org.junit.Assert.assertEquals
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -27,9 +27,7 @@ class MineFeedbackActivityTest {
     fun sendsTheFeedbackWithItsType() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=user&ac=feedback", """{"desc":"Thanks"}""")
-            val controller = Robolectric.buildActivity(MineFeedbackActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineFeedbackActivity::class.java).get()
             val binding = activity.binding!!
 
             binding.mineTvFeedbackQuestionType.performClick()

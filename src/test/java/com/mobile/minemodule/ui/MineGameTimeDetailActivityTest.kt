@@ -2,6 +2,7 @@ package com.mobile.minemodule.ui
 
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.minemodule.R
 import com.mobile.minemodule.entity.MineGameTimeDetailFreelyItemEntity
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -36,9 +36,7 @@ class MineGameTimeDetailActivityTest {
                     {"time_type":"6","type_string":"Gold time","time":"80"},
                     {"time_type":"2","type_string":"Cloud time","time":"125"}]}"""
             )
-            val controller = Robolectric.buildActivity(MineGameTimeDetailActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineGameTimeDetailActivity::class.java).get()
             val fragment = activity.supportFragmentManager.findFragmentById(R.id.mine_fl_game_time_detail_content) as MineGameTimeDetailFragment
             waitUntil { fragment.mAdapter.data.size == 4 }
 

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import backend.StandInAppRule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,9 +33,7 @@ class MineGiftCardsActivityTest {
             )
             backend.answer("/?m=gift&ac=getGiftList&type=1", """{"list":[{"title":"C","order_sn":"3"}],"score":""}""")
             val intent = Intent(RuntimeEnvironment.getApplication(), MineGiftCardsActivity::class.java)
-            val controller = Robolectric.buildActivity(MineGiftCardsActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val pager = controller.setup().get().binding!!.forumViewpagerMyGiftCards
+            val pager = startScreen(MineGiftCardsActivity::class.java, intent).get().binding!!.forumViewpagerMyGiftCards
             pager.measure(1080, 1920)
             pager.layout(0, 0, 1080, 1920)
             val received = (pager.getChildAt(0) as RecyclerView).adapter!!
@@ -55,9 +53,7 @@ class MineGiftCardsActivityTest {
     fun aFailedPageStillLoadsTheOther() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=gift&ac=getGiftList&type=1", """{"list":[{"title":"C","order_sn":"3"}],"score":""}""")
-            val controller = Robolectric.buildActivity(MineGiftCardsActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val pager = controller.setup().get().binding!!.forumViewpagerMyGiftCards
+            val pager = startScreen(MineGiftCardsActivity::class.java).get().binding!!.forumViewpagerMyGiftCards
             pager.measure(1080, 1920)
             pager.layout(0, 0, 1080, 1920)
             val received = (pager.getChildAt(0) as RecyclerView).adapter!!

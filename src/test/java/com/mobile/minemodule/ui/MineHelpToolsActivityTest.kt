@@ -2,13 +2,13 @@ package com.mobile.minemodule.ui
 
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** /mine/help_tools lists the tool games the server gives, from its first page (score "0"). */
@@ -25,9 +25,7 @@ class MineHelpToolsActivityTest {
                 "/?m=game&ac=getGameTools",
                 """{"list":[{"gid":"21","title":"Tool A"},{"gid":"22","title":"Tool B"}],"score":"5","more":"0"}"""
             )
-            val controller = Robolectric.buildActivity(MineHelpToolsActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineHelpToolsActivity::class.java).get()
             waitUntil { activity.mAdapter.data.size == 2 }
 
             assertEquals(listOf("Tool A", "Tool B"), activity.mAdapter.data.map { it.title })

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.config.HostConfig
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.utils.BaseDaoMmkv
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -38,9 +38,7 @@ class MineLoginActivityTest {
                 """{"token":"tok1","u":"u1","userInfo":{"uid":"42","nickname":"Ann"}}"""
             )
             BaseDaoMmkv.udid = "d1"
-            val controller = Robolectric.buildActivity(MineLoginActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineLoginActivity::class.java).get()
             val binding = activity.binding!!
 
             binding.mineEtLoginPhone.setText("13800000000")

@@ -2,12 +2,12 @@ package com.mobile.minemodule.ui
 
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** /mine/mall shows the user's coins and gold over its props and dress pages. */
@@ -21,9 +21,7 @@ class MineMallActivityTest {
     fun showsTheUsersAssets() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=user&ac=userAssets", """{"coin_num":"820","gold_num":"64"}""")
-            val controller = Robolectric.buildActivity(MineMallActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineMallActivity::class.java).get()
             val binding = activity.binding!!
             waitUntil { binding.mineTvMallGold.text.toString() == "820" }
 

@@ -2,6 +2,7 @@ package com.mobile.minemodule.ui
 
 import android.os.Looper
 import backend.BackendStandIn
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
@@ -12,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import backend.StandInAppRule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,9 +29,7 @@ class MineMsgNoticeSettingActivityTest {
     fun showsTheSwitchesAsTheServerSetsThem() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=friendSys&ac=msgSetList", """{"remind_red":"1","remind_no_game":"1","remind_in_game":"0"}""")
-            val controller = Robolectric.buildActivity(MineMsgNoticeSettingActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineMsgNoticeSettingActivity::class.java).get()
             val adapter = activity.findViewById<RecyclerView>(R.id.mine_rcv_msg_notice_setting_list).adapter as MineMsgNoticeSettingAdapter
             for (i in 0 until 400) {
                 if (backend.requests().isNotEmpty() && adapter.data.getOrNull(2)?.isOpen == false) break

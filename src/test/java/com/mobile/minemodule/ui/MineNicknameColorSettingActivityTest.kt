@@ -3,6 +3,7 @@ package com.mobile.minemodule.ui
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.widget.title.TitleView
 import com.mobile.minemodule.R
@@ -11,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -33,9 +33,7 @@ class MineNicknameColorSettingActivityTest {
                     """{"id":"2","hex_value":"#00FF00","color_name":"green"}],"user_info":{"nickname":"nick"}}"""
             )
             backend.answer("/?r=api&m=nicknameColor&ac=saveColor&v=2.0.0", """{"status":"4"}""")
-            val controller = Robolectric.buildActivity(MineNicknameColorSettingActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineNicknameColorSettingActivity::class.java).get()
             val adapter = activity.bgListAdapter
             waitUntil { adapter.itemCount == 2 }
             val save = activity.findViewById<TitleView>(R.id.mine_tv_nickname_color_setting_title).getRightTextView()

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import com.mobile.commonmodule.entity.MineQuestionItemEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,9 +32,7 @@ class MineQuestionActivityTest {
                 "/?r=api&m=game&ac=question&v=2.0.0",
                 """{"list":[{"id":"1","title":"How do I start a game?"},{"id":"2","title":"Why is there a queue?"}]}"""
             )
-            val controller = Robolectric.buildActivity(MineQuestionActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineQuestionActivity::class.java).get()
             for (i in 0 until 400) {
                 if (activity.mAdapter.data.size >= 2) break
                 Thread.sleep(10)
@@ -50,9 +48,7 @@ class MineQuestionActivityTest {
     fun theDetailShowsTheHandedQuestion() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MineQuestionDetailActivity::class.java)
             .putExtra("mine_question_detail_content", MineQuestionItemEntity(id = "2", title = "Why is there a queue?"))
-        val controller = Robolectric.buildActivity(MineQuestionDetailActivity::class.java, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val binding = controller.setup().get().binding!!
+        val binding = startScreen(MineQuestionDetailActivity::class.java, intent).get().binding!!
 
         assertEquals("Why is there a queue?", binding.mineTvQuestionDetailCenterTitle.text.toString())
         assertEquals("Why is there a queue?", binding.mineTvQuestionDetailContentTitle.text.toString())

@@ -2,6 +2,7 @@ package com.mobile.minemodule.ui
 
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.commonmodule.entity.MineQuestionTabEntity
 import org.junit.Assert.assertEquals
@@ -9,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -30,9 +30,7 @@ class MineQuestionCommonActivityTest {
                 """{"list":[{"title":"Account","tid":4},{"title":"Payment","tid":9}]}"""
             )
             backend.answer("/?r=api&m=tag&ac=questionList&v=2.0.0&tid=4", """{"list":[{"id":"7","title":"How do I change my name?"}]}""")
-            val controller = Robolectric.buildActivity(MineQuestionCommonActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineQuestionCommonActivity::class.java).get()
             val tabs = activity.binding!!.mineCstQuestionTab
             waitUntil { tabs.tabCount == 2 }
 

@@ -3,13 +3,13 @@ package com.mobile.minemodule.ui
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -36,9 +36,7 @@ class MineRankIndexSampleFragmentTest {
                 """{"list":[{"id":"101","name":"Star Racer","subtitle":"Racing","play_type":"1"},""" +
                     """{"id":"102","name":"Castle Quest","subtitle":"Adventure","play_type":"1"}],"tips":""}"""
             )
-            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(FragmentActivity::class.java).get()
             val fragment = MineRankIndexSampleFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val binding = fragment.binding!!

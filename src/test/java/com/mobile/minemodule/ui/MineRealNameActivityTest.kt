@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.minemodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -31,9 +31,7 @@ class MineRealNameActivityTest {
                 """{"isNonage":1,"user_info":{"uid":"42","certification_num":"1","real_name":"Li*","id_card":"1101**********0011"},""" +
                     """"text":{"reminder":"One change left"}}"""
             )
-            val controller = Robolectric.buildActivity(MineRealNameActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineRealNameActivity::class.java).get()
             val name = activity.findViewById<TextView>(R.id.mine_et_real_name_finish_name)
             waitUntil { name.text.toString() == "Li*" }
 

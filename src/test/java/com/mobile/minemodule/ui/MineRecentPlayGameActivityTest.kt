@@ -3,12 +3,12 @@ package com.mobile.minemodule.ui
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,9 +29,7 @@ class MineRecentPlayGameActivityTest {
                 "/?m=game&ac=getGameHistory",
                 """{"list":[{"gid":"11","title":"Alpha"},{"gid":"12","title":"Beta"}],"score":"9","more":"0"}"""
             )
-            val controller = Robolectric.buildActivity(MineRecentPlayGameActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineRecentPlayGameActivity::class.java).get()
             for (i in 0 until 400) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (activity.mAdapter.data.size == 2) break

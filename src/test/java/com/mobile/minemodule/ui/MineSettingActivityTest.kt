@@ -3,6 +3,7 @@ package com.mobile.minemodule.ui
 import android.view.View
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.utils.ZennoRioPrefs
@@ -12,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -30,9 +30,7 @@ class MineSettingActivityTest {
             ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
             ZennoRioUtils.saveToken("token")
             ZennoRioUtils.saveUToken("utoken")
-            val controller = Robolectric.buildActivity(MineSettingActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineSettingActivity::class.java).get()
 
             activity.binding!!.mineTvMineSettingExit.performClick()
             val confirm = { activity.window.decorView.findViewById<View>(com.mobile.basemodule.R.id.common_alert_dialog_tv_right) }

@@ -3,13 +3,13 @@ package com.mobile.minemodule.ui
 import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import backend.StandInAppRule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,9 +32,7 @@ class MineTagGameActivityTest {
                 """{"list":[{"title":"RPG","type_id":"1"},{"title":"Casual","type_id":"2"}],"title":"Tag games","tag_id":"77"}"""
             )
             val intent = Intent(RuntimeEnvironment.getApplication(), MineTagGameActivity::class.java).putExtra("param", "77")
-            val controller = Robolectric.buildActivity(MineTagGameActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val pager = controller.setup().get().binding!!.mineVpTagGamePager
+            val pager = startScreen(MineTagGameActivity::class.java, intent).get().binding!!.mineVpTagGamePager
             for (i in 0 until 400) {
                 if (pager.adapter!!.count >= 2) break
                 Thread.sleep(10)

@@ -1,12 +1,12 @@
 package com.mobile.minemodule.ui
 
 import android.view.View
+import backend.startScreen
 import com.mobile.basemodule.utils.BaseDaoMmkv
 import com.mobile.minemodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -19,9 +19,8 @@ class MineTeenModeIndexActivityTest {
     @Test
     fun showsTheStoredModeEachTimeItResumes() {
         BaseDaoMmkv.setTeenagerMode(false)
-        val controller = Robolectric.buildActivity(MineTeenModeIndexActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val controller = startScreen(MineTeenModeIndexActivity::class.java)
+        val activity = controller.get()
         val binding = activity.binding!!
         assertEquals(activity.getString(R.string.mine_teen_open_action), binding.mineTvTeenIndexAction.text.toString())
         assertEquals(View.GONE, binding.mineTvTeenIndexChangPwd.visibility)

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,9 +36,7 @@ class MineTitleShowManagerActivityTest {
             backend.answer("/?m=user&ac=setUserPremiumInventoryList", "{}")
             val intent = Intent(RuntimeEnvironment.getApplication(), MineTitleShowManagerActivity::class.java)
                 .putExtra("param", "77")
-            val controller = Robolectric.buildActivity(MineTitleShowManagerActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineTitleShowManagerActivity::class.java, intent).get()
             val binding = activity.binding!!
             waitUntil { activity.mAllAdapter.data.size == 2 }
             assertEquals(listOf("3"), activity.mShowAdapter.data.map { it.id })

@@ -3,6 +3,7 @@ package com.mobile.minemodule.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import backend.startScreen
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
 import org.junit.Assert.assertEquals
@@ -11,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import backend.StandInAppRule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,9 +35,7 @@ class MineTitleWallActivityTest {
             )
             val intent = Intent(RuntimeEnvironment.getApplication(), MineTitleWallActivity::class.java)
                 .putExtra("param", "77")
-            val controller = Robolectric.buildActivity(MineTitleWallActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val binding = controller.setup().get().binding!!
+            val binding = startScreen(MineTitleWallActivity::class.java, intent).get().binding!!
             val list = binding.mineRcvTitleWallList.adapter!!
             for (i in 0 until 400) {
                 if (list.itemCount >= 2) break

@@ -2,12 +2,12 @@ package com.mobile.minemodule.ui
 
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** /mine/wallet shows the shell and renew balances of the wallet that MineApiService gets. */
@@ -24,9 +24,7 @@ class MineWalletActivityTest {
                 "/?m=user&ac=coinList",
                 """{"shell_num":"120","renew_num":"35","detail":{"gold_num":"30","promo_gold_num":"5"}}"""
             )
-            val controller = Robolectric.buildActivity(MineWalletActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val binding = controller.setup().get().binding!!
+            val binding = startScreen(MineWalletActivity::class.java).get().binding!!
             waitUntil { binding.mineTvWalletShellCount.text.toString() == "120" }
 
             assertEquals("120", binding.mineTvWalletShellCount.text.toString())

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.minemodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -30,9 +30,7 @@ class MineWelfareMonthActivityTest {
                 "/?r=api&m=welfare&ac=rewardList&v=2.0.0",
                 """{"list":[],"user_info":{"type":1,"level":0,"level_star":0}}"""
             )
-            val controller = Robolectric.buildActivity(MineWelfareMonthActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineWelfareMonthActivity::class.java).get()
             val vip = activity.findViewById<TextView>(R.id.mine_tv_welfare_month_vip)
             waitUntil { vip.text.toString() == activity.getString(R.string.mine_welfare_user_vip) }
 

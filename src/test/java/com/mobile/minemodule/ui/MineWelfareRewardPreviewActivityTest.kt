@@ -2,13 +2,13 @@ package com.mobile.minemodule.ui
 
 import android.content.Intent
 import android.view.View
+import backend.startScreen
 import com.mobile.minemodule.entity.MineWelfareActivityEntity
 import com.mobile.minemodule.entity.MineWelfareRewardItemEntity
 import com.mobile.minemodule.entity.MineWelfareTipEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -28,9 +28,7 @@ class MineWelfareRewardPreviewActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MineWelfareRewardPreviewActivity::class.java)
             .putExtra("data", period)
             .putExtra("param", false)
-        val controller = Robolectric.buildActivity(MineWelfareRewardPreviewActivity::class.java, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val binding = controller.setup().get().binding!!
+        val binding = startScreen(MineWelfareRewardPreviewActivity::class.java, intent).get().binding!!
 
         assertEquals(2, binding.mineRvWelfarePreviewList.adapter!!.itemCount)
         assertEquals(View.VISIBLE, binding.mineLlWelfarePreviewBottom.visibility)

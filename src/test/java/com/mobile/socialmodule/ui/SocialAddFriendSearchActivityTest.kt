@@ -3,12 +3,12 @@ package com.mobile.socialmodule.ui
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,9 +26,7 @@ class SocialAddFriendSearchActivityTest {
     fun searchesByNicknameAndListsTheUsersFound() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?ac=searchUser", """{"list":[{"uid":"5","nickname":"Five"}]}""")
-            val controller = Robolectric.buildActivity(SocialAddFriendSearchActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(SocialAddFriendSearchActivity::class.java).get()
 
             activity.binding!!.socialSivAddFriendSearchInput.searchCallBack?.invoke("Five")
             for (i in 0 until 400) {

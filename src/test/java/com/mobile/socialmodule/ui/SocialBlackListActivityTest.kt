@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
 import backend.BackendStandIn
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
@@ -15,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -39,9 +39,7 @@ class SocialBlackListActivityTest {
         ServiceRegistry.mAppService = object : IAppService by AppServiceImpl() {
             override fun getActivityStack() = HostConfig.getEnvironments()
         }
-        val controller = Robolectric.buildActivity(SocialBlackListActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        return controller.setup().get()
+        return startScreen(SocialBlackListActivity::class.java).get()
     }
 
     /** One backend for the whole flow: the API services are made once, on the first base URL. */

@@ -2,6 +2,7 @@ package com.mobile.socialmodule.ui
 
 import android.content.Intent
 import android.os.Looper
+import backend.startScreen
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
 import backend.StandInAppRule
@@ -12,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -46,9 +46,7 @@ class SocialChatActivityTest {
 
             val intent = Intent(context, SocialChatActivity::class.java)
                 .putExtra("param", LoginUserInfoEntity(uid = "5", nickname = "Friend Five"))
-            val controller = Robolectric.buildActivity(SocialChatActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(SocialChatActivity::class.java, intent).get()
             val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SocialChatFragment>().single()
             val list = { fragment.binding!!.socialRcvChatMsgList.adapter!! }
             waitUntil { list().itemCount == 2 }

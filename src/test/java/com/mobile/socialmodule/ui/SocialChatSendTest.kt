@@ -3,6 +3,7 @@ package com.mobile.socialmodule.ui
 import android.content.Intent
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.entity.SocialChatMessage
@@ -12,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -31,9 +31,7 @@ class SocialChatSendTest {
             SocialChatContentManager.init(context, "8")
             val intent = Intent(context, SocialChatActivity::class.java)
                 .putExtra("param", LoginUserInfoEntity(uid = "5", nickname = "Friend Five"))
-            val controller = Robolectric.buildActivity(SocialChatActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(SocialChatActivity::class.java, intent).get()
             val binding = activity.supportFragmentManager.fragments.filterIsInstance<SocialChatFragment>().single().binding!!
 
             binding.socialEtChatMsg.setText("Hi there")

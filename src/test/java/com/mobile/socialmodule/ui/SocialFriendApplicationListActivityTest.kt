@@ -3,6 +3,7 @@ package com.mobile.socialmodule.ui
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.socialmodule.R
 import org.junit.Assert.assertEquals
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -31,9 +31,7 @@ class SocialFriendApplicationListActivityTest {
                 """{"tip":"Requests from players","last_id":"9","list":[{"friend_id":"5","nickname":"Five","status":"1","msg":"Play?"}]}"""
             )
             backend.answer("/?ac=doApply", """{"status":"3"}""")
-            val controller = Robolectric.buildActivity(SocialFriendApplicationListActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(SocialFriendApplicationListActivity::class.java).get()
             waitUntil { activity.mAdapter.data.isNotEmpty() }
 
             assertEquals(listOf("5"), activity.mAdapter.data.map { it.uid })

@@ -4,6 +4,7 @@ import android.widget.CheckedTextView
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
 import backend.BackendStandIn
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
@@ -13,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -42,9 +42,7 @@ class SocialFriendApplicationSettingActivityTest {
             ServiceRegistry.mAppService = object : IAppService by AppServiceImpl() {
                 override fun getActivityStack() = HostConfig.getEnvironments()
             }
-            val controller = Robolectric.buildActivity(SocialFriendApplicationSettingActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val switch = controller.setup().get().findViewById<CheckedTextView>(R.id.social_tv_friend_application_stanger)
+            val switch = startScreen(SocialFriendApplicationSettingActivity::class.java).get().findViewById<CheckedTextView>(R.id.social_tv_friend_application_stanger)
 
             waitUntil { switch.isChecked }
             assertTrue(switch.isChecked)

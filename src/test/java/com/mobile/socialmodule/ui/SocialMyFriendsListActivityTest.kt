@@ -3,6 +3,7 @@ package com.mobile.socialmodule.ui
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.socialmodule.R
 import org.junit.Assert.assertEquals
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -30,9 +30,7 @@ class SocialMyFriendsListActivityTest {
                 "/?ac=myFriend",
                 """{"verifyCount":"2","reminder":"Say hello","ctime":"c1","list":[{"uid":"5","nickname":"Friend Five"}]}"""
             )
-            val controller = Robolectric.buildActivity(SocialMyFriendsListActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(SocialMyFriendsListActivity::class.java).get()
             waitUntil { activity.mAdapter.data.isNotEmpty() }
 
             assertEquals(listOf("5"), activity.mAdapter.data.map { it.uid })

@@ -3,6 +3,7 @@ package com.mobile.socialmodule.ui
 import android.view.View
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.socialmodule.R
 import org.junit.Assert.assertEquals
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -31,9 +31,7 @@ class SocialRecentWithListActivityTest {
                 """{"score":"s1","total":2,"list":[{"uid":"3","nickname":"Player Three"},{"uid":"4","nickname":"Player Four"}]}"""
             )
             backend.answer("/?ac=delHistoryFriend", "{}")
-            val controller = Robolectric.buildActivity(SocialRecentWithListActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(SocialRecentWithListActivity::class.java).get()
             waitUntil { activity.mAdapter.data.isNotEmpty() }
             assertEquals(listOf("3", "4"), activity.mAdapter.data.map { it.uid })
 

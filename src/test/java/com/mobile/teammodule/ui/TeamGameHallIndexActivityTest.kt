@@ -4,13 +4,13 @@ import android.os.Looper
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import com.mobile.teammodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,9 +31,7 @@ class TeamGameHallIndexActivityTest {
                 "/?ac=hall",
                 """{"scope":"s2","list":[{"gid":"1","rid":"11","title":"Hall One","online":"5"},{"gid":"2","rid":"12","title":"Hall Two","online":"7"}]}"""
             )
-            val controller = Robolectric.buildActivity(TeamGameHallIndexActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(TeamGameHallIndexActivity::class.java).get()
             for (i in 0 until 400) {
                 if (activity.mAdapter.data.isNotEmpty()) break
                 Thread.sleep(10)

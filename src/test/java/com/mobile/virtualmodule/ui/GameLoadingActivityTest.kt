@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import backend.StandInAppRule
+import backend.startScreen
 import com.mobile.virtualmodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,9 +29,7 @@ class GameLoadingActivityTest {
             .putExtra("virtual_game_id", "g9")
             .putExtra("virtual_need_install", true)
             .putExtra("virtual_loading_Text", "loading g9")
-        val controller = Robolectric.buildActivity(GameLoadingActivity::class.java, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(GameLoadingActivity::class.java, intent).get()
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.view_loading).visibility)
         for (i in 0 until 400) {

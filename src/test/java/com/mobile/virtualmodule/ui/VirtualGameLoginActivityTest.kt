@@ -3,6 +3,7 @@ package com.mobile.virtualmodule.ui
 import android.app.Activity
 import android.os.Looper
 import backend.StandInAppRule
+import backend.startScreen
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.virtualmodule.utils.VirtualGameManager
 import org.junit.Assert.assertEquals
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,9 +24,7 @@ class VirtualGameLoginActivityTest {
     @Test
     fun choosingTheCurrentAccountReturnsItsUid() {
         VirtualGameManager.gameInfo.apply { uid = "u42"; refreshToken = "t42"; isPortrait = true }
-        val controller = Robolectric.buildActivity(VirtualGameLoginActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(VirtualGameLoginActivity::class.java).get()
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.binding!!.rcvH5LoginList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
+import backend.startScreen
 import com.mobile.basemodule.R
 import com.mobile.minemodule.ui.MinnIntegralDetailListActivity
 import org.junit.Assert.assertEquals
@@ -11,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import backend.StandInAppRule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -29,9 +29,7 @@ class BaseListActivityTest {
     val app = StandInAppRule()
 
     private fun open(loaded: (MinnIntegralDetailListActivity) -> Boolean): MinnIntegralDetailListActivity {
-        val controller = Robolectric.buildActivity(MinnIntegralDetailListActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(MinnIntegralDetailListActivity::class.java).get()
         for (i in 0 until 400) {
             if (loaded(activity)) break
             Thread.sleep(10)

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
+import backend.Screens;
 import com.mobile.basemodule.base.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
@@ -18,7 +19,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -38,9 +38,8 @@ public class RxUtilTest {
 
     @Test
     public void streamBoundToActivityEndsAtItsDestroy() throws InterruptedException {
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        HostActivity activity = controller.setup().get();
+        ActivityController<HostActivity> controller = Screens.startScreen(HostActivity.class);
+        HostActivity activity = controller.get();
 
         List<Thread> deliveredOn = new ArrayList<>();
         Observable.just(1).compose(RxUtil.<Integer>rxSchedulerHelper(activity, false))

@@ -8,6 +8,7 @@ import android.content.Context
 import app.config.HostConfig
 import app.urlconfig.UrlConfig
 import backend.BackendStandIn
+import backend.startScreen
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
@@ -16,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,9 +60,7 @@ class NotificationMsgTypeActivityTest {
             MMKV.initialize(RuntimeEnvironment.getApplication())
             ServiceRegistry.mAppService = appService
             ServerConfig.BASE_URL = backend.url()
-            val controller = Robolectric.buildActivity(NotificationMsgTypeActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(NotificationMsgTypeActivity::class.java).get()
 
             val decor = activity.window.decorView
             for (i in 0 until 300) {

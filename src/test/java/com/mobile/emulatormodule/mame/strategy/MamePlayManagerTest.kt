@@ -2,6 +2,7 @@ package com.mobile.emulatormodule.mame.strategy
 
 import android.Manifest
 import android.os.Bundle
+import backend.startScreen
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.mvp.ResponseCallback
 import com.mobile.commonmodule.entity.ArchiveEntity
@@ -10,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,9 +34,7 @@ class MamePlayManagerTest {
     @Test
     fun savedArchivesAreListedWithTheAutoSaveMarkedAndOneIsDeleted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val controller = Robolectric.buildActivity(HostActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = startScreen(HostActivity::class.java).get()
         val dir = File(MamePlayManager.saveRoot, "sf2").apply { mkdirs() }
         File(dir, "${MamePlayManager.archiveTag}_1").writeText("state")
         File(dir, "mine").writeText("state")
