@@ -1,13 +1,16 @@
 // Stand-in for the WebSocket client library com.zhangke.websocket (not served by any registry),
 // over OkHttp's WebSocket: one connection to the setting's URL; its events go to the listeners on
-// the main thread, and a connection that drops (not one closed by disConnect) is retried up to the
-// setting's reconnect count.
+// the main thread (a text frame with its "type" code as the data), and a connection that drops
+// (not one closed by disConnect) is retried up to the setting's reconnect count.
 package com.zhangke.websocket;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.zhangke.websocket.response.ErrorResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -150,6 +153,22 @@ public class WebSocketManager {
         });
     }
 
+    /**
+     * What a text frame's listeners get as its data: the app's frames are JSON envelopes whose
+     * "type" code they switch on; any other text is passed as it is.
+     */
+    private static Object typeOf(String text) {
+        try {
+            JSONObject frame = new JSONObject(text);
+            if (frame.has("type")) {
+                return frame.getInt("type");
+            }
+        } catch (JSONException e) {
+            // not an envelope
+        }
+        return text;
+    }
+
     private final class Listener extends WebSocketListener {
         @Override
         public void onOpen(WebSocket socket, Response response) {
@@ -165,10 +184,11 @@ public class WebSocketManager {
 
         @Override
         public void onMessage(WebSocket socket, final String text) {
+            final Object data = typeOf(text);
             dispatch(new Event() {
                 @Override
                 public void to(SocketListener listener) {
-                    listener.onMessage(text, text);
+                    listener.onMessage(text, data);
                 }
             });
         }

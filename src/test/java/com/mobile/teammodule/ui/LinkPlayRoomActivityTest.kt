@@ -1,0 +1,101 @@
+package com.mobile.teammodule.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.waitUntil
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.mobile.teammodule.entity.LinkPlayRoom
+import com.mobile.teammodule.strategy.LinkPlayManager
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * A link-play room opened by its route connects to its room socket, lists the members the server
+ * names for it and shows a chat message that arrives over the socket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkPlayRoomActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    private val socketServer = MockWebServer()
+
+    @Volatile
+    private var roomSocket: WebSocket? = null
+
+    @After
+    fun leaveRoom() {
+        LinkPlayManager.onClose(false, "r-7", false)
+        LinkPlayManager.mLinkPlayRoom = null
+        socketServer.shutdown()
+    }
+
+    @Test
+    fun listsTheMembersAndShowsAMessageFromTheSocket() {
+        socketServer.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                roomSocket = webSocket
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }))
+        socketServer.start()
+        BackendStandIn.start(8765).use { backend ->
+            backend.answerFolder(File("src/test/resources/backend"))
+            val room = Gson().fromJson(
+                """{"rid":"r-7","uid":"host-7","gid":"g-7","title":"Friday run","room_url":"ws://${socketServer.hostName}:${socketServer.port}/room"}""",
+                LinkPlayRoom::class.java
+            )
+
+            // the router keeps the application it was set up with (the JVM's first test's): this
+            // test's application is handed to it
+            val application = RuntimeEnvironment.getApplication()
+            ARouter.getInstance().build("/team/link_play_room").withParcelable("param", room).navigation(application)
+            val intent = shadowOf(application).nextStartedActivity
+            assertEquals(LinkPlayRoomActivity::class.java.name, intent.component?.className)
+            val controller = Robolectric.buildActivity(LinkPlayRoomActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val root = controller.setup().get().window.decorView
+            // the room connects its socket 50 ms after it opens
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+            waitUntil { texts(root).containsAll(listOf("Cap", "Wing")) }
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Cap", "Wing")))
+
+            waitUntil { roomSocket != null }
+            roomSocket!!.send("""{"type":0,"id":"m-1","content":{"rid":"r-7","msg":"ready when you are","user_info":{"uid":"u-2","nickname":"Wing"}}}""")
+            val shown = { texts(root).any { it.endsWith("ready when you are") } }
+            waitUntil(shown)
+            assertTrue(texts(root).toString(), shown())
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
