@@ -1,5 +1,6 @@
 package com.mobile.teammodule.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -32,9 +34,10 @@ class TeamGameHallActivityTest {
                 "/?ac=chat",
                 """{"scope":"s1","messages":[{"type":1,"content":{"msg":"anyone up for a race","is_me":false,"time":1000}}]}"""
             )
-            val controller = Robolectric.buildActivity(TeamGameHallActivity::class.java)
+            // the extra the route /team/game_hall carries
+            val intent = Intent(RuntimeEnvironment.getApplication(), TeamGameHallActivity::class.java).putExtra("team_game_hall_id", "31")
+            val controller = Robolectric.buildActivity(TeamGameHallActivity::class.java, intent)
             controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            controller.get().mRid = "31"
             val activity = controller.setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.team_rcv_game_hall_list)
             for (i in 0 until 400) {

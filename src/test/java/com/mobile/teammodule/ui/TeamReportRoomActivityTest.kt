@@ -1,5 +1,6 @@
 package com.mobile.teammodule.ui
 
+import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,9 +28,10 @@ class TeamReportRoomActivityTest {
     fun sendsTheReportWithTheRoomAndClosesOnSuccess() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=feedback&ac=add", "{}")
-            val controller = Robolectric.buildActivity(TeamReportRoomActivity::class.java)
+            // the extra the route /team/report_room carries
+            val intent = Intent(RuntimeEnvironment.getApplication(), TeamReportRoomActivity::class.java).putExtra("team_report_room_id", "room-42")
+            val controller = Robolectric.buildActivity(TeamReportRoomActivity::class.java, intent)
             controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            controller.get().mID = "room-42"
             val activity = controller.setup().get()
             val binding = activity.binding!!
 
