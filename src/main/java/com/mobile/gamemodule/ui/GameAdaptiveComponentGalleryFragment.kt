@@ -174,7 +174,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
          * Only the first payload is read, and it must be a String. "introduce" refreshes only the
          * text, "selected" and "unSelect" only the highlight, and any other value changes nothing.
          */
-        override fun convert(helper: ViewHolder?, item: GameKeyAdapterInfo?, payloads: List<Any>?) {
+        override fun convertPayloads(helper: ViewHolder, item: GameKeyAdapterInfo, payloads: List<Any>) {
             if (payloads.isNullOrEmpty()) {
                 return
             }
@@ -264,7 +264,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
     }
 
     private fun editComponentView(info: GameKeyAdapterInfo?) {
-        binding?.editComponentView?.show(info)
+        binding?.editComponentView?.show(info, info?.keyType ?: 0)
     }
 
     private fun generateGalleryDataTemp() {
@@ -272,7 +272,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
         // A JSON round trip gives a deep copy, so later edits to mGalleryData never reach the
         // snapshot. If parsing fails, the snapshot becomes null, and checkGalleryHasChanged
         // requires it to be non-null.
-        val temp = toJson2(this.mGalleryData)
+        val temp = this.mGalleryData.toJson2()
 
         mTempGalleryData = try {
             Gson().fromJson<ArrayList<GameAdaptiveComponentGallery>?>(
@@ -372,7 +372,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
     /**
      * This is read once, when the fragment is constructed, so a role change needs a new fragment.
      */
-    private val isManagerRole = ServiceRegistry.mAppService.isManagerRole()
+    private val isManagerRole = ServiceRegistry.mAppService.isManager()
 
     private fun initMenu() {
         binding?.tvAdd?.setVisibleReturn(!isManagerRole)
@@ -437,7 +437,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
 
     private fun onDelete() {
         // Only items selected on the visible tab can be removed from the adapter data.
-        val selectedItem = mPresenter.selectedItem ?: mutableListOf()
+        val selectedItem = mPresenter.getSelectedItem() ?: mutableListOf()
         if (selectedItem.isEmpty()) {
             toast("请先选择需要删除的组件!")
             return
@@ -502,7 +502,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
         item ?: return
         showInputConfirmDialog(
             "输入组件介绍",
-            ComponentIntroduceCallback(item, this, position)
+            IntroduceCallback(item, this, position)
         )
     }
 
@@ -556,7 +556,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
 
     private val mItemTouchHelper: ItemTouchHelper by lazy {
         ItemTouchHelper(
-            ItemTouchCallback(
+            GalleryItemTouchCallback(
                 this,
                 ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
             )
@@ -607,7 +607,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
     override fun getGalleryTitles(): ArrayList<String> {
         val items = arrayListOf<String>()
         this.mTabTitles.forEach {
-            items.add(it.title)
+            items.add(it.title.orEmpty())
         }
         return items
     }

@@ -14,7 +14,7 @@ class SaveJsonAction(
      * An explicit save path from the editor callback takes precedence over the default location.
      */
     override fun invoke(jsonString: String) {
-        var file = gamePadEditView.editorCallback?.savePath?.let { File(it) }
+        var file = gamePadEditView.editorCallback?.getSavePath()?.let { File(it) }
         if (file == null) {
             val path = Constant.outputAdapterDir
             FileUtils.delete(path)
