@@ -15,8 +15,18 @@ class MineMallPropsEntity {
     @SerializedName("props_id")
     var propsId: String = ""
 
+    @SerializedName("goods_pic")
+    var icon: String = ""
+
     @SerializedName("price")
     var price: String? = null
+
+    // 人民币价格
+    @SerializedName("rmb_price")
+    var rmbPrice: String = ""
+
+    @SerializedName("original_price")
+    var originalPrice: String = ""
 
     @SerializedName("action_state")
     var actionState: String? = null
@@ -48,4 +58,7 @@ class MineMallPropsEntity {
     var isCountDownEnd: Boolean = false
 
     var isFinished: Boolean = false
+
+    /** Sold for RMB: its price shows on the buy button. */
+    fun isRmbPrice(): Boolean = rmbPrice.isNotEmpty()
 }

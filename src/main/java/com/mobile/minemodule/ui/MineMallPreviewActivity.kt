@@ -22,17 +22,18 @@ import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.ViewConfig
-import com.mobile.basemodule.service.a_2
-import com.mobile.basemodule.utils.C2
-import com.mobile.basemodule.utils.L
-import com.mobile.basemodule.utils.O1
-import com.mobile.basemodule.utils.P
-import com.mobile.basemodule.utils.x2
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.basemodule.utils.HtmlUtil
 import com.mobile.basemodule.utils.ImageLoadHelp
-import com.mobile.basemodule.utils.e_2
-import com.mobile.basemodule.utils.z_2
+import com.mobile.basemodule.utils.StringFormatUtils
+import com.mobile.basemodule.utils.ToastUtils
+import com.mobile.basemodule.utils.dpIntToPx
+import com.mobile.basemodule.utils.parseLongOr
+import com.mobile.basemodule.utils.throttledClick
+import com.mobile.basemodule.utils.visibleIs
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.entity.CommodityBaseEntity
+import com.mobile.commonmodule.event.CommonUpdateGoodsStatusEvent
 import com.mobile.commonmodule.utils.PayUtils
 import com.mobile.commonmodule.widget.CommonAvatarView
 import com.mobile.commonmodule.widget.MallPropView
@@ -44,8 +45,10 @@ import com.mobile.minemodule.presenter.MineMallPreviewPresenter
 import com.mobile.minemodule.widget.MallPropTimeTipView
 import com.trello.rxlifecycle2.android.ActivityEvent
 
-import n3.k_2
-import n3.m_2
+import event.RefreshAssetsEvent
+import events.MallExchangeEvent
+import com.alibaba.android.arouter.launcher.ARouter
+import io.alterac.blurkit.BlurKit
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -85,7 +88,7 @@ class MineMallPreviewActivity : BaseActivity(),
         // background is set and the layout's own background stays.
         val bitmap = BitmapFactory.decodeFile(mPreviewBg)
         bitmap?.let {
-            val blurBitmap = io.alterac.blurkit.a_2.f().a(it, 25)
+            val blurBitmap = BlurKit.getInstance().blur(it, 25)
             findViewById<ImageView>(R.id.mine_iv_mall_preview_bg).setImageBitmap(blurBitmap)
         }
     }
@@ -95,25 +98,25 @@ class MineMallPreviewActivity : BaseActivity(),
     }
 
     private fun initListener() {
-        findViewById<ImageView>(R.id.mine_iv_mall_preview_back).O1 {
+        findViewById<ImageView>(R.id.mine_iv_mall_preview_back).throttledClick {
             finish()
         }
-        // Empty click handlers. They do nothing when tapped.
-        findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip).O1 { }
-        findViewById<TextView>(R.id.mine_tv_mall_preview_obtain_gold).O1 { }
-        findViewById<TextView>(R.id.mine_tv_mall_preview_recharge).O1 { }
-        // One button, four paths. If z() is true, the exchange goes through the mine service.
-        // Props, or Z() == "1", ask for confirmation first. Everything else (box, title) is
+        // The VIP tip opens the VIP centre, obtaining gold the task centre, recharge the recharge.
+        findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip).throttledClick(MineMallPreviewMineNavClick)
+        findViewById<TextView>(R.id.mine_tv_mall_preview_obtain_gold).throttledClick(MineMallPreviewCommonNavClick)
+        findViewById<TextView>(R.id.mine_tv_mall_preview_recharge).throttledClick(MineMallPreviewPayClick)
+        // One button, four paths. If isBuy is true, the exchange goes through the mine service.
+        // Props, or exchange_type == "1", ask for confirmation first. Everything else (box, title) is
         // received directly with no dialog.
-        findViewById<TextView>(R.id.mine_tv_mall_preview_action).O1 {
+        findViewById<TextView>(R.id.mine_tv_mall_preview_action).throttledClick {
             //如果是购买按钮
             mEntity?.let { entity ->
-                if (entity.z()) {
-                    a_2.mMineService.b({ exhangeAction() }, { }, { })
-                } else if (entity.g() == CommodityBaseEntity.MINE_MALL_PREVIEW_PROPS) {
+                if (entity.isBuy) {
+                    ServiceRegistry.mMineService.checkIdentityCertification({ exhangeAction() }, { }, MineMallPreviewIdentityCallback())
+                } else if (entity.type == CommodityBaseEntity.MINE_MALL_PREVIEW_PROPS) {
                     //兑换
                     exchangeDialog { exhangeAction() }
-                } else if (entity.Z() == "1") {
+                } else if (entity.exchange_type == "1") {
                     exchangeDialog { exhangeAction() }
                 } else {
                     //领取 宝箱 和 头衔
@@ -126,7 +129,7 @@ class MineMallPreviewActivity : BaseActivity(),
     override fun init(savedInstanceState: Bundle?) {
         // ARouter must fill the @Autowired fields before anything reads mPreviewID or mPreviewBg.
         // Until then they are "".
-        with(com.alibaba.android.arouter.launcher.a_2.i()) { k(this@MineMallPreviewActivity) }//注入参数
+        ARouter.getInstance().inject(this@MineMallPreviewActivity)//注入参数
         mPresenter.init(this)
         initView()
         initData()
@@ -167,89 +170,89 @@ class MineMallPreviewActivity : BaseActivity(),
     private fun dealWithTitle() {
 
         mEntity?.let { entity ->
-            val isBuy = entity.z()
+            val isBuy = entity.isBuy
             //头衔名称
-            findViewById<TextView>(R.id.mine_tv_mall_preview_title_name).text = entity.o()
+            findViewById<TextView>(R.id.mine_tv_mall_preview_title_name).text = entity.name
             //头衔图标
             ImageLoadHelp.Builder().setFitCenter()
                 .setError(R.mipmap.base_ic_default_error)
                 .setHolder(R.mipmap.base_ic_default_rectangle_holder)
                 .setHolderScaleType(ImageView.ScaleType.CENTER_INSIDE)
                 .load(
-                    entity.j(),
+                    entity.icon,
                     findViewById<ImageView>(R.id.mine_iv_mall_preview_title_icon)
                 )
 
             //条件
             val conditionString =
-                z_2.c(getString(if (!isBuy) R.string.mine_mall_receive_condition_format else R.string.mine_mall_buy_condition_format))
+                HtmlUtil.parse(getString(if (!isBuy) R.string.mine_mall_receive_condition_format else R.string.mine_mall_buy_condition_format))
             // Each row below gets C2 with whether its own field is non-empty. The conditions check
-            // W(), not the format string.
+            // conditionText, not the format string.
             findViewById<TextView>(R.id.mine_tv_mall_preview_title_condition).apply {
                 text = conditionString
-                C2(!TextUtils.isEmpty(entity.W()))
+                visibleIs(!TextUtils.isEmpty(entity.conditionText))
             }
             //权重
-            if (entity.h0()) {
+            if (entity.isExchangeTypeTwo()) {
                 // In SpanUtils, each setForegroundColor styles the text appended just before it.
-                // The result is two lines: c0() dim with y() red, then W() dim with b0() red. y()
-                // and b0() are shown even when null, since they are not defaulted to "".
-                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_title_condition_progress)).append(entity.c0() ?: "")
+                // The result is two lines: price_condition dim with rmbPrice red, then conditionText dim with needValue red. rmbPrice
+                // and needValue are shown even when null, since they are not defaulted to "".
+                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_title_condition_progress)).append(entity.price_condition ?: "")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
-                    .append("${entity.y()}\n")
-                    .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)).append(entity.W() ?: "")
+                    .append("${entity.rmbPrice}\n")
+                    .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)).append(entity.conditionText ?: "")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
-                    .append("${entity.b0()}")
+                    .append("${entity.needValue}")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52))
-                    .d()
+                    .create()
             } else {
-                // One line only: W() dim and b0() red, with nulls shown as empty text.
+                // One line only: conditionText dim and needValue red, with nulls shown as empty text.
                 SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_title_condition_progress)).append(
-                    entity.W() ?: ""
+                    entity.conditionText ?: ""
                 ).setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
-                    .append(entity.b0() ?: "").setForegroundColor(
+                    .append(entity.needValue ?: "").setForegroundColor(
                         ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)
-                    ).d()
+                    ).create()
             }
-            findViewById<TextView>(R.id.mine_tv_mall_preview_title_condition_progress).C2(
-                !TextUtils.isEmpty(entity.W())
+            findViewById<TextView>(R.id.mine_tv_mall_preview_title_condition_progress).visibleIs(
+                !TextUtils.isEmpty(entity.conditionText)
             )
             //描述
-            val desString = z_2.c(getString(
+            val desString = HtmlUtil.parse(getString(
                 if (!isBuy) R.string.mine_mall_box_props_des else R.string.mine_mall_box_buy_des,
-                entity.X()
+                entity.describe
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_title_des).apply {
                 text = desString
-                C2(!TextUtils.isEmpty(entity.X()))
+                visibleIs(!TextUtils.isEmpty(entity.describe))
             }
             //自定义头衔兑换数量
 
-            val countString = z_2.c(getString(
+            val countString = HtmlUtil.parse(getString(
                 if (!isBuy) R.string.mine_mall_box_exchange_count else R.string.mine_mall_box_buy_count,
-                entity.d0()
+                entity.count
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_title_count).apply {
                 text = countString
-                C2(!TextUtils.isEmpty(entity.d0()))
+                visibleIs(!TextUtils.isEmpty(entity.count))
             }
 
             //兑换结束时间
             findViewById<TextView>(R.id.mine_tv_mall_preview_title_exchang_endtime).apply {
                 text = getString(
                     if (!isBuy) R.string.mine_mall_box_receive_condition_time_limit else R.string.mine_mall_box_buy_condition_time_limit,
-                    entity.Y()
+                    entity.exchangeEndTime
                 )
-                C2(!TextUtils.isEmpty(entity.Y()))
+                visibleIs(!TextUtils.isEmpty(entity.exchangeEndTime))
             }
             //兑换生效时间
-            val activeTimeString = z_2.c(getString(
+            val activeTimeString = HtmlUtil.parse(getString(
                 R.string.mine_mall_box_exchange_active_time,
-                entity.U()
+                entity.activeTime
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_title_active).apply {
                 text = activeTimeString
-                C2(!TextUtils.isEmpty(entity.U()))
+                visibleIs(!TextUtils.isEmpty(entity.activeTime))
             }
         }
 
@@ -261,14 +264,14 @@ class MineMallPreviewActivity : BaseActivity(),
      */
     private fun dealWithProps() {
         mEntity?.let { entity ->
-            val isBuy = entity.z()
+            val isBuy = entity.isBuy
             //如果倒计时未结束那么需要开启倒计时。不然的话不用开
             updateTimeTip()
             // Disposes any earlier timer first, so repeated responses (onStart, or a refresh after
             // expiry) never leave two timers updating the same tip.
             countDownDisposable?.dispose()
 
-            if (!TextUtils.isEmpty(entity.u())) {
+            if (!TextUtils.isEmpty(entity.countDownTime)) {
                 // Ticks every 100 ms, with the first tick at once. When time runs out, the timer
                 // disposes itself and asks for fresh data. The new response comes back through
                 // requestDataSuccess and may start a new timer.
@@ -278,9 +281,9 @@ class MineMallPreviewActivity : BaseActivity(),
                     .subscribe {
                         val currentElapse = SystemClock.elapsedRealtime()
                         // Reads mEntity again on each tick rather than the captured entity, so a
-                        // newer response is picked up. A missing q() counts as 0.
-                        val leftTime = mEntity?.u().x2()
-                            .minus((currentElapse.minus(mEntity?.q() ?: 0L)))
+                        // newer response is picked up. A missing receiveTime counts as 0.
+                        val leftTime = mEntity?.countDownTime.parseLongOr()
+                            .minus((currentElapse.minus(mEntity?.receiveTime ?: 0L)))
                         if (leftTime > 0) {
                             updateTimeTip()
                         } else {
@@ -290,133 +293,133 @@ class MineMallPreviewActivity : BaseActivity(),
                     }
             }
 
-            // Built from mEntity with "" for each missing string. w(), m() and t() are passed
+            // Built from mEntity with "" for each missing string. actionState, actionText and endTime are passed
             // through without a default.
             val mallPropsEntity = MineMallPropsEntity().apply {
-                U(mEntity?.x() ?: "")
-                O(mEntity?.s() ?: "")
-                B(mEntity?.h() ?: "")
-                A(mEntity?.j() ?: "")
-                T(mEntity?.w())
-                I(mEntity?.m())
-                Q(mEntity?.t())
-                E(mEntity?.n() ?: "")
-                W(mEntity?.y() ?: "")
+                price = mEntity?.price ?: ""
+                id = mEntity?.id ?: ""
+                propId = mEntity?.propId ?: ""
+                icon = mEntity?.icon ?: ""
+                actionState = mEntity?.actionState
+                actionText = mEntity?.actionText
+                endTime = mEntity?.endTime
+                originalPrice = mEntity?.originalPrice ?: ""
+                rmbPrice = mEntity?.rmbPrice ?: ""
             }
             findViewById<MallPropView>(R.id.mine_iv_mall_preview_props_item)
                 ?.setData(mallPropsEntity)
-            // The price is written only when x() holds. The second price follows two spaces later
-            // at size 11 with n(), and only when v() is not empty.
-            if (mallPropsEntity.x()) {
+            // The price is written only when the prop has an RMB price. The second price follows two spaces later
+            // at size 11 struck through, and only when there is an original price.
+            if (mallPropsEntity.isRmbPrice()) {
                 SpanUtils.with(findViewById<TextView>(R.id.mine_tv_mall_preview_action))
-                    .append("${mEntity?.i()}")
-                    .append("￥${mallPropsEntity.e()}").apply {
-                        if (!TextUtils.isEmpty(mallPropsEntity.v())) {
-                            appendSpace(2.L()).append("￥${mallPropsEntity.v()}").setFontSize(11, true)
-                                .n()
+                    .append("${mEntity?.buttonText}")
+                    .append("￥${mallPropsEntity.rmbPrice}").apply {
+                        if (!TextUtils.isEmpty(mallPropsEntity.originalPrice)) {
+                            appendSpace(2.dpIntToPx()).append("￥${mallPropsEntity.originalPrice}").setFontSize(11, true)
+                                .setStrikethrough()
                                 .setForegroundColor(ColorUtils.getColor(com.mobile.commonmodule.R.color.transparent_white_70))
                         }
 
-                    }.d()
+                    }.create()
             }
-            findViewById<TextView>(R.id.mine_tv_mall_preview_props_name).text = entity.o()
+            findViewById<TextView>(R.id.mine_tv_mall_preview_props_name).text = entity.name
             //显示条件
             val conditionString =
-                z_2.c(getString(if (!isBuy) R.string.mine_mall_receive_condition_format else R.string.mine_mall__exchange_condition_format))
+                HtmlUtil.parse(getString(if (!isBuy) R.string.mine_mall_receive_condition_format else R.string.mine_mall__exchange_condition_format))
             findViewById<TextView>(R.id.mine_tv_mall_preview_props_condition).apply {
                 text = conditionString
-                C2(!TextUtils.isEmpty(entity.W()))
+                visibleIs(!TextUtils.isEmpty(entity.conditionText))
             }
             //权重
-            if (entity.h0()) {
-                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_props_condition_progress)).append(entity.c0() ?: "")
+            if (entity.isExchangeTypeTwo()) {
+                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_props_condition_progress)).append(entity.price_condition ?: "")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
-                    .append("${entity.y()}\n")
-                    .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)).append(entity.W() ?: "")
+                    .append("${entity.rmbPrice}\n")
+                    .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)).append(entity.conditionText ?: "")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
-                    .append("${entity.b0()}")
+                    .append("${entity.needValue}")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52))
-                    .d()
+                    .create()
             } else {
                 SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_props_condition_progress)).append(
-                    entity.W() ?: ""
+                    entity.conditionText ?: ""
                 ).setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
-                    .append(entity.b0() ?: "").setForegroundColor(
+                    .append(entity.needValue ?: "").setForegroundColor(
                         ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)
-                    ).d()
+                    ).create()
             }
-            findViewById<TextView>(R.id.mine_tv_mall_preview_props_condition_progress).C2(
-                !TextUtils.isEmpty(entity.W())
+            findViewById<TextView>(R.id.mine_tv_mall_preview_props_condition_progress).visibleIs(
+                !TextUtils.isEmpty(entity.conditionText)
             )
             //描述
-            val desString = z_2.c(getString(
+            val desString = HtmlUtil.parse(getString(
                 if (!isBuy) R.string.mine_mall_box_props_des else R.string.mine_mall_box_buy_des,
-                entity.X()
+                entity.describe
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_props_des).apply {
                 text = desString
-                C2(!TextUtils.isEmpty(entity.X()))
+                visibleIs(!TextUtils.isEmpty(entity.describe))
             }
 
             //使用说明描述
-            val useDescriptString = z_2.c(getString(
+            val useDescriptString = HtmlUtil.parse(getString(
                 R.string.mine_mall_preview_instructions_for_use_format,
-                entity.f0()
+                entity.use_descript
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_props_use_descript).apply {
                 text = useDescriptString
-                C2(!TextUtils.isEmpty(entity.f0()))
+                visibleIs(!TextUtils.isEmpty(entity.use_descript))
             }
             //兑换数量
-            val countString = z_2.c(getString(
+            val countString = HtmlUtil.parse(getString(
                 if (!isBuy) R.string.mine_mall_box_exchange_count else R.string.mine_mall_box_buy_count,
-                entity.d0()
+                entity.count
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_props_count).apply {
                 text = countString
-                C2(!TextUtils.isEmpty(entity.d0()))
+                visibleIs(!TextUtils.isEmpty(entity.count))
             }
 
             //兑换结束时间
             findViewById<TextView>(R.id.mine_tv_mall_preview_props_exchang_endtime).apply {
-                text = z_2.c(getString(
+                text = HtmlUtil.parse(getString(
                     if (!isBuy) R.string.mine_mall_box_exchange_end_time else R.string.mine_mall_box_buy_condition_time_limit,
-                    entity.Y()
+                    entity.exchangeEndTime
                 ))
-                C2(!TextUtils.isEmpty(entity.Y()))
+                visibleIs(!TextUtils.isEmpty(entity.exchangeEndTime))
             }
             //兑换生效时间
-            val activeTimeString = z_2.c(getString(
+            val activeTimeString = HtmlUtil.parse(getString(
                 R.string.mine_mall_box_exchange_active_time,
-                entity.U()
+                entity.activeTime
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_props_active).apply {
                 text = activeTimeString
-                C2(!TextUtils.isEmpty(entity.U()))
+                visibleIs(!TextUtils.isEmpty(entity.activeTime))
             }
 
             //使用说明提示文案
-            val hint = z_2.c(getString(
+            val hint = HtmlUtil.parse(getString(
                 R.string.mine_mall_preview_instructions_for_hint,
-                entity.e0()
+                entity.tips
             ))
             // Visibility is set first inside apply. The hint text is then put in through SpanUtils
             // in let, which gets the same TextView back.
             findViewById<TextView>(R.id.mine_tv_mall_preview_props_hint).apply {
 
-                C2(!TextUtils.isEmpty(entity.e0()))
+                visibleIs(!TextUtils.isEmpty(entity.tips))
             }
                 .let {
                     SpanUtils.with(it)
                         .append(hint)
-                        .d()
+                        .create()
                 }
             //初高级标签处理
 
             findViewById<TextView>(R.id.mine_tv_mall_preview_props_hint_high).apply {
-                // The tag shows only when a0() is exactly "1". Its click handler is empty.
-                C2(entity.a0() == "1")
-                O1 { }
+                // The tag shows only when high_game_status is exactly "1"; it opens the high-config games.
+                visibleIs(entity.high_game_status == "1")
+                throttledClick(MineMallPreviewDealWithPropsClick)
             }
 
         }
@@ -428,44 +431,44 @@ class MineMallPreviewActivity : BaseActivity(),
      */
     private fun dealWithBox() {
         mEntity?.let { entity ->
-            val isBuy = entity.z()
+            val isBuy = entity.isBuy
 
             //名称
-            findViewById<TextView>(R.id.mine_tv_mall_preview_box_name).text = entity.o()
+            findViewById<TextView>(R.id.mine_tv_mall_preview_box_name).text = entity.name
 
             //图标
 
 
-            findViewById<CommonAvatarView>(R.id.mine_iv_mall_preview_avatar).loadIconBox(entity.j())
-            // The avatar gets both a box frame from j() and an icon from V().
-            findViewById<CommonAvatarView>(R.id.mine_iv_mall_preview_avatar).loadIcon(entity.V())
+            findViewById<CommonAvatarView>(R.id.mine_iv_mall_preview_avatar).loadIconBox(entity.icon)
+            // The avatar gets both a box frame from icon and an icon from bgIcon.
+            findViewById<CommonAvatarView>(R.id.mine_iv_mall_preview_avatar).loadIcon(entity.bgIcon)
             //条件
             val conditionString =
-                z_2.c(getString(if (!isBuy) R.string.mine_mall_receive_condition_format else R.string.mine_mall_buy_condition_format))
+                HtmlUtil.parse(getString(if (!isBuy) R.string.mine_mall_receive_condition_format else R.string.mine_mall_buy_condition_format))
             findViewById<TextView>(R.id.mine_tv_mall_preview_box_condition).apply {
                 text = conditionString
-                C2(!TextUtils.isEmpty(entity.W()))
+                visibleIs(!TextUtils.isEmpty(entity.conditionText))
             }
             //权重
-            if (entity.h0()) {
-                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_box_condition_progress)).append(entity.c0() ?: "")
+            if (entity.isExchangeTypeTwo()) {
+                SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_box_condition_progress)).append(entity.price_condition ?: "")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
-                    .append("${entity.y()}\n")
-                    .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)).append(entity.W() ?: "")
+                    .append("${entity.rmbPrice}\n")
+                    .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)).append(entity.conditionText ?: "")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
-                    .append("${entity.b0()}")
+                    .append("${entity.needValue}")
                     .setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52))
-                    .d()
+                    .create()
             } else {
                 SpanUtils.with(findViewById(R.id.mine_tv_mall_preview_box_condition_progress)).append(
-                    entity.W() ?: ""
+                    entity.conditionText ?: ""
                 ).setForegroundColor(ContextCompat.getColor(this@MineMallPreviewActivity, R.color.transparent_white_60))
-                    .append(entity.b0() ?: "").setForegroundColor(
+                    .append(entity.needValue ?: "").setForegroundColor(
                         ContextCompat.getColor(this@MineMallPreviewActivity, R.color.color_ff4a52)
-                    ).d()
+                    ).create()
             }
-            findViewById<TextView>(R.id.mine_tv_mall_preview_box_condition_progress).C2(
-                !TextUtils.isEmpty(entity.W())
+            findViewById<TextView>(R.id.mine_tv_mall_preview_box_condition_progress).visibleIs(
+                !TextUtils.isEmpty(entity.conditionText)
             )
             //描述
             findViewById<TextView>(R.id.mine_tv_mall_preview_box_msg).apply {
@@ -474,39 +477,39 @@ class MineMallPreviewActivity : BaseActivity(),
                     if (!isBuy) R.string.mine_mall_box_receive_condition_msg else R.string.mine_mall_box_buy_condition_msg
                 )
             }
-            val desString = z_2.c(getString(
+            val desString = HtmlUtil.parse(getString(
                 if (!isBuy) R.string.mine_mall_box_props_des else R.string.mine_mall_box_buy_des,
-                entity.X()
+                entity.describe
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_box_des)
                 .apply {
                     text = desString
-                    C2(!TextUtils.isEmpty(entity.X()))
+                    visibleIs(!TextUtils.isEmpty(entity.describe))
                 }
-            val countString = z_2.c(getString(
+            val countString = HtmlUtil.parse(getString(
                 if (!isBuy) R.string.mine_mall_box_exchange_count else R.string.mine_mall_box_buy_count,
-                entity.d0()
+                entity.count
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_box_count)
                 .apply {
                     text = countString
-                    C2(!TextUtils.isEmpty(entity.d0()))
+                    visibleIs(!TextUtils.isEmpty(entity.count))
                 }
             findViewById<TextView>(R.id.mine_tv_mall_preview_box_limit_time).apply {
                 text = getString(
                     if (!isBuy) R.string.mine_mall_box_receive_condition_time_limit else R.string.mine_mall_box_buy_condition_time_limit,
-                    entity.Y()
+                    entity.exchangeEndTime
                 )
-                C2(!TextUtils.isEmpty(entity.Y()))
+                visibleIs(!TextUtils.isEmpty(entity.exchangeEndTime))
             }
-            val activeTimeString = z_2.c(getString(
+            val activeTimeString = HtmlUtil.parse(getString(
                 R.string.mine_mall_box_exchange_active_time,
-                entity.U()
+                entity.activeTime
             ))
             findViewById<TextView>(R.id.mine_tv_mall_preview_box_active)
                 .apply {
                     text = activeTimeString
-                    C2(!TextUtils.isEmpty(entity.U()))
+                    visibleIs(!TextUtils.isEmpty(entity.activeTime))
                 }
 
         }
@@ -519,19 +522,19 @@ class MineMallPreviewActivity : BaseActivity(),
     private fun updateTimeTip() {
         mEntity?.let { entity ->
             val currentElapse = SystemClock.elapsedRealtime()
-            // Time left is x2() of u() minus the time passed since q(). For example, 60000 with
+            // Time left is countDownTime minus the time passed since receiveTime. For example, 60000 with
             // 5000 ms passed since the stamp gives 55000. Zero or less hides the tip and stops the
             // bounce.
-            val leftTime = entity.u().x2()
-                .minus((currentElapse.minus(entity.q())))
+            val leftTime = entity.countDownTime.parseLongOr()
+                .minus((currentElapse.minus(entity.receiveTime)))
             if (findViewById<MallPropTimeTipView>(R.id.mine_tv_mall_preview_time_tip) != null) {
-                val timeStr = z_2.H(leftTime)
+                val timeStr = StringFormatUtils.timeParse(leftTime)
                 var prefix = ""
                 var suffix = ""
-                // v() is a template with "%s" standing for the time. "Ends in %s left" gives
+                // countDownText is a template with "%s" standing for the time. "Ends in %s left" gives
                 // prefix "Ends in " and suffix " left". With no "%s" the whole text becomes the
                 // prefix. With three or more pieces, both stay empty and only the time shows.
-                entity.v()?.split("%s")?.let { splits ->
+                entity.countDownText?.split("%s")?.let { splits ->
                     if (splits.isNotEmpty()) {
                         when (splits.size) {
                             1 -> {
@@ -550,7 +553,7 @@ class MineMallPreviewActivity : BaseActivity(),
                 findViewById<MallPropTimeTipView>(R.id.mine_tv_mall_preview_time_tip).setData(
                     "$prefix$timeStr$suffix"
                 )
-                findViewById<MallPropTimeTipView>(R.id.mine_tv_mall_preview_time_tip).C2(leftTime > 0)
+                findViewById<MallPropTimeTipView>(R.id.mine_tv_mall_preview_time_tip).visibleIs(leftTime > 0)
                 if (leftTime > 0) {
                     // The animator is built only once. Later ticks just update the text and leave
                     // the running bounce alone.
@@ -558,10 +561,10 @@ class MineMallPreviewActivity : BaseActivity(),
                         timeTipAnimal = ObjectAnimator.ofFloat(
                             findViewById<MallPropTimeTipView>(R.id.mine_tv_mall_preview_time_tip),
                             "translationY",
-                            3.P().toFloat(),
-                            -(3.P().toFloat())
+                            3.dpIntToPx().toFloat(),
+                            -(3.dpIntToPx().toFloat())
                         )?.apply {
-                            // Moves the tip from +3 to -3 (P() units) and back, one second each
+                            // Moves the tip from +3 to -3 (dp) and back, one second each
                             // way, with no end. So it has to be cancelled when the time runs out
                             // and in onDestroy.
                             repeatMode = ValueAnimator.REVERSE
@@ -584,14 +587,10 @@ class MineMallPreviewActivity : BaseActivity(),
     }
 
     private fun exchangeDialog(actionCallback: () -> Unit) {
-        AlertPopFactory.Builder().setContentString(getString(R.string.mine_mall_props_exchange_remind, mEntity?.x()))
-            .setCommonAlertListener(object : AlertPopFactory.CommonAlertListener() {
-                // The action runs only on the right-hand button. Closing the dialog any other way
-                // does nothing.
-                override fun onRight(popup: BasePopupView?) {
-                    actionCallback()
-                }
-            })
+        AlertPopFactory.Builder().setContentString(getString(R.string.mine_mall_props_exchange_remind, mEntity?.price))
+            // The action runs only on the right-hand button. Closing the dialog any other way
+            // does nothing.
+            .setCommonAlertListener(MineMallPreviewExchangeDialogListener(actionCallback))
             .show(this)
     }
 
@@ -604,51 +603,51 @@ class MineMallPreviewActivity : BaseActivity(),
     override fun requestDataSuccess(data: MineMallPreviewRespEntity) {
         mEntity = data
         findViewById<TextView>(R.id.mine_tv_mall_preview_recharge)
-            .C2(!data.z())
+            .visibleIs(!data.isBuy)
         findViewById<TextView>(R.id.mine_tv_mall_preview_obtain_gold)
-            .C2(!data.z())
+            .visibleIs(!data.isBuy)
         // The divider follows the recharge button so that no line is left hanging when recharge is
         // hidden.
         findViewById<View>(R.id.mine_tv_mall_action_line)
-            .C2(!data.z())
-        // Recharge starts hidden when z() is true. Otherwise PayUtils decides in its callback
+            .visibleIs(!data.isBuy)
+        // Recharge starts hidden when isBuy is true. Otherwise PayUtils decides in its callback
         // whether recharge and its divider line show. Obtain-gold is not touched there.
-        if (!data.z()) {
-            PayUtils.g(false) { isShow, path ->
-                findViewById<TextView>(R.id.mine_tv_mall_preview_recharge).C2(isShow)
-                findViewById<View>(R.id.mine_tv_mall_action_line).C2(isShow)
+        if (!data.isBuy) {
+            PayUtils.rechargeCheck(false) { isShow, path ->
+                findViewById<TextView>(R.id.mine_tv_mall_preview_recharge).visibleIs(isShow)
+                findViewById<View>(R.id.mine_tv_mall_action_line).visibleIs(isShow)
             }
         }
         // Only "1" enables the action button. Style 1 is bold and 0 is normal, so a disabled
         // button also loses its bold.
-        val isCanBuy = data.r() == "1"
+        val isCanBuy = data.condition == "1"
         findViewById<TextView>(R.id.mine_tv_mall_preview_action).isEnabled = isCanBuy
         findViewById<TextView>(R.id.mine_tv_mall_preview_action).typeface =
             Typeface.defaultFromStyle(if (isCanBuy) 1 else 0)
-        findViewById<TextView>(R.id.mine_tv_mall_preview_action).text = data.i()
-        val vipTip = data.g0()
+        findViewById<TextView>(R.id.mine_tv_mall_preview_action).text = data.buttonText
+        val vipTip = data.vipTip
         if (!vipTip.isNullOrEmpty()) {
             val vipTipTV = SpanUtils.with(findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip))
-            findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip).C2(true)
+            findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip).visibleIs(true)
             //处理富文本
             if (vipTip.contains("[CHANGEFONT]")) {
-                // Only the first two pieces around "[CHANGEFONT]" are used, and f() styles the
+                // Only the first two pieces around "[CHANGEFONT]" are used, and setBold styles the
                 // second. "A[CHANGEFONT]B" shows "A" then a styled "B". Text after a second marker
                 // is dropped.
                 vipTip.split("[CHANGEFONT]").let { splits ->
                     vipTipTV.append(splits.getOrNull(0) ?: "").append(splits.getOrNull(1) ?: "")
-                        .f()
+                        .setBold()
                 }
 
             } else {
                 vipTipTV.append(vipTip)
             }
-            vipTipTV.d()
+            vipTipTV.create()
         } else {
-            findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip).C2(false)
+            findViewById<TextView>(R.id.mine_tv_mall_preview_vip_tip).visibleIs(false)
 
         }
-        when (data.g()) {
+        when (data.type) {
             CommodityBaseEntity.MINE_MALL_PREVIEW_BOX -> {
                 //宝箱渲染
                 if (findViewById<ViewStub>(R.id.mine_vs_mall_preview_box) != null && !isInflated) {
@@ -667,12 +666,12 @@ class MineMallPreviewActivity : BaseActivity(),
 
             CommodityBaseEntity.MINE_MALL_PREVIEW_PROPS -> {
                 //道具渲染
-                if (!TextUtils.isEmpty(data.u())) {
+                if (!TextUtils.isEmpty(data.countDownTime)) {
                     // Stamps the arrival time of this response before dealWithProps runs, so the
                     // countdown measures time since the response and not since the screen opened.
                     // elapsedRealtime is used because it is not moved by changes to the wall
                     // clock.
-                    data.L(SystemClock.elapsedRealtime())
+                    data.receiveTime = SystemClock.elapsedRealtime()
                 }
                 if (findViewById<ViewStub>(R.id.mine_vs_mall_preview_props) != null && !isInflated) {
                     findViewById<ViewStub>(R.id.mine_vs_mall_preview_props).inflate()
@@ -697,9 +696,9 @@ class MineMallPreviewActivity : BaseActivity(),
      * Posts the refresh events, shows the toast and closes the screen. s travels in the l_2 event.
      */
     override fun receiveSuccess(s: String) {
-        EventBus.getDefault().post(k_2())
-        e_2.o(getString(R.string.mine_mall_receive_success))
-        EventBus.getDefault().post(n3.l_2().apply { b( s) })
+        EventBus.getDefault().post(RefreshAssetsEvent())
+        ToastUtils.show(getString(R.string.mine_mall_receive_success))
+        EventBus.getDefault().post(CommonUpdateGoodsStatusEvent().apply { id = s })
         finish()
     }
 
@@ -708,10 +707,10 @@ class MineMallPreviewActivity : BaseActivity(),
      * format.
      */
     override fun exchangeSuccess(data: String?, s: String) {
-        EventBus.getDefault().post(k_2())
-        EventBus.getDefault().post(m_2())
-        EventBus.getDefault().post(n3.l_2().apply { b(s) })
-        e_2.o(getString(R.string.common_mall_exchange_success_format, data))
+        EventBus.getDefault().post(RefreshAssetsEvent())
+        EventBus.getDefault().post(MallExchangeEvent())
+        EventBus.getDefault().post(CommonUpdateGoodsStatusEvent().apply { id = s })
+        ToastUtils.show(getString(R.string.common_mall_exchange_success_format, data))
         finish()
     }
 }

@@ -8,6 +8,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 internal object MineMallPreviewCommonNavClick : (View) -> Unit {
     override fun invoke(p1: View) {
-        Navigator.getInstance().c().I()
+        Navigator.getInstance().commonNavigator.openTaskCenter()
     }
 }

@@ -8,6 +8,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 internal object MineMallPreviewDealWithPropsClick : (View) -> Unit {
     override fun invoke(p1: View) {
-        Navigator.getInstance().k().J()
+        Navigator.getInstance().mineNavigator.openHighConfigGame()
     }
 }

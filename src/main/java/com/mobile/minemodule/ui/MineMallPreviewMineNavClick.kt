@@ -8,6 +8,6 @@ import com.mobile.commonmodule.navigator.Navigator
  */
 internal object MineMallPreviewMineNavClick : (View) -> Unit {
     override fun invoke(p1: View) {
-        Navigator.getInstance().k().N0()
+        Navigator.getInstance().mineNavigator.gotoVipCenter()
     }
 }

@@ -8,7 +8,7 @@ internal class MineMallPreviewResultCallback(private val entity: MineMallPreview
         // Navigates only on a true result, passing the activity's current source; false does
         // nothing.
         if (result){
-            Navigator.getInstance().c().O(entity.p(),false,activity.mSource)
+            Navigator.getInstance().commonNavigator.openWeb(entity.jumpUrl, false, source = activity.mSource)
         }
     }
 }

@@ -35,6 +35,7 @@ import com.mobile.minemodule.ui.MineLogoutIndexActivity;
 import com.mobile.minemodule.ui.MineLogoutStatusActivity;
 import com.mobile.minemodule.ui.MineMallActivity;
 import com.mobile.minemodule.ui.MineMallDetailActivity;
+import com.mobile.minemodule.ui.MineMallPreviewActivity;
 import com.mobile.minemodule.ui.MineMsgNoticeSettingActivity;
 import com.mobile.minemodule.ui.MineMyGameActivity;
 import com.mobile.minemodule.ui.MineMyGameAppstoreActivity;
@@ -108,6 +109,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/logout_status", RouteMeta.build(RouteType.ACTIVITY, MineLogoutStatusActivity.class, "/mine/logout_status", "mine", new HashMap<String, Integer>() {{put("mine_logout_status_from_setting", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/mine/mall", RouteMeta.build(RouteType.ACTIVITY, MineMallActivity.class, "/mine/mall", "mine", new HashMap<String, Integer>() {{put("mine_mall_tab_index", 8); put("extra", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/mine/mall_detail", RouteMeta.build(RouteType.ACTIVITY, MineMallDetailActivity.class, "/mine/mall_detail", "mine", new HashMap<String, Integer>() {{put("id", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/mall_preview", RouteMeta.build(RouteType.ACTIVITY, MineMallPreviewActivity.class, "/mine/mall_preview", "mine", new HashMap<String, Integer>() {{put("mine_mall_preview_id", 8); put("extra", 8); put("mine_mall_preview_bg", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/mine/month_welfare", RouteMeta.build(RouteType.ACTIVITY, MineWelfareMonthActivity.class, "/mine/month_welfare", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/month_welfare_reward_list", RouteMeta.build(RouteType.ACTIVITY, MineWelfareRewardPreviewActivity.class, "/mine/month_welfare_reward_list", "mine", new HashMap<String, Integer>() {{put("data", 10); put("param", 0); put("extra", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/mine/msg_notice_setting", RouteMeta.build(RouteType.ACTIVITY, MineMsgNoticeSettingActivity.class, "/mine/msg_notice_setting", "mine", new HashMap<String, Integer>() {{put("action", 0); }}, -1, Integer.MIN_VALUE));
