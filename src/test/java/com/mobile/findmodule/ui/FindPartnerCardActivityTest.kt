@@ -3,6 +3,7 @@ package com.mobile.findmodule.ui
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.findmodule.R
@@ -11,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,9 +35,7 @@ class FindPartnerCardActivityTest {
             val intent = application.nextStartedActivity
             assertEquals(FindPartnerCardActivity::class.java.name, intent.component?.className)
 
-            val controller = Robolectric.buildActivity(FindPartnerCardActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(FindPartnerCardActivity::class.java, intent).get()
             assertEquals("42", activity.partnerId)
             fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
             waitUntil { text(R.id.find_partner_card_name).contains("Ann") && text(R.id.find_partner_card_des_text) == "Likes chess" }

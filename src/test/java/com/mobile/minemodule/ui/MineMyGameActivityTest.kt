@@ -3,6 +3,7 @@ package com.mobile.minemodule.ui
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.minemodule.R
 import org.junit.Assert.assertEquals
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -30,9 +30,7 @@ class MineMyGameActivityTest {
                 "/?m=user&ac=getHistory&item_type=1",
                 """{"list":[{"gid":"11","title":"Star Road","game_type":"1"},{"gid":"12","title":"Sea Fort","game_type":"3"}],"score":"2"}"""
             )
-            val controller = Robolectric.buildActivity(MineMyGameActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineMyGameActivity::class.java).get()
             val cloud = activity.supportFragmentManager.fragments
                 .filterIsInstance<MineMyGameCloudFragment>().first { it.arguments?.getInt("type") == 1 }
 
