@@ -4,13 +4,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.minemodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** /mine/my_grade shows the level, its range, the progress and the directions that MineApiService gets. */
@@ -29,9 +29,7 @@ class MineMyGradeActivityTest {
                   "directions":[{"title":"About grades","info":"Grades grow as you play"},
                                 {"title":"Level up","info":"Finish tasks"}]}"""
             )
-            val controller = Robolectric.buildActivity(MineMyGradeActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(MineMyGradeActivity::class.java).get()
             val grade = activity.findViewById<TextView>(R.id.mine_tv_my_grade_current_grade)
             waitUntil { grade.text.toString() == "LV.3 " }
 

@@ -2,13 +2,13 @@ package com.mobile.minemodule.ui
 
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.mobile.minemodule.adapter.MineTaskAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -32,9 +32,7 @@ class MineTaskActivityTest {
                   "growing_tasks":[{"id":"3","type":"3","title":"Bind a phone","reward_value":"50","task_status":"1"}],
                   "status":"1"}"""
             )
-            val controller = Robolectric.buildActivity(MineTaskActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val binding = controller.setup().get().binding!!
+            val binding = startScreen(MineTaskActivity::class.java).get().binding!!
             val daily = binding.mineRcvTaskTitleList.adapter as MineTaskAdapter
             val growing = binding.mineRcvTaskGrowingList.adapter as MineTaskAdapter
             waitUntil { daily.data.isNotEmpty() && growing.data.isNotEmpty() }

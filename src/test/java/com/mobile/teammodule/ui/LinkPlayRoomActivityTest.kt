@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import backend.waitUntil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -22,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,9 +76,7 @@ class LinkPlayRoomActivityTest {
             ARouter.getInstance().build("/team/link_play_room").withParcelable("param", room).navigation(application)
             val intent = shadowOf(application).nextStartedActivity
             assertEquals(LinkPlayRoomActivity::class.java.name, intent.component?.className)
-            val controller = Robolectric.buildActivity(LinkPlayRoomActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val root = controller.setup().get().window.decorView
+            val root = startScreen(LinkPlayRoomActivity::class.java, intent).get().window.decorView
             // the room connects its socket 50 ms after it opens
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

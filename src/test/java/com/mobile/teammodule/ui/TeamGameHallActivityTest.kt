@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import com.mobile.teammodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,9 +36,7 @@ class TeamGameHallActivityTest {
             )
             // the extra the route /team/game_hall carries
             val intent = Intent(RuntimeEnvironment.getApplication(), TeamGameHallActivity::class.java).putExtra("team_game_hall_id", "31")
-            val controller = Robolectric.buildActivity(TeamGameHallActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(TeamGameHallActivity::class.java, intent).get()
             val list = activity.findViewById<RecyclerView>(R.id.team_rcv_game_hall_list)
             for (i in 0 until 400) {
                 if ((list.adapter?.itemCount ?: 0) > 0) break

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,9 +30,7 @@ class TeamReportRoomActivityTest {
             backend.answer("/?m=feedback&ac=add", "{}")
             // the extra the route /team/report_room carries
             val intent = Intent(RuntimeEnvironment.getApplication(), TeamReportRoomActivity::class.java).putExtra("team_report_room_id", "room-42")
-            val controller = Robolectric.buildActivity(TeamReportRoomActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            val activity = controller.setup().get()
+            val activity = startScreen(TeamReportRoomActivity::class.java, intent).get()
             val binding = activity.binding!!
 
             binding.teamEtReportRoomOtherReason.setText("short")
