@@ -2,7 +2,7 @@ package com.mobile.basemodule.service
 
 import com.mobile.cloudgames.service.AppService
 import app.service.impl.CommonServiceImpl2
-import app.service.impl.EmulatorLinkServiceImpl
+import com.mobile.emulatorlinkmodule.service.EmulatorLinkService
 import app.game.service.GameServiceImpl
 import app.h5.service.H5GameServiceImpl
 import com.mobile.minemodule.service.MineService
@@ -44,7 +44,7 @@ object ServiceRegistry {
     var mEmulatorService: IEmulatorService = EmulatorService()
 
     @JvmField
-    var mEmulatorLinkService: IEmulatorLinkService = EmulatorLinkServiceImpl()
+    var mEmulatorLinkService: IEmulatorLinkService = EmulatorLinkService()
 
     @JvmField
     var mVirtualService: IVirtualService = VirtualServiceImpl()
