@@ -12,34 +12,31 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The pad editor's handle background (edit_handle_bg, which opens and closes the editor): a
- * trapezoid, wider at the bottom, with rounded corners and a vertical gradient.
+ * 键位编辑面板拖动把手的底：上窄下宽、圆角的梯形，自上而下渐变填充
  */
 class GradientRoundedTrapezoidView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null
-) : View(context, attrs) {
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
 
-    private val density = resources.displayMetrics.density
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { pathEffect = CornerPathEffect(6 * density) }
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        pathEffect = CornerPathEffect(8 * resources.displayMetrics.density)
+    }
     private val path = Path()
 
-    init {
-        minimumWidth = (72 * density).toInt()
-        minimumHeight = (20 * density).toInt()
-    }
-
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        val inset = h * 0.6f
+    override fun onDraw(canvas: Canvas) {
+        val w = width.toFloat()
+        val h = height.toFloat()
+        if (w <= 0f || h <= 0f) return
+        val inset = h / 2
         path.reset()
         path.moveTo(inset, 0f)
         path.lineTo(w - inset, 0f)
-        path.lineTo(w.toFloat(), h.toFloat())
-        path.lineTo(0f, h.toFloat())
+        path.lineTo(w, h)
+        path.lineTo(0f, h)
         path.close()
-        paint.shader = LinearGradient(0f, 0f, 0f, h.toFloat(), Color.parseColor("#5A5F6B"), Color.parseColor("#2B2E35"), Shader.TileMode.CLAMP)
-    }
-
-    override fun onDraw(canvas: Canvas) {
+        paint.shader = LinearGradient(0f, 0f, 0f, h, Color.parseColor("#CC2B2F3A"), Color.parseColor("#CC12141A"), Shader.TileMode.CLAMP)
         canvas.drawPath(path, paint)
     }
 }
