@@ -820,7 +820,7 @@ class GamePadEditView @JvmOverloads constructor(
         if (result.isNotEmpty() && result[0].keyType == 3) {
             result.removeAt(0)
         }
-        if (CollectionUtils.isEmpty(result)) {
+        if (!CollectionUtils.isEmpty(result)) {
             findViewById<EditableGameControllerView>(R.id.edit_content).clearView()
             val map = findViewById<EditableGameControllerView>(R.id.edit_content).loadData(result)
             changeMultiControllerExists(map[BaseGameControllerView.HAS_MULTI_CONTROLLER] as Boolean)
