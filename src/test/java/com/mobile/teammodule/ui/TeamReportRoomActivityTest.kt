@@ -1,15 +1,17 @@
 package com.mobile.teammodule.ui
 
+import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,10 +28,9 @@ class TeamReportRoomActivityTest {
     fun sendsTheReportWithTheRoomAndClosesOnSuccess() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=feedback&ac=add", "{}")
-            val controller = Robolectric.buildActivity(TeamReportRoomActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            controller.get().mID = "room-42"
-            val activity = controller.setup().get()
+            // the extra the route /team/report_room carries
+            val intent = Intent(RuntimeEnvironment.getApplication(), TeamReportRoomActivity::class.java).putExtra("team_report_room_id", "room-42")
+            val activity = startScreen(TeamReportRoomActivity::class.java, intent).get()
             val binding = activity.binding!!
 
             binding.teamEtReportRoomOtherReason.setText("short")
