@@ -107,6 +107,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, ViewHolder> {
     }
 
     protected void bindPayload(ViewHolder holder, T item, List<Object> payloads) {
+        convertPayloads(holder, item, payloads);
     }
 
     @Override
