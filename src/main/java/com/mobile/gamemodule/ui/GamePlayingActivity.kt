@@ -2,6 +2,8 @@ package com.mobile.gamemodule.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,12 +16,18 @@ import com.mobile.gamemodule.R
 import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.contract.GamePlayingContract
 import com.mobile.gamemodule.databinding.ActivityPlaygameLayoutBinding
+import com.mobile.gamemodule.contract.MacroUploadContract
+import com.mobile.gamemodule.entity.GameAdaptiveComponentGallery
+import com.mobile.gamemodule.entity.GameAdaptiveInfo
 import com.mobile.gamemodule.entity.GameAddTimeRespEntity
 import com.mobile.gamemodule.entity.GameDetailRespEntity
+import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GameRecordEntity
 import com.mobile.gamemodule.presenter.GamePlayingPresenter
+import com.mobile.gamemodule.presenter.MacroUploadPresenter
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.widget.GameLackTimeView
+import com.mobile.gamemodule.widget.GamePadEditView
 
 /**
  * 云游戏的游戏页：排到后由启动流程打开。把云游戏的画面放进页面、记录这次开始，
@@ -108,5 +116,88 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
 
     override fun changeUIMode(mode: Int) {
         uiMode = mode
+    }
+
+    /** 键位编辑，首次打开时放进页面 */
+    var padEditView: GamePadEditView? = null
+        private set
+
+    /** 组件库，拉到组件库数据后建起 */
+    private var galleryFragment: GameAdaptiveComponentGalleryFragment? = null
+
+    /** 键位编辑里宏的上传；结果回到键位编辑 */
+    val macroUploadPresenter by lazy {
+        MacroUploadPresenter().also {
+            it.init(object : MacroUploadContract.View {
+                override fun showLoading() = this@GamePlayingActivity.showLoading()
+                override fun dismissLoading() = this@GamePlayingActivity.dismissLoading()
+                override fun uploadUpdateSensitiveWordList(macroName: String, keyName: String, list: List<String>?) {
+                    padEditView?.updateMacroSensitiveWordList(list)
+                }
+                override fun uploadMacroSuccess(isInLib: Boolean, state: Int, info: GameKeyAdapterInfo) {
+                    padEditView?.getViewAndUpdateComponentView(info)
+                }
+            })
+        }
+    }
+
+    /** 打开键位编辑：当前键位、保存与宏上传的回调、组件库 */
+    fun openPadEditor() {
+        val editor = padEditView ?: GamePadEditView(this).also { editor ->
+            padEditView = editor
+            findViewById<ViewGroup>(R.id.layout_extra_container).addView(
+                editor, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            editor.setGameName(getGameInfo()?.title)
+            editor.setCallback(GamePadEditStringListener(this))
+            editor.setMacroUploadCallback(GamePadEditKeyListener(this))
+            galleryFragment?.let { editor.setGameAdaptiveGalleryController(it) } ?: mPresenter.requestAdaptiveGalleryData()
+        }
+        editor.visibility = View.VISIBLE
+        initGameControllerView(true)
+    }
+
+    /** 重新载入键位（编辑中的、游戏的或默认的配置） */
+    fun initGameControllerView(reload: Boolean) {
+        if (reload) mPresenter.loadAdaptiveView()
+    }
+
+    override fun loadAdaptiveView(data: List<GameKeyAdapterInfo>) {
+        padEditView?.loadData(data.toMutableList(), null, null, false)
+    }
+
+    /** 键位编辑要更多适配方案 */
+    fun obtainGameControllerInfo() {
+        mPresenter.getGameAdaptiveInfoList(getGameInfo()?.gid?.toIntOrNull() ?: 0)
+    }
+
+    override fun onGameAdaptiveInfoObtain(info: List<GameAdaptiveInfo>?) {
+        padEditView?.refreshObtainControllerInfoState(info)
+    }
+
+    /** 组件库的同步：不用缓存，重新拉取 */
+    fun syncGalleryLayout() {
+        mPresenter.requestAdaptiveGalleryData(true)
+    }
+
+    override fun initAdaptiveGallery(galleryData: ArrayList<GameAdaptiveComponentGallery>?) {
+        galleryFragment?.let {
+            it.refreshGallery(galleryData)
+            return
+        }
+        val fragment = GameAdaptiveComponentGalleryFragment.newInstance(galleryData)
+        galleryFragment = fragment
+        findViewById<View>(R.id.fra_adaptive_component_gallery).visibility = View.GONE
+        supportFragmentManager.beginTransaction().replace(R.id.fra_adaptive_component_gallery, fragment).commitNowAllowingStateLoss()
+        padEditView?.setGameAdaptiveGalleryController(fragment)
+    }
+
+    override fun openAdaptiveGallery() {
+        findViewById<View>(R.id.fra_adaptive_component_gallery).visibility = View.VISIBLE
+    }
+
+    /** 关上组件库；选中的组件加到键位编辑上 */
+    override fun closeAdaptiveGallery(list: ArrayList<GameKeyAdapterInfo>?) {
+        findViewById<View>(R.id.fra_adaptive_component_gallery).visibility = View.GONE
+        padEditView?.addComponentViews(list)
     }
 }
