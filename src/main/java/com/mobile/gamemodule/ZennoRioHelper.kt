@@ -434,7 +434,9 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
 
     override fun onLatencyUpdate(ping: String) {}
 
-    override fun onResolutionChanged(id: Int) {}
+    override fun onResolutionChanged(id: Int) {
+        GamePlayingManager.gameState.currentResolution = id
+    }
 
     override fun onRequestPermission(permission: String) {}
 

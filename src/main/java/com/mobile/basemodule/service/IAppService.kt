@@ -31,6 +31,9 @@ interface IAppService {
     /** A debuggable build: custom pad layouts stay open and a failed gallery request clears the gallery. */
     fun isDebug(): Boolean = false
 
+    /** 当前用户是否为员工：没有员工身份的数据时不是 */
+    fun isStaff(): Boolean = false
+
     /** The user's queue level, as the game-time and recording requests send it ("" when unknown). */
     fun getUserLevel(): String = ""
 

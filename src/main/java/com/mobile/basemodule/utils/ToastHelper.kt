@@ -1,6 +1,8 @@
 package com.mobile.basemodule.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -34,6 +36,13 @@ object ToastHelper {
 
     @JvmStatic
     fun showSuccessToast(msg: String?) = show(msg)
+
+    /** 先提示进行中，稍后提示完成 */
+    @JvmStatic
+    fun showLoadingThenDone(loading: String?, done: String?) {
+        show(loading)
+        Handler(Looper.getMainLooper()).postDelayed({ show(done) }, 1000L)
+    }
 
     @JvmStatic
     fun showTextRes(@StringRes resId: Int) = show(resId)

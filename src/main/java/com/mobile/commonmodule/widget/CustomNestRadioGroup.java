@@ -82,6 +82,25 @@ public class CustomNestRadioGroup extends LinearLayout {
         return buttons;
     }
 
+    /**
+     * A button added inside a nested child after that child joined the group: it joins the
+     * selection too.
+     */
+    public void addChildCheckedListener(CompoundButton button) {
+        button.setOnCheckedChangeListener(childCheckListener);
+    }
+
+    /** The place of the button with this id among the group's buttons, -1 when none has it. */
+    public int findCheckedViewPosition(int id) {
+        List<CompoundButton> buttons = findCompoundButtons(this);
+        for (int i = 0; i < buttons.size(); i++) {
+            if (buttons.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         // A child that arrives already checked becomes the selection and the previous button is

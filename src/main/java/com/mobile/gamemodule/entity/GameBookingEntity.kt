@@ -8,6 +8,12 @@ class GameBookingEntity: CommonBaseEntity() {
     @SerializedName("icon")
     var icon: String? = null
 
+    @SerializedName("title")
+    var title: String? = null
+
+    @SerializedName("content")
+    var content: String? = null
+
     /**
      * Subtitles start empty, while icon starts null.
      */

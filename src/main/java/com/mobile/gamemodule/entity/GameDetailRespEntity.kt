@@ -311,6 +311,12 @@ class GameDetailRespEntity : Parcelable {
 
     fun showMacro() = showMacro == 1
 
+    /** 修复（重启）按钮：端游显示 */
+    fun showRestartIcon() = !isMobileGame
+
+    /** 下发了自适应键位，可获取手柄信息 */
+    fun hasExtraAdaptiveInfo() = !game_adaptive.isNullOrEmpty()
+
     /** 自研引擎（类型 3）的手游 */
     fun isSelfMobileGame() = game_type.isType3 && isMobileGame
 

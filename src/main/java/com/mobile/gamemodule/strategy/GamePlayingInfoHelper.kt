@@ -41,6 +41,9 @@ class GamePlayingInfoHelper {
     /** 游戏剩余时长的文字，由游戏页更新 */
     var remainTimeText = ""
 
+    /** 云游戏当前的画质，引擎回报后才有 */
+    var currentResolution: Int? = null
+
     var isPreparing = false
     var isRecordMode = false
     var isLinkPlay = false

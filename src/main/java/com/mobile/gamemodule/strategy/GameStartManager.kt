@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.BaseActivity
+import com.mobile.gamemodule.dialog.GameBookingSuccessDialog
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.xpop.AlertPopFactory
@@ -547,6 +548,7 @@ class GameStartManager(
 
     override fun onGameSubscribed(info: GameBookingEntity?) {
         gameStartCallback?.updateBookNum(true)
+        if (!isActivityDestroyed()) GameBookingSuccessDialog.showTip(activity, info)
     }
 
     override fun onDelBookSuccess(msg: GameBookingEntity?) {

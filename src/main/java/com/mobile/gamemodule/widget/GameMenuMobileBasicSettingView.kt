@@ -39,6 +39,7 @@ import com.mobile.gamemodule.entity.GameXFLinkDownLoadEntity
 import com.mobile.gamemodule.presenter.GameMenuBasicSettingPresenter
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.utils.GameMenuDispatcher
+import com.mobile.gamemodule.utils.GameMenuManager
 
 class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         context: Context,
@@ -46,7 +47,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
         defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), GameMenuBasicSettingContract.View {
 
     val mExtraSettingAdapter = GameMenuExtraSettingAdapter()
-    val mGameMenuSubject: GameMenuDispatcher by lazy { GameMenuDispatcher() }
+    val mGameMenuSubject: GameMenuDispatcher by lazy { GameMenuManager.instance.getSubject() }
     private val mOptionAdapter: GameMenuBasicOptionAdapter by lazy { GameMenuBasicOptionAdapter() }
     private val mQualityAdapter = GameVideoQualityAdapter()
     private var mCurStandbyTime = 0
@@ -173,7 +174,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
     }
 
     private fun initVideoQuality() {
-        val defResolution = GamePlayingManager.task.currentResolution
+        val defResolution = GamePlayingManager.gameState.currentResolution
                 ?: 3
         // The stored quality is keyed by engine type and high-quality flag, so each combination
         // remembers its own choice. A missing currentResolution falls back to 3.
@@ -261,7 +262,7 @@ class GameMenuMobileBasicSettingView @JvmOverloads constructor(
                     resources.getString(R.string.game_menu_basic_share)))
             // The restart option is hidden for an HG task member who is not the team leader, for
             // the Ali engine, and unless enableRestart is true.
-            val isAnchor = GamePlayingManager.task.isHg && ServiceRegistry.mTeamService.isTeamLeader().not()
+            val isAnchor = GamePlayingManager.gameState.isLinkPlay && ServiceRegistry.mTeamService.isTeamLeader().not()
             // 1: 重新开始游戏
             if (GamePlayingManager.gameState.checkData?.enableRestart == "1" && !ZennoRioHelper.isAliGame(ZennoRioHelper.zennoRioManager?.getEngineType()) && !isAnchor) {
                 add(GameMenuOptionItem(1,
