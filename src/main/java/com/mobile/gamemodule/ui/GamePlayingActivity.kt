@@ -53,6 +53,9 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
             gameContentView = content
             lackTimeView = lackTime
         }
+        // 悬浮图标上的菜单按钮打开游戏菜单
+        mFloatingView.setFixedMenu(R.mipmap.game_ic_game_detail_menu)
+        mFloatingView.setFloatingViewListener(GamePlayingFloatingListener(this))
         // The route hands the game as "param"; the session plays it when no start set one.
         if (mGameInfo == null) mGameInfo = GamePlayingManager.gameState.gameDetail
         else if (GamePlayingManager.gameState.gameDetail == null) GamePlayingManager.gameState.gameDetail = mGameInfo
