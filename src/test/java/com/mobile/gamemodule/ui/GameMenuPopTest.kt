@@ -1,6 +1,5 @@
 package com.mobile.gamemodule.ui
 
-import android.content.Intent
 import android.view.View
 import android.widget.SeekBar
 import backend.BackendStandIn
@@ -8,7 +7,6 @@ import backend.StandInAppRule
 import com.mobile.commonmodule.R as CommonR
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
-import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.widget.GameMenuBasicSettingView
 import org.junit.After
@@ -19,9 +17,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -44,13 +40,7 @@ class GameMenuPopTest {
     fun menuButtonOpensTheMenuAndItsBasicSettingsKeepTheSensitivity() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
-            val game = GameDetailRespEntity().apply { id = "7"; gid = "7"; game_id = "p7"; title = "Star Racer"; game_type = "3" }
-            val intent = Intent(RuntimeEnvironment.getApplication(), GamePlayingActivity::class.java).putExtra("param", game)
-            val controller = Robolectric.buildActivity(GamePlayingActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            // The start stops at the join report's native key (see README), after the screen is set up.
-            runCatching { controller.setup() }
-            val activity = controller.get()
+            val activity = startPlayingScreen().first.get()
 
             activity.mFloatingView.mIcon.findViewById<View>(CommonR.id.iv_game_floating_fixed_menu).performClick()
 

@@ -1,6 +1,5 @@
 package com.mobile.gamemodule.ui
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -9,7 +8,6 @@ import backend.waitUntil
 import com.blankj.utilcode.util.FileIOUtils
 import com.mobile.basemodule.constant.Constant
 import com.mobile.gamemodule.R
-import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.widget.EditableGameControllerView
@@ -20,9 +18,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
@@ -51,12 +47,7 @@ class GamePadEditorGalleryTest {
         )
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
-            val game = GameDetailRespEntity().apply { id = "7"; gid = "7"; game_id = "p7"; title = "Star Racer"; game_type = "3" }
-            val intent = Intent(RuntimeEnvironment.getApplication(), GamePlayingActivity::class.java).putExtra("param", game)
-            val controller = Robolectric.buildActivity(GamePlayingActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            // The start stops at the join report's native key (see GamePlayingActivityTest).
-            runCatching { controller.setup() }
+            val (controller) = startPlayingScreen()
             runCatching { controller.start().resume().visible() }
             val activity = controller.get()
 

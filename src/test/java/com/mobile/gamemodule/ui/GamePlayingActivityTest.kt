@@ -1,11 +1,9 @@
 package com.mobile.gamemodule.ui
 
-import android.content.Intent
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.waitUntil
 import com.mobile.gamemodule.R
-import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import org.junit.After
 import org.junit.Before
@@ -14,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * /game/play starts with the game it is handed: it lays out the game's view and records the start.
@@ -38,13 +34,7 @@ class GamePlayingActivityTest {
     fun startsTheHandedGameAndShowsItsView() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
-            val game = GameDetailRespEntity().apply { id = "7"; gid = "7"; game_id = "p7"; title = "Star Racer"; game_type = "3" }
-            val intent = Intent(RuntimeEnvironment.getApplication(), GamePlayingActivity::class.java).putExtra("param", game)
-            val controller = Robolectric.buildActivity(GamePlayingActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            // The start's join report is encrypted with a key from a native library that the JVM
-            // can't load (see README): the start stops there, after the screen and the record.
-            val failure = runCatching { controller.setup() }.exceptionOrNull()
+            val (controller, failure) = startPlayingScreen()
             assertTrue(failure.toString(), failure is UnsatisfiedLinkError || failure is NoClassDefFoundError)
             val activity = controller.get()
 
