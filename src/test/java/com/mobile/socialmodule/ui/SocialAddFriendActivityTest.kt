@@ -10,6 +10,7 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.socialmodule.R
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,14 @@ class SocialAddFriendActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
+
+    /** The user's tokens and info are kept in static fields: the next test starts logged out. */
+    @After
+    fun logOut() {
+        ZennoRioUtils.saveUserInfo(null)
+        ZennoRioUtils.saveToken("")
+        ZennoRioUtils.saveUToken("")
+    }
 
     @Test
     fun sendsAFriendRequestToARecentPlayer() {
