@@ -2,6 +2,7 @@ package com.mobile.gamemodule.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.utils.setDebouncedClick
@@ -9,8 +10,13 @@ import com.mobile.commonmodule.entity.GameStandbyTimeEntity
 import com.mobile.commonmodule.entity.NbGameTimeTipEntity
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.gamemodule.R
+import com.mobile.gamemodule.adapter.GameMenuTabAdapter
+import com.mobile.gamemodule.databinding.GameDialogGameMenuBinding
+import com.mobile.gamemodule.entity.GameAdaptiveInfo
 import com.mobile.gamemodule.entity.GameDetailRespEntity
+import com.mobile.gamemodule.entity.GameMenuTabItem
 import com.mobile.gamemodule.strategy.GamePlayingManager
+import com.mobile.gamemodule.widget.GameMenuBasicSettingView
 
 /**
  * 游戏中的菜单：居中弹出，显示游戏名与剩余时长、时长特权提示、开通（续费）会员和加时长入口。
@@ -56,6 +62,38 @@ class GameMenuPop(private val activity: BaseGamePlayingActivity) {
 
     internal fun initMenuView(view: View) {
         view.findViewById<TextView>(R.id.game_tv_game_menu_title)?.text = getGameData()?.title
+        initMenuTab(GameDialogGameMenuBinding.bind(view))
+    }
+
+    /**
+     * 页签：基础设置（手游或端游的）、画面、按键说明、帮助、反馈；选中一个页签只显示它的页面
+     */
+    private fun initMenuTab(binding: GameDialogGameMenuBinding) {
+        val setting = if (getGameData()?.isMobileGame != false) binding.gameFlGameMenuSettingMobile else binding.gameFlGameMenuSetting
+        val tabs = listOf(
+            R.string.game_menu_tab_setting to setting,
+            R.string.game_menu_tab_vision to binding.gameFlGameMenuSettingVision,
+            R.string.game_menu_tab_key_introduce to binding.gameFlGameMenuIntroduceView,
+            R.string.game_menu_tab_help to binding.gameFlGameMenuHelp,
+            R.string.game_menu_tab_feedback to binding.gameFlGameMenuFeedback
+        )
+        val pages = listOf(binding.gameFlGameMenuSetting, binding.gameFlGameMenuSettingMobile) + tabs.drop(1).map { it.second }
+        val adapter = GameMenuTabAdapter()
+        fun select(position: Int) {
+            adapter.data.forEachIndexed { index, item -> item.isSelected = index == position }
+            adapter.notifyDataSetChanged()
+            pages.forEach { it.visibility = if (it == tabs[position].second) View.VISIBLE else View.GONE }
+        }
+        adapter.setNewData(tabs.map { (title, _) -> GameMenuTabItem().apply { this.title = activity.getString(title) } })
+        adapter.setOnItemClickListener { _, _, position -> select(position) }
+        binding.gameRcvGameMenuTab.layoutManager = LinearLayoutManager(activity)
+        binding.gameRcvGameMenuTab.adapter = adapter
+        select(0)
+    }
+
+    /** 获取更多手柄方案的结果交给基础设置页 */
+    fun refreshObtainControllerInfoState(info: List<GameAdaptiveInfo>?) {
+        contentView?.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)?.refreshObtainControllerInfoState(info)
     }
 
     internal fun initMenuListener(view: View) {

@@ -23,9 +23,11 @@ import com.mobile.gamemodule.entity.GameAddTimeRespEntity
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GameRecordEntity
+import com.mobile.gamemodule.interfaces.GameMenuObserver
 import com.mobile.gamemodule.presenter.GamePlayingPresenter
 import com.mobile.gamemodule.presenter.MacroUploadPresenter
 import com.mobile.gamemodule.strategy.GamePlayingManager
+import com.mobile.gamemodule.utils.GameMenuManager
 import com.mobile.gamemodule.widget.GameLackTimeView
 import com.mobile.gamemodule.widget.GamePadEditView
 
@@ -34,7 +36,7 @@ import com.mobile.gamemodule.widget.GamePadEditView
  * 剩余时长、会员与待机时间到来时更新时长提示与菜单。
  */
 @Route(path = RouteConstants.GAME_PLAY)
-open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View {
+open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View, GameMenuObserver {
 
     /** 云游戏画面的容器 */
     private var gameContentView: FrameLayout? = null
@@ -64,6 +66,8 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         // 悬浮图标上的菜单按钮打开游戏菜单
         mFloatingView.setFixedMenu(R.mipmap.game_ic_game_detail_menu)
         mFloatingView.setFloatingViewListener(GamePlayingFloatingListener(this))
+        // 游戏菜单的通知在页面存在时交给它
+        GameMenuManager.instance.getSubject().addObserver(toString(), this)
         // The route hands the game as "param"; the session plays it when no start set one.
         if (mGameInfo == null) mGameInfo = GamePlayingManager.gameState.gameDetail
         else if (GamePlayingManager.gameState.gameDetail == null) GamePlayingManager.gameState.gameDetail = mGameInfo
@@ -74,6 +78,7 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
     }
 
     override fun onDestroy() {
+        GameMenuManager.instance.getSubject().removeObserver(toString())
         gameContentView = null
         lackTimeView = null
         super.onDestroy()
@@ -175,6 +180,7 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
 
     override fun onGameAdaptiveInfoObtain(info: List<GameAdaptiveInfo>?) {
         padEditView?.refreshObtainControllerInfoState(info)
+        mMenuDialog.refreshObtainControllerInfoState(info)
     }
 
     /** 组件库的同步：不用缓存，重新拉取 */
@@ -203,4 +209,64 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         findViewById<View>(R.id.fra_adaptive_component_gallery).visibility = View.GONE
         padEditView?.addComponentViews(list)
     }
+
+    override fun notifyOpenMenu() = mMenuDialog.show()
+
+    override fun notifyAdaptive() = openPadEditor()
+
+    override fun notifyGameControllerInfoObtain() = obtainGameControllerInfo()
+
+    override fun addTime() = goAddTime()
+
+    override fun buyVip() = mPresenter.checkCloseNavigator(1, BuyVipAction)
+
+    /** 悬浮窗的关闭：退出游戏的流程 */
+    override fun notifyClose() = mPresenter.checkCloseNavigator(0)
+
+    /** 重新开始游戏：重启页重启云端的游戏，好了再打开游戏页 */
+    override fun restart() {
+        ARouter.getInstance().build(RouteConstants.GAME_RESTART).navigation()
+        finish()
+    }
+
+    override fun getGameTimeDetail() = mPresenter.getGameTimeDetail()
+
+    override fun notifyOperateGuide() = mOperateGuide.show()
+
+    override fun notifyMyKeyMacro() = showMyKeyMacrosFragment(findViewById<View>(R.id.game_in_game_play_key_macro))
+
+    override fun notifyRecommendKeyMacro() = showRecommendKeyMacrosFragment(findViewById<View>(R.id.game_in_game_play_key_macro))
+
+    override fun notifyWeakNetQuality(type: Int) = updateWeakNetQuality(type)
+
+    override fun notifyWeakNetQualityTip(msg: String) = showWeakNetQualityTip(msg)
+
+    override fun notifyFrameRate() = updateFrameRate()
+
+    // 以下菜单通知游戏页没有对应的功能，不做处理
+    override fun notifyShowNetStatusSetting() {}
+    override fun notifyOpenChat() {}
+    override fun notifyOpenKeyboard() {}
+    override fun notifyGamePadMode(mode: Int) {}
+    override fun notifyHideKeys(show: Boolean) {}
+    override fun notifyMouseSensitivity(sensitivity: Int) {}
+    override fun notifyStandbyTime(standbyTime: Int) {}
+    override fun notifyVideoSize(mode: Int) {}
+    override fun notifyVideoQuality(type: Int) {}
+    override fun notifyShowSpeed(show: Boolean) {}
+    override fun notifyShowHall(show: Boolean) {}
+    override fun notifyTouchPointDisplay(isShowTouchPoint: Boolean) {}
+    override fun notifyFeedBackSelectPic(isCamera: Boolean, isSingle: Boolean, num: Int) {}
+    override fun notifyGuide() {}
+    override fun notifyHideFloatView(isHideFloatView: Boolean) {}
+    override fun notifyPhysAdaptive() {}
+    override fun Share() {}
+    override fun notifyShockKeys(shock: Boolean) {}
+    override fun notifyKeysTransparent(transparent: Float) {}
+    override fun notifyKeysTransparentDone() {}
+    override fun notifyFeedbackSuccess() {}
+    override fun notifyZoom(zoom: Boolean) {}
+    override fun notifyZoomDIY() {}
+    override fun notifyFix() {}
+    override fun onMenuDismiss() {}
 }

@@ -53,6 +53,7 @@ import com.mobile.gamemodule.entity.GameXFLinkDownLoadEntity
 import com.mobile.gamemodule.presenter.GameMenuBasicSettingPresenter
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.utils.GameMenuDispatcher
+import com.mobile.gamemodule.utils.GameMenuManager
 
 class GameMenuBasicSettingView @JvmOverloads constructor(
     context: Context,
@@ -61,7 +62,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), GameMenuBasicSettingContract.View {
 
     private val mGameMenuSubject: GameMenuDispatcher by lazy {
-        GameMenuDispatcher()
+        GameMenuManager.instance.getSubject()
     }
     private val mStandbyTimeAdapter: GameStandbyTimeAdapter = GameStandbyTimeAdapter()
     private val mExtraSettingAdapter: GameMenuExtraSettingAdapter = GameMenuExtraSettingAdapter()
@@ -679,17 +680,7 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
 
     /** 隐藏浮窗时间：确定时保存改动的时间并通知浮窗 */
     private fun createFloatViewTimeAlertListener(dialog: GameHideFloatViewTimeDialog, view: GameMenuBasicSettingView) =
-        object : DialogDismisser() {
-            override fun onRight(alertDialog: Dialog?) {
-                val curTime = dialog.getNumber()
-                if (DaoMmkv.gameMenuHideFloatviewTime != curTime) {
-                    DaoMmkv.gameMenuHideFloatviewTime = curTime
-                    view.mExtraSettingAdapter.notifyDataSetChanged()
-                    view.mGameMenuSubject.notifyHideFloatView(DaoMmkv.isGameMenuHideFloatview)
-                }
-                dialog.dismiss()
-            }
-        }
+        GameMenuMobileBasicSettingHideListener(dialog, view.mExtraSettingAdapter)
 
     /** 开通会员：右边去开通，两边都关闭弹窗 */
     private fun createOpenVipAlertListener() = object : DialogDismisser() {

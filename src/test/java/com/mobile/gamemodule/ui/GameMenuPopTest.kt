@@ -3,7 +3,9 @@ package com.mobile.gamemodule.ui
 import android.view.View
 import android.widget.SeekBar
 import backend.BackendStandIn
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInAppRule
+import backend.waitUntil
 import com.mobile.commonmodule.R as CommonR
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
@@ -22,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * On the playing screen the floating icon's menu button opens the game menu; its basic settings
- * keep the mouse sensitivity the player sets.
+ * keep the mouse sensitivity the player sets, its adaptive item opens the screen's pad editor, and a
+ * chosen tab shows its page only.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuPopTest {
@@ -53,6 +56,42 @@ class GameMenuPopTest {
             bar.progress = 37
             shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
             assertEquals(37, DaoMmkv.gameMenuMouseSensitivityNew)
+        }
+    }
+
+    @Test
+    fun adaptiveItemOpensThePadEditor() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val (controller) = startPlayingScreen()
+            runCatching { controller.start().resume().visible() }
+            val activity = controller.get()
+            activity.mMenuDialog.show()
+
+            activity.window.decorView.findViewById<View>(R.id.tv_adaptive).performClick()
+            // The editor loads the current keys, decrypted with the native key: it opens, then stops there.
+            runCatching { waitUntil { activity.padEditView != null } }
+            assertEquals(View.VISIBLE, activity.padEditView?.visibility)
+        }
+    }
+
+    @Test
+    fun aChosenTabShowsItsPageOnly() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val (controller) = startPlayingScreen()
+            runCatching { controller.start().resume().visible() }
+            val activity = controller.get()
+            activity.mMenuDialog.show()
+
+            val decor = activity.window.decorView
+            val tabs = decor.findViewById<RecyclerView>(R.id.game_rcv_game_menu_tab)
+            waitUntil { tabs.childCount == 5 }
+            tabs.getChildAt(1).performClick()
+            val pages = listOf(R.id.game_fl_game_menu_setting, R.id.game_fl_game_menu_setting_mobile, R.id.game_fl_game_menu_setting_vision,
+                R.id.game_fl_game_menu_introduceView, R.id.game_fl_game_menu_help, R.id.game_fl_game_menu_feedback)
+            val shown = pages.filter { decor.findViewById<View>(it).visibility == View.VISIBLE }
+            assertEquals(listOf(R.id.game_fl_game_menu_setting_vision), shown)
         }
     }
 }
