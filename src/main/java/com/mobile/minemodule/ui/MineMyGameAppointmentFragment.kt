@@ -283,6 +283,16 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
 
     internal fun infoPopCheck() {
         mOperateItem?.let {
+            fun check(loadfinish: String, isDownComplete: Boolean) = mPopInfoCheckPresenter.check(
+                site = "2",
+                gid = it.gid,
+                loadfinish = loadfinish,
+                type = "0",
+                huid = null,
+                showLoading = true,
+                activity = activity as BaseActivity,
+                isDownComplete = isDownComplete
+            )
             if (it.game_type.isType6) {
                 mCoroutineScope.launch(Dispatchers.IO) {
                     val checkGameUpdateResult = ServiceRegistry.mAppStoreService.checkGameUpdate(
@@ -290,16 +300,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                         it.md5.orEmpty(),
                         it.getTotalSize()
                     )
-                    mPopInfoCheckPresenter.check(
-                        site = "2",
-                        gid = it.gid,
-                        loadfinish = "0",
-                        type = "0",
-                        huid = null,
-                        showLoading = true,
-                        activity = activity as BaseActivity,
-                        isDownComplete = checkGameUpdateResult == true
-                    )
+                    check("0", checkGameUpdateResult == true)
                 }
             } else if (it.game_type.isType4) {
                 mCoroutineScope.launch(Dispatchers.IO) {
@@ -311,28 +312,13 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                             gameSize = it.getApkSize(),
                             gameVersionCode = it.versioncode
                         ) as? CheckGameStatusEntity
-                    mPopInfoCheckPresenter.check(
-                        site = "2",
-                        gid = it.gid,
-                        loadfinish = if (checkGameStatusEntity != null && checkGameStatusEntity.isDownLoadOrUpgrade)"1" else "0",
-                        type = "0",
-                        huid = null,
-                        showLoading = true,
-                        activity = activity as BaseActivity,
-                        isDownComplete = checkGameStatusEntity?.isDownComplete ?: false
+                    check(
+                        if (checkGameStatusEntity != null && checkGameStatusEntity.isDownLoadOrUpgrade)"1" else "0",
+                        checkGameStatusEntity?.isDownComplete ?: false
                     )
                 }
             } else
-                mPopInfoCheckPresenter.check(
-                    site = "2",
-                    gid = it.gid,
-                    loadfinish = "0",
-                    type = "0",
-                    huid = null,
-                    showLoading = true,
-                    activity = activity as BaseActivity,
-                    isDownComplete = false
-                )
+                check("0", false)
         }
     }
 
