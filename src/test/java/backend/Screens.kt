@@ -10,7 +10,18 @@ import org.robolectric.android.controller.ActivityController
 /** A screen as the screen tests open it: built (with intent, if given) in the app's theme, then set up. */
 @JvmOverloads
 fun <T : Activity> startScreen(type: Class<T>, intent: Intent? = null): ActivityController<T> {
+    val (controller, failure) = startScreenUntilFailure(type, intent)
+    failure?.let { throw it }
+    return controller
+}
+
+/**
+ * A screen opened as [startScreen] opens it, for the screens whose set-up stops short (the start's
+ * join report needs the native key, see README): the controller and what stopped its set-up (null if nothing).
+ */
+@JvmOverloads
+fun <T : Activity> startScreenUntilFailure(type: Class<T>, intent: Intent? = null): Pair<ActivityController<T>, Throwable?> {
     val controller = Robolectric.buildActivity(type, intent)
     controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-    return controller.setup()
+    return controller to runCatching { controller.setup() }.exceptionOrNull()
 }

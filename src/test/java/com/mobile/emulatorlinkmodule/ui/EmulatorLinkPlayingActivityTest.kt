@@ -3,6 +3,7 @@ package com.mobile.emulatorlinkmodule.ui
 import android.content.Intent
 import android.view.View
 import backend.StandInAppRule
+import backend.startScreenUntilFailure
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$emulatorlinkmodule`
@@ -11,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -31,11 +31,9 @@ class EmulatorLinkPlayingActivityTest {
         assertEquals(EmulatorLinkPlayingActivity::class.java, atlas["/emulator_link/play"]!!.destination)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), EmulatorLinkPlayingActivity::class.java).putExtra("id", "el3")
-        val controller = Robolectric.buildActivity(EmulatorLinkPlayingActivity::class.java, intent)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         // The start's join report is encrypted with a key from a native library that the JVM
         // can't load (see README): the start stops there, after the screen is laid out.
-        val failure = runCatching { controller.setup() }.exceptionOrNull()
+        val (controller, failure) = startScreenUntilFailure(EmulatorLinkPlayingActivity::class.java, intent)
         assertTrue(failure.toString(), failure is UnsatisfiedLinkError || failure is NoClassDefFoundError)
         val activity = controller.get()
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.webkit.WebView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.startScreenUntilFailure
 import backend.waitUntil
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,11 +40,9 @@ class H5GameActivityTest {
                 .putExtra("web_url", url)
                 .putExtra("web_title", "Block Jumper")
                 .putExtra("extra", hashMapOf<String, Any>("H5_GAME_ID" to "g5"))
-            val controller = Robolectric.buildActivity(H5GameActivity::class.java, intent)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
             // The start's join report is encrypted with a key from a native library that the JVM
             // can't load (see README): the start stops there, after the page and the record.
-            val failure = runCatching { controller.setup() }.exceptionOrNull()
+            val (controller, failure) = startScreenUntilFailure(H5GameActivity::class.java, intent)
             assertTrue(failure.toString(), failure is UnsatisfiedLinkError || failure is NoClassDefFoundError)
 
             val webView = controller.get().binding!!.fraRoot.getChildAt(0) as WebView
