@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 
@@ -34,10 +35,12 @@ import java.time.Duration;
  * -Dbackend.dir (default src/test/resources/backend) on the port the app's default base URL names,
  * the launcher activity of the manifest starts (or -Dstart.activity), each activity it starts in
  * turn is started too, and the last one's texts are printed and its screen saved to
- * target/screen.png. Run with: mvn -B -o test -Dtest=AppStart
+ * target/screen.png, on a phone's screen (360 x 780 dp; Robolectric's default is a short 320 x 470).
+ * Run with: mvn -B -o test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class AppStart {
 
     @Test

@@ -1,7 +1,6 @@
 package com.mobile.basemodule.widget.lottieTab
 
 import android.content.Context
-import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
@@ -110,9 +109,12 @@ open class CustomSlidingTabLayout @JvmOverloads constructor(
         }
     }
 
-    /** Background from [bgStartColor] (top) to [bgEndColor] (bottom), indicator and selected title colours. */
-    fun updateTabStyle(bgStartColor: Int, bgEndColor: Int, indicatorColor: Int, selectTextColor: Int) {
-        background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(bgStartColor, bgEndColor))
+    /**
+     * The titles' colours over the strip's own (unchanged) background: unselected titles in
+     * [unselectColor] (the callers give [unselectEndColor] the same), the indicator and the selected title in theirs.
+     */
+    fun updateTabStyle(unselectColor: Int, unselectEndColor: Int, indicatorColor: Int, selectTextColor: Int) {
+        setTextUnselectColor(unselectColor)
         setIndicatorColor(indicatorColor)
         setTextSelectColor(selectTextColor)
     }
