@@ -36,11 +36,11 @@ class ZennoRioManagerTest {
 
     @Before
     fun setUp() {
-        backend = BackendStandIn.start(0)
-        backend.answer("queue/info", """{"nums":3}""")
-        backend.answer("multiplay/join", """{"status":1}""")
-        backend.answer("user/sign", "\"signed\"")
-        sdk.init(RuntimeEnvironment.getApplication(), CZennoRioInitialConfig(key = "k", secret = "s", cgBaseUrl = backend.url()))
+        backend = BackendStandIn.start(8765)
+        backend.answer("cg/queue/info", """{"nums":3}""")
+        backend.answer("cg/multiplay/join", """{"status":1}""")
+        backend.answer("cg/user/sign", "\"signed\"")
+        sdk.init(RuntimeEnvironment.getApplication(), CZennoRioInitialConfig(key = "k", secret = "s", cgBaseUrl = backend.url() + "cg/"))
     }
 
     @After
@@ -75,7 +75,7 @@ class ZennoRioManagerTest {
 
     @Test
     fun gameStartsOnTheEngineThePrepareAnswerNames() {
-        backend.answer("game/prepare", """{"status":1,"gameInfo":{"gid":"g1","game_name":"G","game_package":"p","osdkInfo":{"type":7,"bid":"b1","gameId":"xf1"}}}""")
+        backend.answer("cg/game/prepare", """{"status":1,"gameInfo":{"gid":"g1","game_name":"G","game_package":"p","osdkInfo":{"type":7,"bid":"b1","gameId":"xf1"}}}""")
         sdk.requestGameQueueInfo(1, "g1", object : COnCGGameInfoListener<CZennoRioQueueInfo> {
             override fun onResponse(info: CZennoRioQueueInfo) {
                 events.add("queue")
@@ -103,12 +103,12 @@ class ZennoRioManagerTest {
 
         assertTrue(events.toString(), events.contains("onConnected"))
         val paths = backend.requests().map { it.path }
-        assertTrue(paths.toString(), paths.containsAll(listOf("/queue/info", "/game/prepare", "/multiplay/join")))
+        assertTrue(paths.toString(), paths.containsAll(listOf("/cg/queue/info", "/cg/game/prepare", "/cg/multiplay/join")))
     }
 
     @Test
     fun aFailedPrepareReportsThePrepareError() {
-        backend.answer("game/prepare", """{"status":3,"msg":"no machine free"}""")
+        backend.answer("cg/game/prepare", """{"status":3,"msg":"no machine free"}""")
         prepare()
         await("error")
 

@@ -18,6 +18,7 @@ import com.mobile.commonmodule.cgsdkplugin.CCGGameRegionInfo
 import com.mobile.commonmodule.contract.InfoPopCheckContract
 import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.dialog.CommonUseDialog
+import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.utils.GameLifeCycleManager
 import com.mobile.commonmodule.utils.PermissionHelper
 import com.mobile.gamemodule.ZennoRioHelper
@@ -273,13 +274,27 @@ class GameStartManager(
     }
 
     /**
-     * 排到后进入游戏页
+     * 申请通过后准备云游戏（排队位置由准备回报），准备好后 [enterGame]
      */
     fun startZennoRio(info: QueueResult) {
         val gameInfo = mGameInfo ?: return
+        GamePlayingManager.gameState.isPreparing = true
+        GamePlayingManager.gameState.gameDetail = gameInfo
+        val zennoRioManager = ZennoRioHelper.zennoRioManager
+        val regionCode = mSelectedNode?.regionList?.let { zennoRioManager?.pickRegion(zennoRioManager.getEngineType() ?: 0, it) } ?: ""
+        ZennoRioHelper.prepare(
+            gameInfo, regionCode, DaoMmkv.gameAliUserToken, userLevel = info.queueType,
+            hostId = if (isLinkPlay) ServiceRegistry.mTeamService.getHostUid() ?: "" else ""
+        )
+    }
+
+    /**
+     * 云游戏准备好后进入游戏页
+     */
+    fun enterGame() {
+        val gameInfo = mGameInfo ?: return
         mQueueDialog?.dismiss()
         mQueueDialog = null
-        GamePlayingManager.gameState.isPreparing = true
         GamePlayingManager.gameState.playState = 2
         GamePlayingManager.gameState.gameDetail = gameInfo
         GamePlayingManager.playController.setActive(true)
@@ -524,9 +539,8 @@ class GameStartManager(
             GamePlayingManager.gameState.queueIndex = info.queueNum
             GamePlayingManager.queueState.queueIndex = info.queueNum
             showQueuingDialog()
-        } else {
-            startZennoRio(info)
         }
+        startZennoRio(info)
     }
 
     override fun onCheckGameLaunchFail(info: String?) {
