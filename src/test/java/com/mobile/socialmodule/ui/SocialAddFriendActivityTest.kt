@@ -10,7 +10,6 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.socialmodule.R
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,14 +27,6 @@ class SocialAddFriendActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    /** The user's tokens and info are kept in static fields: the next test starts logged out. */
-    @After
-    fun logOut() {
-        ZennoRioUtils.saveUserInfo(null)
-        ZennoRioUtils.saveToken("")
-        ZennoRioUtils.saveUToken("")
-    }
 
     @Test
     fun sendsAFriendRequestToARecentPlayer() {
