@@ -2,10 +2,10 @@ package com.mobile.commentmodule.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,11 +35,7 @@ class CommentPublishActivityTest {
             val binding = activity.binding!!
             binding.edtCommentPublish.setText("这个游戏画面很好玩")
             binding.titleCommentPublish.getRightTextView().performClick()
-            for (i in 0 until 400) {
-                if (activity.isFinishing) break
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitUntil { activity.isFinishing }
 
             assertTrue(activity.isFinishing)
             val result = shadowOf(activity)
