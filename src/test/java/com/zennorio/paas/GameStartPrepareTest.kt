@@ -10,6 +10,7 @@ import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.ui.GameDetailActivity
+import com.mobile.gamemodule.ui.GamePlayingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,9 +28,9 @@ import java.net.URLDecoder
 
 /**
  * A game started from its detail screen: once the server lets it start, the start flow prepares it
- * through the cloud-game layer on the backend stand-in, on the engine the prepare answer names, or
- * ends with the layer's error. (The prepared game's next step, the queue-enter report, is encrypted
- * with the native key the JVM can't load (README): the playing screen is not reached from here.)
+ * through the cloud-game layer on the backend stand-in, on the engine the prepare answer names, and
+ * plays it there, or ends with the layer's error. The prepared call stops at its queue-enter report,
+ * encrypted with the native key the JVM can't load (README): the test hands on from there.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameStartPrepareTest {
@@ -75,6 +76,22 @@ class GameStartPrepareTest {
             assertTrue(prepare.toString(), prepare.any { it.contains("\"gid\":\"p1\"") && it.contains("\"level\":1") })
             assertEquals(7, ZennoRioHelper.zennoRioManager?.getEngineType())
             assertFalse(GamePlayingManager.gameState.isPreparing)
+
+            // The prepared call goes on after its queue-enter report (native key): from there the start
+            // enters the playing screen, which streams the game on the Xf stand-in.
+            val application = RuntimeEnvironment.getApplication()
+            while (shadowOf(application).nextStartedActivity != null) continue
+            GamePlayingManager.observerDispatcher.dispatchStartFromSdk()
+            val play = shadowOf(application).nextStartedActivity
+            assertEquals(GamePlayingActivity::class.java.name, play.component?.className)
+            val screen = Robolectric.buildActivity(GamePlayingActivity::class.java, play)
+            screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            runCatching { screen.setup() } // its start record is encrypted with the native key
+            val content = screen.get().getGameContentView()
+            waitUntil { content.childCount > 0 }
+            assertEquals(1, content.childCount)
+            assertEquals(2, GamePlayingManager.gameState.playState)
+            ZennoRioHelper.stopGame()
         }
     }
 
