@@ -1,6 +1,7 @@
 package com.mobile.gamemodule.ui
 
 import android.view.View
+import android.widget.EditText
 import android.widget.SeekBar
 import backend.BackendStandIn
 import androidx.recyclerview.widget.RecyclerView
@@ -24,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * On the playing screen the floating icon's menu button opens the game menu; its basic settings
- * keep the mouse sensitivity the player sets, its adaptive item opens the screen's pad editor, and a
- * chosen tab shows its page only.
+ * keep the mouse sensitivity the player sets, its adaptive item opens the screen's pad editor, a
+ * chosen tab shows its page only, and its feedback page sends the player's feedback.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuPopTest {
@@ -92,6 +93,24 @@ class GameMenuPopTest {
                 R.id.game_fl_game_menu_introduceView, R.id.game_fl_game_menu_help, R.id.game_fl_game_menu_feedback)
             val shown = pages.filter { decor.findViewById<View>(it).visibility == View.VISIBLE }
             assertEquals(listOf(R.id.game_fl_game_menu_setting_vision), shown)
+        }
+    }
+
+    @Test
+    fun feedbackPageSendsTheFeedback() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            backend.answer("/?m=user&ac=feedback", "{\"desc\":\"Thanks\"}")
+            val (controller) = startPlayingScreen()
+            runCatching { controller.start().resume().visible() }
+            val activity = controller.get()
+            activity.mMenuDialog.show()
+
+            val page = activity.window.decorView.findViewById<View>(R.id.game_fl_game_menu_feedback)
+            page.findViewById<EditText>(R.id.game_menu_et_feedback_content).setText("The picture freezes")
+            page.findViewById<View>(R.id.game_menu_tv_feedback_submit).performClick()
+            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=feedback") } }
+            assertTrue(backend.requests().single { it.query.orEmpty().contains("ac=feedback") }.body.contains("The picture freezes"))
         }
     }
 }
