@@ -3,17 +3,21 @@ package com.mobile.cloudgames
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.waitUntil
+import com.mobile.gamemodule.ui.GameDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The program's start: the launcher (SplashActivity) leads to MainActivity with its four tabs, and
- * the games tab shows the categories and games that the backend stand-in serves.
+ * The program's start: the launcher (SplashActivity) leads to MainActivity with its four tabs, the
+ * games tab shows the categories and games that the backend stand-in serves, and a game opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -30,8 +34,21 @@ class MainActivityStartTest {
             val texts = texts(decor)
             assertTrue(texts.toString(), texts.containsAll(listOf("Game", "Rank", "Find and partner", "Mine")))
             assertTrue(texts.toString(), texts.containsAll(listOf("Recommended", "Hot games", "Star Racer")))
+
+            // A tap on a game opens its detail (the tap's report after it needs the native key, see README).
+            runCatching { itemOf(textView(decor, "Castle Quest")!!).performClick() }
+            val detail = shadowOf(activity).nextStartedActivity
+            assertEquals(GameDetailActivity::class.java.name, detail?.component?.className)
         }
     }
+
+    private fun textView(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun itemOf(view: View): View = if (view.parent is RecyclerView) view else itemOf(view.parent as View)
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -1,21 +1,19 @@
 package com.mobile.gamemodule.ui
 
 import android.content.Intent
+import backend.startScreenUntilFailure
 import com.mobile.gamemodule.entity.GameDetailRespEntity
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
  * The playing screen as the playing-screen tests start it, handed the game "Star Racer" (id 7), in
- * the app's theme. The start's join report is encrypted with a key from a native library that the
+ * the app's theme (backend.startScreenUntilFailure). The start's join report is encrypted with a key from a native library that the
  * JVM can't load (see README): set-up stops there, after the screen and the record; its failure
  * is returned beside the controller.
  */
 internal fun startPlayingScreen(): Pair<ActivityController<GamePlayingActivity>, Throwable?> {
     val game = GameDetailRespEntity().apply { id = "7"; gid = "7"; game_id = "p7"; title = "Star Racer"; game_type = "3" }
     val intent = Intent(RuntimeEnvironment.getApplication(), GamePlayingActivity::class.java).putExtra("param", game)
-    val controller = Robolectric.buildActivity(GamePlayingActivity::class.java, intent)
-    controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-    return controller to runCatching { controller.setup() }.exceptionOrNull()
+    return startScreenUntilFailure(GamePlayingActivity::class.java, intent)
 }

@@ -11,7 +11,6 @@ import com.mobile.basemodule.utils.BaseDaoMmkv
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,14 +27,6 @@ class MineLoginActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    /** The user's tokens and info are kept in static fields: the next test starts logged out. */
-    @After
-    fun logOut() {
-        ZennoRioUtils.saveUserInfo(null)
-        ZennoRioUtils.saveToken("")
-        ZennoRioUtils.saveUToken("")
-    }
 
     @Test
     fun logsInWithPhoneAndCaptcha() {
