@@ -1,6 +1,7 @@
 package com.mobile.basemodule.widget.radius;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -33,6 +34,8 @@ public class RadiusDelegate {
 
     public RadiusDelegate(View view, Context context, AttributeSet attrs) {
         this.view = view;
+        // A colour background from the layout is the fill, so a later apply() keeps it.
+        if (view.getBackground() instanceof ColorDrawable) backgroundColor = ((ColorDrawable) view.getBackground()).getColor();
     }
 
     public RadiusDelegate setBackgroundColor(int color) {
