@@ -11,6 +11,7 @@ import com.mobile.commonmodule.R as CommonR
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.strategy.GamePlayingManager
+import com.mobile.gamemodule.utils.GameMenuManager
 import com.mobile.gamemodule.widget.GameMenuBasicSettingView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +39,8 @@ class GameMenuPopTest {
     @After
     fun clearSession() {
         GamePlayingManager.reset()
+        // Earlier tests' playing screens are never destroyed, so they would stay the menu's observers.
+        GameMenuManager.instance.notifySubject()
     }
 
     @Test
@@ -64,10 +67,7 @@ class GameMenuPopTest {
     fun adaptiveItemOpensThePadEditor() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
-            val (controller) = startPlayingScreen()
-            runCatching { controller.start().resume().visible() }
-            val activity = controller.get()
-            activity.mMenuDialog.show()
+            val activity = showMenu()
 
             activity.window.decorView.findViewById<View>(R.id.tv_adaptive).performClick()
             // The editor loads the current keys, decrypted with the native key: it opens, then stops there.
@@ -80,10 +80,7 @@ class GameMenuPopTest {
     fun aChosenTabShowsItsPageOnly() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
-            val (controller) = startPlayingScreen()
-            runCatching { controller.start().resume().visible() }
-            val activity = controller.get()
-            activity.mMenuDialog.show()
+            val activity = showMenu()
 
             val decor = activity.window.decorView
             val tabs = decor.findViewById<RecyclerView>(R.id.game_rcv_game_menu_tab)
@@ -101,10 +98,7 @@ class GameMenuPopTest {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
             backend.answer("/?m=user&ac=feedback", "{\"desc\":\"Thanks\"}")
-            val (controller) = startPlayingScreen()
-            runCatching { controller.start().resume().visible() }
-            val activity = controller.get()
-            activity.mMenuDialog.show()
+            val activity = showMenu()
 
             val page = activity.window.decorView.findViewById<View>(R.id.game_fl_game_menu_feedback)
             page.findViewById<EditText>(R.id.game_menu_et_feedback_content).setText("The picture freezes")
@@ -112,5 +106,12 @@ class GameMenuPopTest {
             waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=feedback") } }
             assertTrue(backend.requests().single { it.query.orEmpty().contains("ac=feedback") }.body.contains("The picture freezes"))
         }
+    }
+
+    /** The playing screen, shown, with its menu open. */
+    private fun showMenu(): GamePlayingActivity {
+        val (controller) = startPlayingScreen()
+        runCatching { controller.start().resume().visible() }
+        return controller.get().also { it.mMenuDialog.show() }
     }
 }
