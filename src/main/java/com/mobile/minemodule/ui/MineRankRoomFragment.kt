@@ -13,7 +13,7 @@ import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.widget.radius.RadiusImageView
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.utils.setVisible
-import com.mobile.commonmodule.utils.toIntOrDefault
+import com.mobile.basemodule.utils.toIntOrDefault
 import com.mobile.minemodule.R
 import com.mobile.minemodule.adapter.MineRankRoomAdapter
 import com.mobile.minemodule.entity.MineRankItemEntity

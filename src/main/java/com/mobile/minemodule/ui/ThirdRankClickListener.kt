@@ -2,7 +2,7 @@ package com.mobile.minemodule.ui
 
 import android.view.View
 import com.mobile.basemodule.service.ServiceHub
-import com.mobile.commonmodule.utils.toIntOrDefault
+import com.mobile.basemodule.utils.toIntOrDefault
 import com.mobile.minemodule.entity.MineRankItemEntity
 
 internal class ThirdRankClickListener(private val entity: MineRankItemEntity) : View.OnClickListener {

@@ -34,7 +34,7 @@ import com.mobile.commonmodule.utils.getColor
 import com.mobile.commonmodule.utils.setOnClick
 import com.mobile.commonmodule.utils.setOnClickThrottled
 import com.mobile.commonmodule.utils.setVisible
-import com.mobile.commonmodule.utils.toIntOrDefault
+import com.mobile.basemodule.utils.toIntOrDefault
 import com.mobile.commonmodule.widget.CommonPopup
 import com.mobile.commonmodule.widget.recyclerviewindicator.PageChangeListener
 import com.mobile.commonmodule.widget.recyclerviewindicator.RhombusPageIndicator
