@@ -3,6 +3,7 @@ package com.mobile.gamemodule.ui
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -564,6 +565,11 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         AppUtils.unregisterAppStatusChangedListener(mAppStatusListener)
         super.onDestroy()
         GameLuckyBagSubjectManager.registry().unregisterObserver(TAG)
+    }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The feedback page's picture picker answers here.
+        mMenuDialog.onActivityResult(requestCode, resultCode, data)
     }
     private val mLowNetworkWatcher by lazy {
         GameLowNetworkWatcher(this)

@@ -1,14 +1,21 @@
 package com.mobile.gamemodule.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.luck.picture.lib.PicturePathUtil
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.utils.setDebouncedClick
 import com.mobile.commonmodule.entity.GameStandbyTimeEntity
 import com.mobile.commonmodule.entity.NbGameTimeTipEntity
 import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.commonmodule.utils.CommonPictureImageEngine
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.adapter.GameMenuTabAdapter
 import com.mobile.gamemodule.databinding.GameDialogGameMenuBinding
@@ -17,6 +24,7 @@ import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.entity.GameMenuTabItem
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.widget.GameMenuBasicSettingView
+import com.mobile.gamemodule.widget.GameMenuFeedbackView
 
 /**
  * 游戏中的菜单：居中弹出，显示游戏名与剩余时长、时长特权提示、开通（续费）会员和加时长入口。
@@ -96,6 +104,23 @@ class GameMenuPop(private val activity: BaseGamePlayingActivity) {
         contentView?.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)?.refreshObtainControllerInfoState(info)
     }
 
+    /** 反馈页要的图片：游戏页打开选图页，拍照或从相册选（最多 num 张），结果回到 [onActivityResult] */
+    fun selectFeedbackPic(isCamera: Boolean, isSingle: Boolean, num: Int) {
+        val selector = PictureSelector.create(activity)
+        (if (isCamera) selector.openCamera(PictureMimeType.ofImage()) else selector.openGallery(PictureMimeType.ofImage()))
+            .imageEngine(CommonPictureImageEngine)
+            .selectionMode(if (isSingle) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
+            .maxSelectNum(num)
+            .forResult(REQUEST_FEEDBACK_PIC)
+    }
+
+    /** 游戏页收到的选图结果交给反馈页 */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != REQUEST_FEEDBACK_PIC || resultCode != Activity.RESULT_OK) return
+        contentView?.findViewById<GameMenuFeedbackView>(R.id.game_fl_game_menu_feedback)
+            ?.addImgs(PictureSelector.obtainMultipleResult(data).mapNotNull { PicturePathUtil.getPath(it) })
+    }
+
     internal fun initMenuListener(view: View) {
         view.findViewById<View>(R.id.game_tv_game_menu_close)?.setDebouncedClick { dismiss() }
         view.findViewById<View>(R.id.game_tv_game_menu_gotoadd)?.setDebouncedClick {
@@ -131,5 +156,9 @@ class GameMenuPop(private val activity: BaseGamePlayingActivity) {
 
     private fun refresh() {
         refreshMenu(getMenuConfig(), getGameData(), getPlayingInfo())
+    }
+
+    private companion object {
+        const val REQUEST_FEEDBACK_PIC = 188
     }
 }

@@ -256,7 +256,8 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
     override fun notifyShowSpeed(show: Boolean) {}
     override fun notifyShowHall(show: Boolean) {}
     override fun notifyTouchPointDisplay(isShowTouchPoint: Boolean) {}
-    override fun notifyFeedBackSelectPic(isCamera: Boolean, isSingle: Boolean, num: Int) {}
+    /** 菜单反馈页要图：菜单打开选图页，结果经 onActivityResult 交回反馈页 */
+    override fun notifyFeedBackSelectPic(isCamera: Boolean, isSingle: Boolean, num: Int) = mMenuDialog.selectFeedbackPic(isCamera, isSingle, num)
     override fun notifyGuide() {}
     override fun notifyHideFloatView(isHideFloatView: Boolean) {}
     override fun notifyPhysAdaptive() {}

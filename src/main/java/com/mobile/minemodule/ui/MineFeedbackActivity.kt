@@ -35,6 +35,7 @@ import com.mobile.commonmodule.entity.CommonAddImgEntity
 import com.mobile.commonmodule.entity.FeedbackSuccessEntity
 import com.mobile.commonmodule.presenter.MineFeedbackPresenter
 import com.mobile.commonmodule.utils.CommonConfigManager
+import com.mobile.commonmodule.utils.CommonPictureImageEngine
 import com.mobile.minemodule.R
 import com.mobile.minemodule.databinding.MineActivityFeedbackBinding
 import com.mobile.minemodule.entity.MineFeedbackQuestionEntity
@@ -82,7 +83,9 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
      * excluded from the uploaded paths.
      */
     val mAddImgItem: CommonAddImgEntity by lazy {
-        CommonAddImgEntity()
+        CommonAddImgEntity().apply {
+            isAdd = true
+        }
     }
 
     //反馈原因类型
@@ -127,20 +130,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
 
     private fun initView() {
         binding?.mineTvFeedbackQuestionCommon?.setVisibleReturn(!mIsFromGame)
-        binding?.mineTvFeedbackQq?.setVisibleReturn(!TextUtils.isEmpty(CommonConfigManager.getInstance().getAvatar()))
-        binding?.mineIvFeedbackQqCopy?.setVisibleReturn(!TextUtils.isEmpty(CommonConfigManager.getInstance().getAvatar()))
-        binding?.mineIvFeedbackQqCopy?.setOnClickListener {
-            CommonUtils.copyToClipboard(CommonConfigManager.getInstance().getAvatar())
-        }
-        binding?.mineTvFeedbackQq?.text = getString(R.string.mine_feedback_qq, CommonConfigManager.getInstance().getAvatar())
-        binding?.mineTvFeedbackRechargeQq?.setVisibleReturn(!TextUtils.isEmpty(CommonConfigManager.getInstance().getRoomId()))
-        binding?.mineIvFeedbackRechargeQqCopy?.setVisibleReturn(!TextUtils.isEmpty(CommonConfigManager.getInstance().getRoomId()))
-        binding?.mineTvFeedbackRechargeQq?.text = CommonConfigManager.getInstance().getRoomId()
-        // The top background is hidden only when both contact values are empty.
-        binding?.mineTvFeedbackTopBg?.setVisibleReturn(
-            !(TextUtils.isEmpty(CommonConfigManager.getInstance().getAvatar()) &&
-                    TextUtils.isEmpty(CommonConfigManager.getInstance().getRoomId()))
-        )
+        binding?.run { initQqViews(mineTvFeedbackQq, mineIvFeedbackQqCopy, mineTvFeedbackRechargeQq, mineIvFeedbackRechargeQqCopy, mineTvFeedbackTopBg) }
         binding?.mineEvFeedbackContact?.setSingleLine()
         initImgsView()
         updateLimit()
@@ -198,11 +188,6 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
                 finish()
             }
         })
-
-        binding?.mineIvFeedbackRechargeQqCopy?.throttleClick {
-            // Only the digits of the displayed text are copied.
-            CommonUtils.copyToClipboard(StringFormatUtils.extractDigits(binding?.mineTvFeedbackRechargeQq?.text.toString()))
-        }
 
         binding?.mineTvFeedbackQuestionType?.throttleClick {
             showSelectTypeDialog()
@@ -263,6 +248,7 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
                         //相册
                         PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(CommonPictureImageEngine)
                             .maxSelectNum(size)
                             .forResult(188)
                     }
@@ -434,5 +420,33 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
         // Every view access goes through binding?., so callbacks that arrive after destroy do
         // nothing.
         binding = null
+    }
+
+    companion object {
+        /**
+         * The support QQ and the recharge QQ at the top, each with its copy button: each shows only
+         * when it is set, and the top background goes when neither is. The in-game menu's feedback
+         * page shows the same block over its own views.
+         */
+        fun initQqViews(qq: TextView, qqCopy: View, rechargeQq: TextView, rechargeQqCopy: View, topBg: View) {
+            qq.setVisibleReturn(!TextUtils.isEmpty(CommonConfigManager.getInstance().getAvatar()))
+            qqCopy.setVisibleReturn(!TextUtils.isEmpty(CommonConfigManager.getInstance().getAvatar()))
+            qqCopy.setOnClickListener {
+                CommonUtils.copyToClipboard(CommonConfigManager.getInstance().getAvatar())
+            }
+            qq.text = qq.context.getString(R.string.mine_feedback_qq, CommonConfigManager.getInstance().getAvatar())
+            rechargeQq.setVisibleReturn(!TextUtils.isEmpty(CommonConfigManager.getInstance().getRoomId()))
+            rechargeQqCopy.setVisibleReturn(!TextUtils.isEmpty(CommonConfigManager.getInstance().getRoomId()))
+            rechargeQq.text = CommonConfigManager.getInstance().getRoomId()
+            // The top background is hidden only when both contact values are empty.
+            topBg.setVisibleReturn(
+                !(TextUtils.isEmpty(CommonConfigManager.getInstance().getAvatar()) &&
+                        TextUtils.isEmpty(CommonConfigManager.getInstance().getRoomId()))
+            )
+            rechargeQqCopy.throttleClick {
+                // Only the digits of the displayed text are copied.
+                CommonUtils.copyToClipboard(StringFormatUtils.extractDigits(rechargeQq.text.toString()))
+            }
+        }
     }
 }

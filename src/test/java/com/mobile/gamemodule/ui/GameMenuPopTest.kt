@@ -1,5 +1,6 @@
 package com.mobile.gamemodule.ui
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -7,6 +8,8 @@ import backend.BackendStandIn
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInAppRule
 import backend.waitUntil
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.mobile.commonmodule.R as CommonR
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
@@ -23,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * On the playing screen the floating icon's menu button opens the game menu; its basic settings
  * keep the mouse sensitivity the player sets, its adaptive item opens the screen's pad editor, a
- * chosen tab shows its page only, and its feedback page sends the player's feedback.
+ * chosen tab shows its page only, and its feedback page sends the player's feedback with the
+ * picture the screen's picker hands back.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuPopTest {
@@ -102,9 +107,14 @@ class GameMenuPopTest {
 
             val page = activity.window.decorView.findViewById<View>(R.id.game_fl_game_menu_feedback)
             page.findViewById<EditText>(R.id.game_menu_et_feedback_content).setText("The picture freezes")
+            GameMenuManager.instance.getSubject().notifyFeedBackSelectPic(false, false, 3)
+            val picture = File.createTempFile("freeze", ".png")
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { originalPath = picture.path })))
             page.findViewById<View>(R.id.game_menu_tv_feedback_submit).performClick()
             waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=feedback") } }
-            assertTrue(backend.requests().single { it.query.orEmpty().contains("ac=feedback") }.body.contains("The picture freezes"))
+            val body = backend.requests().single { it.query.orEmpty().contains("ac=feedback") }.body
+            assertTrue(body.contains("The picture freezes") && body.contains(picture.name))
         }
     }
 
