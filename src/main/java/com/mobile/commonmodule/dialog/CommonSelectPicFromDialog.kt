@@ -12,6 +12,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.entity.CommonAddImgEntity
+import com.mobile.commonmodule.utils.CommonPictureImageEngine
 
 /**
  * The sheet that asks where a picture comes from: the camera, the album, or nowhere.
@@ -50,7 +51,7 @@ object CommonSelectPicFromDialog {
 
         override fun onCamera(tDialog: BasePopupView?) {
             tDialog?.dismiss()
-            PictureSelector.create(activity).openCamera(PictureMimeType.ofImage())
+            PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).imageEngine(CommonPictureImageEngine)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: MutableList<LocalMedia>?) {
                         val media = result?.firstOrNull()

@@ -16,6 +16,7 @@ import com.mobile.minemodule.entity.MineWelfareTaskItemEntity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
+import com.mobile.commonmodule.utils.CommonPictureImageEngine
 
 /**
  * The common module's screens: the web page, the lab, the message centre, the custom ad and the
@@ -138,7 +139,7 @@ class CommonNavigator {
         requestCode: Int = PictureConfig.CHOOSE_REQUEST, originalEnable: Boolean = false,
         isCrop: Boolean = false, isCircleCrop: Boolean = false
     ) {
-        PictureSelector.create(activity).openGallery(mediaType)
+        PictureSelector.create(activity).openGallery(mediaType).imageEngine(CommonPictureImageEngine)
             .selectionMode(if (single) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
             .maxSelectNum(maxCount)
             .isCamera(isCamera)
@@ -160,7 +161,7 @@ class CommonNavigator {
         activity: Activity, single: Boolean, maxCount: Int, requestCode: Int = PictureConfig.CHOOSE_REQUEST,
         isCrop: Boolean = false, isCircleCrop: Boolean = false
     ) {
-        PictureSelector.create(activity).openCamera(PictureMimeType.ofImage())
+        PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).imageEngine(CommonPictureImageEngine)
             .selectionMode(if (single) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
             .maxSelectNum(maxCount)
             .isEnableCrop(isCrop)

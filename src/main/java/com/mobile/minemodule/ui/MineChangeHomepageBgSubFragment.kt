@@ -45,6 +45,7 @@ import com.mobile.minemodule.databinding.MineLayoutChangeHomepageBgSubHeadBindin
 import com.mobile.minemodule.entity.MineChangeHomepageSubBean
 import com.mobile.minemodule.entity.MineChangeHomepageSubRespEntity
 import com.mobile.minemodule.presenter.MineChangeHomepageSubPresenter
+import com.mobile.commonmodule.utils.CommonPictureImageEngine
 
 @SuppressLint("NonConstantResourceId")
 class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBean>(),
@@ -207,7 +208,7 @@ class MineChangeHomepageBgSubFragment : BaseListFragment<MineChangeHomepageSubBe
 			(activity as? BaseActivity)?.let {
 				mEntity?.status?.let { status ->
 					if (status == "1" || status == "6" || status == "7") {
-						PictureSelector.create(this@MineChangeHomepageBgSubFragment).openGallery(PictureMimeType.ofImage()).maxSelectNum(1)
+						PictureSelector.create(this@MineChangeHomepageBgSubFragment).openGallery(PictureMimeType.ofImage()).imageEngine(CommonPictureImageEngine).maxSelectNum(1)
 							.isEnableCrop(true).withAspectRatio(360, 265).forResult(PictureConfig.CHOOSE_REQUEST)
 					}
 				}

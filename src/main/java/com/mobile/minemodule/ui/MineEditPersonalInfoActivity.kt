@@ -39,6 +39,7 @@ import com.mobile.minemodule.presenter.MineEditUserInfoPresenter
 import com.mobile.minemodule.utils.WelfareImageHelp
 import org.simple.eventbus.EventBus
 import app.model.UpdateSuccessEvent
+import com.mobile.commonmodule.utils.CommonPictureImageEngine
 
 /**
  * 编辑个人资料
@@ -110,13 +111,13 @@ class MineEditPersonalInfoActivity : BaseActivity(), GetUserInfoContract.View, M
                             object : PicFromDialogListener {
                                 override fun onAlbum(tDialog: BasePopupView?) {
                                     tDialog?.dismiss()
-                                    PictureSelector.create(this@MineEditPersonalInfoActivity).openGallery(PictureMimeType.ofImage())
+                                    PictureSelector.create(this@MineEditPersonalInfoActivity).openGallery(PictureMimeType.ofImage()).imageEngine(CommonPictureImageEngine)
                                         .maxSelectNum(1).isEnableCrop(true).circleDimmedLayer(true).forResult(188)
                                 }
 
                                 override fun onCamera(tDialog: BasePopupView?) {
                                     tDialog?.dismiss()
-                                    PictureSelector.create(this@MineEditPersonalInfoActivity).openCamera(PictureMimeType.ofImage())
+                                    PictureSelector.create(this@MineEditPersonalInfoActivity).openCamera(PictureMimeType.ofImage()).imageEngine(CommonPictureImageEngine)
                                         .isEnableCrop(true).circleDimmedLayer(true).forResult(188)
                                 }
 

@@ -56,6 +56,7 @@ import com.mobile.minemodule.interfaces.mvi.SetChatBgEvent
 import com.mobile.minemodule.interfaces.mvi.SetChatBgIntent
 import com.mobile.minemodule.viewmodels.SetChatBgViewModel
 import java.lang.reflect.Proxy
+import com.mobile.commonmodule.utils.CommonPictureImageEngine
 
 @Route(path = "/mine/set_chat_bg")
 class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
@@ -74,7 +75,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                 is SetChatBgEvent.ResetWillLackGoldDialog -> showWillLackGold(it)
                 is SetChatBgEvent.ToastEvent -> toast(it.msg)
                 is SetChatBgEvent.ShowBgPreviewEvent -> ARouter.getInstance().build("/mine/set_chat_bg_preview").withString("param", it.url).navigation()
-                is SetChatBgEvent.SelectPhotoEvent -> PictureSelector.create(this@MineSetChatBgActivity).openGallery(PictureMimeType.ofImage())
+                is SetChatBgEvent.SelectPhotoEvent -> PictureSelector.create(this@MineSetChatBgActivity).openGallery(PictureMimeType.ofImage()).imageEngine(CommonPictureImageEngine)
                     .maxSelectNum(1).isCamera(true).isEnableCrop(true).withAspectRatio(9, 16).forResult(it.type)
 
                 is SetChatBgEvent.RightsLockTipDialogEvent -> CommonUseDialog.showRightsLockTip(this, it.info)

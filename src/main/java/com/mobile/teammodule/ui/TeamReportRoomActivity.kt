@@ -37,6 +37,7 @@ import com.mobile.teammodule.databinding.TeamActivityReportRoomBinding
 import com.mobile.teammodule.presenter.TeamReportPresenter
 import ad.listener.SimpleTextWatcher
 import kotlin.jvm.JvmField
+import com.mobile.commonmodule.utils.CommonPictureImageEngine
 
 //举报房间
 @Route(path = "/team/report_room")
@@ -261,7 +262,7 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             var diff = maxImgs + 1 - mImgs.size
             CommonSelectPicFromDialog.showSelectDialog(this@TeamReportRoomActivity, {
                 PictureSelector.create(this@TeamReportRoomActivity)
-                    .openGallery(PictureMimeType.ofImage())
+                    .openGallery(PictureMimeType.ofImage()).imageEngine(CommonPictureImageEngine)
                     .maxSelectNum(diff)
                     .forResult(188)
             })
