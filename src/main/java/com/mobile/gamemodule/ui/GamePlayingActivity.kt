@@ -28,6 +28,7 @@ import com.mobile.gamemodule.presenter.GamePlayingPresenter
 import com.mobile.gamemodule.presenter.MacroUploadPresenter
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.utils.GameMenuManager
+import com.mobile.gamemodule.widget.GameAdapterControllerView
 import com.mobile.gamemodule.widget.GameLackTimeView
 import com.mobile.gamemodule.widget.GamePadEditView
 
@@ -75,6 +76,8 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         mPresenter.init(this)
         ZennoRioHelper.startGame(this, getGameContentView(), isMobile, null)
         mPresenter.startGame(GamePlayingManager.gameState.isLinkPlay)
+        // 游戏开始后放上键位
+        initGameControllerView(true)
     }
 
     override fun onDestroy() {
@@ -164,12 +167,32 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         initGameControllerView(true)
     }
 
-    /** 重新载入键位（编辑中的、游戏的或默认的配置） */
+    /** 游戏的键位（按键、摇杆、触控板），在游戏画面之上 */
+    var gameControllerView: GameAdapterControllerView? = null
+        private set
+
+    /** 放上键位；reload 时重新载入键位（编辑中的、游戏的或默认的配置） */
     fun initGameControllerView(reload: Boolean) {
+        if (gameControllerView == null) {
+            val content = getGameContentView()
+            val parent = content.parent as ViewGroup
+            gameControllerView = GameAdapterControllerView(this).also {
+                parent.addView(it, parent.indexOfChild(content) + 1,
+                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            }
+        }
         if (reload) mPresenter.loadAdaptiveView()
     }
 
+    /** 游戏的手柄模式：上次的或游戏默认的 */
+    override fun getControllerMode() = mPresenter.generateDefaultControllerMode()
+
+    override fun clearAdaptiveView() {
+        gameControllerView?.removeAllViews()
+    }
+
     override fun loadAdaptiveView(data: List<GameKeyAdapterInfo>) {
+        gameControllerView?.loadData(data)
         padEditView?.loadData(data.toMutableList(), null, null, false)
     }
 
