@@ -3,6 +3,8 @@ package backend;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.commonmodule.utils.ZennoRioUtils;
+import com.mobile.gamemodule.strategy.GamePlayingManager;
+import com.mobile.gamemodule.utils.GameMenuManager;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -11,9 +13,12 @@ import java.lang.reflect.Field;
 /**
  * Each test's application is a process of its own, as on a device: before it is made, the router
  * forgets the previous test's application (its context, route tables and providers), so that
- * ZennoRioApp's ARouter.init takes the new one; and no user is logged in yet (ZennoRioUtils keeps
- * the tokens and the user's info it read in static fields). Robolectric finds this through
- * META-INF/services.
+ * ZennoRioApp's ARouter.init takes the new one; no user is logged in yet (ZennoRioUtils keeps
+ * the tokens and the user's info it read in static fields); no game is being played (the
+ * GamePlayingManager session is one for the process: another test's game would be played instead
+ * of the handed one); and the in-game menu has no observers (earlier tests' playing screens are
+ * never destroyed, so they would stay the menu dispatcher's observers). Neither of the two needs
+ * the application. Robolectric finds this through META-INF/services.
  */
 public final class FreshRouter implements TestEnvironmentLifecyclePlugin {
 
@@ -34,5 +39,7 @@ public final class FreshRouter implements TestEnvironmentLifecyclePlugin {
             throw new IllegalStateException(e);
         }
         LogisticsCenter.suspend();
+        GamePlayingManager.INSTANCE.reset();
+        GameMenuManager.Companion.getInstance().notifySubject();
     }
 }

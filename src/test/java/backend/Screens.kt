@@ -4,6 +4,9 @@ package backend
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
@@ -24,4 +27,12 @@ fun <T : Activity> startScreenUntilFailure(type: Class<T>, intent: Intent? = nul
     val controller = Robolectric.buildActivity(type, intent)
     controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
     return controller to runCatching { controller.setup() }.exceptionOrNull()
+}
+
+/** The texts of the visible text views in [view] and under it, in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import backend.texts
 import backend.waitUntil
 import com.mobile.gamemodule.ui.GameDetailActivity
 import org.junit.Assert.assertEquals
@@ -49,11 +50,4 @@ class MainActivityStartTest {
     }
 
     private fun itemOf(view: View): View = if (view.parent is RecyclerView) view else itemOf(view.parent as View)
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -1,11 +1,10 @@
 package com.mobile.findmodule
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import com.mobile.cloudgames.MainActivity
 import org.junit.Assert.assertTrue
@@ -36,12 +35,5 @@ class FindTabInMainActivityTest {
             waitUntil { texts(decor).containsAll(listOf("Spring event", "New games")) }
             assertTrue(texts(decor).toString(), texts(decor).containsAll(listOf("Spring event", "Play together", "New games")))
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,11 +1,10 @@
 package com.mobile.minemodule
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import com.mobile.cloudgames.MainActivity
 import com.mobile.commonmodule.utils.CommonConfigManager
@@ -57,12 +56,5 @@ class MineTabsInMainActivityTest {
             assertTrue(texts(decor).toString(), texts(decor).contains("Swap points for gifts"))
             assertFalse(texts(decor).contains("Sky Fort"))
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -11,11 +11,9 @@ import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.ui.GameDetailActivity
 import com.mobile.gamemodule.ui.GamePlayingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +35,6 @@ class GameStartPrepareTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    @Before
-    @After
-    fun clearSession() {
-        GamePlayingManager.reset()
-    }
 
     private fun startFromDetail(backend: BackendStandIn, prepareAnswer: String) {
         backend.answer("/?r=api&m=game&ac=info&v=2.0.0", """{"id":"101","gid":"101","game_id":"p1","title":"Star Racer","game_type":"3"}""")

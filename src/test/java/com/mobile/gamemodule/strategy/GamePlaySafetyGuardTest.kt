@@ -23,7 +23,6 @@ class GamePlaySafetyGuardTest {
         GamePlayingManager.guard.applySafetyConfig(null)
         GamePlayingManager.guard.clearUidLimits()
         GamePlayingManager.playingState().isInEdit = false
-        GamePlayingManager.reset()
     }
 
     @Test

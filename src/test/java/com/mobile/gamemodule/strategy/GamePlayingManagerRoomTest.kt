@@ -43,7 +43,6 @@ class GamePlayingManagerRoomTest {
 
     @After
     fun tearDown() {
-        GamePlayingManager.reset()
         ServiceRegistry.mTeamService = previousTeam
     }
 

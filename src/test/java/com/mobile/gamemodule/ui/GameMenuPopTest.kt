@@ -10,14 +10,10 @@ import backend.waitUntil
 import com.mobile.commonmodule.R as CommonR
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
-import com.mobile.gamemodule.strategy.GamePlayingManager
-import com.mobile.gamemodule.utils.GameMenuManager
 import com.mobile.gamemodule.widget.GameMenuBasicSettingView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,14 +30,6 @@ class GameMenuPopTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    @Before
-    @After
-    fun clearSession() {
-        GamePlayingManager.reset()
-        // Earlier tests' playing screens are never destroyed, so they would stay the menu's observers.
-        GameMenuManager.instance.notifySubject()
-    }
 
     @Test
     fun menuButtonOpensTheMenuAndItsBasicSettingsKeepTheSensitivity() {

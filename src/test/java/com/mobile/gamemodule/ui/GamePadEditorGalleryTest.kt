@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.mobile.basemodule.constant.Constant
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
-import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.widget.EditableGameControllerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +32,7 @@ class GamePadEditorGalleryTest {
 
     @Before
     @After
-    fun clearSession() {
-        GamePlayingManager.reset()
+    fun clearAdapters() {
         File(Constant.outputAdapterDir).deleteRecursively()
     }
 

@@ -4,9 +4,6 @@ import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.waitUntil
 import com.mobile.gamemodule.R
-import com.mobile.gamemodule.strategy.GamePlayingManager
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,13 +19,6 @@ class GamePlayingActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    // The session is one for the process: another test's game would be played instead of the handed one.
-    @Before
-    @After
-    fun clearSession() {
-        GamePlayingManager.reset()
-    }
 
     @Test
     fun startsTheHandedGameAndShowsItsView() {
