@@ -11,9 +11,6 @@ import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GamePadType
-import com.mobile.gamemodule.strategy.GamePlayingManager
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,13 +27,6 @@ class GamePlayingActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    // The session is one for the process: another test's game would be played instead of the handed one.
-    @Before
-    @After
-    fun clearSession() {
-        GamePlayingManager.reset()
-    }
 
     @Test
     fun startsTheHandedGameAndShowsItsView() {
