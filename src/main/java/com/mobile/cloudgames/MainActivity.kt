@@ -42,6 +42,7 @@ import com.mobile.commonmodule.entity.isType6
 import com.mobile.commonmodule.manager.AppNotificationManager
 import com.mobile.commonmodule.manager.ImConnectionManager
 import com.mobile.commonmodule.manager.TeenModeManager
+import com.mobile.commonmodule.manager.TimeoutCheckReceiver
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.presenter.InfoPopCheckPresenter
 import com.mobile.commonmodule.presenter.StartCheckPresenter
@@ -152,6 +153,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
 
     private var mIsFirst = true
     private val mGameEnteringReceiver = GameEnteringReceiver()
+    private val mTimeoutCheckReceiver = TimeoutCheckReceiver()
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -699,6 +701,9 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         filter2.addAction("com.mobile.cloudgames.ACTION_MAIN_PROCESS")
         mMainProcessReceiver = MainProcessReceiver()
         registerReceiver(mMainProcessReceiver, filter2)
+
+        // 每分钟清掉过时的邀请
+        registerReceiver(mTimeoutCheckReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -768,6 +773,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
         TeenModeManager.release(true)
         unregisterReceiver(mAppInstallReceiver)
         unregisterReceiver(mMainProcessReceiver)
+        unregisterReceiver(mTimeoutCheckReceiver)
         GameTypeManager.subject.unregisterObserver(TAG)
         binding = null
     }

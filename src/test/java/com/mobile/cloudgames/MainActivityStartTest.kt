@@ -1,5 +1,7 @@
 package com.mobile.cloudgames
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.texts
 import backend.waitUntil
+import com.mobile.commonmodule.entity.AppNotificationEntity
+import com.mobile.commonmodule.manager.AppNotificationManager
 import com.mobile.gamemodule.ui.GameDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +22,8 @@ import java.io.File
 
 /**
  * The program's start: the launcher (SplashActivity) leads to MainActivity with its four tabs, the
- * games tab shows the categories and games that the backend stand-in serves, and a game opens its detail.
+ * games tab shows the categories and games that the backend stand-in serves, and a game opens its detail;
+ * while it runs, the invites kept too long to be answered drop at the system's time tick.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -40,6 +45,24 @@ class MainActivityStartTest {
             runCatching { itemOf(textView(decor, "Castle Quest")!!).performClick() }
             val detail = shadowOf(activity).nextStartedActivity
             assertEquals(GameDetailActivity::class.java.name, detail?.component?.className)
+        }
+    }
+
+    @Test
+    fun invitesKeptTooLongDropAtTheTimeTick() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answerFolder(File("src/test/resources/backend"))
+            val activity = AppStart.launch()
+            val old = AppNotificationEntity().apply { rawTime = System.currentTimeMillis() - 21 * 60 * 1000L }
+            val fresh = AppNotificationEntity().apply { rawTime = System.currentTimeMillis() }
+            AppNotificationManager.mMsg.addAll(listOf(old, fresh))
+            try {
+                activity.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(listOf(fresh), AppNotificationManager.mMsg)
+            } finally {
+                AppNotificationManager.mMsg.clear()
+            }
         }
     }
 

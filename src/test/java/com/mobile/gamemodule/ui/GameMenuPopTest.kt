@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.mobile.commonmodule.R as CommonR
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
+import com.mobile.gamemodule.utils.GameMenuManager
 import com.mobile.gamemodule.widget.GameMenuBasicSettingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
