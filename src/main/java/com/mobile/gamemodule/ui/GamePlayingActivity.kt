@@ -8,8 +8,10 @@ import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.basemodule.utils.ToastHelper
+import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.entity.GameStandbyTimeEntity
+import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.minemodule.entity.MineGameTimeDetailRespEntity
 import com.mobile.minemodule.entity.MineMallPropsTypeItemUpdateEntity
 import com.mobile.gamemodule.R
@@ -266,12 +268,33 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
 
     override fun notifyFrameRate() = updateFrameRate()
 
+    /** 菜单切换手柄模式：记为这局游戏的模式（[getControllerMode] 读它），按它重新载入键位 */
+    override fun notifyGamePadMode(mode: Int) {
+        DaoMmkv.setGameLastControllerMode(mode, GamePlayingManager.gameState.gameDetail?.game_id ?: "")
+        initGameControllerView(true)
+    }
+
+    /** 菜单选了更多方案里的一个：键位换成它的布局 */
+    override fun notifyGamePadMode(info: GameAdaptiveInfo, index: Int) = mPresenter.loadAdaptiveView(info)
+
+    /** 菜单的隐藏按键开关 */
+    override fun notifyHideKeys(show: Boolean) {
+        gameControllerView?.setVisibleReturn(show)
+    }
+
+    /** 菜单拖动按键透明度；松手时保存 */
+    override fun notifyKeysTransparent(transparent: Float) {
+        gameControllerView?.onUpdateAlpha(transparent, true)
+    }
+
+    override fun notifyKeysTransparentDone() {
+        gameControllerView?.onSaveAlpha()
+    }
+
     // 以下菜单通知游戏页没有对应的功能，不做处理
     override fun notifyShowNetStatusSetting() {}
     override fun notifyOpenChat() {}
     override fun notifyOpenKeyboard() {}
-    override fun notifyGamePadMode(mode: Int) {}
-    override fun notifyHideKeys(show: Boolean) {}
     override fun notifyMouseSensitivity(sensitivity: Int) {}
     override fun notifyStandbyTime(standbyTime: Int) {}
     override fun notifyVideoSize(mode: Int) {}
@@ -286,8 +309,6 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
     override fun notifyPhysAdaptive() {}
     override fun Share() {}
     override fun notifyShockKeys(shock: Boolean) {}
-    override fun notifyKeysTransparent(transparent: Float) {}
-    override fun notifyKeysTransparentDone() {}
     override fun notifyFeedbackSuccess() {}
     override fun notifyZoom(zoom: Boolean) {}
     override fun notifyZoomDIY() {}

@@ -8,11 +8,15 @@ import backend.BackendStandIn
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInAppRule
 import backend.waitUntil
+import com.blankj.utilcode.util.FileIOUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.mobile.basemodule.constant.Constant
 import com.mobile.commonmodule.R as CommonR
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
+import com.mobile.gamemodule.entity.GameKeyAdapterInfo
+import com.mobile.gamemodule.entity.GamePadType
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.utils.GameMenuManager
 import com.mobile.gamemodule.widget.GameMenuBasicSettingView
@@ -31,8 +35,9 @@ import java.io.File
 /**
  * On the playing screen the floating icon's menu button opens the game menu; its basic settings
  * keep the mouse sensitivity the player sets, its adaptive item opens the screen's pad editor, a
- * chosen tab shows its page only, and its feedback page sends the player's feedback with the
- * picture the screen's picker hands back.
+ * chosen tab shows its page only, its feedback page sends the player's feedback with the
+ * picture the screen's picker hands back, and its hide-keys and controller-mode notices hide the
+ * screen's pad and reload it in the chosen mode.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuPopTest {
@@ -115,6 +120,43 @@ class GameMenuPopTest {
             waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=feedback") } }
             val body = backend.requests().single { it.query.orEmpty().contains("ac=feedback") }.body
             assertTrue(body.contains("The picture freezes") && body.contains(picture.name))
+        }
+    }
+
+    @Test
+    fun hideKeysHidesThePad() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = startPlayingScreen().first.get()
+            // What the set-up does once the game has started, without loading keys (the default ones need the native key).
+            activity.initGameControllerView(false)
+
+            // The menu's hide-keys row, switched on, sends show = false.
+            GameMenuManager.instance.getSubject().notifyHideKeys(false)
+            assertEquals(View.GONE, activity.gameControllerView?.visibility)
+        }
+    }
+
+    @Test
+    fun aChosenControllerModeReloadsThePadWithItsKeys() {
+        // The game plays in default mode; its saved custom layout has one button.
+        val layout = File(Constant.outputAdapterDir + "7_adapter.json")
+        FileIOUtils.writeFileFromString(layout, """[{"keyType":0,"keyInfo":{"id":"pad-key","word":"A"}}]""")
+        DaoMmkv.setGameLastControllerMode(GamePadType.DEFAULT, "p7")
+        try {
+            BackendStandIn.start(8765).use { backend ->
+                backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+                val activity = startPlayingScreen().first.get()
+                activity.initGameControllerView(false)
+
+                GameMenuManager.instance.getSubject().notifyGamePadMode(GamePadType.CUSTOM)
+                val pad = activity.gameControllerView!!
+                waitUntil { pad.childCount == 1 }
+                assertEquals(1, pad.childCount)
+                assertEquals("pad-key", (pad.getChildAt(0).tag as GameKeyAdapterInfo).keyInfo?.id)
+            }
+        } finally {
+            layout.delete()
         }
     }
 
