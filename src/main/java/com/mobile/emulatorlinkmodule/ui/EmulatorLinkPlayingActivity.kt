@@ -718,7 +718,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
         // Playing.
         lifecycleScope.launch(Dispatchers.Main) {
             binding?.emulatorlinkLvLoangding?.callBack = {
-                updateUi(UiState.Playing)
+                NotifyPlayingAction(this@EmulatorLinkPlayingActivity).run()
             }
             binding?.emulatorlinkLvLoangding?.checkMimiTime()
         }
@@ -847,7 +847,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
     override fun notifyOnInfo(code: Int, msg: String?) {
         lifecycleScope.launch(Dispatchers.Main) {
-            LogUtils.dTag("notifyOnInfo", code, msg)
+            NotifyOnInfoAction(this@EmulatorLinkPlayingActivity, code, msg).run()
         }
 
     }

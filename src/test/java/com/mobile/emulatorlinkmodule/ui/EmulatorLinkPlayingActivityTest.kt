@@ -2,12 +2,16 @@ package com.mobile.emulatorlinkmodule.ui
 
 import android.content.Intent
 import android.view.View
+import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreenUntilFailure
+import backend.texts
+import backend.waitUntil
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$emulatorlinkmodule`
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The emulator link game's screen opens by its route with the game's id and shows its loading view, the controls hidden. */
+/**
+ * The emulator link game's screen opens by its route with the game's id and shows its loading view, the controls hidden;
+ * the link's network trouble shows until it clears, and the game's start is recorded once the loading ends.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EmulatorLinkPlayingActivityTest {
 
@@ -40,5 +47,31 @@ class EmulatorLinkPlayingActivityTest {
         assertEquals("el3", activity.mGameID)
         assertEquals(View.VISIBLE, activity.binding!!.emulatorlinkLvLoangding.visibility)
         assertEquals(View.INVISIBLE, activity.binding!!.emulatorlinkCvController.visibility)
+    }
+
+    @Test
+    fun theLinksNetworkTroubleShowsItsMessageUntilTheLinkRecovers() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EmulatorLinkPlayingActivity::class.java).putExtra("id", "el3")
+        val activity = startScreenUntilFailure(EmulatorLinkPlayingActivity::class.java, intent).first.get()
+
+        activity.notifyOnInfo(2005, "The link is unstable")
+        waitUntil { activity.netErrorPop?.isShow == true }
+        assertTrue(texts(activity.netErrorPop!!).contains("The link is unstable"))
+        activity.notifyOnInfo(2007, null)
+        waitUntil { activity.netErrorPop?.isShow == false }
+        assertFalse(activity.netErrorPop!!.isShow)
+    }
+
+    @Test
+    fun theGameIsRecordedAsStartedOnceItsLoadingEnds() {
+        BackendStandIn.start(8765).use { backend ->
+            val intent = Intent(RuntimeEnvironment.getApplication(), EmulatorLinkPlayingActivity::class.java).putExtra("id", "el3")
+            val activity = startScreenUntilFailure(EmulatorLinkPlayingActivity::class.java, intent).first.get()
+
+            activity.notifyPlaying()
+            waitUntil { backend.requests().any { it.query.contains("ac=event") } }
+            assertTrue(backend.requests().single { it.query.contains("ac=event") }.body.contains("gid=el3"))
+            assertEquals(View.VISIBLE, activity.binding!!.emulatorlinkCvController.visibility)
+        }
     }
 }
