@@ -188,6 +188,8 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                     setPause()
                 }
             })
+            operateCallback = VideoMenuClickListener(this@ForumContentDetailActivity)
+            videoCallback = ForumVideoFullscreenListener(this@ForumContentDetailActivity, this)
         }
     }
 

@@ -7,6 +7,7 @@ import app.config.HostConfig
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.forummodule.R
@@ -14,13 +15,18 @@ import com.mobile.forummodule.entity.ForumPostDetailImgEntity
 import com.mobile.forummodule.entity.ForumPostDetailTextEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
-/** A post's detail, opened with the id its route carries, shows the text and picture parts of the post the server serves. */
+/**
+ * A post's detail, opened with the id its route carries, shows the text and picture parts of the post the server serves;
+ * a video post's menu button over the video opens the post's menu.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ForumContentDetailActivityTest {
 
@@ -54,6 +60,27 @@ class ForumContentDetailActivityTest {
             }
             assertEquals("Dodge left at half health.", list.findViewById<TextView>(R.id.forum_tv_post_detail_text_content).text.toString())
             assertNotNull(list.findViewById<ImageView>(R.id.forum_iv_post_detail_img_content))
+        }
+    }
+
+    @Test
+    fun theVideosMenuButtonOpensThePostsMenu() {
+        ServerConfig.FORUM_URL = HostConfig.getEnvironments()[0].forumUrl
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/forum/?r=api&m=forum&ac=topicDetail&v=1.0.0",
+                """{"topic":{"id":"8","title":"Lap record","type":2,"status":1,
+                   "content":"<video src=\"file:///sdcard/lap.mp4\" video_width_tag=\"640\" video_height_tag=\"360\"></video><p>Watch the last turn.</p>"},
+                   "forum":{"id":"9","title":"Racing"}}"""
+            )
+            backend.answer("/forum/?r=api&m=forumComment&ac=topicCommentList&v=1.0.0", """{"more":false,"total":0,"list":[]}""")
+            val intent = Intent(RuntimeEnvironment.getApplication(), ForumContentDetailActivity::class.java).putExtra("id", "8")
+            val activity = startScreen(ForumContentDetailActivity::class.java, intent).visible().get()
+
+            waitUntil { activity.findViewById<ImageView>(R.id.forum_iv_post_detail_video_menu) != null }
+            activity.findViewById<ImageView>(R.id.forum_iv_post_detail_video_menu).performClick()
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.forum_share)))
         }
     }
 }
