@@ -847,6 +847,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
     override fun notifyOnInfo(code: Int, msg: String?) {
         lifecycleScope.launch(Dispatchers.Main) {
+            LogUtils.dTag("notifyOnInfo", code, msg)
             NotifyOnInfoAction(this@EmulatorLinkPlayingActivity, code, msg).run()
         }
 
