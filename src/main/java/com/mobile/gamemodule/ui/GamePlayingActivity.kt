@@ -179,6 +179,7 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
             val content = getGameContentView()
             val parent = content.parent as ViewGroup
             gameControllerView = GameAdapterControllerView(this).also {
+                it.setVisibleReturn(!DaoMmkv.isGameMenuHideKey(GamePlayingManager.gameState.gameDetail?.gid ?: ""))
                 parent.addView(it, parent.indexOfChild(content) + 1,
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }

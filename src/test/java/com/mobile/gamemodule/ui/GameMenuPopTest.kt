@@ -3,7 +3,10 @@ package com.mobile.gamemodule.ui
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.SeekBar
+import android.widget.TextView
+import androidx.core.view.children
 import backend.BackendStandIn
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInAppRule
@@ -33,8 +36,8 @@ import java.io.File
  * On the playing screen the floating icon's menu button opens the game menu; its basic settings
  * keep the mouse sensitivity the player sets, its adaptive item opens the screen's pad editor, a
  * chosen tab shows its page only, its feedback page sends the player's feedback with the
- * picture the screen's picker hands back, and its hide-keys and controller-mode notices hide the
- * screen's pad and reload it in the chosen mode.
+ * picture the screen's picker hands back, and its hide-keys switch and controller-mode buttons hide
+ * the screen's pad and reload it in the chosen mode.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuPopTest {
@@ -63,11 +66,12 @@ class GameMenuPopTest {
     }
 
     @Test
-    fun adaptiveItemOpensThePadEditor() {
+    fun adaptiveItemOpensThePadEditor() = withSavedCustomLayout {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
             val activity = showMenu()
 
+            // It first switches the pad to custom mode, which loads the saved layout.
             activity.window.decorView.findViewById<View>(R.id.tv_adaptive).performClick()
             // The editor loads the current keys, decrypted with the native key: it opens, then stops there.
             runCatching { waitUntil { activity.padEditView != null } }
@@ -116,34 +120,45 @@ class GameMenuPopTest {
     fun hideKeysHidesThePad() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
-            val activity = startPlayingScreen().first.get()
+            val activity = showMenu()
             // What the set-up does once the game has started, without loading keys (the default ones need the native key).
             activity.initGameControllerView(false)
 
-            // The menu's hide-keys row, switched on, sends show = false.
-            GameMenuManager.instance.getSubject().notifyHideKeys(false)
+            // The menu's hide-keys row, switched on.
+            val rows = activity.window.decorView.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)
+                .findViewById<RecyclerView>(R.id.game_menu_extra_settings)
+            fun hideKeysRow() = rows.children.firstOrNull {
+                it.findViewById<TextView>(R.id.game_tv_game_extra_menu_name).text.toString() == activity.getString(R.string.game_menu_basic_hide_key)
+            }
+            waitUntil { hideKeysRow() != null }
+            hideKeysRow()!!.findViewById<View>(R.id.game_ctv_game_extra_menu_check).performClick()
             assertEquals(View.GONE, activity.gameControllerView?.visibility)
         }
     }
 
     @Test
-    fun aChosenControllerModeReloadsThePadWithItsKeys() {
-        // The game plays in default mode; its saved custom layout has one button.
+    fun aChosenControllerModeReloadsThePadWithItsKeys() = withSavedCustomLayout {
+        // The game plays in default mode.
+        DaoMmkv.setGameLastControllerMode(GamePadType.DEFAULT, "p7")
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = showMenu()
+            activity.initGameControllerView(false)
+
+            activity.window.decorView.findViewById<RadioButton>(R.id.rb_mouse_custom).performClick()
+            val pad = activity.gameControllerView!!
+            waitUntil { pad.childCount == 1 }
+            assertEquals(1, pad.childCount)
+            assertEquals("pad-key", (pad.getChildAt(0).tag as GameKeyAdapterInfo).keyInfo?.id)
+        }
+    }
+
+    /** The game's saved custom layout, with one button, while [block] runs. */
+    private fun withSavedCustomLayout(block: () -> Unit) {
         val layout = File(Constant.outputAdapterDir + "7_adapter.json")
         FileIOUtils.writeFileFromString(layout, """[{"keyType":0,"keyInfo":{"id":"pad-key","word":"A"}}]""")
-        DaoMmkv.setGameLastControllerMode(GamePadType.DEFAULT, "p7")
         try {
-            BackendStandIn.start(8765).use { backend ->
-                backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
-                val activity = startPlayingScreen().first.get()
-                activity.initGameControllerView(false)
-
-                GameMenuManager.instance.getSubject().notifyGamePadMode(GamePadType.CUSTOM)
-                val pad = activity.gameControllerView!!
-                waitUntil { pad.childCount == 1 }
-                assertEquals(1, pad.childCount)
-                assertEquals("pad-key", (pad.getChildAt(0).tag as GameKeyAdapterInfo).keyInfo?.id)
-            }
+            block()
         } finally {
             layout.delete()
         }
