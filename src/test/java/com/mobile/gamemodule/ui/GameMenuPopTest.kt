@@ -11,10 +11,8 @@ import backend.BackendStandIn
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInAppRule
 import backend.waitUntil
-import com.blankj.utilcode.util.FileIOUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.mobile.basemodule.constant.Constant
 import com.mobile.commonmodule.R as CommonR
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
@@ -154,16 +152,6 @@ class GameMenuPopTest {
     }
 
     /** The game's saved custom layout, with one button, while [block] runs. */
-    private fun withSavedCustomLayout(block: () -> Unit) {
-        val layout = File(Constant.outputAdapterDir + "7_adapter.json")
-        FileIOUtils.writeFileFromString(layout, """[{"keyType":0,"keyInfo":{"id":"pad-key","word":"A"}}]""")
-        try {
-            block()
-        } finally {
-            layout.delete()
-        }
-    }
-
     /** The playing screen, shown, with its menu open. */
     private fun showMenu(): GamePlayingActivity {
         val (controller) = startPlayingScreen()

@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.waitUntil
-import com.blankj.utilcode.util.FileIOUtils
-import com.mobile.basemodule.constant.Constant
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
@@ -17,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /**
  * /game/play starts with the game it is handed: it lays out the game's view, records the start and puts the game's pad over the view.
@@ -45,33 +42,27 @@ class GamePlayingActivityTest {
     }
 
     @Test
-    fun showsThePadWithTheGamesKeysOverItsView() {
+    fun showsThePadWithTheGamesKeysOverItsView() = withSavedCustomLayout {
         // The game plays in custom mode, with its saved layout: one button.
-        val layout = File(Constant.outputAdapterDir + "7_adapter.json")
-        FileIOUtils.writeFileFromString(layout, """[{"keyType":0,"keyInfo":{"id":"pad-key","word":"A"}}]""")
         DaoMmkv.setGameLastControllerMode(GamePadType.CUSTOM, "p7")
-        try {
-            BackendStandIn.start(8765).use { backend ->
-                backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
-                val (controller) = startPlayingScreen()
-                runCatching { controller.start().resume().visible() }
-                val activity = controller.get()
-                // What the set-up does once the game has started (here it stops at the native key before).
-                activity.initGameControllerView(true)
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val (controller) = startPlayingScreen()
+            runCatching { controller.start().resume().visible() }
+            val activity = controller.get()
+            // What the set-up does once the game has started (here it stops at the native key before).
+            activity.initGameControllerView(true)
 
-                val pad = activity.gameControllerView!!
-                val content = activity.getGameContentView()
-                val parent = content.parent as ViewGroup
-                assertEquals(parent, pad.parent)
-                assertTrue(parent.indexOfChild(pad) > parent.indexOfChild(content))
-                waitUntil { pad.childCount == 1 && pad.getChildAt(0).visibility == View.VISIBLE }
-                assertEquals(1, pad.childCount)
-                val key = pad.getChildAt(0)
-                assertEquals("pad-key", (key.tag as GameKeyAdapterInfo).keyInfo?.id)
-                assertEquals(View.VISIBLE, key.visibility)
-            }
-        } finally {
-            layout.delete()
+            val pad = activity.gameControllerView!!
+            val content = activity.getGameContentView()
+            val parent = content.parent as ViewGroup
+            assertEquals(parent, pad.parent)
+            assertTrue(parent.indexOfChild(pad) > parent.indexOfChild(content))
+            waitUntil { pad.childCount == 1 && pad.getChildAt(0).visibility == View.VISIBLE }
+            assertEquals(1, pad.childCount)
+            val key = pad.getChildAt(0)
+            assertEquals("pad-key", (key.tag as GameKeyAdapterInfo).keyInfo?.id)
+            assertEquals(View.VISIBLE, key.visibility)
         }
     }
 }
