@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.setVisibleReturn
+import com.mobile.commonmodule.cgsdkplugin.CZennoRioVideoQualityInfo
 import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.entity.GameStandbyTimeEntity
 import com.mobile.commonmodule.utils.DaoMmkv
@@ -292,23 +293,44 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         gameControllerView?.onSaveAlpha()
     }
 
+    /** 菜单选了待机时长（分钟）：无操作这么久后提示退出 */
+    override fun notifyStandbyTime(standbyTime: Int) = mPresenter.setNoActionMaxTime(standbyTime)
+
+    /** 菜单选了画面比例（GameVideoSizeType） */
+    override fun notifyVideoSize(mode: Int) = ZennoRioHelper.setScreenRatio(this, mode)
+
+    /** 菜单选了画质：画质的 id 即菜单的档位 */
+    override fun notifyVideoQuality(type: Int) {
+        ZennoRioHelper.zennoRioManager?.setVideoQuality(CZennoRioVideoQualityInfo(type))
+    }
+
+    /** 菜单的显示网络状态开关：开关存下后按它显示或隐藏简洁的网络状态 */
+    override fun notifyShowSpeed(show: Boolean) {
+        contentView.post { checkShowSimpleNetWorkStatus(findViewById(R.id.game_tv_net_simple_status)) }
+    }
+
+    /** 菜单的操作时隐藏悬浮窗开关与隐藏时长 */
+    override fun notifyHideFloatView(isHideFloatView: Boolean) {
+        mPresenter.hideFloatViewWhenOperate = isHideFloatView
+        mPresenter.showFloatViewIn = DaoMmkv.gameMenuHideFloatviewTime * 1000L
+    }
+
+    /** 菜单的分享：用详情页交给游戏的分享内容 */
+    override fun Share() {
+        getGameInfo()?.shareEntity?.let { mPresenter.showShareDialog(it) }
+    }
+
     // 以下菜单通知游戏页没有对应的功能，不做处理
     override fun notifyShowNetStatusSetting() {}
     override fun notifyOpenChat() {}
     override fun notifyOpenKeyboard() {}
     override fun notifyMouseSensitivity(sensitivity: Int) {}
-    override fun notifyStandbyTime(standbyTime: Int) {}
-    override fun notifyVideoSize(mode: Int) {}
-    override fun notifyVideoQuality(type: Int) {}
-    override fun notifyShowSpeed(show: Boolean) {}
     override fun notifyShowHall(show: Boolean) {}
     override fun notifyTouchPointDisplay(isShowTouchPoint: Boolean) {}
     /** 菜单反馈页要图：菜单打开选图页，结果经 onActivityResult 交回反馈页 */
     override fun notifyFeedBackSelectPic(isCamera: Boolean, isSingle: Boolean, num: Int) = mMenuDialog.selectFeedbackPic(isCamera, isSingle, num)
     override fun notifyGuide() {}
-    override fun notifyHideFloatView(isHideFloatView: Boolean) {}
     override fun notifyPhysAdaptive() {}
-    override fun Share() {}
     override fun notifyShockKeys(shock: Boolean) {}
     override fun notifyFeedbackSuccess() {}
     override fun notifyZoom(zoom: Boolean) {}

@@ -14,7 +14,11 @@ import backend.waitUntil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.mobile.commonmodule.R as CommonR
+import com.mobile.commonmodule.cgsdkplugin.CZennoRioVideoQualityInfo
+import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
+import com.mobile.commonmodule.entity.CommonShareRespEntity
 import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GamePadType
@@ -23,25 +27,36 @@ import com.mobile.gamemodule.widget.GameMenuBasicSettingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.lang.reflect.Proxy
 
 /**
  * On the playing screen the floating icon's menu button opens the game menu; its basic settings
  * keep the mouse sensitivity the player sets, its adaptive item opens the screen's pad editor, a
  * chosen tab shows its page only, its feedback page sends the player's feedback with the
  * picture the screen's picker hands back, and its hide-keys switch and controller-mode buttons hide
- * the screen's pad and reload it in the chosen mode.
+ * the screen's pad and reload it in the chosen mode; its picture choices reach the stream, its
+ * network-status switch the screen's status line, its hide-float switch the screen's presenter, and
+ * its share button opens the game's share.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuPopTest {
 
     @get:Rule
     val app = StandInAppRule()
+
+    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
+
+    @After
+    fun tearDown() {
+        managerField.set(null, null)
+    }
 
     @Test
     fun menuButtonOpensTheMenuAndItsBasicSettingsKeepTheSensitivity() {
@@ -151,11 +166,98 @@ class GameMenuPopTest {
         }
     }
 
+    @Test
+    fun visionChoicesReachTheStream() {
+        // The stream manager, recording the picture settings it is given.
+        val calls = mutableListOf<String>()
+        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+            when (method.name) {
+                "setScreenRatio" -> calls += "ratio ${args[1]}"
+                "setVideoQuality" -> calls += "quality ${(args[0] as CZennoRioVideoQualityInfo).id}"
+            }
+            when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                String::class.java -> ""
+                else -> null
+            }
+        })
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val page = showVisionPage(showMenu())
+
+            page.findViewById<RadioButton>(R.id.rb_video_4_3).performClick()
+            val qualities = page.findViewById<RecyclerView>(R.id.game_rcv_menu_basic_video_quality)
+            waitUntil { qualities.childCount == 4 }
+            qualities.getChildAt(1).performClick()
+            assertEquals(listOf("ratio 2", "quality 1"), calls)
+        }
+    }
+
+    @Test
+    fun networkStatusSwitchHidesTheStatusLine() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = showMenu()
+            val page = showVisionPage(activity)
+
+            // The show-network-status row, on by default, switched off.
+            val rows = page.findViewById<RecyclerView>(R.id.game_menu_extra_settings)
+            fun speedRow() = rows.children.firstOrNull {
+                it.findViewById<TextView>(R.id.game_tv_game_extra_menu_name).text.toString() == activity.getString(R.string.game_menu_basic_show_speed)
+            }
+            waitUntil { speedRow() != null }
+            speedRow()!!.findViewById<View>(R.id.game_ctv_game_extra_menu_check).performClick()
+            val status = activity.findViewById<View>(R.id.game_tv_net_simple_status)
+            waitUntil { status.visibility == View.GONE }
+            assertEquals(View.GONE, status.visibility)
+        }
+    }
+
+    @Test
+    fun hideFloatSwitchReachesThePresenter() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = showMenu()
+
+            val rows = activity.window.decorView.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)
+                .findViewById<RecyclerView>(R.id.game_menu_extra_settings)
+            fun hideFloatRow() = rows.children.firstOrNull {
+                it.findViewById<TextView>(R.id.game_tv_game_extra_menu_name).text.toString() == activity.getString(R.string.game_menu_basic_hide_floatview)
+            }
+            waitUntil { hideFloatRow() != null }
+            hideFloatRow()!!.findViewById<View>(R.id.game_ctv_game_extra_menu_check).performClick()
+            assertTrue(activity.mPresenter.hideFloatViewWhenOperate)
+        }
+    }
+
+    @Test
+    fun shareButtonOpensTheGamesShare() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = showMenu()
+            // What the detail page hands on with the game.
+            activity.getGameInfo()!!.shareEntity = CommonShareRespEntity().apply { title = "Star Racer"; shareUrl = "http://127.0.0.1:8765/share" }
+
+            activity.window.decorView.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)
+                .findViewById<View>(R.id.game_tv_game_menu_basic_share).performClick()
+            waitUntil { activity.window.decorView.findViewById<View>(CommonR.id.common_tv_share_wechat) != null }
+            assertNotNull(activity.window.decorView.findViewById<View>(CommonR.id.common_tv_share_wechat))
+        }
+    }
+
     /** The game's saved custom layout, with one button, while [block] runs. */
     /** The playing screen, shown, with its menu open. */
     private fun showMenu(): GamePlayingActivity {
         val (controller) = startPlayingScreen()
         runCatching { controller.start().resume().visible() }
         return controller.get().also { it.mMenuDialog.show() }
+    }
+
+    /** The menu's picture page, chosen by its tab. */
+    private fun showVisionPage(activity: GamePlayingActivity): View {
+        val tabs = activity.window.decorView.findViewById<RecyclerView>(R.id.game_rcv_game_menu_tab)
+        waitUntil { tabs.childCount == 5 }
+        tabs.getChildAt(1).performClick()
+        return activity.window.decorView.findViewById(R.id.game_fl_game_menu_setting_vision)
     }
 }
