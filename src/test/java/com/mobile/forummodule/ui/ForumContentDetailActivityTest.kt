@@ -35,18 +35,9 @@ class ForumContentDetailActivityTest {
 
     @Test
     fun showsTheTextAndPicturePartsOfThePost() {
-        ServerConfig.FORUM_URL = HostConfig.getEnvironments()[0].forumUrl
         BackendStandIn.start(8765).use { backend ->
-            backend.answer(
-                "/forum/?r=api&m=forum&ac=topicDetail&v=1.0.0",
-                """{"topic":{"id":"7","title":"Boss guide","type":1,"status":1,
-                   "content":"<p>Dodge left at half health.</p><img src=\"file:///sdcard/boss.png\" width=\"640\" height=\"360\"/><p>Then strike.</p>"},
-                   "forum":{"id":"9","title":"Racing"}}"""
-            )
-            // The detail shows its parts once the first page of comments is in.
-            backend.answer("/forum/?r=api&m=forumComment&ac=topicCommentList&v=1.0.0", """{"more":false,"total":0,"list":[]}""")
-            val intent = Intent(RuntimeEnvironment.getApplication(), ForumContentDetailActivity::class.java).putExtra("id", "7")
-            val activity = startScreen(ForumContentDetailActivity::class.java, intent).visible().get()
+            val activity = openPost(backend, "7", """{"id":"7","title":"Boss guide","type":1,"status":1,
+                   "content":"<p>Dodge left at half health.</p><img src=\"file:///sdcard/boss.png\" width=\"640\" height=\"360\"/><p>Then strike.</p>"}""")
 
             waitUntil { activity.mAdapter.data.any { it is ForumPostDetailImgEntity } }
             val parts = activity.mAdapter.data.filter { it is ForumPostDetailTextEntity || it is ForumPostDetailImgEntity }
@@ -65,22 +56,24 @@ class ForumContentDetailActivityTest {
 
     @Test
     fun theVideosMenuButtonOpensThePostsMenu() {
-        ServerConfig.FORUM_URL = HostConfig.getEnvironments()[0].forumUrl
         BackendStandIn.start(8765).use { backend ->
-            backend.answer(
-                "/forum/?r=api&m=forum&ac=topicDetail&v=1.0.0",
-                """{"topic":{"id":"8","title":"Lap record","type":2,"status":1,
-                   "content":"<video src=\"file:///sdcard/lap.mp4\" video_width_tag=\"640\" video_height_tag=\"360\"></video><p>Watch the last turn.</p>"},
-                   "forum":{"id":"9","title":"Racing"}}"""
-            )
-            backend.answer("/forum/?r=api&m=forumComment&ac=topicCommentList&v=1.0.0", """{"more":false,"total":0,"list":[]}""")
-            val intent = Intent(RuntimeEnvironment.getApplication(), ForumContentDetailActivity::class.java).putExtra("id", "8")
-            val activity = startScreen(ForumContentDetailActivity::class.java, intent).visible().get()
+            val activity = openPost(backend, "8", """{"id":"8","title":"Lap record","type":2,"status":1,
+                   "content":"<video src=\"file:///sdcard/lap.mp4\" video_width_tag=\"640\" video_height_tag=\"360\"></video><p>Watch the last turn.</p>"}""")
 
             waitUntil { activity.findViewById<ImageView>(R.id.forum_iv_post_detail_video_menu) != null }
             activity.findViewById<ImageView>(R.id.forum_iv_post_detail_video_menu).performClick()
             waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.forum_share)))
         }
+    }
+
+    /** Opens the post [id] of the forum "Racing" whose topic the backend serves as [topic]. */
+    private fun openPost(backend: BackendStandIn, id: String, topic: String): ForumContentDetailActivity {
+        ServerConfig.FORUM_URL = HostConfig.getEnvironments()[0].forumUrl
+        backend.answer("/forum/?r=api&m=forum&ac=topicDetail&v=1.0.0", """{"topic":$topic,"forum":{"id":"9","title":"Racing"}}""")
+        // The detail shows its parts once the first page of comments is in.
+        backend.answer("/forum/?r=api&m=forumComment&ac=topicCommentList&v=1.0.0", """{"more":false,"total":0,"list":[]}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ForumContentDetailActivity::class.java).putExtra("id", id)
+        return startScreen(ForumContentDetailActivity::class.java, intent).visible().get()
     }
 }
