@@ -430,9 +430,9 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
 
     override fun onRequestLiveLinkLogin(type: Int) {}
 
-    override fun onPackageLostChanged(packageLost: String) {}
+    override fun onPackageLostChanged(packageLost: String) = mSubject.dispatchPackageLost(packageLost)
 
-    override fun onLatencyUpdate(ping: String) {}
+    override fun onLatencyUpdate(ping: String) = mSubject.dispatchPing(ping)
 
     override fun onResolutionChanged(id: Int) {
         GamePlayingManager.gameState.currentResolution = id

@@ -418,6 +418,7 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
     }
     /** 设置延时提示 */
     fun onPing(ping: Int) {
+        mCurrentPing = ping
         mLowNetworkWatcher.updatePing(ping)
     }
     /** 更新超帧设置 */

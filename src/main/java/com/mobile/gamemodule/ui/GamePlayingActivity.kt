@@ -8,11 +8,13 @@ import android.widget.FrameLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.basemodule.utils.ToastHelper
+import com.mobile.basemodule.utils.parseIntOr
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.commonmodule.cgsdkplugin.CZennoRioVideoQualityInfo
 import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.entity.GameStandbyTimeEntity
 import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.commonmodule.widget.TouchCallbackFrameLayout
 import com.mobile.minemodule.entity.MineGameTimeDetailRespEntity
 import com.mobile.minemodule.entity.MineMallPropsTypeItemUpdateEntity
 import com.mobile.gamemodule.R
@@ -27,6 +29,7 @@ import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GameRecordEntity
 import com.mobile.gamemodule.interfaces.GameMenuObserver
+import com.mobile.gamemodule.interfaces.ZennoRioPlayingObserver
 import com.mobile.gamemodule.presenter.GamePlayingPresenter
 import com.mobile.gamemodule.presenter.MacroUploadPresenter
 import com.mobile.gamemodule.strategy.GamePlayingManager
@@ -40,7 +43,7 @@ import com.mobile.gamemodule.widget.GamePadEditView
  * 剩余时长、会员与待机时间到来时更新时长提示与菜单。
  */
 @Route(path = RouteConstants.GAME_PLAY)
-open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View, GameMenuObserver {
+open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.View, GameMenuObserver, ZennoRioPlayingObserver {
 
     /** 云游戏画面的容器 */
     private var gameContentView: FrameLayout? = null
@@ -66,12 +69,16 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         bindContent().let { (content, lackTime) ->
             gameContentView = content
             lackTimeView = lackTime
+            // 画面上的操作告诉 presenter（操作时隐藏悬浮窗）
+            (content as TouchCallbackFrameLayout).setOnTouchCallback { mPresenter.onUserOperate() }
         }
         // 悬浮图标上的菜单按钮打开游戏菜单
         mFloatingView.setFixedMenu(R.mipmap.game_ic_game_detail_menu)
         mFloatingView.setFloatingViewListener(GamePlayingFloatingListener(this))
         // 游戏菜单的通知在页面存在时交给它
         GameMenuManager.instance.getSubject().addObserver(toString(), this)
+        // 云游戏上报的延时与丢包
+        GamePlayingManager.observerDispatcher.addObserver(toString(), this)
         // The route hands the game as "param"; the session plays it when no start set one.
         if (mGameInfo == null) mGameInfo = GamePlayingManager.gameState.gameDetail
         else if (GamePlayingManager.gameState.gameDetail == null) GamePlayingManager.gameState.gameDetail = mGameInfo
@@ -81,10 +88,12 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         mPresenter.startGame(GamePlayingManager.gameState.isLinkPlay)
         // 游戏开始后放上键位
         initGameControllerView(true)
+        checkShowSimpleNetWorkStatus(findViewById(R.id.game_tv_net_simple_status))
     }
 
     override fun onDestroy() {
         GameMenuManager.instance.getSubject().removeObserver(toString())
+        GamePlayingManager.observerDispatcher.removeObserver(toString())
         gameContentView = null
         lackTimeView = null
         super.onDestroy()
@@ -126,6 +135,18 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
 
     override fun onGetStandbyListSuccess(data: GameStandbyTimeEntity) {
         mMenuDialog.setStandbyList(data)
+    }
+
+    override fun onFloatingViewState(show: Boolean) = mFloatingView.visible(show)
+
+    override fun notifyPing(ping: String) {
+        onPing(ping.parseIntOr())
+        setNetIcon(findViewById(R.id.game_tv_net_status))
+    }
+
+    override fun notifyPackageLost(packageLost: String) {
+        onPackageLost(packageLost)
+        setPackageLostInfo(findViewById(R.id.game_tv_pkg_lost), packageLost)
     }
 
     override fun changeUIMode(mode: Int) {

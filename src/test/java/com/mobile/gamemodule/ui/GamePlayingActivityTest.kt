@@ -1,29 +1,49 @@
 package com.mobile.gamemodule.ui
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.waitUntil
+import com.mobile.commonmodule.cgsdkplugin.COnCGGamingListener
+import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
 import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GamePadType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
- * /game/play starts with the game it is handed: it lays out the game's view, records the start and puts the game's pad over the view.
+ * /game/play starts with the game it is handed: it lays out the game's view, records the start and puts the game's pad over the view;
+ * an operation on the view hides the floating icon for a while when the player asked so, and the ping the stream reports shows in the
+ * status line.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamePlayingActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
+
+    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
+
+    @After
+    fun tearDown() {
+        managerField.set(null, null)
+    }
 
     @Test
     fun startsTheHandedGameAndShowsItsView() {
@@ -63,6 +83,47 @@ class GamePlayingActivityTest {
             val key = pad.getChildAt(0)
             assertEquals("pad-key", (key.tag as GameKeyAdapterInfo).keyInfo?.id)
             assertEquals(View.VISIBLE, key.visibility)
+        }
+    }
+
+    @Test
+    fun anOperationHidesTheFloatingIconForTheChosenTime() {
+        // Hide the floating icon while operating, for the default 3 seconds.
+        DaoMmkv.setGameMenuHideFloatview(true)
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val (controller) = startPlayingScreen()
+            runCatching { controller.start().resume().visible() }
+            val activity = controller.get()
+            val icon = activity.mFloatingView.mIcon
+            waitUntil { icon.isAttachedToWindow }
+
+            val now = SystemClock.uptimeMillis()
+            activity.getGameContentView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            assertEquals(View.INVISIBLE, icon.visibility)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(View.VISIBLE, icon.visibility)
+        }
+    }
+
+    @Test
+    fun aReportedPingShowsInTheStatusLine() {
+        // The stream manager, keeping the listener the screen's start hands it.
+        var listener: COnCGGamingListener? = null
+        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+            if (method.name == "startGame") listener = args[3] as COnCGGamingListener
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        })
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = startPlayingScreen().first.get()
+            val status = activity.findViewById<TextView>(R.id.game_tv_net_simple_status)
+            // What the set-up does once the game has started (here it stops at the native key before).
+            activity.checkShowSimpleNetWorkStatus(status)
+
+            listener!!.onLatencyUpdate("42")
+            waitUntil { status.text.toString() == "42ms" }
+            assertEquals("42ms", status.text.toString())
         }
     }
 }
