@@ -16,9 +16,9 @@ import java.lang.reflect.Field;
  * ZennoRioApp's ARouter.init takes the new one; no user is logged in yet (ZennoRioUtils keeps
  * the tokens and the user's info it read in static fields); no game is being played (the
  * GamePlayingManager session is one for the process: another test's game would be played instead
- * of the handed one); and the in-game menu has no observers (earlier tests' playing screens are
- * never destroyed, so they would stay the menu dispatcher's observers). Neither of the two needs
- * the application. Robolectric finds this through META-INF/services.
+ * of the handed one); and neither the in-game menu nor the game's own dispatcher has observers
+ * (earlier tests' playing screens are never destroyed, so they would stay observers). None of these
+ * needs the application. Robolectric finds this through META-INF/services.
  */
 public final class FreshRouter implements TestEnvironmentLifecyclePlugin {
 
@@ -41,5 +41,6 @@ public final class FreshRouter implements TestEnvironmentLifecyclePlugin {
         LogisticsCenter.suspend();
         GamePlayingManager.INSTANCE.reset();
         GameMenuManager.Companion.getInstance().notifySubject();
+        GamePlayingManager.INSTANCE.getObserverDispatcher().clearObservers();
     }
 }
