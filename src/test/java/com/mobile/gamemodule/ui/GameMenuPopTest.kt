@@ -138,13 +138,7 @@ class GameMenuPopTest {
             activity.initGameControllerView(false)
 
             // The menu's hide-keys row, switched on.
-            val rows = activity.window.decorView.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)
-                .findViewById<RecyclerView>(R.id.game_menu_extra_settings)
-            fun hideKeysRow() = rows.children.firstOrNull {
-                it.findViewById<TextView>(R.id.game_tv_game_extra_menu_name).text.toString() == activity.getString(R.string.game_menu_basic_hide_key)
-            }
-            waitUntil { hideKeysRow() != null }
-            hideKeysRow()!!.findViewById<View>(R.id.game_ctv_game_extra_menu_check).performClick()
+            tapSwitchOfRow(activity.window.decorView.findViewById(R.id.game_fl_game_menu_setting), R.string.game_menu_basic_hide_key)
             assertEquals(View.GONE, activity.gameControllerView?.visibility)
         }
     }
@@ -201,12 +195,7 @@ class GameMenuPopTest {
             val page = showVisionPage(activity)
 
             // The show-network-status row, on by default, switched off.
-            val rows = page.findViewById<RecyclerView>(R.id.game_menu_extra_settings)
-            fun speedRow() = rows.children.firstOrNull {
-                it.findViewById<TextView>(R.id.game_tv_game_extra_menu_name).text.toString() == activity.getString(R.string.game_menu_basic_show_speed)
-            }
-            waitUntil { speedRow() != null }
-            speedRow()!!.findViewById<View>(R.id.game_ctv_game_extra_menu_check).performClick()
+            tapSwitchOfRow(page, R.string.game_menu_basic_show_speed)
             val status = activity.findViewById<View>(R.id.game_tv_net_simple_status)
             waitUntil { status.visibility == View.GONE }
             assertEquals(View.GONE, status.visibility)
@@ -219,13 +208,7 @@ class GameMenuPopTest {
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
             val activity = showMenu()
 
-            val rows = activity.window.decorView.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)
-                .findViewById<RecyclerView>(R.id.game_menu_extra_settings)
-            fun hideFloatRow() = rows.children.firstOrNull {
-                it.findViewById<TextView>(R.id.game_tv_game_extra_menu_name).text.toString() == activity.getString(R.string.game_menu_basic_hide_floatview)
-            }
-            waitUntil { hideFloatRow() != null }
-            hideFloatRow()!!.findViewById<View>(R.id.game_ctv_game_extra_menu_check).performClick()
+            tapSwitchOfRow(activity.window.decorView.findViewById(R.id.game_fl_game_menu_setting), R.string.game_menu_basic_hide_floatview)
             assertTrue(activity.mPresenter.hideFloatViewWhenOperate)
         }
     }
@@ -254,6 +237,16 @@ class GameMenuPopTest {
     }
 
     /** The menu's picture page, chosen by its tab. */
+    /** Taps the switch of the extra-settings row titled [title] on the menu's settings [page]. */
+    private fun tapSwitchOfRow(page: View, title: Int) {
+        val rows = page.findViewById<RecyclerView>(R.id.game_menu_extra_settings)
+        fun row() = rows.children.firstOrNull {
+            it.findViewById<TextView>(R.id.game_tv_game_extra_menu_name).text.toString() == page.context.getString(title)
+        }
+        waitUntil { row() != null }
+        row()!!.findViewById<View>(R.id.game_ctv_game_extra_menu_check).performClick()
+    }
+
     private fun showVisionPage(activity: GamePlayingActivity): View {
         val tabs = activity.window.decorView.findViewById<RecyclerView>(R.id.game_rcv_game_menu_tab)
         waitUntil { tabs.childCount == 5 }
