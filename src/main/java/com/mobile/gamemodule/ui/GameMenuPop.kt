@@ -7,15 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.luck.picture.lib.PicturePathUtil
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.config.PictureMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.utils.setDebouncedClick
 import com.mobile.commonmodule.entity.GameStandbyTimeEntity
 import com.mobile.commonmodule.entity.NbGameTimeTipEntity
 import com.mobile.commonmodule.navigator.Navigator
-import com.mobile.commonmodule.utils.CommonPictureImageEngine
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.adapter.GameMenuTabAdapter
 import com.mobile.gamemodule.databinding.GameDialogGameMenuBinding
@@ -106,12 +103,9 @@ class GameMenuPop(private val activity: BaseGamePlayingActivity) {
 
     /** 反馈页要的图片：游戏页打开选图页，拍照或从相册选（最多 num 张），结果回到 [onActivityResult] */
     fun selectFeedbackPic(isCamera: Boolean, isSingle: Boolean, num: Int) {
-        val selector = PictureSelector.create(activity)
-        (if (isCamera) selector.openCamera(PictureMimeType.ofImage()) else selector.openGallery(PictureMimeType.ofImage()))
-            .imageEngine(CommonPictureImageEngine)
-            .selectionMode(if (isSingle) PictureConfig.SINGLE else PictureConfig.MULTIPLE)
-            .maxSelectNum(num)
-            .forResult(REQUEST_FEEDBACK_PIC)
+        val navigator = Navigator.getInstance().getCommonNavigator()
+        if (isCamera) navigator.openCamera(activity, isSingle, num, REQUEST_FEEDBACK_PIC)
+        else navigator.openAlbum(activity, isSingle, num, REQUEST_FEEDBACK_PIC)
     }
 
     /** 游戏页收到的选图结果交给反馈页 */
