@@ -12,6 +12,18 @@ object ServiceManager {
     val mGameService: IGameService get() = ServiceRegistry.mGameService
 }
 
+/**
+ * The chat-room version's name for the registry. Its room, time-limit, dialog, overlay and float members belong to
+ * that version's files (README), which no file of the program holds.
+ */
+object ServiceHub {
+    val gameService: IGameService get() = ServiceRegistry.mGameService
+
+    val mineService: IMineService get() = ServiceRegistry.mMineService
+
+    fun appContext(): Context = ServiceRegistry.mAppService.applicationContext
+}
+
 object ServiceFactory {
     val gameService: IGameService get() = ServiceRegistry.mGameService
 }
