@@ -456,7 +456,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         mSubject.dispatchMouseDeviceEvent(event, x, y)
     }
 
-    override fun onMaintenanceMessage(countDownTime: Int, msg: String) {}
+    override fun onMaintenanceMessage(countDownTime: Int, msg: String) = mSubject.dispatchMaintenance(countDownTime, msg)
 
     fun onPrepare(position: Int) {
         //排队剩余时间

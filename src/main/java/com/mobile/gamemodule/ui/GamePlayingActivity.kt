@@ -77,7 +77,7 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         mFloatingView.setFloatingViewListener(GamePlayingFloatingListener(this))
         // 游戏菜单的通知在页面存在时交给它
         GameMenuManager.instance.getSubject().addObserver(toString(), this)
-        // 云游戏上报的延时与丢包
+        // 云游戏上报的延时、丢包与维护通知
         GamePlayingManager.observerDispatcher.addObserver(toString(), this)
         // The route hands the game as "param"; the session plays it when no start set one.
         if (mGameInfo == null) mGameInfo = GamePlayingManager.gameState.gameDetail
@@ -148,6 +148,8 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         onPackageLost(packageLost)
         setPackageLostInfo(findViewById(R.id.game_tv_pkg_lost), packageLost)
     }
+
+    override fun notifyMaintenance(count: Int, msg: String) = notifyMaintain(count, msg)
 
     override fun changeUIMode(mode: Int) {
         uiMode = mode

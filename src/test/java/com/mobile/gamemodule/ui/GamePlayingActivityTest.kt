@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.texts
 import backend.waitUntil
 import com.mobile.commonmodule.cgsdkplugin.COnCGGamingListener
 import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
@@ -29,8 +30,8 @@ import java.time.Duration
 
 /**
  * /game/play starts with the game it is handed: it lays out the game's view, records the start and puts the game's pad over the view;
- * an operation on the view hides the floating icon for a while when the player asked so, and the ping the stream reports shows in the
- * status line.
+ * an operation on the view hides the floating icon for a while when the player asked so, the ping the stream reports shows in the
+ * status line, and its maintenance notice shows over the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamePlayingActivityTest {
@@ -124,6 +125,18 @@ class GamePlayingActivityTest {
             listener!!.onLatencyUpdate("42")
             waitUntil { status.text.toString() == "42ms" }
             assertEquals("42ms", status.text.toString())
+        }
+    }
+
+    @Test
+    fun aMaintenanceNoticeFromTheStreamShowsOverTheScreen() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = startPlayingScreen().first.get()
+
+            // Five minutes ahead; with no tip configured the notice shows the stream's message.
+            ZennoRioHelper.onMaintenanceMessage(300, "Upkeep in 5 minutes")
+            assertTrue(texts(activity.findViewById(android.R.id.content)).contains("Upkeep in 5 minutes"))
         }
     }
 }
