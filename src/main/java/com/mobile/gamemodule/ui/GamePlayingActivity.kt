@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.basemodule.utils.ToastHelper
@@ -88,7 +89,7 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         mPresenter.startGame(GamePlayingManager.gameState.isLinkPlay)
         // 游戏开始后放上键位
         initGameControllerView(true)
-        checkShowSimpleNetWorkStatus(findViewById(R.id.game_tv_net_simple_status))
+        showNetStatus()
     }
 
     override fun onDestroy() {
@@ -141,7 +142,7 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
 
     override fun notifyPing(ping: String) {
         onPing(ping.parseIntOr())
-        setNetIcon(findViewById(R.id.game_tv_net_status))
+        setNetIcon(findViewById<TextView>(R.id.game_tv_net_status).apply { text = "${mCurrentPing}ms" })
     }
 
     override fun notifyPackageLost(packageLost: String) {
@@ -325,9 +326,24 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         ZennoRioHelper.zennoRioManager?.setVideoQuality(CZennoRioVideoQualityInfo(type))
     }
 
-    /** 菜单的显示网络状态开关：开关存下后按它显示或隐藏简洁的网络状态 */
+    /** 菜单的显示网络状态开关：开关存下后按它显示或隐藏网络状态 */
     override fun notifyShowSpeed(show: Boolean) {
-        contentView.post { checkShowSimpleNetWorkStatus(findViewById(R.id.game_tv_net_simple_status)) }
+        contentView.post { showNetStatus() }
+    }
+
+    /** 网络状态：开关打开时，极速样式显示简洁的一行，详细样式显示延时与丢包 */
+    private fun showNetStatus() {
+        checkShowSimpleNetWorkStatus(findViewById(R.id.game_tv_net_simple_status))
+        findViewById<View>(R.id.game_item_net_status).setVisibleReturn(DaoMmkv.gameMenuSpeed && !DaoMmkv.gameMenuSpeedMode)
+    }
+
+    /** 菜单的网络状态设置：确定时存下所选的样式与位置，按样式显示 */
+    override fun notifyShowNetStatusSetting() = showNetStatusSettingDialog { open, quickMode, gear ->
+        if (open) {
+            DaoMmkv.gameMenuSpeedMode = quickMode
+            DaoMmkv.setGameMenuSpeedModeDetailSelect(gear)
+            showNetStatus()
+        }
     }
 
     /** 菜单的操作时隐藏悬浮窗开关与隐藏时长 */
@@ -342,7 +358,6 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
     }
 
     // 以下菜单通知游戏页没有对应的功能，不做处理
-    override fun notifyShowNetStatusSetting() {}
     override fun notifyOpenChat() {}
     override fun notifyOpenKeyboard() {}
     override fun notifyMouseSensitivity(sensitivity: Int) {}

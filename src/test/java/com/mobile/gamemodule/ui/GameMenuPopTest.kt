@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.reflect.Proxy
 
@@ -199,6 +200,24 @@ class GameMenuPopTest {
             val status = activity.findViewById<View>(R.id.game_tv_net_simple_status)
             waitUntil { status.visibility == View.GONE }
             assertEquals(View.GONE, status.visibility)
+        }
+    }
+
+    @Test
+    fun networkStatusSettingShowsTheDetailedStatus() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = showMenu()
+            val rows = showVisionPage(activity).findViewById<RecyclerView>(R.id.game_menu_extra_settings)
+            waitUntil { rows.childCount == 2 }
+
+            // The show-network-status row's setting icon; in its dialog the detailed style, confirmed.
+            rows.getChildAt(0).findViewById<View>(R.id.game_iv_game_extra_menu_desc).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(R.id.game_tv_network_style_detail_bg).performClick()
+            dialog.findViewById<View>(R.id.game_tv_network_style_detail_select_right).performClick()
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.game_item_net_status).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.game_tv_net_simple_status).visibility)
         }
     }
 
