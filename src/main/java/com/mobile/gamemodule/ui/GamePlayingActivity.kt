@@ -37,6 +37,7 @@ import com.mobile.gamemodule.utils.GameMenuManager
 import com.mobile.gamemodule.widget.GameAdapterControllerView
 import com.mobile.gamemodule.widget.GameLackTimeView
 import com.mobile.gamemodule.widget.GamePadEditView
+import com.mobile.gamemodule.widget.KeyBoardView
 
 /**
  * 云游戏的游戏页：排到后由启动流程打开。把云游戏的画面放进页面、记录这次开始，
@@ -72,6 +73,8 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
             // 画面上的操作告诉 presenter（操作时隐藏悬浮窗）
             (content as TouchCallbackFrameLayout).setOnTouchCallback { mPresenter.onUserOperate() }
         }
+        // 触摸点按菜单存下的开关显示
+        notifyTouchPointDisplay(DaoMmkv.isGameMenuTouchPointDisplay)
         // 悬浮图标上的菜单按钮打开游戏菜单
         mFloatingView.setFixedMenu(R.mipmap.game_ic_game_detail_menu)
         mFloatingView.setFloatingViewListener(GamePlayingFloatingListener(this))
@@ -305,6 +308,16 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         gameControllerView?.setVisibleReturn(show)
     }
 
+    /** 菜单的显示触摸点开关 */
+    override fun notifyTouchPointDisplay(isShowTouchPoint: Boolean) {
+        findViewById<View>(R.id.touch_point_view)?.setVisibleReturn(isShowTouchPoint)
+    }
+
+    /** 菜单的打开键盘：页面上的虚拟键盘 */
+    override fun notifyOpenKeyboard() {
+        findViewById<KeyBoardView>(R.id.keyboard_pad)?.show()
+    }
+
     /** 菜单拖动按键透明度；松手时保存 */
     override fun notifyKeysTransparent(transparent: Float) {
         gameControllerView?.onUpdateAlpha(transparent, true)
@@ -344,10 +357,8 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
     // 以下菜单通知游戏页没有对应的功能，不做处理
     override fun notifyShowNetStatusSetting() {}
     override fun notifyOpenChat() {}
-    override fun notifyOpenKeyboard() {}
     override fun notifyMouseSensitivity(sensitivity: Int) {}
     override fun notifyShowHall(show: Boolean) {}
-    override fun notifyTouchPointDisplay(isShowTouchPoint: Boolean) {}
     /** 菜单反馈页要图：菜单打开选图页，结果经 onActivityResult 交回反馈页 */
     override fun notifyFeedBackSelectPic(isCamera: Boolean, isSingle: Boolean, num: Int) = mMenuDialog.selectFeedbackPic(isCamera, isSingle, num)
     override fun notifyGuide() {}

@@ -42,8 +42,9 @@ import java.lang.reflect.Proxy
  * chosen tab shows its page only, its feedback page sends the player's feedback with the
  * picture the screen's picker hands back, and its hide-keys switch and controller-mode buttons hide
  * the screen's pad and reload it in the chosen mode; its picture choices reach the stream, its
- * network-status switch the screen's status line, its hide-float switch the screen's presenter, and
- * its share button opens the game's share.
+ * network-status switch the screen's status line, its hide-float switch the screen's presenter, its
+ * touch-point switch the screen's touch points, its share button opens the game's share and its
+ * open-keyboard button the screen's keyboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuPopTest {
@@ -214,6 +215,18 @@ class GameMenuPopTest {
     }
 
     @Test
+    fun touchPointSwitchShowsTheTouchPoints() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = showMenu()
+
+            // The touch-point row, off by default, switched on.
+            tapSwitchOfRow(activity.window.decorView.findViewById(R.id.game_fl_game_menu_setting), R.string.game_menu_basic_touch_point_display)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.touch_point_view).visibility)
+        }
+    }
+
+    @Test
     fun shareButtonOpensTheGamesShare() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
@@ -225,6 +238,18 @@ class GameMenuPopTest {
                 .findViewById<View>(R.id.game_tv_game_menu_basic_share).performClick()
             waitUntil { activity.window.decorView.findViewById<View>(CommonR.id.common_tv_share_wechat) != null }
             assertNotNull(activity.window.decorView.findViewById<View>(CommonR.id.common_tv_share_wechat))
+        }
+    }
+
+    @Test
+    fun openKeyboardButtonShowsTheScreensKeyboard() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val activity = showMenu()
+
+            activity.window.decorView.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)
+                .findViewById<View>(R.id.game_tv_game_menu_basic_open_keyboard).performClick()
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.keyboard_pad).visibility)
         }
     }
 
