@@ -559,6 +559,23 @@ abstract class BaseGamePlayingActivity : BaseActivity(), GameLuckyBagObserver {
         // is where monitoring restarts.
         mLowNetworkWatcher.start()
         ServiceRegistry.mTeamService.requestTeamInfo("-1")
+        // Back on the game: the countdown started on pause is dropped, and the presenter's periodic
+        // check counts idleness from now.
+        mPresenter.clearCountDown()
+        mPresenter.updateInterface()
+        mPresenter.enableCheckInterface(true)
+    }
+    override fun onPause() {
+        super.onPause()
+        // Away from the game (login or pay page, background) no input can come: the presenter's
+        // delayed countdown runs instead of the periodic check.
+        mPresenter.enableCheckInterface(false)
+        mPresenter.delayClose()
+    }
+    /** Any touch or key on the playing screen, pad included, resets the presenter's idle clock. */
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        mPresenter.updateInterface()
     }
     override fun onDestroy() {
         // Unregistered before super.onDestroy. The lucky bag observer is removed after it, using

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.texts
 import backend.waitUntil
 import com.mobile.commonmodule.cgsdkplugin.COnCGGamingListener
 import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
@@ -16,7 +17,11 @@ import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GamePadType
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -24,13 +29,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * /game/play starts with the game it is handed: it lays out the game's view, records the start and puts the game's pad over the view;
  * an operation on the view hides the floating icon for a while when the player asked so, and the ping the stream reports shows in the
- * status line.
+ * status line; a player who does nothing for the standby time is warned, an operation counts the time again.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamePlayingActivityTest {
@@ -43,6 +50,7 @@ class GamePlayingActivityTest {
     @After
     fun tearDown() {
         managerField.set(null, null)
+        RxJavaPlugins.reset()
     }
 
     @Test
@@ -124,6 +132,38 @@ class GamePlayingActivityTest {
             listener!!.onLatencyUpdate("42")
             waitUntil { status.text.toString() == "42ms" }
             assertEquals("42ms", status.text.toString())
+        }
+    }
+
+    @Test
+    // The presenter's idle clock (System.currentTimeMillis) follows the main looper's clock once its package is instrumented.
+    @Config(instrumentedPackages = ["com.mobile.gamemodule.presenter"])
+    fun aPlayerIdleForTheStandbyTimeSinceTheLastOperationIsWarned() {
+        // The presenter's checks (every 62 s) and countdown tick when the test says.
+        val ticks = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { ticks }
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val (controller) = startPlayingScreen()
+            runCatching { controller.start().resume().visible() }
+            RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+            val activity = controller.get()
+            val looper = shadowOf(Looper.getMainLooper())
+            val warned = { texts(activity.window.decorView).contains(activity.getString(R.string.game_title_pause_time_out, 60)) }
+            val check = { ticks.advanceTimeBy(62, TimeUnit.SECONDS); looper.idle(); ticks.triggerActions(); looper.idle() }
+            // The menu's standby time of 1 minute: 40 s without an operation.
+            activity.notifyStandbyTime(1)
+
+            looper.idleFor(Duration.ofSeconds(30))
+            val now = SystemClock.uptimeMillis()
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            looper.idleFor(Duration.ofSeconds(30))
+            check()
+            assertFalse(warned())
+
+            looper.idleFor(Duration.ofSeconds(20))
+            check()
+            assertTrue(warned())
         }
     }
 }
