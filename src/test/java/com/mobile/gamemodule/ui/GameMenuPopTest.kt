@@ -1,15 +1,19 @@
 package com.mobile.gamemodule.ui
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.SeekBar
+import android.widget.TableLayout
 import android.widget.TextView
 import androidx.core.view.children
 import backend.BackendStandIn
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInAppRule
+import backend.texts
 import backend.waitUntil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -45,7 +49,7 @@ import java.lang.reflect.Proxy
  * the screen's pad and reload it in the chosen mode; its picture choices reach the stream, its
  * network-status switch the screen's status line, its hide-float switch the screen's presenter, its
  * touch-point switch the screen's touch points, its share button opens the game's share and its
- * open-keyboard button the screen's keyboard.
+ * open-keyboard button the screen's keyboard, whose keys reach the stream.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuPopTest {
@@ -261,14 +265,32 @@ class GameMenuPopTest {
     }
 
     @Test
-    fun openKeyboardButtonShowsTheScreensKeyboard() {
+    fun openKeyboardButtonShowsTheScreensKeyboardWhoseKeysReachTheStream() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
             val activity = showMenu()
+            // The stream manager, recording the keys it is sent.
+            val sent = mutableListOf<String>()
+            managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+                if (method.name == "sendKeyboardEvent") sent += "${args[0]}:${args[1]}"
+                null
+            })
 
             activity.window.decorView.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)
                 .findViewById<View>(R.id.game_tv_game_menu_basic_open_keyboard).performClick()
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.keyboard_pad).visibility)
+            val keyboard = activity.findViewById<ViewGroup>(R.id.keyboard_pad)
+            assertEquals(View.VISIBLE, keyboard.visibility)
+            assertEquals(listOf("q", "w", "e", "r", "t", "y", "u", "i", "o", "p"), texts(keyboard).take(10))
+            fun key(title: String) = keyboard.findViewById<TableLayout>(R.id.tl_content).children
+                .flatMap { (it as ViewGroup).children }.first { (it as TextView).text == title }
+            fun press(title: String) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+                .forEach { key(title).dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+
+            // A letter goes down and up with the finger; after the caps key its capital goes with shift.
+            press("q")
+            key("Caps").performClick()
+            press("Q")
+            assertEquals(listOf("45:0", "45:1", "59:0", "45:0", "45:1", "59:1"), sent)
         }
     }
 
