@@ -2,6 +2,7 @@ package com.mobile.gamemodule.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -39,6 +40,7 @@ import com.mobile.gamemodule.widget.GameAdapterControllerView
 import com.mobile.gamemodule.widget.GameLackTimeView
 import com.mobile.gamemodule.widget.GamePadEditView
 import com.mobile.gamemodule.widget.KeyBoardView
+import com.mobile.gamemodule.widget.TouchPointView
 
 /**
  * 云游戏的游戏页：排到后由启动流程打开。把云游戏的画面放进页面、记录这次开始，
@@ -314,6 +316,12 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
     /** 菜单的显示触摸点开关 */
     override fun notifyTouchPointDisplay(isShowTouchPoint: Boolean) {
         findViewById<View>(R.id.touch_point_view)?.setVisibleReturn(isShowTouchPoint)
+    }
+
+    /** 页面上的每个触摸先交给触摸点，显示时画出手指的位置 */
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        findViewById<TouchPointView>(R.id.touch_point_view)?.onTouch(ev)
+        return super.dispatchTouchEvent(ev)
     }
 
     /** 菜单的打开键盘：页面上的虚拟键盘 */

@@ -1,6 +1,9 @@
 package com.mobile.gamemodule.ui
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +32,7 @@ import com.mobile.gamemodule.entity.GamePadType
 import com.mobile.gamemodule.utils.GameMenuManager
 import com.mobile.gamemodule.widget.GameMenuBasicSettingView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -37,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.reflect.Proxy
@@ -48,8 +53,9 @@ import java.lang.reflect.Proxy
  * picture the screen's picker hands back, and its hide-keys switch and controller-mode buttons hide
  * the screen's pad and reload it in the chosen mode; its picture choices reach the stream, its
  * network-status switch the screen's status line, its hide-float switch the screen's presenter, its
- * touch-point switch the screen's touch points, its share button opens the game's share and its
- * open-keyboard button the screen's keyboard, whose keys reach the stream.
+ * touch-point switch the screen's touch points, drawn where the player touches, its share button
+ * opens the game's share and its open-keyboard button the screen's keyboard, whose keys reach the
+ * stream.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuPopTest {
@@ -238,14 +244,20 @@ class GameMenuPopTest {
     }
 
     @Test
-    fun touchPointSwitchShowsTheTouchPoints() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun touchPointSwitchShowsTheScreensTouches() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
             val activity = showMenu()
 
             // The touch-point row, off by default, switched on.
             tapSwitchOfRow(activity.window.decorView.findViewById(R.id.game_fl_game_menu_setting), R.string.game_menu_basic_touch_point_display)
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.touch_point_view).visibility)
+            val points = activity.findViewById<View>(R.id.touch_point_view)
+            assertEquals(View.VISIBLE, points.visibility)
+            // A finger down on the screen is drawn where it is.
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 120f, 0))
+            val picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).also { points.draw(Canvas(it)) }
+            assertNotEquals(Color.TRANSPARENT, picture.getPixel(100, 120))
         }
     }
 
