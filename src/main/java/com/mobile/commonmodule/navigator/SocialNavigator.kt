@@ -15,6 +15,11 @@ class SocialNavigator {
         ARouter.getInstance().build("/social/social_add_friend").navigation()
     }
 
+    /** The search for users by nickname or ID. */
+    fun openSearch() {
+        ARouter.getInstance().build("/social/social_add_friend_search_result").navigation()
+    }
+
     fun openChat(user: LoginUserInfoEntity?) {
         ARouter.getInstance().build("/social/chat")
             .withParcelable("param", user)
@@ -26,8 +31,6 @@ class SocialNavigator {
     fun toChat(user: LoginUserInfoEntity?) = openChat(user)
 
     fun startChat(user: LoginUserInfoEntity?) = openChat(user)
-
-    fun openSearch() = openAddFriend()
 
     fun openFriendApplyList() {
         ARouter.getInstance().build("/social/social_friend_application_list").navigation()

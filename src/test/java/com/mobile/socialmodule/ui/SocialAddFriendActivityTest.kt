@@ -10,17 +10,19 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.socialmodule.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
 
 /**
  * On the add-friend screen, a recently-played user's add action asks for the request's words and
- * sends the friend request to the server.
+ * sends the friend request to the server; the search box opens the search for users.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialAddFriendActivityTest {
@@ -31,16 +33,7 @@ class SocialAddFriendActivityTest {
     @Test
     fun sendsAFriendRequestToARecentPlayer() {
         BackendStandIn.start(8765).use { backend ->
-            backend.answer("/?ac=list", """{"score":"s1","tip":"1","list":[{"uid":"3","nickname":"Player Three","status":"0"}]}""")
-                .answer("/?m=infoPop&ac=list", "{}")
-                .answer("/?ac=sysIsNormal", "{}")
-                .answer("/?ac=addFriend", "{}")
-            ZennoRioPrefs.init(RuntimeEnvironment.getApplication())
-            ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
-            ZennoRioUtils.saveToken("token")
-            ZennoRioUtils.saveUToken("utoken")
-            val activity = startScreen(SocialAddFriendActivity::class.java).get()
-            val root = activity.window.decorView
+            val root = openAsUser7(backend.answer("/?ac=addFriend", "{}"))
             val add = { root.findViewById<View>(R.id.social_tv_add_friend_recent_action) }
             waitUntil { add() != null }
 
@@ -55,5 +48,27 @@ class SocialAddFriendActivityTest {
             val form = URLDecoder.decode(sent()!!.body, "UTF-8")
             assertTrue(form, form.contains("friend_id=3") && form.contains("msg=Good game!"))
         }
+    }
+
+    @Test
+    fun theSearchBoxOpensTheSearchForUsers() {
+        BackendStandIn.start(8765).use { backend ->
+            val search = openAsUser7(backend).findViewById<View>(R.id.social_tv_add_friend_search_hint)
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            search.performClick()
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(SocialAddFriendSearchActivity::class.java.name, started?.component?.className)
+        }
+    }
+
+    private fun openAsUser7(backend: BackendStandIn): View {
+        backend.answer("/?ac=list", """{"score":"s1","tip":"1","list":[{"uid":"3","nickname":"Player Three","status":"0"}]}""")
+            .answer("/?m=infoPop&ac=list", "{}")
+            .answer("/?ac=sysIsNormal", "{}")
+        ZennoRioPrefs.init(RuntimeEnvironment.getApplication())
+        ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
+        ZennoRioUtils.saveToken("token")
+        ZennoRioUtils.saveUToken("utoken")
+        return startScreen(SocialAddFriendActivity::class.java).get().window.decorView
     }
 }
