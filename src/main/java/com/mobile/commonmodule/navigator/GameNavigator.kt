@@ -125,6 +125,14 @@ class GameNavigator {
             .navigation()
     }
 
+    /** An emulator link game's playing screen: gid read as "id", linkPlay (played in a link-play room) as "type". */
+    fun openEmulatorLinkPlaying(gid: String, linkPlay: Boolean) {
+        ARouter.getInstance().build(RouteConstants.EMULATOR_LINK_PLAY)
+            .withString("id", gid)
+            .withBoolean("type", linkPlay)
+            .navigation()
+    }
+
     fun openThematic(id: String) {
         ARouter.getInstance().build("/game/thematic")
             .withString("thematic_id", id)

@@ -55,13 +55,13 @@ internal class EmulatorLinkGameStartOperator(
     override fun readyToStart(isChangeGame: Boolean): Boolean {
         // Waits for the emulator link plugin, then hands over the game and opens it
         fun runGame() {
-            // Game info is handed over and the detail page opens only inside the plugin check
-            // callback. With no game info, only the detail page opens, with an empty gid.
+            // Game info is handed over and the playing screen opens only inside the plugin check
+            // callback. With no game info, only the playing screen opens, with an empty gid.
             ServiceRegistry.mEmulatorLinkService.checkPluginState2 {
                 mGameInfo?.let {
                     ServiceRegistry.mEmulatorLinkService.notifyGameInfo(it)
                 }
-                Navigator.getInstance().getRouter().openGameDetail(mGameInfo?.gid ?: "", linkPlay)
+                Navigator.getInstance().getGameNavigator().openEmulatorLinkPlaying(mGameInfo?.gid ?: "", linkPlay)
             }
         }
 
