@@ -578,20 +578,20 @@ object GameDialogFactory {
             .show()
 
     /**
-     * 房间筛选：选中一项后筛选条件只含该项（title），再回调 callback 重新请求
+     * 房间筛选：选中一项后筛选条件只含该项（title），再把条件交给 callback 重新请求
      */
     fun createRoomFilterDialog(
         context: Context,
         data: RoomFilterRespEntity?,
         conditions: MutableList<HashMap<String, String>>,
-        callback: () -> Unit
+        callback: (List<HashMap<String, String>>) -> Unit
     ): BasePopupView? {
         val filters = data?.filters ?: return null
         return XPopup.Builder(context).asCenterList(null, filters.map { it.title.orEmpty() }.toTypedArray()) { position, text ->
             filters.forEachIndexed { index, item -> item.isSelected = index == position }
             conditions.clear()
             conditions.add(hashMapOf("title" to text))
-            callback()
+            callback(conditions)
         }
     }
 }

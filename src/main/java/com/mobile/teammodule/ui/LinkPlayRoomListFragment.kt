@@ -124,9 +124,9 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
         mTopView?.findViewById<TextView>(R.id.team_tv_room_list_filter)?.run {
             onSingleClick {
                 this@LinkPlayRoomListFragment.context?.let {
-                    showRoomFilterDialog = GameDialogFactory.createRoomFilterDialog(it, mFilterData, mFilterCondition) {
-                        this@LinkPlayRoomListFragment.mFilterCondition
-                    }
+                    showRoomFilterDialog = GameDialogFactory.createRoomFilterDialog(
+                        it, mFilterData, mFilterCondition, FilterConditionAction(this@LinkPlayRoomListFragment)
+                    )
                 }
 
                 showRoomFilterDialog?.show()

@@ -1,0 +1,61 @@
+package com.mobile.teammodule.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.startScreen
+import backend.waitUntil
+import com.mobile.basemodule.base.BaseActivity
+import com.mobile.teammodule.R
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.URLDecoder
+
+/** A game's link-play room list: choosing one of the room filters lists the rooms again under it. */
+@RunWith(RobolectricTestRunner::class)
+class LinkPlayRoomListFragmentTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    class HostActivity : BaseActivity() {
+        override fun getLayoutId() = android.R.layout.simple_list_item_1
+        override fun init(savedInstanceState: Bundle?) {}
+    }
+
+    @Test
+    fun choosingAFilterListsTheRoomsAgainUnderIt() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=gameJoint&ac=filterConfig", """{"filters":[{"title":"Open seats"},{"title":"Voice on"}]}""")
+                .answer("/?m=gameJoint&ac=list", """{"list":[]}""")
+                .answer("/?m=gameJoint&ac=tipList", "{}")
+            val activity = startScreen(HostActivity::class.java).get()
+            val fragment = LinkPlayRoomListFragment.newInstance("g-7")
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val lists = {
+                backend.requests().filter { it.query.orEmpty().contains("ac=list") }.map { URLDecoder.decode(it.body, "UTF-8") }
+            }
+            val filter = fragment.requireView().findViewById<View>(R.id.team_tv_room_list_filter)
+            // the button lists the filters once the server's have come (the rooms' first lists are there by then)
+            waitUntil { filter.performClick(); lists().isNotEmpty() && fragment.showRoomFilterDialog != null }
+            val before = lists().size
+
+            textView(fragment.showRoomFilterDialog!!, "Voice on")!!.performClick()
+
+            waitUntil { lists().size > before }
+            assertTrue(lists().toString(), lists().size > before && lists().last().contains("Voice on") && lists().last().contains("gid=g-7"))
+        }
+    }
+
+    private fun textView(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+}
