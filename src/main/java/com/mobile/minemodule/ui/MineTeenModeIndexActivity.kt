@@ -52,7 +52,7 @@ class MineTeenModeIndexActivity : BaseActivity() {
                     .navigation()
             }
             mineTvTeenIndexChangPwd.setOnClickListener {
-                ARouter.getInstance().build("/mine/teen_mode_change_pwd").navigation()
+                ARouter.getInstance().build("/mine/teen_mode_change_pwd").withBoolean(BundleKeys.TEENAGER_CHANGE_PWD, true).navigation()
             }
         }
     }
