@@ -1,13 +1,16 @@
 package com.mobile.minemodule.ui
 
+import android.Manifest
 import android.view.View
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
+import com.mobile.commonmodule.dialog.VersionUpdateDialog
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.utils.ZennoRioUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,8 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** /mine/setting logs a logged-in user out once the exit dialog is confirmed, and closes. */
+/**
+ * /mine/setting logs a logged-in user out once the exit dialog is confirmed, and closes; a newer
+ * version that the check finds is marked, and the update row (storage granted) offers it in the update dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingActivityTest {
 
@@ -41,6 +48,23 @@ class MineSettingActivityTest {
 
             assertFalse(ZennoRioUtils.isLoggedIn())
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun updateRowOffersTheNewerVersion() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=version&ac=check", """{"is_update":true,"version":"99.0","title":"New"}""")
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+            val activity = startScreen(MineSettingActivity::class.java).get()
+            waitUntil { activity.mUpdateEntity != null }
+            assertEquals(View.VISIBLE, activity.binding!!.mineTvMineSettingUpdateStatus.visibility)
+
+            activity.binding!!.mineClMineSettingUpdate.performClick()
+            waitUntil { activity.supportFragmentManager.fragments.any { it is VersionUpdateDialog } }
+            assertTrue(activity.supportFragmentManager.fragments.any { it is VersionUpdateDialog })
         }
     }
 }
