@@ -1,6 +1,7 @@
 package com.mobile.minemodule.ui
 
 import android.app.Activity
+import android.view.View
 import app.config.HostConfig
 import backend.BackendStandIn
 import backend.StandInAppRule
@@ -8,7 +9,11 @@ import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.utils.BaseDaoMmkv
+import com.mobile.commonmodule.entity.CommonConfigEntity
+import com.mobile.commonmodule.utils.CommonConfigManager
 import com.mobile.commonmodule.utils.ZennoRioUtils
+import com.mobile.minemodule.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,13 +25,17 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The phone login: the button waits for the agreement and both fields; the phone and captcha go to
- * the login API, and the token the server answers is kept and the screen closes with RESULT_OK.
+ * the login API, and the token the server answers is kept and the screen closes with RESULT_OK. Where
+ * the config asks for the agreement first, sending a captcha unagreed shows the tip, whose OK agrees and sends.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineLoginActivityTest {
 
     @get:Rule
     val app = StandInAppRule()
+
+    @After
+    fun forgetConfig() = CommonConfigManager.getInstance().setConfig(null)
 
     @Test
     fun logsInWithPhoneAndCaptcha() {
@@ -54,6 +63,28 @@ class MineLoginActivityTest {
                 it.query.contains("ac=doLogin") && it.body.contains("mobile=13800000000") && it.body.contains("mobile_code=1234")
             })
             assertEquals("tok1", ZennoRioUtils.getToken())
+        }
+    }
+
+    @Test
+    fun captchaTipAgreesThenSends() {
+        BackendStandIn.start(8765).use { backend ->
+            ServerConfig.LOGIN_URL = HostConfig.getEnvironments()[0].loginUrl
+            backend.answer("/login/?m=login&ac=doSendMsg", "\"\"")
+            CommonConfigManager.getInstance().setConfig(CommonConfigEntity().apply { checkAgreementState = "1" })
+            val activity = startScreen(MineLoginActivity::class.java).get()
+            val binding = activity.binding!!
+
+            binding.mineEtLoginPhone.setText("13800000000")
+            binding.mineCptLoginCaptcha.performClick()
+            val ok = { activity.window.decorView.findViewById<View>(R.id.mine_tv_captcha_tip_ok) }
+            waitUntil { ok() != null }
+            assertTrue(backend.requests().none { it.query.contains("ac=doSendMsg") })
+            ok()!!.performClick()
+            waitUntil { backend.requests().any { it.query.contains("ac=doSendMsg") } }
+
+            assertTrue(binding.mineCbLoginProtocolCheck.isChecked)
+            assertTrue(backend.requests().any { it.query.contains("ac=doSendMsg") && it.body.contains("mobile=13800000000") && it.body.contains("type=1") })
         }
     }
 }
