@@ -378,7 +378,7 @@ class MineNavigator {
     }
 
     fun toLogoutActionConfirm() {
-        ARouter.getInstance().build("/mine/logout_comfirm").navigation()
+        ARouter.getInstance().build("/mine/logout_comfirm").withBoolean("mine_logout_comfirm_stop", false).navigation()
     }
 
     fun toLogoutStatus(fromSetting: Boolean) {
