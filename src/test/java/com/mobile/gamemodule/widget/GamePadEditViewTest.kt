@@ -1,18 +1,27 @@
 package com.mobile.gamemodule.widget
 
+import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.SeekBar
+import android.widget.TableLayout
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.view.children
 import app.config.HostConfig
 import app.urlconfig.UrlConfig
 import com.google.gson.JsonParser
 import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.widget.radius.RadiusEditText
+import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
+import com.mobile.commonmodule.widget.TagGroup
+import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
+import com.mobile.gamemodule.entity.BaseKeyInfo
 import com.mobile.gamemodule.entity.GameKeyAdapterConfig
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.KeyInfo
@@ -20,35 +29,32 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.lang.reflect.Proxy
 
 /**
  * The pad editor opens the key editor on a tapped key of the layout; the word and size changed
- * there and saved reach the layout JSON that the editor hands on.
+ * there and saved reach the layout JSON that the editor hands on; a key picked on the keyboard of
+ * the wheel-panel editor is the panel's key, not a key sent to the stream.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamePadEditViewTest {
 
     private val previous = ServiceRegistry.mAppService
+    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
 
     @After
     fun tearDown() {
         ServiceRegistry.mAppService = previous
+        managerField.set(null, null)
     }
 
     @Test
     fun aKeyChangedInTheEditorIsInTheSavedLayout() {
-        ServiceRegistry.mAppService = object : IAppService {
-            override fun getVersionCode() = 0
-            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
-            override fun getNetworkType() = 0
-            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
-            override fun hasManagePermission() = true
-        }
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
-        val editor = GamePadEditView(context)
+        val editor = padEditor(permission = true)
         val key = GameKeyAdapterInfo().apply {
             keyType = 0
             keyInfo = KeyInfo().apply {
@@ -82,6 +88,45 @@ class GamePadEditViewTest {
             .getAsJsonObject("keyInfo")
         assertEquals("Jump", saved.get("word").asString)
         assertEquals(GameKeyAdapterConfig.getButtonSize()[4], saved.get("size").asInt)
+    }
+
+    @Test
+    fun aKeyPickedOnTheWheelPanelEditorsKeyboardIsThePanelsKey() {
+        val sent = mutableListOf<Any?>()
+        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+            if (method.name == "sendKeyboardEvent") sent += args[0]
+            null
+        })
+        val editor = padEditor(permission = false)
+        // Shown, so that a tapped key's click runs.
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(editor)
+        // What the add-wheel-panel chooser does when the keyboard panel is chosen.
+        editor.showKeyEditView(null, 98)
+        val keyEditor = editor.findViewById<GameSimpleKeyEditView>(R.id.edit_key_user)
+        val tags = keyEditor.findViewById<TagGroup>(R.id.tg_button_simple)
+        tags.children.first { (it as TextView).text == "+" }.performClick()
+        val keyboard = keyEditor.findViewById<KeyBoardView>(R.id.keyboard_edit_simple)
+        assertEquals(View.VISIBLE, keyboard.visibility)
+
+        val q = keyboard.findViewById<TableLayout>(R.id.tl_content).children
+            .flatMap { (it as ViewGroup).children }.first { (it as TextView).text == "Q" }
+        tap(q)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(View.GONE, keyboard.visibility)
+        assertEquals(listOf(45, null), tags.children.map { (it.tag as? BaseKeyInfo)?.code }.toList())
+        assertEquals(emptyList<Any?>(), sent)
+    }
+
+    private fun padEditor(permission: Boolean): GamePadEditView {
+        ServiceRegistry.mAppService = object : IAppService {
+            override fun getVersionCode() = 0
+            override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
+            override fun getNetworkType() = 0
+            override fun getActivityStack(): List<UrlConfig> = HostConfig.getEnvironments()
+            override fun hasManagePermission() = permission
+        }
+        return GamePadEditView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light))
     }
 
     private fun tap(view: View) {
