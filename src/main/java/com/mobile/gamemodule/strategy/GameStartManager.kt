@@ -2,6 +2,7 @@ package com.mobile.gamemodule.strategy
 
 import android.content.Intent
 import android.os.Handler
+import android.os.Bundle
 import android.os.SystemClock
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -11,7 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.gamemodule.dialog.GameBookingSuccessDialog
+import com.mobile.basemodule.constant.AppEvents
 import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.basemodule.utils.EventBusUtils
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.commonmodule.cgsdkplugin.CCGGameRegionInfo
@@ -562,12 +565,20 @@ class GameStartManager(
 
     override fun onGameSubscribed(info: GameBookingEntity?) {
         gameStartCallback?.updateBookNum(true)
+        postBookState(1)
         if (!isActivityDestroyed()) GameBookingSuccessDialog.showTip(activity, info)
     }
 
     override fun onDelBookSuccess(msg: GameBookingEntity?) {
         gameStartCallback?.updateBookNum(false)
+        postBookState(0)
     }
+
+    /** The game's booking changed (1 booked, 0 not): my games' booked list and the booking rank follow it. */
+    private fun postBookState(state: Int) = EventBusUtils.postEventWithBundle(
+        AppEvents.GAME_BOOK_STATE_UPDATE,
+        Bundle().apply { putString("id", mGameInfo?.gid); putInt("param", state) }
+    )
 
     override fun checkUserLevelSuccess(targetLevel: String, info: CheckUserLevelResEntity) {
         if (targetLevel == "3") updateDedicatedView(info) else updateExpresswayView(info)
