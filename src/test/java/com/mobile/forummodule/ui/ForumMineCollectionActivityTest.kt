@@ -1,0 +1,37 @@
+package com.mobile.forummodule.ui
+
+import android.widget.TextView
+import app.config.HostConfig
+import backend.BackendStandIn
+import backend.StandInAppRule
+import backend.startScreen
+import backend.waitUntil
+import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.forummodule.R
+import com.mobile.forummodule.entity.ForumPostsEntity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My collected posts: the posts the server serves, with their total. */
+@RunWith(RobolectricTestRunner::class)
+class ForumMineCollectionActivityTest {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    @Test
+    fun listsTheCollectedPostsWithTheirTotal() {
+        ServerConfig.FORUM_URL = HostConfig.getEnvironments()[0].forumUrl
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/forum/?r=api&m=forum&ac=userCollectList&v=1.0.0",
+                """{"forum_global_status":1,"total":2,"list":[{"id":"31","title":"Best team setup"},{"id":"32","title":"Patch notes"}]}""")
+            val activity = startScreen(ForumMineCollectionActivity::class.java).get()
+            waitUntil { activity.mAdapter.data.size == 2 }
+            assertEquals(listOf("Best team setup", "Patch notes"), activity.mAdapter.data.map { (it as ForumPostsEntity).title })
+            assertEquals("Mine collection top text: 2", activity.findViewById<TextView>(R.id.forum_tv_mine_follow_top_total_num).text.toString())
+        }
+    }
+}
