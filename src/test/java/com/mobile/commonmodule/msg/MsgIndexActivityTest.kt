@@ -1,19 +1,30 @@
 package com.mobile.commonmodule.msg
 
 import android.os.Looper
+import android.view.View
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.waitUntil
+import com.mobile.commonmodule.R
+import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.msg.ui.MsgIndexActivity
+import com.mobile.commonmodule.utils.DaoMmkv
+import com.mobile.commonmodule.utils.ZennoRioUtils
+import com.mobile.socialmodule.ui.SocialFriendApplicationListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The message centre lists the chats the server gives, the pinned ones first.
+ * The message centre lists the chats the server gives, the pinned ones first; its head opens the
+ * friend requests and closes the notice for good.
  */
 @RunWith(RobolectricTestRunner::class)
 class MsgIndexActivityTest {
@@ -37,6 +48,47 @@ class MsgIndexActivityTest {
             }
 
             assertEquals(listOf("Pinned Pal", "Other Pal"), activity.mAdapter.data.map { it.nickName })
+        }
+    }
+
+    @Test
+    fun requestsBadgeOpensTheRequestsOfALoggedInUser() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?ac=mesCenterTop", """{"list":[],"verifyCount":"3"}""")
+            ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
+            ZennoRioUtils.saveToken("token")
+            ZennoRioUtils.saveUToken("utoken")
+            val activity = startScreen(MsgIndexActivity::class.java).get()
+            val badge = activity.mHeadView.findViewById<View>(R.id.common_tv_msg_index_application_count)
+            waitUntil { badge.visibility == View.VISIBLE }
+
+            activity.mHeadView.findViewById<View>(R.id.common_tv_msg_index_application).performClick()
+
+            assertEquals(View.GONE, badge.visibility)
+            assertEquals(
+                SocialFriendApplicationListActivity::class.java.name,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+            )
+        }
+    }
+
+    @Test
+    fun closedNoticeStaysClosed() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?ac=mesCenter", """{"list":[],"ad":{"title":"Week","text":"Double points","link":"x"},"is_end":"1"}""")
+            val activity = startScreen(MsgIndexActivity::class.java).get()
+            val notice = activity.mHeadView.findViewById<View>(R.id.common_tv_msg_index_bottom_ad)
+            waitUntil { notice.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, notice.visibility)
+
+            activity.mHeadView.findViewById<View>(R.id.common_tv_msg_index_bottom_ad_close).performClick()
+
+            assertEquals(View.GONE, notice.visibility)
+            assertTrue(DaoMmkv.getCommonMsgAddTop())
+            activity.onRefresh()
+            waitUntil { backend.requests().count { it.query.orEmpty().contains("ac=mesCenter&") } == 2 }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(notice.visibility == View.VISIBLE)
         }
     }
 }
