@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import backend.startScreen
 import backend.texts
 import backend.waitUntil
 import com.mobile.commonmodule.entity.AppNotificationEntity
+import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.manager.AppNotificationManager
 import com.mobile.gamemodule.ui.GameDetailActivity
 import org.junit.Assert.assertEquals
@@ -17,13 +19,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
  * The program's start: the launcher (SplashActivity) leads to MainActivity with its four tabs, the
  * games tab shows the categories and games that the backend stand-in serves, and a game opens its detail;
- * while it runs, the invites kept too long to be answered drop at the system's time tick.
+ * while it runs, the invites kept too long to be answered drop at the system's time tick, and a virtual
+ * game whose process finishes reopens its detail page; a start handed a jump (type 1, a game) opens
+ * that game's detail once the game-state check has answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -63,6 +68,44 @@ class MainActivityStartTest {
             } finally {
                 AppNotificationManager.mMsg.clear()
             }
+        }
+    }
+
+    @Test
+    fun aFinishedVirtualGameReopensItsDetail() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answerFolder(File("src/test/resources/backend"))
+            val activity = AppStart.launch()
+            val application = RuntimeEnvironment.getApplication()
+            shadowOf(application).clearNextStartedActivities()
+
+            activity.sendBroadcast(Intent("com.mobile.cloudgames.ACTION_MAIN_PROCESS")
+                .putExtra("event", "event_virtual_game_finish_game").putExtra("data", """{"id":"g-7","hasOperation":"2"}"""))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val detail = shadowOf(application).nextStartedActivity
+            assertEquals(GameDetailActivity::class.java.name, detail?.component?.className)
+            assertEquals("g-7", detail.getStringExtra("game_item_id"))
+            assertEquals("2", detail.getStringExtra("extra"))
+        }
+    }
+
+    @Test
+    fun aStartsJumpOpensItsGameAfterTheStateCheck() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answerFolder(File("src/test/resources/backend"))
+            val application = RuntimeEnvironment.getApplication()
+            Navigator.instance.loginNavigation.navigate("1", "g-9")
+            val main = shadowOf(application).nextStartedActivity
+            startScreen(MainActivity::class.java, main)
+
+            var detail: Intent? = null
+            waitUntil {
+                detail = detail ?: generateSequence { shadowOf(application).nextStartedActivity }
+                    .firstOrNull { it.component?.className == GameDetailActivity::class.java.name }
+                detail != null
+            }
+            assertEquals("g-9", detail?.getStringExtra("game_item_id"))
         }
     }
 

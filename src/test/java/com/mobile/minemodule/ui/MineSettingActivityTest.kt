@@ -1,10 +1,13 @@
 package com.mobile.minemodule.ui
 
+import android.Manifest
 import android.view.View
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
+import com.mobile.commonmodule.dialog.VersionUpdateDialog
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.utils.ZennoRioUtils
@@ -15,8 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** /mine/setting logs a logged-in user out once the exit dialog is confirmed, and closes. */
+/**
+ * /mine/setting logs a logged-in user out once the exit dialog is confirmed, and closes; its
+ * software update row shows the newer version the server offers.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingActivityTest {
 
@@ -41,6 +48,24 @@ class MineSettingActivityTest {
 
             assertFalse(ZennoRioUtils.isLoggedIn())
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun updateRowShowsTheServersNewerVersion() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=version&ac=check", """{"is_update":true,"version":"999.0","title":"New look","content":"Faster starts"}""")
+            shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val activity = startScreen(MineSettingActivity::class.java).get()
+            waitUntil { activity.mUpdateEntity != null }
+
+            activity.binding!!.mineClMineSettingUpdate.performClick()
+            val dialog = { activity.supportFragmentManager.findFragmentByTag("VersionUpdateDialog") as? VersionUpdateDialog }
+            waitUntil { dialog()?.dialog != null }
+
+            val shown = texts(dialog()!!.dialog!!.window!!.decorView)
+            assertTrue(shown.toString(), shown.containsAll(listOf("New look", "Faster starts")))
         }
     }
 }
