@@ -5,6 +5,7 @@ import android.view.View
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import com.mobile.commonmodule.dialog.VersionUpdateDialog
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * /mine/setting logs a logged-in user out once the exit dialog is confirmed, and closes; a newer
- * version that the check finds is marked, and the update row (storage granted) offers it in the update dialog.
+ * version that the check finds is marked, and the update row (storage granted) shows it with its notes in the update dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingActivityTest {
@@ -52,19 +53,21 @@ class MineSettingActivityTest {
     }
 
     @Test
-    fun updateRowOffersTheNewerVersion() {
+    fun updateRowShowsTheServersNewerVersion() {
         BackendStandIn.start(8765).use { backend ->
-            backend.answer("/?m=version&ac=check", """{"is_update":true,"version":"99.0","title":"New"}""")
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
+            backend.answer("/?m=version&ac=check", """{"is_update":true,"version":"999.0","title":"New look","content":"Faster starts"}""")
+            shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val activity = startScreen(MineSettingActivity::class.java).get()
             waitUntil { activity.mUpdateEntity != null }
             assertEquals(View.VISIBLE, activity.binding!!.mineTvMineSettingUpdateStatus.visibility)
 
             activity.binding!!.mineClMineSettingUpdate.performClick()
-            waitUntil { activity.supportFragmentManager.fragments.any { it is VersionUpdateDialog } }
-            assertTrue(activity.supportFragmentManager.fragments.any { it is VersionUpdateDialog })
+            val dialog = { activity.supportFragmentManager.findFragmentByTag("VersionUpdateDialog") as? VersionUpdateDialog }
+            waitUntil { dialog()?.dialog != null }
+
+            val shown = texts(dialog()!!.dialog!!.window!!.decorView)
+            assertTrue(shown.toString(), shown.containsAll(listOf("New look", "Faster starts")))
         }
     }
 }
