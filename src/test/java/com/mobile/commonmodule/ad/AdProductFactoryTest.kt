@@ -1,10 +1,9 @@
 package com.mobile.commonmodule.ad
 
-import android.os.Bundle
+import backend.HostActivity\1android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
 import backend.startScreen
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.commonmodule.entity.SplashAdEntity
 import com.mobile.commonmodule.listener.CustomAdListener
 import com.mobile.commonmodule.widget.CustomAdView
@@ -18,11 +17,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdProductFactoryTest {
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     @Test
     fun splashAdOfEachAdvertiserReportsToTheSplash() {

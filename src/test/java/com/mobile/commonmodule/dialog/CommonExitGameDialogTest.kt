@@ -1,10 +1,9 @@
 package com.mobile.commonmodule.dialog
 
-import android.os.Bundle
+import backend.HostActivity\1android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import backend.startScreen
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.dialog.BaseAlertDialog
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.entity.ExitGameActionInfoEntity
@@ -17,11 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CommonExitGameDialogTest {
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     @Test
     fun exitDialogShowsItsTextsAndHandsTheButtonsToTheCallback() {

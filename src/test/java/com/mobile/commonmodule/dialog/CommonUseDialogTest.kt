@@ -1,10 +1,9 @@
 package com.mobile.commonmodule.dialog
 
-import android.os.Bundle
+import backend.HostActivity\1android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import backend.startScreen
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.service.IGameService
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.R
@@ -19,11 +18,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CommonUseDialogTest {
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     private val gameService = ServiceRegistry.mGameService
 

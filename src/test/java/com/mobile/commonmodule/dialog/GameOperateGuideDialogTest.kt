@@ -1,9 +1,8 @@
 package com.mobile.commonmodule.dialog
 
-import android.os.Bundle
+import backend.HostActivity\1android.os.Bundle
 import android.widget.CheckBox
 import backend.startScreen
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.KvStore
 import com.mobile.commonmodule.R
 import org.junit.Assert.assertFalse
@@ -14,11 +13,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class GameOperateGuideDialogTest {
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     @Test
     fun guideTurnedOffStaysOffAndClosingTellsTheListener() {

@@ -1,12 +1,11 @@
 package com.mobile.emulatorlinkmodule.presenter
 
-import android.os.Bundle
+import backend.HostActivity\1android.os.Bundle
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
 import backend.BackendStandIn
 import backend.startScreen
 import backend.waitUntil
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
@@ -22,11 +21,6 @@ import org.robolectric.RobolectricTestRunner
 /** The arcade coin select: the server's status 1 ends the select, 2 asks the player first. */
 @RunWith(RobolectricTestRunner::class)
 class EmulatorLinkPlayingPresenterTest {
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     private class View : EmulatorLinkPlayingContract.View {
         val calls = mutableListOf<String>()

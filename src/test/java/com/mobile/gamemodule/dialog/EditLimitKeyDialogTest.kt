@@ -1,11 +1,10 @@
 package com.mobile.gamemodule.dialog
 
-import android.os.Bundle
+import backend.HostActivity\1android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.startScreen
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameLinkPlaySafetyMode
 import org.junit.Assert.assertEquals
@@ -21,11 +20,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class EditLimitKeyDialogTest {
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     @Test
     fun mouseKeysAreAddedToTheConfigAndDoneReportsThem() {

@@ -1,11 +1,10 @@
 package com.mobile.gamemodule.presenter
 
-import android.os.Bundle
 import backend.BackendStandIn
+import backend.HostActivity
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.utils.BaseDaoMmkv
 import com.mobile.commonmodule.entity.CommonConfigEntity
 import com.mobile.commonmodule.utils.CommonConfigManager
@@ -20,11 +19,6 @@ import org.robolectric.RobolectricTestRunner
 /** The splash's privacy step: the extra config comes from the backend to the view and the global config, and the agreement is sent. */
 @RunWith(RobolectricTestRunner::class)
 class GamePrivacyPresenterTest {
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     @get:Rule
     val app = StandInAppRule()

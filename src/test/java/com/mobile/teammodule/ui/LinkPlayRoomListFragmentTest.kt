@@ -1,14 +1,13 @@
 package com.mobile.teammodule.ui
 
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendStandIn
+import backend.HostActivity
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.teammodule.R
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,11 +22,6 @@ class LinkPlayRoomListFragmentTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     @Test
     fun choosingAFilterListsTheRoomsAgainUnderIt() {

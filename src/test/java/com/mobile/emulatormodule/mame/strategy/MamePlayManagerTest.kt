@@ -1,9 +1,7 @@
 package com.mobile.emulatormodule.mame.strategy
 
-import android.Manifest
-import android.os.Bundle
+import backend.HostActivity\1android.Manifest
 import backend.startScreen
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.mvp.ResponseCallback
 import com.mobile.commonmodule.entity.ArchiveEntity
 import java.io.File
@@ -17,11 +15,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MamePlayManagerTest {
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     private class Result<T> : ResponseCallback<T> {
         var value: T? = null

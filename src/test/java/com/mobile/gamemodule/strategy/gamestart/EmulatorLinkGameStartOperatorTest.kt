@@ -1,9 +1,8 @@
 package com.mobile.gamemodule.strategy.gamestart
 
-import android.os.Bundle
+import backend.HostActivity
 import backend.StandInAppRule
 import backend.startScreen
-import com.mobile.basemodule.base.BaseActivity
 import com.mobile.emulatorlinkmodule.plugin.EmulatorLinkPluginManager
 import com.mobile.emulatorlinkmodule.ui.EmulatorLinkPlayingActivity
 import com.mobile.gamemodule.entity.GameDetailRespEntity
@@ -23,11 +22,6 @@ class EmulatorLinkGameStartOperatorTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    class HostActivity : BaseActivity() {
-        override fun getLayoutId() = android.R.layout.simple_list_item_1
-        override fun init(savedInstanceState: Bundle?) {}
-    }
 
     @Test
     fun theGameOpensOnTheEmulatorLinksPlayingScreen() {
