@@ -1,6 +1,6 @@
 package com.mobile.commonmodule.ad
 
-import backend.HostActivity\1android.os.Bundle
+import backend.HostActivity
 import android.os.Looper
 import android.widget.FrameLayout
 import backend.startScreen

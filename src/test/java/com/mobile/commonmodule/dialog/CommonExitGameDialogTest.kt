@@ -1,6 +1,6 @@
 package com.mobile.commonmodule.dialog
 
-import backend.HostActivity\1android.os.Bundle
+import backend.HostActivity
 import android.os.Looper
 import android.widget.TextView
 import backend.startScreen

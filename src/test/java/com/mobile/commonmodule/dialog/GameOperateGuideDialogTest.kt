@@ -1,6 +1,6 @@
 package com.mobile.commonmodule.dialog
 
-import backend.HostActivity\1android.os.Bundle
+import backend.HostActivity
 import android.widget.CheckBox
 import backend.startScreen
 import com.mobile.basemodule.utils.KvStore

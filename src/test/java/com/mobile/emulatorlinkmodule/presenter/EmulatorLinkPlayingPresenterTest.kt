@@ -1,6 +1,6 @@
 package com.mobile.emulatorlinkmodule.presenter
 
-import backend.HostActivity\1android.os.Bundle
+import backend.HostActivity
 import app.config.HostConfig
 import app.service.impl.AppServiceImpl
 import backend.BackendStandIn

@@ -1,6 +1,6 @@
 package com.mobile.gamemodule.dialog
 
-import backend.HostActivity\1android.os.Bundle
+import backend.HostActivity
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

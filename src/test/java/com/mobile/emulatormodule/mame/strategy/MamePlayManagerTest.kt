@@ -1,6 +1,7 @@
 package com.mobile.emulatormodule.mame.strategy
 
-import backend.HostActivity\1android.Manifest
+import backend.HostActivity
+import android.Manifest
 import backend.startScreen
 import com.mobile.basemodule.base.mvp.ResponseCallback
 import com.mobile.commonmodule.entity.ArchiveEntity
