@@ -630,7 +630,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
         if (state != 1) {
             var virtualItem = mDataList.find { it is MyGameItemEntity && it.gid == gid }
 
-            deleteItemAndData(virtualItem as MyGameItemEntity)
+            (virtualItem as? MyGameItemEntity)?.let { deleteItemAndData(it) }
         } else {
             onRefresh()
         }
