@@ -7,7 +7,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.mobile.commonmodule.entity.LoginUserInfoEntity
+import com.mobile.commonmodule.utils.ZennoRioPrefs
+import com.mobile.commonmodule.utils.ZennoRioUtils
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /** A screen as the screen tests open it: built (with intent, if given) in the app's theme, then set up. */
@@ -35,4 +39,12 @@ fun texts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString())
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** A logged-in user as the login leaves one: the user (with [uid]) and both tokens saved. */
+fun logIn(uid: String = "7") {
+    ZennoRioPrefs.init(RuntimeEnvironment.getApplication())
+    ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = uid))
+    ZennoRioUtils.saveToken("token")
+    ZennoRioUtils.saveUToken("utoken")
 }

@@ -2,15 +2,14 @@ package com.mobile.commonmodule.msg
 
 import android.os.Looper
 import android.view.View
+import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
 import com.mobile.commonmodule.R
-import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.msg.ui.MsgIndexActivity
 import com.mobile.commonmodule.utils.DaoMmkv
-import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.socialmodule.ui.SocialFriendApplicationListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,9 +54,7 @@ class MsgIndexActivityTest {
     fun requestsBadgeOpensTheRequestsOfALoggedInUser() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?ac=mesCenterTop", """{"list":[],"verifyCount":"3"}""")
-            ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
-            ZennoRioUtils.saveToken("token")
-            ZennoRioUtils.saveUToken("utoken")
+            logIn()
             val activity = startScreen(MsgIndexActivity::class.java).get()
             val badge = activity.mHeadView.findViewById<View>(R.id.common_tv_msg_index_application_count)
             waitUntil { badge.visibility == View.VISIBLE }

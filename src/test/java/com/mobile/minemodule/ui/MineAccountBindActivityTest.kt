@@ -3,13 +3,11 @@ package com.mobile.minemodule.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
-import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.utils.ZennoRioPrefs
-import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.minemodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,10 +38,7 @@ class MineAccountBindActivityTest {
                     """{"type":"wx","account":"Ann","is_bind":true,"bind_id":"9"}]}"""
             )
             backend.answer("/?m=user&ac=unbindOauth", "\"\"")
-            ZennoRioPrefs.init(RuntimeEnvironment.getApplication())
-            ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
-            ZennoRioUtils.saveToken("token")
-            ZennoRioUtils.saveUToken("utoken")
+            logIn()
             startScreen(MineAccountSecurityActivity::class.java).get().binding!!.mineTvMineAccountSecurityBindAccount.performClick()
             val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             val activity = startScreen(MineAccountBindActivity::class.java, opened).get()

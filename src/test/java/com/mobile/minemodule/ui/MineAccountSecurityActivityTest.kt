@@ -1,11 +1,11 @@
 package com.mobile.minemodule.ui
 
 import android.widget.TextView
+import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,10 +29,8 @@ class MineAccountSecurityActivityTest {
     private val application get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun logIn() {
-        ZennoRioPrefs.init(application)
-        ZennoRioUtils.saveToken("token")
-        ZennoRioUtils.saveUToken("utoken")
+    fun aLoggedInUser() {
+        logIn()
     }
 
     @Test

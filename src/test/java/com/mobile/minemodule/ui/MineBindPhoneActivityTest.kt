@@ -1,12 +1,11 @@
 package com.mobile.minemodule.ui
 
 import android.widget.TextView
+import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
-import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,10 +31,7 @@ class MineBindPhoneActivityTest {
     fun bindsThePhoneFromTheAccountPage() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=user&ac=bind", "\"\"")
-            ZennoRioPrefs.init(RuntimeEnvironment.getApplication())
-            ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
-            ZennoRioUtils.saveToken("token")
-            ZennoRioUtils.saveUToken("utoken")
+            logIn()
             val accountPage = startScreen(MineAccountSecurityActivity::class.java)
             val account = accountPage.get().binding!!
             account.mineTvMineAccountSecurityBindPhone.performClick()

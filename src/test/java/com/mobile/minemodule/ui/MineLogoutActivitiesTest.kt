@@ -3,13 +3,13 @@ package com.mobile.minemodule.ui
 import android.app.Activity
 import android.view.View
 import app.config.HostConfig
+import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,10 +37,8 @@ class MineLogoutActivitiesTest {
     private val application get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun logIn() {
-        ZennoRioPrefs.init(application)
-        ZennoRioUtils.saveToken("token")
-        ZennoRioUtils.saveUToken("utoken")
+    fun aLoggedInUser() {
+        logIn()
     }
 
     private fun tap(activity: Activity, id: Int) {

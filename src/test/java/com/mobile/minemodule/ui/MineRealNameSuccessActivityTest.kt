@@ -1,13 +1,11 @@
 package com.mobile.minemodule.ui
 
 import android.widget.EditText
+import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
-import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.utils.ZennoRioPrefs
-import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.minemodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,10 +33,7 @@ class MineRealNameSuccessActivityTest {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=user&ac=certifiText&v=2.0.0", """{"isNonage":-1,"user_info":{"uid":"42"}}""")
             backend.answer("/?m=user&ac=certifiCation", """{"status":0}""")
-            ZennoRioPrefs.init(application)
-            ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "42"))
-            ZennoRioUtils.saveToken("token")
-            ZennoRioUtils.saveUToken("utoken")
+            logIn("42")
             startScreen(MineSettingActivity::class.java).get().binding!!.mineTvMineSettingRealName.performClick()
             val realName = startScreen(MineRealNameActivity::class.java, shadowOf(application).nextStartedActivity).get()
             realName.findViewById<EditText>(R.id.mine_et_real_name_name).setText("Li Lei")

@@ -2,14 +2,13 @@ package com.mobile.minemodule.ui
 
 import android.Manifest
 import android.view.View
+import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import backend.texts
 import backend.waitUntil
 import com.mobile.commonmodule.dialog.VersionUpdateDialog
-import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.utils.ZennoRioPrefs
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,10 +33,7 @@ class MineSettingActivityTest {
     @Test
     fun exitLogsOutAfterTheDialogIsConfirmed() {
         BackendStandIn.start(8765).use {
-            ZennoRioPrefs.init(RuntimeEnvironment.getApplication())
-            ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
-            ZennoRioUtils.saveToken("token")
-            ZennoRioUtils.saveUToken("utoken")
+            logIn()
             val activity = startScreen(MineSettingActivity::class.java).get()
 
             activity.binding!!.mineTvMineSettingExit.performClick()

@@ -3,16 +3,14 @@ package com.mobile.minemodule.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import com.mobile.commonmodule.entity.CommonConfigEntity
-import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.utils.CommonConfigManager
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.commonmodule.utils.VideoAutoPlayManager
-import com.mobile.commonmodule.utils.ZennoRioPrefs
-import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.minemodule.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,10 +60,7 @@ class MineSettingPagesTest {
 
     @Test
     fun otherSettingsKeepTheLowNetworkSwitch() = BackendStandIn.start(8765).use {
-        ZennoRioPrefs.init(application)
-        ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
-        ZennoRioUtils.saveToken("token")
-        ZennoRioUtils.saveUToken("utoken")
+        logIn()
         val binding = openFromSetting(MineOtherSettingActivity::class.java) { it.binding!!.mineTvMineSettingOthers }.binding!!
         assertFalse(binding.mineTvMinePermissionLowNetMode.isChecked)
 

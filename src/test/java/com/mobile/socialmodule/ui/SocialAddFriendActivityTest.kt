@@ -2,13 +2,11 @@ package com.mobile.socialmodule.ui
 
 import android.view.View
 import android.widget.EditText
+import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
-import com.mobile.commonmodule.entity.LoginUserInfoEntity
-import com.mobile.commonmodule.utils.ZennoRioPrefs
-import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.socialmodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,10 +63,7 @@ class SocialAddFriendActivityTest {
         backend.answer("/?ac=list", """{"score":"s1","tip":"1","list":[{"uid":"3","nickname":"Player Three","status":"0"}]}""")
             .answer("/?m=infoPop&ac=list", "{}")
             .answer("/?ac=sysIsNormal", "{}")
-        ZennoRioPrefs.init(RuntimeEnvironment.getApplication())
-        ZennoRioUtils.saveUserInfo(LoginUserInfoEntity(uid = "7"))
-        ZennoRioUtils.saveToken("token")
-        ZennoRioUtils.saveUToken("utoken")
+        logIn()
         return startScreen(SocialAddFriendActivity::class.java).get().window.decorView
     }
 }
