@@ -4,18 +4,20 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
+/**
+ * Fills the route extras of [MineGiftCardDetailActivity] ("extra", "type", "param" into auto, mIsAccepted, mOrderSN);
+ * ARouter finds this class by its name.
+ */
 class `MineGiftCardDetailActivity$$ARouter$$Autowired` : ISyringe {
-  private var serializationService: SerializationService? = null
+    private var serializationService: SerializationService? = null
 
-      /**
-       * Copies the route's "extra", "type" and "param" extras into auto, mIsAccepted and mOrderSN;
-       * each field keeps its current value when the extra is absent.
-       */
-      override fun inject(target: Any) {
-    serializationService= ARouter.getInstance().navigation(SerializationService::class.java)
-    val substitute = target as MineGiftCardDetailActivity
-          substitute.auto = substitute.getIntent()!!.getBooleanExtra("extra", substitute.auto)
-          substitute.mIsAccepted = substitute.getIntent()!!.getBooleanExtra("type", substitute.mIsAccepted)
-          substitute.mOrderSN = if (substitute.getIntent()!!.getExtras() == null) substitute.mOrderSN else substitute.getIntent()!!.getExtras()!!.getString("param", substitute.mOrderSN)
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as MineGiftCardDetailActivity
+        // A missing key keeps the field's current value.
+        val extras = substitute.intent.extras ?: return
+        substitute.auto = extras.getBoolean("extra", substitute.auto)
+        substitute.mIsAccepted = extras.getBoolean("type", substitute.mIsAccepted)
+        substitute.mOrderSN = extras.getString("param", substitute.mOrderSN)
     }
 }
