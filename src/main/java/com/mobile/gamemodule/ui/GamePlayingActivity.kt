@@ -313,14 +313,17 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         gameControllerView?.setVisibleReturn(show)
     }
 
+    /** 页面上的触摸点（手机版布局也有） */
+    private val touchPointView by lazy { findViewById<TouchPointView?>(R.id.touch_point_view) }
+
     /** 菜单的显示触摸点开关 */
     override fun notifyTouchPointDisplay(isShowTouchPoint: Boolean) {
-        findViewById<View>(R.id.touch_point_view)?.setVisibleReturn(isShowTouchPoint)
+        touchPointView?.setVisibleReturn(isShowTouchPoint)
     }
 
     /** 页面上的每个触摸先交给触摸点，显示时画出手指的位置 */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        findViewById<TouchPointView>(R.id.touch_point_view)?.onTouch(ev)
+        touchPointView?.onTouch(ev)
         return super.dispatchTouchEvent(ev)
     }
 
