@@ -57,7 +57,6 @@ import com.mobile.gamemodule.entity.GameAddTimeRespEntity
 import com.mobile.gamemodule.entity.GameConfigResponEntity
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
-import com.mobile.gamemodule.entity.GameMacroCheckInLibRespEntity
 import com.mobile.gamemodule.entity.GameLinkPlaySafetyMode
 import com.mobile.gamemodule.entity.GamePadType
 import com.mobile.gamemodule.entity.GameRecordEntity
@@ -857,11 +856,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
 
     override fun checkMacroInLib(gid: String, info: GameKeyAdapterInfo, type: Int, state: Int) {
         getModule()?.let { model ->
-            model.checkMacroInLib(info.keyInfo?.id?:"", gid)?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(object : ResponseObserver<GameMacroCheckInLibRespEntity>() {
-                override fun onSuccess(response: GameMacroCheckInLibRespEntity) {
-                    getView()?.checkMacroInLibSuccess(response.isUsed(), info, type, state)
-                }
-            })
+            model.checkMacroInLib(info.keyInfo?.id?:"", gid)?.compose(RxUtil.rxSchedulerHelper(true))?.subscribe(CheckMacroInLibObserver(info, this, type, state))
         }
 
     }

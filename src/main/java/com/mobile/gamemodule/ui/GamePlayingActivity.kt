@@ -36,6 +36,7 @@ import com.mobile.gamemodule.presenter.GamePlayingPresenter
 import com.mobile.gamemodule.presenter.MacroUploadPresenter
 import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.utils.GameMenuManager
+import com.mobile.gamemodule.utils.GamePadEventDispatcher
 import com.mobile.gamemodule.widget.GameAdapterControllerView
 import com.mobile.gamemodule.widget.GameLackTimeView
 import com.mobile.gamemodule.widget.GamePadEditView
@@ -217,6 +218,11 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         if (reload) mPresenter.loadAdaptiveView()
     }
 
+    /** 键位上的鼠标（锁定时触控板移动云端的指针）：箭头移到指针的新位置 */
+    fun onMouseDeviceEvent(event: MotionEvent, x: Int, y: Int) {
+        gameControllerView?.setMousePosition(x, y)
+    }
+
     /** 游戏的手柄模式：上次的或游戏默认的 */
     override fun getControllerMode() = mPresenter.generateDefaultControllerMode()
 
@@ -275,6 +281,51 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
     override fun addTime() = goAddTime()
 
     override fun buyVip() = mPresenter.checkCloseNavigator(1, BuyVipAction)
+
+    /** 菜单里的游戏（基础设置的关联游戏）：过了悬浮窗权限的检查再打开它的详情 */
+    override fun notifyOpenGameDetail(id: String, autoStart: Boolean) = mPresenter.checkCloseNavigator(1, OpenGameDetailAction(id, autoStart))
+
+    /** 菜单切换指令传输方式：单指令为键盘的操作方式 */
+    override fun notifyUpdateCommandConfig(single: Boolean) = updateCommandConfig(single)
+
+    /** 设置页的本地输入开关：关上菜单 */
+    override fun notifyDismissSettingDialog() = mMenuDialog.dismiss()
+
+    /** 键位编辑里点了宏键：先查宏是否在宏库里，结果见 [checkMacroInLibSuccess] */
+    override fun notifyCheckMacro(info: GameKeyAdapterInfo, type: Int, state: Int) =
+        mPresenter.checkMacroInLib(getGameInfo()?.gid ?: "", info, type, state)
+
+    /** 宏库的结果：键位编辑打开宏编辑 */
+    override fun checkMacroInLibSuccess(inLib: Boolean, info: GameKeyAdapterInfo, type: Int, state: Int) {
+        padEditView?.showMacroEditView(info, type, state, inLib)
+    }
+
+    /** 使用我的或推荐的宏：打开键位编辑，把宏加进去 */
+    override fun notifyAddMacroFromServer(info: GameKeyAdapterInfo) {
+        openPadEditor()
+        padEditView?.addMacroFromServer(info)
+    }
+
+    /** 编辑我的宏库里的宏：打开键位编辑，以宏库的编辑打开宏编辑 */
+    override fun notifyEditMacroFromServer(info: GameKeyAdapterInfo, isInUse: Boolean) {
+        openPadEditor()
+        padEditView?.showMacroEditView(info, info.keyType, 4, true, isInUse)
+    }
+
+    /** 菜单的新建宏：打开键位编辑，像它的添加宏按钮一样选类型后打开宏编辑 */
+    override fun notifyCreateKeyMacro() {
+        openPadEditor()
+        padEditView?.findViewById<View>(R.id.tv_pad_add_macro)?.performClick()
+    }
+
+    /**
+     * 菜单的修复：发 F5（135）的按下与抬起。强制重启的游戏外面还包着 113 的按下与抬起，
+     * 但游戏详情里没有强制重启的标记。
+     */
+    override fun notifyFix() {
+        GamePadEventDispatcher.sendKeyboard(135, 0)
+        GamePadEventDispatcher.sendKeyboard(135, 1)
+    }
 
     /** 悬浮窗的关闭：退出游戏的流程 */
     override fun notifyClose() = mPresenter.checkCloseNavigator(0)
@@ -395,6 +446,5 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
     override fun notifyFeedbackSuccess() {}
     override fun notifyZoom(zoom: Boolean) {}
     override fun notifyZoomDIY() {}
-    override fun notifyFix() {}
     override fun onMenuDismiss() {}
 }

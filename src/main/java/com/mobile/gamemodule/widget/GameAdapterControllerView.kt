@@ -35,7 +35,7 @@ import com.mobile.gamemodule.entity.GameVideoSizeType
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.gamemodule.strategy.ComboManager
 import com.mobile.gamemodule.strategy.GamePlayingManager
-import com.mobile.gamemodule.ZennoRioHelper
+import com.mobile.gamemodule.ui.GamePlayingActivity
 import com.mobile.gamemodule.utils.GamePadEventDispatcher
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -317,7 +317,8 @@ class GameAdapterControllerView @JvmOverloads constructor(
                                         (offsetY * sensitivity).toInt()
                                     )
                                     offset?.let {
-                                        ZennoRioHelper.onMouseDeviceEvent(
+                                        val activity = v.context.getActivity()
+                                        (activity as? GamePlayingActivity)?.onMouseDeviceEvent(
                                             event,
                                             it[0],
                                             it[1]

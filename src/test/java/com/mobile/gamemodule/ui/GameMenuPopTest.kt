@@ -306,25 +306,7 @@ class GameMenuPopTest {
         }
     }
 
-    /** The game's saved custom layout, with one button, while [block] runs. */
-    /** The playing screen, shown, with its menu open. */
-    private fun showMenu(): GamePlayingActivity {
-        val (controller) = startPlayingScreen()
-        runCatching { controller.start().resume().visible() }
-        return controller.get().also { it.mMenuDialog.show() }
-    }
-
     /** The menu's picture page, chosen by its tab. */
-    /** Taps the switch of the extra-settings row titled [title] on the menu's settings [page]. */
-    private fun tapSwitchOfRow(page: View, title: Int) {
-        val rows = page.findViewById<RecyclerView>(R.id.game_menu_extra_settings)
-        fun row() = rows.children.firstOrNull {
-            it.findViewById<TextView>(R.id.game_tv_game_extra_menu_name).text.toString() == page.context.getString(title)
-        }
-        waitUntil { row() != null }
-        row()!!.findViewById<View>(R.id.game_ctv_game_extra_menu_check).performClick()
-    }
-
     private fun showVisionPage(activity: GamePlayingActivity): View {
         val tabs = activity.window.decorView.findViewById<RecyclerView>(R.id.game_rcv_game_menu_tab)
         waitUntil { tabs.childCount == 5 }
