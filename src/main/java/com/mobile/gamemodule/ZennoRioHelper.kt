@@ -259,7 +259,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             if (teamService.isLiveNotPlaying() && response.controlUser == ZennoRioUtils.getAccountId()) {
                 if (!teamService.isInLinkPlayRoomActivity()) {
                     teamService.getStartGameInfo()?.let {
-                        Navigator.getInstance().getTeamNavigator().toLinkPlayRoom(it)
+                        Navigator.getInstance().getTeamNavigator().toLinkPlayRoom(teamService.getLinkPlayRoomInfo())
                         return 1
                     }
                 }
@@ -283,7 +283,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             if (teamService.isLiveNotPlaying() && info.controlUser == ZennoRioUtils.getAccountId()) {
                 if (!teamService.isInLinkPlayRoomActivity()) {
                     teamService.getStartGameInfo()?.let {
-                        Navigator.getInstance().getTeamNavigator().toLinkPlayRoom(it)
+                        Navigator.getInstance().getTeamNavigator().toLinkPlayRoom(teamService.getLinkPlayRoomInfo())
                         Handler(Looper.getMainLooper()).postDelayed({ callback() }, 200L)
                         return
                     }

@@ -8,14 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import backend.HostActivity
 import backend.StandInAppRule
+import backend.startScreen
+import backend.texts
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$emulatorModule`
+import com.google.gson.Gson
 import com.mobile.cloudgames.service.MessengerService
 import com.mobile.commonmodule.adapter.MameArchiveShowAdapter
 import com.mobile.commonmodule.dialog.ArchiveListDialog
 import com.mobile.emulatormodule.mame.strategy.MamePlayManager
+import com.mobile.gamemodule.entity.GameDetailRespEntity
+import com.mobile.gamemodule.strategy.GameStartManager
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -27,10 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * An emulator game opened by its route on the MAME stand-in reaches its playing screen; the
- * archive menu's save writes the emulator's state as an archive, which the menu then lists.
+ * An emulator game opened as the start flow opens it, on the MAME stand-in, reaches its playing
+ * screen with the ROM, core and operate guide of its game info; the archive menu's save writes the
+ * emulator's state as an archive, which the menu then lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class MamePlayingActivityTest {
@@ -73,9 +81,15 @@ class MamePlayingActivityTest {
             ComponentName(application, MessengerService::class.java), service.onBind(Intent()))
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=package&ac=getSimulatorData&v=2.0.0", "{}")
-            val intent = Intent(application, MamePlayingActivity::class.java)
-                .putExtra("mame_game_id", "kof97")
-                .putExtra("mame_game_name", "King of Fighters 97")
+            // the start flow opens an emulator game with what the served game info holds for it
+            val game = Gson().fromJson(
+                """{"gid":"31","game_id":"kof97","title":"King of Fighters 97","game_type":"2",
+                   "emulator":{"file_path":"http://127.0.0.1:8765/rom/kof97.zip","md5_str":"a1","so_file_path":"http://127.0.0.1:8765/core/mame.so","so_md5_str":"b2"},
+                   "guide_list":{"title":"Arcade controls","show_state":1,"list":["http://127.0.0.1:8765/guide/1.png"]}}""",
+                GameDetailRespEntity::class.java)
+            val host = startScreen(HostActivity::class.java).get()
+            GameStartManager(host).openEmulatorGame(game)
+            val intent = shadowOf(host).nextStartedActivity
             val controller = Robolectric.buildActivity(MamePlayingActivity::class.java, intent)
             controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
             val activity = controller.setup().get()
@@ -83,6 +97,11 @@ class MamePlayingActivityTest {
             val playing = { activity.binding?.mameCvControll?.visibility == View.VISIBLE && activity.binding?.mameLvLoangding?.visibility != View.VISIBLE }
             runUntil(playing)
             assertTrue(playing())
+            val run = MamePlayManager.instance.runInfo()
+            // (the core's own URL comes from the emulator's configuration, served above)
+            assertEquals(listOf("http://127.0.0.1:8765/rom/kof97.zip", "a1", "b2"), listOf(run.gameUrl, run.gameMd5, run.gameSoMd5))
+            // playing, the game's operate guide shows
+            assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Arcade controls"))
 
             activity.notifyArchive()
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.mobile.commonmodule.navigator
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -88,14 +89,16 @@ class GameNavigator {
     fun backToGame(game: GameDetailRespEntity, isAliGame: Boolean) = openGamePlaying(game, isAliGame)
 
     /**
-     * Back to the playing screen with what a login page hands it (the login's "id" and "param");
-     * type is read as "type", isAliGame picks the mobile playing screen.
+     * Back to the running playing screen with what a login page hands it (the login's "id" and
+     * "param"): the screen takes it as a new intent, the login result (type 1). isAliGame picks the
+     * mobile playing screen.
      */
     fun startGame(extras: Bundle, type: Int, isAliGame: Boolean) {
         ARouter.getInstance()
             .build(if (isAliGame) RouteConstants.GAME_MOBILE_PLAY else RouteConstants.GAME_PLAY)
             .with(extras)
             .withInt("type", type)
+            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .navigation()
     }
 
@@ -114,14 +117,15 @@ class GameNavigator {
 
     /**
      * A collection game's page: game is its collection, cmdParam the page's last command (read as
-     * "code"), startGid the game to start on it (read as "extra"), justStart read as "action".
+     * "code"), startGid the game to start on it (read as "extra"), isLinkPlay (the game is played
+     * in a link-play room) read as "type".
      */
-    fun openCollectionGame(game: GameDetailRespEntity?, cmdParam: String, startGid: String, justStart: Boolean) {
+    fun openCollectionGame(game: GameDetailRespEntity?, cmdParam: String, startGid: String, isLinkPlay: Boolean) {
         ARouter.getInstance().build(RouteConstants.GAME_COLLECTION)
             .withParcelable("param", game)
             .withString("code", cmdParam)
             .withString("extra", startGid)
-            .withBoolean("action", justStart)
+            .withBoolean("type", isLinkPlay)
             .navigation()
     }
 

@@ -72,12 +72,12 @@ class TeamNavigator {
     }
 
     /**
-     * 房间里的玩家（uid）：打开房间（rid）的举报页，roomType 为举报的类型，inGame 为在游戏中打开
+     * 房间里的玩家（uid）：打开房间（rid）的举报页，roomType 为房间的类型（举报页读作 team_room_type），inGame 为在游戏中打开
      */
     fun joinRoom(rid: String, roomType: String, uid: String, inGame: Boolean) {
         ARouter.getInstance().build("/team/report_room")
             .withString("team_report_room_id", rid)
-            .withString("code", roomType)
+            .withString("team_room_type", roomType)
             .withString("team_report_uid", uid)
             .withBoolean("from", inGame)
             .navigation()

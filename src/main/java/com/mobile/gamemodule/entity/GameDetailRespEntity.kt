@@ -195,6 +195,14 @@ class GameDetailRespEntity : Parcelable {
     @SerializedName("emulator_link_prepare_info")
     var emulatorLinkPrepareInfo: EmulatorLinkPrepareInfoEntity? = null
 
+    /** 模拟器游戏的 ROM 与内核（地址与 MD5） */
+    @SerializedName("emulator")
+    var emulator: GameDetailEmulatorInfo? = null
+
+    /** 操作指引（标题与图片） */
+    @SerializedName("guide_list")
+    var operateGuide: GameOperateGuideInfo? = null
+
     @SerializedName("check_info")
     var checkInfo: GameCheckRespEntity? = null
 

@@ -369,6 +369,7 @@ class GameStartManager(
         ARouter.getInstance().build(RouteConstants.H5_GAME_PLAY)
             .withString("web_url", gameInfo.game_id ?: "")
             .withString("web_title", gameInfo.title ?: "")
+            .withSerializable("extra", hashMapOf<String, Any>("H5_GAME_ID" to (gameInfo.gid ?: "")))
             .navigation(activity)
     }
 
@@ -378,6 +379,16 @@ class GameStartManager(
             .withString("mame_game_id", gameInfo.game_id ?: "")
             .withString("mame_game_icon", gameInfo.gameIcon ?: "")
             .withString("mame_game_name", gameInfo.title ?: "")
+            .withString("mame_game_gameurl", gameInfo.emulator?.file_path)
+            .withString("mame_game_gamemd5", gameInfo.emulator?.md5_str)
+            .withString("mame_game_sourl", gameInfo.emulator?.so_file_path)
+            .withString("mame_game_somd5", gameInfo.emulator?.so_md5_str)
+            .withSerializable("mame_game_operatelist", gameInfo.operateGuide?.operateGuideList?.let { ArrayList(it) })
+            .withString("mame_game_operatelist_title", gameInfo.operateGuide?.title)
+            .withString("loading_ad_time", gameInfo.loadingAd?.time)
+            .withString("loading_ad_icon", gameInfo.loadingAd?.icon)
+            // 排队中的云游戏：模拟器菜单上显示排到第几位
+            .withInt("mame_game_quequpostion", if (GamePlayingManager.gameState.isQueueing) GamePlayingManager.gameState.queueIndex else -1)
             .navigation(activity)
     }
 
@@ -410,6 +421,7 @@ class GameStartManager(
             .withString("web_title", entity.title ?: "")
             .withString("id", userName)
             .withString("param", queryUrl)
+            .withSerializable("extra", hashMapOf<String, Any>("H5_GAME_ID" to (entity.gid ?: "")))
             .navigation(activity)
     }
 

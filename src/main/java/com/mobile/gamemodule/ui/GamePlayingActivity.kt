@@ -1,6 +1,7 @@
 package com.mobile.gamemodule.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -95,6 +96,13 @@ open class GamePlayingActivity : BaseGamePlayingActivity(), GamePlayingContract.
         // 游戏开始后放上键位
         initGameControllerView(true)
         showNetStatus()
+    }
+
+    /** 网页登录（或支付页）回到游戏时带回的登录结果，交给 presenter 登录游戏 */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        mPresenter.loginResult = intent
+        mPresenter.consumeLoginResult()
     }
 
     override fun onDestroy() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A collection game's page, opened as GameNavigator.openCollectionGame opens it, loads the collection's page and asks for the player's VIP info. */
+/** A collection game's page, opened as GameNavigator.openCollectionGame opens it from a link-play room's game, loads the collection's page, knows its games are link play and asks for the player's VIP info. */
 @RunWith(RobolectricTestRunner::class)
 class GameCollectionWebActivityTest {
 
@@ -31,12 +31,14 @@ class GameCollectionWebActivityTest {
             backend.answer("/?r=api&m=vip&ac=vipInfo&v=2.0.0", "{}")
             val url = "http://127.0.0.1:8765/collection/index.html"
             val game = GameDetailRespEntity().apply { gid = "301"; collectionUrl = url; collectionToken = "t1" }
-            Navigator.getInstance().getGameNavigator().openCollectionGame(game, "", "", false)
+            Navigator.getInstance().getGameNavigator().openCollectionGame(game, "", "", true)
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(GameCollectionWebActivity::class.java.name, intent.component?.className)
             val activity = startScreen(GameCollectionWebActivity::class.java, intent).get()
 
             assertEquals(url, shadowOf(webViewIn(activity.binding!!.gameLlWebRoot)!!).lastLoadedUrl)
+            // the games it starts start in link play
+            assertTrue(activity.mIsLinkPlay)
             val asked = { backend.requests().any { it.query.orEmpty().contains("ac=vipInfo") && it.body.contains("type=1") } }
             waitUntil(asked)
             assertTrue(asked())

@@ -1,5 +1,7 @@
 package com.mobile.gamemodule.ui
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,6 +14,7 @@ import backend.texts
 import backend.waitUntil
 import com.mobile.commonmodule.cgsdkplugin.COnCGGamingListener
 import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
+import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
@@ -28,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
@@ -38,7 +42,7 @@ import java.util.concurrent.TimeUnit
  * /game/play starts with the game it is handed: it lays out the game's view, records the start and puts the game's pad over the view;
  * an operation on the view hides the floating icon for a while when the player asked so, the ping the stream reports shows in the
  * status line, and its maintenance notice shows over the screen; a player who does nothing for the standby time is warned, an
- * operation counts the time again.
+ * operation counts the time again; the web login's result, handed back to the running screen, logs the game in.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamePlayingActivityTest {
@@ -133,6 +137,35 @@ class GamePlayingActivityTest {
             listener!!.onLatencyUpdate("42")
             waitUntil { status.text.toString() == "42ms" }
             assertEquals("42ms", status.text.toString())
+        }
+    }
+
+    @Test
+    fun theWebLoginsResultLogsTheGameIn() {
+        // The stream manager, keeping what the login hands it.
+        var login: Map<*, *>? = null
+        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+            if (method.name == "loginToGame") login = args[0] as Map<*, *>
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        })
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            val (controller) = startPlayingScreen()
+            val application = RuntimeEnvironment.getApplication()
+            while (shadowOf(application).nextStartedActivity != null) continue
+
+            // as the web login (H5LoginWebActivity) hands its result back to the running game
+            Navigator.getInstance().gameNavigator().startGame(Bundle().apply {
+                putString("id", "u-5")
+                putString("param", "refresh-5")
+            }, 1, false)
+            val back = shadowOf(application).nextStartedActivity
+            assertEquals(GamePlayingActivity::class.java.name, back.component?.className)
+            assertTrue(back.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+            controller.newIntent(back)
+
+            assertEquals("u-5", login?.get("uid"))
+            assertEquals("refresh-5", login?.get("refresh_token"))
         }
     }
 

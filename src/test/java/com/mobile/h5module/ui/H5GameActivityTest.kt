@@ -1,24 +1,26 @@
 package com.mobile.h5module.ui
 
-import android.content.Intent
 import android.webkit.WebView
 import backend.BackendStandIn
+import backend.HostActivity
 import backend.StandInAppRule
+import backend.startScreen
 import backend.startScreenUntilFailure
 import backend.waitUntil
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$h5module`
+import com.mobile.gamemodule.entity.GameDetailRespEntity
+import com.mobile.gamemodule.strategy.GameStartManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** An H5 game opened by its route with the start's extras loads the game's URL in its web view and records the start. */
+/** An H5 game opened as the start flow opens it loads the game's URL in its web view and records the start of that game. */
 @RunWith(RobolectricTestRunner::class)
 class H5GameActivityTest {
 
@@ -36,10 +38,12 @@ class H5GameActivityTest {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
             val url = "http://127.0.0.1:8765/h5/g5/index.html"
-            val intent = Intent(RuntimeEnvironment.getApplication(), H5GameActivity::class.java)
-                .putExtra("web_url", url)
-                .putExtra("web_title", "Block Jumper")
-                .putExtra("extra", hashMapOf<String, Any>("H5_GAME_ID" to "g5"))
+            val records = { backend.requests().count { it.query.orEmpty().contains("ac=event") && Regex("(^|&)gid=g5(&|$)").containsMatchIn(it.body) } }
+            // the start flow opens an H5 game (its game_id is the page), recording the start first
+            val host = startScreen(HostActivity::class.java).get()
+            GameStartManager(host).openH5Game(GameDetailRespEntity().apply { gid = "g5"; game_id = url; title = "Block Jumper" })
+            val intent = shadowOf(host).nextStartedActivity
+            waitUntil { records() == 1 }
             // The start's join report is encrypted with a key from a native library that the JVM
             // can't load (see README): the start stops there, after the page and the record.
             val (controller, failure) = startScreenUntilFailure(H5GameActivity::class.java, intent)
@@ -47,9 +51,9 @@ class H5GameActivityTest {
 
             val webView = controller.get().binding!!.fraRoot.getChildAt(0) as WebView
             assertEquals(url, shadowOf(webView).lastLoadedUrl)
-            val recorded = { backend.requests().any { it.query.orEmpty().contains("ac=event") && Regex("(^|&)gid=g5(&|$)").containsMatchIn(it.body) } }
-            waitUntil(recorded)
-            assertTrue(recorded())
+            // the screen records the start of the game it was handed
+            waitUntil { records() == 2 }
+            assertEquals(2, records())
         }
     }
 }

@@ -5,6 +5,8 @@ import android.os.Looper
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.waitUntil
+import com.mobile.commonmodule.navigator.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,6 +52,27 @@ class TeamReportRoomActivityTest {
             assertTrue(sent.body.contains("The host keeps kicking everyone out"))
             assertTrue(sent.body.contains("room-42"))
             assertEquals(true, activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun aRoomMemberReportCarriesTheRoomType() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=feedback&ac=add", "{}")
+            // as the member's card in room r-3 (a type-3 room) opens the report
+            Navigator.getInstance().teamNavigator.joinRoom("r-3", "3", "u-7", false)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = startScreen(TeamReportRoomActivity::class.java, intent).get()
+
+            activity.binding!!.teamEtReportRoomOtherReason.setText("Spamming the room chat all day")
+            activity.binding!!.teamTvReportRoomAction.performClick()
+            val sent = { backend.requests().firstOrNull { it.query.orEmpty().contains("ac=add") } }
+            waitUntil { sent() != null }
+
+            // the multipart form's field: the line after its headers
+            val field = { name: String -> sent()!!.body.substringAfter("name=\"$name\"").substringAfter("\r\n\r\n").substringBefore("\r\n") }
+            assertEquals("3", field("room_mode"))
+            assertEquals("r-3", field("rid"))
         }
     }
 }
