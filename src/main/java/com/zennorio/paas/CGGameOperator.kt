@@ -107,7 +107,7 @@ interface CGGameOperator {
 
     fun getVideoQualities(): List<ZennoRioVideoQualityInfo>? = null
 
-    fun getCurrentVideoQuality(): ZennoRioVideoQualityInfo? = null
+    fun getCurrentVideoQuality(): ZennoRioVideoQualityInfo? = currentVideoQuality()
 
     fun currentArchiveDeletable(): Boolean = false
 
@@ -277,7 +277,7 @@ interface CGGameOperator {
     fun scheduleReconnect() {
     }
 
-    fun getVideoQualityList(): List<ZennoRioVideoQualityInfo> = emptyList()
+    fun getVideoQualityList(): List<ZennoRioVideoQualityInfo> = getVideoQualities().orEmpty()
 
     fun initConfig(context: Context, config: ZennoRioInitialConfig) {
     }
@@ -470,7 +470,7 @@ interface CGGameOperator {
     fun checkEngineStatus(callback: OnCGGameInfoListener<Boolean>) {
     }
 
-    fun getSessionId(): String = ""
+    fun getSessionId(): String = getGameSession()
 
     fun restoreGame(gameId: String, param: String?, ext: String?) {
     }

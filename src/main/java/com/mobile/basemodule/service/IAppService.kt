@@ -163,8 +163,6 @@ interface IAppService {
 
     fun onLogin() {}
 
-    fun onLogout(isRemote: Boolean) {}
-
     fun clearUserCache() {}
 
     /** Room management (muting members): the manager build's right. */

@@ -209,7 +209,7 @@ public class ZennoRioUtils {
         MobclickAgent.onProfileSignOff();
 
         ServiceRegistry.mTeamService.clearTeamState();
-        ServiceRegistry.mAppService.onLogout(isRemote);
+        ServiceRegistry.mAppService.closeAllGame(isRemote);
 
         deletePushTags();
 

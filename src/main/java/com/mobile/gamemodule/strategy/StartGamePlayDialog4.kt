@@ -16,7 +16,7 @@ internal class StartGamePlayDialog4(
         GamePlayingManager.playController.setActive(false)
         (teamService.getLinkPlayGame() as? GameDetailRespEntity)?.otherId?.let {
             val gamePlayingManager = GamePlayingManager
-            gamePlayingManager.exitGame()
+            gamePlayingManager.stopGame(it, false)
             teamService.getHostUid()?.let { name -> manager.mPresenter.jointOtherGame(name) }
             teamService.stopLive()
         }

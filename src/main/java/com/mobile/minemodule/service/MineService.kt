@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BasePopupView
+import com.mobile.basemodule.base.mvp.EmptyResponseCallback
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.service.IMineService
@@ -16,6 +17,7 @@ import com.mobile.minemodule.R
 import com.mobile.minemodule.api.MineApiServiceHolder
 import com.mobile.minemodule.entity.MineRealNameEntity
 import com.mobile.minemodule.entity.MineWelfareTaskItemEntity
+import com.mobile.minemodule.model.MineMyGameModel
 import com.mobile.minemodule.utils.WelfareTaskHelp
 
 /**
@@ -77,6 +79,11 @@ class MineService : TestExportService, IMineService {
     /** The custom-ad page hands back the welfare task it showed; the task goes on as the welfare list starts it. */
     override fun handleWelfareTask(task: Parcelable) {
         WelfareTaskHelp.doTaskNavigate(task as MineWelfareTaskItemEntity)
+    }
+
+    /** The game's download row (by its package name) leaves my games: the my-games model deletes it. */
+    override fun deleteLocalByPackageName(packageName: String?) {
+        MineMyGameModel().deleteLocalByPackageName(packageName ?: "", EmptyResponseCallback())
     }
 
     override fun setOnCloseListener(closeCallback: (() -> Unit)?) {

@@ -1,0 +1,69 @@
+package com.mobile.gamemodule.strategy
+
+import app.service.impl.TeamServiceStub
+import backend.BackendStandIn
+import backend.HostActivity
+import backend.StandInAppRule
+import backend.startScreen
+import com.mobile.basemodule.service.ITeamService
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
+import com.mobile.gamemodule.ZennoRioHelper
+import com.mobile.gamemodule.entity.GameDetailRespEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+/**
+ * Starting another game over the link-play room's game: the room's game is stopped without telling
+ * the room (the room is left for the other game).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartGamePlayDialog4Test {
+
+    @get:Rule
+    val app = StandInAppRule()
+
+    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
+    private val previousTeam = ServiceRegistry.mTeamService
+
+    @After
+    fun tearDown() {
+        managerField.set(null, null)
+        ServiceRegistry.mTeamService = previousTeam
+    }
+
+    @Test
+    fun theRoomsGameStopsWithoutTellingTheRoom() {
+        val calls = mutableListOf<String>()
+        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, _ ->
+            calls += method.name
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        })
+        val roomStates = mutableListOf<Int>()
+        val team = object : ITeamService by TeamServiceStub() {
+            override fun getLinkPlayGame() = GameDetailRespEntity().apply { gid = "7"; otherId = "o-7" }
+            override fun notifyGameState(state: Int, isZennoRio: Boolean) {
+                roomStates += state
+            }
+        }
+        ServiceRegistry.mTeamService = team
+        BackendStandIn.start(8765).use {
+            // the room's game in play
+            GamePlayingManager.gameState.apply {
+                gameDetail = GameDetailRespEntity().apply { gid = "7" }
+                isLinkPlay = true
+            }
+            val manager = GameStartManager(startScreen(HostActivity::class.java).get())
+
+            StartGamePlayDialog4(team, manager, GameDetailRespEntity().apply { gid = "9" }).onRight(null)
+
+            assertEquals(listOf("stopGame"), calls.filter { it == "stopGame" })
+            assertEquals(emptyList<Int>(), roomStates)
+        }
+    }
+}
