@@ -84,7 +84,7 @@ class MamePlayingActivityTest {
             // the start flow opens an emulator game with what the served game info holds for it
             val game = Gson().fromJson(
                 """{"gid":"31","game_id":"kof97","title":"King of Fighters 97","game_type":"2",
-                   "emulator":{"file_path":"http://127.0.0.1:8765/rom/kof97.zip","md5_str":"a1","so_file_path":"http://127.0.0.1:8765/core/mame.so","so_md5_str":"b2"},
+                   "emulator":{"file_path":"http://127.0.0.1:8765/rom/kof97.zip","md5_str":"a1","so_file_path":"http://127.0.0.1:8765/core/mame.so","so_md5_str":"b2","file_name":"kof97"},
                    "guide_list":{"title":"Arcade controls","show_state":1,"list":["http://127.0.0.1:8765/guide/1.png"]}}""",
                 GameDetailRespEntity::class.java)
             val host = startScreen(HostActivity::class.java).get()
@@ -99,7 +99,7 @@ class MamePlayingActivityTest {
             assertTrue(playing())
             val run = MamePlayManager.instance.runInfo()
             // (the core's own URL comes from the emulator's configuration, served above)
-            assertEquals(listOf("http://127.0.0.1:8765/rom/kof97.zip", "a1", "b2"), listOf(run.gameUrl, run.gameMd5, run.gameSoMd5))
+            assertEquals(listOf("http://127.0.0.1:8765/rom/kof97.zip", "a1", "b2", "kof97"), listOf(run.gameUrl, run.gameMd5, run.gameSoMd5, run.gameName))
             // playing, the game's operate guide shows
             assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Arcade controls"))
 

@@ -378,7 +378,7 @@ class GameStartManager(
         ARouter.getInstance().build(RouteConstants.EMULATOR_MAME_PLAY)
             .withString("mame_game_id", gameInfo.game_id ?: "")
             .withString("mame_game_icon", gameInfo.gameIcon ?: "")
-            .withString("mame_game_name", gameInfo.title ?: "")
+            .withString("mame_game_name", gameInfo.emulator?.mame_game_name)
             .withString("mame_game_gameurl", gameInfo.emulator?.file_path)
             .withString("mame_game_gamemd5", gameInfo.emulator?.md5_str)
             .withString("mame_game_sourl", gameInfo.emulator?.so_file_path)
