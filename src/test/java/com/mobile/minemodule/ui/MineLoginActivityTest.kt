@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The phone login: the button waits for the agreement and both fields; the phone and captcha go to
+ * The phone login: the button waits for the agreement and both fields (checking the box hides the
+ * agreement tip); the phone and captcha go to
  * the login API, and the token the server answers is kept and the screen closes with RESULT_OK. Where
  * the config asks for the agreement first, sending a captcha unagreed shows the tip, whose OK agrees and sends.
  */
@@ -53,8 +54,12 @@ class MineLoginActivityTest {
             binding.mineEtLoginPhone.setText("13800000000")
             binding.mineEtLoginCaptcha.setText("1234")
             assertFalse(binding.mineTvLoginLogin.isEnabled)
+            assertEquals(View.VISIBLE, binding.mineTvLoginProtocolCheckPointMsg.visibility)
             binding.mineCbLoginProtocolCheck.isChecked = true
             assertTrue(binding.mineTvLoginLogin.isEnabled)
+            // the agreement tip's group hides its bubble and point once the box is checked
+            assertEquals(View.INVISIBLE, binding.mineTvLoginProtocolCheckPointMsg.visibility)
+            assertEquals(View.INVISIBLE, binding.mineIvLoginProtocolCheckPoint.visibility)
             binding.mineTvLoginLogin.performClick()
             waitUntil { activity.isFinishing }
 
