@@ -16,9 +16,11 @@ import java.lang.reflect.Field;
  * ZennoRioApp's ARouter.init takes the new one; no user is logged in yet (ZennoRioUtils keeps
  * the tokens and the user's info it read in static fields); no game is being played (the
  * GamePlayingManager session is one for the process: another test's game would be played instead
- * of the handed one); and neither the in-game menu nor the game's own dispatcher has observers
- * (earlier tests' playing screens are never destroyed, so they would stay observers). None of these
- * needs the application. Robolectric finds this through META-INF/services.
+ * of the handed one); neither the in-game menu nor the game's own dispatcher has observers
+ * (earlier tests' playing screens are never destroyed, so they would stay observers); and the
+ * virtual-app runtime's loader has not yet looked for its plug-in file (AppEnv keeps the path it
+ * found, under the first application's files, in a static field). None of these needs the
+ * application. Robolectric finds this through META-INF/services.
  */
 public final class FreshRouter implements TestEnvironmentLifecyclePlugin {
 
@@ -35,6 +37,9 @@ public final class FreshRouter implements TestEnvironmentLifecyclePlugin {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            Field checkedEnv = Class.forName("app.hotfix.AppEnv").getDeclaredField("checkedEnv");
+            checkedEnv.setAccessible(true);
+            checkedEnv.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

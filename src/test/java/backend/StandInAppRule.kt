@@ -8,10 +8,12 @@ import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /**
  * What the app's start sets up for a screen test: an AppService with the server environments and the
- * base URL of the current one (the backend stand-in's, from the cloudgames.base.url setting).
+ * base URL of the current one (the backend stand-in's, from the cloudgames.base.url setting), and the
+ * virtual-app runtime's plug-in file where the installed app has it.
  */
 class StandInAppRule : ExternalResource() {
 
@@ -20,6 +22,7 @@ class StandInAppRule : ExternalResource() {
     override fun before() {
         previous = ServiceRegistry.mAppService
         ServerConfig.BASE_URL = HostConfig.getEnvironments()[0].baseUrl
+        placeRuntimePlugin(RuntimeEnvironment.getApplication())
         ServiceRegistry.mAppService = object : IAppService {
             override fun getVersionCode() = 0
             override val applicationContext: Context get() = RuntimeEnvironment.getApplication()
@@ -31,4 +34,13 @@ class StandInAppRule : ExternalResource() {
     override fun after() {
         previous?.let { ServiceRegistry.mAppService = it }
     }
+}
+
+/**
+ * A placeholder for the virtual-app runtime's plug-in file, where the installed app keeps it (its
+ * files, quhe/<version>/plugin.apk): with it HotFixManager.init goes on to the class loaders, and the
+ * dex injectors being unsupported here, takes the app's own, which holds the runtime's stand-in.
+ */
+fun placeRuntimePlugin(app: Context) {
+    File(app.filesDir, "quhe/2.0.573/plugin.apk").apply { parentFile!!.mkdirs() }.createNewFile()
 }

@@ -30,7 +30,6 @@ import app.hotfix.UpgradeManager2
 
 import java.io.File
 import java.io.RandomAccessFile
-import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.Collections
@@ -89,38 +88,17 @@ class AppManagerHelper private constructor(private val wrapper: AppManager) : Ap
             // Clearing the cached manager makes the next proxied call load it again through
             // HotFixManager.
             defaultAppManager = null
-            // Every call goes through the proxy, which forwards to the default manager once it is loaded
+            // Every call goes through the proxy, which loads the runtime (HotFixManager.init) and
+            // forwards to the default manager once it is loaded
             val proxy = Proxy.newProxyInstance(AppManagerHelper.javaClass.classLoader, arrayOf(AppManager::class.java),
-                object : InvocationHandler {
-                    // The handler keeps no state of its own and reads defaultAppManager from the
-                    // companion on each call. Proxies made by an earlier reset() therefore also
-                    // reach the manager loaded after the latest one.
-                    override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>?): Any? {
-                        // Outside the allowed processes a void call is dropped and any other call
-                        // throws from checkProcess. In either case the manager is never loaded
-                        // there.
-                        if (!checkProcess(method)) {
-                            // checkProcess returns false only for void methods, so the value
-                            // returned here is discarded.
-                            return defaultValue(method)
-                        }
-                        // The manager is loaded on the first permitted call, and loading is
-                        // retried on every later call for as long as it keeps failing.
-                        createDefaultAppManager()
-                        // If loading failed, callers get a neutral value instead of an exception.
-                        // For example, isInstall() yields false and getAllGame() yields an empty
-                        // list.
-                        val manager = defaultAppManager ?: return defaultValue(method)
-                        return if (args == null) method.invoke(manager) else method.invoke(manager, *args)
-                    }
-                }) as AppManager
+                ProxyHandler()) as AppManager
             INSTANCE = AppManagerHelper(proxy)
             Log.w("AppManagerHelper",
                 "first time call AppManagerHelper.INSTANCE, process:" + ProcessUtils.processName)
             return INSTANCE
         }
 
-        private fun checkProcess(method: Method): Boolean {
+        internal fun checkProcess(method: Method): Boolean {
             val currentProcessName = ProcessUtils.processName
             // app is read only when the earlier checks fail. For calls from other processes it
             // must already have been set by attachBaseContext.
@@ -140,7 +118,7 @@ class AppManagerHelper private constructor(private val wrapper: AppManager) : Ap
             }
         }
 
-        private fun createDefaultAppManager() {
+        internal fun createDefaultAppManager() {
             if (defaultAppManager != null) {
                 return
             }
@@ -166,7 +144,7 @@ class AppManagerHelper private constructor(private val wrapper: AppManager) : Ap
          * have no superclass and fall through to isPrimitive. Kotlin List and MutableList both
          * resolve to java.util.List, and the same holds for Map and Set.
          */
-        private fun defaultValue(method: Method): Any? {
+        internal fun defaultValue(method: Method): Any? {
             val returnType = method.returnType
             when {
                 returnType == Boolean::class.javaPrimitiveType || returnType == Boolean::class.java ||

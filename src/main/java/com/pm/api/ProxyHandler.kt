@@ -12,7 +12,7 @@ import com.pm.api.AppManagerHelper.Companion.hostPkgNames
 import com.pm.api.AppManagerHelper.Companion.hotFixCountDownLatch
 import com.pm.api.AppManagerHelper.Companion.hotFixIniting
 import com.pm.api.AppManagerHelper.Companion.shellPackageName
-import hotfix.AppEnv
+import app.hotfix.AppEnv
 import app.hotfix.HotFixManager
 import hotfix.Logger
 import java.lang.reflect.InvocationHandler
@@ -80,7 +80,7 @@ class ProxyHandler : InvocationHandler {
             var result: Any? = null;
             var exception: Throwable? = null;
             try {
-                defaultAppManager!!.logger.log(
+                defaultAppManager!!.getLogger().log(
                     "AppManagerHelper invoke method ${method.name}, args:${args.contentToString()}"
                 )
                 // A null args array becomes an empty vararg. Exceptions from the target arrive
@@ -91,7 +91,7 @@ class ProxyHandler : InvocationHandler {
                 exception = e;
                 throw e;
             } finally {
-                defaultAppManager!!.logger.log(
+                defaultAppManager!!.getLogger().log(
                     "AppManagerHelper invoke method ${method.name} , " +
                             "result:${result}, exception:${exception}"
                 )

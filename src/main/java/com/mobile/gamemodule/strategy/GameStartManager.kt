@@ -38,6 +38,10 @@ import com.mobile.commonmodule.entity.NodeItem
 import com.mobile.commonmodule.entity.isType10
 import com.mobile.commonmodule.entity.isType3OrType1
 import com.mobile.commonmodule.entity.isType6
+import com.mobile.commonmodule.entity.isType7
+import com.mobile.commonmodule.entity.isType8
+import com.mobile.commonmodule.constant.MiniGameParams
+import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.commonmodule.entity.TimeLimitEntity
 import com.mobile.commonmodule.presenter.InfoPopCheckPresenter
 import com.mobile.commonmodule.utils.PermissionsUtils
@@ -58,6 +62,8 @@ import com.mobile.gamemodule.presenter.GameStartPresenter
 import com.mobile.gamemodule.strategy.gamestart.AppstoreGameStartOperator
 import com.mobile.gamemodule.strategy.gamestart.EmulatorLinkGameStartOperator
 import com.mobile.gamemodule.strategy.gamestart.IGameStartOperator
+import com.mobile.gamemodule.strategy.gamestart.QQMiniGameStartOperator
+import com.mobile.gamemodule.strategy.gamestart.WxMiniGameStartOperator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -126,18 +132,47 @@ class GameStartManager(
     }
 
     /**
-     * 应用商店与模拟器引流的游戏由各自的启动策略启动，第一次拿到游戏信息时建立
+     * 应用商店、小游戏、微信小程序与模拟器引流的游戏由各自的启动策略启动，第一次拿到游戏信息时建立
      */
     fun initGameInfo(gameInfo: GameDetailRespEntity?) {
         mGameInfo = gameInfo
         if (mOperator == null) {
             mOperator = when {
                 gameInfo?.game_type.isType6 -> AppstoreGameStartOperator(this)
+                gameInfo?.game_type.isType7 -> QQMiniGameStartOperator(this)
+                gameInfo?.game_type.isType8 -> WxMiniGameStartOperator(this)
                 gameInfo?.game_type.isType10 -> EmulatorLinkGameStartOperator(this)
                 else -> null
             }
         }
+        if (gameInfo?.game_type.isType7) extraData = miniGameParams(gameInfo!!)
         mOperator?.initGameInfo(gameInfo)
+    }
+
+    /**
+     * 小游戏的启动参数（[MiniGameParams] 的键）：游戏检查信息里的 QQ 小游戏配置与小游戏包，以及用户昵称
+     */
+    private fun miniGameParams(gameInfo: GameDetailRespEntity): HashMap<String, String> {
+        val config = gameInfo.checkInfo?.miniGameConfig
+        val apk = gameInfo.checkInfo?.miniGameInfo
+        return hashMapOf(
+            MiniGameParams.GID_KEY to (gameInfo.gid ?: ""),
+            MiniGameParams.MINI_GAME_ID_KEY to (config?.appId ?: ""),
+            MiniGameParams.MINI_GAME_NAME_KEY to (config?.gameName ?: ""),
+            MiniGameParams.LOGIN_SIG_KEY to (config?.code ?: ""),
+            MiniGameParams.ACCOUNT_KEY to (config?.account ?: ""),
+            MiniGameParams.NICK_NAME_KEY to (ZennoRioUtils.getNickname() ?: ""),
+            MiniGameParams.SHARE_LINK_KEY to (config?.shareLink ?: ""),
+            MiniGameParams.SHARE_SUMMARY_KEY to (config?.shareSummary ?: ""),
+            MiniGameParams.SHARE_PIC_KEY to (config?.sharePic ?: ""),
+            MiniGameParams.PACKAGE_KEY to (apk?.packageName ?: MiniGameParams.MINI_GAME_PACKAGE_NAME),
+            MiniGameParams.VERSION_CODE_KEY to (apk?.versionCode ?: ""),
+            MiniGameParams.GAME_DOWN_URL_KEY to (apk?.downloadUrl ?: ""),
+            MiniGameParams.SPARE_GAME_DOWN_URL_KEY to (apk?.backupDownloadUrl ?: ""),
+            MiniGameParams.AUTH_TOKEN_KEY to (apk?.authToken ?: ""),
+            MiniGameParams.SIZE_KEY to (apk?.size ?: ""),
+            MiniGameParams.MD5_KEY to (apk?.md5 ?: "")
+        )
     }
 
     fun initVipInfo(vipInfo: MineVipRespEntity?) {
@@ -381,15 +416,36 @@ class GameStartManager(
             .navigation(activity)
     }
 
+    /**
+     * 虚拟游戏：没下载完时把游戏信息交给虚拟服务下载（下载完成后经 onDownloadComplete 回到这里），
+     * 下载完的游戏带着加载页读取的游戏信息打开加载页，由它安装并启动
+     */
     fun checkPlayVirtualGame(isDownComplete: Boolean) {
         mOperator?.let {
             it.checkPlayVirtualGame(isDownComplete)
             return
         }
         val gameInfo = mGameInfo ?: return
+        val virtual = gameInfo.virtual
+        if (!isDownComplete) {
+            ServiceRegistry.mVirtualService.startVirtualDownload(
+                activity, gameInfo.gid ?: "", virtual?.download_url ?: "", virtual?.auth_token ?: "",
+                virtual?.md5_str ?: "", virtual?.package_name ?: "", gameInfo.size?.toLongOrNull() ?: 0L,
+                gameInfo.title, false,
+                ServiceRegistry.mVirtualService.getVirtualLaunchPath(virtual?.package_name, virtual?.versioncode),
+                virtual?.downloadUrlTx ?: "", gameInfo.obbFiles, gameInfo.totalSize
+            )
+            return
+        }
         gameRecord(gameInfo.gid ?: "")
         ARouter.getInstance().build(RouteConstants.VIRTUAL_GAME_LOADING)
             .withString("virtual_game_id", gameInfo.gid ?: "")
+            .withString("virtual_game_url", virtual?.download_url)
+            .withString("virtual_auth_token", virtual?.auth_token)
+            .withString("virtual_game_md5", virtual?.md5_str)
+            .withString("virtual_package_Name", virtual?.package_name)
+            .withString("virtual_is_update", virtual?.is_update)
+            .withBoolean("virtual_need_install", !ServiceRegistry.mVirtualService.isInstalled(virtual?.package_name))
             .navigation(activity)
     }
 

@@ -97,8 +97,9 @@ class DownloadJobService : JobService() {
         })
     }
 
+    /** Goes on on the main thread: the end of the download merges the parts under a progress dialog. */
     private fun afterApk(gameID: String, gameMD5: String, fileName: String, apkPath: String, apkSize: Long, isUpdate: Boolean) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             if (VirtualGameManager.hasObbFiles(gameInfo.obbFiles)) startObbDownload(gameID, gameMD5, gameInfo.obbFiles)
             else downloadComplete(gameID, gameMD5, fileName, apkPath, apkSize, isUpdate)
         }

@@ -48,7 +48,7 @@ class QQMiniGameStartOperator(override var mManager: GameStartManager, override 
         val gid = mGameInfo?.gid ?: ""
         // Success and error both go on to the launch; on error every share field is filled with an
         // empty string.
-        CommonApiProvider.apiService.getShareData("2", gid
+        CommonApiProvider.getApiService().getShareData("2", gid
             , "", "")
             .compose(RxUtil.rxSchedulerHelper(mManager.activity, true))
             .subscribe(object : ResponseObserver<CommonShareRespEntity>() {
@@ -89,7 +89,7 @@ class QQMiniGameStartOperator(override var mManager: GameStartManager, override 
                         // 把Map转换成ConcurrentHashMap
                         val concurrentHashMap = ConcurrentHashMap<String, String>()
                         concurrentHashMap.putAll(map)
-                        ServiceRegistry.mMiniGameService.miniGameLauncher2(concurrentHashMap)
+                        ServiceRegistry.mMiniGameService.miniGameLauncher(concurrentHashMap)
                     }
                 }
             }

@@ -53,8 +53,8 @@ class WxMiniGameStartOperator(override var mManager: GameStartManager, override 
                 GameLifeCycleManager.uploadGameAnalytics(
                     gid,
                     "8",
-                    isStart = false,
-                    from = "0"
+                    isLinkPlay = false,
+                    room_type = "0"
                 )
 
 
