@@ -3,23 +3,31 @@ package com.mobile.virtualmodule.service
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import com.mobile.basemodule.constant.IntentActions
 import com.mobile.basemodule.interfaces.VirtualGameObserver
 import com.mobile.basemodule.service.IVirtualService
+import com.mobile.basemodule.service.ServiceRegistry
+import com.mobile.commonmodule.entity.CheckGameStatusEntity
 import com.mobile.commonmodule.entity.GameDetailObbFileInfo
 import com.mobile.commonmodule.entity.VirtualTransferEntity
 import com.mobile.commonmodule.utils.download.MultiThreadDownloadUtils
 import com.mobile.virtualmodule.utils.VirtualFloatingManager
 import com.mobile.virtualmodule.utils.VirtualGameManager
+import com.mobile.virtualmodule.utils.checkGameStatus
 import com.mobile.virtualmodule.utils.deleteGame
 import com.mobile.virtualmodule.utils.downLoadVirtualGame
 import com.mobile.virtualmodule.utils.getGameFileSize
+import com.mobile.virtualmodule.utils.isGameRunning
 import com.mobile.virtualmodule.utils.registerLoginCallback
+import com.mobile.virtualmodule.utils.startGame
 import com.mobile.virtualmodule.utils.stopTransfer
 import com.mobile.virtualmodule.utils.transferGameListCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
  * The virtual module's service: other modules download, start, measure and remove virtual games
@@ -43,6 +51,31 @@ class VirtualServiceImpl : IVirtualService {
     }
 
     override fun reset() = VirtualGameManager.gameInfo.clear()
+
+    override fun restartGame(activity: Activity, packageName: String?) = VirtualGameManager.startGame(activity, packageName)
+
+    /** The game's process (VirtualGameReceiver) shows the time-limit toast and countdown and ends the game. */
+    override fun notifyTimeLimitToast(msg: String?) = sendVirtualGameEvent("event_virtual_time_limit_toast", msg)
+
+    override fun notifyTimeLimitDialog(msg: String?) = sendVirtualGameEvent("event_virtual_time_limit_dialog", msg)
+
+    override fun stopGame() = sendVirtualGameEvent("event_virtual_game_kill_myself", null)
+
+    override fun clearGame() = sendVirtualGameEvent("event_virtual_game_kill_myself", null)
+
+    private fun sendVirtualGameEvent(event: String, data: String?) {
+        ServiceRegistry.mAppService.applicationContext.sendBroadcast(
+            Intent(IntentActions.ACTION_VIRTUAL_GAME).putExtra("event", event).putExtra("data", data)
+        )
+    }
+
+    /** The runtime says whether the game still runs. */
+    override fun checkAppAlive(packageName: String?, callback: (Boolean) -> Unit) {
+        GlobalScope.launch(Dispatchers.IO) {
+            val alive = VirtualGameManager.isGameRunning(packageName ?: "")
+            withContext(Dispatchers.Main) { callback(alive) }
+        }
+    }
 
     override fun getCurrentPackageName() = VirtualGameManager.currentPackage
 
@@ -99,6 +132,7 @@ class VirtualServiceImpl : IVirtualService {
         if (info.gameID != gid) info.clear()
         info.gameID = gid
         info.gameDownUrl = downloadUrl
+        info.downloadUrlTx = modifyGameUrl
         info.authToken = authToken
         info.gameMD5 = md5
         info.packag = packageName
@@ -110,6 +144,14 @@ class VirtualServiceImpl : IVirtualService {
 
     override fun deleteVirtualGame(gid: String?, packageName: String, md5: String?, bitType: Int) {
         GlobalScope.launch { VirtualGameManager.deleteGame(gid ?: "", md5, packageName, bitType) }
+    }
+
+    /** A game whose APK is downloaded whole counts as downloaded. */
+    override suspend fun checkGameStatus(
+        packageName: String, gameid: String?, gameMD5: String, gameSize: Long?, gameVersionCode: String?
+    ): Any? {
+        val downloaded = VirtualGameManager.checkGameStatus(gameid ?: "", gameMD5, gameSize ?: 0L)
+        return CheckGameStatusEntity(downloaded, downloaded)
     }
 
     override suspend fun checkVirtualGame(gameID: String, gameMD5: String, apkSize: Long) =
