@@ -25,7 +25,7 @@ internal class ResumeHostObserver(
             when (GamePlayingManager.gameState.gameStatus) {
                 1 -> {
                     owner.dismissLoading()
-                    Navigator.getInstance().getGameNavigator().startCollectionGame(
+                    Navigator.getInstance().getGameNavigator().openCollectionGame(
                         owner.mGameInfo!!,
                         lastWebCmdParam,
                         gid,

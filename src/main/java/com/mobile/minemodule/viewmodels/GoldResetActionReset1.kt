@@ -9,6 +9,6 @@ import mine.state.SetChatBgUiState
 internal object GoldResetActionReset1 : (SetChatBgUiState) -> SetChatBgUiState {
 
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
-        return state.copy(resetPolling = MineSetChatResetPollingEntity(isResetting = true))
+        return state.copy(resetPolling = MineSetChatResetPollingEntity(isLoading = true))
     }
 }

@@ -75,7 +75,7 @@ class TeamChatRoomGiftChooseAdapter(
     // Null items keep their slot as invisible cells so the grid layout stays intact.
     helper.itemView.setVisibleOrInvisible(item != null)
     if (item == null) return
-    helper.loadImageNoAnimate(R.id.img_gift_icon, item.image)
+    helper.loadImage(R.id.img_gift_icon, item.image)
       .setText(R.id.tv_gift_name, item.title)
       .setText(R.id.tv_gift_price, item.price)
       .setVisible(R.id.tv_gift_free_number, item.isFree())

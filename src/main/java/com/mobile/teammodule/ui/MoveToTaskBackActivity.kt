@@ -20,11 +20,11 @@ import java.util.concurrent.TimeUnit
  */
 class MoveToTaskBackActivity:BaseActivity(){
     /**
-     * Kept so onDestroy can stop the ticks. It stays null if setupViews never ran.
+     * Kept so onDestroy can stop the ticks. It stays null if init never ran.
      */
     var timerDisposable: Disposable? = null
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.test).setOnClickListener { finish() }
         // Ticks are handed to AndroidSchedulers.mainThread because the handler writes to a view.
         timerDisposable =Flowable.intervalRange(0,10000,0,1, TimeUnit.SECONDS)
