@@ -3,11 +3,9 @@ package com.mobile.commonmodule.utils
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.startScreen
+import backend.texts
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,12 +36,6 @@ class PermissionsUtilsTest {
         }
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(storage.size) { result })
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

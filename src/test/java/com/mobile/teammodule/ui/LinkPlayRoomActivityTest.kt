@@ -1,12 +1,10 @@
 package com.mobile.teammodule.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -89,11 +87,5 @@ class LinkPlayRoomActivityTest {
             waitUntil(shown)
             assertTrue(texts(root).toString(), shown())
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,12 +1,10 @@
 package com.mobile.teammodule.ui
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.texts
 import backend.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,11 +40,5 @@ class LinkPlayRoomSearchActivityTest {
             assertTrue(texts(activity.window.decorView).toString(), shown())
             assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=search") && it.body.contains("gid=g-7") && it.body.contains("search=Friday") })
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

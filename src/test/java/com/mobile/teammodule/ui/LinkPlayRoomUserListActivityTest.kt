@@ -1,11 +1,9 @@
 package com.mobile.teammodule.ui
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.texts
 import backend.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,11 +36,5 @@ class LinkPlayRoomUserListActivityTest {
             assertTrue(texts(root).toString(), shown())
             assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=userList") && it.body.contains("huid=host-7") })
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,14 +1,12 @@
 package com.mobile.commonmodule.msg.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import android.content.Context
 import app.config.HostConfig
 import app.urlconfig.UrlConfig
 import backend.BackendStandIn
 import backend.startScreen
+import backend.texts
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
@@ -39,13 +37,6 @@ class NotificationMsgTypeActivityTest {
     fun tearDown() {
         System.clearProperty("cloudgames.base.url")
         ServiceRegistry.mAppService = previous
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
