@@ -3,6 +3,7 @@ package backend;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.commonmodule.utils.ZennoRioUtils;
+import com.mobile.gamemodule.ZennoRioHelper;
 import com.mobile.gamemodule.strategy.GamePlayingManager;
 import com.mobile.gamemodule.utils.GameMenuManager;
 
@@ -16,7 +17,8 @@ import java.lang.reflect.Field;
  * ZennoRioApp's ARouter.init takes the new one; no user is logged in yet (ZennoRioUtils keeps
  * the tokens and the user's info it read in static fields); no game is being played (the
  * GamePlayingManager session is one for the process: another test's game would be played instead
- * of the handed one); and neither the in-game menu nor the game's own dispatcher has observers
+ * of the handed one) and no stream manager is loaded (ZennoRioHelper keeps the one a test handed,
+ * see GameManagers); and neither the in-game menu nor the game's own dispatcher has observers
  * (earlier tests' playing screens are never destroyed, so they would stay observers). None of these
  * needs the application. Robolectric finds this through META-INF/services.
  */
@@ -35,6 +37,9 @@ public final class FreshRouter implements TestEnvironmentLifecyclePlugin {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            Field manager = ZennoRioHelper.class.getDeclaredField("_zennoRioManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

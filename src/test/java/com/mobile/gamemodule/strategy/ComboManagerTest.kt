@@ -1,18 +1,15 @@
 package com.mobile.gamemodule.strategy
 
 import android.os.Looper
-import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
-import com.mobile.gamemodule.ZennoRioHelper
+import backend.useZennoRioManager
 import com.mobile.gamemodule.entity.ComboItemInfo
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.KeyInfo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -21,22 +18,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ComboManagerTest {
 
-    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
-
-    @After
-    fun tearDown() {
-        managerField.set(null, null)
-    }
-
     @Test
     fun playsTheStepsOfAKeyboardMacroInTime() {
         val sent = mutableListOf<String>()
-        managerField.set(null, Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)
-        ) { _, method, args ->
+        useZennoRioManager { method, args ->
             if (method.name == "sendKeyboardEvent") sent += "${args[0]}:${args[1]}"
             null
-        })
+        }
         val macro = GameKeyAdapterInfo().apply {
             keyType = KeyInfo.KEY_TYPE_MACRO_C
             keyInfo = KeyInfo().apply {

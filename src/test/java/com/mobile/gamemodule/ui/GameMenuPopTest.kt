@@ -17,15 +17,14 @@ import backend.BackendStandIn
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInAppRule
 import backend.texts
+import backend.useZennoRioManager
 import backend.waitUntil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.mobile.commonmodule.R as CommonR
 import com.mobile.commonmodule.cgsdkplugin.CZennoRioVideoQualityInfo
-import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
 import com.mobile.commonmodule.entity.CommonShareRespEntity
 import com.mobile.commonmodule.utils.DaoMmkv
-import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GamePadType
@@ -35,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.lang.reflect.Proxy
 
 /**
  * On the playing screen the floating icon's menu button opens the game menu; its basic settings
@@ -62,13 +59,6 @@ class GameMenuPopTest {
 
     @get:Rule
     val app = StandInAppRule()
-
-    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
-
-    @After
-    fun tearDown() {
-        managerField.set(null, null)
-    }
 
     @Test
     fun menuButtonOpensTheMenuAndItsBasicSettingsKeepTheSensitivity() {
@@ -176,7 +166,7 @@ class GameMenuPopTest {
     fun visionChoicesReachTheStream() {
         // The stream manager, recording the picture settings it is given.
         val calls = mutableListOf<String>()
-        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+        useZennoRioManager { method, args ->
             when (method.name) {
                 "setScreenRatio" -> calls += "ratio ${args[1]}"
                 "setVideoQuality" -> calls += "quality ${(args[0] as CZennoRioVideoQualityInfo).id}"
@@ -186,7 +176,7 @@ class GameMenuPopTest {
                 String::class.java -> ""
                 else -> null
             }
-        })
+        }
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
             val page = showVisionPage(showMenu())
@@ -283,10 +273,10 @@ class GameMenuPopTest {
             val activity = showMenu()
             // The stream manager, recording the keys it is sent.
             val sent = mutableListOf<String>()
-            managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+            useZennoRioManager { method, args ->
                 if (method.name == "sendKeyboardEvent") sent += "${args[0]}:${args[1]}"
                 null
-            })
+            }
 
             activity.window.decorView.findViewById<GameMenuBasicSettingView>(R.id.game_fl_game_menu_setting)
                 .findViewById<View>(R.id.game_tv_game_menu_basic_open_keyboard).performClick()

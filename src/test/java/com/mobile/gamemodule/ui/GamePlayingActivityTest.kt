@@ -9,9 +9,9 @@ import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.texts
+import backend.useZennoRioManager
 import backend.waitUntil
 import com.mobile.commonmodule.cgsdkplugin.COnCGGamingListener
-import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
 import com.mobile.commonmodule.utils.DaoMmkv
 import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -46,11 +45,8 @@ class GamePlayingActivityTest {
     @get:Rule
     val app = StandInAppRule()
 
-    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
-
     @After
     fun tearDown() {
-        managerField.set(null, null)
         RxJavaPlugins.reset()
     }
 
@@ -119,10 +115,10 @@ class GamePlayingActivityTest {
     fun aReportedPingShowsInTheStatusLine() {
         // The stream manager, keeping the listener the screen's start hands it.
         var listener: COnCGGamingListener? = null
-        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+        useZennoRioManager { method, args ->
             if (method.name == "startGame") listener = args[3] as COnCGGamingListener
             if (method.returnType == java.lang.Boolean.TYPE) false else null
-        })
+        }
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
             val activity = startPlayingScreen().first.get()

@@ -13,13 +13,12 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.children
 import app.config.HostConfig
 import app.urlconfig.UrlConfig
+import backend.useZennoRioManager
 import com.google.gson.JsonParser
 import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.widget.radius.RadiusEditText
-import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
 import com.mobile.commonmodule.widget.TagGroup
-import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.BaseKeyInfo
 import com.mobile.gamemodule.entity.GameKeyAdapterConfig
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import java.lang.reflect.Proxy
 
 /**
  * The pad editor opens the key editor on a tapped key of the layout; the word and size changed
@@ -44,12 +42,10 @@ import java.lang.reflect.Proxy
 class GamePadEditViewTest {
 
     private val previous = ServiceRegistry.mAppService
-    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
 
     @After
     fun tearDown() {
         ServiceRegistry.mAppService = previous
-        managerField.set(null, null)
     }
 
     @Test
@@ -93,10 +89,10 @@ class GamePadEditViewTest {
     @Test
     fun aKeyPickedOnTheWheelPanelEditorsKeyboardIsThePanelsKey() {
         val sent = mutableListOf<Any?>()
-        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+        useZennoRioManager { method, args ->
             if (method.name == "sendKeyboardEvent") sent += args[0]
             null
-        })
+        }
         val editor = padEditor(permission = false)
         // Shown, so that a tapped key's click runs.
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(editor)
