@@ -5,10 +5,9 @@ import backend.BackendStandIn
 import backend.HostActivity
 import backend.StandInAppRule
 import backend.startScreen
+import backend.useZennoRioManager
 import com.mobile.basemodule.service.ITeamService
 import com.mobile.basemodule.service.ServiceRegistry
-import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
-import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 /**
  * Starting another game over the link-play room's game: the room's game is stopped without telling
@@ -28,22 +26,20 @@ class StartGamePlayDialog4Test {
     @get:Rule
     val app = StandInAppRule()
 
-    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
     private val previousTeam = ServiceRegistry.mTeamService
 
     @After
     fun tearDown() {
-        managerField.set(null, null)
         ServiceRegistry.mTeamService = previousTeam
     }
 
     @Test
     fun theRoomsGameStopsWithoutTellingTheRoom() {
         val calls = mutableListOf<String>()
-        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, _ ->
+        useZennoRioManager { method, _ ->
             calls += method.name
             if (method.returnType == java.lang.Boolean.TYPE) false else null
-        })
+        }
         val roomStates = mutableListOf<Int>()
         val team = object : ITeamService by TeamServiceStub() {
             override fun getLinkPlayGame() = GameDetailRespEntity().apply { gid = "7"; otherId = "o-7" }

@@ -8,12 +8,11 @@ import android.widget.ImageView
 import androidx.core.view.children
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.useZennoRioManager
 import backend.waitUntil
 import com.mobile.commonmodule.R as CommonR
-import com.mobile.commonmodule.cgsdkplugin.ZennoRioSdkManagerInterface
 import com.mobile.commonmodule.entity.NodeItem
 import com.mobile.commonmodule.utils.DaoMmkv
-import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.GamePadType
@@ -24,7 +23,6 @@ import com.mobile.gamemodule.utils.GameMenuManager
 import com.mobile.gamemodule.widget.EditableGameControllerView
 import com.mobile.gamemodule.widget.GameKeyMacroEditView
 import com.mobile.gamemodule.widget.GameMenuBasicSettingLinkGameView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.Proxy
 
 /**
  * What the in-game menu and the pad editor send reaches the playing screen's targets: the operate-type
@@ -52,13 +49,6 @@ class GameMenuActionsTest {
     @get:Rule
     val app = StandInAppRule()
 
-    private val managerField = ZennoRioHelper::class.java.getDeclaredField("_zennoRioManager").apply { isAccessible = true }
-
-    @After
-    fun tearDown() {
-        managerField.set(null, null)
-    }
-
     @Test
     fun operateTypeButtonsSwitchTheStreamsOperateType() {
         BackendStandIn.start(8765).use { backend ->
@@ -66,7 +56,7 @@ class GameMenuActionsTest {
             val activity = showMenu()
             val types = mutableListOf<Any?>()
             stream { name, args ->
-                if (name == "updateOperateType") types += args!![0]
+                if (name == "updateOperateType") types += args[0]
                 name == "canUpdateOperateType"
             }
 
@@ -175,7 +165,7 @@ class GameMenuActionsTest {
             backend.answer(EVENT, "{}")
             val activity = showMenu()
             val sent = mutableListOf<String>()
-            stream { name, args -> if (name == "sendKeyboardEvent") sent += "${args!![0]}:${args[1]}"; null }
+            stream { name, args -> if (name == "sendKeyboardEvent") sent += "${args[0]}:${args[1]}"; null }
 
             activity.window.decorView.findViewById<View>(R.id.game_tv_game_menu_basic_fix).performClick()
             assertEquals(listOf("135:0", "135:1"), sent)
@@ -208,12 +198,12 @@ class GameMenuActionsTest {
     }
 
     /** The stream manager: [answer] gets each call's member name and arguments; a boolean member takes its answer, false otherwise. */
-    private fun stream(answer: (String, Array<Any?>?) -> Any?) {
-        managerField.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZennoRioSdkManagerInterface::class.java)) { _, method, args ->
+    private fun stream(answer: (String, Array<out Any?>) -> Any?) {
+        useZennoRioManager { method, args ->
             val result = answer(method.name, args)
             if (method.returnType == java.lang.Boolean.TYPE) result as? Boolean ?: false
             else result.takeIf { it !is Boolean }
-        })
+        }
     }
 
     private fun macro(id: String) = GameKeyAdapterInfo().apply {
