@@ -1,7 +1,7 @@
 package com.mobile.basemodule.service
 
 import com.mobile.cloudgames.service.AppService
-import app.service.impl.CommonServiceImpl2
+import com.mobile.commonmodule.service.CommonServiceImpl
 import com.mobile.emulatorlinkmodule.service.EmulatorLinkService
 import app.game.service.GameServiceImpl
 import app.h5.service.H5GameServiceImpl
@@ -56,7 +56,7 @@ object ServiceRegistry {
     var mSocialService: ISocialService = SocialServiceImpl()
 
     @JvmField
-    var mCommonService: ICommonService = CommonServiceImpl2()
+    var mCommonService: ICommonService = CommonServiceImpl()
 
     @JvmField
     var mMiniGameService: IMiniGameService = MiniGameServiceImpl()

@@ -25,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The phone login: the button waits for the agreement and both fields; the phone and captcha go to
- * the login API, and the token the server answers is kept and the screen closes with RESULT_OK. Where
+ * the login API, and the token the server answers is kept and the screen closes with RESULT_OK; the
+ * requests that follow (the login's socket look-up) carry the kept token and u. Where
  * the config asks for the agreement first, sending a captcha unagreed shows the tip, whose OK agrees and sends.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,9 @@ class MineLoginActivityTest {
                 it.query.contains("ac=doLogin") && it.body.contains("mobile=13800000000") && it.body.contains("mobile_code=1234")
             })
             assertEquals("tok1", ZennoRioUtils.getToken())
+            waitUntil { backend.requests().any { it.query.contains("ac=getUserSockUrl") } }
+            val next = "&" + backend.requests().first { it.query.contains("ac=getUserSockUrl") }.body + "&"
+            assertTrue(next, next.contains("&token=tok1&") && next.contains("&u=u1&"))
         }
     }
 

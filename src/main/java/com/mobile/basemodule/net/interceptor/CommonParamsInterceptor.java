@@ -66,11 +66,11 @@ public class CommonParamsInterceptor implements Interceptor {
         mustparams.put("device_type", "2");
         mustparams.put("app_version", AppUtils.getAppVersionName());
         mustparams.put("u", mCommonService.getUserAccount());
-        mustparams.put("token", mCommonService.getUmengToken2());
+        mustparams.put("token", mCommonService.getUserToken2());
         mustparams.put("app_name", AppUtils.getAppPackageName());
         mustparams.put("teen", BaseDaoMmkv.INSTANCE.getTeenagerMode());
         mustparams.put("device_uuid", BaseDaoMmkv.INSTANCE.getUdid());
-        mustparams.put("umeng_token", mCommonService.getUserToken2());
+        mustparams.put("umeng_token", mCommonService.getUmengToken2());
         mustparams.put("screen", mCommonService.isLongScreen2() ? "2" : "1");
         mustparams.put("channel", mCommonService.getChannel());
         mustparams.put("app_id", "zennorio");
