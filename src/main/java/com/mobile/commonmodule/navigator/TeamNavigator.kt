@@ -13,7 +13,7 @@ class TeamNavigator {
 
     fun openGameHall(gid: String) {
         ARouter.getInstance().build("/team/game_hall")
-            .withString("id", gid)
+            .withString("team_game_hall_id", gid)
             .navigation()
     }
 

@@ -1,12 +1,12 @@
 package com.mobile.teammodule.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.teammodule.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A game hall shows the hall the server names and the chat history it keeps for that hall.
+ * A game hall, opened as TeamNavigator.openGameHall opens it (a task's link, a message's hall), shows the hall
+ * the server names for its id and the chat history it keeps for that hall.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamGameHallActivityTest {
@@ -34,8 +35,8 @@ class TeamGameHallActivityTest {
                 "/?ac=chat",
                 """{"scope":"s1","messages":[{"type":1,"content":{"msg":"anyone up for a race","is_me":false,"time":1000}}]}"""
             )
-            // the extra the route /team/game_hall carries
-            val intent = Intent(RuntimeEnvironment.getApplication(), TeamGameHallActivity::class.java).putExtra("team_game_hall_id", "31")
+            Navigator.instance.teamNavigator.openGameHall("31")
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             val activity = startScreen(TeamGameHallActivity::class.java, intent).get()
             val list = activity.findViewById<RecyclerView>(R.id.team_rcv_game_hall_list)
             for (i in 0 until 400) {
@@ -46,6 +47,7 @@ class TeamGameHallActivityTest {
 
             assertEquals("Racing Hall", activity.findViewById<TextView>(R.id.team_tv_game_hall_name).text.toString())
             assertEquals(1, list.adapter?.itemCount)
+            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=hallInfo") && "&${it.body}&".contains("&rid=31&") })
             assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=chat") && it.body.contains("rid=31") })
         }
     }
