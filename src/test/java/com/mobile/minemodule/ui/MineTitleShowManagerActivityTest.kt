@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * /mine/title_show_manager lists the shown titles and the others from MineApiService; moving all
+ * /mine/title_show_manager, opened as the title wall opens it (the user's id as "param"), lists that user's
+ * shown titles and the others from MineApiService; moving all
  * into the shown list and saving posts their ids, in order, with the auto-fill switch.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,7 @@ class MineTitleShowManagerActivityTest {
             val binding = activity.binding!!
             waitUntil { activity.mAllAdapter.data.size == 2 }
             assertEquals(listOf("3"), activity.mShowAdapter.data.map { it.id })
+            assertTrue(backend.requests().any { it.query.contains("ac=getUserPremiumInventory") && "&${it.body}&".contains("&uid=77&") })
             assertTrue(binding.mineTvTitleShowManagerSwitch.isChecked)
             // nothing changed yet: save is off
             assertTrue(!binding.mineTvTitleShowManagerTitle.getRightTextView().isEnabled)
