@@ -4,7 +4,7 @@
  * envelopes that the app's BasicResponse ({"status":1,"msg":"","data":...}) and the cloud-game
  * layer's ({"errCode":1,"errMsg":"","data":...}) read, with the "sign" (the MD5 of data as the app
  * reads it) that the app's ResponseVerifyInterceptor checks, answers a path it has nothing for with
- * their error (-100, DATA_NO_EXIST), serves the files given to it (downloads, with byte ranges),
+ * their error (-100, DATA_NO_EXIST, signed as every answer is), serves the files given to it (downloads, with byte ranges),
  * and keeps the requests the app sent so a test can read them.
  *
  * An answer may name parameters too ("/?m=user&ac=info"): it then answers only the requests whose
@@ -160,9 +160,7 @@ public final class BackendStandIn implements Closeable {
                     .put("msg", data != null ? "" : "no answer for " + path)
                     .put("data", data != null ? new JSONTokener(data).nextValue() : JSONObject.NULL);
             envelope.put("errMsg", envelope.getString("msg"));
-            if (data != null) {
-                envelope.put("sign", md5(envelope.getString("data")));
-            }
+            envelope.put("sign", md5(envelope.getString("data")));
             json = envelope.toString();
         } catch (JSONException e) {
             throw new IOException("answer for " + path + " is no JSON", e);

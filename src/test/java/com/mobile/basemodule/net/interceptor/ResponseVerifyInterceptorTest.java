@@ -8,6 +8,8 @@ import com.mobile.basemodule.net.exception.DomainHijackingException;
 import com.mobile.basemodule.net.exception.ExpiredResponseException;
 import com.mobile.basemodule.net.exception.RemoteLoginExpiredException;
 import com.mobile.basemodule.net.exception.ServerResponseException;
+import com.mobile.basemodule.service.ICommonService;
+import com.mobile.basemodule.service.ServiceRegistry;
 
 import java.io.IOException;
 
@@ -57,10 +59,17 @@ public class ResponseVerifyInterceptorTest {
 
     @Test
     public void wrongSignIsAHijackedDomain() throws IOException {
+        // The common service's sign-error report goes through AESUtils, whose native key can't load
+        // here (see README): a service that reports nothing stands in for it.
+        ICommonService service = ServiceRegistry.mCommonService;
+        ServiceRegistry.mCommonService = new ICommonService() {
+        };
         try {
             call(envelope(1, "{\"id\":1}", "0000"));
             fail();
         } catch (DomainHijackingException expected) {
+        } finally {
+            ServiceRegistry.mCommonService = service;
         }
     }
 
