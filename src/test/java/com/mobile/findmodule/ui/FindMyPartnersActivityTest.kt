@@ -33,11 +33,13 @@ class FindMyPartnersActivityTest {
 
             val recent = activity.fragmentList[0] as FindMyPartnerSubFragment
             val online = activity.fragmentList[1] as FindMyPartnerSubFragment
-            waitUntil { recent.listAdapter.data.size == 2 && online.isAdded && online.listAdapter.data.size == 1 }
+            val badge = activity.findViewById<View>(com.mobile.findmodule.R.id.find_my_partners_title_right_tip)
+            // (the badge follows the first page's mark through the view model's state, after the list)
+            waitUntil { recent.listAdapter.data.size == 2 && online.isAdded && online.listAdapter.data.size == 1 && badge.visibility == View.VISIBLE }
             assertEquals(listOf("21", "22"), recent.listAdapter.data.map { it.userInfo?.uid })
             assertEquals("23", online.listAdapter.data[0].userInfo?.uid)
             assertEquals("My partners count format: 2", recent.footViewBinding.findPartnerFootText.text.toString())
-            assertEquals(View.VISIBLE, activity.findViewById<View>(com.mobile.findmodule.R.id.find_my_partners_title_right_tip).visibility)
+            assertEquals(View.VISIBLE, badge.visibility)
         }
     }
 }
