@@ -1,8 +1,10 @@
 package com.mobile.commonmodule.navigator
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.entity.GameCheckRespEntity
@@ -131,6 +133,25 @@ class GameNavigator {
             .withString("id", gid)
             .withBoolean("type", linkPlay)
             .navigation()
+    }
+
+    /**
+     * The pictures viewer at position: isVerticalPic (read as "extra") locks it portrait, else
+     * landscape; orientation and setDestroyOrientation ("virtual_orientation",
+     * "virtual_is_set_orientation") give the orientation to restore when it closes. The route holds
+     * no slot for the tapped view or the last flag.
+     */
+    fun openImagePreview(
+        context: Context, pics: ArrayList<String>, position: Int, view: View?, orientation: Int,
+        isVerticalPic: Boolean, setDestroyOrientation: Boolean, lastFlag: Boolean
+    ) {
+        ARouter.getInstance().build(RouteConstants.GAME_KEYS_INTRODUCE_SHOW)
+            .withSerializable("param", pics)
+            .withInt("position", position)
+            .withBoolean("extra", isVerticalPic)
+            .withInt("virtual_orientation", orientation)
+            .withBoolean("virtual_is_set_orientation", setDestroyOrientation)
+            .navigation(context)
     }
 
     fun openThematic(id: String) {

@@ -661,7 +661,16 @@ public class AndroidInterface {
             return ;
         }
         if(activity != null && !activity.isFinishing()){
-            Navigator.Companion.getInstance().getCommonNavigator().openImagePreview(imgs[position]);
+            Navigator.Companion.getInstance().getGameNavigator().openImagePreview(
+                    activity,
+                    new ArrayList<String>(Arrays.asList(imgs)),
+                    position,
+                    null,
+                    activity.getRequestedOrientation(),
+                    mIsVerticalPic.equals("1") ,
+                    false,
+                    false
+            );
         }
 
     }
