@@ -129,8 +129,9 @@ class MineNavigator {
         Navigator.instance.mainNavigator.openMain(3)
     }
 
+    /** The message notice settings, as the message centre's settings icon opens them. */
     fun openSetting() {
-        ARouter.getInstance().build("/mine/setting").navigation()
+        ARouter.getInstance().build("/mine/msg_notice_setting").navigation()
     }
 
     fun openTask(type: Int = -1) {
@@ -232,7 +233,9 @@ class MineNavigator {
 
     fun gotoFeedback() = openFeedback()
 
-    fun gotoSetting() = openSetting()
+    fun gotoSetting() {
+        ARouter.getInstance().build("/mine/setting").navigation()
+    }
 
     fun openEditInfo() = openEditPersonalInfo()
 
