@@ -13,7 +13,10 @@ import backend.waitUntil
 import com.mobile.commonmodule.entity.AppNotificationEntity
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.manager.AppNotificationManager
+import com.mobile.gamemodule.entity.GameDetailRespEntity
+import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.ui.GameDetailActivity
+import com.mobile.gamemodule.ui.GamePlayingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +30,8 @@ import java.io.File
  * The program's start: the launcher (SplashActivity) leads to MainActivity with its four tabs, the
  * games tab shows the categories and games that the backend stand-in serves, and a game opens its detail;
  * while it runs, the invites kept too long to be answered drop at the system's time tick, and a virtual
- * game whose process finishes reopens its detail page; a start handed a jump (type 1, a game) opens
+ * game whose process finishes reopens its detail page, and its entering answer reopens or ends the
+ * played game; a start handed a jump (type 1, a game) opens
  * that game's detail once the game-state check has answered.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +91,26 @@ class MainActivityStartTest {
             assertEquals(GameDetailActivity::class.java.name, detail?.component?.className)
             assertEquals("g-7", detail.getStringExtra("game_item_id"))
             assertEquals("2", detail.getStringExtra("extra"))
+        }
+    }
+
+    @Test
+    fun aVirtualGamesEnteringAnswerReopensOrEndsThePlayedGame() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answerFolder(File("src/test/resources/backend"))
+            val activity = AppStart.launch()
+            val application = RuntimeEnvironment.getApplication()
+            GamePlayingManager.gameState.gameDetail = GameDetailRespEntity().apply { id = "7"; gid = "7" }
+            shadowOf(application).clearNextStartedActivities()
+
+            // the floating view's answer to the entering dialog (FloatingView's mEnteringDialogCallback)
+            activity.sendBroadcast(Intent("event_virtual_game_entering_reply").putExtra("enter", true))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(GamePlayingActivity::class.java.name, shadowOf(application).nextStartedActivity?.component?.className)
+
+            activity.sendBroadcast(Intent("event_virtual_game_entering_reply").putExtra("enter", false))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, GamePlayingManager.gameState.gameDetail)
         }
     }
 
