@@ -65,6 +65,17 @@ class TeamNavigator {
             .navigation()
     }
 
+    /** The members of the room whose host is huid (the room's online count opens it). */
+    fun openOnlineUsers(huid: String) {
+        ARouter.getInstance().build("/team/link_play_room_user")
+            .withString("team_link_play_room_user_huid", huid)
+            .navigation()
+    }
+
+    fun openEntryEffectSettings() {
+        ARouter.getInstance().build("/team/entry_effect_settings").navigation()
+    }
+
     fun toRoomSearch(gid: String) {
         ARouter.getInstance().build("/team/link_play_room_search")
             .withString("team_gid", gid)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.BaseFragment
 import com.mobile.commonmodule.entity.CommonMemeItemEntity
+import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import com.mobile.gamemodule.strategy.GameStartManager
 import com.mobile.teammodule.R
@@ -61,7 +62,12 @@ abstract class LinkPlayRoomFragment : BaseFragment(), ChatRoomObserver, LiveView
             activity?.finish()
             return
         }
-        if (LinkPlayManager.mLinkPlayRoom?.uid != room.uid) LinkPlayManager.initData(room)
+        // A room the manager doesn't hold yet is taken on and its socket entered (the room
+        // info and members come once it connects); one it holds is already entered.
+        if (LinkPlayManager.mLinkPlayRoom?.uid != room.uid) {
+            LinkPlayManager.initData(room)
+            LinkPlayManager.enterChatRoom()
+        }
         (activity as? BaseActivity)?.let { act ->
             mGameStart = GameStartManager(act).also { it.gameStartCallback = LinkPlayRoomGameStartCallback(this, it) }
         }
@@ -77,6 +83,9 @@ abstract class LinkPlayRoomFragment : BaseFragment(), ChatRoomObserver, LiveView
         rootView.findViewById<View>(R.id.img_chatroom_back)?.setOnClickListener { activity?.onBackPressed() }
         rootView.findViewById<View>(R.id.img_chatroom_exit)?.setOnClickListener { LinkPlayManager.userCloseRoom() }
         rootView.findViewById<View>(R.id.link_play_btn)?.setOnClickListener { linkPlayAction() }
+        rootView.findViewById<View>(R.id.tv_chatroom_online_number)?.setOnClickListener {
+            Navigator.getInstance().getTeamNavigator().openOnlineUsers(LinkPlayManager.mLinkPlayRoom?.uid ?: "")
+        }
     }
 
     /** What the room's main button does for this user now. */

@@ -18,6 +18,7 @@ import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.dialog.CommonGridMenuDialog
 import com.mobile.commonmodule.entity.SocialChatMessage
 import com.mobile.commonmodule.manager.AppNotificationManager
+import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.CommonConfigManager
 import com.mobile.commonmodule.utils.CommonGameUtil
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
@@ -164,6 +165,7 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
                 when (position) {
                     0 -> mCallback?.onSetting(it)
                     1 -> gotoRecentPlay()
+                    4 -> Navigator.getInstance().getTeamNavigator().openEntryEffectSettings()
                 }
             }
             dialog.show()
