@@ -29,7 +29,7 @@ class GameShowPicActivityTest {
         ).get()
         val bridge = shadowOf(web.mWebDelegate.agentWeb.webCreator.webView).getJavascriptInterface("android") as AndroidInterface
 
-        bridge.previewImags(arrayOf("http://127.0.0.1:8765/a.png", "http://127.0.0.1:8765/b.png", "http://127.0.0.1:8765/c.png"), 1, "1")
+        bridge.previewImags(arrayOf("file:///a.png", "file:///b.png", "file:///c.png"), 1, "1")
         val activity = startScreen(GameShowPicActivity::class.java, shadowOf(application).nextStartedActivity).get()
 
         val pager = activity.binding!!.gameVpShowImg
