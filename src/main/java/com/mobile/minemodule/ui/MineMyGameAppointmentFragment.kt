@@ -182,8 +182,8 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
 
     private fun initOnlineList() {
         mScoreOnline = "0"
-        mOnlinePage = 0
-        mPresenter.getBookList(APPOINT_TYPE_ONLINE, 0, mScoreOnline)
+        mOnlinePage = PageIndicator.START
+        mPresenter.getBookList(APPOINT_TYPE_ONLINE, mOnlinePage, mScoreOnline)
     }
 
 

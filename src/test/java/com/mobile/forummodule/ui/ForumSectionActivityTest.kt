@@ -5,11 +5,11 @@ import app.config.HostConfig
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.forummodule.entity.ForumDetailEntity
 import com.mobile.forummodule.entity.ForumInfoEntity
-import com.mobile.forummodule.entity.ForumPostsEntity
 import com.mobile.forummodule.entity.ForumTagEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A forum section, opened with the extras its route carries, lists the posts the server serves for it. */
+/** A forum section, opened with the extras its route carries, lists the posts the server serves for it (asked for once). */
 @RunWith(RobolectricTestRunner::class)
 class ForumSectionActivityTest {
 
@@ -45,8 +45,10 @@ class ForumSectionActivityTest {
             val activity = startScreen(ForumSectionActivity::class.java, intent).get()
 
             val page = activity.mAdapter!!.getFragments()[0]
-            waitUntil { page.isAdded && page.mAdapter.data.size == 2 }
-            assertEquals(listOf("Best team setup", "Patch notes"), page.mAdapter.data.map { (it as ForumPostsEntity).title })
+            val shown = { page.view?.let { texts(it).containsAll(listOf("Best team setup", "Patch notes")) } == true }
+            waitUntil(shown)
+            assertTrue(shown())
+            assertEquals(1, backend.requests().count { it.query.contains("ac=list") && it.body.contains("f_tag=4") })
             assertTrue(backend.requests().any { it.query.contains("ac=list") && it.body.contains("f_id=9") && it.body.contains("f_tag=4") })
         }
     }

@@ -1,6 +1,7 @@
 package com.mobile.basemodule.base.list
 
 import android.view.View
+import app.lazyload.LazyLoadable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mobile.basemodule.adapter.ViewHolder
 import com.mobile.basemodule.databinding.BaseLayoutListBinding
@@ -32,7 +33,10 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
     private var badDataMsg: String? = null
     private var badDataSubMsg: String? = null
 
-    /** Set once a first page has been asked for: a page whose begin() starts its own load gets no second one. */
+    /**
+     * Set once a first page has been asked for: a page whose begin() starts its own load gets no
+     * second one, nor does a lazily loaded page (LazyLoadable), whose first load comes from onLazyLoad.
+     */
     private var refreshStarted = false
 
     /** Set by setLoadMoreEnable: whether the page pages at all. */
@@ -72,7 +76,7 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
             if (page.initShowLoading()) {
                 showLoading()
             }
-            if (!refreshStarted) {
+            if (!refreshStarted && page !is LazyLoadable) {
                 delegate.onRefresh()
             }
         }
