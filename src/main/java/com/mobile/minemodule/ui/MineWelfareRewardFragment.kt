@@ -217,7 +217,8 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
     }
 
     private fun initData() {
-
+        // The screen's answer can come before this page's view is made: setData kept it, shown now.
+        mEntity?.let { setData(it, isEnable) }
     }
 
     /**

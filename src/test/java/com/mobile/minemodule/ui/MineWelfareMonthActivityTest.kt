@@ -5,9 +5,11 @@ import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import com.mobile.minemodule.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The monthly welfare screen loads the reward list and shows the user's welfare level from it: a
- * user of type 1 is a VIP welfare user.
+ * user of type 1 is a VIP welfare user. Its reward tab lists the rewards of each level with the user's reminder.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineWelfareMonthActivityTest {
@@ -35,6 +37,24 @@ class MineWelfareMonthActivityTest {
             waitUntil { vip.text.toString() == activity.getString(R.string.mine_welfare_user_vip) }
 
             assertEquals(activity.getString(R.string.mine_welfare_user_vip), vip.text.toString())
+        }
+    }
+
+    @Test
+    fun rewardTabListsTheLevelsRewards() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?r=api&m=welfare&ac=rewardList&v=2.0.0",
+                """{"list":[{"level":1,"list":[{"id":"r1","reward_type":1,"reward_content":"50","status":1}]},""" +
+                    """{"level":2,"list":[{"id":"r2","reward_type":1,"reward_content":"80","status":2}]}],""" +
+                    """"user_info":{"type":0,"level":1,"enable_reward_num":2,"tips":{"user":"Play more to earn more"}}}"""
+            )
+            val activity = startScreen(MineWelfareMonthActivity::class.java).get()
+            val rewards = activity.supportFragmentManager.fragments.filterIsInstance<MineWelfareRewardFragment>().first()
+            val shown = { rewards.view?.let { texts(it).containsAll(listOf("50", "80", "Play more to earn more", "2")) } == true }
+            waitUntil(shown)
+
+            assertTrue(rewards.view?.let { texts(it) }.toString(), shown())
         }
     }
 }
