@@ -8,7 +8,8 @@
  * and keeps the requests the app sent so a test can read them.
  *
  * An answer may name parameters too ("/?m=user&ac=info"): it then answers only the requests whose
- * query or form carries them, before an answer for the bare path.
+ * query or form carries them, before an answer for the bare path. An answer may carry another
+ * status than success, with its message, as the server refuses a request (answerStatus).
  *
  * From the command line, with org.json (android-all) on the class path:
  * java backend.BackendStandIn <folder of JSON files> [port]; the file a/b/c.json answers /a/b/c and
@@ -62,6 +63,8 @@ public final class BackendStandIn implements Closeable {
 
     private final HttpServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, Integer> statuses = new ConcurrentHashMap<>();
+    private final Map<String, String> messages = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<Request> requests = new ArrayList<>();
 
@@ -103,9 +106,20 @@ public final class BackendStandIn implements Closeable {
      * "?") with dataJson as the envelope's data.
      */
     public BackendStandIn answer(String path, String dataJson) {
-        int q = path.indexOf('?');
-        answers.put(q < 0 ? normalise(path) : normalise(path.substring(0, q)) + path.substring(q), dataJson);
+        answers.put(key(path), dataJson);
         return this;
+    }
+
+    /** Answers path (named as for answer) with status and msg, and {} as data: the server refusing the request. */
+    public BackendStandIn answerStatus(String path, int status, String msg) {
+        statuses.put(key(path), status);
+        messages.put(key(path), msg);
+        return answer(path, "{}");
+    }
+
+    private static String key(String path) {
+        int q = path.indexOf('?');
+        return q < 0 ? normalise(path) : normalise(path.substring(0, q)) + path.substring(q);
     }
 
     /** Serves bytes as the file at path, whole or the part a "Range: bytes=a-b" header asks for. */
@@ -151,13 +165,15 @@ public final class BackendStandIn implements Closeable {
             sendFile(exchange, file);
             return;
         }
-        String data = find(path, params(exchange.getRequestURI().getRawQuery() + "&" + body));
+        String key = find(path, params(exchange.getRequestURI().getRawQuery() + "&" + body));
+        String data = key != null ? answers.get(key) : null;
+        int status = data != null ? statuses.getOrDefault(key, 1) : -100;
         String json;
         try {
             JSONObject envelope = new JSONObject()
-                    .put("status", data != null ? 1 : -100)
-                    .put("errCode", data != null ? 1 : -100)
-                    .put("msg", data != null ? "" : "no answer for " + path)
+                    .put("status", status)
+                    .put("errCode", status)
+                    .put("msg", data != null ? messages.getOrDefault(key, "") : "no answer for " + path)
                     .put("data", data != null ? new JSONTokener(data).nextValue() : JSONObject.NULL);
             envelope.put("errMsg", envelope.getString("msg"));
             if (data != null) {
@@ -195,16 +211,15 @@ public final class BackendStandIn implements Closeable {
         }
     }
 
-    /** The answer for path whose required parameters the request carries, the most of them first. */
+    /** The key of the answer for path whose required parameters the request carries, the most of them first. */
     private String find(String path, Map<String, String> params) {
-        String found = answers.get(path);
+        String found = answers.containsKey(path) ? path : null;
         int most = 0;
-        for (Map.Entry<String, String> answer : answers.entrySet()) {
-            String key = answer.getKey();
+        for (String key : answers.keySet()) {
             if (key.startsWith(path + "?")) {
                 Map<String, String> required = params(key.substring(path.length() + 1));
                 if (required.size() > most && params.entrySet().containsAll(required.entrySet())) {
-                    found = answer.getValue();
+                    found = key;
                     most = required.size();
                 }
             }

@@ -6,6 +6,7 @@ import backend.logIn
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.msg.ui.MsgIndexActivity
@@ -23,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The message centre lists the chats the server gives, the pinned ones first; its head opens the
- * friend requests and closes the notice for good.
+ * friend requests and closes the notice for good. A pin the server refuses for want of VIP (status
+ * 2) shows its reason with the offer to open VIP.
  */
 @RunWith(RobolectricTestRunner::class)
 class MsgIndexActivityTest {
@@ -86,6 +88,26 @@ class MsgIndexActivityTest {
             waitUntil { backend.requests().count { it.query.orEmpty().contains("ac=mesCenter&") } == 2 }
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(notice.visibility == View.VISIBLE)
+        }
+    }
+
+    @Test
+    fun pinRefusedForVipShowsTheReason() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?ac=mesCenter", """{"list":[{"uid":"8","nickname":"Other Pal","content":"yo"}],"is_end":"1"}""")
+                .answerStatus("/?ac=top", 2, "Pin more chats with VIP")
+            val activity = startScreen(MsgIndexActivity::class.java).get()
+            waitUntil { activity.mAdapter.data.isNotEmpty() }
+            val root = activity.window.decorView
+
+            activity.mAdapter.onItemLongClickListener!!.onItemLongClick(activity.mAdapter, root, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            root.findViewById<View>(R.id.common_v_operate_msg_add_top_action).performClick()
+            waitUntil { texts(root).contains("Pin more chats with VIP") }
+
+            assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Pin more chats with VIP", activity.getString(R.string.game_detail_open_vip_title))))
+            val pin = backend.requests().first { it.query.orEmpty().contains("ac=top") }
+            assertTrue(pin.body, pin.body.contains("friend_id=8") && pin.body.contains("status=1"))
         }
     }
 }
