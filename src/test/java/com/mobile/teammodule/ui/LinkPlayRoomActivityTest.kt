@@ -10,6 +10,7 @@ import backend.startScreen
 import backend.waitUntil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.LinkPlayRoom
 import com.mobile.teammodule.strategy.LinkPlayManager
 import okhttp3.Response
@@ -31,7 +32,10 @@ import java.time.Duration
 
 /**
  * A link-play room opened by its route connects to its room socket, lists the members the server
- * names for it and shows a chat message that arrives over the socket.
+ * names for it and shows a chat message that arrives over the socket. A live room shows its live
+ * view, with the like button and count of a room whose like activity is on, and the live view's
+ * settings button opens the live settings with the live volume and without the host's block-screen
+ * switch.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkPlayRoomActivityTest {
@@ -88,6 +92,40 @@ class LinkPlayRoomActivityTest {
             val shown = { texts(root).any { it.endsWith("ready when you are") } }
             waitUntil(shown)
             assertTrue(texts(root).toString(), shown())
+        }
+    }
+
+    @Test
+    fun aLiveRoomShowsItsLikeCountAndItsLiveSettings() {
+        socketServer.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }))
+        socketServer.start()
+        BackendStandIn.start(8765).use { backend ->
+            backend.answerFolder(File("src/test/resources/backend"))
+            val live = """"rid":"r-7","uid":"host-7","gid":"g-7","title":"Friday live","room_type":3,"activity_like_enable":1,"activity_like_count":"128""""
+            backend.answer("/?m=gameJoint&ac=info", """{"state":1,"room":{$live},"controllers":[{"position":0,"user_info":{"uid":"host-7","nickname":"Cap"}}]}""")
+            val room = Gson().fromJson("""{$live,"room_url":"ws://${socketServer.hostName}:${socketServer.port}/room"}""", LinkPlayRoom::class.java)
+            val application = RuntimeEnvironment.getApplication()
+            ARouter.getInstance().build("/team/link_play_room").withParcelable("param", room).navigation(application)
+            val screen = startScreen(LinkPlayRoomActivity::class.java, shadowOf(application).nextStartedActivity).get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val count = { screen.findViewById<TextView>(R.id.team_tv_link_play_hot) }
+            waitUntil { count()?.text?.toString() == "128" }
+
+            assertEquals("128", count()!!.text.toString())
+            assertEquals(View.VISIBLE, count()!!.visibility)
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.game_iv_link_support).visibility)
+            assertEquals(View.GONE, screen.findViewById<View>(R.id.game_tv_live_play_watch_tip_text).visibility)
+
+            screen.findViewById<View>(R.id.game_iv_live_settings).performClick()
+            val settings = screen.window.decorView
+            waitUntil { settings.findViewById<View>(R.id.live_sb_operate_video) != null }
+            assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.live_sb_operate_video).visibility)
+            assertEquals(View.GONE, settings.findViewById<View>(R.id.game_iv_live_operate_block_screen).visibility)
+            assertEquals(View.GONE, settings.findViewById<View>(R.id.game_tv_live_operate_push_setting).visibility)
         }
     }
 
