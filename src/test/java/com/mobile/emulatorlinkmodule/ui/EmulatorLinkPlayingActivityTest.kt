@@ -7,6 +7,7 @@ import backend.StandInAppRule
 import backend.startScreenUntilFailure
 import backend.texts
 import backend.waitUntil
+import com.mobile.emulatorlinkmodule.R
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$emulatorlinkmodule`
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The emulator link game's screen opens by its route with the game's id and shows its loading view, the controls hidden;
+ * The emulator link game's screen opens by its route with the game's id and shows its loading view, the controls hidden
+ * (its side menu's point folds the menu's entries away);
  * the link's network trouble shows until it clears, and the game's start is recorded once the loading ends.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +49,14 @@ class EmulatorLinkPlayingActivityTest {
         assertEquals("el3", activity.mGameID)
         assertEquals(View.VISIBLE, activity.binding!!.emulatorlinkLvLoangding.visibility)
         assertEquals(View.INVISIBLE, activity.binding!!.emulatorlinkCvController.visibility)
+
+        // the side menu's point folds its entries away and unfolds them
+        val menu = activity.binding!!.emulatorlinkOperateMenu
+        val line = menu.findViewById<View>(R.id.emulator_link_v_menu_line)
+        assertEquals(View.VISIBLE, line.visibility)
+        menu.findViewById<View>(R.id.emulator_link_menu_point).performClick()
+        assertEquals(View.GONE, line.visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.emulator_link_tv_menu_continue).visibility)
     }
 
     @Test

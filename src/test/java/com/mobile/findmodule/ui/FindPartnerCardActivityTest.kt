@@ -3,6 +3,7 @@ package com.mobile.findmodule.ui
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.logIn
 import backend.startScreen
 import backend.waitUntil
 import com.mobile.commonmodule.navigator.Navigator
@@ -16,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The navigator opens the partner card by its path with the partner's id, and the card shows what the server serves for that id. */
+/**
+ * The navigator opens the partner card by its path with the partner's id, and the card shows what the server serves for that id;
+ * on the user's own card the edit button opens the card editor with what the server serves for editing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FindPartnerCardActivityTest {
 
@@ -44,6 +48,24 @@ class FindPartnerCardActivityTest {
             assertEquals("Mic on", text(R.id.find_partner_card_other_mic_status))
             assertEquals("Online today", text(R.id.find_partner_card_other_login_status))
             assertTrue(backend.requests().any { it.query.contains("ac=getCardDetail") && it.body.contains("uid=42") })
+        }
+    }
+
+    @Test
+    fun theOwnCardsEditButtonOpensTheEditor() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=buddy&ac=getCardDetail", """{"id":"8","user_info":{"uid":"7","nickname":"Me"}}""")
+            backend.answer("/?m=buddy&ac=getEditCard", """{"workday_period":[{"tag_id":"w1","tag_name":"Evenings"}],"holiday_period":[{"tag_id":"h1","tag_name":"Mornings"}]}""")
+            logIn("7")
+            Navigator.getInstance().getFindNavigator().openPartnerCard("7")
+            val activity = startScreen(FindPartnerCardActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).get()
+            waitUntil { activity.findViewById<TextView>(R.id.find_partner_card_name).text.contains("Me") }
+
+            activity.findViewById<android.view.View>(R.id.find_partner_card_my_card_edit).performClick()
+            val title = { activity.window.decorView.findViewById<TextView>(R.id.find_card_info_edit_gender_title) }
+            waitUntil { title() != null }
+            assertEquals(activity.getString(R.string.find_partner_card_my_card_gender), title()!!.text.toString())
+            assertTrue(backend.requests().any { it.query.contains("ac=getEditCard") })
         }
     }
 }

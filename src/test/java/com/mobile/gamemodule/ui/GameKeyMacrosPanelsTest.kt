@@ -3,6 +3,7 @@ package com.mobile.gamemodule.ui
 import android.view.View
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.texts
 import backend.waitUntil
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.MyKeyMacrosContentEntity
@@ -15,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The game menu's key-macro buttons on the playing screen open the panels of the game's macros:
- * the recommended ones and the player's own, each listing what the server serves for the game.
+ * the recommended ones and the player's own, each listing what the server serves for the game; a
+ * recommended macro the player already uses shows its author's card.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameKeyMacrosPanelsTest {
@@ -27,7 +29,8 @@ class GameKeyMacrosPanelsTest {
     fun recommendButtonListsTheGamesRecommendedMacros() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
-            backend.answer("/?r=api&m=macro&ac=gameRecMacros&v=2.0.0", """{"total":"1","list":[{"id":"m1","client_id":"c1","title":"Triple jump"}]}""")
+            backend.answer("/?r=api&m=macro&ac=gameRecMacros&v=2.0.0", """{"total":"1","list":[{"id":"m1","client_id":"c1","title":"Triple jump",""" +
+                """"button_title":"Jump x3","instruction_text":"Jumps three times","is_use":"true","user_info":{"uid":"u-3","nickname":"Mia"}}]}""")
             val activity = openMenu()
 
             activity.window.decorView.findViewById<View>(R.id.game_menu_basic_key_macro_recommend).performClick()
@@ -37,6 +40,16 @@ class GameKeyMacrosPanelsTest {
             waitUntil { panel.mAdapter.data.isNotEmpty() }
             assertEquals(listOf("Triple jump"), panel.mAdapter.data.map { it.macroName })
             assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=gameRecMacros") && it.body.contains("gid=7") })
+
+            // a macro the player already uses shows its author's card, with no upload choices
+            val list = panel.mAdapter.recyclerView
+            waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val card = { activity.window.decorView.findViewById<View>(R.id.game_v_key_macro_user_info_bottom_g)?.parent as View? }
+            waitUntil { card() != null }
+            assertTrue(texts(card()!!).toString(), texts(card()!!).containsAll(listOf("Mia", "Jumps three times")))
+            assertEquals(View.GONE, card()!!.findViewById<View>(R.id.game_tv_key_macro_user_info_upload_to_free_lib).visibility)
+            assertEquals(View.GONE, card()!!.findViewById<View>(R.id.game_tv_key_macro_user_info_vip_bg).visibility)
         }
     }
 

@@ -43,7 +43,7 @@ import java.lang.reflect.Proxy
  * buttons switch the stream's operate type; the linked game's button opens its detail once the
  * float-window check lets it; a macro key tapped in the editor is checked with the server and opens
  * the macro editor; a macro used or edited from the macro panels, or created from the menu, goes to
- * the pad editor; the local-input switch closes the menu; the repair button sends its keys to the
+ * the pad editor, whose macro editor shows that task's buttons; the local-input switch closes the menu; the repair button sends its keys to the
  * stream; a locked mouse moved on the pad moves the pad's arrow.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +136,10 @@ class GameMenuActionsTest {
             val macroEditor = editor.findViewById<GameKeyMacroEditView>(R.id.edit_marco_key)
             assertEquals(View.VISIBLE, macroEditor.visibility)
             assertEquals(View.VISIBLE, macroEditor.findViewById<View>(R.id.game_v_key_macro_lib_edit_top_group).visibility)
+            // the library edit's own buttons, not the create or custom edit ones
+            assertEquals(View.VISIBLE, macroEditor.findViewById<View>(R.id.game_v_key_macro_lib_edit_top_save).visibility)
+            assertEquals(View.GONE, macroEditor.findViewById<View>(R.id.game_v_key_macro_edit_top_create_save_to_custom).visibility)
+            assertEquals(View.GONE, macroEditor.findViewById<View>(R.id.game_v_key_macro_edit_top_custom_delete).visibility)
         }
     }
 
@@ -153,6 +157,8 @@ class GameMenuActionsTest {
             val macroEditor = activity.padEditView!!.findViewById<GameKeyMacroEditView>(R.id.edit_marco_key)
             assertEquals(View.VISIBLE, macroEditor.visibility)
             assertEquals(View.VISIBLE, macroEditor.findViewById<View>(R.id.game_v_key_macro_edit_top_create_group).visibility)
+            assertEquals(View.VISIBLE, macroEditor.findViewById<View>(R.id.game_v_key_macro_edit_top_create_save_to_custom).visibility)
+            assertEquals(View.GONE, macroEditor.findViewById<View>(R.id.game_v_key_macro_lib_edit_top_save).visibility)
         }
     }
 

@@ -1,11 +1,13 @@
 package com.mobile.h5module.ui
 
+import android.view.View
 import android.webkit.WebView
 import backend.BackendStandIn
 import backend.HostActivity
 import backend.StandInAppRule
 import backend.startScreen
 import backend.startScreenUntilFailure
+import backend.texts
 import backend.waitUntil
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
@@ -19,8 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** An H5 game opened as the start flow opens it loads the game's URL in its web view and records the start of that game. */
+/**
+ * An H5 game opened as the start flow opens it loads the game's URL in its web view and records the start of that game;
+ * back asks whether to leave, with no VIP note under the question for a VIP whom the server sends none.
+ */
 @RunWith(RobolectricTestRunner::class)
 class H5GameActivityTest {
 
@@ -54,6 +60,14 @@ class H5GameActivityTest {
             // the screen records the start of the game it was handed
             waitUntil { records() == 2 }
             assertEquals(2, records())
+
+            backend.answer("/?m=advert&ac=closeGameAdvert", """{"is_vip":"1"}""")
+            controller.get().onBackPressed()
+            val exit = { ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView?.takeIf { view -> view.findViewById<View>(com.mobile.commonmodule.R.id.common_iv_exit_game_action_bottom_msg) != null } }.lastOrNull() }
+            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=closeGameAdvert") } && exit()?.findViewById<View>(com.mobile.commonmodule.R.id.common_iv_exit_game_action_bottom_msg)?.visibility == View.GONE }
+            assertTrue(texts(exit()!!).toString(), texts(exit()!!).contains(controller.get().getString(com.mobile.commonmodule.R.string.dialog_content_h5_game_exit)))
+            assertEquals(View.GONE, exit()!!.findViewById<View>(com.mobile.commonmodule.R.id.common_iv_exit_game_action_bottom_msg).visibility)
+            assertEquals(View.GONE, exit()!!.findViewById<View>(com.mobile.commonmodule.R.id.common_tv_exit_game_action_bottom_bg).visibility)
         }
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * /mine/gift_card_detail, as the navigator opens it for a received card, shows the card of its
- * order number, and its activation button, once confirmed, activates the card by its sign.
+ * order number (without the activation time, which an activated card shows), and its activation button, once confirmed, activates the card by its sign.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineGiftCardDetailActivityTest {
@@ -38,6 +38,9 @@ class MineGiftCardDetailActivityTest {
             waitUntil { binding.mineTvGiftCardDetailCardTitle.text.toString() == "Month card" }
 
             assertEquals("Leo", binding.mineTvGiftCardDetailGiveToStatus.text.toString())
+            // the activation-time rows are an activated card's (status 4)
+            assertEquals(View.GONE, binding.mineTvGiftCardDetailActivationTime.visibility)
+            assertEquals(View.GONE, binding.mineTvGiftCardDetailActivationTimeTitle.visibility)
             assertTrue(backend.requests().any { it.query.contains("ac=getGiftInfo") && it.body.contains("order_sn=SN9") && it.body.contains("type=2") })
             binding.mineTvGiftCardDetailActivation.performClick()
             var confirm: View? = null

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A verified user's real-name screen shows what the server holds: the name, the ID card number and
- * the reminder; a certification count of "1" hides the apply-to-edit link.
+ * the reminder, in place of the form; a certification count of "1" hides the apply-to-edit link.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineRealNameActivityTest {
@@ -39,6 +39,9 @@ class MineRealNameActivityTest {
             assertEquals("1101**********0011", activity.findViewById<TextView>(R.id.mine_et_real_name_identy_code).text.toString())
             assertEquals("One change left", activity.findViewById<TextView>(R.id.mine_tv_real_name_edit_num_msg).text.toString())
             assertEquals(View.GONE, activity.findViewById<View>(R.id.mine_tv_real_name_wrong).visibility)
+            // a verified user sees no form
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.mine_et_real_name_name).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.mine_tv_real_name_action).visibility)
         }
     }
 }

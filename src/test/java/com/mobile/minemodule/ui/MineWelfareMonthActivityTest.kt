@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The monthly welfare screen loads the reward list and shows the user's welfare level from it: a
- * user of type 1 is a VIP welfare user.
+ * user of type 1 is a VIP welfare user. A reward list it can't read shows the empty view in place of
+ * the header, tabs and pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineWelfareMonthActivityTest {
@@ -35,6 +36,21 @@ class MineWelfareMonthActivityTest {
             waitUntil { vip.text.toString() == activity.getString(R.string.mine_welfare_user_vip) }
 
             assertEquals(activity.getString(R.string.mine_welfare_user_vip), vip.text.toString())
+        }
+    }
+
+    @Test
+    fun aRewardListItCantReadShowsTheEmptyViewInPlaceOfTheTabs() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=welfare&ac=rewardList&v=2.0.0", "[]")
+            val activity = startScreen(MineWelfareMonthActivity::class.java).get()
+            val tabs = activity.findViewById<View>(R.id.mine_cst_welfare_month_tab)
+            waitUntil { tabs.visibility == View.GONE }
+
+            assertEquals(View.GONE, tabs.visibility)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mine_ev_welfare_month_empty).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.mine_viewpager_welfare_month).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.mine_cl_welfare_month_top_root).visibility)
         }
     }
 }

@@ -2,6 +2,9 @@ package com.mobile.socialmodule.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.startScreen
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
@@ -18,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A chat with a friend lists, oldest first, the messages that the server held for this user
- * while offline.
+ * while offline; its meme button opens the served meme groups, the VIP lock note on a VIP group's
+ * head only.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialChatActivityTest {
@@ -53,6 +57,23 @@ class SocialChatActivityTest {
 
             val adapter = list() as com.mobile.socialmodule.adapter.SocialChatAdapter
             assertEquals(listOf("Hello", "Still there?"), adapter.data.map { (it as com.mobile.commonmodule.entity.SocialChatMessage).content })
+
+            backend.answer("/?m=emoji&ac=list", """{"groupList":[{"id":"g1"},{"id":"g2"}],"lock_title":{"sub":"Open VIP to use"},""" +
+                """"itemList":[{"group_id":"g1","privilege":{"vip_tag":"2","group_name":"Free faces"}},""" +
+                """{"group_id":"g2","privilege":{"vip_tag":"1","group_name":"VIP faces","content":"VIP"}}]}""")
+            fragment.binding!!.socialIvChatMeme.performClick()
+            val heads = { withId(activity.window.decorView, com.mobile.commonmodule.R.id.common_tv_meme_sub_head_title).map { it.parent as View } }
+            waitUntil { heads().size == 2 }
+            val lock = { head: View -> head.findViewById<TextView>(com.mobile.commonmodule.R.id.common_tv_meme_sub_head_lock_title) }
+            val free = heads().single { it.findViewById<TextView>(com.mobile.commonmodule.R.id.common_tv_meme_sub_head_title).text.toString() == "Free faces" }
+            val vip = heads().single { it.findViewById<TextView>(com.mobile.commonmodule.R.id.common_tv_meme_sub_head_title).text.toString() == "VIP faces" }
+            assertEquals(View.GONE, lock(free).visibility)
+            assertEquals(View.VISIBLE, lock(vip).visibility)
+            assertEquals("Open VIP to use", lock(vip).text.toString())
         }
     }
+
+    private fun withId(view: View, id: Int): List<View> =
+        (if (view.id == id) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { withId(group.getChildAt(it), id) } } ?: emptyList())
 }

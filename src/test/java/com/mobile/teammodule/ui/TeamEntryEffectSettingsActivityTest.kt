@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import com.mobile.teammodule.R
 import com.mobile.teammodule.adapter.EntryEffectAdapter
@@ -17,7 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URLDecoder
 
-/** The entry effect settings list the server's effects; tapping a free one puts it in use there. */
+/**
+ * The entry effect settings list the server's effects; tapping a free one puts it in use there, and
+ * tapping another shows its detail, with the gold balance only where it can be bought.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TeamEntryEffectSettingsActivityTest {
 
@@ -40,6 +44,27 @@ class TeamEntryEffectSettingsActivityTest {
             assertEquals(listOf("0"), used())
             val form = URLDecoder.decode(backend.requests().single { it.query.orEmpty().contains("ac=usePop") }.body, "UTF-8")
             assertTrue(form, form.contains("id=0") && form.contains("btn_type=2"))
+        }
+    }
+
+    @Test
+    fun showsTheDetailOfAnEffectThatIsNotFree() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=effect&ac=list", """{"list":[{"id":"0","name":"Plain","is_used":"1"},{"id":"5","name":"Flame","is_own":"1"}]}""")
+                .answer("/?m=effect&ac=info", """{"id":"5","name":"Flame","btn_type":"2","coin_num":"80","buy_tag":"Owned"}""")
+            val activity = startScreen(TeamEntryEffectSettingsActivity::class.java).get()
+            val list = { lists(activity.window.decorView).firstOrNull { (it.adapter?.itemCount ?: 0) == 2 } }
+            waitUntil { list()?.findViewHolderForAdapterPosition(1) != null }
+
+            list()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val shown = { activity.window.decorView.findViewById<View>(R.id.team_l_entry_effect_info_balance)?.parent as View? }
+            waitUntil { shown() != null }
+            val detail = shown()!!
+            assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Flame", "Owned")))
+            // an owned effect (button type 2, use) shows no gold balance
+            assertEquals(View.GONE, detail.findViewById<View>(R.id.team_tv_entry_effect_info_balance).visibility)
+            assertEquals(View.GONE, detail.findViewById<View>(R.id.team_tv_entry_effect_info_balance_action).visibility)
+            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=info") && it.body.contains("id=5") })
         }
     }
 

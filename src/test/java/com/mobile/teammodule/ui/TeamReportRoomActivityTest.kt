@@ -2,8 +2,11 @@ package com.mobile.teammodule.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import backend.HostActivity
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.logIn
 import backend.startScreen
 import backend.waitUntil
 import com.mobile.commonmodule.navigator.Navigator
@@ -19,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Reporting a room sends the reason text with the room id to the feedback path, and the screen
  * closes once the server takes it; a text under ten characters is refused before anything is sent.
+ * A forum comment's report asks for no pictures.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamReportRoomActivityTest {
@@ -74,5 +78,19 @@ class TeamReportRoomActivityTest {
             assertEquals("3", field("room_mode"))
             assertEquals("r-3", field("rid"))
         }
+    }
+
+    @Test
+    fun aForumCommentReportAsksForNoPictures() {
+        logIn()
+        startScreen(HostActivity::class.java)
+        Navigator.getInstance().forumNavigator.reportComment("u-5", "c-9")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val binding = startScreen(TeamReportRoomActivity::class.java, intent).get().binding!!
+
+        assertEquals(View.GONE, binding.teamTvReportRoomPicTitle.visibility)
+        assertEquals(View.GONE, binding.teamRcvReportRoomPics.visibility)
+        assertEquals(View.GONE, binding.teamTvReportRoomPicLimit.visibility)
+        assertEquals(View.VISIBLE, binding.teamEtReportRoomOtherReason.visibility)
     }
 }
