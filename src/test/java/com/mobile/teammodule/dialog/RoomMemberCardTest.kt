@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.acceptRoomSocket
 import backend.startScreen
 import backend.texts
 import backend.waitUntil
@@ -15,9 +16,6 @@ import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.LinkPlayRoom
 import com.mobile.teammodule.strategy.LinkPlayManager
 import com.mobile.teammodule.ui.LinkPlayRoomActivity
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,12 +53,7 @@ class RoomMemberCardTest {
 
     @Test
     fun aMembersSeatShowsTheirCardWhoseAvatarOpensTheirHomepage() {
-        socketServer.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                webSocket.close(code, null)
-            }
-        }))
-        socketServer.start()
+        acceptRoomSocket(socketServer)
         BackendStandIn.start(8765).use { backend ->
             backend.answerFolder(File("src/test/resources/backend"))
             backend.answer("/?m=gameJoint&ac=info", """{"state":1,"room":{"rid":"r-7","uid":"host-7","gid":"g-7","title":"Friday run"},

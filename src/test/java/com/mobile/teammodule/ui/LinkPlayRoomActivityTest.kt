@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.acceptRoomSocket
 import backend.startScreen
 import backend.texts
 import backend.waitUntil
@@ -13,10 +14,7 @@ import com.google.gson.Gson
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.LinkPlayRoom
 import com.mobile.teammodule.strategy.LinkPlayManager
-import okhttp3.Response
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,16 +55,7 @@ class LinkPlayRoomActivityTest {
 
     @Test
     fun listsTheMembersAndShowsAMessageFromTheSocket() {
-        socketServer.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                roomSocket = webSocket
-            }
-
-            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                webSocket.close(code, null)
-            }
-        }))
-        socketServer.start()
+        acceptRoomSocket(socketServer) { roomSocket = it }
         BackendStandIn.start(8765).use { backend ->
             backend.answerFolder(File("src/test/resources/backend"))
             val room = Gson().fromJson(
@@ -97,12 +86,7 @@ class LinkPlayRoomActivityTest {
 
     @Test
     fun aLiveRoomShowsItsLikeCountAndItsLiveSettings() {
-        socketServer.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                webSocket.close(code, null)
-            }
-        }))
-        socketServer.start()
+        acceptRoomSocket(socketServer)
         BackendStandIn.start(8765).use { backend ->
             backend.answerFolder(File("src/test/resources/backend"))
             val live = """"rid":"r-7","uid":"host-7","gid":"g-7","title":"Friday live","room_type":3,"activity_like_enable":1,"activity_like_count":"128""""

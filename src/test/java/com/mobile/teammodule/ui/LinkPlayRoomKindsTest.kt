@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.acceptRoomSocket
 import backend.startScreen
 import backend.texts
 import backend.waitUntil
@@ -16,10 +17,7 @@ import com.google.gson.Gson
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.LinkPlayRoom
 import com.mobile.teammodule.strategy.LinkPlayManager
-import okhttp3.Response
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,16 +91,7 @@ class LinkPlayRoomKindsTest {
 
     /** Opens a room of roomType as its route does, waits for the served members, then runs [check]. */
     private fun inRoom(roomType: Int, check: (View, Fragment, BackendStandIn) -> Unit) {
-        socketServer.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                roomSocket = webSocket
-            }
-
-            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                webSocket.close(code, null)
-            }
-        }))
-        socketServer.start()
+        acceptRoomSocket(socketServer) { roomSocket = it }
         BackendStandIn.start(8765).use { backend ->
             backend.answerFolder(File("src/test/resources/backend"))
                 .answer("/?m=gameJoint&ac=userList", """{"list":[{"uid":"host-7","nickname":"Ace"},{"uid":"u-2","nickname":"Bolt"}]}""")
