@@ -1,5 +1,7 @@
 package backend
 
+import com.mobile.teammodule.presenter.LinkPlayRoomInfoPresenter
+import com.mobile.teammodule.strategy.LinkPlayManager
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -16,4 +18,18 @@ fun acceptRoomSocket(server: MockWebServer, opened: (WebSocket) -> Unit = {}) {
         }
     }))
     server.start()
+}
+
+/**
+ * Leaves the room tests' room r-7 as its closed screens would: their observers go (the tests leave
+ * the screens open, so their onDestroy never unregisters them, and a stale screen would redraw its
+ * seats for the next test's room), and no room info request is left pending (its answer would go to
+ * this test's looper, which is gone, and the request flag would stay set).
+ */
+fun leaveTestRoom() {
+    LinkPlayManager.onClose(false, "r-7", false)
+    LinkPlayManager.mLinkPlayRoom = null
+    LinkPlayManager.mSubject.clearObservers()
+    LinkPlayRoomInfoPresenter::class.java.getDeclaredField("isGetting").apply { isAccessible = true }
+        .setBoolean(LinkPlayManager.mInfoPresenter, false)
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.acceptRoomSocket
+import backend.leaveTestRoom
 import backend.startScreen
 import backend.texts
 import backend.waitUntil
@@ -14,7 +15,6 @@ import com.google.gson.Gson
 import com.mobile.minemodule.ui.MineHomePageActivity
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.LinkPlayRoom
-import com.mobile.teammodule.strategy.LinkPlayManager
 import com.mobile.teammodule.ui.LinkPlayRoomActivity
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -46,8 +46,7 @@ class RoomMemberCardTest {
 
     @After
     fun leaveRoom() {
-        LinkPlayManager.onClose(false, "r-7", false)
-        LinkPlayManager.mLinkPlayRoom = null
+        leaveTestRoom()
         socketServer.shutdown()
     }
 

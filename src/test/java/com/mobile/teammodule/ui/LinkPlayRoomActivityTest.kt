@@ -6,6 +6,7 @@ import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.acceptRoomSocket
+import backend.leaveTestRoom
 import backend.startScreen
 import backend.texts
 import backend.waitUntil
@@ -48,8 +49,7 @@ class LinkPlayRoomActivityTest {
 
     @After
     fun leaveRoom() {
-        LinkPlayManager.onClose(false, "r-7", false)
-        LinkPlayManager.mLinkPlayRoom = null
+        leaveTestRoom()
         socketServer.shutdown()
     }
 
@@ -97,7 +97,8 @@ class LinkPlayRoomActivityTest {
             val screen = startScreen(LinkPlayRoomActivity::class.java, shadowOf(application).nextStartedActivity).get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val count = { screen.findViewById<TextView>(R.id.team_tv_link_play_hot) }
-            waitUntil { count()?.text?.toString() == "128" }
+            // the room info asked once the socket is open comes in before the settings are opened
+            waitUntil { count()?.text?.toString() == "128" && LinkPlayManager.mLinkPlayRoom?.controllers?.isNotEmpty() == true }
 
             assertEquals("128", count()!!.text.toString())
             assertEquals(View.VISIBLE, count()!!.visibility)

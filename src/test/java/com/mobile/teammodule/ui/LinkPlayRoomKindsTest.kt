@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.acceptRoomSocket
+import backend.leaveTestRoom
 import backend.startScreen
 import backend.texts
 import backend.waitUntil
@@ -16,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.LinkPlayRoom
-import com.mobile.teammodule.strategy.LinkPlayManager
 import okhttp3.WebSocket
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -50,8 +50,7 @@ class LinkPlayRoomKindsTest {
 
     @After
     fun leaveRoom() {
-        LinkPlayManager.onClose(false, "r-7", false)
-        LinkPlayManager.mLinkPlayRoom = null
+        leaveTestRoom()
         socketServer.shutdown()
     }
 
