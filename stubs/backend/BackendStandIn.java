@@ -50,13 +50,14 @@ public final class BackendStandIn implements Closeable {
     public static final class Request {
         public final String method;
         public final String path;
+        /** The query string, empty for a request without one. */
         public final String query;
         public final String body;
 
         Request(String method, String path, String query, String body) {
             this.method = method;
             this.path = path;
-            this.query = query;
+            this.query = query == null ? "" : query;
             this.body = body;
         }
     }

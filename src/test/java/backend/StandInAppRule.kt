@@ -1,6 +1,7 @@
 package backend
 
 import android.content.Context
+import android.os.Looper
 import app.config.HostConfig
 import app.urlconfig.UrlConfig
 import com.mobile.basemodule.net.common.ServerConfig
@@ -8,6 +9,7 @@ import com.mobile.basemodule.service.IAppService
 import com.mobile.basemodule.service.ServiceRegistry
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -32,6 +34,13 @@ class StandInAppRule : ExternalResource() {
     }
 
     override fun after() {
+        // What the app's threads post once the test's backend has closed (an answer's error toast)
+        // is taken here: posted after the test's end it would run while the next test's
+        // application is being made, before there is one to show it.
+        repeat(20) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         previous?.let { ServiceRegistry.mAppService = it }
     }
 }
