@@ -37,11 +37,11 @@ class MessengerServiceTest {
             })
             for (i in 0 until 400) {
                 shadowOf(Looper.getMainLooper()).idle()
-                if (backend.requests().any { it.query.orEmpty().contains("ac=event") }) break
+                if (backend.requests().any { it.query.contains("ac=event") }) break
                 Thread.sleep(10)
             }
 
-            val sent = backend.requests().single { it.query.orEmpty().contains("ac=event") }
+            val sent = backend.requests().single { it.query.contains("ac=event") }
             assertTrue(sent.body.contains("gid=game-7"))
         }
     }

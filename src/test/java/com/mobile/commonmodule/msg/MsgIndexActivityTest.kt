@@ -85,7 +85,7 @@ class MsgIndexActivityTest {
             assertEquals(View.GONE, notice.visibility)
             assertTrue(DaoMmkv.getCommonMsgAddTop())
             activity.onRefresh()
-            waitUntil { backend.requests().count { it.query.orEmpty().contains("ac=mesCenter&") } == 2 }
+            waitUntil { backend.requests().count { it.query.contains("ac=mesCenter&") } == 2 }
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(notice.visibility == View.VISIBLE)
         }
@@ -106,7 +106,7 @@ class MsgIndexActivityTest {
             waitUntil { texts(root).contains("Pin more chats with VIP") }
 
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Pin more chats with VIP", activity.getString(R.string.game_detail_open_vip_title))))
-            val pin = backend.requests().first { it.query.orEmpty().contains("ac=top") }
+            val pin = backend.requests().first { it.query.contains("ac=top") }
             assertTrue(pin.body, pin.body.contains("friend_id=8") && pin.body.contains("status=1"))
         }
     }

@@ -44,7 +44,7 @@ class CommonCustomAdActivityTest {
                 .putExtra("data", task)
             startScreen(CommonCustomAdActivity::class.java, intent)
 
-            val watched = { backend.requests().any { it.query.orEmpty().contains("ac=watchAD") && it.body.contains("id=42") } }
+            val watched = { backend.requests().any { it.query.contains("ac=watchAD") && it.body.contains("id=42") } }
             waitUntil(watched)
             assertTrue(watched())
         }

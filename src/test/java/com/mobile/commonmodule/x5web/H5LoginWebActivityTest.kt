@@ -52,10 +52,10 @@ class H5LoginWebActivityTest {
 
             (shadowOf(webView).getJavascriptInterface("android") as X5AndroidInterface)
                 .onMobileLoginSuccess("u77", "acc-77", "Nick", "Nick 77", "c-9", "racer77", "r-77")
-            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=h5Bind") } }
+            waitUntil { backend.requests().any { it.query.contains("ac=h5Bind") } }
             assertTrue(web.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
-            val bind = URLDecoder.decode(backend.requests().single { it.query.orEmpty().contains("ac=h5Bind") }.body, "UTF-8")
+            val bind = URLDecoder.decode(backend.requests().single { it.query.contains("ac=h5Bind") }.body, "UTF-8")
             assertTrue(bind, bind.contains("\"username\":\"racer77\"") && bind.contains("\"access_token\":\"acc-77\""))
 
             shadowOf(login).receiveResult(forResult.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)

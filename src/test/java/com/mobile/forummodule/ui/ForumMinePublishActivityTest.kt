@@ -45,7 +45,7 @@ class ForumMinePublishActivityTest {
             val tabs = activity.binding!!.forumCstMyPublishTab
             assertEquals("2", tabs.getMsgView(0).text.toString())
             assertEquals("3", tabs.getMsgView(2).text.toString())
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=myTopic") && it.body.contains("limit=20") })
+            assertTrue(backend.requests().any { it.query.contains("ac=myTopic") && it.body.contains("limit=20") })
         }
     }
 }

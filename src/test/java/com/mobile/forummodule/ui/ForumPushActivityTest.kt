@@ -43,7 +43,7 @@ class ForumPushActivityTest {
             activity.customAREToolbar!!.editText.setText("Two scouts, one tank.")
             activity.binding!!.forumTvPushAction.performClick()
 
-            val sent = { backend.requests().firstOrNull { it.query.orEmpty().contains("ac=addTopic") } }
+            val sent = { backend.requests().firstOrNull { it.query.contains("ac=addTopic") } }
             waitUntil { sent() != null }
             val form = URLDecoder.decode(sent()!!.body, "UTF-8")
             assertTrue(form, form.contains("f_id=9") && form.contains("title=Best team setup") && form.contains("type=1"))

@@ -39,7 +39,7 @@ class GameQueueDialogTest {
             manager.startQueue("1")
             waitUntil { manager.isQueueDialogShowing() }
             assertTrue(manager.isQueueDialogShowing())
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=gameStart") && it.body.contains("gid=101") })
+            assertTrue(backend.requests().any { it.query.contains("ac=gameStart") && it.body.contains("gid=101") })
             val dialog = ShadowDialog.getLatestDialog().window!!.decorView
             assertEquals(View.GONE, dialog.findViewById<View>(R.id.game_tv_queue_temp_card_bg).visibility)
             assertEquals(View.GONE, dialog.findViewById<View>(R.id.game_tv_queue_temp_card_status).visibility)

@@ -55,14 +55,14 @@ class GameStartMiniWidthDialogTest {
             val tip = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.common_alert_dialog_tv_message) }
             waitUntil { tip()?.text.toString() == "Best on a wide screen" }
             assertEquals("Best on a wide screen", tip()?.text.toString())
-            assertTrue(backend.requests().none { it.query.orEmpty().contains("ac=gameStart") })
+            assertTrue(backend.requests().none { it.query.contains("ac=gameStart") })
 
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<CheckBox>(R.id.common_dialog_cb_check).isChecked = true
             dialog.findViewById<TextView>(R.id.common_alert_dialog_tv_right).performClick()
-            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=gameStart") } }
+            waitUntil { backend.requests().any { it.query.contains("ac=gameStart") } }
             assertTrue(DaoMmkv.gameMiniWidth)
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=gameStart") })
+            assertTrue(backend.requests().any { it.query.contains("ac=gameStart") })
         }
     }
 }

@@ -39,7 +39,7 @@ class GameCollectionWebActivityTest {
             assertEquals(url, shadowOf(webViewIn(activity.binding!!.gameLlWebRoot)!!).lastLoadedUrl)
             // the games it starts start in link play
             assertTrue(activity.mIsLinkPlay)
-            val asked = { backend.requests().any { it.query.orEmpty().contains("ac=vipInfo") && it.body.contains("type=1") } }
+            val asked = { backend.requests().any { it.query.contains("ac=vipInfo") && it.body.contains("type=1") } }
             waitUntil(asked)
             assertTrue(asked())
         }

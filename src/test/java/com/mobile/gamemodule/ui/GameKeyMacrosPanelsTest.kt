@@ -39,7 +39,7 @@ class GameKeyMacrosPanelsTest {
             val panel = activity.supportFragmentManager.findFragmentByTag("mRecommendKeyMacrosFragment") as GameRecommendKeyMacrosFragment
             waitUntil { panel.mAdapter.data.isNotEmpty() }
             assertEquals(listOf("Triple jump"), panel.mAdapter.data.map { it.macroName })
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=gameRecMacros") && it.body.contains("gid=7") })
+            assertTrue(backend.requests().any { it.query.contains("ac=gameRecMacros") && it.body.contains("gid=7") })
 
             // a macro the player already uses shows its author's card, with no upload choices
             val list = panel.mAdapter.recyclerView
@@ -67,7 +67,7 @@ class GameKeyMacrosPanelsTest {
             val panel = activity.supportFragmentManager.findFragmentByTag("mMyKeyMacrosFragment") as GameMyKeyMacrosFragment
             waitUntil { panel.mAdapter.data.any { it is MyKeyMacrosContentEntity } }
             assertEquals(listOf("Quick reload"), panel.mAdapter.data.filterIsInstance<MyKeyMacrosContentEntity>().map { it.macroName })
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=myMacroList") && it.body.contains("gid=7") })
+            assertTrue(backend.requests().any { it.query.contains("ac=myMacroList") && it.body.contains("gid=7") })
         }
     }
 

@@ -103,7 +103,7 @@ class GameMenuActionsTest {
             val macroEditor = editor.findViewById<GameKeyMacroEditView>(R.id.edit_marco_key)
             waitUntil { macroEditor.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, macroEditor.visibility)
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=clientIdIsUse") && it.body.contains("client_id=macro-key") && it.body.contains("gid=7") })
+            assertTrue(backend.requests().any { it.query.contains("ac=clientIdIsUse") && it.body.contains("client_id=macro-key") && it.body.contains("gid=7") })
             // The macro is the library's: its server id goes with it.
             assertEquals("s1", (key.tag as GameKeyAdapterInfo).keyInfo?.serverID)
         }

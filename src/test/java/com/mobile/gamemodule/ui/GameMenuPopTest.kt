@@ -125,8 +125,8 @@ class GameMenuPopTest {
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { originalPath = picture.path })))
             page.findViewById<View>(R.id.game_menu_tv_feedback_submit).performClick()
-            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=feedback") } }
-            val body = backend.requests().single { it.query.orEmpty().contains("ac=feedback") }.body
+            waitUntil { backend.requests().any { it.query.contains("ac=feedback") } }
+            val body = backend.requests().single { it.query.contains("ac=feedback") }.body
             assertTrue(body.contains("The picture freezes") && body.contains(picture.name))
         }
     }

@@ -44,7 +44,7 @@ class H5GameActivityTest {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
             val url = "http://127.0.0.1:8765/h5/g5/index.html"
-            val records = { backend.requests().count { it.query.orEmpty().contains("ac=event") && Regex("(^|&)gid=g5(&|$)").containsMatchIn(it.body) } }
+            val records = { backend.requests().count { it.query.contains("ac=event") && Regex("(^|&)gid=g5(&|$)").containsMatchIn(it.body) } }
             // the start flow opens an H5 game (its game_id is the page), recording the start first
             val host = startScreen(HostActivity::class.java).get()
             GameStartManager(host).openH5Game(GameDetailRespEntity().apply { gid = "g5"; game_id = url; title = "Block Jumper" })
@@ -64,7 +64,7 @@ class H5GameActivityTest {
             backend.answer("/?m=advert&ac=closeGameAdvert", """{"is_vip":"1"}""")
             controller.get().onBackPressed()
             val exit = { ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView?.takeIf { view -> view.findViewById<View>(com.mobile.commonmodule.R.id.common_iv_exit_game_action_bottom_msg) != null } }.lastOrNull() }
-            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=closeGameAdvert") } && exit()?.findViewById<View>(com.mobile.commonmodule.R.id.common_iv_exit_game_action_bottom_msg)?.visibility == View.GONE }
+            waitUntil { backend.requests().any { it.query.contains("ac=closeGameAdvert") } && exit()?.findViewById<View>(com.mobile.commonmodule.R.id.common_iv_exit_game_action_bottom_msg)?.visibility == View.GONE }
             assertTrue(texts(exit()!!).toString(), texts(exit()!!).contains(controller.get().getString(com.mobile.commonmodule.R.string.dialog_content_h5_game_exit)))
             assertEquals(View.GONE, exit()!!.findViewById<View>(com.mobile.commonmodule.R.id.common_iv_exit_game_action_bottom_msg).visibility)
             assertEquals(View.GONE, exit()!!.findViewById<View>(com.mobile.commonmodule.R.id.common_tv_exit_game_action_bottom_bg).visibility)

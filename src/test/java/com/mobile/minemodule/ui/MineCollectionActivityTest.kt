@@ -66,7 +66,7 @@ class MineCollectionActivityTest {
             waitUntil(shown)
 
             assertTrue(shown())
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=userCollectList") && it.body.contains("limit=20") })
+            assertTrue(backend.requests().any { it.query.contains("ac=userCollectList") && it.body.contains("limit=20") })
         }
     }
 }

@@ -43,7 +43,7 @@ class MineHomePageActivityTest {
             val desc = { activity.window.decorView.findViewById<TextView>(R.id.common_tv_dialog_show_title_desc) }
             waitUntil { desc() != null }
             assertEquals("Night owl", desc()!!.text.toString())
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=getEquipTitleDetail") && it.body.contains("id=t1") })
+            assertTrue(backend.requests().any { it.query.contains("ac=getEquipTitleDetail") && it.body.contains("id=t1") })
             val dialog = desc()!!.parent as View
             assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.common_iv_dialog_show_title_ear_left).visibility)
             assertEquals(View.GONE, dialog.findViewById<View>(R.id.common_tv_dialog_show_title_condition).visibility)

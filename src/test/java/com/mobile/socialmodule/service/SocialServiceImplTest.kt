@@ -33,7 +33,7 @@ class SocialServiceImplTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
 
-            val sent = backend.requests().single { it.query.orEmpty().contains("ac=sendMsg") }
+            val sent = backend.requests().single { it.query.contains("ac=sendMsg") }
             assertTrue(sent.body, sent.body.contains("friend_id=7"))
             assertTrue(sent.body, sent.body.contains("msg_type=1"))
             assertTrue(sent.body, sent.body.contains("msg=hello"))

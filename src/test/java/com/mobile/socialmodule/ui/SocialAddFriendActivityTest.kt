@@ -41,7 +41,7 @@ class SocialAddFriendActivityTest {
             words()!!.setText("Good game!")
             root.findViewById<View>(R.id.social_tv_application_verify_input_ok).performClick()
 
-            val sent = { backend.requests().firstOrNull { it.query.orEmpty().contains("ac=addFriend") } }
+            val sent = { backend.requests().firstOrNull { it.query.contains("ac=addFriend") } }
             waitUntil { sent() != null }
             val form = URLDecoder.decode(sent()!!.body, "UTF-8")
             assertTrue(form, form.contains("friend_id=3") && form.contains("msg=Good game!"))

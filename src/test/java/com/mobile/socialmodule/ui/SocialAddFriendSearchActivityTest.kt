@@ -35,7 +35,7 @@ class SocialAddFriendSearchActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
 
-            val search = backend.requests().single { it.query.orEmpty().contains("ac=searchUser") }
+            val search = backend.requests().single { it.query.contains("ac=searchUser") }
             assertTrue(search.body, search.body.contains("type=1") && search.body.contains("search=Five"))
             assertEquals(listOf("5"), activity.nickFragment.mAdapter.data.map { it.uid })
         }

@@ -66,7 +66,7 @@ class SocialBlackListActivityTest {
             val tip = activity.mHeadView.findViewById<TextView>(R.id.social_tv_black_list_head_tip)
             assertEquals("Blocked users can't message you", tip.text.toString())
             assertEquals(View.VISIBLE, activity.mHeadView.visibility)
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=blackList") && it.body.contains("page=1") })
+            assertTrue(backend.requests().any { it.query.contains("ac=blackList") && it.body.contains("page=1") })
         }
     }
 }

@@ -37,8 +37,8 @@ class SocialChatSendTest {
             binding.socialEtChatMsg.setText("Hi there")
             binding.socialTvChatMsgSend.performClick()
 
-            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=sendMsg") } }
-            val sent = backend.requests().single { it.query.orEmpty().contains("ac=sendMsg") }
+            waitUntil { backend.requests().any { it.query.contains("ac=sendMsg") } }
+            val sent = backend.requests().single { it.query.contains("ac=sendMsg") }
             assertTrue(sent.body, sent.body.contains("friend_id=5") && sent.body.contains("msg=Hi%20there"))
             val adapter = binding.socialRcvChatMsgList.adapter as SocialChatAdapter
             waitUntil { adapter.data.any { (it as? SocialChatMessage)?.content == "Hi there" } }

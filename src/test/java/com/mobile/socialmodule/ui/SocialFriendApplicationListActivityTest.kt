@@ -41,7 +41,7 @@ class SocialFriendApplicationListActivityTest {
             row.findViewById<TextView>(R.id.social_tv_friend_application_refuse).performClick()
             waitUntil { activity.mAdapter.data[0].status == "3" }
 
-            val refusal = backend.requests().single { it.query.orEmpty().contains("ac=doApply") }
+            val refusal = backend.requests().single { it.query.contains("ac=doApply") }
             assertTrue(refusal.body, refusal.body.contains("friend_id=5") && refusal.body.contains("status=2"))
             assertEquals("3", activity.mAdapter.data[0].status)
         }

@@ -50,7 +50,7 @@ class SocialFriendApplicationSettingActivityTest {
             switch.performClick()
             waitUntil { !switch.isChecked }
             assertTrue(!switch.isChecked)
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=setAllowType") && it.body.contains("type=2") })
+            assertTrue(backend.requests().any { it.query.contains("ac=setAllowType") && it.body.contains("type=2") })
         }
     }
 }

@@ -49,7 +49,7 @@ class SocialMyFriendsListActivityTest {
 
             activity.fetchData(2)
             waitUntil { backend.requests().any { it.body.contains("ctime=c1") } }
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=myFriend") && it.body.contains("page=2") && it.body.contains("ctime=c1") })
+            assertTrue(backend.requests().any { it.query.contains("ac=myFriend") && it.body.contains("page=2") && it.body.contains("ctime=c1") })
         }
     }
 }

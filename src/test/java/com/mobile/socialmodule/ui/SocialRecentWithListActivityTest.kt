@@ -39,9 +39,9 @@ class SocialRecentWithListActivityTest {
             assertEquals(View.VISIBLE, activity.mBottomView.visibility)
             activity.mBottomView.findViewById<View>(R.id.social_v_recent_with_bottom_select_all_action).performClick()
             activity.mBottomView.findViewById<View>(R.id.social_tv_recent_with_bottom_delete).performClick()
-            waitUntil { backend.requests().any { it.query.orEmpty().contains("ac=delHistoryFriend") } }
+            waitUntil { backend.requests().any { it.query.contains("ac=delHistoryFriend") } }
 
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=delHistoryFriend") && it.body.contains("is_all=1") })
+            assertTrue(backend.requests().any { it.query.contains("ac=delHistoryFriend") && it.body.contains("is_all=1") })
         }
     }
 }

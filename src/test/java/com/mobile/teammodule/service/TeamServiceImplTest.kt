@@ -43,7 +43,7 @@ class TeamServiceImplTest {
                 LinkPlayManager.mLinkPlayRoom?.title == "Evening race"
             }
 
-            val sent = backend.requests().single { it.query.orEmpty().contains("ac=info") }
+            val sent = backend.requests().single { it.query.contains("ac=info") }
             assertTrue(sent.body.contains("huid=host-1"))
             assertTrue(sent.body.contains("gid=g-1"))
             assertEquals("Evening race", ServiceRegistry.mTeamService.getRoomName())

@@ -77,7 +77,7 @@ class LinkPlayRoomKindsTest {
         val users = startScreen(LinkPlayRoomUserListActivity::class.java, shadowOf(application).nextStartedActivity).get()
         waitUntil { texts(users.window.decorView).containsAll(listOf("Ace", "Bolt")) }
         assertTrue(texts(users.window.decorView).toString(), texts(users.window.decorView).containsAll(listOf("Ace", "Bolt")))
-        assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=userList") && it.body.contains("huid=host-7") })
+        assertTrue(backend.requests().any { it.query.contains("ac=userList") && it.body.contains("huid=host-7") })
 
         root.findViewById<View>(R.id.team_ic_manage).performClick()
         val entry = { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { textView(it.window!!.decorView, "Link entry effect") } }

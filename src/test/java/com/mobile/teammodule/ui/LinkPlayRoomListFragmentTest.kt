@@ -33,7 +33,7 @@ class LinkPlayRoomListFragmentTest {
             val fragment = LinkPlayRoomListFragment.newInstance("g-7")
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val lists = {
-                backend.requests().filter { it.query.orEmpty().contains("ac=list") }.map { URLDecoder.decode(it.body, "UTF-8") }
+                backend.requests().filter { it.query.contains("ac=list") }.map { URLDecoder.decode(it.body, "UTF-8") }
             }
             val filter = fragment.requireView().findViewById<View>(R.id.team_tv_room_list_filter)
             // the button lists the filters once the server's have come (the rooms' first lists are there by then)

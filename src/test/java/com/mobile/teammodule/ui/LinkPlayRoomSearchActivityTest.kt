@@ -38,7 +38,7 @@ class LinkPlayRoomSearchActivityTest {
             val shown = { texts(activity.window.decorView).contains("Friday run") }
             waitUntil(shown)
             assertTrue(texts(activity.window.decorView).toString(), shown())
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=search") && it.body.contains("gid=g-7") && it.body.contains("search=Friday") })
+            assertTrue(backend.requests().any { it.query.contains("ac=search") && it.body.contains("gid=g-7") && it.body.contains("search=Friday") })
         }
     }
 }

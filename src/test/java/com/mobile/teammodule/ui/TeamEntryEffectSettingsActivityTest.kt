@@ -42,7 +42,7 @@ class TeamEntryEffectSettingsActivityTest {
             waitUntil { used() == listOf("0") }
 
             assertEquals(listOf("0"), used())
-            val form = URLDecoder.decode(backend.requests().single { it.query.orEmpty().contains("ac=usePop") }.body, "UTF-8")
+            val form = URLDecoder.decode(backend.requests().single { it.query.contains("ac=usePop") }.body, "UTF-8")
             assertTrue(form, form.contains("id=0") && form.contains("btn_type=2"))
         }
     }
@@ -64,7 +64,7 @@ class TeamEntryEffectSettingsActivityTest {
             // an owned effect (button type 2, use) shows no gold balance
             assertEquals(View.GONE, detail.findViewById<View>(R.id.team_tv_entry_effect_info_balance).visibility)
             assertEquals(View.GONE, detail.findViewById<View>(R.id.team_tv_entry_effect_info_balance_action).visibility)
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=info") && it.body.contains("id=5") })
+            assertTrue(backend.requests().any { it.query.contains("ac=info") && it.body.contains("id=5") })
         }
     }
 

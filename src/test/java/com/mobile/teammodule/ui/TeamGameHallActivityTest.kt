@@ -47,8 +47,8 @@ class TeamGameHallActivityTest {
 
             assertEquals("Racing Hall", activity.findViewById<TextView>(R.id.team_tv_game_hall_name).text.toString())
             assertEquals(1, list.adapter?.itemCount)
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=hallInfo") && "&${it.body}&".contains("&rid=31&") })
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=chat") && it.body.contains("rid=31") })
+            assertTrue(backend.requests().any { it.query.contains("ac=hallInfo") && "&${it.body}&".contains("&rid=31&") })
+            assertTrue(backend.requests().any { it.query.contains("ac=chat") && it.body.contains("rid=31") })
         }
     }
 }

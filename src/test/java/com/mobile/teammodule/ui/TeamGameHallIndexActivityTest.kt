@@ -48,7 +48,7 @@ class TeamGameHallIndexActivityTest {
                 Thread.sleep(10)
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            assertTrue(backend.requests().any { it.query.orEmpty().contains("ac=hall") && it.body.contains("scope=s2") })
+            assertTrue(backend.requests().any { it.query.contains("ac=hall") && it.body.contains("scope=s2") })
         }
     }
 }

@@ -52,7 +52,7 @@ class TeamReportRoomActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
 
-            val sent = backend.requests().single { it.query.orEmpty().contains("ac=add") }
+            val sent = backend.requests().single { it.query.contains("ac=add") }
             assertTrue(sent.body.contains("The host keeps kicking everyone out"))
             assertTrue(sent.body.contains("room-42"))
             assertEquals(true, activity.isFinishing)
@@ -70,7 +70,7 @@ class TeamReportRoomActivityTest {
 
             activity.binding!!.teamEtReportRoomOtherReason.setText("Spamming the room chat all day")
             activity.binding!!.teamTvReportRoomAction.performClick()
-            val sent = { backend.requests().firstOrNull { it.query.orEmpty().contains("ac=add") } }
+            val sent = { backend.requests().firstOrNull { it.query.contains("ac=add") } }
             waitUntil { sent() != null }
 
             // the multipart form's field: the line after its headers

@@ -44,7 +44,7 @@ class InteractionMsgActivityTest {
             waitUntil { texts(root).contains("Nice run") }
 
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Rook", "Nice run")))
-            val request = backend.requests().first { it.query.orEmpty().contains("ac=list") }
+            val request = backend.requests().first { it.query.contains("ac=list") }
             assertTrue(request.body, request.body.contains("type=2"))
         }
     }

@@ -62,7 +62,7 @@ class NotificationMsgTypeActivityTest {
 
             val shown = texts(decor)
             assertTrue(shown.toString(), shown.containsAll(listOf("Maintenance", "The servers restart at noon", "10:00")))
-            val request = backend.requests().first { it.query?.contains("ac=list") == true }
+            val request = backend.requests().first { it.query.contains("ac=list") }
             assertTrue(request.body, request.body.contains("type=1"))
         }
     }
