@@ -30,16 +30,18 @@ object CommonApiProvider {
      * moment, so later changes do not reach the cached service.
      */
     fun getApiService(): CommonApiService {
-        if (baseApiService == null) {
+        var service = baseApiService
+        if (service == null) {
             val url = ServerConfig.BASE_URL
             baseApiService = null
-            baseApiService =
+            service =
                 IdeaApi.getApiService(
                     CommonApiService::class.java,
                     url,
                 )
+            baseApiService = service
         }
-        return baseApiService!!
+        return service
     }
 
     /**
@@ -65,7 +67,6 @@ object CommonApiProvider {
     fun getForumApiService(): CommonApiService {
         if (forumApiService == null) {
             val url = ServerConfig.FORUM_URL
-            forumApiService = null
             forumApiService = IdeaApi.getApiService(CommonApiService::class.java, url)
         }
         return forumApiService!!
@@ -74,7 +75,6 @@ object CommonApiProvider {
     fun getLoginApiService(): CommonApiService {
         if (loginApiService == null) {
             val url = ServerConfig.LOGIN_URL
-            loginApiService = null
             loginApiService = IdeaApi.getApiService(CommonApiService::class.java, url)
         }
         return loginApiService!!
