@@ -8,6 +8,7 @@ import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.security.MessageDigest
 
 object HttpUtil {
@@ -80,7 +81,7 @@ object HttpUtil {
     fun postParams(url: String, header: Map<String, String> = mapOf(), param: Map<String, String>): String {
         val str = StringBuilder()
         if (param.isNotEmpty()) {
-            param.forEach { (k, v) -> str.append("$k=$v&") }
+            param.forEach { (k, v) -> str.append("$k=${URLEncoder.encode(v, "UTF-8")}&") }
             str.deleteCharAt(str.length - 1)
         }
         return post(url, header, str.toString())
@@ -100,6 +101,7 @@ object HttpUtil {
         try {
             conn.requestMethod = method
             conn.connectTimeout = 5_000
+            conn.readTimeout = 5_000
             conn.doInput = true
             conn.setRequestProperty("Connection", "Keep-Alive")
             for (h in header) {
