@@ -62,7 +62,7 @@ object Logger {
             return
         }
         Log.e(tag, msg, t)
-        writeLog("E/$tag:", msg, null)
+        writeLog("E/$tag:", msg, t)
     }
 
     private fun writeLog(tag: String, msg: String, t: Throwable?) {
