@@ -63,7 +63,7 @@ public class SerializableJSONArray extends JSONArray implements Serializable {
             JSONArray arr = new JSONArray((String) in.readObject());
 
             for (int i = 0; i < arr.length(); i++) {
-                put(i, arr.getString(i));
+                put(i, arr.get(i));
             }
         } catch (JSONException e) {
             e.printStackTrace();
