@@ -306,14 +306,14 @@ public class ACGGamePaasService {
         public void onPluginReady(String tag) {
             printPluginsInstallLog(tag, true);
             // Once the core plugins are ready, the plugins are started, deferred init is
-            // attempted, and the last prepare request made while loading is replayed once and then
-            // cleared.
+            // attempted, and the last prepare request made while loading is replayed once init
+            // has finished and then cleared.
             if (isAllPluginReady()) {
                 if (validPluginManager()) {
                     getCGPluginManager().startPlugins();
                 }
                 innerInit();
-                if (mLastPrepareObj != null) {
+                if (mHasInnerInit && mLastPrepareObj != null) {
                     prepare(mLastPrepareObj);
                     mLastPrepareObj = null;
                 }
@@ -453,6 +453,11 @@ public class ACGGamePaasService {
             mHasInnerInit = true;
             sendInitSuccess();
             reportInit();
+            if (mLastPrepareObj != null) {
+                CGGamePrepareObj lastPrepareObj = mLastPrepareObj;
+                mLastPrepareObj = null;
+                prepare(lastPrepareObj);
+            }
         }
     }
 
@@ -644,11 +649,9 @@ public class ACGGamePaasService {
         CGGameCorePrepareObj cgGameCorePrepareObj = new CGGameCorePrepareObj();
         // A custom gamepad from the caller turns off the SDK's built-in gamepad.
         cgGameCorePrepareObj.enablePaasSdkGamePad = !cgGamePrepareObj.enableCustomGamePad;
-        // mixGameId and region come from the field, which holds the latest prepare request. The
-        // other fields come from the request that started this bind. The two differ if prepare ran
-        // again before the callback.
-        cgGameCorePrepareObj.mixGameId = mCgGamePrepareObj.mixGameId;
-        cgGameCorePrepareObj.region = mCgGamePrepareObj.region;
+        // All fields come from the request that started this bind.
+        cgGameCorePrepareObj.mixGameId = cgGamePrepareObj.mixGameId;
+        cgGameCorePrepareObj.region = cgGamePrepareObj.region;
         cgGameCorePrepareObj.userLevel = cgGamePrepareObj.userLevel;
         cgGameCorePrepareObj.userPriority = cgGamePrepareObj.userPriority;
         cgGameCorePrepareObj.autoReconnect = cgGamePrepareObj.autoReconnect;
@@ -785,12 +788,18 @@ public class ACGGamePaasService {
         // device name must not contain "keyboard". Otherwise the key goes to keyboard/mouse when
         // the keyboard HID accepts it, or whenever the mouse HID is enabled.
         if (getHidConfig(CGHid.HID_PHYSICAL.getDesc()) && isGamePadKeyCodeRange(keycode) && !isKeyboardDevice(event)) {
-            CloudGameService.getService(CGGamePadServerProtocol.class).dispatchKeyEventGP(event, mPlayerIndex, CGHid.HID_PHYSICAL.getDesc());
-            LogUtil.e(TAG, "defaultKeyUp  GamePad : " + event.toString());
+            CGGamePadServerProtocol cgGamePadServerProtocol = CloudGameService.getService(CGGamePadServerProtocol.class);
+            if (cgGamePadServerProtocol != null) {
+                cgGamePadServerProtocol.dispatchKeyEventGP(event, mPlayerIndex, CGHid.HID_PHYSICAL.getDesc());
+                LogUtil.e(TAG, "defaultKeyUp  GamePad : " + event.toString());
+            }
         } else if ((getHidConfig(CGHid.HID_KEYBOARD.getDesc()) && isKeyboardCodeRange(keycode)) || getHidConfig(CGHid.HID_MOUSE.getDesc())) {
-            CloudGameService.getService(CGKeyboardMouseServerProtocol.class).dispatchKeyEventKeyboard(event);
+            CGKeyboardMouseServerProtocol cgKeyboardMouseServerProtocol = CloudGameService.getService(CGKeyboardMouseServerProtocol.class);
+            if (cgKeyboardMouseServerProtocol != null) {
+                cgKeyboardMouseServerProtocol.dispatchKeyEventKeyboard(event);
 
-            LogUtil.e(TAG, "defaultKeyUp  KeyboardMouse : " + event.toString());
+                LogUtil.e(TAG, "defaultKeyUp  KeyboardMouse : " + event.toString());
+            }
         }
     }
 
