@@ -667,6 +667,8 @@ class AgilePlugin {
                         baseMd5 = FileMd5.md5(ins);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        IoUtils.close(ins);
                     }
                 }
                 if (!baseMd5.equals(newCheckCode)) {
@@ -788,18 +790,18 @@ class AgilePlugin {
         // initVersion runs after it, and cleanOldFiles keeps only the files of the version that
         // results.
         lock.lock();
-        // The step goes back to INSTALL_PRE_INIT, so every step below whose checks pass runs again
-        // on this call.
-        installState.setStep(InstallStep.INSTALL_PRE_INIT);
-        this.status = STATUS_INSTALLING;
-        this.checkExternalApk();
-        this.checkBaseApkChanged();
-        initVersion();
-        this.cleanOldFiles();
-
         // The lock is held only through the synchronous steps and released in finally, including
         // the early returns from advanceIfReached. Application creation below runs outside it.
         try {
+            // The step goes back to INSTALL_PRE_INIT, so every step below whose checks pass runs again
+            // on this call.
+            installState.setStep(InstallStep.INSTALL_PRE_INIT);
+            this.status = STATUS_INSTALLING;
+            this.checkExternalApk();
+            this.checkBaseApkChanged();
+            initVersion();
+            this.cleanOldFiles();
+
             if (installState.getStep().compareTo(InstallStep.INSTALL_APK) < 0) {
                 installState.setStep(InstallStep.INSTALL_APK);
                 installApk();
@@ -1017,10 +1019,10 @@ class AgilePlugin {
         }
         // The same lock as install, so an update never overlaps the synchronous install steps.
         this.lock.lock();
-        this.updateState = STATE_UPDATING;
-        this.checkBaseApkChanged();
-        this.initVersion();
         try {
+            this.updateState = STATE_UPDATING;
+            this.checkBaseApkChanged();
+            this.initVersion();
             this.installApk();
             UpdateResult r = PluginInstaller.doUpdate(this, this.hostApplication);
             this.pendingUpdate = r;
