@@ -163,7 +163,7 @@ public class AgilePluginManager {
             info.setError(exception.exceptionId, exception);
             info.finish();
             if (listener != null) {
-                listener.onInitFailure(new PluginInstallInfo(pluginName, "-1"));
+                listener.onInitFailure(info);
             }
             // 4：安装结果事件
             PluginEventBus.post(PluginEvent.create(pluginName, 4, info));
