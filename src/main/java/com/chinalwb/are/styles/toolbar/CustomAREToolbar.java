@@ -108,7 +108,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
             public void onClick(View view) {
                 // Simulates a press of the delete key (KEYCODE_DEL)
                 KeyEvent keyEventDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
-                KeyEvent keyEventUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
+                KeyEvent keyEventUp = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL);
                 if (getEditText() != null) {
                     getEditText().onKeyDown(KeyEvent.KEYCODE_DEL, keyEventDown);
                     getEditText().onKeyUp(KeyEvent.KEYCODE_DEL, keyEventUp);
@@ -502,7 +502,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
             if (start >= 0 && end >= 0) {
                 getEditText().setSelection(start + 1, end + 1);
                 KeyEvent keyEventDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
-                KeyEvent keyEventUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
+                KeyEvent keyEventUp = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL);
                 if (getEditText() != null) {
                     // Simulates a delete key press to remove the leftover character
                     getEditText().onKeyDown(KeyEvent.KEYCODE_DEL, keyEventDown);
@@ -544,7 +544,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
             if (start >= 0 && end >= 0) {
                 getEditText().setSelection(start + 1, end + 1);
                 KeyEvent keyEventDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
-                KeyEvent keyEventUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
+                KeyEvent keyEventUp = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL);
                 if (getEditText() != null) {
                     // Simulates a delete key press to remove the leftover character
                     getEditText().onKeyDown(KeyEvent.KEYCODE_DEL, keyEventDown);
