@@ -72,10 +72,20 @@ public class TransferFileTask extends TNetCommandTask {
         }
         // absolute path
         if (filePath.startsWith("/")) {
-            if (filePath.contains(pkgName))
-                return true;
-            else
+            try {
+                File target = new File(filePath);
+                if (isInsideDir(new File(extDir), target))
+                    return true;
+                File dataDir = TransceiverManager.getInstance().getAppContext().getFilesDir().getParentFile();
+                if (dataDir != null && isInsideDir(dataDir, target))
+                    return true;
+                File exFilesDir = TransceiverManager.getInstance().getAppContext().getExternalFilesDir(null);
+                if (exFilesDir != null && exFilesDir.getParentFile() != null && isInsideDir(exFilesDir.getParentFile(), target))
+                    return true;
+            } catch (IOException e) {
                 return false;
+            }
+            return false;
         } else {
             return true;
         }
@@ -193,6 +203,8 @@ public class TransferFileTask extends TNetCommandTask {
                     }
                 }
             }
+            Collections.sort(arrayListFile);
+            Collections.reverse(arrayListFile);
             return arrayListFile;
         }
 
@@ -442,6 +454,7 @@ public class TransferFileTask extends TNetCommandTask {
                         }
 
                     }
+                    new File(zipFileFullName).delete();
                 }
             }
         } catch (Exception ex) {
