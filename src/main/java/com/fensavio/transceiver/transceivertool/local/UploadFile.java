@@ -12,6 +12,8 @@ import com.fensavio.transceiver.transceivertool.util.HttpUtil;
 import com.fensavio.transceiver.transceivertool.util.LogUtil;
 import com.fensavio.transceiver.transceivertool.util.ThreadPoolManager;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -31,12 +33,29 @@ public class UploadFile implements ILocalTask {
             return ErrorCode.ERROR_PARAM_TASK_INVALID.getKey();
         }
 
-        if (!param.get("filename").contains(TransceiverManager.getInstance().getAppContext().getPackageName())) {
+        boolean isPrivate;
+        try {
+            String canonical = new File(param.get("filename")).getCanonicalPath();
+            File extDir = TransceiverManager.getInstance().getAppContext().getExternalFilesDir(null);
+            isPrivate = isUnder(canonical, TransceiverManager.getInstance().getAppContext().getFilesDir().getParentFile())
+                    || isUnder(canonical, extDir == null ? null : extDir.getParentFile());
+        } catch (IOException e) {
+            isPrivate = false;
+        }
+        if (!isPrivate) {
             LogUtil.e("ENQSDK", "can not upload other app data");
             return ErrorCode.ERROR_PRIVATE_FILE.getKey();
         }
 
         return ErrorCode.SUCCESS.getKey();
+    }
+
+    private static boolean isUnder(String path, File root) throws IOException {
+        if (root == null) {
+            return false;
+        }
+        String rootPath = root.getCanonicalPath();
+        return path.equals(rootPath) || path.startsWith(rootPath + File.separator);
     }
 
     @Override
