@@ -129,6 +129,7 @@ object X4CGPaasManager : SdkLifecycle {
     override fun destroy() {
         clearService()
         unRegisterService()
+        mInitialized = false
     }
 
     /**
