@@ -239,8 +239,8 @@ object MediaCodecDecoderHelper {
         videoFormat.setInteger("vdec-lowlatency", 1)
         videoFormat.setInteger("video-lowdelay-mode", 1)
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // 240 is requested as the operating rate; the key is only set from API 23.
+        if (decoderSupportsMaxOperatingRate(decoderInfoName)) {
+            // 240 is requested as the operating rate; the key is only set from API 23, on decoders that support it.
             videoFormat.setInteger("operating-rate", 240)
         }
 
@@ -268,8 +268,6 @@ object MediaCodecDecoderHelper {
                     videoFormat.setInteger("vendor.rtc-ext-dec-low-latency.enable", 1)
                 }
             }
-
-            decoderSupportsMaxOperatingRate(decoderInfoName)
         }
     }
 
