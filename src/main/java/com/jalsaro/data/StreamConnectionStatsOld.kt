@@ -65,7 +65,7 @@ class StreamConnectionStatsOld: Serializable {
             if (totalPackets == 0L) return "0.00"
             //每秒丢包率
             val packetsLostRate =
-                difPacketsLost * 100 / totalPackets
+                difPacketsLost * 100.0 / totalPackets
             // A negative delta, such as a counter going backwards, is shown as "0.00".
             return if (packetsLostRate < 0) "0.00" else {
                 DecimalFormat("0.00").run {
