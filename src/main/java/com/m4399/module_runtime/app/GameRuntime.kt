@@ -65,8 +65,8 @@ object GameRuntime : HostRuntime(), ContextAttacher {
                         RetryInvocationHandler(ServiceManager, binder))
                 } as IProcessManager
             } else {
-                (ServiceManager.remoteBinderCache[name] as IBinder?
-                    ?: throw IllegalStateException("No service published for: $name")) as IProcessManager
+                IProcessManager.Stub.asInterface(ServiceManager.remoteBinderCache[name] as IBinder?
+                    ?: throw IllegalStateException("No service published for: $name"))
             }
         }else{
             HookInstaller64.install()
