@@ -238,13 +238,15 @@ abstract class ServiceManagerBase : IServiceManager.Stub() {
                     repeat(MAX_RETRY_TIME) {
                         val elapsedTime = System.nanoTime()
                         try {
-                            if (target == null) {
-                                target = fetcher.fetch()
+                            var current = target
+                            if (current == null) {
+                                current = fetcher.fetch()
+                                target = current
                             }
                             // A null args array means a no-argument method; Method.invoke still
                             // needs an array to spread.
                             val a = if (args != null) args else emptyArgs
-                            return method.invoke(target, *a)
+                            return method.invoke(current, *a)
                         } catch (e: Throwable) {
                             // Only remote failures are retried; other errors surface at once, with
                             // the target's own exception unwrapped.
