@@ -39,7 +39,7 @@ class AppManagerInvocationHandler(
             } catch (e: Throwable) {
                 if (BinderErrors.isRetryable(e)) {
                     proxiedTarget = null
-                    exception.value.add(e)
+                    exception.value.addException(e)
                     Logger.instance.error("调用远程接口$method 出错", throwable = e)
                 } else {
                     // Reflection wraps exceptions thrown by the target, so the inner exception is
