@@ -28,10 +28,10 @@ class IsPluginPackageCache : Cache {
         } catch (e: Exception) {
             Logger.instance.error("初始化isPluginPackage包名缓存失败, 调用原始的接口")
             // Dropping the set makes the next call retry initialization from the start.
-            packageNames = null
+            synchronized(this) { packageNames = null }
             return null
         }
-        return packageNames?.contains(packageName)
+        return synchronized(this) { packageNames?.contains(packageName) }
     }
 
     override fun put(key: Cache.CacheKey, value: Any?) {
@@ -48,6 +48,9 @@ class IsPluginPackageCache : Cache {
         val serviceManager = ServiceManager
         val packageManager = serviceManager.getService(IPackageManager::class.java.simpleName)
         synchronized(this) {
+            if (packageNames != null) {
+                return
+            }
             packageNames = HashSet()
             // When the package service dies, the set is cleared so the next get rebuilds it.
             packageManager.linkToDeath(object : IBinder.DeathRecipient {
@@ -81,11 +84,11 @@ class IsPluginPackageCache : Cache {
             appManager.register(object : IAppManagerCallback.Stub() {
 
                 override fun onInstall(pkg: String) {
-                    packageNames?.add(pkg)
+                    synchronized(this@IsPluginPackageCache) { packageNames?.add(pkg) }
                 }
 
                 override fun onUninstall(pkg: String) {
-                    packageNames?.remove(pkg)
+                    synchronized(this@IsPluginPackageCache) { packageNames?.remove(pkg) }
                 }
 
                 override fun onStart(pkg: String) {
