@@ -24,7 +24,7 @@ object ServerRuntime: HostRuntime() {
         m = System.nanoTime();
 
         // Only the 64-bit host package gets host setup; any other package is set up as a client.
-        if (context.packageName == Runtime.getHostPkg64()) {
+        if (context.packageName == Runtime.hostPkg64) {
             HostInitializer.initForServer(context);
         } else {
             ClientInitializer.initForServer(context);
