@@ -215,7 +215,7 @@ object ActiveProcess {
     fun findStubProvider(target: ProviderInfo): ProviderInfo? {
         val processKey = findProcessKey(target.processName)
         if (processKey != null) {
-            return processes[processKey]?.stubProviders?.get(target.name)
+            return processes[processKey]?.stubProviders?.get(target.authority)
         }
         return null
     }
