@@ -75,7 +75,7 @@ object NotificationManagerService : INotificationManager.Stub(), PluginPackageMa
                             val type = ReflectionHelper.getField(action, "type") as Int
                             // 资源 id 类型的文本改为直接传入字符串
                             if (type == 4) {
-                                ReflectionHelper.setField(action, "type", 9)
+                                ReflectionHelper.setField(action, "type", 10)
                                 val resource = GameRuntime.instance.delegate.pluginContext().resources
                                 val layoutId = ReflectionHelper.getField(action, "value") as Int
                                 val str = resource.getString(layoutId)
@@ -295,7 +295,7 @@ object NotificationManagerService : INotificationManager.Stub(), PluginPackageMa
 
     /**
      * Package name, sourceDir and dataDir come from the host, while publicSourceDir points to the
-     * plugin's res file. Only the first non-null view receives this info.
+     * plugin's res file. Every non-null view receives this info.
      */
     private fun replacePluginNotification(notificationRemoteViews: ArrayList<RemoteViews>, hostPkgName: String) {
         val info = ApplicationInfo()
@@ -309,7 +309,6 @@ object NotificationManagerService : INotificationManager.Stub(), PluginPackageMa
         for (view in notificationRemoteViews) {
             if (view != null) {
                 ReflectionHelper.setField(view, "mApplication", info)
-                break
             }
         }
     }
@@ -334,9 +333,10 @@ object NotificationManagerService : INotificationManager.Stub(), PluginPackageMa
                 replaceSystemNotification(notification, notificationRemoteViews)
             } else {
                 val extras = notification.extras
-                // extras must hold an ApplicationInfo under "android.appInfo", or the cast throws.
-                val hostPkgInfo = extras["android.appInfo"] as ApplicationInfo
-                val hostPkgName = hostPkgInfo.packageName
+                // Without an ApplicationInfo under "android.appInfo", the package of the views is
+                // used; if neither is known, the notification passes through untouched.
+                val hostPkgInfo = extras["android.appInfo"] as ApplicationInfo?
+                val hostPkgName = hostPkgInfo?.packageName ?: getNotificationPackage(notificationRemoteViews) ?: return false
                 replacePluginNotification(notificationRemoteViews, hostPkgName)
             }
             return true
