@@ -81,11 +81,13 @@ object AppManagerService : IAppManager.Stub(), PluginPackageManager {
         Logger.d("kill packageName:$pkg")
         ProcessManagerService.killProcess(pkg)
         startParam.remove(pkg)
+        writeCachedStartParam()
     }
 
     override fun uninstall(pkg: String) {
         PackageManagerService.uninstallApk(pkg)
         startParam.remove(pkg)
+        writeCachedStartParam()
         dispatch { onUninstall(pkg) }
     }
 
@@ -127,7 +129,8 @@ object AppManagerService : IAppManager.Stub(), PluginPackageManager {
     }
 
     private fun writeCachedStartParam() {
-        // Each start() spawns its own thread, and each one writes a snapshot of the whole map.
+        // Each start, kill or uninstall spawns its own thread, and each one writes a snapshot of
+        // the whole map.
         thread {
             try {
                 val cache = File(PluginPathManager.baseDir(), "startParam")
