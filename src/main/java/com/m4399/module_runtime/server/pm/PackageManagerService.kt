@@ -30,6 +30,7 @@ import android.content.pm.ServiceInfo
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Build
+import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 
 import com.m4399.module_runtime.runtime.Runtime
@@ -198,8 +199,10 @@ object PackageManagerService : IPackageManager.Stub(), PluginPackageManager {
      * propagates.
      */
     override fun copyApk(apkFileUri: Uri, packageName: String): String? {
+        var pfd: ParcelFileDescriptor? = null
         try {
-            val fd = Runtime.hostContext.contentResolver.openFileDescriptor(apkFileUri, "r")!!.fileDescriptor
+            pfd = Runtime.hostContext.contentResolver.openFileDescriptor(apkFileUri, "r")!!
+            val fd = pfd.fileDescriptor
             val fImmutability = FileInputStream(fd)
             val prepare = PluginPathManager
             val apkFile = prepare.apkFile(packageName)
@@ -213,7 +216,7 @@ object PackageManagerService : IPackageManager.Stub(), PluginPackageManager {
                 }
                 // The stream is copied to a temp file and then renamed, so apkFile appears only
                 // once the copy is complete. A leftover temp file is deleted first.
-                fImmutability.copyTo(FileOutputStream(tmp))
+                FileOutputStream(tmp).use { fImmutability.copyTo(it) }
                 tmp.renameTo(apkFile)
                 OdexCompiler.compile(apkFile, prepare.odexFile(packageName))
             }
@@ -221,6 +224,8 @@ object PackageManagerService : IPackageManager.Stub(), PluginPackageManager {
             return apkFile.absolutePath
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+        } finally {
+            pfd?.close()
         }
         return null
     }
@@ -730,14 +735,14 @@ object PackageManagerService : IPackageManager.Stub(), PluginPackageManager {
             // An explicit component is tried first. Intent resolution runs only when no activity
             // is found that way.
             if (intent.component != null) {
-                activityInfo = getActivityInfo(intent.component!!, 0, 0)
+                activityInfo = getActivityInfo(intent.component!!, flags, 0)
             }
 
             if (activityInfo == null) {
                 activityInfo = resolveIntent(
                     intent,
                     intent.resolveTypeIfNeeded(context.contentResolver),
-                    0,
+                    flags,
                     0
                 )?.activityInfo
             }
