@@ -180,7 +180,7 @@ object ProcessManagerService : IProcessManager.Stub(), PluginPackageManager {
         // 若空闲进程数量<=[FREE_LIMIT], 则调用killProcess清除最早占用的进程
         if (autoFreeProcess && (idleList.size <= FREE_LIMIT) && occupiedList.size > 0) {
             synchronized(this) {
-                killProcess(occupiedList.removeAt(0).pkg)
+                killProcess(occupiedList[0].pkg)
             }
         }
     }
@@ -368,6 +368,7 @@ object ProcessManagerService : IProcessManager.Stub(), PluginPackageManager {
 
     }
 
+    @Synchronized
     internal fun registerDeath(callback: (ProcessRecord) -> Unit) {
         processListener.add(callback)
     }
@@ -446,7 +447,7 @@ object ProcessManagerService : IProcessManager.Stub(), PluginPackageManager {
         GameInitProvider.start(authority, pkg, processName)
 
         if (pr.pid == 0) {
-            synchronized(pr) {
+            synchronized(this) {
                 pr.reset()
                 startedList.remove(pr)
                 idleList.add(pr)
