@@ -46,6 +46,8 @@ class AppstoreJobService : JobService() {
      */
     var appstoreInfo: AppstoreInfoEntity? = AppstoreManager.currentInfo()
     var threadCount = 4
+    private val segmentCounts = HashMap<String, Int>()
+    private val gameInfos = HashMap<String, AppstoreInfoEntity?>()
 
 
     override fun onCreate() {
@@ -138,6 +140,8 @@ class AppstoreJobService : JobService() {
             }
         }
 
+        segmentCounts[gameId] = threadCount
+        gameInfos[gameId] = appstoreInfo
         val cacheTasks = MultiThreadDownloadUtils.createDownloadTasks(gameId, AppstoreManager.downloadDir(), tmpPath, fileName, downloadUrl
                 .orEmpty(), apkSize, threadCount, null, authToken, isDownComplete, false, gameId)//分段下载任务
 
@@ -285,6 +289,7 @@ class AppstoreJobService : JobService() {
         packageName: String,
     ) {
         withContext(Dispatchers.Main) {
+            val appstoreInfo = gameInfos[gameId] ?: this@AppstoreJobService.appstoreInfo
             val md5TmpPath = AppstoreManager.folderPath(gameId, gameMD5)
             // 存在分段缓存时先合并成安装包
             if (FileUtils.isFileExists(md5TmpPath) && FileUtils.getLength(md5TmpPath) > 0) {
@@ -294,7 +299,7 @@ class AppstoreJobService : JobService() {
                 val files = ArrayList<File>()
                 // Segment names must match thread0 to thread{threadCount-1}. A different count
                 // here would skip or miss segments.
-                for (i in 0 until threadCount) {
+                for (i in 0 until (segmentCounts[gameId] ?: threadCount)) {
                     files.add(File("$md5TmpPath/thread${i}_$fileName.cache"))
                 }
                 val dialogUtils = DialogUtils()
@@ -304,7 +309,7 @@ class AppstoreJobService : JobService() {
                         dialogUtils.showProgress(currentAct)
                     }
                 }
-                val mergeResult = MergeUtils.merge(files, downTargetPath)
+                val mergeResult = withContext(Dispatchers.IO) { MergeUtils.merge(files, downTargetPath) }
                 if (mergeResult) {
                     MergeUtils.clearCache(files)
                     FileUtils.delete(md5TmpPath)
