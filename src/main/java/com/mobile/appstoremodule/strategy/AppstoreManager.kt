@@ -273,7 +273,7 @@ object AppstoreManager {
         val info = queue[gameId]
         if (current?.gid == gameId) current = null
         subject.forEach { it.onAppstorePauseDownLoad(gameId, info) }
-        if (current == null) startNext()
+        if (isUserAction && current == null) startNext()
     }
 
     fun pauseAllDownloads() = queue.keys.toList().forEach { pauseGameDownload(it, isUserAction = false) }

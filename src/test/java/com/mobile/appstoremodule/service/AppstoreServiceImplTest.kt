@@ -12,11 +12,13 @@ import com.mobile.basemodule.interfaces.AppstoreObserver
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.commonmodule.entity.AppstoreInfoEntity
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -65,5 +67,21 @@ class AppstoreServiceImplTest {
             assertEquals(100, progress.last())
             assertArrayEquals(apk, File(AppstoreManager.getApkPath("g7", md5)).readBytes())
         }
+    }
+
+    @Test
+    fun downloadPausedAfterTheNetworkStaysAwayIsNotRestarted() {
+        val service = ServiceRegistry.mAppStoreService
+        CoroutineScope(Dispatchers.Main).launch { service.downLoadGame(AppstoreInfoEntity(packageName = "com.example.g8", md5Str = "0", apkSize = "1",
+            downloadUrl = "http://127.0.0.1:8765/apk/g8.apk", gid = "g8"), false) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(service.isGameDownloading("g8"))
+
+        AppstoreManager.clearAll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+
+        val restarted = service.isGameDownloading("g8")
+        service.removeDownloadTask("g8")
+        assertFalse(restarted)
     }
 }
