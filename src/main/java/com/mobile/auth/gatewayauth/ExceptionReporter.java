@@ -34,7 +34,7 @@ public class ExceptionReporter {
         }
     }
 
-    // Counts this class's "processException" frames on the stack; four or more counts as too deep.
+    // Counts this class's "report" frames on the stack; four or more counts as too deep.
     private static final boolean isAlreadyReported(Throwable throwable) {
         int matchCount;
         try {
@@ -43,7 +43,7 @@ public class ExceptionReporter {
             matchCount = 0;
             for(int i = 0; i < length; ++i) {
                 StackTraceElement element = stackTrace[i];
-                if((element.getClassName().equals(ExceptionReporter.class.getName())) && (element.getMethodName().equals("processException"))) {
+                if((element.getClassName().equals(ExceptionReporter.class.getName())) && (element.getMethodName().equals("report"))) {
                     ++matchCount;
                 }
             }
