@@ -54,6 +54,22 @@ class GameKeyMacrosPanelsTest {
     }
 
     @Test
+    fun recommendPanelWithNoMacrosTakesItsLoadingViewOff() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")
+            backend.answer("/?r=api&m=macro&ac=gameRecMacros&v=2.0.0", """{"total":"0","list":[]}""")
+            val activity = openMenu()
+
+            activity.window.decorView.findViewById<View>(R.id.game_menu_basic_key_macro_recommend).performClick()
+            waitUntil { activity.supportFragmentManager.findFragmentByTag("mRecommendKeyMacrosFragment") != null }
+            val panel = activity.supportFragmentManager.findFragmentByTag("mRecommendKeyMacrosFragment") as GameRecommendKeyMacrosFragment
+            waitUntil { panel.mHead.visibility == View.VISIBLE }
+            // the panel turns the list's empty page off: the loading view it showed must not stay
+            assertEquals(0, panel.mAdapter.emptyViewCount)
+        }
+    }
+
+    @Test
     fun myButtonListsThePlayersMacros() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?r=api&m=game&ac=event&v=2.0.0", "{}")

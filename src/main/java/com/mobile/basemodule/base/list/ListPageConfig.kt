@@ -127,6 +127,10 @@ class ListPageConfig<T>(private val page: ListPageView<T>, private val delegate:
                     it.setEmptyStyle()
                     delegate.setupEmptyView(it)
                     adapter.setEmptyView(it)
+                } else if (it.parent === adapter.emptyView) {
+                    // Only the list's own loading view is taken off: a page without the empty page may hold its own view there.
+                    stateHelper.hideLoading()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
