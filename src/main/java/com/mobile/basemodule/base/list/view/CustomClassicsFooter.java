@@ -113,6 +113,7 @@ public class CustomClassicsFooter extends ClassicsAbstract<ClassicsFooter> imple
         } else {
             mArrowDrawable = new ArrowDrawable();
             mArrowDrawable.setColor(0xff666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
