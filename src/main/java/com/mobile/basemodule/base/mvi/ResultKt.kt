@@ -52,6 +52,7 @@ suspend fun <T> Flow<Result<T>>.collectResult(
     onSuccess: suspend (data: T) -> Unit,
     onError: suspend (code: Int, msg: String, data: T?) -> Unit = { _, _, _ -> },
     loading: suspend () -> Unit = { }) {
+    loading()
     this.collect {
         when (it) {
             is Result.Success -> onSuccess(it.data as T)
