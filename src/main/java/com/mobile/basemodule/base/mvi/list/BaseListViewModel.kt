@@ -81,8 +81,11 @@ abstract class BaseListViewModel<T, I : MviIntent, E : MviEvent>(
      */
     private fun doRefresh() {
         // One flag covers both refresh and load-more, so a refresh arriving during load-more is
-        // ignored, not queued.
-        if (isLoading) return
+        // not queued; RefreshComplete is still sent so the UI can stop its refresh indicator.
+        if (isLoading) {
+            sendListEvent(ListLoadEvent.RefreshComplete)
+            return
+        }
         isLoading = true
         sendUiState { copy(listStatus = ListStatus.LOADING) }
         // isLoading stays true until launchRequest runs the onComplete callback, which it does
@@ -118,7 +121,10 @@ abstract class BaseListViewModel<T, I : MviIntent, E : MviEvent>(
      * 加载更多：请求下一页并追加到当前列表。
      */
     private fun doLoadMore() {
-        if (isLoading) return
+        if (isLoading) {
+            sendListEvent(ListLoadEvent.LoadMoreComplete)
+            return
+        }
         // No request is made; LoadMoreEnd is still sent so the UI can close its footer.
         if (!currentState.hasMore) {
             sendListEvent(ListLoadEvent.LoadMoreEnd)
