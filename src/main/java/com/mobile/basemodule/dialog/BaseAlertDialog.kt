@@ -352,10 +352,15 @@ abstract class BaseAlertDialog(val context: Context) : LifecycleEventObserver {
     fun systemAlert() {
         if (mDialog == null) {
             try {
-                // Built from the application context with 2008 as the window type, so the dialog
+                // Built from the application context with an overlay window type, so the dialog
                 // is not tied to an activity window. A failure is swallowed and leaves mDialog
                 // null, so the next call tries again.
-                mDialog = createDialog(context.applicationContext, 2008)
+                val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                } else {
+                    WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
+                }
+                mDialog = createDialog(context.applicationContext, type)
             } catch (e: Exception) {
             }
         } else {
