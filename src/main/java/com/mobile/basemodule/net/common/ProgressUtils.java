@@ -18,11 +18,13 @@ public class ProgressUtils {
         // get() still returns the activity here, because the parameter holds a strong reference.
         Reference<Activity> mActivity = new WeakReference<>(activity);
         DialogUtils progressDialog = new DialogUtils();
-        // The dialog appears when the transformer is built, before anything subscribes.
-        progressDialog.showProgress(mActivity.get());
+        // The dialog appears when the observable is subscribed.
         return observable -> observable.doOnSubscribe(disposable -> {
-
-        }).doOnTerminate(() -> {
+            Activity current = mActivity.get();
+            if (current != null) {
+                progressDialog.showProgress(current);
+            }
+        }).doFinally(() -> {
             if (progressDialog != null) {
                 progressDialog.dismissProgress();
             }

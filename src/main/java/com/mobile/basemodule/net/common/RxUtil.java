@@ -33,8 +33,7 @@ public class RxUtil {
                 Observable<T> observable = upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(activity.<T>bindUntilEvent(ActivityEvent.DESTROY));
-                // The dialog is shown when apply runs, at compose time, and belongs to this
-                // activity.
+                // The dialog is shown when the stream is subscribed, and belongs to this activity.
                 if (showLoading) {
                     observable = observable.compose(ProgressUtils.<T>applyProgressBar(activity));
                 }
