@@ -25,12 +25,20 @@ import retrofit2.Retrofit;
 
 public class RetrofitUtils {
 
+    private static Cache sCache;
+
     public static OkHttpClient.Builder getOkHttpClientBuilder() {
 
-        File cacheFile = new File(Utils.getApp().getCacheDir(), "cache");
-        // The cache is capped at 1024 * 1024 * 100 = 104,857,600 bytes, in the app cache dir under
-        // "cache".
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 100); //100Mb
+        Cache cache;
+        synchronized (RetrofitUtils.class) {
+            if (sCache == null) {
+                File cacheFile = new File(Utils.getApp().getCacheDir(), "cache");
+                // The cache is capped at 1024 * 1024 * 100 = 104,857,600 bytes, in the app cache dir under
+                // "cache".
+                sCache = new Cache(cacheFile, 1024 * 1024 * 100); //100Mb
+            }
+            cache = sCache;
+        }
         // Read, connect and write timeouts are each 15 * 1000 ms = 15 s. The annotated timeout
         // interceptor may override them per call.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -56,7 +64,7 @@ public class RetrofitUtils {
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .serializeNulls()
                 .create();
-        // A new client, and a new Cache on the same directory, is created for each builder.
+        // A new client, sharing one Cache on the cache directory, is created for each builder.
         OkHttpClient okHttpClient = RetrofitUtils.getOkHttpClientBuilder().build();
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(okHttpClient)
