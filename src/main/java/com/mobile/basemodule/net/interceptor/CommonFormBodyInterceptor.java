@@ -69,7 +69,7 @@ public class CommonFormBodyInterceptor implements Interceptor {
                 FormBody newFormBody = formBuilder.build();
                 //替换現有FormBody
                 build = chain.request().newBuilder().post(newFormBody).build();
-            } else {
+            } else if (oldBody == null || oldBody.contentLength() == 0) {
                 FormBody.Builder mainFormbuilder = new FormBody.Builder();
                 FormBody form = mainFormbuilder.build();
                 //生成新的formbody
@@ -80,6 +80,9 @@ public class CommonFormBodyInterceptor implements Interceptor {
                 FormBody newFormBody = formBuilder.build();
                 //替换現有FormBody
                 build = chain.request().newBuilder().post(newFormBody).build();
+            } else {
+                //保留原有的非FormBody请求体
+                build = request;
             }
 
         } else {
