@@ -38,6 +38,7 @@ public class CommonParamsInterceptor implements Interceptor {
     private static final String LOG_TAG = "OkHttpRequest";
 
     private String encryptValue(String key, String value, Map<String, String> requestparams) {
+        requestparams.put(key, value);
         if (UrlConfigManager.INSTANCE.getCurrentConfig().getEncrypt()) {
             byte[] sencrypt = AESUtils.INSTANCE.encrypt(value);
 
@@ -147,7 +148,7 @@ public class CommonParamsInterceptor implements Interceptor {
                     requestBuilder.post(urlEncodedFormBody.build());
                     request = requestBuilder.build();
 
-                } else if (request.body() instanceof RequestBody) {
+                } else if (request.body() != null && request.body().contentLength() == 0) {
 
                     FormBody.Builder urlEncodedFormBody = new FormBody.Builder();
 
