@@ -119,6 +119,7 @@ class DomainSwitchInterceptor : Interceptor {
             UrlConfigManager.setActiveHost(oldDomain)
             LogUtils.dTag(tag,"needChangeDomain: ${retryRequest.url()}")
             // Exceptions from this retry propagate to the caller.
+            responses?.body()?.close()
             responses = chain.proceed(retryRequest)
         }
 
