@@ -121,7 +121,7 @@ public class ResponseVerifyInterceptor implements Interceptor {
                     try {
                         json = new JSONObject(responseBodyString);
                         status = json.getInt("status");
-                        msg = json.getString("msg");
+                        msg = json.optString("msg", null);
                         data = json.getString("data");
                         sign = json.getString("sign");
                     } catch (JSONException e) {
