@@ -55,10 +55,10 @@ object AESUtils {
             val keyBytes = key.toByteArray()
             val decryptBytes = EncryptUtils.decryptAES(content, keyBytes, AES_MODE, ConvertUtils.string2Bytes(iv))
             // Trailing zero bytes are dropped before decoding to text. An empty or all-zero result
-            // indexes below zero, which is caught and yields null.
+            // decodes to an empty string.
             val len = decryptBytes.size//去除字符串后面的0
             var i = len - 1
-            while (decryptBytes[i].toInt() == 0) {
+            while (i >= 0 && decryptBytes[i].toInt() == 0) {
                 i--
             }
 
