@@ -3,6 +3,9 @@ package com.mobile.basemodule.utils
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.mobile.basemodule.R
@@ -128,7 +131,12 @@ class ImageLoadHelp private constructor() {
                 ImageView.ScaleType.FIT_CENTER -> options = options.fitCenter()
                 else -> {}
             }
-            if (radius > 0) options = options.transform(RoundedCorners(radius))
+            if (radius > 0) options = when (if (autoCrop) scaleType else null) {
+                ImageView.ScaleType.CENTER_CROP -> options.transform(CenterCrop(), RoundedCorners(radius))
+                ImageView.ScaleType.CENTER_INSIDE -> options.transform(CenterInside(), RoundedCorners(radius))
+                ImageView.ScaleType.FIT_CENTER -> options.transform(FitCenter(), RoundedCorners(radius))
+                else -> options.transform(RoundedCorners(radius))
+            }
             if (!animate) options = options.dontAnimate()
             if (width > 0 && height > 0) options = options.override(width, height)
             val finalType = scaleType
