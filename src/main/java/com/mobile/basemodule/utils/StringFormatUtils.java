@@ -204,7 +204,7 @@ public class StringFormatUtils {
                 chars[i] = '\u3000';
             } else if (c == '\n'){
                 //换行保持不变
-            } else if (c < 0x007F) {
+            } else if (c > 0x0020 && c < 0x007F) {
                 //半角字符
                 chars[i] = (char) (c + 0xFEE0);
             }
@@ -408,7 +408,7 @@ public class StringFormatUtils {
                     // The cut truncates rather than rounds: 12345 with count 1 becomes 1.2345,
                     // then "1.2w". A count larger than the decimals present throws, and the catch
                     // returns countStr unchanged.
-                    buffer.append(result.substring(0, dotIndex + 1 + count));
+                    buffer.append(result.substring(0, count == 0 ? dotIndex : dotIndex + 1 + count));
                     buffer.append(unitStr);
                 }
             }
