@@ -183,7 +183,9 @@ public class ViewUtils {
              }
             // SPAN_EXCLUSIVE_INCLUSIVE: text later inserted right after a keyword takes its color,
             // but text inserted before it does not.
-            ssb.setSpan(new ForegroundColorSpan(color), subStartIndex<0? 0:subStartIndex, subEndIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (subStartIndex >= 0) {
+                ssb.setSpan(new ForegroundColorSpan(color), subStartIndex<0? 0:subStartIndex, subEndIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
 
       }
         return  ssb;
