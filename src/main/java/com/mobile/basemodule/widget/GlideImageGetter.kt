@@ -71,8 +71,8 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
 					mWeakTv?.get()?.let {
 						val w = getHolderWidth(holder, it, resource.intrinsicWidth)
 						// w is 0 when the holder asks for full width before the view is laid out.
-						// That image is then sized by checkWidth and is not counted in done().
-						if (w > 0) {
+						// That image is then sized and counted in done() by checkWidth.
+						if (w > 0 && wrapper.bounds.width() <= 0) {
 							// Keeps the aspect ratio, e.g. a 200x100 image at w = 600 gets height
 							// 300.
 							resource.setBounds(0, 0, w, (w * (resource.intrinsicHeight.toFloat() / resource.intrinsicWidth)).toInt())
@@ -120,6 +120,7 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
 			drawable.setBounds(0, 0, width, (width * (drawable.intrinsicHeight.toFloat() / drawable.intrinsicWidth)).toInt())
 			w.setBounds(drawable.bounds)
 			layerChanged = true
+			if (width > 0) done()
 		}
 		if (layerChanged) {
 			mHandler.post {
