@@ -47,6 +47,7 @@ class MineSettingItemView @JvmOverloads constructor(context: Context, attrs: Att
         if (obtainStyledAttributes.hasValue(R.styleable.MineSettingItemView_item_title)) {
             mTitle = obtainStyledAttributes.getString(R.styleable.MineSettingItemView_item_title).toString()
         }
+        obtainStyledAttributes.recycle()
         // Runs after the attributes are read, because initView uses them.
         initView()
         initData()
