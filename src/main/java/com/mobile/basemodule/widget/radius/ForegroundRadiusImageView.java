@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 public class ForegroundRadiusImageView extends RadiusImageView {
-    private Drawable mForeground = null;
+    private Drawable mForeground;
 
     public ForegroundRadiusImageView(Context context) {
         super(context);
