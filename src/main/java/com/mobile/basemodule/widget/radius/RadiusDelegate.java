@@ -31,6 +31,7 @@ public class RadiusDelegate {
     private int bottomRightRadius;
     private boolean halfHeightRadius;
     private boolean squareEnabled;
+    private android.graphics.drawable.StateListDrawable pressedStates;
 
     public RadiusDelegate(View view, Context context, AttributeSet attrs) {
         this.view = view;
@@ -79,6 +80,7 @@ public class RadiusDelegate {
         android.graphics.drawable.StateListDrawable states = new android.graphics.drawable.StateListDrawable();
         states.addState(new int[]{android.R.attr.state_pressed}, pressed);
         states.addState(new int[]{}, drawable);
+        pressedStates = states;
         view.setBackground(states);
         return this;
     }
@@ -282,7 +284,7 @@ public class RadiusDelegate {
         } else {
             drawable.setCornerRadius(radius);
         }
-        view.setBackground(drawable);
+        view.setBackground(pressedStates != null ? pressedStates : drawable);
         return this;
     }
 }
