@@ -18,6 +18,9 @@ public class RadiusTextView extends androidx.appcompat.widget.AppCompatTextView 
 
     private RadiusDelegate delegate;
 
+    /** Set while a centered view draws a drawable beside its text: the gravity set for it below no longer reads as centered. */
+    private boolean drawableCentered;
+
     public enum LinearGradientFrom {
         TOP, LEFT, TOP_LEFT
     }
@@ -48,7 +51,7 @@ public class RadiusTextView extends androidx.appcompat.widget.AppCompatTextView 
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (getGravity() == (Gravity.CENTER_HORIZONTAL | Gravity.CENTER) && (getGravity() == 1)) {
+        if (drawableCentered || getGravity() == (Gravity.CENTER_HORIZONTAL | Gravity.CENTER)) {
 
             Drawable[] drawables = getCompoundDrawables();
             Drawable leftDrawable = drawables[0];
@@ -60,6 +63,7 @@ public class RadiusTextView extends androidx.appcompat.widget.AppCompatTextView 
             if (rightDrawable == null) {
                 rightDrawable = getCompoundDrawablesRelative()[2];
             }
+            drawableCentered = leftDrawable != null || rightDrawable != null;
             float textWidth = getPaint().measureText(getText().toString());
             if (leftDrawable != null) {
                 setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
