@@ -50,6 +50,7 @@ class TitleView @JvmOverloads constructor(
         // -1 is 0xFFFFFFFF, opaque white, used when no background attribute is given.
         bgColor = ta.getColor(R.styleable.TitleView_title_backgroundColor, -1)
         rightTextColor = ta.getColor(R.styleable.TitleView_title_rightTextColor, ContextCompat.getColor(context, R.color.color_162229))
+        ta.recycle()
         // Must run after the attributes are read, because initView applies mCenterTitle, bgColor
         // and rightTextColor.
         initView()
