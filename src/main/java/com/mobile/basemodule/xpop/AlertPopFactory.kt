@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -222,8 +223,7 @@ object AlertPopFactory {
          */
         fun modeOne(): Builder {
             // Same approach as modeTwo, plus title margins, a bold 18 dp title and the first
-            // bottom button style. Because the title size is set last, PX becomes the shared unit
-            // for both sizes.
+            // bottom button style. Each size keeps its own unit, so both are read as PX.
             return setContentMarginLeft(dpIntToPx(10))
                 .setContentMarginRight(dpIntToPx(10))
                 .setContentTextSize(dpIntToPxFloat(14), TypedValue.COMPLEX_UNIT_PX)
@@ -463,11 +463,12 @@ object AlertPopFactory {
         }
 
         /**
-         * One unit is shared by the title and content sizes, and each of the two size setters
-         * overwrites it. If the title is set in dp and the content in px, the call made last
-         * decides the unit for both.
+         * The unit of the title size. The content size keeps its own unit in contentUnit.
          */
         var unit = TypedValue.COMPLEX_UNIT_DIP
+            private set
+
+        var contentUnit = TypedValue.COMPLEX_UNIT_DIP
             private set
 
         /**
@@ -486,7 +487,7 @@ object AlertPopFactory {
          */
         fun setContentTextSize(titleSize: Float, unit: Int = TypedValue.COMPLEX_UNIT_DIP): Builder {
             this.contentSize = titleSize
-            this.unit = unit
+            this.contentUnit = unit
             return this
         }
 
@@ -611,6 +612,7 @@ object AlertPopFactory {
                 //动态插入View
                 builder?.footView?.let { footView ->
                     val root = findViewById<RadiusConstraintLayout>(R.id.common_alert_dialog_root)
+                    (footView.parent as? ViewGroup)?.removeView(footView)
                     // The foot view is added at wrap-content size. Its position comes entirely
                     // from the constraints set below.
                     root.addView(
@@ -703,7 +705,7 @@ object AlertPopFactory {
                     // -1 means keep the layout's colour. Color.WHITE is also -1, so passing opaque
                     // white leaves the colour unchanged. The colour is only applied when
                     // contentString is non-empty.
-                    if (builder?.contentTextColor != -1) {
+                    if (builder?.contentTextColor != -1 && builder?.contentTextColor != null) {
                         content.setTextColor(builder?.contentTextColor!!)
                     }
 
@@ -748,7 +750,7 @@ object AlertPopFactory {
                         builder.contentMarginRight
                     )
                 }
-                // Uses the shared unit. See the note on unit above.
+                // Uses the title's unit. See the note on unit above.
                 if (builder != null && builder.titleSize > -1) {
                     title.setTextSize(builder.unit, builder.titleSize)
                 }
@@ -761,7 +763,7 @@ object AlertPopFactory {
                     content.setLineSpacing(builder.contentLineSpac, 1f)
                 }
                 if (builder != null && builder.contentSize > -1) {
-                    content.setTextSize(builder.unit, builder.contentSize)
+                    content.setTextSize(builder.contentUnit, builder.contentSize)
                 }
 
 
