@@ -519,6 +519,7 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
 
     @SuppressLint("CheckResult")
     private fun gotoGameDetailCheckGameState(gid: String?) {
+        mGotoGameDetailCheckDisposable?.dispose()
         Observable.interval(0, 50, TimeUnit.MILLISECONDS)
             .map { aLong ->
                 // 检测游戏服务状态
@@ -766,6 +767,8 @@ class MainActivity : BaseActivity(), InfoPopCheckContract.View, StartCheckContra
 
 
     override fun onDestroy() {
+        mCheckGameStateDisposable?.dispose()
+        mGotoGameDetailCheckDisposable?.dispose()
         mScope.cancel()
         super.onDestroy()
         removeAllObserver()
