@@ -165,6 +165,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
                 if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action) {
                     finish()
                 } else {
+                    startMillis = SystemClock.elapsedRealtime()
                     getSplashAdInfo()
                 }
                 return
@@ -513,7 +514,8 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
     }
 
     /**
-     * Enforces at least 2000 ms on screen, measured from the first onStart. For example, a call at
+     * Enforces at least 2000 ms on screen, measured from the first onStart (or from init when a
+     * non-root copy goes straight to the ad request). For example, a call at
      * 500 ms delays the jump by 1500 ms. If startMillis is still 0, the duration is the time since
      * boot, so the jump is normally immediate.
      */
@@ -522,10 +524,12 @@ class SplashActivity : BaseActivity(), SplashContract.View, GamePrivacyContract.
             return
         }
         val duration = SystemClock.elapsedRealtime() - startMillis
-        // The check at the top only covers this call. The delayed post still runs if the activity
-        // finishes in between.
+        // The check at the top only covers this call. The delayed post checks again, so it does
+        // nothing if the activity finishes in between.
         if (duration < 2000) {
-            Handler().postDelayed({ toNextPage(jumpType, jumpValue) }, 2000 - duration)
+            Handler().postDelayed({
+                if (!isDestroyedOrFinishing(this)) toNextPage(jumpType, jumpValue)
+            }, 2000 - duration)
         } else {
             toNextPage(jumpType, jumpValue)
         }
