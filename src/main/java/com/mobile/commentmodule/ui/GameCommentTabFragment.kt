@@ -146,6 +146,7 @@ class GameCommentTabFragment : BaseFragment(), CommentListContract.View {
                 getString(R.string.tab_comment_popular)
         )
 
+        curPosition = 0
         // Runs after resetAllFragment, so each list is added to fra_container only once. The
         // second list starts hidden.
         childFragmentManager.beginTransaction().apply {
