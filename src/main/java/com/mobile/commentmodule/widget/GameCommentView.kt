@@ -34,6 +34,8 @@ class GameCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
         inflate(context, R.layout.view_game_comment_content, this)
     }
 
+    private var likeCount = 0
+
     private fun loadReplyContent(tv: ExpandableTextView, item: GameComment.CommentContent) {
         // Forced left-to-right so the "[name]()" markup keeps its order when nicknames are
         // right-to-left; the names themselves are wrapped for bidi.
@@ -64,9 +66,10 @@ class GameCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
         val tv_comment_like = findViewById<TextView>(R.id.tv_comment_like)
         setLikeStyle(tv_comment_like, true)
         tv_comment_like.isSelected = true
-        // The count is read back from the label because the view stores no count; a zero count is
+        // The count is kept in likeCount, set by loadData and updateLike; a zero count is
         // shown as blank text.
-        tv_comment_like.text = (tv_comment_like.text.toString().toSafeInt() + 1).toString()
+        likeCount += 1
+        tv_comment_like.text = likeCount.toString()
     }
 
 
@@ -107,6 +110,7 @@ class GameCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
         findViewById<TextView>(R.id.tv_comment_reply)
             .text = if (num == "0") "" else num
         val likeNum = info.likeNum ?: 0
+        likeCount = likeNum
         findViewById<TextView>(R.id.tv_comment_like)
             .text =
             if (likeNum == 0) "" else likeNum.toString().formatCount()
@@ -147,6 +151,8 @@ class GameCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
                 info.replyList?.get(1)?.let {
                     loadReplyContent(findViewById<ExpandableTextView>(R.id.tv_comment_reply_1), it)
                 }
+            } else {
+                findViewById<ExpandableTextView>(R.id.tv_comment_reply_1).visibility = View.GONE
             }
         }
     }
@@ -171,6 +177,7 @@ class GameCommentView @JvmOverloads constructor(context: Context, attrs: Attribu
             ?.apply {
                 isSelected = like
                 // Unlike loadData, the number here is not passed through formatCount.
+                likeCount = num
                 text = if (num == 0) "" else num.toString()
             }
     }
