@@ -124,8 +124,8 @@ class RouterActivity : FragmentActivity() {
                 }
 
                 "/team/game_hall" -> {
-                    // This branch has no finish(): goHall() finishes after opening the hall, and
-                    // the login path finishes when result 6 arrives.
+                    // With a type, goHall() finishes after opening the hall, and the login path
+                    // finishes when result 6 arrives; an empty type finishes at once.
                     if (TextUtils.isEmpty(message?.type) == false) {
                         //打开游戏厅
                         checkLive{
@@ -137,6 +137,8 @@ class RouterActivity : FragmentActivity() {
                                 Navigator.instance.mineNavigator.openLogin(activity = this@RouterActivity, requestCode = 6)
                             }
                         }
+                    } else {
+                        finish()
                     }
                 }
 
@@ -211,6 +213,8 @@ class RouterActivity : FragmentActivity() {
                             }
                         }
 
+                    } else {
+                        finish()
                     }
                 }
 
@@ -462,6 +466,8 @@ class RouterActivity : FragmentActivity() {
                     finish()
                 }
             }
+        } else {
+            finish()
         }
     }
 
