@@ -109,7 +109,7 @@ class AdProductGromore : AdProduct() {
             }
 
             override fun onSplashRenderFail(splashAd: CSJSplashAd?, error: CSJAdError?) {
-
+                customAdListenerRef?.get()?.onLoadFailed(error?.msg ?: "")
             }
         }
         // If the weakly held TTAdNative was already collected, no load starts and no callback ever
