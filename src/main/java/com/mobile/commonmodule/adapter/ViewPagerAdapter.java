@@ -23,7 +23,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The page must be removed from the container, or a later instantiateItem would add a view
         // that already has a parent.
-        container.removeView(this.views.get(position));
+        container.removeView((View) object);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
