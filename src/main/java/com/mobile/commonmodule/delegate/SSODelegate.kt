@@ -30,8 +30,7 @@ object SSODelegate {
     private val socketListener = object : SimpleListener() {
         override fun onConnected() {
             if (ZennoRioUtils.isLoggedIn()) {
-                // The manager is stored only on a connect while logged in; otherwise it stays null
-                // and disconnect() does nothing.
+                // The manager is stored only on a connect while logged in; otherwise it stays null.
                 webSocketManager = ImConnectionManager.getWebSocketManager(socketTag)
                 webSocketManager?.send(
                     "{\"controller\":\"monitor\",\"action\":\"connectionListener\"," +
@@ -94,8 +93,8 @@ object SSODelegate {
     }
 
     fun disconnect() {
-        // Guarded by the stored manager, but the listener is detached from a fresh lookup by tag.
-        webSocketManager?.also {
+        // Guarded by a lookup by tag, and the listener is detached from a fresh lookup by tag.
+        ImConnectionManager.getWebSocketManager(socketTag)?.also {
             val manager = ImConnectionManager.getWebSocketManager(socketTag)
             manager?.apply {
                 removeListener(socketListener)
