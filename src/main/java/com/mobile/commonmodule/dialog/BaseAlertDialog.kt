@@ -250,7 +250,12 @@ abstract class BaseAlertDialog(val context: Context) : LifecycleEventObserver, V
             // If creation throws, the error is dropped and mDialog stays null, so nothing shows
             // and the next call tries again.
             try {
-                mDialog = createDialog(context.applicationContext, WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG)
+                val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                } else {
+                    WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
+                }
+                mDialog = createDialog(context.applicationContext, type)
             } catch (e: Exception) {
 
             }
