@@ -20,9 +20,9 @@ class CGsdkDownloadDialog(context: Context) : BaseAlertDialog(context) {
         setCancelable(false)
 
         mView.findViewById<View>(R.id.common_tv_cgsdk_download_top_cancel).setClickListenerWithDelay {
-            // The top cancel fires the callback directly, without the confirmation tip, and leaves
-            // this dialog open.
-            cancelCallback?.invoke()
+            // The top cancel shows the confirmation tip. Its exit button cancels and closes
+            // this dialog.
+            showCancelTip()
         }
 
         // The progress bar only displays progress and ignores user touches
