@@ -23,7 +23,6 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.parentGroup
-import com.mobile.basemodule.utils.getStatusBarHeight
 import com.mobile.basemodule.utils.setClickListenerWithDelay
 import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.EmptyView
@@ -293,7 +292,7 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
         mView.findViewById<View>(R.id.common_srl_share_friend_refreshLayout)
             .setVisibleReturn(show)
 
-        setHeight(if (show) 520.dpIntToPx().coerceAtMost(getStatusBarHeight()) else ViewGroup.LayoutParams.WRAP_CONTENT)
+        setHeight(if (show) 520.dpIntToPx().coerceAtMost(context.resources.displayMetrics.heightPixels) else ViewGroup.LayoutParams.WRAP_CONTENT)
         mDialog?.window?.let {
             val layoutParams = it.attributes
             layoutParams.height = getHeight()
@@ -418,7 +417,9 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
                 mAdapter.notifyDataSetChanged()
             }
         } else {
-            startCounting()
+            if (isShowing()) {
+                startCounting()
+            }
             ToastHelper.show(R.string.social_invite_send_success)
         }
     }
