@@ -659,6 +659,9 @@ class CommonMultiChatInputDialog private constructor(
         // The keyboard is hidden before binding is released, because the fallback path needs the
         // EditText's window token.
         hideSystemKeyboard()
+        if (isInitialized && showTopContent()) {
+            KeyboardUtils.unregisterSoftInputChangedListener(activity.window)
+        }
         switchKeyboardUtil = null
         dialog?.dismiss()
         dialog = null
