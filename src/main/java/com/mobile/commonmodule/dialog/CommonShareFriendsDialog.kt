@@ -78,6 +78,7 @@ class CommonShareFriendsDialog(
      * first request leaves it hidden.
      */
     override fun show() {
+        mShowRequested = true
         mPage = 0
         getData(mPage)
     }
@@ -100,6 +101,7 @@ class CommonShareFriendsDialog(
     var content = ""
     var shareListener: UMShareListener? = null
     private var mDisposable: Disposable? = null
+    private var mShowRequested = false
 
     init {
         setCanceledOnTouchOutside(true)
@@ -110,6 +112,7 @@ class CommonShareFriendsDialog(
         setOnDismissListener(
             DialogInterface.OnDismissListener {
                 mDisposable?.dispose()
+                mShowRequested = false
             }
         )
         mView.findViewById<SmartRefreshLayout>(R.id.common_srl_share_friend_refreshLayout).N()
@@ -140,6 +143,7 @@ class CommonShareFriendsDialog(
 
     override fun onGetFriendsList(page: Int, data: CommonShareFriendsResEntity) {
         if (!isShowing()) {
+            if (!mShowRequested) return
             // Later pages and manual refreshes reuse the window that is already showing.
             super.show()
         }
