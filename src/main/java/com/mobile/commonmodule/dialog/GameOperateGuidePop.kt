@@ -89,7 +89,7 @@ class GameOperateGuidePop(
                             findViewById<CheckBox>(R.id.cb_operate_guide_next_show)?.run {
                                 val b =
                                     SpHelper.getBoolean(getPrefKey(), true)
-                                applyCheckState(this, b ?: true)
+                                applyCheckState(this, !(b ?: true))
                             }
                         }
 
@@ -210,7 +210,7 @@ class GameOperateGuidePop(
             findViewById<CheckBox>(R.id.cb_operate_guide_next_show)?.run {
                 val b =
                     SpHelper.getBoolean(getPrefKey(), true)
-                applyCheckState(this, b ?: true)
+                applyCheckState(this, !(b ?: true))
             }
         }
         mMenuPop.G()
