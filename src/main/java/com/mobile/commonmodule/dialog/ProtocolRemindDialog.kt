@@ -12,7 +12,6 @@ import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.R
 import com.mobile.commonmodule.navigator.Navigator
-import com.mobile.commonmodule.utils.CommonConfigManager
 
 /** 隐私政策提示
  * 默认不显示版本更新的提醒
@@ -39,8 +38,6 @@ class ProtocolRemindDialog(
         val disagree = findViewById<RadiusTextView>(R.id.common_tv_protocol_remind_disagree)
         val agree = findViewById<RadiusTextView>(R.id.common_tv_protocol_remind_agree)
 
-        findViewById<TextView>(R.id.common_tv_protocol_remind_content).text = CommonConfigManager.getInstance().backupUrl
-        disagree.text = CommonConfigManager.getInstance().userId
         val bottomTv = findViewById<TextView>(R.id.common_tv_protocol_remind_bottom)
 
         // Each colour and click span applies to the segment appended just before it, so only the
