@@ -28,7 +28,7 @@ class RightsLockTipPopup(
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.common_tv_rights_lock_tip_subtitle).text =
+        findViewById<TextView>(R.id.common_tv_rights_lock_tip_title).text =
             info?.title
         findViewById<TextView>(R.id.common_tv_rights_lock_tip_subtitle).text =
             info?.subtitle
