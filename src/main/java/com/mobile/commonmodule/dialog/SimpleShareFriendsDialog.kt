@@ -415,6 +415,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
     override fun onGetFailure() {
         (mAdapter.emptyView as? EmptyView)?.setBadNetStyle()
         loadDone(false)
+        if (!isShowing()) super.show()
     }
 
     private var mScore = ""
