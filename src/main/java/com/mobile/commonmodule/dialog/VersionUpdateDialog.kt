@@ -204,6 +204,13 @@ class VersionUpdateDialog : DialogFragment() {
         AppUtils.installApp(mFile)
     }
 
+    private fun showRetryButtons() {
+        dialog?.findViewById<View>(R.id.common_tv_update_dialog_update)?.visibleOrInvisible = true
+        if (mEntity?.isMust != true) {
+            dialog?.findViewById<View>(R.id.common_tv_update_dialog_wait)?.visibleOrInvisible = true
+        }
+    }
+
     private fun matchesExpectedMd5(path: String): Boolean {
         val md5 = mEntity?.md5
         return md5.isNullOrEmpty() || FileUtils.getFileMD5ToString(path).equals(md5, ignoreCase = true)
@@ -265,6 +272,7 @@ class VersionUpdateDialog : DialogFragment() {
                                 } else {
                                     LogUtils.d("fuck", "校验失败" + url)
                                     FileUtils.delete(downloadedPath)
+                                    showRetryButtons()
                                 }
                                 disposable?.dispose()
                             } else if (status == DownloadManager.STATUS_FAILED) {
@@ -272,6 +280,7 @@ class VersionUpdateDialog : DialogFragment() {
                                 mEntity?.let { entity ->
                                     if (entity.downUrl == entity.alternateUrl || url == entity.alternateUrl || entity.alternateUrl.isNullOrEmpty()) {
                                         disposable?.dispose()
+                                        showRetryButtons()
                                     } else {
                                         startDownload(entity.alternateUrl!!, filename, pbProgress, mFilepath)
                                     }
@@ -285,6 +294,11 @@ class VersionUpdateDialog : DialogFragment() {
 
         }
 
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
