@@ -283,7 +283,10 @@ class CommonConfigEntity {
 
     // Web layout falls back to the default game layout when not configured
     val effectiveGameAdaptive: String
-        get() = if (defaultWebGameAdaptive.isEmpty()) defaultGameAdaptive else defaultWebGameAdaptive
+        get() {
+            val web: String? = defaultWebGameAdaptive
+            return if (web.isNullOrEmpty()) defaultGameAdaptive else web
+        }
 
     /**
      * This is raw "U+XXXX" text and is read only through parseEmojiList.
