@@ -1,5 +1,6 @@
 package com.mobile.commonmodule.entity
 
+import android.net.Uri
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
@@ -57,8 +58,10 @@ class CommonH5LoginInfo : Serializable {
             else -> ""
         }
         // The leading & lets this be appended to a URL that already has a query.
-        return "&uid=$uid&access_token=$access_token&nick=$nick&display_name=$display_name&client_id=$client_id&username=$username&account_type=$typeOriginName"
+        return "&uid=${enc(uid)}&access_token=${enc(access_token)}&nick=${enc(nick)}&display_name=${enc(display_name)}&client_id=${enc(client_id)}&username=${enc(username)}&account_type=$typeOriginName"
     }
+
+    private fun enc(value: String?): String = Uri.encode(value ?: "")
 
     fun getLoginTypeName() : String {
         val type = when(loginType)
