@@ -174,41 +174,9 @@ data class MyGameItemEntity(
         return this.game_type.isType6
     }
 
-    // Mixes every property in declaration order with the usual 31 multiplier; a null nullable
-    // property contributes 0.
+    // Hashes gid alone so that it agrees with equals; a null gid gives 0.
     override fun hashCode(): Int {
-        var result = title?.hashCode() ?: 0
-        result = 31 * result + (icon?.hashCode() ?: 0)
-        result = 31 * result + (size?.hashCode() ?: 0)
-        result = 31 * result + sizeByteString.hashCode()
-        result = 31 * result + (gid?.hashCode() ?: 0)
-        result = 31 * result + (package_name?.hashCode() ?: 0)
-        result = 31 * result + (down_url?.hashCode() ?: 0)
-        result = 31 * result + (md5?.hashCode() ?: 0)
-        result = 31 * result + (mame_game_name?.hashCode() ?: 0)
-        result = 31 * result + (game_type?.hashCode() ?: 0)
-        result = 31 * result + (auth_token?.hashCode() ?: 0)
-        result = 31 * result + (versioncode?.hashCode() ?: 0)
-        result = 31 * result + (version?.hashCode() ?: 0)
-        result = 31 * result + (downloadUrlTx?.hashCode() ?: 0)
-        result = 31 * result + (obbFiles?.hashCode() ?: 0)
-        result = 31 * result + (sizeTotal?.hashCode() ?: 0)
-        result = 31 * result + takeOff
-        result = 31 * result + isPublish
-        result = 31 * result + (if (isInstalled) 1 else 0)
-        result = 31 * result + releaseNotesTitle.hashCode()
-        result = 31 * result + releaseNotesDetail.hashCode()
-        result = 31 * result + utime.hashCode()
-        result = 31 * result + subTitle.hashCode()
-        result = 31 * result + (if (isShowUpdateLog) 1 else 0)
-        result = 31 * result + (if (isIgnore) 1 else 0)
-        result = 31 * result + installContent.hashCode()
-        result = 31 * result + installTitle.hashCode()
-        result = 31 * result + status
-        result = 31 * result + skipWaiting
-        result = 31 * result + bitType
-        result = 31 * result + (is_app?.hashCode() ?: 0)
-        return result
+        return gid?.hashCode() ?: 0
     }
 
     // 0 because no file descriptors are written into the parcel.
