@@ -102,6 +102,12 @@ data class SocialChatMessage(
         }
     }
 
+    private fun decodeOrNull(data: String, enc: String?): String? = try {
+        if (enc != null) URLDecoder.decode(data, enc) else URLDecoder.decode(data)
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+
     /**
      * 对URL编码的JSON数据解码后再解析
      * @param data URL编码的JSON数据
@@ -124,12 +130,12 @@ data class SocialChatMessage(
             // Tried in order: decode as UTF-8, decode with the platform default charset, then the
             // raw string. The first non-null result wins. Decoding also turns '+' into a space,
             // which is why the raw string is the last try.
-            return parseJson<CommonShareLinkPlayInfo>(
-                URLDecoder.decode(extra, "UTF-8"), object : TypeToken<CommonShareLinkPlayInfo>() {}.type
-            )
-                ?: (parseJson<CommonShareLinkPlayInfo>(
-                    URLDecoder.decode(extra), object : TypeToken<CommonShareLinkPlayInfo>() {}.type
-                )
+            return decodeOrNull(extra, "UTF-8")?.let {
+                parseJson<CommonShareLinkPlayInfo>(it, object : TypeToken<CommonShareLinkPlayInfo>() {}.type)
+            }
+                ?: (decodeOrNull(extra, null)?.let {
+                    parseJson<CommonShareLinkPlayInfo>(it, object : TypeToken<CommonShareLinkPlayInfo>() {}.type)
+                }
                     ?: parseJson<CommonShareLinkPlayInfo>(
                         extra, object : TypeToken<CommonShareLinkPlayInfo>() {}.type
                     ))
@@ -140,10 +146,10 @@ data class SocialChatMessage(
      */
     val memeInfo: CommonChatMemeInfo?
         get() {
-            return parseJson<CommonChatMemeInfo>(
-                URLDecoder.decode(extra, "UTF-8"), object : TypeToken<CommonChatMemeInfo>() {}.type
-            )
-                ?: (parseJson<CommonChatMemeInfo>(URLDecoder.decode(extra), object : TypeToken<CommonChatMemeInfo>() {}.type) ?: parseJson<CommonChatMemeInfo>(
+            return decodeOrNull(extra, "UTF-8")?.let {
+                parseJson<CommonChatMemeInfo>(it, object : TypeToken<CommonChatMemeInfo>() {}.type)
+            }
+                ?: (decodeOrNull(extra, null)?.let { parseJson<CommonChatMemeInfo>(it, object : TypeToken<CommonChatMemeInfo>() {}.type) } ?: parseJson<CommonChatMemeInfo>(
                     extra, object : TypeToken<CommonChatMemeInfo>() {}.type
                 ))
         }
@@ -231,7 +237,7 @@ data class SocialChatMessage(
         * {"gameName":"死亡细胞","rid":"330685"}
         * */
         var representation =
-            parseJson<HashMap<String, String?>>(URLDecoder.decode(extra), object : TypeToken<HashMap<String, String?>>() {}.type)
+            decodeOrNull(extra, null)?.let { parseJson<HashMap<String, String?>>(it, object : TypeToken<HashMap<String, String?>>() {}.type) }
                 ?: return null
         return AppNotificationEntity().apply {
             this.user = user
