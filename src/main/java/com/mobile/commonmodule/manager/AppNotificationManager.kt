@@ -334,7 +334,7 @@ object AppNotificationManager : AppNotificationContract.View {
             )
             mTaskLimitTip = WeakReference(tip)
         }
-        mHandler.post(taskTick)
+        mHandler.postDelayed(taskTick, 1000)
     }
 
     private fun finishTask(info: MineWelfareTaskItemEntity) {
