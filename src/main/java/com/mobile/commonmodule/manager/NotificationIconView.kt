@@ -38,7 +38,7 @@ class NotificationIconView(private val activity: Activity) : AppCompatImageView(
     /**
      * Holds the last seen orientation, so configuration changes that keep it are ignored.
      */
-    private var orientation: Int = activity.requestedOrientation
+    private var orientation: Int = activity.resources.configuration.orientation
 
     init {
         val drawable = GradientDrawable()
