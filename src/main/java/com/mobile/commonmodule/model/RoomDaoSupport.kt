@@ -1,6 +1,7 @@
 package com.mobile.commonmodule.model
 
 import android.database.Cursor
+import androidx.room.EmptyResultSetException
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RxRoom
@@ -49,7 +50,10 @@ internal class RoomDaoSupport(private val db: RoomDatabase) {
 
     /** The first row; none fails the Single with EmptyResultSetException, as Room's does. */
     fun <T> one(sql: String, vararg args: Any?, row: (Cursor) -> T): Single<T> =
-        RxRoom.createSingle { read(sql, args.toList(), row).firstOrNull() }
+        RxRoom.createSingle {
+            read(sql, args.toList(), row).firstOrNull()
+                ?: throw EmptyResultSetException("Query returned empty result set: $sql")
+        }
 
     fun count(sql: String, vararg args: Any?): Single<Long> = one(sql, *args) { it.getLong(0) }
 
