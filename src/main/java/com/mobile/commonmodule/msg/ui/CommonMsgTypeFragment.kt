@@ -185,6 +185,7 @@ abstract class CommonMsgTypeFragment : BaseListFragment<MsgItemEntity>(), Common
     ) {
         // The item is marked read locally before the server call, without waiting for readSuccess.
         itemInfo.markRead()
+        mAdapter.notifyDataSetChanged()
 
         readMsg(itemInfo.id)
 
