@@ -9,6 +9,7 @@ class MviTestActivityFragment : BaseMviActivity<TestMviAFBinding>(TestMviAFBindi
     // 2. 初始化逻辑：使用框架提供的 init 方法
     override fun init(savedInstanceState: Bundle?) {
         //通过Activity嵌套Fragment方式实现
+        if (savedInstanceState != null) return
         val backgroundThreadInstance = MviTestListFragment()
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
