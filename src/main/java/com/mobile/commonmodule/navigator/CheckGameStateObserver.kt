@@ -19,8 +19,8 @@ class CheckGameStateObserver(
             GameNavigator.handleGameCheckResult(gameId, callback, response)
         } else {
             // The wait only starts on a screen whose class name contains MineLoginActivity
-            // (case-sensitive). On other screens, a not-ready service leaves the response
-            // unhandled.
+            // (case-sensitive). On other screens, the response is handled at once even though
+            // the service is not ready.
             if (activity.javaClass.name.contains(
                     "MineLoginActivity",
                     false
@@ -49,6 +49,8 @@ class CheckGameStateObserver(
                             }
                         }
                     }
+            } else {
+                GameNavigator.handleGameCheckResult(gameId, callback, response)
             }
         }
     }
