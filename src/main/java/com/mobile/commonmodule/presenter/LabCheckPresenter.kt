@@ -102,6 +102,7 @@ class LabCheckPresenter:BasePresenter<LabCheckContract.Model, LabCheckContract.V
                 }
                 checkMemory(apkSize!!.parseLongOr(0L)){ result->
                     if(!result){
+                        view?.downLoadError(StringUtils.getString(R.string.common_download_error))
                         return@checkMemory
                     }
                     // The length already on disk is passed to the model together with the name.
