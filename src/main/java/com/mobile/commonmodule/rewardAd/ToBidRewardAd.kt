@@ -33,8 +33,8 @@ class ToBidRewardAd : RewardAdPlatform {
         if (params.extra.isNotEmpty()) {
             extras["custom_data"] = params.extra
         }
-        extras["reward_name"] = ""
-        extras["reward_amount"] = ""
+        extras["reward_name"] = params.rewardName
+        extras["reward_amount"] = params.rewardAmount.toString()
 
         val request = WMRewardAdRequest(params.adUnitId, "", extras)
         val ad = WMRewardAd(activity, request)
