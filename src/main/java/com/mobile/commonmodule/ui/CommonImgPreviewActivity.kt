@@ -75,7 +75,8 @@ class CommonImgPreviewActivity: BaseActivity() {
                                 // starts at the minimum.
                                 val mMinScale = screenWidth * 1.0f / mBitmapHeight * 1.0f
                                 val mMaxScale = mBitmapHeight * 1.0f / screenWidth * 1.0f
-                                binding?.commonPreviewPtImage?.setScaleLevels(mMinScale, 1.75f, mMaxScale)
+                                val mMidScale = if (mMaxScale > 1.75f) 1.75f else (mMinScale + mMaxScale) / 2f
+                                binding?.commonPreviewPtImage?.setScaleLevels(mMinScale, mMidScale, mMaxScale)
                                 binding?.commonPreviewPtImage?.scale = mMinScale
                             }
                             //加载图片

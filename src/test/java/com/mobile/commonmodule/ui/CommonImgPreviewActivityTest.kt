@@ -9,6 +9,7 @@ import android.widget.TextView
 import backend.BackendStandIn
 import backend.startScreen
 import backend.waitUntil
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.commonmodule.web.CommonWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,6 +53,24 @@ class CommonImgPreviewActivityTest {
             val image = { (preview.binding!!.commonPreviewPtImage.drawable as? BitmapDrawable)?.bitmap }
             waitUntil { image()?.width == 30 }
             assertEquals(30, image()?.width)
+        }
+    }
+
+    @Test
+    fun aLongPictureLessThanOneAndThreeQuarterScreensTallIsShown() {
+        BackendStandIn.start(8765).use { backend ->
+            val height = ScreenUtils.getScreenHeight() * 3 / 2
+            val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(height / 4, height, BufferedImage.TYPE_INT_RGB), "png", it) }
+            backend.serveFile("/pics/long.png", png.toByteArray())
+            val application = RuntimeEnvironment.getApplication()
+            val preview = startScreen(
+                CommonImgPreviewActivity::class.java,
+                Intent(application, CommonImgPreviewActivity::class.java).putExtra("data", "http://127.0.0.1:8765/pics/long.png")
+            ).get()
+
+            val image = { (preview.binding!!.commonPreviewPtImage.drawable as? BitmapDrawable)?.bitmap }
+            waitUntil { image()?.height == height }
+            assertEquals(height, image()?.height)
         }
     }
 
