@@ -207,7 +207,7 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if ((requestCode == INSTALL_PERMISS_CODE && resultCode == RESULT_OK) || mFile != null) {
+        if ((requestCode == INSTALL_PERMISS_CODE && resultCode == RESULT_OK) && mFile != null) {
             AppUtils.installApp(mFile)
         }
     }
