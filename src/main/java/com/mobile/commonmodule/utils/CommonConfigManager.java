@@ -684,6 +684,7 @@ public class CommonConfigManager {
     }
 
     public String getPlayUrl() {
+        if (config == null) return "";
         return config.getLiveStandard();
     }
 
@@ -692,6 +693,7 @@ public class CommonConfigManager {
      * becomes "x?a=1&type=3".
      */
     public String getPlayUrlWithType() {
+        if (config == null) return "";
         return config.getLiveStandard() + "&type=3";
     }
 
