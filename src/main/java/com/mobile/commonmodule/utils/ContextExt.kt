@@ -62,7 +62,7 @@ fun Context.getClipboardData(): String? {
         val manager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (manager.hasPrimaryClip()) {
             if (manager.primaryClip != null && manager.primaryClip!!.itemCount > 0) {
-                clipText = manager.primaryClip?.getItemAt(0)?.text.toString()
+                clipText = manager.primaryClip?.getItemAt(0)?.text?.toString()
             }
         }
     } catch (e: Exception) {
