@@ -518,7 +518,7 @@ object DaoMmkv {
 
     // 记录首页弹窗展示
     fun setIndexPopShow(id: String) {
-        val dailyTimes = KvStore.decodeInt2("index_pop_show_daily_times" + id, 0)
+        val dailyTimes = getIndexPopShowTodayTimes(id)
         val totalTimes = KvStore.decodeInt2("index_pop_show_total_times" + id, 0)
         KvStore.encodeValue("index_pop_show_date" + id, System.currentTimeMillis())
         KvStore.encodeValue("index_pop_show_daily_times" + id, dailyTimes + 1)
