@@ -85,10 +85,10 @@ object GameLifeCycleManager {
         }
         // An initial delay of 0 sends the first heartbeat immediately, then one every 62 seconds.
         Observable.interval(0, 62, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-            ?.also {
+            ?.let {
                 if (activity != null && activity is RxAppCompatActivity) {
                     it.compose(activity.bindUntilEvent<Long>(ActivityEvent.DESTROY))
-                }
+                } else it
             }
             ?.doOnSubscribe {
                 bindGameTimingDisposable(gameEntity, it)
@@ -202,6 +202,9 @@ object GameLifeCycleManager {
                     override fun onBackground(activity: Activity?) {
                         onAppStatusChanged(gid, false)
                     }
+                }
+                listenerMap[gid]?.let {
+                    AppUtils.unregisterAppStatusChangedListener(it)
                 }
                 AppUtils.registerAppStatusChangedListener(listener)
                 listenerMap[gid] = listener
@@ -352,6 +355,7 @@ object GameLifeCycleManager {
                 }
             }
             //缓存时间戳
+            stopTimeLimit(gid ?: "")
             val gameEntity = GameLifeCycleEntity().also {
                 gameEntities[gid ?: ""] = it
             }
