@@ -42,7 +42,7 @@ object NotificationHelper {
 
     /**
      * Used only by showEnterNotification. PendingIntent request code 0 and the extra-less jump
-     * intent match the pending intent of every other notification here. FLAG_UPDATE_CURRENT
+     * intent match the pending intent of showNotification. FLAG_UPDATE_CURRENT
      * therefore replaces the extras of whichever one was created last.
      */
     private fun configureBuilder(context: Context, builder: NotificationCompat.Builder) {
@@ -150,7 +150,7 @@ object NotificationHelper {
                 .setContentIntent(
                     PendingIntent.getActivity(
                         app,
-                        0,
+                        notificationId,
                         createJumpIntent(info),
                         PendingIntent.FLAG_UPDATE_CURRENT
                     )
