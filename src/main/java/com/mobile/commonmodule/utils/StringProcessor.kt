@@ -108,9 +108,11 @@ object StringProcessor {
         val extracted = extractBetweenMarkers(input, marker)
         val cleaned = removeMarkers(input, marker)
         val spannable = SpannableString(cleaned)
+        val escapedMarker = Regex.escape(marker)
+        val matches = "$escapedMarker(.*?)$escapedMarker".toRegex().findAll(input).toList()
 
-        extracted.forEach { target ->
-            val start = cleaned.indexOf(target)
+        extracted.forEachIndexed { i, target ->
+            val start = removeMarkers(input.substring(0, matches[i].range.first + marker.length), marker).length
             if (start >= 0) {
                 style(spannable, target, start, start + target.length)
             }
