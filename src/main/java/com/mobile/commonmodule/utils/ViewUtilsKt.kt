@@ -78,7 +78,7 @@ fun Context.getClipboardText(): String? {
         val c = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (c.hasPrimaryClip() && c.primaryClip?.itemCount!! > 0) {
             // Only the first clip item is read. Any exception leaves the result null.
-            text = c.primaryClip?.getItemAt(0)?.text.toString()
+            text = c.primaryClip?.getItemAt(0)?.text?.toString()
         }
     } catch (e: Exception) {
     }
