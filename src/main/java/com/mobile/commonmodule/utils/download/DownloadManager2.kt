@@ -111,6 +111,7 @@ object DownloadManager2 {
             if (!emitter.isCancelled) {
                 emitter.onError(Throwable(e))
             }
+            return
         } finally {
             DownloadManager2.closeQuietly(inputStream)
             DownloadManager2.closeQuietly(output)
@@ -118,6 +119,9 @@ object DownloadManager2 {
         }
         // This runs only after the streams are closed, so the archive on disk is complete. The
         // path is joined with plain concatenation, so filePath must end with a separator.
+        if (emitter.isCancelled) {
+            return
+        }
         if (unzipFilePath != null) {
             ZipUtils.unzipFile(filePath + fileName, unzipFilePath)
         }
@@ -175,7 +179,7 @@ object DownloadManager2 {
 
     fun cancelDownload(gameID: String?) {
         // Dispose first, then forget the entry, so a running copy sees isCancelled.
-        disposables[gameID]?.dispose()
+        gameID?.let { disposables[it]?.dispose() }
         gameID?.let {
             disposables.remove(it)
         }
