@@ -45,9 +45,8 @@ object MultiThreadDownloadUtils {
             ).baseUrl(ServerConfig.BASE_URL).build()
     }
 
-    // Also resets the speed limit to its default.
+    // Closes the given resource and ignores any error.
     private fun closeQuietly(closeable: Closeable?) {
-        speedLimit = DEFAULT_SPEED_LIMIT
         if (closeable != null) {
             try {
                 closeable.close()
@@ -71,7 +70,7 @@ object MultiThreadDownloadUtils {
             FileUtils.createOrExistsFile(cacheFile.path)
         }
         var isAppend  = false
-        val cacheAccessFile =   RandomAccessFile(cacheFile, "rwd")
+        val cacheAccessFile by lazy { RandomAccessFile(cacheFile, "rwd") }
         var start = startByte
         // 将指针定到上次未下载完成的地方
         if (cacheFile.exists()) {
@@ -118,9 +117,9 @@ object MultiThreadDownloadUtils {
         var fos: FileOutputStream? = null
         try {
             val b = ByteArray(1024 * 8)
-            var downloadedSize = 0
-            var total = 0
-            var updateTotal = 0
+            var downloadedSize = 0L
+            var total = 0L
+            var updateTotal = 0L
             var changeBytes:Int
             // The same mutable instance is passed to every onNext.
             val downloadStatusInfo = DownloadStatusInfo()
@@ -155,7 +154,7 @@ object MultiThreadDownloadUtils {
                 // The speedLimit > 0 check stops a zero limit from reaching the division below.
                 if (sleepTime>0&&speedLimit>0) {
                     try{
-                        Thread.sleep((sleepTime/limitWrite))
+                        Thread.sleep((sleepTime * 1000L * totalthreadId / speedLimit))
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
