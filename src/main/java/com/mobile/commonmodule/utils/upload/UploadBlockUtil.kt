@@ -129,7 +129,7 @@ object UploadBlockUtil {
         }
         // The real byte count is recorded so that uploadBlockSuccess reports the shorter last
         // block correctly.
-        lenMap[index] = bytesBlock.size.toLong()
+        synchronized(lenMap) { lenMap[index] = bytesBlock.size.toLong() }
         // 构建表单
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         // "chunk" is the 1-based block index, and "total" is the file length in bytes, not the
@@ -195,6 +195,8 @@ object UploadBlockUtil {
             // as finished and that list is not empty. Otherwise the pending blocks are uploaded
             // below.
             if (blockUploadStatusMap.size == finishBlockIndex.size && finishBlockIndex.isNotEmpty()) {
+                executorMap.remove(path, fixedThreadPool)
+                fixedThreadPool.shutdown()
                 mergeBlock(path, file.element!!.name, uploadCallback)
                 return
             }
@@ -237,7 +239,7 @@ object UploadBlockUtil {
                     }
 
                     override fun onSuccess(data: String?) {
-                        val length = lenMap[currentBlock]
+                        val length = synchronized(lenMap) { lenMap[currentBlock] }
                         uploadCallback.uploadBlockSuccess(
                             path, currentBlock, length ?: 0, totalBlock
                         )
@@ -245,6 +247,8 @@ object UploadBlockUtil {
                         // Success callbacks run on the main thread one at a time, so the block
                         // that makes every entry true is the one that starts the merge.
                         if (!blockUploadStatusMap.values.any { !it }) {
+                            executorMap.remove(path, fixedThreadPool)
+                            fixedThreadPool.shutdown()
                             mergeBlock(path, file.element!!.name, uploadCallback)
                         }
                     }
@@ -351,7 +355,7 @@ object UploadBlockUtil {
         currentTimeMillis: Long
     ): String {
         val newSize =
-            (((currentTotalProgress - lastUpdateProgressCurrentKB) / ((currentTimeMillis - lastUpdateProgressTime) / 1000f)).toLong())
+            (((currentTotalProgress - lastUpdateProgressCurrentKB) / ((currentTimeMillis - lastUpdateProgressTime).coerceAtLeast(1L) / 1000f)).toLong())
         return FileSizeFormatter.formatSize(act, newSize) + "/s"
     }
 }
