@@ -287,7 +287,7 @@ public class AndroidInterface {
                         .subscribe(new ResponseObserver<CheckUploadUsageTimeEntity>() {
                             @Override
                             public void onSuccess(CheckUploadUsageTimeEntity response) {
-                                if(response.isRefresh()){
+                                if(response.isRefresh() && agentWeb != null){
                                     agentWeb.getJsAccessEntrace().quickCallJs("rushTimes");
                                 }
                             }
@@ -391,6 +391,7 @@ public class AndroidInterface {
             @Override
             public void run() {
 
+                lifecycleObservers.remove("checkUsageStats");
                 if (!lifecycleObservers.containsKey("checkUsageStats")) {
                     lifecycleObservers.put("checkUsageStats", new LifecycleEventObserver() {
                         @Override
