@@ -72,13 +72,30 @@ public class CaptchaButton extends AppCompatTextView {
         mTimer = new Timer();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimer == null && mFlag) {
+            startTickWork();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     private void init(Context context, AttributeSet attrs) {
         int textColor = context.getResources().getColor(R.color.colorTextPrimary);
         int textColor1 = context.getResources().getColor(R.color.colorDisable);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CaptchaButton);
         remainingSeconds = ta.getInteger(R.styleable.CaptchaButton_cb_time, MAX_TIME);
         enableColor = ta.getColor(R.styleable.CaptchaButton_cb_enable_color, textColor);
-        disableColor = ta.getColor(R.styleable.CaptchaButton_cb_disable_color, textColor);
+        disableColor = ta.getColor(R.styleable.CaptchaButton_cb_disable_color, textColor1);
         if (ta.hasValue(R.styleable.CaptchaButton_cb_enable_text)) {
             enableText = ta.getString(R.styleable.CaptchaButton_cb_enable_text);
         }
@@ -123,6 +140,9 @@ public class CaptchaButton extends AppCompatTextView {
 
     public void startTickWork() {
         this.mFlag = true;
+        if (mTimer == null) {
+            mTimer = new Timer();
+        }
         mTask = new TimerTask() {
             public void run() {
                 CaptchaButton.this.mHandler.sendEmptyMessage(0);
