@@ -457,7 +457,7 @@ class CommonMemeContentView : ConstraintLayout {
                     item.select = index == pos - 1
                 }
                 tabAdapter.notifyDataSetChanged()
-                smoothScrollToCenter(position)
+                smoothScrollToCenter((pos - 1).coerceAtLeast(0))
             } catch (e: Exception) {
                 // 捕获可能的异常，防止崩溃
                 e.printStackTrace()
