@@ -41,6 +41,7 @@ class CommonMemeSubView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private var mAdapter: CommonMemeAdapter = CommonMemeAdapter()
     var mID = ""
+    private var mEmptyView: EmptyView? = null
 
     private fun iniView() {
         with(binding) {
@@ -106,9 +107,10 @@ class CommonMemeSubView @JvmOverloads constructor(context: Context, attrs: Attri
             val emptyView = EmptyView(context)
             emptyView.setEmptyStyle(text = StringUtils.getString(R.string.common_meme_load_empty), subText = "")
             emptyView.setIconVisiable(false)
-            // Runs once during construction, while style still holds its default, so later setData
-            // calls do not recolour the empty view.
+            // Runs once during construction, while style still holds its default; setData recolours
+            // the empty view for the style it receives.
             emptyView.setEmptyTextColor(if (style == "1") ColorUtils.getColor(R.color.color_656b70) else ColorUtils.getColor(R.color.transparent_white_30))
+            mEmptyView = emptyView
             mAdapter.setEmptyView(emptyView)
         }
     }
@@ -141,12 +143,13 @@ class CommonMemeSubView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setData(style: String, dataList: List<CommonMemeGroupEntity>?, memeLock: CommonUpdateRightsLockTitleEntity? = null) {
         this.style = style
         mAdapter.customStyle = style
+        mEmptyView?.setEmptyTextColor(if (style == "1") ColorUtils.getColor(R.color.color_656b70) else ColorUtils.getColor(R.color.transparent_white_30))
         // A null list leaves the adapter data and the header as they were, but style is still
         // updated.
         dataList?.run {
-            // mID must match the groupID of some group in the list, because first throws
-            // NoSuchElementException when none does, including on an empty list.
-            val find = first { it.groupID == mID }
+            // When no group in the list has a groupID equal to mID, including on an empty list,
+            // the adapter data and the header stay as they were.
+            val find = firstOrNull { it.groupID == mID } ?: return
             mAdapter.setNewData(find.list)
             // These hold resource ids first and are swapped for resolved colour ints after the
             // branch.

@@ -6,13 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.startScreen
+import backend.texts
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.waitUntil
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
+import com.mobile.commonmodule.widget.CommonMemeSubView
 import com.mobile.socialmodule.manager.SocialChatContentManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A chat with a friend lists, oldest first, the messages that the server held for this user
  * while offline; its meme button opens the served meme groups, the VIP lock note on a VIP group's
- * head only.
+ * head only, and a group without faces as empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialChatActivityTest {
@@ -72,6 +75,27 @@ class SocialChatActivityTest {
             assertEquals("Open VIP to use", lock(vip).text.toString())
         }
     }
+
+    @Test
+    fun aServedMemeGroupWithoutFacesShowsAsEmpty() {
+        BackendStandIn.start(8765).use { backend ->
+            val context = RuntimeEnvironment.getApplication()
+            SocialChatContentManager.init(context, "7")
+            backend.answer("/?m=emoji&ac=list", """{"groupList":[{"id":"g1"}],"itemList":[]}""")
+            val intent = Intent(context, SocialChatActivity::class.java)
+                .putExtra("param", LoginUserInfoEntity(uid = "5", nickname = "Friend Five"))
+            val activity = startScreen(SocialChatActivity::class.java, intent).get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SocialChatFragment>().single()
+            fragment.binding!!.socialIvChatMeme.performClick()
+            val page = { memePages(activity.window.decorView).singleOrNull() }
+            waitUntil { page()?.let { texts(it).isNotEmpty() } == true }
+            assertTrue(texts(page()!!).toString(), texts(page()!!).contains("Common meme load empty"))
+        }
+    }
+
+    private fun memePages(view: View): List<CommonMemeSubView> =
+        if (view is CommonMemeSubView) listOf(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { memePages(group.getChildAt(it)) } } ?: emptyList()
 
     private fun withId(view: View, id: Int): List<View> =
         (if (view.id == id) listOf(view) else emptyList()) +
