@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.annotation.DrawableRes;
@@ -34,10 +35,15 @@ public class CustomDrawableIndicator extends BaseIndicator {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DrawableIndicator);
         if (array != null) {
-            BitmapDrawable normalBitmapDrawable = (BitmapDrawable) array.getDrawable(R.styleable.DrawableIndicator_normal_drawable);
-            BitmapDrawable selectedBitmapDrawable = (BitmapDrawable) array.getDrawable(R.styleable.DrawableIndicator_selected_drawable);
-            normalBitmap = normalBitmapDrawable.getBitmap();
-            selectedBitmap = selectedBitmapDrawable.getBitmap();
+            Drawable normalBitmapDrawable = array.getDrawable(R.styleable.DrawableIndicator_normal_drawable);
+            Drawable selectedBitmapDrawable = array.getDrawable(R.styleable.DrawableIndicator_selected_drawable);
+            if (normalBitmapDrawable instanceof BitmapDrawable) {
+                normalBitmap = ((BitmapDrawable) normalBitmapDrawable).getBitmap();
+            }
+            if (selectedBitmapDrawable instanceof BitmapDrawable) {
+                selectedBitmap = ((BitmapDrawable) selectedBitmapDrawable).getBitmap();
+            }
+            array.recycle();
         }
     }
 
@@ -79,6 +85,7 @@ public class CustomDrawableIndicator extends BaseIndicator {
         if (count <= 1) {
             return;
         }
+        if (normalBitmap == null || selectedBitmap == null) return;
         // Fits count-1 normal bitmaps, one selected bitmap and count-1 gaps. Example: 2*10 + 20 +
         // 2*5 = 50, which matches the last x of 40 plus a width of 10.
         int width = (count - 1) * normalBitmap.getWidth() + selectedBitmap.getWidth() + ((count - 1) * config.getIndicatorSpace());
