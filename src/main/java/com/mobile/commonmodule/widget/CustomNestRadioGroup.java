@@ -129,6 +129,7 @@ public class CustomNestRadioGroup extends LinearLayout {
             return;
         }
 
+        suppressCallback = true;
         if (checkedId != -1) {
             setCheckedStateForView(checkedId, false);
         }
@@ -136,6 +137,7 @@ public class CustomNestRadioGroup extends LinearLayout {
         if (buttonId != -1) {
             setCheckedStateForView(buttonId, true);
         }
+        suppressCallback = false;
 
         setCheckedId(buttonId);
     }
