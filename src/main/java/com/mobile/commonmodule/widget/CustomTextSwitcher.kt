@@ -52,8 +52,8 @@ class CustomTextSwitcher(private val mContext: Context, attrs: AttributeSet?) : 
                 } else {
                     setText(mData[i])
                 }
-                // startSwitch never removes a pending run, so a second call starts a second chain
-                // alongside this one.
+                // startSwitch removes any pending run before posting, so a second call restarts
+                // this chain rather than adding one.
                 mHandler.postDelayed(this, mTimeInterval)
             }
         }
@@ -72,6 +72,7 @@ class CustomTextSwitcher(private val mContext: Context, attrs: AttributeSet?) : 
         paddingBottom = ta.getDimension(R.styleable.CustomTextSwitcher_cts_padding_bottom, 10.dpIntToPx().toFloat())
         paddingLeft = ta.getDimension(R.styleable.CustomTextSwitcher_cts_padding_left, 5.dpIntToPx().toFloat())
         paddingRight = ta.getDimension(R.styleable.CustomTextSwitcher_cts_padding_right, 5.dpIntToPx().toFloat())
+        ta.recycle()
     }
 
     fun bindData(data: MutableList<String>): CustomTextSwitcher {
@@ -93,7 +94,7 @@ class CustomTextSwitcher(private val mContext: Context, attrs: AttributeSet?) : 
                 // Called on every click, even when no item index is reported.
                 actionCallback?.invoke()
                 if (mData.size == 1) {
-                    itemClickListener?.onItemClick(mCurrentIndex)
+                    itemClickListener?.onItemClick(0)
                 } else {
                     // Clicks before the first tick, while mCurrentIndex is 0, report nothing.
                     if (itemClickListener != null && mData.isNotEmpty() && mCurrentIndex - 1 != -1) {
@@ -140,6 +141,7 @@ class CustomTextSwitcher(private val mContext: Context, attrs: AttributeSet?) : 
         if (mData.isNotEmpty()) {
             pause = false
             // A delay of 0 shows the first item at once, then one every mTimeInterval.
+            mHandler.removeCallbacks(mRunnable)
             mHandler.postDelayed(mRunnable, 0)
         } else {
             LogUtils.d("data is empty")
