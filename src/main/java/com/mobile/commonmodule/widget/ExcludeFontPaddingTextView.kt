@@ -83,8 +83,8 @@ class ExcludeFontPaddingTextView : AppCompatTextView {
     override fun onTextContextMenuItem(id: Int): Boolean {
 
         if (id == android.R.id.copy) {
-            val min = this.selectionStart
-            val max = this.selectionEnd
+            val min = minOf(this.selectionStart, this.selectionEnd)
+            val max = maxOf(this.selectionStart, this.selectionEnd)
             super.onTextContextMenuItem(id)
             val substring = this.text.toString().substring(min, max)
             // This replaces what super just copied with the same selection minus zero-width
