@@ -149,6 +149,7 @@ class ExitGameAdView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // Stops any countdown from an earlier entity before this one loads.
         mDisposable?.dispose()
+        currentTime = 0L
         mView.common_iv_exit_game_ad_bottom_icon?.setVisibleReturn(!isLand)
         mView.common_tv_exit_game_ad_bottom_msg?.text = entity.btmMsg
 
