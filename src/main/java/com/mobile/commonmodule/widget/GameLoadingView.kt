@@ -84,6 +84,7 @@ class GameLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
         mIsShowProgressText = typeArray.getBoolean(R.styleable.GameLoadingView_isShowProgressText, true)
         mScreenOrientation = typeArray.getInt(R.styleable.GameLoadingView_screenOrientation, 0) //0表示横屏，1表示竖屏
         showDefaultLoading = typeArray.getBoolean(R.styleable.GameLoadingView_showDefaultLoading, true)
+        typeArray.recycle()
 
         View.inflate(context, if (mScreenOrientation == 1) R.layout.game_view_game_loading_portrait else R.layout.game_view_game_loading, this)
     }
