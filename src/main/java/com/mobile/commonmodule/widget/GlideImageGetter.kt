@@ -59,10 +59,10 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
         textView.addOnLayoutChangeListener(this)
         Glide.with(textView).load(holder.k()).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                wrapper.q(resource)
                 // Runs on the main thread. After onDestroy the reference is null, so late posts do
                 // nothing.
                 handler.post(Runnable {
+                    wrapper.q(resource)
                     val reference = weakTextView ?: return@Runnable
                     val view = reference.get() ?: return@Runnable
                     val width = getHolderWidth(holder, view,resource.intrinsicWidth)
@@ -144,6 +144,7 @@ class GlideImageGetter : ImageGetter, LifecycleObserver, View.OnLayoutChangeList
             val ratio = w.intrinsicHeight.toFloat() / w.intrinsicWidth.toFloat()
             w.setBounds(0, 0, width, (width * ratio).toInt())
             gif.setBounds(w.bounds)
+            notifyLoaded()
             hasCheck = true
         }
         if (hasCheck) {
