@@ -10,6 +10,7 @@ import android.graphics.Shader;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -53,7 +54,7 @@ public class GradientStrokeTextView extends AppCompatTextView {
     }
 
     /**
-     * The gradient spans only the content area, measured from the padded origin used by drawText.
+     * The gradient spans only the content area, measured from the text origin used by drawText.
      * At zero or negative size, any earlier gradient is kept.
      */
     private void createGradient() {
@@ -73,9 +74,9 @@ public class GradientStrokeTextView extends AppCompatTextView {
 
     private void drawText(Canvas canvas, Layout layout, TextPaint paint) {
         canvas.save();
-        // Layout coordinates exclude padding, so shifting by padding lines the text up with the
-        // view and the gradient origin.
-        canvas.translate(getPaddingLeft(), getPaddingTop());
+        // Layout coordinates exclude padding, compound drawables and gravity offset, so shifting
+        // by them places the text where TextView would.
+        canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + getTextVerticalOffset(layout));
         for (int i = 0; i < layout.getLineCount(); i++) {
             int start = layout.getLineStart(i);
             int end = layout.getLineEnd(i);
@@ -86,6 +87,15 @@ public class GradientStrokeTextView extends AppCompatTextView {
             canvas.drawText(getText(), start, end, x, y, paint);
         }
         canvas.restore();
+    }
+
+    private int getTextVerticalOffset(Layout layout) {
+        int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+        if (gravity == Gravity.TOP) return 0;
+        int boxHeight = getMeasuredHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
+        int textHeight = layout.getHeight();
+        if (textHeight >= boxHeight) return 0;
+        return gravity == Gravity.BOTTOM ? boxHeight - textHeight : (boxHeight - textHeight) >> 1;
     }
 
     private void init(AttributeSet attrs) {
@@ -135,6 +145,10 @@ public class GradientStrokeTextView extends AppCompatTextView {
         }
 
         fillPaint.setShader(gradient);
+        strokePaint.setTextSize(getPaint().getTextSize());
+        strokePaint.setTypeface(getPaint().getTypeface());
+        fillPaint.setTextSize(getPaint().getTextSize());
+        fillPaint.setTypeface(getPaint().getTypeface());
 
         CharSequence text = getText();
         // Empty text falls back to normal TextView drawing, for example the hint.
