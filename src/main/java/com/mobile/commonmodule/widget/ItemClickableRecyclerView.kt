@@ -45,4 +45,17 @@ class ItemClickableRecyclerView @JvmOverloads constructor(
         }
         return super.onInterceptTouchEvent(e)
     }
+
+    override fun onTouchEvent(e: MotionEvent): Boolean {
+        val listener = onItemClickedListener
+        // The DOWN was already given to the detector in onInterceptTouchEvent.
+        if (listener != null && e.actionMasked != MotionEvent.ACTION_DOWN && tapDetector.onTouchEvent(e)) {
+            val child = findChildViewUnder(e.x, e.y)
+            val position = child?.let { getChildAdapterPosition(it) } ?: NO_POSITION
+            if (child != null && position != NO_POSITION) {
+                listener.onItemClicked(child, position)
+            }
+        }
+        return super.onTouchEvent(e)
+    }
 }
