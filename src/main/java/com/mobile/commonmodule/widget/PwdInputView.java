@@ -36,6 +36,7 @@ public class PwdInputView extends AppCompatEditText {
 
     public PwdInputView(Context context) {
         super(context);
+        loadAttributes(context, null);
         initView();
     }
 
@@ -61,6 +62,7 @@ public class PwdInputView extends AppCompatEditText {
         mTextPaint.setTextSize(isInEditMode() ? 60 : SizeUtils.dp2px(textSizeDp));
         int widthDp = array.getInteger(R.styleable.PwdInputView_box_width, 40);
         boxWidth = isInEditMode() ? 128 : SizeUtils.dp2px(widthDp);
+        array.recycle();
     }
 
     private void initView() {
@@ -166,8 +168,11 @@ public class PwdInputView extends AppCompatEditText {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Height fits one square box plus its stroke and vertical padding.
-        setMeasuredDimension(widthMeasureSpec, resolveSize(boxWidth + strokeWidth + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        // Width takes all the space offered; with none offered, the boxes side by side. Height
+        // fits one square box plus its stroke and vertical padding.
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? boxCount * boxWidth + getPaddingLeft() + getPaddingRight() : MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, resolveSize(boxWidth + strokeWidth + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     public void reset() {
