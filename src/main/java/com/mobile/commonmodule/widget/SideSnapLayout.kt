@@ -235,6 +235,8 @@ class SideSnapLayout @JvmOverloads constructor(
                     // 不拦截，让子View先处理
                     return false
                 }
+                // Outside the handle there is no start point, so this gesture neither drags nor clicks.
+                startTouchX = Float.NaN
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -267,6 +269,7 @@ class SideSnapLayout @JvmOverloads constructor(
             // The child that took DOWN also gets UP and handles its own click.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // 抬起或取消时不拦截
+                cancelPendingRunnables()
                 return false
             }
         }
@@ -280,7 +283,7 @@ class SideSnapLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 handleActionDown(event)
                 // DOWN is consumed even outside the handle so that later events come here. In that
-                // case the touch state from the previous gesture is not reset.
+                // case the start point is cleared, so the gesture neither drags nor clicks.
                 return true
             }
 
@@ -326,7 +329,10 @@ class SideSnapLayout @JvmOverloads constructor(
     }
 
     private fun handleActionDown(event: MotionEvent) {
-        if (!isInDragHandle(event)) return
+        if (!isInDragHandle(event)) {
+            startTouchX = Float.NaN
+            return
+        }
 
         startTouchX = event.rawX
         startTouchY = event.rawY
@@ -366,7 +372,7 @@ class SideSnapLayout @JvmOverloads constructor(
     }
 
     /**
-     * ACTION_CANCEL also comes here and is handled the same as UP.
+     * ACTION_CANCEL also comes here; it ends a drag like UP but never counts as a click.
      */
     private fun handleActionUp(event: MotionEvent) {
         // 取消长按检测
@@ -389,7 +395,7 @@ class SideSnapLayout @JvmOverloads constructor(
 
             // Release within clickThreshold (10 px) counts as a click. Travel between 10 and 20 px
             // is neither a click nor a drag.
-            if (distance <= snapConfig.clickThreshold && snapConfig.enableClick && currentEventType != EventType.LONG_CLICK) {
+            if (event.action == MotionEvent.ACTION_UP && distance <= snapConfig.clickThreshold && snapConfig.enableClick && currentEventType != EventType.LONG_CLICK) {
                 currentEventType = EventType.CLICK
 
                 // Without children to try, the click goes straight to the listener.
@@ -549,14 +555,16 @@ class SideSnapLayout @JvmOverloads constructor(
         // 计算目标位置（虚拟坐标）
         val (targetViewX, targetViewY) = calculateSnapTarget(targetEdge)
 
+        val startViewX = viewX
+        val startViewY = viewY
         val animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = snapConfig.snapAnimationDuration
             addUpdateListener { animation ->
                 val progress = animation.animatedFraction
 
                 // 虚拟坐标动画
-                val newX = viewX + (targetViewX - viewX) * progress
-                val newY = viewY + (targetViewY - viewY) * progress
+                val newX = startViewX + (targetViewX - startViewX) * progress
+                val newY = startViewY + (targetViewY - startViewY) * progress
 
                 // 更新View位置
                 if (snapConfig.useScreenCoordinates) {
@@ -786,8 +794,7 @@ class SideSnapLayout @JvmOverloads constructor(
         viewX = viewX.coerceIn(minX, maxX)
         viewY = viewY.coerceIn(minY, maxY)
 
-        x = viewX
-        y = viewY
+        setPosition(viewX, viewY)
     }
 
     // ============ 工具方法 ============
@@ -838,6 +845,20 @@ class SideSnapLayout @JvmOverloads constructor(
         """.trimIndent()
     }
 
+    // Converts a window y to the coordinate space used by viewY.
+    private fun windowToViewY(ref: View, windowY: Float): Float {
+        val loc = IntArray(2)
+        if (snapConfig.useScreenCoordinates) {
+            val win = IntArray(2)
+            ref.getLocationOnScreen(loc)
+            ref.getLocationInWindow(win)
+            return windowY + loc[1] - win[1]
+        }
+        val parent = parent as? ViewGroup ?: return windowY
+        parent.getLocationInWindow(loc)
+        return windowY - loc[1]
+    }
+
     // 吸附在受限View同侧并与其重叠时，将自身移到其上方或下方
     private fun checkRestricted() {
         // Runs only when restrictedView is set. Its position is taken in window coordinates and
@@ -862,8 +883,7 @@ class SideSnapLayout @JvmOverloads constructor(
                             (loc[1] + vH).toFloat()
                         }
 
-                        y = targetY
-                        viewY = targetY
+                        setPosition(viewX, windowToViewY(it, targetY))
                     } else {
                         // Otherwise it moves below when the display has room under the restricted
                         // view, else above. Restricted at 600 with height 200 puts this view at
@@ -874,8 +894,7 @@ class SideSnapLayout @JvmOverloads constructor(
                             (loc[1] - tH).toFloat()
                         }
 
-                        y = targetY
-                        viewY = targetY
+                        setPosition(viewX, windowToViewY(it, targetY))
                     }
                 }
             }
