@@ -1,7 +1,9 @@
 package com.mobile.commonmodule.widget.expandabletextviewlibrary
 
 import android.content.Context
+import android.text.Layout
 import android.text.SpannableStringBuilder
+import android.text.StaticLayout
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
@@ -56,11 +58,34 @@ class ExpandableEmojiTextView @JvmOverloads constructor(context: Context, attrs:
         this.realExpandOrContract = realExpandOrContract
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w != oldw) post { show() }
+    }
+
+    private fun layoutOf(text: CharSequence, avail: Int): StaticLayout =
+        StaticLayout(text, paint, avail, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, includeFontPadding)
+
     private fun show() {
         val shown = SpannableStringBuilder(content)
-        if (!expanded && needAlwaysShowExpand) {
+        val avail = width - compoundPaddingLeft - compoundPaddingRight
+        val mark = " " + context.getString(R.string.forum_flow_unfold)
+        val needMark = !expanded && (needAlwaysShowExpand ||
+            (avail > 0 && layoutOf(content, avail).lineCount > COLLAPSED_LINES))
+        if (needMark) {
+            if (avail > 0 && layoutOf(content + mark, avail).lineCount > COLLAPSED_LINES) {
+                val layout = layoutOf(content, avail)
+                val last = minOf(COLLAPSED_LINES, layout.lineCount) - 1
+                val lastStart = layout.getLineStart(last)
+                var end = layout.getLineEnd(last)
+                val markWidth = paint.measureText("\u2026" + mark)
+                while (end > lastStart && (content[end - 1] == '\n' ||
+                        paint.measureText(content, lastStart, end) + markWidth > avail)) end--
+                if (end > lastStart && Character.isHighSurrogate(content[end - 1])) end--
+                shown.replace(end, shown.length, "\u2026")
+            }
             val start = shown.length
-            shown.append(" ").append(context.getString(R.string.forum_flow_unfold))
+            shown.append(mark)
             shown.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_4B75AC)),
                 start, shown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
