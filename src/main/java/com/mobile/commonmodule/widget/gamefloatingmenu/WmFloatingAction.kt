@@ -51,8 +51,8 @@ class WmFloatingAction(floatingView: FloatingView) : FloatingAction(floatingView
 
     private fun removeViews() {
         val wm = windowManager ?: return
-        if (icon.isAttachedToWindow) wm.removeViewImmediate(icon)
-        if (menu.isAttachedToWindow) wm.removeViewImmediate(menu)
+        if (icon.parent != null) wm.removeViewImmediate(icon)
+        if (menu.parent != null) wm.removeViewImmediate(menu)
     }
 
     override fun release(destroy: Boolean) {
