@@ -412,7 +412,8 @@ class JoyStickDirectionKeyView @JvmOverloads constructor(
                 // new state is a subset of the old, only the extra bits are released: TOP_RIGHT
                 // 0x06 to RIGHT 0x04 gives 0x06 xor 0x04 = 0x02, so TOP goes up. If the states
                 // share no bits, the whole old state goes up and the new one goes down. Otherwise
-                // only the added bits go down: RIGHT 0x04 to TOP_RIGHT 0x06 presses TOP. Leaving
+                // the removed bits go up and the added bits go down: RIGHT 0x04 to TOP_RIGHT 0x06
+                // presses TOP. Leaving
                 // every area gives curState 0, which takes the subset branch and releases
                 // everything. Re-entering from 0 takes the no-overlap branch, where the UP for 0
                 // sends nothing.
@@ -430,7 +431,8 @@ class JoyStickDirectionKeyView @JvmOverloads constructor(
                         sendPadEvent(curState, KeyEvent.ACTION_DOWN)
                     } else {
                         //➡️变成↗️，按下⬆️键
-                        sendPadEvent(lastMoveState xor curState, KeyEvent.ACTION_DOWN)
+                        sendPadEvent(lastMoveState and curState.inv(), KeyEvent.ACTION_UP)
+                        sendPadEvent(curState and lastMoveState.inv(), KeyEvent.ACTION_DOWN)
                         lastMoveState = curState
                     }
                     // Reported only when the area changes, always as ACTION_DOWN, even when keys
