@@ -110,7 +110,7 @@ public class SystemKeyboardUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) return;
         // This shows the keyboard if it is hidden and hides it if it is shown.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     /***
@@ -134,7 +134,7 @@ public class SystemKeyboardUtils {
             boolean visible = windowInsets.isVisible(WindowInsetsCompat.Type.ime());
 
             notifyKeyboardState(visible, imeHeight);
-            return windowInsets;
+            return ViewCompat.onApplyWindowInsets(v, windowInsets);
         });
 
         // 立即触发首次检测
