@@ -125,16 +125,17 @@ abstract class BaseX5WebActivity : BaseActivity(), X5CommonJsContract {
             return super.shouldOverrideUrlLoading(webview, url)
         }
 
-        // Returning true keeps the app process alive, so a WebView whose renderer was reclaimed is
+        // Returning true keeps the app process alive, so a WebView whose renderer is gone is
         // destroyed and never reused.
         override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
-            // 渲染进程被系统回收（非崩溃）时销毁WebView并通知子类
+            // 渲染进程崩溃或被系统回收时销毁WebView并通知子类
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if (!detail.didCrash()) {
-                    destroyWebView()
-                    this@BaseX5WebActivity.onRenderProcessGone()
+                if (detail.didCrash()) {
+                    LogUtils.eTag(TAG, "onRenderProcessGone", "render process crashed")
                 }
             }
+            destroyWebView()
+            this@BaseX5WebActivity.onRenderProcessGone()
             return true
         }
     }
