@@ -324,6 +324,10 @@ open class H5LoginWebActivity : BaseX5WebActivity() {
     ) : AlertPopListenerAdapter() {
 
         override fun onRight(pop: BasePopupView) {
+            if (isQQ && !checkBox.isChecked) {
+                toast("请先勾选我已阅读并知晓上述QQ登录提示")
+                return
+            }
             super.onRight(pop)
             if (!isQQ) {
                 DaoMmkv.instance.isH5LoginRemindFlag = checkBox.isChecked
@@ -574,6 +578,9 @@ open class H5LoginWebActivity : BaseX5WebActivity() {
             try {
                 startActivity(intent)
             } catch (ex: Exception) {
+                inQQLogin = false
+                dismissLoading()
+                toast("请先安装QQ!")
             }
 
             return true
