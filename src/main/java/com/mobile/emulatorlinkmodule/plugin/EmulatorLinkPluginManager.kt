@@ -92,6 +92,8 @@ object EmulatorLinkPluginManager {
         //判断文件是否存在
         val file = File(PLUGIN_PATH)
         if (file.exists()) {
+            //插件信息未获取到时无法校验，保留已有文件
+            if (mPluginInfo == null) return false
             //校验md5
             return if (mPluginInfo?.checkMd5(PLUGIN_PATH) == true) true. apply {
             } else  false. apply {
@@ -179,7 +181,7 @@ object EmulatorLinkPluginManager {
             LogUtils.dTag(TAG, "downloadPlugin, isDownloading:$isOnDownload")
             if (!isOnDownload) {
                 //检查内存是否够用
-                val totalMemory = SDCardUtils.getExternalAvailableSize()
+                val totalMemory = SDCardUtils.getInternalAvailableSize()
                 LogUtils.dTag(
                     TAG,
                     "可用空间：${FileSizeFormatter.formatSize(
@@ -384,6 +386,9 @@ object EmulatorLinkPluginManager {
                     Thread {
                         if (checkPlugin()) {
                             installPlugin()
+                        } else if (mDownloadingDialog?.get()?.isShowing() == true || pluginLoadedNext != null) {
+                            val msg = StringUtils.getString(R.string.emulator_link_play_download_plugin_error_tip)
+                            showErrorDialog(null, msg) { downloadPlugin(false) }
                         }
                     }.start()
                 } else if (mDownloadingDialog?.get()?.isShowing() == true) {
@@ -403,28 +408,29 @@ object EmulatorLinkPluginManager {
             LogUtils.dTag(TAG,"unzip error:file not exists or is directory - " + zipFile.absolutePath)
             return
         }
-        val zip = ZipFile(zipFile)
-        zip.entries().iterator().forEach {
-            val name = it.name
-            val targetPath = filter(it)
-            if (targetPath != null){
-                val fileName = name.substring(name.lastIndexOf("/") + 1)
-                val saveFilePath = "$targetPath/$fileName"
-                LogUtils.dTag(TAG,"unzip $name to $saveFilePath")
-                val buffer = 1024 * 1024
-                val bytes = ByteArray(buffer)
-                val inputSteam = BufferedInputStream(zip.getInputStream(it))
-                val outputStream = BufferedOutputStream(FileOutputStream(saveFilePath))
-                do{
-                    val len = inputSteam.read(bytes)
-                    if (len > 0){
-                        outputStream.write(bytes,0,len)
-                    }else{
-                        break
+        ZipFile(zipFile).use { zip ->
+            zip.entries().iterator().forEach {
+                val name = it.name
+                val targetPath = filter(it)
+                if (targetPath != null){
+                    val fileName = name.substring(name.lastIndexOf("/") + 1)
+                    val saveFilePath = "$targetPath/$fileName"
+                    LogUtils.dTag(TAG,"unzip $name to $saveFilePath")
+                    val buffer = 1024 * 1024
+                    val bytes = ByteArray(buffer)
+                    BufferedInputStream(zip.getInputStream(it)).use { inputSteam ->
+                        BufferedOutputStream(FileOutputStream(saveFilePath)).use { outputStream ->
+                            do{
+                                val len = inputSteam.read(bytes)
+                                if (len > 0){
+                                    outputStream.write(bytes,0,len)
+                                }else{
+                                    break
+                                }
+                            }while (true)
+                        }
                     }
-                }while (true)
-                inputSteam.close()
-                outputStream.close()
+                }
             }
         }
     }
