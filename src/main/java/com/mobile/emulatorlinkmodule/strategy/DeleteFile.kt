@@ -15,7 +15,7 @@ internal suspend fun deleteFile(path : String){
             TextUtils.isEmpty(path) -> safeContinuation.tryResume(Unit)
             else -> {
                 try {
-                    FileUtils.delete(File(path))
+                    if (!FileUtils.delete(File(path))) throw Exception("Failed to delete file: $path")
                     safeContinuation.tryResume(Unit)
                 }catch (e : Exception){
                     // Failure resumes with code "3", its cause carrying the original message for
