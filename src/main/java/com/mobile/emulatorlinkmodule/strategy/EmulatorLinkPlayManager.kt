@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -548,9 +549,11 @@ object EmulatorLinkPlayManager {
             val continuation = NewCoroutineUtils.SafeContinuation.create(cancellableContinuation)
             if (TextUtils.isEmpty(soUrl) || TextUtils.isEmpty(gameUrl)) {
                 continuation.setErrorResult(StringUtils.getString(R.string.common_download_error))
+                return@suspendCancellableCoroutine
             }
             if (!hasEnoughStorage(gameName)) {
                 continuation.setErrorResult(StringUtils.getString(R.string.common_download_storage_error))
+                return@suspendCancellableCoroutine
             }
             // This count is only logged.
             var needDownloadCount = 0
@@ -690,9 +693,9 @@ object EmulatorLinkPlayManager {
     fun destroy(isError: Boolean = false) {
         plugin?.let {
             try {
-                // When a playing activity exists, release runs in its scope; otherwise it runs
-                // directly.
-                playingActivity?.lifecycleScope?.launch(CoroutineExceptionHandler { _, throwable ->
+                // When a playing activity with an active scope exists, release runs in its scope;
+                // otherwise it runs directly.
+                playingActivity?.lifecycleScope?.takeIf { it.isActive }?.launch(CoroutineExceptionHandler { _, throwable ->
                     LogUtils.dTag("temp destroy ", "1" + throwable.message)
                 }) {
                     LogUtils.dTag("temp destroy ", isError)
