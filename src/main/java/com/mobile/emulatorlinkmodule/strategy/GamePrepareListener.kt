@@ -15,7 +15,7 @@ internal class GamePrepareListener(private val safeContinuation: NewCoroutineUti
         // An error resumes the waiting caller with a failure instead of Unit.
         with(EmulatorLinkPlayManager) {
             resumeWithError(
-                safeContinuation, getErrorMessage(errorMsg, errorMsg)
+                safeContinuation, getErrorMessage(errorCode, errorMsg)
             )
         }
     }
