@@ -352,7 +352,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
         binding?.mameOperateMenu?.updateSelectStatus(false)
 
         // 投币动画
-        val location = binding?.mameOperateMenu?.coinAnimationLocation!!
+        val location = binding?.mameOperateMenu?.coinAnimationLocation ?: return
         // With fewer than two coordinates, the animation keeps its previous position.
         if (location.size > 1) {
             // Centres the animation vertically on the target point and shifts it 5dp right.
