@@ -46,7 +46,7 @@ class MamePlayPresenter : BasePresenter<MamePlayContract.Model, MamePlayContract
         // and resets the run state, whether the save succeeds or not.
         val isAutoSave = fileName.isNullOrEmpty()
         (view?.context as? BaseActivity)?.let { act ->
-            module?.doArchive(act, MamePlayManager.runInfo.gameId ?: "", fileName ?: MamePlayManager.getDefaultFileName(), object : EmptyResponseCallback<Boolean>() {
+            module?.doArchive(act, MamePlayManager.runInfo.gameId ?: "", fileName?.takeIf { it.isNotEmpty() } ?: MamePlayManager.getDefaultFileName(), object : EmptyResponseCallback<Boolean>() {
                 // An automatic save that errors calls back false but leaves the run state as it
                 // is, unlike a false response.
                 override fun error(error: String?) {
