@@ -295,7 +295,6 @@ public class MameOperateView extends FrameLayout {
                 }
             });
         } else {
-            moreLayout.setVisibility(View.GONE);
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(1f, 0f);
             valueAnimator.setDuration(100);
             valueAnimator.start();
@@ -306,6 +305,9 @@ public class MameOperateView extends FrameLayout {
                     layoutParams.width = (int) (currentValue * width);
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     moreLayout.setLayoutParams(layoutParams);
+                    if (currentValue == 0f) {
+                        moreLayout.setVisibility(View.GONE);
+                    }
                     refresh();
                 }
             });
@@ -322,7 +324,9 @@ public class MameOperateView extends FrameLayout {
         if (!queueHidden) {
             return;
         }
-        hideQueue();
+        queueHidden = false;
+        queueView.setVisibility(View.VISIBLE);
+        postSyncHeights();
     }
 
     public void hideQueue() {
@@ -516,7 +520,7 @@ public class MameOperateView extends FrameLayout {
             float progress = Math.min(1f, (float) (System.currentTimeMillis() - startingTime) / 400f);
             float deltaX = (destinationX - MameOperateView.this.getX()) * progress;
             float deltaY = (destinationY - MameOperateView.this.getY()) * progress;
-            moveTo(deltaX, deltaY);
+            moveTo(MameOperateView.this.getX() + deltaX, MameOperateView.this.getY() + deltaY);
             // 如果没达到最终点，则继续
             if (progress < 1) {
                 handler.post(this);
