@@ -18,12 +18,12 @@ import com.mobile.findmodule.entity.FindIndexItem
 class FindIndexAdapter : BaseAdapter<FindIndexItem>(R.layout.find_item_index) {
 
     /**
-     * Positions followed by at least one more item use the entity id, or 0 when it is null; other
-     * positions fall back to the base id. Example: with 3 items, positions 0 and 1 use entity ids
-     * and position 2 does not.
+     * Positions within the list use the entity id, or 0 when it is null; other
+     * positions fall back to the base id. Example: with 3 items, positions 0, 1 and 2 use entity
+     * ids.
      */
     override fun getItemId(position: Int): Long {
-        return if (data.isNotEmpty() && data.size > position + 1) {
+        return if (data.isNotEmpty() && data.size > position) {
             data?.get(position)?.id?.toLong() ?: 0L
         } else {
             super.getItemId(position)
