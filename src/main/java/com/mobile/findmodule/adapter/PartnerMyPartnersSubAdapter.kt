@@ -136,8 +136,8 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
     }
 
     override fun convert(helper: ViewHolder, item: FindPartnerApplyItemEntity) {
-        // Nothing below runs when infoValue is null, so the row is not rebound for that item.
-        val info = item.info ?: return
+        // When info is null, the info-based tags, times and preferences are bound empty.
+        val info = item.info
         val userInfoEntity = item.userInfo
         val binding = helper.itemView.findViewBinding()?:return
         binding.applyExpandState(item)
@@ -167,12 +167,12 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
             .setBold().append(StringUtils.getString(R.string.find_partners_apply_info)).create()
         //顶部标签
         binding.findMyPartnerTopTag.apply {
-            val tags = info.buildMatchResultTags()
+            val tags = info?.buildMatchResultTags()
             removeAllViews() // 清除旧视图避免复用重复
 
             val inflater = LayoutInflater.from(context)
 
-            tags.forEach { entity ->
+            tags?.forEach { entity ->
                 val isDeviceTag = entity is FindMatchResultDeviceListEntity
                 val view = inflater.inflate(
                     if (isDeviceTag) R.layout.find_item_match_result_title_tag_device
@@ -257,14 +257,14 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
             }
         }
         //时间标签
-        val workTime = info.buildTimeText(info.workTimeList,info.workPeriodList)
-        val weekend = info.buildTimeText(info.holidayTimeList,info.holidayPeriodList)
+        val workTime = info?.buildTimeText(info.workTimeList,info.workPeriodList)
+        val weekend = info?.buildTimeText(info.holidayTimeList,info.holidayPeriodList)
         // orEmpty passes empty strings to the marquee when no time text can be built.
         binding.setTime(workTime.orEmpty(),weekend.orEmpty())
         //偏好标签
         val tagAdapter: BaseAdapter<FindFilterGameEntity> = PartnersPersonalityTagAdapter()
         binding.findMyPartnerBottomTag.apply {
-            this.setVisibleReturn(!info.personalityList.isNullOrEmpty())
+            this.setVisibleReturn(!info?.personalityList.isNullOrEmpty())
             this.adapter = tagAdapter
             this.layoutManager = GridLayoutManager(this.context,3)
             // A recycled RecyclerView keeps its decorations. Adding one only when none exist stops
@@ -287,7 +287,7 @@ class PartnerMyPartnersSubAdapter(private val onAction: ((PartnersItemAction) ->
             }
             isNestedScrollingEnabled = false
         }
-        tagAdapter.setNewData(info.personalityList)
+        tagAdapter.setNewData(info?.personalityList)
 
         var color = ColorUtils.getColor(R.color.white)
         var endColor = ColorUtils.getColor(R.color.white)

@@ -4,8 +4,10 @@ import android.view.View
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
+import backend.texts
 import backend.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,19 @@ class FindMyPartnersActivityTest {
             assertEquals("23", online.listAdapter.data[0].userInfo?.uid)
             assertEquals("My partners count format: 2", recent.footViewBinding.findPartnerFootText.text.toString())
             assertEquals(View.VISIBLE, badge.visibility)
+        }
+    }
+
+    @Test
+    fun aPartnerWithoutPlayInfoStillShowsWhoItIs() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=partner&ac=myPartner&v=2.0.0&type=1",
+                """{"partner_count":"1","list":[{"id":"1","user_info":{"uid":"21","nickname":"Ann"}}]}""")
+            val activity = startScreen(FindMyPartnersActivity::class.java).get()
+
+            val recent = activity.fragmentList[0] as FindMyPartnerSubFragment
+            waitUntil { recent.listAdapter.data.size == 1 && recent.listRecyclerView.childCount > 1 }
+            assertTrue(texts(recent.listRecyclerView).toString(), texts(recent.listRecyclerView).any { it.contains("Ann") })
         }
     }
 }
