@@ -2,6 +2,7 @@ package com.mobile.findmodule.adapter
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
@@ -62,10 +63,13 @@ class PartnersConditionsTagAdapter : BaseAdapter<FindMatchResultTitleTagEntity>(
                 .transform(CenterCrop())
                 .load(item.iconUrl)
                 .into(object : CustomTarget<Bitmap>() {
+                    private var shown: Bitmap? = null
+                    private var cleared = false
+
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         resource.getBitmapSwatch { swatch ->
                             // The view may have been rebound to another item meanwhile
-                            if (rootView.tag !== item) {
+                            if (rootView.tag !== item || cleared) {
                                 return@getBitmapSwatch
                             }
                             val delegate = rootView.delegate
@@ -73,6 +77,7 @@ class PartnersConditionsTagAdapter : BaseAdapter<FindMatchResultTitleTagEntity>(
                             // The bitmap is applied only after the identity check, so a late load
                             // never overwrites a rebound chip.
                             icon?.setImageBitmap(resource)
+                            shown = resource
 
                             if (swatch != null) {
                                 // Alpha is out of 255, so 25 gives about a 10% tint for the fill
@@ -105,7 +110,14 @@ class PartnersConditionsTagAdapter : BaseAdapter<FindMatchResultTitleTagEntity>(
                         delegate.setStrokeColor(bg)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        cleared = true
+                        val current = icon?.drawable
+                        if (current is BitmapDrawable && current.bitmap === shown) {
+                            icon?.setImageResource(R.drawable.ic_default_square_loading)
+                        }
+                        shown = null
+                    }
                 })
         } else if (item.isGameTypeTag) {
             val delegate = rootView.delegate
