@@ -136,6 +136,9 @@ class FilterGameSearchDialog(
 
                 override fun doAfterShow() {
                     super.doAfterShow()
+                    if (binding == null) {
+                        binding = FindDialogFilterGameSearchBinding.bind(contentView)
+                    }
                     binding?.findGameSearchTopEdit?.let {
                         KeyboardUtils.showSoftInput(it)
                     }
