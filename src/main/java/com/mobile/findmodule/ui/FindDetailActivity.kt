@@ -112,7 +112,7 @@ class FindDetailActivity : com.mobile.basemodule.base.BaseActivity(), FindDetail
                 binding?.viewFindDetailContentLine?.setVisibleReturn(true)
                 showBottomBar(true)
                 mCommentFragment?.let {
-                    supportFragmentManager.beginTransaction().add(R.id.fra_find_detail_content, it)
+                    supportFragmentManager.beginTransaction().replace(R.id.fra_find_detail_content, it)
                         .commitAllowingStateLoss()
                 }
             }
@@ -123,7 +123,7 @@ class FindDetailActivity : com.mobile.basemodule.base.BaseActivity(), FindDetail
                 binding?.viewFindDetailContentLine?.setVisibleReturn(true)
                 showBottomBar(true)
                 mCommentFragment?.let {
-                    supportFragmentManager.beginTransaction().add(R.id.fra_find_detail_content, it)
+                    supportFragmentManager.beginTransaction().replace(R.id.fra_find_detail_content, it)
                         .commitAllowingStateLoss()
                 }
             }
