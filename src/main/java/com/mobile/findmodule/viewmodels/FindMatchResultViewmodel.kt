@@ -126,7 +126,7 @@ class FindMatchResultViewmodel :
                 if (code == 76) {
                     sendUiState {
                         copy(list = list.filter {
-                            (it is FindPartnerCardsRespEntity) && it.id != item.id
+                            (it !is FindPartnerCardsRespEntity) || it.id != item.id
                         })
                     }
                 }

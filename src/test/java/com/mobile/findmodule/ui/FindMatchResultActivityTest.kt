@@ -1,6 +1,7 @@
 package com.mobile.findmodule.ui
 
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.startScreen
@@ -9,6 +10,8 @@ import com.mobile.findmodule.R
 import com.mobile.commonmodule.entity.PartnerMatchParams
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.findmodule.entity.FindPartnerCardsRespEntity
+import com.mobile.findmodule.interfaces.mvi.FindMatchResultIntent
+import com.mobile.findmodule.viewmodels.FindMatchResultViewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -59,6 +62,24 @@ class FindMatchResultActivityTest {
 
             assertTrue(bodies().any { it.contains("&id=p5&") })
             assertTrue(bodies().any { it.contains("&is_posted=1&") && it.contains("&gender=2&") && it.contains("&game=g1&") })
+        }
+    }
+
+    @Test
+    fun aPartnerTheServerNoLongerOffersLeavesTheListAndItsClosingLineStays() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=buddy&ac=searchBuddyList", """{"list":[
+                {"id":"31","user_info":{"uid":"5","nickname":"Ann"}},
+                {"id":"32","user_info":{"uid":"6","nickname":"Bo"}}],
+                "matched_total":"2","one_content":"That is everyone","cursor":"c1","is_next":false}""")
+                .answerStatus("/?r=api&m=partner&ac=addPartner", 76, "Gone")
+            val activity = startScreen(FindMatchResultActivity::class.java).get()
+            waitUntil { activity.listAdapter.data.size == 3 }
+
+            // as the add-partner confirm dialog sends it
+            ViewModelProvider(activity)[FindMatchResultViewmodel::class.java].dispatch(FindMatchResultIntent.ApplyAddPartnerIntent(activity.listAdapter.data[0] as FindPartnerCardsRespEntity))
+            waitUntil { activity.listAdapter.data.size < 3 }
+            assertEquals(listOf("32", "That is everyone"), activity.listAdapter.data.map { (it as? FindPartnerCardsRespEntity)?.id ?: it })
         }
     }
 }
