@@ -16,6 +16,7 @@ import com.mobile.basemodule.utils.dpFloatToPxFloat
 import com.mobile.findmodule.R
 import kotlin.jvm.JvmOverloads
 import kotlin.math.abs
+import kotlin.math.ceil
 
 /**
  * 单行跑马灯（自动匀速）+ 手动拖拽浏览
@@ -215,7 +216,7 @@ class MarqueeTextView @JvmOverloads constructor(
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
 
         // 确保包含最小宽度（默认背景最小宽度）
-        val desiredWidth = maxOf((textPaint.measureText(text) + paddingLeft + paddingRight).toInt(), suggestedMinimumWidth)
+        val desiredWidth = maxOf(ceil(textPaint.measureText(text) + paddingLeft + paddingRight).toInt(), suggestedMinimumWidth)
         val finalWidth = when (widthMode) {
             MeasureSpec.EXACTLY -> widthSize
             MeasureSpec.AT_MOST -> minOf(desiredWidth, widthSize)
