@@ -535,7 +535,7 @@ class PartnerFilterView @JvmOverloads constructor(
         val gameStyle = viewStyle == TYPE_FILTER
         val isLeft = partnersType == TYPE_TAB_LEFT
         binding.findViewPartnersFilterTvPartnersTypeSubtitle.apply {
-            text = if (isLeft) "（单选）" else "（单选-建议按主玩游戏）"
+            text = if (gameStyle) "（单选）" else "（单选-建议按主玩游戏）"
         }
         binding.findViewPartnersFilterTvPartnersTypeContentTopTitle.apply {
             // The right tab shows the multi-select text in both styles. Only the left tab's text
