@@ -163,6 +163,8 @@ class PartnersIndexItemView @JvmOverloads constructor(
             root.tag = item
             if (item.isGameTag) {
                 ivIcon?.setVisibleReturn(true)//如果是游戏的话，多了一个icon 图标显示
+                root.delegate.setSolidColor(ColorUtils.getColor(R.color.color_f7f8fa))
+                root.delegate.setStrokeColor(ColorUtils.getColor(R.color.color_f7f8fa))
                 //游戏
                 ivIcon?.setImageResource(R.drawable.ic_default_square_loading)
                 ivIcon?.let { Glide.with(context).clear(it) }
