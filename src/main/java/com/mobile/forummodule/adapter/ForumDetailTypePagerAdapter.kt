@@ -30,6 +30,8 @@ class ForumDetailTypePagerAdapter(fm: FragmentManager, private val forumId: Stri
 
     override fun getCount(): Int = types.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getItem(position: Int): Fragment = fragments.getOrPut(position) {
         ForumDetailPostsListFragment.newInstance(forumId, detailInfo, types[position])
     }
