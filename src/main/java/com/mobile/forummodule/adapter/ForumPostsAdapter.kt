@@ -198,6 +198,9 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             // Rows are recycled, so the checkbox is always reset from item.isCheck.
             helper.itemView.findViewById<CheckBox>(R.id.forum_cb_check_manager).isChecked =
                 item?.isCheck == true
+            helper.itemView.findViewById<CheckBox>(R.id.forum_cb_check_manager).setOnClickListener {
+                checkItem(helper, item, (it as CheckBox).isChecked)
+            }
 
         } else {
             helper.itemView.findViewById<ImageView>(R.id.forum_iv_more)

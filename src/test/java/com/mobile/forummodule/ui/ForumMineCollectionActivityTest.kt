@@ -1,6 +1,7 @@
 package com.mobile.forummodule.ui
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.view.children
 import app.config.HostConfig
@@ -46,6 +47,25 @@ class ForumMineCollectionActivityTest {
             assertEquals(View.GONE, shown(1, R.id.forum_tv_posts_title))
             assertEquals(View.GONE, shown(1, R.id.forum_tv_posts_comment))
             assertEquals(View.VISIBLE, shown(1, R.id.forum_tv_posts_non_existent))
+        }
+    }
+
+    @Test
+    fun tickingARowsBoxInManageModeSelectsThatPost() {
+        ServerConfig.FORUM_URL = HostConfig.getEnvironments()[0].forumUrl
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/forum/?r=api&m=forum&ac=userCollectList&v=1.0.0",
+                """{"forum_global_status":1,"total":2,"list":[{"id":"31","title":"Best team setup"},{"id":"32","title":"Patch notes"}]}""")
+            val activity = startScreen(ForumMineCollectionActivity::class.java).get()
+            val boxes = { activity.mAdapter.recyclerView.children.mapNotNull { it.findViewById<CheckBox>(R.id.forum_cb_check_manager) }.toList() }
+            waitUntil { boxes().size == 2 }
+            activity.findViewById<View>(R.id.base_tv_title_right_title).performClick()
+            waitUntil { boxes()[0].visibility == View.VISIBLE }
+
+            boxes()[0].performClick()
+            assertEquals(listOf(true, false), activity.mAdapter.data.map { (it as ForumPostsEntity).isCheck })
+            assertEquals("Mine collection bottom delete text: 1",
+                activity.mBottomView!!.findViewById<TextView>(R.id.forum_tv_mine_collect_bottom_delete).text.toString())
         }
     }
 }
