@@ -364,7 +364,7 @@ object ForumCommonFactory {
     }
 
     //检查是否选择
-    private fun checkSelect(list: List<ForumPushSelectTagEntity>?) = list?.let { listTag ->
+    private fun checkSelect(list: List<ForumPushSelectTagEntity>?) = list?.takeIf { it.isNotEmpty() }?.let { listTag ->
         var isCheck = false
         run stop@{
             listTag.forEach { tag ->
@@ -391,8 +391,8 @@ object ForumCommonFactory {
 
     //更新标题状态
     private fun updateTitleStatus(tvPlate: TextView, tvGame: TextView, position: Int) {
-        // Position 0 is the plate page. Any other position styles the game tab as active.
-        if (position == 0) {
+        // Position 0 is the plate page while the plate tab is visible. Otherwise the game tab is styled as active.
+        if (position == 0 && tvPlate.visibility == View.VISIBLE) {
             tvPlate.setTextColor(ColorUtils.getColor(R.color.color_162229))
             tvPlate.paint.isFakeBoldText = true
             tvGame.setTextColor(ColorUtils.getColor(R.color.color_9EA9B0))
