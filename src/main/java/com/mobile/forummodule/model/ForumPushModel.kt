@@ -228,7 +228,7 @@ class ForumPushModel : ForumPushContract.Model {
         return Observable.fromCallable {
             val draftPath =
                 ServiceRegistry.mAppService.applicationContext.filesDir.absolutePath + "/drafts/"
-            FileUtils.delete(draftPath)
+            FileUtils.createOrExistsDir(draftPath)
             val filePath =
                 draftPath + System.currentTimeMillis().toString() + ".text"
             val file = File(filePath)

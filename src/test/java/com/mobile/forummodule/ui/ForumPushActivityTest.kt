@@ -3,12 +3,17 @@ package com.mobile.forummodule.ui
 import android.widget.EditText
 import app.config.HostConfig
 import backend.BackendStandIn
+import backend.logIn
 import backend.StandInAppRule
 import backend.startScreen
 import backend.waitUntil
+import com.blankj.utilcode.util.FileIOUtils
 import com.mobile.basemodule.net.common.ServerConfig
+import com.mobile.commonmodule.model.AppDataBase
 import com.mobile.commonmodule.navigator.Navigator
+import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.forummodule.R
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -51,6 +56,29 @@ class ForumPushActivityTest {
             // the server took it: the editor closes
             waitUntil { activity.isFinishing }
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun savingADraftKeepsTheContentOfTheOthers() {
+        ServerConfig.FORUM_URL = HostConfig.getEnvironments()[0].forumUrl
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/forum/?r=api&m=forum&ac=releasePage&v=1.0.0", """{"info":{"tag_name":"Racing"}}""")
+            val application = RuntimeEnvironment.getApplication()
+            logIn()
+            for (body in listOf("Two scouts, one tank.", "Three healers.")) {
+                Navigator.getInstance().getForumNavigator().openPush(ForumPushActivity.TYPE_LONG, "9")
+                val activity = startScreen(ForumPushActivity::class.java, shadowOf(application).nextStartedActivity).get()
+                activity.customAREToolbar!!.editText.setText(body)
+                activity.saveDraft()
+                waitUntil { activity.isFinishing }
+                assertTrue(activity.isFinishing)
+            }
+            val drafts = AppDataBase.getInstance(application).postDraftDao().getData(ZennoRioUtils.getUid2(), Long.MAX_VALUE)
+                .subscribeOn(Schedulers.io()).blockingGet()
+            val texts = drafts.map { FileIOUtils.readFile2String(it.htmlFilePath).orEmpty() }
+            assertEquals(2, texts.size)
+            assertTrue(texts.toString(), texts[0].contains("Three healers.") && texts[1].contains("Two scouts, one tank."))
         }
     }
 }
