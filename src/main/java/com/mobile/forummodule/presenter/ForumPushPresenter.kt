@@ -226,7 +226,7 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
             //判断是否显示断点继传
             if (saveProgress) {
                 // Resume reads the finished block list for this path first. If that read fails, it
-                // is only logged: neither an upload nor uploadFail follows.
+                // is logged and the view gets uploadFail.
                 module?.getFinishBlockIndexList(path)?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({
@@ -244,6 +244,14 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
                         )
                     }, {
                         LogUtils.d("本地数据库获取失败", it.message)
+                        view?.uploadFail(
+                            it.message ?: "",
+                            path,
+                            isVideo,
+                            isHtmlContent,
+                            isCover,
+                            coverHostPath
+                        )
                     })
             } else {
                 // Without resume the list is empty, so finishBlock is empty and finishSize stays
@@ -480,6 +488,14 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
                         )
                     }, {
                         LogUtils.d("本地数据库获取失败", it.message)
+                        view?.uploadFail(
+                            it.message ?: "",
+                            path,
+                            isVideo,
+                            isHtmlContent,
+                            isCover,
+                            coverHostPath
+                        )
                     })
             } else {
                 startUploadVideoToTX(
