@@ -190,7 +190,7 @@ abstract class ForumBasePostsListActivity : BaseListActivity<ForumPostsEntity>()
         val adapter = ForumPostsAdapter()
         adapter.videoCallback = object : FullscreenListener {
             override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
-                videoCallback?.onEnterFullscreen(url, objects)
+                videoCallback?.onEnterFullscreen(url, *objects)
                 // Fullscreen hides the system bars and draws edge to edge; onQuitFullscreen shows
                 // them again with white bars.
                 ImmersionBar.with(this@ForumBasePostsListActivity)
@@ -204,7 +204,7 @@ abstract class ForumBasePostsListActivity : BaseListActivity<ForumPostsEntity>()
             }
 
             override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
-                videoCallback?.onQuitFullscreen(url, objects)
+                videoCallback?.onQuitFullscreen(url, *objects)
                 ImmersionBar.with(this@ForumBasePostsListActivity)
                     .statusBarDarkFont(false)
                     .hideBar(BarHide.FLAG_SHOW_BAR)
