@@ -200,7 +200,7 @@ abstract class ForumBasePostsListFragment : BaseListFragment<ForumPostsEntity>()
         val adapter = ForumPostsAdapter()
         adapter.videoCallback = object : FullscreenListener {
             override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
-                videoCallback?.onEnterFullscreen(url, objects)
+                videoCallback?.onEnterFullscreen(url, *objects)
                 activity?.let {
                     ImmersionBar.with(it)
                         .statusBarDarkFont(false)
@@ -214,7 +214,7 @@ abstract class ForumBasePostsListFragment : BaseListFragment<ForumPostsEntity>()
             }
 
             override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
-                videoCallback?.onQuitFullscreen(url, objects)
+                videoCallback?.onQuitFullscreen(url, *objects)
                 activity?.let {
                     ImmersionBar.with(it)
                         .statusBarDarkFont(false)
@@ -241,7 +241,7 @@ abstract class ForumBasePostsListFragment : BaseListFragment<ForumPostsEntity>()
      * Leaving view stops playback and keeps the was-playing flag for onVisible.
      */
     override fun onInvisible() {
-        super.onVisible()
+        super.onInvisible()
 
         videoPause()
     }
