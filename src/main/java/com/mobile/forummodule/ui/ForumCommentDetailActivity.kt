@@ -531,8 +531,12 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
         if (!isSuccess) {
             mFirstCommentInfo?.let {
                 val likes = it.likes
+                // isLiked is the state before the tap (the presenter sends !like), so both go back.
                 it.likes = if (isLiked) likes + 1 else likes - 1
                 it.isPraise = isLiked
+                mTopView?.findViewById<TextView>(R.id.forum_tv_comment_top_like_num)?.isSelected =
+                    it.isPraise
+                setFirstCommentLike()
             }
         } else {
             // On success only the official-like badge changes; the count and icon were already set
