@@ -305,7 +305,7 @@ class ForumCommentFragment: BaseListFragment<ForumCommentInfoEntity>(),
                 }
             }
             else {
-                adoptedAnswer?.let {
+                adoptedAnswer?.takeIf { a -> a.cid == comment.cid }?.let {
                     it.likes = comment.likes
                     it.isPraise = comment.isPraise
                     if (adoptedView != null) {
