@@ -710,6 +710,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
         // The local flag is flipped before the request. The presenter then receives the inverse of
         // the new state, and onCollectContentResult undoes the change on failure.
         info.content?.isCollect = !info.content?.isCollect!!
+        info.content?.let { it.collectNum += if (it.isCollect) 1 else -1 }
         //刷新UI
         tvCollect.isSelected = info.content?.isCollect!!
         tvCollect.text = if ((info.content?.collectNum
@@ -944,7 +945,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
                 }
             }
             //如果屏幕中没有视频要停止
-            if (!isAnyPlayerVisiable) {
+            if (!isAnyPlayerVisiable && GSYVideoManager.instance().isPlaying) {
                 setPause()
             }
         }
