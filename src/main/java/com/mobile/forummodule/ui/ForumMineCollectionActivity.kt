@@ -284,11 +284,15 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
 
     private fun setPostsData(data: ForumCollectPostsListEntity) {
         // While "check all" is on, newly loaded posts are checked up to a limit of 100
+        var checkedCount = getCheckIdList().size
         data.list?.forEach {
             if (mBottomView?.findViewById<CheckBox>(R.id.forum_cb_check_all)?.isChecked == true) {
                 when {
-                    getCheckIdList().size < 100 -> it.isCheck = true
-                    getCheckIdList().size == 100 -> if (!mIsToast101) {
+                    checkedCount < 100 -> {
+                        it.isCheck = true
+                        checkedCount++
+                    }
+                    checkedCount == 100 -> if (!mIsToast101) {
                         ToastHelper.show(R.string.forum_mine_collection_check_max_msg)
                         mIsToast101 = true
                     }
