@@ -296,16 +296,19 @@ class ForumPostsCollectionFragment : BaseListFragment<ForumPostsEntity>(), Forum
     }
 
     private fun setPostsData(data: ForumCollectPostsListEntity) {
+        var checkedCount = getCheckIdList().size
         data.list?.forEach {
-            // In select-all mode, newly loaded posts arrive checked. The count comes from posts
-            // already in the adapter, since this page is only added by setData below.
+            // In select-all mode, newly loaded posts arrive checked. The count starts from posts
+            // already in the adapter and adds those checked in this page, since this page is only
+            // added by setData below.
             if (isSelectAll) { //全选状态
                 // 加载更多的时候选择总数已达最大 剩下不在选中（只提示一次）
-                if (getCheckIdList().size < 100) {
+                if (checkedCount < 100) {
                     it.isCheck = isSelectAll
+                    checkedCount++
                 } else {
                     // mIsToast101 limits the cap message to once per refresh; onRefresh clears it.
-                    if (getCheckIdList().size == 100 && !mIsToast101) {
+                    if (checkedCount == 100 && !mIsToast101) {
                         ToastHelper.show(R.string.forum_mine_collection_check_max_msg)
                         mIsToast101 = true
                     } else
