@@ -887,13 +887,15 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
     @SuppressLint("CheckResult")
     fun updateImgCountTip() {
         var imgCount = 0
-        // The spans are counted on threadPoolExecutor, and the tip is updated on the main thread.
+        // The spans are collected on the calling thread, counted on threadPoolExecutor, and the
+        // tip is updated on the main thread.
         // The local imgCount only carries the result into the subscriber.
+        val spanText = customAREToolbar?.editText?.text
+        val spanSnapshot = spanText?.getSpans(0, spanText.length, Any::class.java)
         Observable.create<Int> {
             var sc = 0
-            customAREToolbar?.editText?.let {
-                val spannable = it.text
-                var spans = spannable?.getSpans(0, spannable.length, Any::class.java)
+            run {
+                var spans = spanSnapshot
                 spans?.forEach {
                     if (it is AreImageSpan) {
                         sc++
