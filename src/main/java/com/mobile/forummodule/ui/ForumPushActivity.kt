@@ -752,8 +752,9 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
                                 }else{
                                     uploadSuccess(it.videoUrl?:"")
                                     if(!TextUtils.isEmpty(it.coverUrl)){
-                                        setCoverUrl(it.coverUrl?:"")
+                                        // loadCover clears the cover URL, so it goes first.
                                         loadCover(it.coverUrl?:"")
+                                        setCoverUrl(it.coverUrl?:"")
                                     }
                                 }
                             }

@@ -248,6 +248,7 @@ class AddVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
             add(0, path)
         }
         mCoverPath = path
+        mCoverUrl = ""
         load(mCoverPath, true)
     }
 
@@ -261,12 +262,17 @@ class AddVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun clearCover() {
-        // The newest local cover is dropped. The previous one is shown only if one remains and at
-        // least one cover URL was set. Otherwise the cover path is cleared, the cover URL falls
-        // back to the newest set URL or "", and the video frame is reloaded.
+        // The newest local cover, and its URL if one was set, is dropped. The previous one is shown,
+        // with the newest remaining URL, only if one remains and at least one cover URL was set.
+        // Otherwise the cover path is cleared, the cover URL falls back to the newest set URL or
+        // "", and the video frame is reloaded.
         mCoverPathList.removeFirstOrNull()
+        if (!TextUtils.isEmpty(mCoverUrl)) {
+            mCoverUrlList.removeFirstOrNull()
+        }
         if (mCoverPathList.firstOrNull() != null && !mCoverUrlList.isEmpty()) {
             mCoverPath = mCoverPathList.first()
+            mCoverUrl = mCoverUrlList.first()
             load(mCoverPath, true)
         } else {
             mCoverPath = ""
