@@ -83,8 +83,8 @@ class ExcludeFontPaddingTextView : AppCompatTextView {
 
     override fun onTextContextMenuItem(id: Int): Boolean {
         return if (id == android.R.id.copy) {
-            val startPosition = selectionStart
-            val endPosition = selectionEnd
+            val startPosition = minOf(selectionStart, selectionEnd)
+            val endPosition = maxOf(selectionStart, selectionEnd)
             super.onTextContextMenuItem(id)
             // Selection was captured before the default copy runs, and the clipboard is
             // overwritten afterwards without zero-width spaces.
