@@ -31,11 +31,9 @@ class AppManagerInvocationHandler(
         while (attempts-- > 0) {
             System.nanoTime()
             try {
-                if (proxiedTarget == null) {
-                    proxiedTarget = fetcher.fetch()
-                }
+                val target = proxiedTarget ?: fetcher.fetch().also { proxiedTarget = it }
                 // A call with no arguments passes an empty array to reflection.
-                return method.invoke(proxiedTarget, *(args ?: emptyArgs))
+                return method.invoke(target, *(args ?: emptyArgs))
             } catch (e: Throwable) {
                 if (BinderErrors.isRetryable(e)) {
                     proxiedTarget = null
