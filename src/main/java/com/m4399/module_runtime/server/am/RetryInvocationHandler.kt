@@ -29,11 +29,9 @@ class RetryInvocationHandler(
         while (i++ < 5) {
             System.nanoTime()
             try {
-                if (remoteProcessManager == null) {
-                    remoteProcessManager = r.fetch()
-                }
+                val target = remoteProcessManager ?: r.fetch().also { remoteProcessManager = it }
                 return method.invoke(
-                        remoteProcessManager,
+                        target,
                         *(args ?: emptyArgs))
             } catch (e: Throwable) {
                 if (FileHelper.shouldRetry(e)) {
