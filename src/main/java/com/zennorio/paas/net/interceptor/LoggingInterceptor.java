@@ -98,7 +98,7 @@ public class LoggingInterceptor implements Interceptor {
                     try {
                         JSONObject obj = new JSONObject(result);
                         errCode = obj.getInt("errCode");
-                        errMsg = obj.getString("errMsg");
+                        errMsg = obj.optString("errMsg", null);
                         content = obj.optString("data");
                         sign = obj.optString("sign");
                     } catch (JSONException e) {
