@@ -79,6 +79,7 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
     private var mShareImg = ""
 
     private var mDisposable: Disposable? = null
+    private var mShowRequested = false
 
     private val presenter by lazy { CommonShareFriendPresenter().apply { init(this@CommonInviteFriendsDialog) } }
 
@@ -88,7 +89,10 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
         initView()
         initListener()
         // Dismissing stops the ticker, but recorded invite times stay in the shared map.
-        onDismissListener = DialogInterface.OnDismissListener { mDisposable?.dispose() }
+        onDismissListener = DialogInterface.OnDismissListener {
+            mDisposable?.dispose()
+            mShowRequested = false
+        }
 
         //一打开对话框就去刷新
         mView.findViewById<SmartRefreshLayout>(R.id.common_srl_share_friend_refreshLayout).autoRefresh()
@@ -357,6 +361,8 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
 
     override fun onGetFriendsList(page: Int, data: CommonShareFriendsResEntity) {
         if (!isShowing()) {
+            // A reply that arrives after a dismiss, e.g. by a share button, does not reopen it.
+            if (!mShowRequested) return
             super.show()
         }
         // Tip, totalControl, shareImg and score are updated before the status check, so they are
@@ -443,6 +449,7 @@ class CommonInviteFriendsDialog(context: Context,val huid:String,val gid:String,
      * visible.
      */
     override fun show() {
+        mShowRequested = true
         mPage = 0
         getData(0)
     }
