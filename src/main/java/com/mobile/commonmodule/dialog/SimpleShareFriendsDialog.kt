@@ -63,6 +63,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
 
     private val mAdapter = CommonShareFriendsAdapter()
     private var mDisposable: Disposable? = null
+    private var mShowRequested = false
     private var mPage = 0
     private var isSimpleStyle = false
     var customEmptyTip = false
@@ -95,6 +96,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
         initListener()
         onDismissListener = DialogInterface.OnDismissListener {
             mDisposable?.dispose()
+            mShowRequested = false
         }
         getMView().findViewById<SmartRefreshLayout>(R.id.common_srl_share_friend_refreshLayout).autoRefresh()
     }
@@ -415,7 +417,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
     override fun onGetFailure() {
         (mAdapter.emptyView as? EmptyView)?.setBadNetStyle()
         loadDone(false)
-        if (!isShowing()) super.show()
+        if (!isShowing() && mShowRequested) super.show()
     }
 
     private var mScore = ""
@@ -423,8 +425,9 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
     private var mShareImg = ""
     override fun onGetFriendsList(page: Int, data: CommonShareFriendsResEntity) {
         // When showFriend is true, show() only starts the request. The dialog becomes visible
-        // here, once the first response arrives.
+        // here, once the first response arrives; a reply after a dismiss does not reopen it.
         if (!isShowing()) {
+            if (!mShowRequested) return
             super.show()
         }
         mTotalControl = data.totalControl ?: ""
@@ -519,6 +522,7 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
      * Each show restarts paging at 0 and clears any vertical offset left by an earlier drag.
      */
     override fun show() {
+        mShowRequested = true
         mPage = 0
         getMView().translationY = 0f
         if (showFriend) {
