@@ -497,9 +497,6 @@ public class MameOperateView extends FrameLayout {
                 }
             });
         } else {
-            // Hidden right away, so the 100 ms shrink plays while the view is already gone.
-            layout_more.setVisibility(View.GONE);
-
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
             valueAnimator.setDuration(100);
             valueAnimator.start();
@@ -510,6 +507,9 @@ public class MameOperateView extends FrameLayout {
                     params.width = (int) (value * width);
                     params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
                     layout_more.setLayoutParams(params);
+                    if (value == 0f) {
+                        layout_more.setVisibility(View.GONE);
+                    }
 
                     moveToEdge();
                 }
