@@ -293,6 +293,10 @@ object LinkPluginManager {
     private fun loadPluginIfReady() {
         if(extractAndVerifyLibs()) {
             loadPlugin()
+        } else if(downloadDialogRef?.get()?.isShowing() == true || pendingAction != null) {
+            showAlertDialog(null, StringUtils.getString(R.string.team_link_play_download_plugin_error_tip)) {
+                downloadPlugin(false)
+            }
         }
     }
 
@@ -301,29 +305,30 @@ object LinkPluginManager {
      */
     private fun unzipPlugin(zipFile: File, filter: (ZipEntry) -> String?) {
         if (zipFile.exists() && !zipFile.isDirectory) {
-            val zf = ZipFile(zipFile)
-            val entries = zf.entries()
-            var entry: ZipEntry
-            var entryName: String
-            while (entries.hasMoreElements()) {
-                entry = entries.nextElement() as ZipEntry
-                entryName = entry.name
-                val dir = filter(entry)
-                if(dir == null) continue
-                // Directory structure is dropped: entries are written flat into dir by file name,
-                // so two entries with the same name overwrite each other.
-                val fileName = entryName.substring(entryName.lastIndexOf("/") + 1)
-                val fileFullName = dir + "/" + fileName
-                LogUtils.dTag(PLUGIN_TAG, "unzip $entryName to $fileFullName")
-                val temp = ByteArray(1048576)
-                var len: Int
-                val bis = BufferedInputStream(zf.getInputStream(entry))
-                val fos = BufferedOutputStream(FileOutputStream(fileFullName))
-                while ((bis.read(temp).also { len = it }) > 0) {
-                    fos.write(temp, 0, len)
+            ZipFile(zipFile).use { zf ->
+                val entries = zf.entries()
+                var entry: ZipEntry
+                var entryName: String
+                while (entries.hasMoreElements()) {
+                    entry = entries.nextElement() as ZipEntry
+                    entryName = entry.name
+                    val dir = filter(entry)
+                    if(dir == null) continue
+                    // Directory structure is dropped: entries are written flat into dir by file name,
+                    // so two entries with the same name overwrite each other.
+                    val fileName = entryName.substring(entryName.lastIndexOf("/") + 1)
+                    val fileFullName = dir + "/" + fileName
+                    LogUtils.dTag(PLUGIN_TAG, "unzip $entryName to $fileFullName")
+                    val temp = ByteArray(1048576)
+                    var len: Int
+                    BufferedInputStream(zf.getInputStream(entry)).use { bis ->
+                        BufferedOutputStream(FileOutputStream(fileFullName)).use { fos ->
+                            while ((bis.read(temp).also { len = it }) > 0) {
+                                fos.write(temp, 0, len)
+                            }
+                        }
+                    }
                 }
-                bis.close()
-                fos.close()
             }
         } else {
             LogUtils.dTag(PLUGIN_TAG, "unzip error:file not exists or is directory - ${zipFile.absolutePath}")
@@ -348,10 +353,10 @@ object LinkPluginManager {
      */
     private fun isPluginFileValid(): Boolean {
         val exists = File(pluginPath).exists()
+        // Without pluginInfo the file can't be checked; it is kept.
+        if (pluginInfo == null) return false
         val isPluginFileValid = exists &&
                 pluginInfo?.checkFileMd5(pluginPath) == true
-        // With pluginInfo still null, an existing file also fails the check and everything is
-        // deleted, including extracted libraries.
         if (exists && !isPluginFileValid) {
             AnalyticEventUploadUtils.uploadLinkPluginError("4", "MD5校验失败")
             removePluginFiles()
@@ -431,7 +436,7 @@ object LinkPluginManager {
                 // A second request during a download only reopens the progress dialog instead of
                 // starting another download.
                 if (!downloading) {
-                    val memFree = SDCardUtils.getExternalAvailableSize()
+                    val memFree = SDCardUtils.getInternalAvailableSize()
                     LogUtils.dTag(PLUGIN_TAG, "可用空间：${FileSizeFormatter.formatSize(Utils.getApp(), memFree)}" +
                             "($memFree)，所需：${FileSizeFormatter.formatSize(Utils.getApp(), REQUIRED_SPACE)}(${REQUIRED_SPACE})")
                     if (memFree < REQUIRED_SPACE) {
