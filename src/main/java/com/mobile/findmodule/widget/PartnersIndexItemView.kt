@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -171,13 +172,20 @@ class PartnersIndexItemView @JvmOverloads constructor(
                 Glide.with(context).asBitmap().transform(CenterCrop())
                     .load(item.iconUrl)
                     .into(object : CustomTarget<Bitmap>() {
+                        private var shown: Bitmap? = null
+
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             // 词条已被复用为其他标签时不再设置
                             if (root.tag != item) return
                             ivIcon?.setImageBitmap(resource)
+                            shown = resource
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            if (shown != null && (ivIcon?.drawable as? BitmapDrawable)?.bitmap === shown) {
+                                ivIcon?.setImageResource(R.drawable.ic_default_square_loading)
+                            }
+                            shown = null
                         }
                     })
             } else if (item.isGameTypeTag) {
