@@ -33,6 +33,7 @@ import com.mobile.findmodule.databinding.FindItemPartnerApplyBinding
 import com.mobile.findmodule.entity.FindMatchResultDeviceListEntity
 import com.mobile.findmodule.entity.FindMatchResultTitleTagEntity
 import com.mobile.findmodule.entity.FindPartnerApplyItemEntity
+import com.mobile.findmodule.entity.FindPartnerCardsRespEntity
 import com.mobile.findmodule.widget.PartnersItemAction
 
 /**
@@ -61,8 +62,8 @@ class PartnerApplySubAdapter(
     ): Boolean = oldItem == newItem
 
     override fun convert(helper: ViewHolder, item: FindPartnerApplyItemEntity) {
-        // Nothing in the row is bound when infoValue is null.
-        val data = item.info ?: return
+        // When info is null, the info-based tags, times and preferences are bound empty.
+        val data = item.info ?: FindPartnerCardsRespEntity()
         val userKey = item.userInfo
         val viewBinding = helper.itemView.findViewBinding()
             ?: return
