@@ -2,6 +2,7 @@ package com.mobile.findmodule.ui
 
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableString
@@ -293,16 +294,23 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                         .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .load(data.icon)
                         .into(object : CustomTarget<Bitmap>() {
+                            private var shown: Bitmap? = null
+
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 // The bitmap is applied only while the row's container still
                                 // carries this entry as its tag, so a late load cannot paint over
                                 // a row bound to other data.
                                 if (llGameContainer.tag == data) {
                                     ivGameIcon?.setImageBitmap(resource)
+                                    shown = resource
                                 }
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
+                                if (shown != null && (ivGameIcon?.drawable as? BitmapDrawable)?.bitmap === shown) {
+                                    ivGameIcon?.setImageResource(R.drawable.ic_default_square_loading)
+                                }
+                                shown = null
                             }
                         })
                 }
