@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PixelFormat
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.SystemClock
@@ -650,7 +651,13 @@ class LiveView @JvmOverloads constructor(
                 .error(ImageLoadHelp.errorRes)
                 .placeholder(ImageLoadHelp.holderRes)
                 .into(object : CustomTarget<Bitmap>() {
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    private var shown: Bitmap? = null
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        val holder = findViewById<ImageView>(R.id.game_iv_live_play_holder)
+                        if (shown != null && (holder.drawable as? BitmapDrawable)?.bitmap === shown) holder.setImageDrawable(placeholder)
+                        shown = null
+                    }
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         if (blurStyle) {
@@ -663,6 +670,7 @@ class LiveView @JvmOverloads constructor(
                             findViewById<ImageView>(R.id.game_iv_live_play_holder).scaleType = ImageView.ScaleType.FIT_CENTER
                             // 普通显示 resource
                             findViewById<ImageView>(R.id.game_iv_live_play_holder).setImageBitmap(resource)
+                            shown = resource
                         }
                     }
 
