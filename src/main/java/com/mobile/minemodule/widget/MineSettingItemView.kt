@@ -45,6 +45,7 @@ class MineSettingItemView : ConstraintLayout, BaseCustomView<String> {
             if (ta.hasValue(R.styleable.MineSettingItemView_item_title)) {
                 mTitle = ta.getString(R.styleable.MineSettingItemView_item_title).toString()
             }
+            ta.recycle()
         }
         // Attributes are read first because initView applies them once. Changing the flags
         // afterwards has no effect unless the matching setter is called.
