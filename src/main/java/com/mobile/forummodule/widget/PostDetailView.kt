@@ -91,11 +91,11 @@ class PostDetailView @JvmOverloads constructor(
             addItemPresenter(ForumPostDetailVideoItemPresenter(context).apply {
                 setFullscreenListener(object : FullscreenListener {
                     override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
-                        videoCallback?.onEnterFullscreen(url, objects)
+                        videoCallback?.onEnterFullscreen(url, *objects)
                     }
 
                     override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
-                        videoCallback?.onQuitFullscreen(url, objects)
+                        videoCallback?.onQuitFullscreen(url, *objects)
                     }
 
                 })
