@@ -184,7 +184,7 @@ public class ViewUtils {
             // SPAN_EXCLUSIVE_INCLUSIVE: text later inserted right after a keyword takes its color,
             // but text inserted before it does not.
             if (subStartIndex >= 0) {
-                ssb.setSpan(new ForegroundColorSpan(color), subStartIndex<0? 0:subStartIndex, subEndIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(color), subStartIndex, subEndIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
 
       }

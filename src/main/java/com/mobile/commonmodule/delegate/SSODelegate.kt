@@ -93,13 +93,10 @@ object SSODelegate {
     }
 
     fun disconnect() {
-        // Guarded by a lookup by tag, and the listener is detached from a fresh lookup by tag.
-        ImConnectionManager.getWebSocketManager(socketTag)?.also {
-            val manager = ImConnectionManager.getWebSocketManager(socketTag)
-            manager?.apply {
-                removeListener(socketListener)
-                disConnect()
-            }
+        // Guarded by a lookup by tag; the listener is detached from the manager it finds.
+        ImConnectionManager.getWebSocketManager(socketTag)?.apply {
+            removeListener(socketListener)
+            disConnect()
             // The socketTag registration is removed last, after the manager calls above.
             WebSocketHandler.removeWebSocket(socketTag)
         }

@@ -23,12 +23,16 @@ object StringProcessor {
      * @return 提取的内容列表
      */
     fun extractBetweenMarkers(input: String, marker: String = defaultMarker): List<String> {
+        return markerPairs(input, marker).map { it.groupValues[1] }.toList()
+    }
+
+    private fun markerPairs(input: String, marker: String): Sequence<MatchResult> {
         // Escaping makes the brackets in the default marker literal instead of a character class.
         val escapedMarker = Regex.escape(marker)
         // Lazy matching pairs the 1st marker with the 2nd and the 3rd with the 4th. For example,
         // "a[M]x[M]b[M]y[M]" gives ["x", "y"]. '.' does not cross line breaks.
         val regex = "$escapedMarker(.*?)$escapedMarker".toRegex()
-        return regex.findAll(input).map { it.groupValues[1] }.toList()
+        return regex.findAll(input)
     }
 
     /**
@@ -105,17 +109,14 @@ object StringProcessor {
         marker: String = defaultMarker,
         style: (SpannableString, targetStr: String, startIndex: Int, endIndex: Int) -> Unit
     ): SpannableString {
-        val extracted = extractBetweenMarkers(input, marker)
         val cleaned = removeMarkers(input, marker)
         val spannable = SpannableString(cleaned)
-        val escapedMarker = Regex.escape(marker)
-        val matches = "$escapedMarker(.*?)$escapedMarker".toRegex().findAll(input).toList()
 
-        extracted.forEachIndexed { i, target ->
-            val start = removeMarkers(input.substring(0, matches[i].range.first + marker.length), marker).length
-            if (start >= 0) {
-                style(spannable, target, start, start + target.length)
-            }
+        markerPairs(input, marker).forEach { match ->
+            val target = match.groupValues[1]
+            // The target starts where its text begins once the markers before it are removed.
+            val start = removeMarkers(input.substring(0, match.range.first + marker.length), marker).length
+            style(spannable, target, start, start + target.length)
         }
         return spannable
     }

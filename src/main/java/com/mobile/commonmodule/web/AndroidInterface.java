@@ -391,27 +391,25 @@ public class AndroidInterface {
             @Override
             public void run() {
 
-                lifecycleObservers.remove("checkUsageStats");
-                if (!lifecycleObservers.containsKey("checkUsageStats")) {
-                    lifecycleObservers.put("checkUsageStats", new LifecycleEventObserver() {
-                        @Override
-                        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                            if (event == Lifecycle.Event.ON_START) {
-                                if (source.getLifecycle().getCurrentState() == Lifecycle.State.STARTED) {
-                                    activity.runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            if (hasUsageStatsPermission(activity)) {
-                                                //如果有权限
-                                                reportUsageTime(packageName,jumpID);
-                                            }
+                // A later call replaces the observer of an earlier one.
+                lifecycleObservers.put("checkUsageStats", new LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                        if (event == Lifecycle.Event.ON_START) {
+                            if (source.getLifecycle().getCurrentState() == Lifecycle.State.STARTED) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (hasUsageStatsPermission(activity)) {
+                                            //如果有权限
+                                            reportUsageTime(packageName,jumpID);
                                         }
-                                    });
-                                }
+                                    }
+                                });
                             }
                         }
-                    });
-                }
+                    }
+                });
             }
         });
         return checkBool ? 0 : -1;

@@ -34,14 +34,9 @@ class ItemClickableRecyclerView @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         val listener = onItemClickedListener ?: return super.onInterceptTouchEvent(e)
-        if (tapDetector.onTouchEvent(e)) {
-            val child = findChildViewUnder(e.x, e.y)
-            val position = child?.let { getChildAdapterPosition(it) } ?: NO_POSITION
-            if (child != null && position != NO_POSITION) {
-                // Taking the tap's UP cancels it for the item, so its own click does not fire.
-                listener.onItemClicked(child, position)
-                return true
-            }
+        if (tapDetector.onTouchEvent(e) && clickItemUnder(e, listener)) {
+            // Taking the tap's UP cancels it for the item, so its own click does not fire.
+            return true
         }
         return super.onInterceptTouchEvent(e)
     }
@@ -50,12 +45,17 @@ class ItemClickableRecyclerView @JvmOverloads constructor(
         val listener = onItemClickedListener
         // The DOWN was already given to the detector in onInterceptTouchEvent.
         if (listener != null && e.actionMasked != MotionEvent.ACTION_DOWN && tapDetector.onTouchEvent(e)) {
-            val child = findChildViewUnder(e.x, e.y)
-            val position = child?.let { getChildAdapterPosition(it) } ?: NO_POSITION
-            if (child != null && position != NO_POSITION) {
-                listener.onItemClicked(child, position)
-            }
+            clickItemUnder(e, listener)
         }
         return super.onTouchEvent(e)
+    }
+
+    /** Hands the item under the event to the listener; false when no item with a position is there. */
+    private fun clickItemUnder(e: MotionEvent, listener: OnItemClickedListener): Boolean {
+        val child = findChildViewUnder(e.x, e.y) ?: return false
+        val position = getChildAdapterPosition(child)
+        if (position == NO_POSITION) return false
+        listener.onItemClicked(child, position)
+        return true
     }
 }

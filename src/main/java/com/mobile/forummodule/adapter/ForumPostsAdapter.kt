@@ -196,10 +196,9 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
             helper.itemView.findViewById<View>(R.id.forum_cb_check_manager)
                 .setVisibleReturn(mIsManager)
             // Rows are recycled, so the checkbox is always reset from item.isCheck.
-            helper.itemView.findViewById<CheckBox>(R.id.forum_cb_check_manager).isChecked =
-                item?.isCheck == true
-            helper.itemView.findViewById<CheckBox>(R.id.forum_cb_check_manager).setOnClickListener {
-                checkItem(helper, item, (it as CheckBox).isChecked)
+            helper.itemView.findViewById<CheckBox>(R.id.forum_cb_check_manager).apply {
+                isChecked = item?.isCheck == true
+                setOnClickListener { checkItem(helper, item, isChecked) }
             }
 
         } else {

@@ -179,8 +179,8 @@ object DownloadManager2 {
 
     fun cancelDownload(gameID: String?) {
         // Dispose first, then forget the entry, so a running copy sees isCancelled.
-        gameID?.let { disposables[it]?.dispose() }
         gameID?.let {
+            disposables[it]?.dispose()
             disposables.remove(it)
         }
     }

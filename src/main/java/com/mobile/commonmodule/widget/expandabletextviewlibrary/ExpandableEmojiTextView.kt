@@ -70,11 +70,11 @@ class ExpandableEmojiTextView @JvmOverloads constructor(context: Context, attrs:
         val shown = SpannableStringBuilder(content)
         val avail = width - compoundPaddingLeft - compoundPaddingRight
         val mark = " " + context.getString(R.string.forum_flow_unfold)
+        val layout = if (!expanded && avail > 0) layoutOf(content, avail) else null
         val needMark = !expanded && (needAlwaysShowExpand ||
-            (avail > 0 && layoutOf(content, avail).lineCount > COLLAPSED_LINES))
+            (layout != null && layout.lineCount > COLLAPSED_LINES))
         if (needMark) {
-            if (avail > 0 && layoutOf(content + mark, avail).lineCount > COLLAPSED_LINES) {
-                val layout = layoutOf(content, avail)
+            if (layout != null && layoutOf(content + mark, avail).lineCount > COLLAPSED_LINES) {
                 val last = minOf(COLLAPSED_LINES, layout.lineCount) - 1
                 val lastStart = layout.getLineStart(last)
                 var end = layout.getLineEnd(last)
