@@ -239,7 +239,13 @@ class FlowLayout : LinearLayout {
         var childrenCount = childCount
         for (i in 0 until childrenCount) {
             val child = getChildAt(i)
-            if (child.visibility == 8) continue
+            if (child.visibility == 8) {
+                if (i == childrenCount - 1) {
+                    width = width.coerceAtLeast(lineWidth)
+                    height += lineHeight
+                }
+                continue
+            }
             // 拿到childView的属性
             var measureWidth = child.measuredWidth  //控件宽度
             var measureHeight = child.measuredHeight //控件高度
@@ -326,7 +332,7 @@ class FlowLayout : LinearLayout {
             //多加一个收起view的间隙
             mFlowContentLayout?.let {
                 //展开状态且有两行且第二行放不下收起view
-                if (lineWidth > mWidth - mHorizontalSpacing - it.getUpViewWidth() && column == MAX_LINE
+                if (lineWidth > layoutWidth - mHorizontalSpacing - it.getUpViewWidth() && column == MAX_LINE
                 ) {
                     // Expanded with exactly three rows where the last row has no room for the up
                     // view plus spacing: folding starts at the last child.
@@ -386,7 +392,7 @@ class FlowLayout : LinearLayout {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Kept for the expanded-row check in onMeasure. It stays 0 until the first size change.
+        // Records the current width. It stays 0 until the first size change.
         mWidth = width
     }
 }
