@@ -213,6 +213,8 @@ class ForumCommentView @JvmOverloads constructor(
                 }
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 imageView.setClickListener { callback?.viewImage(pics, index) }
+                (imageView.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+                imageView.tag = null
                 // Deleted pictures show a fixed image and skip loading, but they stay clickable.
                 if (picInfoEntity.isDelete()){//已删除图片
                     imageView.setImageResource(R.mipmap.forum_ic_pic_delete_default_error)
@@ -220,7 +222,7 @@ class ForumCommentView @JvmOverloads constructor(
                     val min = dpIntToPx(60)
                     // Loads as a bitmap without using Glide's memory cache. Every callback below
                     // writes to this captured imageView.
-                    Glide.with(context)
+                    imageView.tag = Glide.with(context)
                         .asBitmap()
                         .load(picInfoEntity.picUrl)
                         .skipMemoryCache(true)
