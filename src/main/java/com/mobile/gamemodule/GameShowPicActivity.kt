@@ -127,14 +127,14 @@ class GameShowPicActivity : BaseActivity() {
      * Maps a sensor angle in degrees to a portrait, landscape or unspecified orientation.
      */
     private fun getOrientation(orientation: Int): Int {
-        // Example: 15 or 350 gives portrait, 270 or 60 gives landscape. 95..229, 311..329 and
+        // Example: 15 or 350 gives portrait, 270 gives landscape, 60 gives reverse landscape. 95..229, 311..329 and
         // negative values give unspecified.
         if (orientation in 0..30 || orientation >= 330) {
             return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else if (orientation in 230..310) {
             return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else if (orientation in 31..94) {
-            return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
         }
         return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
