@@ -211,7 +211,11 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
     private suspend fun requestGameStateAsync(accountId: String, accountToken: String): CZennoRioStateInfo {
         return suspendCancellableCoroutine { continuation ->
             val safeContinuation = NewCoroutineUtils.SafeContinuation.create(continuation)
-            zennoRioManager?.requestGameState(accountId, accountToken, object : COnCGGameInfoListener<CZennoRioStateInfo> {
+            val manager = zennoRioManager ?: run {
+                safeContinuation.tryResumeWithException(Exception("game manager unavailable"))
+                return@suspendCancellableCoroutine
+            }
+            manager.requestGameState(accountId, accountToken, object : COnCGGameInfoListener<CZennoRioStateInfo> {
                 override fun onError(errorCode: String, errorMsg: String) {
                     safeContinuation.tryResumeWithException(Exception("${errorCode}${errorMsg}"))
                 }
@@ -612,7 +616,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
 
         // Appends the archive-deletable flag only for link-play relay rooms with host control
         // transferred.
-        val cmdParam = if (GamePlayingManager.gameState.isLinkPlay && ServiceRegistry.mTeamService.isRelayRoom() && ServiceRegistry.mTeamService.isHostTransferControl()) {
+        val cmdParam = if (GamePlayingManager.gameState.isLinkPlay && ServiceRegistry.mTeamService.isRelayRoom() && ServiceRegistry.mTeamService.isHostTransferControl() && cmdParam?.contains("--enable-archiveDeletable") != true) {
             "$cmdParam --enable-archiveDeletable"
         } else {
             cmdParam
@@ -721,7 +725,6 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 onPrepare(0)
 
                 GamePlayingManager.queueState.isWaiting = false
-                GamePlayingManager.queueState.reset()
 
                 val nodeId = GamePlayingManager.gameState.currentNode?.id ?: ""
                 val gid = GamePlayingManager.gameState.gameDetail?.gid ?: ""
@@ -731,6 +734,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                     GamePlayingManager.queueState.queueTime,
                     System.currentTimeMillis()
                 )
+                GamePlayingManager.queueState.reset()
 
                 // 通知给virtual，作为游戏进入的标记
                 Utils.getApp().sendBroadcast(Intent("event_virtual_game_entering"))
