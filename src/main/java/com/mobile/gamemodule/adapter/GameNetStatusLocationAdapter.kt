@@ -99,13 +99,13 @@ class GameNetStatusLocationAdapter : BaseAdapter<GameNetStatusLocationEntity>(
         val helper = view.delegate ?: return
         helper.setFillColor(
             ColorUtils.getColor(
-                if (item.isSelected()) R.color.color_00df69 else R.color.transparent_white_10
+                if (item.isSelected()) R.color.color_00df69_10 else R.color.transparent_white_10
             )
         )
         helper.setStrokeColor(
             ColorUtils.getColor(
                 if (item.isSelected())
-                    R.color.color_00df69_10
+                    R.color.color_00df69
                 else
                     R.color.transparent
             )
