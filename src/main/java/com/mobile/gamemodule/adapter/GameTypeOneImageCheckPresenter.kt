@@ -24,7 +24,11 @@ class GameTypeOneImageCheckPresenter : ItemViewPresenter<GameTypeOneCheckEntity>
     override fun bindData(holder: ViewHolder, t: GameTypeOneCheckEntity) {
         val list = t.content.list
         // With a null or empty list the item gets no click listener and no icon.
-        if (list.isNullOrEmpty()) return
+        if (list.isNullOrEmpty()) {
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.findViewById<RadiusImageView>(R.id.game_iv_type_one_check_sub_icon).setImageDrawable(null)
+            return
+        }
         // Only the first sub item is shown and opened; later entries are ignored.
         val subItem = list.firstOrNull() ?: return
         holder.itemView.setOnClickListener {
