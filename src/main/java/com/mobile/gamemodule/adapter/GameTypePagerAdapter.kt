@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.mobile.gamemodule.entity.GameTypeIndexItem
 import com.mobile.gamemodule.ui.GameTypeFragment
 
@@ -40,4 +41,6 @@ class GameTypePagerAdapter(val context: Context, fm: FragmentManager) :
 
     // 分类更新后换成新的页面
     override fun getItemId(position: Int) = System.identityHashCode(fragments[position]).toLong()
+
+    override fun getItemPosition(`object`: Any): Int = fragments.indexOf(`object`).takeIf { it >= 0 } ?: PagerAdapter.POSITION_NONE
 }
