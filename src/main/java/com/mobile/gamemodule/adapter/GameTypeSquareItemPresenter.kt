@@ -56,8 +56,8 @@ class GameTypeSquareItemPresenter(
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    // With a null list no offsets are set.
-                    commonItem.list?.run {
+                    // The adapter's current list is read, so a rebound holder gets the new size.
+                    (parent.adapter as? GameTypeSquareAdapter)?.data?.run {
                         val position = parent.getChildAdapterPosition(view)
                         outRect.left = SizeUtils.dp2px(6.5f)
                         outRect.right = SizeUtils.dp2px(6.5f)
