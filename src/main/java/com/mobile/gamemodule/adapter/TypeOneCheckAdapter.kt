@@ -19,12 +19,16 @@ class TypeOneCheckAdapter : ItemViewDelegate<GameTypeOneCheckEntity>() {
     }
 
     /**
-     * A null or empty list returns before anything is set, so the views keep whatever an earlier
-     * bind left on them.
+     * A null or empty list clears the click listener and icon left by an earlier bind, then returns.
      */
     override fun convert(holder: ViewHolder, t: GameTypeOneCheckEntity) {
-        val list = t.content.list ?: return
-        val itemData = list.firstOrNull() ?: return
+        val itemData = t.content.list?.firstOrNull()
+        if (itemData == null) {
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.findViewById<RadiusImageView>(R.id.game_iv_type_one_check_sub_icon)
+                .setImageDrawable(null)
+            return
+        }
         holder.itemView.setOnClickListener {
             callback?.invoke(GameTypeAnalyticEntity().apply {
                 id = itemData.id
