@@ -23,11 +23,19 @@ class TypeSingleCardAdapter : ItemViewDelegate<GameTypeSingleCardEntity>() {
     }
 
     /**
-     * A null or empty list returns before the click listener or any view is updated.
+     * A null or empty list clears the click listener, texts and icons, then returns.
      */
     override fun convert(holder: ViewHolder, t: GameTypeSingleCardEntity) {
-        val list = t.content.list ?: return
-        val itemData = list.firstOrNull() ?: return
+        val list = t.content.list
+        val itemData = list?.firstOrNull()
+        if (itemData == null) {
+            holder.itemView.setOnClickListener(null)
+            holder.setText(R.id.game_tv_type_single_card_title, "")
+            holder.setText(R.id.game_tv_type_single_card_subtitle, "")
+            holder.itemView.findViewById<ImageView>(R.id.game_iv_type_single_card_icon).setImageDrawable(null)
+            holder.itemView.findViewById<ImageView>(R.id.game_iv_type_single_card_small_icon).setImageDrawable(null)
+            return
+        }
         holder.itemView.setOnClickListener {
             callback?.invoke(GameTypeAnalyticEntity().apply {
                 id = itemData.id
