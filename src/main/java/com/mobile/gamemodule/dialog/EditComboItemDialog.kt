@@ -67,7 +67,8 @@ class EditComboItemDialog(
                 override fun onRight(dialog: Dialog?) {
                     super.onRight(dialog)
                     alertDialog.dismiss()
-                    // Only the confirmation is dismissed here. Removing the item is left to the
+                    this@EditComboItemDialog.dismiss()
+                    // Both dialogs are dismissed here. Removing the item is left to the
                     // callback.
                     callback.invoke(true)
                 }
