@@ -101,11 +101,11 @@ class GameLuckyBagDialog(
         initLuckBagStatus()
         // 设置Dialog圆角
         mView.findViewById<RadiusConstraintLayout>(R.id.game_cl_lucky_bag_root).getDelegate()?.apply {
-            // Only the in-game dialog rounds its top corners. The bottom corners are always 15dp.
-            setTopLeftRadius(if (isInGame) 15.dpIntToPx() else 0)
-            setTopRightRadius(if (isInGame) 15.dpIntToPx() else 0)
-            setBottomLeftRadius(15.dpIntToPx())
-            setBottomRightRadius(15.dpIntToPx())
+            // Only the in-game dialog rounds its bottom corners. The top corners are always 15dp.
+            setTopLeftRadius(15.dpIntToPx())
+            setTopRightRadius(15.dpIntToPx())
+            setBottomLeftRadius(if (isInGame) 15.dpIntToPx() else 0)
+            setBottomRightRadius(if (isInGame) 15.dpIntToPx() else 0)
         }
 
         // 幸运盲盒底部文案
@@ -272,7 +272,7 @@ class GameLuckyBagDialog(
             return
         }
         // 时间进度
-        val progressStr = mEntity.status?.currentProgress + "分钟"
+        val progressStr = (mEntity.status?.currentProgress ?: "") + "分钟"
         mView.findViewById<TextView>(R.id.game_tv_lucky_bag_top_time).text = progressStr
         // 进度
         mEntity.getStatusThresholds()?.apply {
@@ -421,6 +421,7 @@ class GameLuckyBagDialog(
      * 检查是否可以开启盲盒
      */
     private fun checkOpenLuckyBag() {
+        if (openStatus == TYPE_ACTION_LOADING) return
         // A null status counts as not open.
         if (mEntity.status?.isStatusOpen() != true) {
             // 开通会员的盲盒未满足开启条件时
