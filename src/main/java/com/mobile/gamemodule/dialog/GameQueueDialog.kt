@@ -1415,7 +1415,7 @@ class GameQueueDialog(
     override fun dismiss() {
         super.dismiss()
         HomeKeyUtil.instance.removeListener(this)
-        val imageView = mView.findViewById<ImageView>(R.id.img_game_queue_loading)
+        val imageView = mView.findViewById<ImageView>(R.id.game_iv_queue_loading)
         imageView?.clearAnimation()
         mNodeDialog?.onDismissListener = null
         mNodeDialog?.dismiss()
