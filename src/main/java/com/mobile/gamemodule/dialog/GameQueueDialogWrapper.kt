@@ -190,7 +190,7 @@ class GameQueueDialogWrapper(
 
     fun dismissQueueDialog() {
         HomeKeyUtil.unregister(this)
-        queuingDialog.popupContentView?.findViewById<ImageView?>(R.id.img_game_queue_loading)?.clearAnimation()
+        queuingDialog.popupContentView?.findViewById<ImageView?>(R.id.game_iv_queue_loading)?.clearAnimation()
         queuingDialog.q()
         alertPopup?.q()
     }
