@@ -78,6 +78,7 @@ class GameSwitchExpressCountingDialog(
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus && resumeOnFocus) {
+            resumeOnFocus = false
             mHandler.removeMessages(1)
             mHandler.sendEmptyMessageDelayed(1, 1000)
             AppUtils.registerAppStatusChangedListener(this)
