@@ -27,7 +27,7 @@ class NodeSwitchHandler(
                 gameQueueDialog.serverRecommendId,
                 gameQueueDialog.currentWaitingTime.toString(),
                 max(min, 0).toString(),
-                item.gameId.orEmpty()
+                item.id.orEmpty()
             )
         }
         gameQueueDialog.mCallback?.onSwitchNode(dialog, item, isRecommend, byQueue)
