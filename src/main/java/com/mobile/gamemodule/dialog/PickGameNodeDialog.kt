@@ -61,7 +61,7 @@ class PickGameNodeDialog(
                 // Picks the first tag whose maxTime is at least the waiting time, counting a
                 // missing maxTime as 0, and falls back to the last tag. With maxTime 5, 15 and 30,
                 // a time of 12 gives the second tag and 40 gives the last.
-                return tagList?.firstOrNull { time <= (it.maxTime ?: 0L) } ?: tagList?.last()
+                return tagList?.firstOrNull { time <= (it.maxTime ?: 0L) } ?: tagList?.lastOrNull()
             }
 
             override fun isRecommend(item: NodeItem) = item == mRecommend
@@ -302,12 +302,12 @@ class PickGameNodeDialog(
         mAdapter.setNewData(nodeInfo.nodeList)
         if (!isInited)
             // After 50 ms the list has been laid out, and its height is capped at
-            // min(statusBarHeight × 3/5, measured height). A value of 1000 gives a cap of 600.
+            // min(screenHeight × 3/5, measured height). A value of 1000 gives a cap of 600.
             mView.postDelayed({
                 val recycler = mView.findViewById<RecyclerView?>(R.id.game_rv_game_node)
                 recycler?.layoutParams?.let {
                     it.height =
-                        min((getStatusBarHeight() / 5f * 3f).toInt(), recycler.height)
+                        min((context.resources.displayMetrics.heightPixels / 5f * 3f).toInt(), recycler.height)
                 }
                 isInited = true
                 mAdapter.notifyDataSetChanged()
