@@ -78,7 +78,6 @@ open class ComboItemInfo :Serializable{
         hash = hash*31 + (startDelay?.hashCode()?:0)
         hash=hash*31+(duration?.hashCode()?:0)
         hash=hash*31+(event?:0)
-        hash=hash*31+(tag?:0)
-        return hash + super.hashCode()
+        return hash
     }
 }
