@@ -113,6 +113,10 @@ class KeyInfo : BaseKeyInfo() {
             return false
         }
 
+        if (!areListsEqual(wheelPanelKeyList, other.wheelPanelKeyList)) {
+            return false
+        }
+
 
         return true
     }
