@@ -56,6 +56,8 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
 
     GSYVideoOptionBuilder gsyVideoOptionBuilder;
 
+    private CustomTarget<Bitmap> backMarkTarget;
+
     public RecyclerItemNormalHolder(Context context, View itemView, boolean readVideoFullScreen) {
         super(itemView);
         this.context = new WeakReference<>(context);
@@ -127,9 +129,13 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
             }
             // Only landscape videos get the blurred backdrop behind them.
             ivBackMark.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+            if (backMarkTarget != null) {
+                Glide.with(ivBackMark).clear(backMarkTarget);
+                backMarkTarget = null;
+            }
             // Glide needs a live context, so the backdrop is skipped once the context is gone.
             if (!b && context.get() != null) {
-                Glide.with(context.get())
+                backMarkTarget = Glide.with(context.get())
                         .asBitmap()
                         .load(gsyVideoModel.getImg())
                         .into(new CustomTarget<Bitmap>() {
