@@ -151,7 +151,13 @@ class GamePlayingModel : GamePlayingContract.Model
                 } catch (e: JsonIOException) {
                     e.printStackTrace()
                 }
-                Observable.just(out!!)
+                if (out != null) {
+                    Observable.just(out)
+                } else if (url.isNullOrEmpty()) {
+                    Observable.just(emptyList())
+                } else {
+                    ApiServiceHolder.getInfoService().getComponentGalleryInfo(url)
+                }
             }
         }
     }
