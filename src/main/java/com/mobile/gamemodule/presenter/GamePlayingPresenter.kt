@@ -631,6 +631,7 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
         // time.
         updateInterface()
         countDownDialog?.dismiss()
+        countDownDialog = null
         countDownDisposable?.dispose()
         var observable = Observable.just("")
         if(needDelay) {
