@@ -2,6 +2,7 @@ package com.mobile.gamemodule.presenter
 
 import com.google.gson.Gson
 import com.mobile.basemodule.base.BaseFragment
+import com.mobile.basemodule.base.list.PageIndicator
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.base.mvp.EmptyResponseCallback
 import com.mobile.basemodule.utils.GsonUtils
@@ -37,13 +38,14 @@ class GameTypePresenter : BasePresenter<GameTypeContract.Model, GameTypeContract
     }
 
     override fun requestData(firstScreen: String, id: String, page: Int, fragment: BaseFragment) {
+        val cacheKey = if (page == PageIndicator.START) id else "${id}_$page"
         module?.requestData(firstScreen, id, page, fragment, object : EmptyResponseCallback<GameTypeRespEntity>() {
             override fun fail(error: String?) {
                 super.fail(error)
-                // Fall back to the cached response for this id, if any
+                // Fall back to the cached response for this id and page, if any
                 var result = false
                 // The cached JSON is also passed as the raw string, the same as on success.
-                ConfigStore.instance.loadConfigItem(id)?.let {
+                ConfigStore.instance.loadConfigItem(cacheKey)?.let {
                     val entity = GsonUtils.fromJson2(it, GameTypeRespEntity::class.java)
                     view?.let { v ->
                         v.requestSuccess(dealWithData(entity), it)
@@ -62,10 +64,10 @@ class GameTypePresenter : BasePresenter<GameTypeContract.Model, GameTypeContract
                 super.success(response)
                 response?.let {
                     val data = Gson().toJson(it)
-                    // The cache is written before the view is updated, keyed by id, and it
+                    // The cache is written before the view is updated, keyed by id and page, and it
                     // overwrites any earlier copy. A null response is neither cached nor
                     // delivered.
-                    ConfigStore.instance.saveConfigItem(data, id)
+                    ConfigStore.instance.saveConfigItem(data, cacheKey)
                     view?.requestSuccess(dealWithData(it), data)
                 }
             }
