@@ -52,7 +52,9 @@ class ChangeGameCheckCallbackImpl(
             GameDialogFactory.showZennoRioDialog(manager.activity,
                 object : (Boolean) -> Unit {
                     override fun invoke(confirm: Boolean) {
-                        zennoRioManager.startZennoRio(isChangeGame, gameInfo, defaultSelectType)
+                        if (confirm) {
+                            zennoRioManager.startZennoRio(isChangeGame, gameInfo, defaultSelectType)
+                        }
                     }
                 })
         } else {
