@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 internal object GamePlayingEnteringDialogAction : () -> Unit {
     override fun invoke() {
         // Either branch ends with no return value; only the first one starts the per-second timer.
-        if (!((GamePlayingManager.modeHelper.isLinkMode() && !GamePlayingManager.stateHelper.isLinkGameReady())
+        if (((GamePlayingManager.modeHelper.isLinkMode() && !GamePlayingManager.stateHelper.isLinkGameReady())
                     || (!GamePlayingManager.stateHelper.isGameReady() && !GamePlayingManager.modeHelper.isLinkMode()))
             || GamePlayingManager.stateHelper.isEnteringBlocked()
             || !ServiceRegistry.mAppService.isForeground()
