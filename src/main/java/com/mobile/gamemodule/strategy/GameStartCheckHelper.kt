@@ -2,6 +2,7 @@ package com.mobile.gamemodule.strategy
 
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import android.content.Context
+import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.xpop.AlertPopFactory
@@ -184,6 +185,14 @@ object GameStartCheckHelper {
                         }
                     }
                 }))
+            currentPopup?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    if (currentPopup === v) currentPopup = null
+                }
+            })
         }
     }
 
