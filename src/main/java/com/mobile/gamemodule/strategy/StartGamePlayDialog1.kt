@@ -22,7 +22,7 @@ internal class StartGamePlayDialog1(
             manager.activity.dismissLoading()
             manager.startPlay(gameInfo)
         },
-            CommonConfigManager.instance.getHeartbeatSeconds()
+            CommonConfigManager.instance.getHeartbeatSeconds() * 1000L
         )
     }
 }
