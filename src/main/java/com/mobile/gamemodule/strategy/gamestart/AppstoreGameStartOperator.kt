@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 
 class AppstoreGameStartOperator(
     override var mManager: GameStartManager,
@@ -46,7 +47,9 @@ class AppstoreGameStartOperator(
         }
     }
 
-    override fun clear() {}
+    override fun clear() {
+        coroutineContext.cancelChildren()
+    }
 
     /**
      * Always returns false, after checking the data and starting the time limit.
