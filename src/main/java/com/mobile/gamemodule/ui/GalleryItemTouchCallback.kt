@@ -26,12 +26,12 @@ class GalleryItemTouchCallback(
         } else {
             val d = fragment.mAdapter.data[mStart] as GameKeyAdapterInfo
             fragment.mAdapter.data.removeAt(mStart)
-            // After removeAt, later indices shift down by one. Moving 1 to 4 therefore inserts at
-            // 3.
+            // After removeAt, inserting at mEnd leaves the item at mEnd. Moving 1 to 4 therefore inserts at
+            // 4.
             if (mStart > mEnd)
                 fragment.mAdapter.data.add(mEnd, d)
             else
-                fragment.mAdapter.data.add(mEnd - 1, d)
+                fragment.mAdapter.data.add(mEnd, d)
         }
         // Notifies with the target's current position, not the adjusted insert index.
         fragment.mAdapter.notifyItemMoved(mStart, target.bindingAdapterPosition)
