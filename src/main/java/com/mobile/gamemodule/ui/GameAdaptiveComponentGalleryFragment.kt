@@ -464,7 +464,12 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
             (mGalleryData[mCurrentTab]).let { gallery ->
                 gallery.title = it
             }
-            val item = GameMenuTabItem().apply { title = it }
+            val current = mTabTitles[mCurrentTab]
+            val item = GameMenuTabItem().apply {
+                title = it
+                isSelected = current.isSelected
+                selectedFlag = current.selectedFlag
+            }
             mMenuAdapter.setData(mCurrentTab, item)
         }
     }
