@@ -516,7 +516,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
             gameIvArchive?.singleClickListener {
                 openArchiveDialog()
             }
-            gameIvArchive?.singleClickListener {
+            gameBtnArchive?.singleClickListener {
                 openArchiveDialog()
             }
             gameIvLuckyBagTip?.singleClickListener {
@@ -1670,6 +1670,9 @@ override fun onDestroy() {
         // Restart info saved in onSaveInstanceState is cleared here, so it only lasts while this
         // page is alive.
         DaoMmkv.setGameRestartPageInfo(null)
+        if (!isFinishing) {
+            onClean()
+        }
         super.onDestroy()
         // The binding is nulled after super.onDestroy; later callbacks reach it only through
         // null-safe calls.
@@ -2062,18 +2065,14 @@ override fun onTransferStartGame(gameID: String?, gameMD5: String?, apkSize: Lon
                 // "2" or "3". When no game is playing, the normal start check runs.
                 if (GamePlayingManager.gameState.isGameStarted) {
                     if (queue_type == "3") {
-                        if (GamePlayingManager.queueState.result?.queueType == "3") {
-                            return
+                        if (GamePlayingManager.queueState.result?.queueType != "3") {
+                            gameStartManager.switchToDedicated()
                         }
-                        gameStartManager.switchToDedicated()
                     } else if (queue_type == "2") {
-                        if (GamePlayingManager.queueState.result?.queueType == "2") {
-                            return
+                        val currentQueueType = GamePlayingManager.queueState.result?.queueType
+                        if (currentQueueType != "2" && currentQueueType != "3") {
+                            gameStartManager.switchToExpress()
                         }
-                        if (GamePlayingManager.queueState.result?.queueType == "3") {
-                            return
-                        }
-                        gameStartManager.switchToExpress()
                     }
                 } else {
                     checkPlayGame(true)
