@@ -106,8 +106,8 @@ class GameDetailTestActivity : BaseActivity() {
             }
 
             // Captured from the first event that passes the 500px check, and recaptured while it
-            // is still 0.
-            if ( 0f == appBarOffset) {
+            // is still 0 or below.
+            if (appBarOffset <= 0f) {
                 appBarOffset = findViewById<LinearLayout>(R.id.base_ll_base_coordinator_bottom_root).y -
                         findViewById<ConstraintLayout>(R.id.title_root).height
             }
@@ -127,7 +127,7 @@ class GameDetailTestActivity : BaseActivity() {
             // The title slides down as the bottom bar nears the title height. For example,
             // appBarOffset 300, ratio 150 and title height 100 give -50, half shown, while a ratio
             // of 0 shows it fully.
-            var scaleY = -(ratio / appBarOffset) * findViewById<ConstraintLayout>(R.id.title_root).height
+            var scaleY = if (appBarOffset > 0f) -(ratio / appBarOffset) * findViewById<ConstraintLayout>(R.id.title_root).height else 0f
             findViewById<ConstraintLayout>(R.id.title_root).translationY = scaleY.toFloat()
         })
 
