@@ -101,6 +101,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     lateinit var mAdapter: GameTypePagerAdapter
     private var mTransferInfo: VirtualTransferCheckEntity? = null //执行批量转移的信息
     private var mTransferGameListJob: Job? = null
+    private var mStartupChainStarted = false
     val refreshHeader by lazy { CustomClassicsHeader(context) }
     private var mGameBookingUpListDialog: GameBookingUpListDialog? = null
 
@@ -343,6 +344,7 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
     private fun startVirtualTransferList() {
         LogUtils.dTag("VirtualGame", "startVirtualTransferList----开始批量迁移")
         // The job runs in mScope, so onDestroy cancels it as well.
+        mTransferGameListJob?.cancel()
         mTransferGameListJob = mScope.launch(Dispatchers.IO) {
             mTransferInfo?.list?.let {
                 activity?.let { ac ->
@@ -638,7 +640,11 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         }
         // This is false when the list is null or empty.
         val isCanRefresh = !(data.list?.isEmpty() ?: true)
-        checkAssistantPermission()
+        val isFirstLoad = !mStartupChainStarted
+        mStartupChainStarted = true
+        if (isFirstLoad) {
+            checkAssistantPermission()
+        }
         binding.refreshLayout.setEnableRefresh(isCanRefresh)
         AppNotificationManager.hasSystemMsg = data.hasUnreadMessage()
         if (ZennoRioUtils.isLoggedIn()) {
@@ -648,7 +654,9 @@ class GameIndexFragment : BaseFragment(), GameIndexContract.View, CertificationC
         // This starts the startup dialog chain, in this order: forced logout, update,
         // certification, teenager dialog, pop ad, new comer dialog, booking list, gift dialog.
         // Each step starts the next one from its callback.
-        checkLogout()
+        if (isFirstLoad) {
+            checkLogout()
+        }
         ServiceRegistry.mTeamService.checkTeamState()
         activity?.let {
             ServiceRegistry.mAppService.onIndexDataLoaded(it)
