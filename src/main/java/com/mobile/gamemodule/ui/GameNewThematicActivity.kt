@@ -57,8 +57,8 @@ class GameNewThematicActivity : BaseActivity() {
             // Reusing the fragment the manager restored under FRAGMENT_TAG keeps a second copy
             // from being added on top of it.
             mGameNewThematicFragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? GameNewThematicFragment // 处理机型剔除恢复时的碎片重叠
-            // The restored fragment gets no new callback, so this saved entity is what setUI shows
-            // on this path.
+            // Until the restored fragment delivers through its new callback, this saved entity is
+            // what setUI shows on this path.
             mData = savedInstanceState.getParcelable("data")
         }
         val fragmentTransaction = this.supportFragmentManager.beginTransaction()
@@ -78,6 +78,10 @@ class GameNewThematicActivity : BaseActivity() {
                 FRAGMENT_TAG
             ).commitAllowingStateLoss()
         } else {
+            mGameNewThematicFragment?.mCallback = BaseFragment.CallBack<GameNewThematicEntity> {
+                this.mData = it
+                setUI()
+            }
             setUI()
             mGameNewThematicFragment?.let {
                 fragmentTransaction.show(it)
