@@ -97,7 +97,7 @@ class GameNewThematicFragment : BaseListFragment<Any>(), GameNewThematicContract
                 mAdapter?.apply {
                     this.data?.let {
                         // Skips the type lookup when the position lies beyond the adapter data.
-                        if (it.isNotEmpty() && it.size >= currentPosition + 1) {
+                        if (it.isNotEmpty() && currentPosition >= 0 && it.size >= currentPosition + 1) {
                             val currentData = it[currentPosition]
                             // Pulls history and one-check rows up by 14dp, overlapping the
                             // previous row's 30dp bottom gap.
