@@ -141,7 +141,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
     }
 
     private val mSearchContent: String? by lazy {
-        arguments?.getString("data", "0")
+        arguments?.getString("data", "")
     }
 
     private val mTabName: String? by lazy {
@@ -702,6 +702,11 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
                 }
                 mAdapter.data.remove(baseEntity)
                 mAdapter.data.addAll(indexOf, item)
+                if (item.size != 1) {
+                    mAdapter.notifyItemRemoved(indexOf)
+                    mAdapter.notifyItemRangeInserted(indexOf, item.size)
+                    break
+                }
 
                 mRecyclerView.layoutManager?.let {
                     if (it is GridLayoutManager) {
@@ -739,6 +744,7 @@ class GameTypeFragment : BaseListFragment<Any>(), LazyLoadable, GameTypeContract
             // mTemIndex.
             mAdapter.notifyItemRangeRemoved(mTemIndex, findTitleItems.size)
             mAdapter.data.addAll(mTemIndex, item)
+            mAdapter.notifyItemRangeInserted(mTemIndex, item.size)
         }
     }
 
