@@ -342,10 +342,10 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
             val localStr = keyInfo.toJson2()
             localStr?.let {
                 val path = Constant.outputAdapterDir
-                FileUtils.delete(path)
                 // Link play layouts go to a separate file. If the game details are null,
                 // id.toString() gives "null", so the name becomes "null_adapter.json".
                 val suffix = if (GamePlayingManager.gameState.isLinkPlay) "_link_adapter.json" else "_adapter.json"
+                FileUtils.delete(path + GamePlayingManager.gameState.gameDetail?.id.toString() + suffix)
                 FileIOUtils.writeFileFromString(
                     File(path + GamePlayingManager.gameState.gameDetail?.id.toString() + suffix),
                     it
