@@ -107,7 +107,7 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
         // 根据触摸点X坐标计算新X坐标
         newX = touchX - danmukuOperateViewWidt / 2.0f
         if (newX < 0.0f) {
-            newX = 0.0f + danmukuOperateViewWidt / 2.0f
+            newX = 0.0f
             if (newX + danmukuOperateViewWidt > sWidt) {
                 newX = sWidt - danmukuOperateViewWidt - 0.0f
             }
@@ -174,6 +174,7 @@ class CustomDanmakuView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun onDestroy() {
         mDanmakuView?.release()
+        threadPoolExecutor.shutdown()
     }
 
     fun setDanmakuTransparency(alpha: Float) {
