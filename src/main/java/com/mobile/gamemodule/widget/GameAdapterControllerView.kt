@@ -62,7 +62,7 @@ class GameAdapterControllerView @JvmOverloads constructor(
     private var mDispatchViewComovement: Boolean = false //是右摇杆联动
 
     /**
-     * The start is a third of the bounds used when clamping in unlocked mode.
+     * The start is a third of the nav-bar and status-bar heights.
      */
     private var lastAxisX = getNavBarHeight() / 3 // 当前鼠标的位置
     private var lastAxisY = getStatusBarHeight() / 3
@@ -174,11 +174,11 @@ class GameAdapterControllerView @JvmOverloads constructor(
                                 lastAxisY = if (lastAxisY in Int.MIN_VALUE + 1000..Int.MAX_VALUE - 1000) lastAxisY else 0
                                 mMouseView?.setVisibleReturn(false)
                             } else {
-                                // Unlocked, X is clamped to 0..getNavBarHeight() and Y to
-                                // 0..getStatusBarHeight(). The arrow follows unless hideMouseArrow
+                                // Unlocked, X is clamped to 0..width and Y to 0..height of this
+                                // view. The arrow follows unless hideMouseArrow
                                 // is set.
-                                lastAxisX = if (lastAxisX < 0) 0 else if (lastAxisX > getNavBarHeight()) getNavBarHeight() else lastAxisX
-                                lastAxisY = if (lastAxisY < 0) 0 else if (lastAxisY > getStatusBarHeight()) getStatusBarHeight() else lastAxisY
+                                lastAxisX = if (lastAxisX < 0) 0 else if (lastAxisX > width) width else lastAxisX
+                                lastAxisY = if (lastAxisY < 0) 0 else if (lastAxisY > height) height else lastAxisY
                                 mMouseView?.let {
                                     if (hideMouseArrow) {
                                         it.setVisibleOrInvisible(false)
@@ -219,17 +219,17 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         sendMouseEvent(currentTouchMouseMode,motionEvent.action, lastMoveX.toInt(), lastMoveY.toInt())
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (screenStick) {
                         sendEvent(
                             CGGamePadInputEvent.getCgGamepadRightStick(),
-                            motionEvent.action, 127, 127
+                            MotionEvent.ACTION_UP, 127, 127
                         )
                     } else if (enableMouseTouch){
                         GamePadEventDispatcher.sendTouch(motionEvent)
                         LogUtils.dTag(TAG,"defaultTouchEvent ${MotionEvent.actionToString(motionEvent.action)}")
                     }else if (enableMouseTouchButton){
-                        sendMouseEvent(currentTouchMouseMode,motionEvent.action, lastMoveX.toInt(), lastMoveY.toInt())
+                        sendMouseEvent(currentTouchMouseMode,MotionEvent.ACTION_UP, lastMoveX.toInt(), lastMoveY.toInt())
                     }
                 }
             }
@@ -899,6 +899,8 @@ class GameAdapterControllerView @JvmOverloads constructor(
         repeatMap.forEach { entry ->
             entry.value.dispose()
         }
+        mStickTouchDisposable?.dispose()
+        mStickTouchDisposable = null
     }
 
     /**
