@@ -31,10 +31,12 @@ class GameDiyZoomView @JvmOverloads constructor(context: Context, attrs: Attribu
         inflate(context, R.layout.game_view_game_menu_diy_zoom, this)
         mOnScaleGestureListener = object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
             override fun onScale(detector: ScaleGestureDetector): Boolean {
-                // If a preset was checked, this fires the group listener once and resets
-                // mSelectedScale to 1 before the multiply below.
+                // If a preset was checked, this fires the group listener once; the current
+                // mSelectedScale is kept so the multiply below starts from it.
+                val currentScale = mSelectedScale
                 val findViewById = findViewById<RadioButton>(R.id.game_cb_game_diy_zoom_default)
                 findViewById?.isChecked = true
+                mSelectedScale = currentScale
                 // Each gesture event changes the scale by at most 1%
                 var scale = detector.scaleFactor
                 if (scale < 1) {
