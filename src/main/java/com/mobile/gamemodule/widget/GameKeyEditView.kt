@@ -1770,8 +1770,8 @@ class GameKeyEditView @JvmOverloads constructor(
         when (seekBar.id) {
             R.id.sb_size -> {
                 updateSize(progress)
-                // Previews show progress + 1, so a bar at 0 reads as 1. Text bias shows the raw
-                // progress.
+                // Previews show progress + 1, so a bar at 0 reads as 1. Text bias and rotation
+                // show the raw progress.
                 findViewById<TextView>(R.id.tv_size_preview)?.text =
                     (progress + 1).toString()
             }
@@ -1809,7 +1809,7 @@ class GameKeyEditView @JvmOverloads constructor(
             R.id.sb_rotation_size -> {
                 updateRotationSize(progress)
                 findViewById<TextView>(R.id.tv_rotation_size_preview)?.text =
-                    (progress + 1).toString()
+                    (progress).toString()
             }
             R.id.sb_bothway_size -> {
                 updateBothWaySize(progress)
