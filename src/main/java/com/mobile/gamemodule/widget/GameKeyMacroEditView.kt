@@ -235,6 +235,7 @@ class GameKeyMacroEditView @JvmOverloads constructor(
         }
         // 顶部我的宏库标题：退出点击
         findViewById<RadiusTextView>(R.id.game_v_key_macro_lib_edit_top_exit)?.setDebounceClick {
+            hideKeyInput()
             if (checkChange()) {
                 exitTip {
                     this@GameKeyMacroEditView.callback?.invoke(null, 0)
