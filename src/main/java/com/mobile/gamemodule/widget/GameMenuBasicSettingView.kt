@@ -110,11 +110,11 @@ class GameMenuBasicSettingView @JvmOverloads constructor(
 
     private fun RadiusTextView.setStyle(isSelected: Boolean) {
         val solidColor =
-            if (isSelected) ColorUtils.getColor(R.color.color_00df69) else ColorUtils.getColor(
+            if (isSelected) ColorUtils.getColor(R.color.color_00df69_10) else ColorUtils.getColor(
                 R.color.transparent_white_40
             )
         val strokeColor =
-            if (isSelected) ColorUtils.getColor(R.color.color_00df69_10) else ColorUtils.getColor(R.color.transparent)
+            if (isSelected) ColorUtils.getColor(R.color.color_00df69) else ColorUtils.getColor(R.color.transparent)
         val textColor =
             if (isSelected) ColorUtils.getColor(R.color.color_00df69) else ColorUtils.getColor(
                 R.color.transparent_white_10
