@@ -222,7 +222,7 @@ class GamePadEditView @JvmOverloads constructor(
         val editContent = findViewById<EditableGameControllerView>(R.id.edit_content)
         // 居中时按组件尺寸计算纵坐标，否则还原保存的纵坐标
         fun axisY(defaultSize: Int): Float = if (forceCenter) {
-            (getNavBarHeight() - (info.keyInfo?.size ?: defaultSize).dpIntToPx()) / 2f
+            (editContent.height - (info.keyInfo?.size ?: defaultSize).dpIntToPx()) / 2f
         } else {
             info.yAxis.scaleAxis()
         }
@@ -290,8 +290,8 @@ class GamePadEditView @JvmOverloads constructor(
                     FrameLayout.LayoutParams((info.keyInfo?.size ?: 60).dpIntToPx(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 )
                 // The height is wrap_content and not known yet, so the view is placed at half of
-                // getNavBarHeight() without subtracting its size.
-                showView.y = if (forceCenter) getNavBarHeight() / 2f else info.yAxis.scaleAxis()
+                // the editor height without subtracting its size.
+                showView.y = if (forceCenter) editContent.height / 2f else info.yAxis.scaleAxis()
             }
             is MultiControllerSwitchView, is GameMouseClickModeView -> {
                 // Adding a multi-controller switch makes the player-toggle button available.
@@ -310,7 +310,7 @@ class GamePadEditView @JvmOverloads constructor(
         // The horizontal centering falls back to a size of 0 when keyInfo is missing, unlike the
         // per-type defaults used for y.
         showView.x = if (forceCenter) {
-            (getStatusBarHeight() - (info.keyInfo?.size ?: 0).dpIntToPx()) / 2f
+            (editContent.width - (info.keyInfo?.size ?: 0).dpIntToPx()) / 2f
         } else {
             info.xAxis.scaleAxis()
         }
@@ -947,6 +947,7 @@ class GamePadEditView @JvmOverloads constructor(
 
     fun refreshObtainControllerInfoState(info: List<GameAdaptiveInfo>?) {
         backupControllerInfoList = info
+        mControllerInfoLoading = false
         refreshAdaptiveUI()
     }
 
