@@ -85,8 +85,8 @@ class GamePadSwitchView @JvmOverloads constructor(
     fun setText(text: String, isOn: Boolean) {
         if (isOn) {
             onStr = text
-            findViewById<StrokeTextView>(R.id.tv_content).text = onStr
         } else offStr = text
+        if (isOn == isSelected) findViewById<StrokeTextView>(R.id.tv_content).text = text
     }
 
     fun setTextSize(sp: Int) {
