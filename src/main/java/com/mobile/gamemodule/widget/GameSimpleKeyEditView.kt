@@ -128,7 +128,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
 
         // These types wrap width to their content, and type 9 wraps height. Every other type gets
         // a keySize-dp square.
-        val isWrapSize = info?.keyType in arrayOf(8, 7, 6, 0, 4, 11, 12)
+        val isWrapSize = info?.keyType in arrayOf(0, 4, 8, 11, 12)
         displayView?.let {  view->
             view.layoutParams = FrameLayout.LayoutParams(
                 if (isWrapSize) ViewGroup.LayoutParams.WRAP_CONTENT else keySize.dpIntToPx(),
@@ -183,7 +183,7 @@ class GameSimpleKeyEditView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     private fun initData() {
-        displayView?.alpha = sb_alpha.progress / 100f
+        displayView?.alpha = ((info?.alpha ?: 1f) * 100).toInt() / 100f
 
         // max is set before any progress is assigned, so those assignments are clamped to 0..6.
         sb_text_size.max = 6
