@@ -154,7 +154,19 @@ class GameTypeVideoView @JvmOverloads constructor(context: Context, attrs: Attri
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
+        finishCountdown()
         checkPause()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setLifeCycle()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        finishCountdown()
+        (context.getActivity() as? LifecycleOwner)?.lifecycle?.removeObserver(this)
     }
 
     /**
