@@ -582,7 +582,7 @@ object KeyBoardItemProvider {
         KeyBoardItemEntity().let {
             it.title = "Ctrl"
             it.hPercent = 2
-            it.cmd = 113
+            it.cmd = 114
             list.add(it)
         }
         KeyBoardItemEntity().let {
