@@ -275,7 +275,7 @@ class KeyBoardView constructor(
         }
         when (ev?.action) {
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 sendKeyUp(key.cmd[0])
                 v?.isPressed = false
             }
