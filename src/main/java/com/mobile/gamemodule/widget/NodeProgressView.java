@@ -198,7 +198,7 @@ public class NodeProgressView extends View {
         mRect.set(position - nodeWeight / 2, bgCenterY - nodeHeight / 2, position + nodeWeight / 2, bgCenterY + nodeHeight / 2);
 
 
-        canvas.drawRoundRect(mRect, proRadius, proRadius, paint);
+        canvas.drawRoundRect(mRect, paint == bgPaint ? bgRadius : proRadius, paint == bgPaint ? bgRadius : proRadius, paint);
     }
 
     private void drawText(Canvas canvas) {
