@@ -20,7 +20,7 @@ class SafetyConfigSaveAction(
     override fun invoke(granted: Boolean, neverAskAgain: Boolean) {
         if (granted) {
             val path = Constant.outputSafetyDir
-            FileUtils.delete(path)
+            FileUtils.delete(File("${path}${gamePadEditView.getGameName()}_safety.json"))
             // The directory is joined with no separator, so it must end with one. For example,
             // game "X" gives "<dir>X_safety.json".
             val result = FileIOUtils.writeFileFromString(
