@@ -293,13 +293,13 @@ class WheelPanelOtherView @JvmOverloads constructor(
                     invalidate()
                     return true
                 } else if (expanded) {
-                    var minDistance = 0.0
+                    var minDistance = Double.MAX_VALUE
                     var value = -1
                     // The nearest label centre wins; there is no sector-angle test. The first
                     // entry always sets the starting minimum.
                     optionPositions.entries.forEach { entry ->
                         val distance = sqrt(abs(x - entry.value.x).toDouble().pow(2.0) + abs(y - entry.value.y).toDouble().pow(2.0))
-                        if (minDistance == 0.0 || distance < minDistance) {
+                        if (distance < minDistance) {
                             minDistance = distance
                             value = entry.key
                         }
@@ -337,11 +337,11 @@ class WheelPanelOtherView @JvmOverloads constructor(
                     invalidate()
                 } else if (expanded && !insideCenter) {
                     // 在展开状态下检查哪个选项被点击了
-                    var minDistance = 0.0
+                    var minDistance = Double.MAX_VALUE
                     var value = -1
                     optionPositions.entries.forEach { entry ->
                         val distance = sqrt(abs(x - entry.value.x).toDouble().pow(2.0) + abs(y - entry.value.y).toDouble().pow(2.0))
-                        if (minDistance == 0.0 || distance < minDistance) {
+                        if (distance < minDistance) {
                             minDistance = distance
                             value = entry.key
                         }
