@@ -73,8 +73,8 @@ class WheelPanelView @JvmOverloads constructor(
      * 插入一个
      */
     fun addOption(id: Int, keyCode: Int, name: String) {
-        // The check runs before adding, so a list already holding 10 can still grow to 11.
-        if (options.size > 10) return
+        // The check runs before adding, so the list never grows past 10.
+        if (options.size >= 10) return
         options.add(Pair(id, Pair(keyCode, name)))
         // Clearing the positions drops entries for old ids. They are rebuilt on the next expanded
         // draw.
@@ -117,6 +117,11 @@ class WheelPanelView @JvmOverloads constructor(
                 // Listeners receive the key code stored in the pair, not the option id.
                 wheelPanelListener?.onOptionSelected(isKeyBoardWheel, it.second.first)
             }
+    }
+
+    private fun doUnselect(unselectOption: Int) {
+        options.firstOrNull { it.first == unselectOption }
+            ?.let { wheelPanelListener?.onOptionUnselected(it.second.first) }
     }
 
     /**
@@ -344,6 +349,14 @@ class WheelPanelView @JvmOverloads constructor(
                 invalidate()
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                if (lastOption != -1) doUnselect(lastOption)
+                expandFlag = false
+                currentOption = -1
+                lastOption = -1
+                invalidate()
+            }
+
             // Returning true for a press on the centre claims the gesture, so the following MOVE
             // and UP events reach this view.
             MotionEvent.ACTION_DOWN -> {
@@ -361,9 +374,9 @@ class WheelPanelView @JvmOverloads constructor(
                 if (isInCenter) {
                     currentOption = -1
                     if (lastOption != -1) {
-                        // lastOption holds the option id (it.first), not the key code from the
-                        // pair, even though the parameter is named keyCode.
-                        wheelPanelListener?.onOptionUnselected(lastOption)
+                        // lastOption holds the option id (it.first); doUnselect passes the
+                        // matching key code from the pair.
+                        doUnselect(lastOption)
                         lastOption = -1
                         vibration()
                         invalidate()
@@ -390,7 +403,7 @@ class WheelPanelView @JvmOverloads constructor(
                             vibration()
                             // The previous option is unselected only when the finger moves to a
                             // different one. Vibration marks every change.
-                            if (lastOption != -1) wheelPanelListener?.onOptionUnselected(lastOption)
+                            if (lastOption != -1) doUnselect(lastOption)
                             lastOption = temp
                             invalidate()
                         }
