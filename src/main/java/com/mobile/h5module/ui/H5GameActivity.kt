@@ -411,7 +411,7 @@ class H5GameActivity : BaseX5WebActivity() {
         webSetting.setSupportZoom(false)
 
         webSetting.mediaPlaybackRequiresUserGesture = false
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // The flag is appended to the default user agent rather than replacing it.
         webSetting.userAgentString = "${webSetting.userAgentString} $USER_AGENT_FLAG"
     }
@@ -431,6 +431,7 @@ class H5GameActivity : BaseX5WebActivity() {
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         GameLifeCycleManager.exitGame2(mGameId)
         EventBus.getDefault().unregister(this)
