@@ -44,7 +44,7 @@ class MineChangeHomePendantAdapter : BaseAdapter<MineChangeHomePendantItemEntity
     }
 
     override fun convertPayloads(helper: ViewHolder, item: MineChangeHomePendantItemEntity, payloads: MutableList<Any>) {
-        if (CollectionUtils.isEmpty(payloads)) {
+        if (!CollectionUtils.isEmpty(payloads)) {
             // Payloads other than PAYLOAD_UPDATE_CHECK are ignored. A repeated one just repaints
             // the same color.
             payloads.forEach {
@@ -76,7 +76,7 @@ class MineChangeHomePendantAdapter : BaseAdapter<MineChangeHomePendantItemEntity
         //tag
         helper.setVisible(R.id.mine_tv_change_home_pendant_tag, item.hasLongTag())
         helper.itemView.findViewById<RadiusTextView>(R.id.mine_tv_change_home_pendant_tag)?.apply {
-            setVisibleReturn(visible = item.isGifImage())
+            setVisibleReturn(visible = item.hasLongTag())
         }
         helper.setVisible(R.id.mine_tv_change_home_pendant_item_owner, item.isReUpload())
         // The full bind and the payload bind share updateCheck, so the check color rules live in
