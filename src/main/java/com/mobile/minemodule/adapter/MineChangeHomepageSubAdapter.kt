@@ -37,7 +37,7 @@ class MineChangeHomepageSubAdapter(
     }
 
     override fun convertPayloads(helper: ViewHolder, item: MineChangeHomepageSubBean, payloads: MutableList<Any>) {
-        if (CollectionUtils.isEmpty(payloads)) {
+        if (!CollectionUtils.isEmpty(payloads)) {
             payloads.forEach {
                 when {
                     // Other payloads are ignored.
