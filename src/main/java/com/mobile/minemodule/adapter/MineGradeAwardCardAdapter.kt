@@ -97,7 +97,7 @@ class MineGradeAwardCardAdapter : ItemViewDelegate<GradeAwardCardItemEntity>() {
                             } else {
                                 left = 0.dpIntToPx()
                             }
-                            if (position == (item.list?.size ?: 0) - 1) {
+                            if (position == (parent.adapter?.itemCount ?: 0) - 1) {
                                 right = 16.dpIntToPx()
                             } else {
                                 right = 12.dpIntToPx()
