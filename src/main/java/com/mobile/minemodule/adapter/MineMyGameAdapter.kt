@@ -30,6 +30,8 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
 
         var storageText: String? = StringUtils.getString(R.string.mine_my_game_storage_null)
         helper.setVisible(R.id.mine_tv_my_game_subtitle, true)
+        val subtitleView = helper.getView<TextView>(R.id.mine_tv_my_game_subtitle)
+        subtitleView.tag = item
         // Runs after convert returns, so storageText starts as the "no storage" text and keeps it
         // for any game_type not listed below.
         mScope.launch(Dispatchers.Main) {
@@ -42,6 +44,7 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
                     if (size <= 0) {
                         size = virtualService.getInstalledSize(item.package_name)
                     }
+                    if (subtitleView.tag !== item) return@launch
                     // Both lookups gave zero or less, so the subtitle is hidden. The text is still
                     // written below.
                     if (size > 0) {
@@ -62,6 +65,7 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
                 "6" -> {
                     val appstoreService = ServiceLocator.appStoreService
                     val size = appstoreService.getStorageSize(item.gid ?: "", item.package_name ?: "", item.md5 ?: "")
+                    if (subtitleView.tag !== item) return@launch
                     if (size > 0) {
                         val realSize = DownloadStatus.formatSize(size)
                         storageText = StringUtils.getString(R.string.mine_my_game_storage_size, realSize)
@@ -71,6 +75,7 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
                     }
                 }
             }
+            if (subtitleView.tag !== item) return@launch
             helper.setText(R.id.mine_tv_my_game_subtitle, storageText)
         }
         helper.addOnClickListener(R.id.mine_tv_my_game_action)
@@ -81,7 +86,7 @@ class MineMyGameAdapter(var mScope: CoroutineScope) : BaseAdapter<MyGameItemEnti
     override fun convert(helper: ViewHolder, item: MyGameItemEntity, payloads: MutableList<Any>) {
         // Only PAYLOAD_LOADING_UPDATE is handled, and it restyles just the action and delete
         // views. Icon, title and subtitle are not rebound here, and any other payload is ignored.
-        if (CollectionUtils.isEmpty(payloads)) {
+        if (!CollectionUtils.isEmpty(payloads)) {
             for (payload in payloads) {
                 when (payload as? String) {
                     PAYLOAD_LOADING_UPDATE -> {
