@@ -46,12 +46,15 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
         item: MyGameItemEntity,
         payloads: MutableList<Any>
     ) {
-        // Only the "payload_loading_update" payload refreshes the row, and only its action button.
-        // Other payloads, or an empty list, change nothing here.
+        // Only the "payload_loading_update" payload refreshes the row, and only its subtitle and
+        // action button. Other payloads, or an empty list, change nothing here.
         if (CollectionUtils.isNotEmpty(payloads)) {
             for (payload in payloads) {
                 when (payload) {
                     "payload_loading_update" -> {
+                        if (!item.isBookGame()) {
+                            setSubtitle(helper, item)
+                        }
                         updateActionStyle(helper, item)
                     }
                 }
@@ -158,7 +161,7 @@ class MineMyGameAppointmentPresenter(mScope: CoroutineScope) : ItemViewDelegate<
             return
         }
 
-        // convert calls setSubtitle before this method, but setSubtitle's coroutine is queued on
+        // convert and the loading-update payload call setSubtitle before this method, but setSubtitle's coroutine is queued on
         // Dispatchers.Main, which always dispatches. So the visibility it sets for the subtitle
         // runs after this line and overrides it.
         helper.setGone(R.id.mine_tv_my_game_subtitle, true)
