@@ -103,7 +103,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
         } else {
             deleteActionView.text = StringUtils.getString(R.string.mine_my_game_delete)
         }
-        mScope.launch(Dispatchers.IO) {
+        mScope.launch(Dispatchers.Main.immediate) {
             val appStoreService = mAppStoreService
             val fileSize =
                 appStoreService.fetchGameFileSize(item.gid, item.md5) ?: 0L
@@ -167,7 +167,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
         playActionView: AnimDownloadProgressButton
     ) {
         val mVirtualService = ServiceRegistry.mVirtualService
-        mScope.launch(Dispatchers.IO) {
+        mScope.launch(Dispatchers.Main.immediate) {
             val virtualGameFileSize =
                 mVirtualService.getVirtualGameFileSize(item.gid, item.md5, item.obbFiles)
             // This sets quick play when nothing is on disk or the package is installed. The
@@ -293,7 +293,7 @@ class MineMyGameCloudAdapter(var mScope: CoroutineScope) :
             // The subtitle is made visible before the background work so that a recycled row that
             // was hidden starts visible. The type branches may hide it again.
             helper.setVisible(R.id.mine_tv_my_game_subtitle, true)
-            mScope.launch(Dispatchers.IO) {
+            mScope.launch(Dispatchers.Main.immediate) {
                 when {
                     // Types 3 and 1 never set strStorage, so they still write the "storage null"
                     // text at the end. Any type that matches no branch also keeps that default.
