@@ -79,6 +79,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
                             // Rebinds only the action button, leaving the log, version and ignore
                             // views as they are.
                             bindActionButton(helper, item)
+                            helper.setGone(R.id.mine_tv_my_game_update_action, !item.isIgnore)
                         }
 
                         PAYLOAD_UPDATE_SHOW_LOG -> {
@@ -144,36 +145,38 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
             actionView.setCurrentText("")
         }
         // Ignored items skip the status lookup and keep the ignore button visible.
+        val bindToken = actionView.getTag(R.id.mine_tv_my_game_update_action)
         if (!item.isIgnore) {
             mScope.launch(Dispatchers.Main) {
                 val fileSize = mAppstoreService.fetchGameFileSize(item.gid, item.md5) ?: 0
+                if (isStale(actionView, bindToken)) return@launch
                 // A complete package on disk shows Install. The status branch below still restyles
                 // the button afterwards.
                 if (fileSize > 0 && fileSize == item.getTotalSize()) {//如果存在安装包 且大小一样
                     ProgressButtonUtils.setActionViewOrange(actionView)
                     actionView.setNormalStyle(StringUtils.getString(R.string.common_install))
                 }
-                when (
-                    mAppstoreService.getGameStatus(
+                val gameStatus = mAppstoreService.getGameStatus(
                         item.gid ?: "",
                         item.package_name ?: "",
                         item.versioncode ?: "",
                         item.md5 ?: "",
                         item.getTotalSize()
                     )
-                ) {
+                if (isStale(actionView, bindToken)) return@launch
+                when (gameStatus) {
                     // Every branch except else hides the ignore button. Only the plain Upgrade
                     // state offers it.
                     2, 5 -> {
                         ProgressButtonUtils.setActionViewOrange(actionView)
-                        setIngStyle(item, actionView)
                         ignoreView.setVisibleReturn(false)
+                        setIngStyle(item, actionView)
                     }
 
                     6, 7 -> {
                         ProgressButtonUtils.setActionViewOrange(actionView)
-                        setIngStyle(item, actionView)
                         ignoreView.setVisibleReturn(false)
+                        setIngStyle(item, actionView)
                     }
 
                     4, 8, 10 -> {
@@ -206,7 +209,9 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
     ) {
         val mAppStoreService = ServiceRegistry.mAppStoreService
         val totalSize = item.getTotalSize()
+        val bindToken = playActionView.getTag(R.id.mine_tv_my_game_update_action)
         val downloadSize = mAppStoreService.fetchGameFileSize(item.gid, item.md5) ?: 0
+        if (isStale(playActionView, bindToken)) return
         // A total size of 0 or less skips the progress display, which also avoids dividing by
         // zero.
         if (totalSize > 0) {
@@ -238,6 +243,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
         if (!item.isIgnore) {
             ignoreView.text = StringUtils.getString(R.string.mine_my_game_ignore)
             ignoreView.textSize = 12f
+            ignoreView.setTextColor(ContextCompat.getColor(ignoreView.context, R.color.color_ffffff))
             ignoreView.delegate.setSolidColor(
                 ContextCompat.getColor(
                     ignoreView.context,
@@ -259,15 +265,17 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
             val strokeCoi =
                 ColorUtil.colorWithAlpha(0.1f, textCoi)
             ignoreView.setTextColor(textCoi)
-            ignoreView.delegate.setSolidColor(textCoi)
+            ignoreView.delegate.setSolidColor(strokeCoi)
             ignoreView.delegate.setStrokeColor(strokeCoi)
         }
     }
 
     private fun launchLoadingStyle(item: MyGameItemEntity, playActionView: AnimDownloadProgressButton) {
         val mGameDownloadService = ServiceRegistry.mVirtualService
+        val bindToken = playActionView.getTag(R.id.mine_tv_my_game_update_action)
         mScope.launch(Dispatchers.Main) {
             val fileSize = mGameDownloadService.fetchObbFileSize(item.gid, item.md5, item.obbFiles)
+                if (isStale(playActionView, bindToken)) return@launch
                 // Go Play is shown when nothing has been fetched or the package is already
                 // installed in the virtual space.
                 if (fileSize <= 0 || mGameDownloadService.isVirtualPackageInstalled(item.package_name)) {
@@ -309,6 +317,7 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
     private fun bindActionButton(helper: ViewHolder, item: MyGameItemEntity) {
         val actionView =
             helper.itemView.findViewById<AnimDownloadProgressButton>(R.id.mine_tv_my_game_update_action)
+        actionView.setTag(R.id.mine_tv_my_game_update_action, Any())
         // Taken-off items get only the take-off style, with no status lookup.
         if (!item.isTakeOff()) {
             // Type-6 items go through the app store service. Every other type uses the virtual
@@ -324,6 +333,9 @@ class MineMyGameUpdatePresenter(var mScope: CoroutineScope) : ItemViewDelegate<M
         }
         actionView.setVisibleOrInvisible(true)
     }
+
+    private fun isStale(view: View, token: Any?): Boolean =
+        view.getTag(R.id.mine_tv_my_game_update_action) !== token
 
     companion object{
         const val PAYLOAD_UPDATE_SHOW_LOG = "payload_update_show_log"
