@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.mobile.minemodule.entity.TagGameTypeItemEntity
 import com.mobile.minemodule.ui.MineTagGameSubFragment
 
@@ -24,6 +25,8 @@ class MineTagGamePagerAdapter(val context: Context, fm: FragmentManager) :
     }
 
     override fun getCount(): Int = items.size
+
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
 
     override fun getItem(position: Int): Fragment =
         MineTagGameSubFragment.newInstance(items[position].type ?: "", tagId)
