@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.adapter.BaseAdapter
 import com.mobile.basemodule.adapter.ViewHolder
@@ -47,12 +47,16 @@ class MineTaskAdapter : BaseAdapter<MineTaskItemEntity>(R.layout.mine_item_task_
         if (animView != null) {
             animView.setVisibleReturn(item.animationSource.isNullOrEmpty().not())
             if (item.animationSource.isNullOrEmpty().not()) {
-                // The image is loaded into a CustomTarget rather than straight into the view, so
-                // the GIF loop count can be set before it is shown.
+                // The image is loaded into a custom view target rather than straight into the view,
+                // so the GIF loop count can be set before it is shown.
                 Glide.with(helper.itemView.findViewById<ImageView>(R.id.mine_tv_task_animation))
                     .load(item.animationSource)
-                    .into(object : CustomTarget<Drawable>() {
-                        override fun onLoadCleared(placeholder: Drawable?) {
+                    .into(object : CustomViewTarget<ImageView, Drawable>(animView) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                        }
+
+                        override fun onResourceCleared(placeholder: Drawable?) {
+                            view.setImageDrawable(placeholder)
                         }
 
                         override fun onResourceReady(
