@@ -72,7 +72,7 @@ class MineTempCardSubAdapter : BaseAdapter<MineTempCardSubItemBean>(R.layout.min
         if ((item.endTime?.parseLongOr(0L) ?: 0L) > 0L){
             // endTime is read as the seconds left at standTime, an elapsedRealtime value in ms.
             // For example, endTime "300" with 65000 ms elapsed gives 300 - 65 = 235.
-            val shouldTime=(item.endTime?.parseLongOr(0L) ?: 0L)-(SystemClock.elapsedRealtime()-item.standTime)/1000
+            val shouldTime=((item.endTime?.parseLongOr(0L) ?: 0L)-(SystemClock.elapsedRealtime()-item.standTime)/1000).coerceAtLeast(0L)
             // The result is shown as minutes:seconds. For example, 235 becomes "03:55", and 125
             // becomes "02:05".
             val hours = shouldTime / 60
