@@ -61,7 +61,7 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
      * and skips the full bind.
      */
     override fun convert(helper: ViewHolder, item: MyGameItemEntity, payloads: MutableList<Any>) {
-        if (CollectionUtils.isEmpty(payloads)) {
+        if (CollectionUtils.isNotEmpty(payloads)) {
             for (payload in payloads) {
                 if (payload is String) {
                     if (payload == "payload_loading_update") {
@@ -148,8 +148,8 @@ class MineUpdatePresenter(var mScope: CoroutineScope) :
             val textColor = ContextCompat.getColor(tvIgnore.context, R.color.color_2AC975)
             val backgroundColor = ColorHelper.applyAlpha(0.1f, textColor)
             tvIgnore.setTextColor(textColor)
-            tvIgnore.delegate.setBackgroundColor(textColor)
-            tvIgnore.delegate.setStrokeColor(backgroundColor)
+            tvIgnore.delegate.setBackgroundColor(backgroundColor)
+            tvIgnore.delegate.setStrokeColor(textColor)
         }
     }
 
