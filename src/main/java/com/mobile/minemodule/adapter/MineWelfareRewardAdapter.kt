@@ -2,6 +2,7 @@ package com.mobile.minemodule.adapter
 
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
 import com.mobile.basemodule.adapter.BaseAdapter
@@ -72,6 +73,10 @@ class MineWelfareRewardAdapter :
             }
             // Each row has three fixed slots, filled from list indexes 0, 1 and 2. A list longer
             // than three shows only its first three entries.
+            // Slots are reset first so a recycled holder keeps nothing from its previous row.
+            clearSlot(itemView, R.id.mine_iv_welfare_reward_item_img_1, R.id.mine_tv_welfare_reward_item_content_1, R.id.mine_iv_welfare_reward_item_status_1, R.id.mine_lav_welfare_item_animation_1, R.id.mine_fl_welfare_reward_item_got_1)
+            clearSlot(itemView, R.id.mine_iv_welfare_reward_item_img_2, R.id.mine_tv_welfare_reward_item_content_2, R.id.mine_iv_welfare_reward_item_status_2, R.id.mine_lav_welfare_item_animation_2, R.id.mine_fl_welfare_reward_item_got_2)
+            clearSlot(itemView, R.id.mine_iv_welfare_reward_item_img_3, R.id.mine_tv_welfare_reward_item_content_3, R.id.mine_iv_welfare_reward_item_status_3, R.id.mine_lav_welfare_item_animation_3, R.id.mine_fl_welfare_reward_item_got_3)
             item.list?.takeIf { it.isNotEmpty() }?.let {
                 val entity = it[0]
                 entity.rewardImg?.let { imgUrl ->
@@ -146,5 +151,13 @@ class MineWelfareRewardAdapter :
                 }
             }
         }
+    }
+
+    private fun clearSlot(itemView: View, imgId: Int, contentId: Int, statusId: Int, animId: Int, gotId: Int) {
+        itemView.findViewById<ImageView>(imgId).setImageDrawable(null)
+        itemView.findViewById<TextView>(contentId).text = ""
+        itemView.findViewById<View>(statusId).setVisibleReturn(false)
+        itemView.findViewById<View>(animId).setVisibleReturn(false)
+        itemView.findViewById<View>(gotId).setVisibleReturn(false)
     }
 }
