@@ -46,7 +46,7 @@ class MyGameBottomAdapter : ItemViewDelegate<MineMyGameBottomEntity>() {
     ) {
         // Only the "payload_loading_update" string re-rotates the icon. Any other payload leaves
         // the row as it was bound.
-        if (CollectionUtils.isEmpty(payloads)) {
+        if (CollectionUtils.isNotEmpty(payloads)) {
             for (payload in payloads) {
                 if (payload is String && payload == "payload_loading_update") {
                     rotateMoreIcon(helper, item)
