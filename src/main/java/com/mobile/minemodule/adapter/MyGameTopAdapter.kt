@@ -38,7 +38,7 @@ class MyGameTopAdapter : ItemViewDelegate<MineMyGameTopEntity>() {
     ) {
         // Only the "payload_loading_update" string re-rotates the icon. Other payloads leave text,
         // margin and visibility untouched.
-        if (CollectionUtils.isEmpty(payloads)) {
+        if (CollectionUtils.isNotEmpty(payloads)) {
             for (payload in payloads) {
                 if (payload is String && payload == "payload_loading_update") {
                     rotateMoreIcon(helper, item)
