@@ -60,9 +60,11 @@ class MineTempCardManagerDialog(ctx: Context) : BaseAlertDialog(ctx) {
             updateArchiveTitle(0)
 
             //初始化三个标签页对应的界面
-            viewList.add(TempCardSubView(context))
-            viewList.add(TempCardSubView(context))
-            viewList.add(TempCardSubView(context))
+            if (viewList.isEmpty()) {
+                viewList.add(TempCardSubView(context))
+                viewList.add(TempCardSubView(context))
+                viewList.add(TempCardSubView(context))
+            }
 
             adapter = ViewPagerAdapter(viewList)
             mView.findViewById<ViewPager>(R.id.mine_vp_temp_card_content).adapter = adapter
