@@ -15,6 +15,6 @@ class MineHomePageRespEntity {
     /**
      * 新增类型列表
      */
-    @SerializedName("alreadlist")
+    @SerializedName("titlelist")
     var titlelist: List<MineHomePageTitleEntity>? = null
 }
