@@ -215,6 +215,7 @@ class MineChangeHomepageSubPresenter: BasePresenter<MineChangeHomepageSubContrac
                     it.resume(Unit)
                 }
             })
+            it.invokeOnCancellation { cosxmlTask.cancel() }
         }
     }
 }
