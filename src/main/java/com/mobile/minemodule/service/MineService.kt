@@ -62,6 +62,7 @@ class MineService : TestExportService, IMineService {
                 override fun onFail(errorMsg: String?) {
                     super.onFail(errorMsg)
                     callback(false)
+                    showIdentityPop(closeCallback, operateCallback)
                 }
             })
     }
