@@ -414,7 +414,7 @@ class MineAuctionActivity : BaseActivity(), MineAuctionContract.View {
                             // header row. The header gets no bottom gap.
                             val headMsgView =
                                 view.findViewById<View>(R.id.mine_tv_auction_bid_my_head_msg)
-                            val lastIndex = (entity.list?.size ?: 0) - 1
+                            val lastIndex = (entity.list?.size ?: 0) - if (entity.list.isNullOrEmpty()) 1 else 0
                             if (headMsgView == null) {
                                 bottom = if (position == lastIndex) {
                                     dpIntToPx(16)
