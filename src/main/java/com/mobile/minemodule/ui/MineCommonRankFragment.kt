@@ -98,12 +98,14 @@ abstract class MineCommonRankFragment<T> : BaseFragment(),
         requireView().findViewById<SmartRefreshLayout>(R.id.mine_srl_rank_sub_refresh).setOnRefreshListener(OnRefreshListener { onRefresh() })
         requireView().findViewById<View>(R.id.mine_v_rank_sub_tab_month_rank_holder).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
+                if (mIsDefault) return
                 updateCheck()
                 onRefresh()
             }
         })
         requireView().findViewById<View>(R.id.mine_v_rank_sub_tab_week_rank_holder).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
+                if (!mIsDefault) return
                 updateCheck()
                 onRefresh()
             }
@@ -150,8 +152,8 @@ abstract class MineCommonRankFragment<T> : BaseFragment(),
 
     private fun updateCheck() {
         // Every call flips the selection, including the one in iniView, so the first screen has
-        // mIsDefault true and the day tab selected. Either tab holder flips it, so tapping the
-        // already selected tab also switches.
+        // mIsDefault true and the day tab selected. A tab holder only calls it when the other
+        // tab is selected, so tapping the already selected tab does nothing.
         mIsDefault = !mIsDefault
 
         requireView().findViewById<TextView>(R.id.mine_tv_rank_sub_tab_week_rank).isEnabled = !mIsDefault
