@@ -238,9 +238,14 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
                         if (imgData == null) {
                             ToastHelper.show(getString(R.string.mine_picture_select_cancel))
                         } else {
+                            // The placeholder is dropped once this photo fills the last slot.
+                            if (mImgs.size + 1 > maxImgs) {
+                                mImgs.remove(mAddImgItem)
+                            }
                             // Inserted at index 0 so the placeholder stays last in the grid.
                             mImgs.add(0, imgData)
                             mImgsAdapter.notifyDataSetChanged()
+                            updateImgsLimit()
                         }
                     }
 
@@ -297,11 +302,11 @@ class MineFeedbackActivity : BaseActivity(), MineFeedbackContract.View {
 
     fun updateImgsLimit() {
         binding?.mineTvFeedbackImgsLimit?.let {
-            // Subtracts 1 for the placeholder entry, so 2 photos plus the placeholder show "2 /
-            // 3".
-            it.text = String.format("%d / $maxImgs", mImgs.size - 1)
+            // Counts only photos, not the placeholder entry, so 2 photos plus the placeholder show
+            // "2 / 3".
+            it.text = String.format("%d / $maxImgs", mImgs.count { !it.isAdd })
         }
-        binding?.mineTvFeedbackImgsLimit?.visibility = if (mImgs.size > 2) View.GONE else View.VISIBLE
+        binding?.mineTvFeedbackImgsLimit?.visibility = View.VISIBLE
     }
 
     fun updateLimit() {
