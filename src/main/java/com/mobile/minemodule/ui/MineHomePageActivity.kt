@@ -458,8 +458,10 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
      * scroll position and fake-item state.
      */
     private fun setUserInfo(bean: com.mobile.commonmodule.entity.LoginUserInfoEntity, isUpdateTitleList: Boolean = true) {
+        val isFirstLoad = mUserInfo == null
         mUserInfo = bean
-        updateStatusbarStyle(false)
+        // Later refreshes keep the bar style that the scroll listener has set.
+        if (isFirstLoad) updateStatusbarStyle(false)
         binding?.mineIvHomepageAvatar?.loadIcon(bean.avatar)
         binding?.mineIvHomepageAvatar?.loadIconBox(bean.avatar_box)
         binding?.mineTvHomepageName?.text = (bean.nickname)?.wrapTextForBidi()
