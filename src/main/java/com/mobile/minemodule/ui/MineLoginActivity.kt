@@ -418,7 +418,7 @@ class MineLoginActivity : BaseActivity(), SendCaptchaContract.View, MineLoginCon
             sendCaptchaing = true
             if (!ServiceRegistry.mAppService.isRestricted()) {
                 mSendCaptchaPresenter.sendCaptcha(
-                    binding?.mineEtLoginPhone?.text.toString(),
+                    binding?.mineEtLoginPhone?.text.toString().trim(),
                     "1",
                     this
                 )
