@@ -84,6 +84,7 @@ class MineLogoutActionComfirmActivity : BaseActivity(), LogoutOperateContract.Vi
             }
         })
         binding?.minePiwLogoutActionComfirmCaptchaReserve?.setOnClickListener {
+            mSendCaptchaPresenter.sendCaptcha(ZennoRioUtils.getMobile(), "1", this)
             countDown()
         }
         binding?.minePiwLogoutActionComfirmCaptcha?.setOnInputCompleteListener {
