@@ -576,6 +576,7 @@ class MineMallPreviewActivity : BaseActivity(),
                     }
                 } else {
                     timeTipAnimal?.cancel()
+                    timeTipAnimal = null
                 }
             }
         }
