@@ -53,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
@@ -216,6 +217,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                             // (1). The bottom row only exists when the count is above 1, so both
                             // of those rows are present whenever it can be clicked.
                             mDataList.addAll(2, mOnlineNoFirstList)
+                            mAdapter.notifyDataSetChanged()
                         } else {
                             for (mOnlineNoFirst in mOnlineNoFirstList) {
                                 var positionBefore = mAdapter.data.indexOf(mOnlineNoFirst)
@@ -525,7 +527,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
         // A page shorter than the page size ends paging. For example, a size of 20 and 12 returned
         // items disables load more. A size of 0 or less skips this check.
         if (requestPageSize > 0 && (data?.size ?: 0) < requestPageSize)
-            refreshDelegate.setLoadMoreEnabled(false)
+            refreshDelegate.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun onDelBookSuccess(item: MyGameItemEntity, msg: String?) {
@@ -551,7 +553,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
         if (mOnlineFirstItem?.gid == item.gid) {
             deleteOnlineListFirst(item)
         } else {
-            mDataList.remove(item)
+            deleteItem(item)
             mOnlineNoFirstList.remove(item)
         }
 
@@ -593,7 +595,7 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
     private fun deleteAppointedList(item: MyGameItemEntity) {
         mAppointedList.remove(item)
         mAppointedCount--
-        if (mOnlineList.size == 0) {
+        if (mAppointedList.size == 0) {
             onRefresh()
         } else {
             // The appointed header is updated in place with the decremented count.
@@ -917,10 +919,12 @@ class MineMyGameAppointmentFragment : BaseListFragment<Any>(), MineMyGameContrac
                         ) {
                             startVirtualGameOperate(mOperateItem!!, isDownComplete)
                         } else {
-                            activity?.let {
-                                CommonUseDialog.showPreLoad(it, item) {
-                                    if (!it) {
-                                        startVirtualGameOperate(mOperateItem!!, isDownComplete)
+                            withContext(Dispatchers.Main) {
+                                activity?.let {
+                                    CommonUseDialog.showPreLoad(it, item) {
+                                        if (!it) {
+                                            startVirtualGameOperate(mOperateItem!!, isDownComplete)
+                                        }
                                     }
                                 }
                             }
