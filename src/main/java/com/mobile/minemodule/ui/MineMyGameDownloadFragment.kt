@@ -813,13 +813,6 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
             mAdapter.notifyItemChanged(oldPosition)
         }
         deleteItem(item)
-        mScope.launch {
-            ServiceRegistry.mAppStoreService.installGame(
-                item.gid ?: "",
-                item.md5 ?: "",
-                item.package_name ?: ""
-            )
-        }
 
     }
 
@@ -871,9 +864,11 @@ class MineMyGameDownloadFragment : BaseListFragment<Any>(), MineMyGameContract.V
             // kept only in mInstalledList.
             item.copy().also {
                 it.isInstalled = true
+                val isFirstInstalled = mInstalledList.isEmpty()
                 mInstalledList.add(0, it)
-                if (mInstalledList.size == 0) {
+                if (isFirstInstalled) {
                     initInstalledList()
+                    mAdapter.notifyDataSetChanged()
                 } else {
                     val index = updateInstalledTopItem()
                     if (index != -1) {
