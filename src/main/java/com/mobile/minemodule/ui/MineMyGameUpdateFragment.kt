@@ -484,6 +484,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
                         } else {
                             mDataList.removeAll(mIgnoreList)
                         }
+                        mAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -651,6 +652,7 @@ class MineMyGameUpdateFragment : BaseListFragment<Any>(),
         // The item is removed from mUpdateList even if it was not found in the adapter, so the
         // count stays in step with the local list.
         mUpdateList.remove(item)
+        mIgnoreList.remove(item)
         //修改 ignore title
         index = adapter.data.indexOf(mIgnoreTopInfo)
         // The line above the ignore title is shown only while updatable games remain above it.
