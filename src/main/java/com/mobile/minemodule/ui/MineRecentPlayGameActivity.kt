@@ -203,6 +203,7 @@ class MineRecentPlayGameActivity : BaseListActivity<MyGameItemEntity>(), MineRec
         // After the last item is removed, leave edit mode and reload from the first page.
         if (mAdapter.data.isNullOrEmpty()) {
             isEditStatus = false
+            (mAdapter as? MineRecentPlayGameAdapter)?.isEditStatus = false
             onRefresh()
         }
     }
