@@ -8,6 +8,8 @@ import com.mobile.minemodule.R
 
 class MineSettingActivityClearCacheTask(private val activity: MineSettingActivity) :
     RxJavaUtils.DoTaskCallback<String>() {
+    private var cleared = false
+
     /**
      * Exceptions are caught and logged here, so this method always returns normally with an empty
      * placeholder result.
@@ -15,6 +17,7 @@ class MineSettingActivityClearCacheTask(private val activity: MineSettingActivit
     override fun onDoTask(): String? {
         try {
             CacheCleaner.clearCache(activity)
+            cleared = true
             // Config sync runs only if clearing the cache did not throw.
             ConfigStore.syncConfigList()
         } catch (e: Exception) {
@@ -27,7 +30,9 @@ class MineSettingActivityClearCacheTask(private val activity: MineSettingActivit
      * The result string carries nothing. Only completion matters here.
      */
     override fun onTaskCompleted(aVoid: String) {
-        ToastHelper.showText(activity.getString(R.string.mine_setting_clear_cash_success))
+        if (cleared) {
+            ToastHelper.showText(activity.getString(R.string.mine_setting_clear_cash_success))
+        }
         activity.setCache()
     }
 }
