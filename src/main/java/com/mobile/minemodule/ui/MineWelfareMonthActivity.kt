@@ -384,6 +384,7 @@ class MineWelfareMonthActivity : BaseActivity(), MineWelfareRewardContract.View 
         // earlier failure.
         setVisibleReturn(mGroup, true)
         setVisibleReturn(mEmptyView, false)
+        mTitleView.setRightTitle(getString(R.string.mine_month_welfare_title_right))
 
         val bundle = Bundle()
         // userInfo may be null here, and it is posted as is.
