@@ -98,7 +98,13 @@ class NumberTextWatcher(private val editText: EditText) : TextWatcher {
                     value
                 }
             } else {
-                value
+                value.toLongOrNull()?.let {
+                    when {
+                        it < minValue -> minValue.toString()
+                        it > maxValue -> maxValue.toString()
+                        else -> value
+                    }
+                } ?: value
             }
         }
     }
@@ -234,7 +240,7 @@ class NumberTextWatcher(private val editText: EditText) : TextWatcher {
         val clampedInput: String = clampValue(filteredInput)
 
         // 只有当输入被修改时才更新文本
-        if (clampedInput != input) {
+        if (clampedInput != s.toString()) {
             // Re-enters this method; the updating flag makes that nested call a no-op.
             s.replace(0, s.length, clampedInput)
         }
