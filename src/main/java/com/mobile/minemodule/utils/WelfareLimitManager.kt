@@ -119,6 +119,7 @@ object WelfareLimitManager {
             return
         }
 
+        timer?.dispose()
         startTime = SystemClock.elapsedRealtime()
         // The first tick comes immediately, and ticks are delivered on the main thread, so the
         // listener runs there.
