@@ -108,7 +108,7 @@ class ColumnFirstLayout @JvmOverloads constructor(
 
         for (i in 0 until columnCount) {
             columnWidths.add(0)
-            columnHeights.add(paddingTop)
+            columnHeights.add(0)
             columnViews.add(mutableListOf())
             columnItemCounts.add(0)
         }
