@@ -114,6 +114,7 @@ class GradientSemiCircleView @JvmOverloads constructor(
      */
     private fun setupPaint() {
         paint.isAntiAlias = true
+        paint.pathEffect = null
         when (circleType) {
             STROKED -> {
                 paint.style = Paint.Style.STROKE
@@ -195,6 +196,7 @@ class GradientSemiCircleView @JvmOverloads constructor(
             // Center and radius are fractions of the view size. With 200x100 and the 0.5 defaults,
             // the center is (100, 50) and the radius is 50.
             RADIAL -> {
+                if (width <= 0 || height <= 0) return
                 val centerX = width * gradientCenterX
                 val centerY = height * gradientCenterY
                 // RadialGradient rejects a radius of zero or less, so both the view size and
@@ -246,6 +248,7 @@ class GradientSemiCircleView @JvmOverloads constructor(
     fun setSemiCircleSide(isLeft: Boolean) {
         this.isLeft = isLeft
         updatePath()
+        updateGradientShader(width, height)
         invalidate()
     }
 
