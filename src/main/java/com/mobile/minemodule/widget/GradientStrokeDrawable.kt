@@ -62,7 +62,7 @@ class GradientStrokeDrawable(strokeWidth: Float, cornerRadius: Float, gradientCo
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.TRANSPARENT
+        return PixelFormat.TRANSLUCENT
     }
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
