@@ -111,7 +111,7 @@ class SocialMsgGiftPresenter(
         titleTV.text = if (isValidGift) {
             "我激活了你送的【${giftInfo?.name ?: "null"}】，谢谢你~"
         } else {
-            "${if (isSend) myInfo?.nickname?.wrapTextForBidi() else friendInfo?.nickname?.wrapTextForBidi()}" +
+            "${(if (isSend) myInfo?.nickname?.wrapTextForBidi() else friendInfo?.nickname?.wrapTextForBidi()) ?: ""}" +
                     "送给你【${giftInfo?.name ?: "null"}】"
         }
 
