@@ -64,7 +64,7 @@ class SocialMyFriendsAdapter : BaseAdapter<SocialFriendItemEntity>(R.layout.soci
             delegate?.apply {
                 setStrokeColor(ColorUtils.getColor(if (item.isShowRemove()) R.color.color_9EA9B0 else R.color.color_2AC975))
                 setSolidColor(ColorUtils.getColor(if (item.isShowRemove()) R.color.color_eff0f4 else R.color.color_00df69_10))
-                setTextColor(ColorUtils.getColor(if (item.isShowRemove()) R.color.color_ffffff else R.color.color_00df69_10))
+                setTextColor(ColorUtils.getColor(if (item.isShowRemove()) R.color.color_ffffff else R.color.color_2AC975))
             }
         }
 
