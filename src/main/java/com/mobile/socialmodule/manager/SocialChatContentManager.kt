@@ -496,7 +496,7 @@ object SocialChatContentManager : SocialMessageContract.View {
 
     fun onRefuseInvite(msgText: String, timeMillis: Long, user: LoginUserInfoEntity) {
         val message = SocialChatMessage(
-            "agree_msg_${user.uid}",
+            "refuse_msg_${user.uid}_$timeMillis",
             msgText,
             timeMillis,
             0,
@@ -658,6 +658,9 @@ object SocialChatContentManager : SocialMessageContract.View {
             it.id = item.id
             it.img = item.url
             it.name = item.name
+        }
+        if (callback != null) {
+            msgCallback["$MSG_TYPE_MEME${toUser.uid}"] = callback
         }
         sendMessage(toUser, MSG_TYPE_MEME, info.toJson2())
     }
