@@ -20,6 +20,7 @@ class SocialFriendApplicationSettingActivity : BaseActivity(), SocialApplication
 
     private val presenter = SocialApplicationSettingStatusPresenter()
     private lateinit var binding: SocialActivityFriendApplicationSettingBinding
+    private var requestedStatus = false
 
     override fun getLayoutId(): Int = R.layout.social_activity_friend_application_setting
 
@@ -32,7 +33,8 @@ class SocialFriendApplicationSettingActivity : BaseActivity(), SocialApplication
             }
         })
         binding.socialTvFriendApplicationStanger.setOnClickListener {
-            presenter.setStatus(!binding.socialTvFriendApplicationStanger.isChecked)
+            requestedStatus = !binding.socialTvFriendApplicationStanger.isChecked
+            presenter.setStatus(requestedStatus)
         }
         presenter.init(this)
         presenter.getStatus()
@@ -43,6 +45,6 @@ class SocialFriendApplicationSettingActivity : BaseActivity(), SocialApplication
     }
 
     override fun setStatusSuccess() {
-        binding.socialTvFriendApplicationStanger.isChecked = !binding.socialTvFriendApplicationStanger.isChecked
+        binding.socialTvFriendApplicationStanger.isChecked = requestedStatus
     }
 }
