@@ -304,6 +304,7 @@ class SocialRecentWithListActivity : BaseListActivity<SocialRecentlyPlayEntity>(
             // without a reload.
             adapter.data.find { it.uid == uid }?.let { entity ->
                 adapter.data.remove(entity)
+                mData?.apply { total = total?.minus(1) }
                 adapter.notifyDataSetChanged()
             }
         } else {
