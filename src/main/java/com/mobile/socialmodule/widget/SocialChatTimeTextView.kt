@@ -65,21 +65,20 @@ class SocialChatTimeTextView @JvmOverloads constructor(
         val left: Float
         // When centred, the position uses the full view width and ignores padding; otherwise it
         // follows the padding edge.
-        left = if ((this.gravity and Gravity.CENTER_HORIZONTAL) != 0
-            || (this.gravity and Gravity.CENTER) != 0
-        ) {
+        val horizontalGravity = Gravity.getAbsoluteGravity(this.gravity, this.layoutDirection) and
+            Gravity.HORIZONTAL_GRAVITY_MASK
+        left = if (horizontalGravity == Gravity.CENTER_HORIZONTAL) {
             (this.width - w) / 2
-        } else if ((this.gravity and Gravity.END) != 0) {
+        } else if (horizontalGravity == Gravity.RIGHT) {
             (this.width - this.paddingRight - w).toFloat()
         } else {
             this.paddingLeft.toFloat()
         }
         val top: Float
-        top = if ((this.gravity and Gravity.CENTER_VERTICAL) != 0
-            || (this.gravity and Gravity.CENTER) != 0
-        ) {
+        val verticalGravity = this.gravity and Gravity.VERTICAL_GRAVITY_MASK
+        top = if (verticalGravity == Gravity.CENTER_VERTICAL) {
             (this.height - h) / 2
-        } else if ((this.gravity and Gravity.BOTTOM) != 0) {
+        } else if (verticalGravity == Gravity.BOTTOM) {
             (this.height - this.paddingBottom - h).toFloat()
         } else {
             this.paddingTop.toFloat()
