@@ -56,6 +56,8 @@ class LinkPlayRoomUserAdapter : ItemViewDelegate<LoginUserInfoEntity>() {
             val isRelayRoom = LinkPlayManager.mLinkPlayRoom?.isRelayRoom ?: true
             if (!isRelayRoom) {
                 helper.setText(R.id.team_tv_room_user_tag_p, item.siteLinkPlay)
+                helper.setGone(R.id.team_tv_room_user_tag_p, !item.siteLinkPlay.isNullOrEmpty())
+                helper.setGone(R.id.team_view_room_user_tag, !item.siteLinkPlay.isNullOrEmpty())
             } else {
                 helper.setText(R.id.team_tv_room_user_tag_p, item.stateString)
                 // The state text and its divider are both tied to whether stateString is
