@@ -32,6 +32,7 @@ class MessageControlAdapter :
         }
 
         val userInfo = item.userInfo
+        helper.setText(R.id.team_tv_message_control_nickname, "")
         userInfo?.nickname?.let {
             // Full-screen live leaves less width, so nicknames are cut to 4 instead of 6; the bidi
             // wrap runs first so the cut applies to the wrapped text.
