@@ -47,7 +47,7 @@ class TeamSelectGameTypePagerAdapter(private val context: Context, fm: FragmentM
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return items[position].title
+        return items.filter { it.type == 1 }[position].title
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -55,8 +55,11 @@ class TeamSelectGameTypePagerAdapter(private val context: Context, fm: FragmentM
         return obj
     }
 
-    // Pages are kept alive; nothing is destroyed here.
+    // Current pages are kept alive; only pages dropped by updateItems are removed here.
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        if (obj is Fragment && obj !in fragments) {
+            obj.fragmentManager?.beginTransaction()?.remove(obj)?.commitNowAllowingStateLoss()
+        }
     }
 
     /**
