@@ -355,7 +355,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
         mRoomModelAdapter.setOnItemClickListener { adapter, view, position ->
             val list = adapter.data as MutableList<RoomModelEntity>
             //游戏中不能切换房间模式
-            if ((GamePlayingManager.gameState.isGameStarted || GamePlayingManager.gameState.isQueueing) && GamePlayingManager.gameState.isGameStarted) {
+            if (GamePlayingManager.gameState.isGameStarted || GamePlayingManager.gameState.isQueueing) {
                 val entity = list[position]
                 ToastHelper.showText(StringUtils.getString(R.string.team_link_play_room_quit_game_first))
                 return@setOnItemClickListener
