@@ -77,7 +77,15 @@ class CheckLinkPlayStateObserver(
                             )
                         }
                     }
+                    if (isDelay) {
+                        LinkPlayManager.mHandler.post {
+                            callback(response.room, true)
+                        }
+                    } else {
+                        callback(response.room, false)
+                    }
                 }
+                return
             } else {
                 // State -1000 shows its message in a tip dialog, but only when a top activity
                 // exists. Other non-positive states stay silent.
