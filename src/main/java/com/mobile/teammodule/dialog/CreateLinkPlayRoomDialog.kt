@@ -641,12 +641,13 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
         val linkPlayRoom = LinkPlayManager.mLinkPlayRoom
         val archiveNotDeletable = linkPlayRoom?.isArchiveNotDeletable() ?: false
         // Asks for the opposite of the current state. The icon is updated only in the callback,
-        // from the value captured before the call.
+        // on success, from the value captured before the call.
         LinkPlayManager.mOperator
             .setArchiveState(
                 LinkPlayManager.mLinkPlayRoom?.uid ?: "",
                 !archiveNotDeletable
-            ) {
+            ) { succeed ->
+                if (!succeed) return@setArchiveState
                 mView.cb_archive.setImageResource(
                     if (!archiveNotDeletable) R.mipmap.common_ic_check_open else R.mipmap.common_ic_check_close
                 )

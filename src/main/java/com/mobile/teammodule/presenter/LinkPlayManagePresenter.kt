@@ -558,6 +558,11 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
                 override fun onSuccess(response: String?) {
                     callback.invoke(true)
                 }
+
+                override fun onFail(message: String?) {
+                    super.onFail(message)
+                    callback.invoke(false)
+                }
             })
     }
 
@@ -674,6 +679,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
                 }
 
                 override fun onError(e: Throwable) {
+                    LinkPlayManager.mHandler.removeCallbacks(mStartLiveTimeoutRunnable)
                     e.printStackTrace()
                     // Status "7" is reported only for a normal start. A failed cancel-block
                     // attempt leaves the status alone.
