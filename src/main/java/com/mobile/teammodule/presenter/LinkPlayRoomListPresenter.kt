@@ -24,10 +24,10 @@ class LinkPlayRoomListPresenter :
                 // A null response never reaches the view, and failures are not forwarded here
                 // either.
                 response?.let { entity ->
-                    // A null filter list is skipped. Only the first item already flagged
-                    // selected is touched; other flags keep their values.
+                    // A null filter list is skipped. When no item is flagged selected, the
+                    // first item is selected; other flags keep their values.
                     entity.filters?.apply {
-                        firstOrNull { subItem -> subItem.isSelected }?.isSelected = true
+                        if (none { subItem -> subItem.isSelected }) firstOrNull()?.isSelected = true
                     }
                     // The same entity is passed on after the loop, not a copy.
                     view?.requestFilterDataSuccess(entity)
