@@ -262,7 +262,7 @@ class TeamGameHallPresenter : BasePresenter<TeamGameHallContract.Model, TeamGame
                             // The first message of a page always shows its time. Later ones show
                             // it when more than 2 * 60 * 1000 = 120000 ms (two minutes) passed
                             // since the last message already added to the list.
-                            if (index == 0) {
+                            if (index == 0 || list.isEmpty()) {
                                 historyItem.content!!.showTime = true
                             } else {
                                 if (historyItem.content!!.sentTime - list[list.size - 1].sentTime > 2 * 60 * 1000) {
