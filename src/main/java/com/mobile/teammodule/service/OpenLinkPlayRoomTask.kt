@@ -17,7 +17,7 @@ internal class OpenLinkPlayRoomTask(
         // Already in this room: reopen the room screen without joining again.
         if (LinkPlayManager.mInfo.isInRoom(room.uid ?: "")) {
             Navigator.getInstance().teamNavigator.navigateToLinkPlayRoom(null)
-        } else if (LinkPlayManager.mInfo.isIdle()) {
+        } else if (!LinkPlayManager.mInfo.isIdle()) {
             service.showChangeLinkPlayRoomDialog(
                 room,
                 OpenLinkPlayRoomConfirm(
@@ -27,7 +27,7 @@ internal class OpenLinkPlayRoomTask(
                 )
             )
         } else {
-            // Otherwise leave the current room first, then join through OpenLinkPlayRoomExit.
+            // Otherwise (idle) call exitRoom, then join through OpenLinkPlayRoomExit.
             LinkPlayManager.mOperator.exitRoom(
                 ZennoRioUtils.getUid2() ?: "",
                 OpenLinkPlayRoomExit(service, room, callback)
