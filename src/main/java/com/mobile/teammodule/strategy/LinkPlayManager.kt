@@ -206,6 +206,7 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                 disconnectTime = SystemClock.elapsedRealtime()
             }
             mDisconnectDispose?.dispose()
+            var passed245 = false
             // Ticks every second starting at once, but the time is measured from disconnectTime,
             // not from the tick count. A toast shows on the tick where 10 seconds have passed.
             // From 10 seconds on, a reconnect is tried every 10 seconds. At 245 seconds the room
@@ -234,7 +235,8 @@ object LinkPlayManager : LinkPlayRoomInfoContract.View {
                             }
                         }
 
-                        if (elapsedSeconds == 245L) {
+                        if (elapsedSeconds >= 245L && !passed245) {
+                            passed245 = true
                             if (!GamePlayingManager.gameState.isGameStarted || !GamePlayingManager.getPlayingInfoHelper().isEmulatorPreparing()) {
                                 // The host flag is read before destroy(), because destroy() ends
                                 // in clean(), which resets mInfo.
