@@ -523,7 +523,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     fun setGamePauseType(type: Int) {
-        if (GamePlayingManager.gameState.isGameStarted && GamePlayingManager.gameState.isGameStarted) {
+        if (GamePlayingManager.gameState.isGameStarted && (GamePlayingManager.gameState.playState != 0)) {
             LinkPlayManager.run {
                 // Pause types are sent only by non-host members of a relay room, and only while
                 // the game is started and connected.
@@ -1223,7 +1223,9 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
                 // After that, the success callbacks below leave the dialog alone.
                 setOnDismissListener {
                     setMOperateListener(null)
-                    mRandomMicInfoDialog = null
+                    if (mRandomMicInfoDialog === it) {
+                        mRandomMicInfoDialog = null
+                    }
                 }
                 setMOperateListener(object : TeamRandomMicInfoDialog.OperateListener {
                     override fun removeFromRandomList(uid: String) {
