@@ -50,6 +50,7 @@ class UserInterfacesChecker {
      */
     private fun startCountdown(activity: FragmentActivity) {
         popupView?.dismiss()
+        popupView = null
         countdownDisposable?.dispose()
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(RxUtil.rxSchedulerHelper(false))
@@ -114,6 +115,7 @@ class UserInterfacesChecker {
     }
 
     fun stopIdleMonitor() {
+        popupView?.dismiss()
         releaseCountdown()
         checkDisposable?.dispose()
     }
