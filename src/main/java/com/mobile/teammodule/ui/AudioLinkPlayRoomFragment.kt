@@ -30,7 +30,7 @@ open class AudioLinkPlayRoomFragment : LinkPlayRoomFragment() {
         ): AudioLinkPlayRoomFragment {
             val fragment = AudioLinkPlayRoomFragment()
             fragment.arguments = Bundle().apply {
-                putBoolean("from", false)
+                putBoolean("from", isInGame)
                 putParcelable("param", chatRoom)
                 putString("extra", queueType)
                 putBoolean("type", autoStart)
