@@ -225,7 +225,7 @@ class ChatRoomGiftChoosePop(var context: Context) : ChatRoomGiftContract.ChatRoo
             recyclerView.setAdapter(object :
                 BaseQuickAdapter<String, ViewHolder>(R.layout.team_item_chatroom_gift_choose_number_pick, arrayListOf(
                     "1", "6", "10", "30", "66", "99", "188", "520", "1314"
-                ).apply { sort() }
+                ).apply { sortBy { it.toInt() } }
                 ) {
                 override fun convert(helper: ViewHolder, item: String) {
                     val textView: TextView = helper.getView<RadiusTextView>(R.id.tv_number)
