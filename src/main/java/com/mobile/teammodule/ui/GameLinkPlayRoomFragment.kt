@@ -97,6 +97,13 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
 
     private var mGetShareDataPresenter = GetShareDataPresenter()
 
+    private val mActivityResumeObserver = object : LifecycleObserver {
+        @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
+        fun onActivityResume() {
+            LinkPlayManager.mMessageHandler.checkControlRequest()
+        }
+    }
+
     private fun initData() {
 
         // Entering the chat room comes first. Share data is requested only when the manager holds
@@ -182,12 +189,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
         // The listener key is this fragment's toString(). onDestroy unregisters with the same key,
         // so both calls must keep using it.
         LinkPlayManager.registerChatRoomInfoChangeListener(toString(), this)
-        (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleObserver {
-            @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
-            fun onActivityResume() {
-                LinkPlayManager.mMessageHandler.checkControlRequest()
-            }
-        })
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(mActivityResumeObserver)
     }
 
     override fun killMyself(exit: Boolean) {
@@ -369,6 +371,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
         LogUtils.d(TAG + " onDestroy")
         EventBus.getDefault().unregister(this)
         LinkPlayManager.unRegisterChatRoomInfoChangeListener(toString())
+        (activity as? LifecycleOwner)?.lifecycle?.removeObserver(mActivityResumeObserver)
     }
 
     override fun onGetGameExtraInfo(info: GameDetailExtraInfo) {
