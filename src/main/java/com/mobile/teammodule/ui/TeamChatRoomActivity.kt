@@ -433,13 +433,12 @@ class TeamChatRoomActivity : BaseActivity(), ChatRoomContract.View, ChatRoomBott
                         }
                     }
 
-                    // The code sent here follows isOnline, while the label above follows
-                    // isOccupied.
+                    // The code sent here follows isOccupied, like the label above.
                     tvUpMike.setOnClickListener {
                         ChatRoomManager.sendJson(
                             SendMessageFactory.createMikeOperateMessage(
                                 mikeUser.getPosition(),
-                                if (mikeUser.isOnline()) 5 else 4,
+                                if (mikeUser.isOccupied()) 5 else 4,
                                 ChatRoomUserStrategy.getRoomId()
                             )
                         )
