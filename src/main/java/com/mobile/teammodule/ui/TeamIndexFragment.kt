@@ -147,7 +147,7 @@ class TeamIndexFragment : BaseFragment() {
                         showAuthDialog()
                     } else if (userInfoEntity?.grade.asDefInt() < 5) {
                         showCreateRoomLevelDialog()
-                    } else if (userInfoEntity?.isOverSixteen() == true) {
+                    } else if (userInfoEntity?.isOverSixteen() != true) {
                         showNonageDialog()
                     } else if (ChatRoomUserStrategy.canCreateRoom(userInfoEntity)) {
                         Navigator.getInstance().getTeamNavigator().toCreateRoom()
