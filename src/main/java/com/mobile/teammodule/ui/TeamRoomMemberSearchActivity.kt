@@ -91,7 +91,7 @@ class TeamRoomMemberSearchActivity : BaseListActivity<LoginUserInfoEntity>(),
             val filteredList = ArrayList<LoginUserInfoEntity>()
             memberList?.let {
                 for (info in it) {
-                    if (info.nickname!!.contains(searchWords)) {
+                    if ((info.nickname ?: "").contains(searchWords)) {
                         filteredList.add(info)
                     }
                 }
