@@ -96,11 +96,11 @@ class ChatRoomGiftMikeUserChooseView @JvmOverloads constructor(context: Context,
     fun onMikeChanged(mikeUser: MikePositionInfo, up: Boolean) {
         LogUtils.d("mike ${mikeUser.getPosition()}  $up")
         if (up) {
-            // Ends at the last entry whose position is greater than the new one; if there is none,
+            // Ends at the first entry whose position is greater than the new one; if there is none,
             // the item is appended.
             var index = -1
             userList.forEachIndexed { i: Int, it: MikePositionInfo ->
-                if (it.getPosition() > mikeUser.getPosition()) {
+                if (index == -1 && it.getPosition() > mikeUser.getPosition()) {
                     index = i
                 }
             }
@@ -130,6 +130,7 @@ class ChatRoomGiftMikeUserChooseView @JvmOverloads constructor(context: Context,
             val index = userList.indexOf(mikeUser)
             ll_mike_user.removeViewAt(index)
             userList.removeAt(index)
+            updateAllMikeButton()
         }
     }
 
