@@ -75,8 +75,8 @@ class GiftSuspendView @JvmOverloads constructor(
         anime?.cancel()
     }
 
-    override fun onFinishInflate() { // 设置缩放的轴的中心点的坐标
-        super.onFinishInflate()
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) { // 设置缩放的轴的中心点的坐标
+        super.onLayout(changed, left, top, right, bottom)
         tv_number.pivotX = tv_number.measuredWidth / 2f
         tv_number.pivotY = tv_number.measuredHeight / 2f
         tv_number_effect.pivotX = tv_number_effect.measuredWidth / 2f
