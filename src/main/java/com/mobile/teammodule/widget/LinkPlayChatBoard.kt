@@ -565,6 +565,7 @@ class LinkPlayChatBoard @JvmOverloads constructor(context: Context, attrs: Attri
                         ds.isUnderlineText = true
                     }
                 }).append("》").setForegroundColor(ColorUtils.getColor(R.color.color_2AC975)).create()
+        mHandler.removeMessages(close_announcement_msg)
         mHandler.sendEmptyMessageDelayed(close_announcement_msg, 10 * 1000L)
     }
 
