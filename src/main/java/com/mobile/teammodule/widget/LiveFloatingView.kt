@@ -178,11 +178,11 @@ class LiveFloatingView : RedPointLayout, View.OnLayoutChangeListener {
      * Already docked at one of the two parked x values, so no snap is needed.
      */
     private fun refreshPosition() {
-        if (x == -7.5f.dpFloatToPxFloat() || x == parentWidth - 18f.dpFloatToPxFloat()) {
+        if (x == (-18f).dpFloatToPxFloat() || x == parentWidth - 18f.dpFloatToPxFloat()) {
             return
         }
         x = if (isInLeft()) {
-            -7.5f.dpFloatToPxFloat()
+            (-18f).dpFloatToPxFloat()
         } else {
             parentWidth - 18f.dpFloatToPxFloat()
         }
@@ -205,7 +205,7 @@ class LiveFloatingView : RedPointLayout, View.OnLayoutChangeListener {
             val display: Display? = viewGroup.findActivityOf()?.windowManager?.defaultDisplay
             val point = Point()
             display?.getSize(point)
-            x = point.y - 18.dpIntToPxFloat()
+            x = point.x - 18.dpIntToPxFloat()
             // Removing the listener before adding it keeps repeated calls from registering it
             // twice.
             viewGroup.removeOnLayoutChangeListener(this)
@@ -305,6 +305,10 @@ class LiveFloatingView : RedPointLayout, View.OnLayoutChangeListener {
                 } else {
                     moveToEdge()
                 }
+                hideIconDelay()
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                moveToEdge()
                 hideIconDelay()
             }
         }
