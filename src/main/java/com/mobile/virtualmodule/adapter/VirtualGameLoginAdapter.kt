@@ -45,6 +45,8 @@ class VirtualGameLoginAdapter : BaseAdapter<CommonH5LoginInfo>{
 
 		} catch (e: Exception) {
 			e.printStackTrace()
+			Glide.with(mContext).clear(ivAvatar)
+			ivAvatar.setImageResource(R.drawable.ic_default_error)
 		}
 	}
 
