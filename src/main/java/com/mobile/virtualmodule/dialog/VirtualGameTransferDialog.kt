@@ -135,8 +135,8 @@ class VirtualGameTransferDialog(val activity: Activity, private var info: Virtua
 
     override fun notifyTransferError(gameID: String?, msg: String?) {
         CoroutineScope(Dispatchers.Main).launch {
-            // The status is set whatever gameID is; only the redraw is limited to this dialog's
-            // game.
+            // Errors for other games are ignored.
+            if (!isCurrentGame(gameID)) return@launch
             mTransferStatus = TRANSFER_ERROR
             if (isCurrentGame(gameID)) {
                 refreshUI()
@@ -166,7 +166,8 @@ class VirtualGameTransferDialog(val activity: Activity, private var info: Virtua
     }
 
     override fun onTransferComplete(gameID: String?, md5: String?, bitnumb: Long) {
-        // The status is set whatever gameID is; only the redraw is limited to this dialog's game.
+        // Completion of other games is ignored.
+        if (!isCurrentGame(gameID)) return
         mTransferStatus = TRANSFER_COMPLETE
         if (isCurrentGame(gameID)) {
             refreshUI()
