@@ -431,8 +431,9 @@ object MiniGameManager {
                     e.message.orEmpty(),
                     startParams["miniGameName"].orEmpty()
                 )
+                return@withContext
             }
-            // start(true) follows whether or not install threw.
+            // start(true) follows only when install did not throw.
             start(true)
         }
     }
