@@ -23,7 +23,9 @@ internal class ObbDownloadFinished(
             val name = obbFile.fileName.orEmpty()
             val parts = (0 until service.downloadOption).map { File("$obbDir/thread${it}_$name.cache") }.filter { it.exists() }
             val target = "$obbDir/$name"
-            if (parts.isNotEmpty() && MergeUtils.merge(parts, target)) MergeUtils.clearCache(parts)
+            if (parts.isNotEmpty()) {
+                if (MergeUtils.merge(parts, target)) MergeUtils.clearCache(parts) else return ObbDownloadAbort(service, gameID, gameMD5, obbFiles).invoke(scope)
+            }
             paths.add(target)
         }
         service.gameInfo.obbPaths = paths
