@@ -73,6 +73,8 @@ class VirtualGameInfoHelper : Serializable {
         this.apkSize = 0
         this.isUpdate = "-1"
         this.downLoadFinish = false
+        this.isDownComplete = false
+        this.isUpgrade = false
         this.operateGuideTitle = null
         this.operateGuideShow = -1
         this.operateGuideList = null
