@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
@@ -171,7 +172,7 @@ class GameLoadingActivity : BaseActivity(), CoroutineScope by MainScope() {
                 // Waits 500 ms when an install is needed. Otherwise it waits the ad time in
                 // seconds plus 500 ms. For example, if adTime parses to 3, the wait is 3 * 1000 +
                 // 500 = 3500 ms.
-                Thread.sleep((if (needInstall) 0L else adTime.parseLongOr(0L) * 1000L) + 500L)
+                delay((if (needInstall) 0L else adTime.parseLongOr(0L) * 1000L) + 500L)
                 VirtualGameManager.launchGame(this@GameLoadingActivity, isRefreshStartGame)
                 finish()
             }
