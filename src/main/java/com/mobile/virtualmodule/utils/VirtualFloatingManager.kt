@@ -218,12 +218,15 @@ object VirtualFloatingManager : Application.ActivityLifecycleCallbacks, AppCallb
         // A failure to load the app's own icon is ignored. The icon from mGameIcon is then loaded
         // without that fallback drawable.
         try {
-            mWeakFloatingView?.get()?.loadIcon(
-                mGameIcon, ContextCompat.getDrawable(
+            val appIcon = try {
+                ContextCompat.getDrawable(
                     activity, activity.packageManager
                         .getApplicationInfo(activity.packageName, 0).icon
                 )
-            )
+            } catch (e: Exception) {
+                null
+            }
+            mWeakFloatingView?.get()?.loadIcon(mGameIcon, appIcon)
         } catch (e: Exception) {
         }
         initFloatingListener(activity)
