@@ -139,6 +139,7 @@ object VirtualGameManager {
 
     fun updateAbi(packageName: String?, cpuAbi: Int?) {
         LogUtils.dTag("VirtualGame", "updateAbi: $packageName $cpuAbi")
+        gameInfo.recommendBit = null
         gameInfo.recommendBit = getRecommendBit(cpuAbi ?: 1)
     }
 
