@@ -149,6 +149,7 @@ class AppManagerHelper private constructor(private val wrapper: AppManager) : Ap
             when {
                 returnType == Boolean::class.javaPrimitiveType || returnType == Boolean::class.java ||
                     returnType == Boolean::class.javaObjectType -> return false
+                returnType == Long::class.javaPrimitiveType || returnType == Long::class.javaObjectType -> return 0L
                 returnType.superclass == Number::class.java || returnType.superclass == Number::class.java -> return 0
                 returnType.isArray -> return arrayOf<Any>()
                 returnType == List::class.java -> return emptyList<Any>()
