@@ -16,6 +16,7 @@ import app.hotfix.AppEnv
 import app.hotfix.HotFixManager
 import hotfix.Logger
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -52,14 +53,22 @@ class ProxyHandler : InvocationHandler {
         hotFixIniting = true
         thread(start = true, name = "FirstHotFix") {
             Logger.warn(TAG, "Start thread for invoking HotFixManager.init()")
-            HotFixManager.init(app!!, hostPackageName, shellPackageName)
+            try {
+                HotFixManager.init(app!!, hostPackageName, shellPackageName)
+            } catch (e: Throwable) {
+                Logger.warn(TAG, "HotFixManager.init() failed: $e")
+            }
             synchronized(AppManagerHelper.INSTANCE) {
                 Logger.warn(TAG, "Finish hotFix(). Start to execute 'delayOperation:${delayOperation!!.size}' ")
                 // Queued calls run in arrival order while holding the lock, so calls on other
                 // threads wait at the synchronized block in invoke.
                 for (runnable in delayOperation!!) {
                     Logger.warn(TAG, "execute delay task '${runnable}'")
-                    runnable.run()
+                    try {
+                        runnable.run()
+                    } catch (e: Throwable) {
+                        Logger.warn(TAG, "delay task '${runnable}' failed: $e")
+                    }
                 }
                 // A null queue means the hot fix is done, so later void main-thread calls run
                 // directly.
@@ -84,12 +93,12 @@ class ProxyHandler : InvocationHandler {
                     "AppManagerHelper invoke method ${method.name}, args:${args.contentToString()}"
                 )
                 // A null args array becomes an empty vararg. Exceptions from the target arrive
-                // wrapped by reflection and are rethrown unchanged after logging.
+                // wrapped by reflection and are unwrapped and rethrown after logging.
                 result = method.invoke(defaultAppManager, *(args ?: emptyArray()));
                 return result;
             } catch (e: Throwable) {
-                exception = e;
-                throw e;
+                exception = (e as? InvocationTargetException)?.targetException ?: e;
+                throw exception;
             } finally {
                 defaultAppManager!!.getLogger().log(
                     "AppManagerHelper invoke method ${method.name} , " +
