@@ -66,6 +66,7 @@ fun findMethod(clazz: Class<*>,
         ) {
             return method
         }
+        method = null
 
         try {
             // Lookup order for each class is declared, then public, then the same two calls made
@@ -132,20 +133,20 @@ fun findMethod(clazz: Class<*>,
             if (parameterTypes.size != params.size)
                 continue
 
-            for ((index, paramType: Class<*>) in parameterTypes.withIndex()) {
+            if (parameterTypes.withIndex().all { (index, paramType: Class<*>) ->
                 val parameterValueType = params[index].javaClass
                 // A primitive parameter accepts its boxed argument, e.g. an int parameter matches
                 // an Integer argument.
-                if (paramType.isAssignableFrom(parameterValueType) || primitiveToWrapper(
+                paramType.isAssignableFrom(parameterValueType) || primitiveToWrapper(
                                 paramType
                         ) == parameterValueType
-                ) {
-                    if (!decl.isAccessible)
-                        decl.isAccessible = true
-
-                    methodCache[key] = decl
-                    return decl
                 }
+            ) {
+                if (!decl.isAccessible)
+                    decl.isAccessible = true
+
+                methodCache[key] = decl
+                return decl
             }
         }
 
@@ -156,17 +157,17 @@ fun findMethod(clazz: Class<*>,
             if (parameterTypes.size != params.size)
                 continue
 
-            for ((index, paramType: Class<*>) in parameterTypes.withIndex()) {
+            if (parameterTypes.withIndex().all { (index, paramType: Class<*>) ->
                 val parameterValueType = params[index].javaClass
-                if (paramType.isAssignableFrom(parameterValueType) || primitiveToWrapper(
+                paramType.isAssignableFrom(parameterValueType) || primitiveToWrapper(
                                 paramType
                         ) == parameterValueType
-                ) {
-                    if (!decl.isAccessible)
-                        decl.isAccessible = true
-                    methodCache[key] = decl
-                    return decl
                 }
+            ) {
+                if (!decl.isAccessible)
+                    decl.isAccessible = true
+                methodCache[key] = decl
+                return decl
             }
         }
 
@@ -210,6 +211,7 @@ operator fun Any.set(fieldName: String, value: Any) {
 
         var field = fieldCache[key]
         if (field == null || fieldName != field.name) {
+            field = null
 
             try {
                 field = classFind.getDeclaredField(fieldName)
@@ -271,6 +273,7 @@ operator fun Any.get(fieldName: String): Any? {
 
         var field = fieldCache[key]
         if (field == null || fieldName != field.name) {
+            field = null
 
             try {
                 field = classFind.getDeclaredField(fieldName)
@@ -331,6 +334,7 @@ fun findField(clazz: Class<*>?, name: String): Field? {
         if (field != null && name == field.name) {
             return field
         }
+        field = null
 
         try {
             field = classFind.getDeclaredField(name)
@@ -441,6 +445,7 @@ fun handleFinal(field: Field) {
 
             var flagsField = fieldCache[key]
             if (flagsField == null || "accessFlags" != flagsField.name) {
+                flagsField = null
 
                 try {
                     flagsField = classFind.getDeclaredField("accessFlags")
