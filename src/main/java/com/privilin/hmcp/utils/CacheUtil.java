@@ -83,8 +83,13 @@ public class CacheUtil {
         if(expire > 0){
             Future future = mExecutor.schedule(
                     () -> {
-                        LogUtils.d(TAG,"remove key:"+key);
-                        remove(key,Listener.Status.EXPIRED);
+                        synchronized (CacheUtil.class){
+                            if(Thread.currentThread().isInterrupted()){
+                                return;
+                            }
+                            LogUtils.d(TAG,"remove key:"+key);
+                            remove(key,Listener.Status.EXPIRED);
+                        }
                     },
                     expire, TimeUnit.MILLISECONDS);
             mCaches.put(key, new Entity(value,future));
@@ -107,8 +112,13 @@ public class CacheUtil {
         if(expire > 0){
             Future future = mExecutor.schedule(
                     () -> {
-                        LogUtils.d(TAG,"remove key:"+key);
-                        remove(key,Listener.Status.EXPIRED);
+                        synchronized (CacheUtil.class){
+                            if(Thread.currentThread().isInterrupted()){
+                                return;
+                            }
+                            LogUtils.d(TAG,"remove key:"+key);
+                            remove(key,Listener.Status.EXPIRED);
+                        }
                     },
                     expire, TimeUnit.MILLISECONDS);
 
@@ -151,8 +161,13 @@ public class CacheUtil {
         if(expire > 0){
             Future future = mExecutor.schedule(
                     () -> {
-                        LogUtils.d(TAG,"remove key:"+key);
-                        remove(key,Listener.Status.EXPIRED);
+                        synchronized (CacheUtil.class){
+                            if(Thread.currentThread().isInterrupted()){
+                                return;
+                            }
+                            LogUtils.d(TAG,"remove key:"+key);
+                            remove(key,Listener.Status.EXPIRED);
+                        }
                     },
                     expire, TimeUnit.MILLISECONDS);
 
