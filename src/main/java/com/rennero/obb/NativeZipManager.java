@@ -18,7 +18,7 @@ public class NativeZipManager
     {
         String obbFilePath = obbFile.getAbsolutePath();
         String cmdLine = "7z x '" + obbFilePath + "' '-o" +
-                ( obbFilePath.endsWith( ".obb" ) ? obbFilePath.replace( ".obb", "" ) : ( obbFilePath + "-out" ) )
+                ( obbFilePath.endsWith( ".obb" ) ? obbFilePath.substring( 0, obbFilePath.length() - ".obb".length() ) : ( obbFilePath + "-out" ) )
                 + "' -aoa";
         return convertCmd( cmdLine );
     }
