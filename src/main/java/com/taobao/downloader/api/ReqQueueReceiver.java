@@ -81,7 +81,11 @@ public class ReqQueueReceiver extends BroadcastReceiver {
                             , "retry auto resume all (network limit) request in requestQueue.size"
                             , kC.size());
                 }
-                for (cge request : kC) {
+                Set<cge> requests;
+                synchronized (kC) {
+                    requests = new HashSet<cge>(kC);
+                }
+                for (cge request : requests) {
                     request.bI();
                 }
             }
