@@ -620,6 +620,7 @@ public class GmCgDownloadSpeedStrategy {
                 // 防抖，如果已经恢复，不要反复短时间调用回调
                 return;
             }
+            inPowerSavingScene = false;
             resumeDownloadStrategy();
             power = false;
         }
