@@ -694,7 +694,7 @@ public class XfPeerConnection implements PeerConnection.Observer {
         XfLog.info("options.networkIgnoreMask=" + config.getNetworkIgnoreMask());
         if (config.getNetworkIgnoreMask() != 0) {
             // 同时忽略VPN网络接口
-            ignoreOptions.networkIgnoreMask = config.getNetworkIgnoreMask() | 0x10;
+            ignoreOptions.networkIgnoreMask = config.getNetworkIgnoreMask() | 0x8;
             options = ignoreOptions;
         }
         factory = PeerConnectionFactory.builder()
@@ -739,6 +739,9 @@ public class XfPeerConnection implements PeerConnection.Observer {
             List<String> listMedia = Collections.singletonList("ARDAMS");
             MediaConstraints mediaAudioConstraints = new MediaConstraints();
             if (factory != null) {
+                if (audioSource != null) {
+                    audioSource.dispose();
+                }
                 audioSource = factory.createAudioSource(mediaAudioConstraints);
                 audioTrack = factory.createAudioTrack(AUDIO_TRACK_ID, audioSource);
                 try {
@@ -1370,7 +1373,7 @@ public class XfPeerConnection implements PeerConnection.Observer {
         }
 
         // 未预置音轨时需要重新添加一个audiotrack
-        if (!config.hasPresetAudioTrack()) {
+        if (!config.hasPresetAudioTrack() && audioTrack == null) {
             createAudioTrack();
         }
 
