@@ -128,7 +128,7 @@ class AliCGGameOperator : CGGameOperator {
         val regionManager = ACGGamePaaSService.getRegionManager()
         val region = regionManager.currentRegion
         if (!localized || region == null) {
-            return region
+            return region ?: ""
         }
         // Unknown region codes come back as given.
         return when (region) {
@@ -340,7 +340,7 @@ class AliCGGameOperator : CGGameOperator {
         val config = this.config ?: return
         // Link-play mode is chosen by a non-empty host id alone.
         val isInvite = config.linkPlayHostId.isNotEmpty()
-        val isHost = !isInvite && config.accountId == config.linkPlayHostId
+        val isHost = isInvite && config.accountId == config.linkPlayHostId
         val mgr = ServiceLocator.getService(AccountProvider::class.java)
         val ccm = ACGGamePaaSService.getCoreManager()
         val eo = CGGamePrepareObj()
@@ -532,6 +532,7 @@ class AliCGGameOperator : CGGameOperator {
             ACGGamePaaSService.getCoreManager().init(context, key, secret)
         } catch (exception: Exception) {
             exception.printStackTrace()
+            throw exception
         }
     }
 
