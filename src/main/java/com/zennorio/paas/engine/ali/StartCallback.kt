@@ -66,7 +66,7 @@ class StartCallback(
                 if (errorCode == ErrorCodeHolder.startError().first) {
                     message
                 } else {
-                    "$errorCode:${'$'}$message"
+                    "$errorCode:$message"
                 }
             )
         }
