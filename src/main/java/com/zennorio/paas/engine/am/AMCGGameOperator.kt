@@ -202,6 +202,7 @@ class AMCGGameOperator : CGGameOperator {
                 "${ErrorCodeHolder.SDK.first}-${ErrorCodeHolder.ErrorCode.setParams.first}",
                 ErrorCodeHolder.ErrorCode.setParams.second
             )
+            return
         }
         LogUtils.dTag(engine.logTag, "setParams")
         padCode = sdkManager?.padCode ?: ""
