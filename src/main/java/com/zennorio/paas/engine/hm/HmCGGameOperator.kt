@@ -307,6 +307,7 @@ class HmCGGameOperator : CGGameOperator {
         // do nothing.
         if (isUserClick) {
             HmcpManager.getInstance().changeLeaveStatus()
+            disposeTimer()
             if (videoView != null) {
                 videoView!!.onDestroy()
                 videoView!!.removeAllViews()
@@ -342,6 +343,7 @@ class HmCGGameOperator : CGGameOperator {
     fun exitGame(isUserClick: Boolean) {
         // Stop runs first, while videoView is still set.
         stopGame(isUserClick)
+        disposeTimer()
         videoView = null
         isReady = false
         gameId = null
@@ -367,6 +369,7 @@ class HmCGGameOperator : CGGameOperator {
         // The current session is ended before the manager itself is destroyed.
         HmcpManager.getInstance().destroyCurrentSession()
         HmcpManager.getInstance().onDestroy()
+        disposeTimer()
         videoView = null
     }
 
@@ -516,7 +519,7 @@ class HmCGGameOperator : CGGameOperator {
                     channelInfos[0].appChannel,
                     UserInfo2().apply {
                         userId = this@PlayingGameCheckListener.userId
-                        userToken = this@PlayingGameCheckListener.userId
+                        userToken = ServiceLocator.getService(AccountProvider::class.java)?.getToken()
                     },
                     object : OnSaveGameCallBackListener {
                         override fun success(result: Boolean) {
@@ -798,9 +801,13 @@ class HmCGGameOperator : CGGameOperator {
                 }
             }
 
-            // An init failure is only logged. No error reaches the dispatcher from here.
+            // An init failure is logged and forwarded to the dispatcher.
             override fun fail(msg: String?) {
                 AppLogger.log("HMOperator", "startHmGame.fail:$msg")
+                HmCGGameEngine.dispatcher.onError(
+                    ErrorCodeHolder.sdkInitError.first as String,
+                    msg ?: ErrorCodeHolder.sdkInitError.second as String
+                )
             }
         })
     }
@@ -839,7 +846,7 @@ class HmCGGameOperator : CGGameOperator {
             // The download target is the app's internal files directory.
             val file = CloudFile()
             file.name = fileName
-            file.path = context.filesDir.absolutePath
+            file.path = context.filesDir.absolutePath + File.separator
             download(file)
         }
     }
