@@ -67,7 +67,7 @@ object UrlConfig {
     }
 
     fun isLogUrl(host: String): Boolean {
-        return LOG_URL.contentEquals(host)
+        return LOG_URL.contentEquals(host) || Uri.parse(LOG_URL).host == host
     }
 
     fun switchDomain(): Boolean {
