@@ -73,6 +73,7 @@ class ChangeDomainInterceptor : Interceptor {
 			// original request.
 			if (retry) {
 				CGLogger.instance.d(TAG, "retry request")
+				response?.close()
 				Thread.sleep(retryDelay)
 				return doRequest(chain, false)
 			}
@@ -94,6 +95,7 @@ class ChangeDomainInterceptor : Interceptor {
 			request = generateChangedDomainRequest(request, backHost)
 			UrlConfig.switchDomain()
 			try {
+				response?.close()
 				response = chain.proceed(request)
 			} catch (e: Exception) {
 				//备用域名请求失败时，尝试转换域名后再次请求
@@ -109,7 +111,7 @@ class ChangeDomainInterceptor : Interceptor {
 					}
 				} ?: kotlin.run {
 					// Without a convert listener the backup failure is rethrown. With one, a
-					// skipped conversion keeps the earlier response.
+					// skipped conversion keeps the earlier, already closed response.
 					throw e
 				}
 			}
