@@ -383,7 +383,7 @@ class WheelPanelView @JvmOverloads constructor(
                     }
                 } else {
                     var temp = -1
-                    var getDistance: Double = 0.0
+                    var getDistance: Double = Double.MAX_VALUE
                     optionPositions.forEach {
                         val value =
                             sqrt(
@@ -391,9 +391,9 @@ class WheelPanelView @JvmOverloads constructor(
                                     .pow(2) + (y - it.value.y).absoluteValue.toDouble()
                                     .pow(2)
                             )
-                        // A distance of 0.0 stands for "no candidate yet". After that, only a
-                        // strictly smaller distance wins, so with no positions temp stays -1.
-                        if (getDistance == 0.0 || value < getDistance) {
+                        // Only a strictly smaller distance wins, so with no positions temp stays
+                        // -1.
+                        if (value < getDistance) {
                             temp = it.key
                             getDistance = value
                         }
@@ -439,7 +439,7 @@ class WheelPanelView @JvmOverloads constructor(
                     // Away from the centre, a finger is tracked only while the wheel is expanded.
                     if (expandFlag) {
                         var temp = -1
-                        var getDistance: Double = 0.0
+                        var getDistance: Double = Double.MAX_VALUE
                         optionPositions.forEach {
                             val value =
                                 sqrt(
@@ -447,7 +447,7 @@ class WheelPanelView @JvmOverloads constructor(
                                         .pow(2) + (y - it.value.y).absoluteValue.toDouble()
                                         .pow(2)
                                 )
-                            if (getDistance == 0.0 || value < getDistance) {
+                            if (value < getDistance) {
                                 temp = it.key
                                 getDistance = value
                             }
@@ -478,7 +478,7 @@ class WheelPanelView @JvmOverloads constructor(
                     invalidate()
                 } else if (expandFlag && !isInCenter) {
                     var temp = -1
-                    var getDistance: Double = 0.0
+                    var getDistance: Double = Double.MAX_VALUE
                     optionPositions.forEach {
                         val value =
                             sqrt(
@@ -486,7 +486,7 @@ class WheelPanelView @JvmOverloads constructor(
                                     .pow(2) + (y - it.value.y).absoluteValue.toDouble()
                                     .pow(2)
                             )
-                        if (getDistance == 0.0 || value < getDistance) {
+                        if (value < getDistance) {
                             temp = it.key
                             getDistance = value
                         }
