@@ -88,6 +88,7 @@ object LinkPluginManager {
     /** 云游戏是否正在下载插件 */
     private val isDownloading = AtomicBoolean(false)
 
+    @Synchronized
     private fun loadPlugin() {
         if(pluginClassLoader == null) {
             try {   //异步，在onLicenceLoaded回调执行pendingAction
@@ -335,6 +336,7 @@ object LinkPluginManager {
         }
     }
 
+    @Synchronized
     private fun runPendingAction() {
         downloadDialogRef?.get()?.dismiss()
         downloadDialogRef = null
@@ -520,6 +522,7 @@ object LinkPluginManager {
     /**
      * 插件就绪后执行操作，未就绪时先加载或下载插件
      */
+    @Synchronized
     fun runWhenReady(next: () -> Unit) {
         when{
             isPluginReady() -> {
