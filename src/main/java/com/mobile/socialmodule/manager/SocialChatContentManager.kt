@@ -257,7 +257,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                     val n = if (it.isSentByMe()) {
                         ZennoRioUtils.getNickname()
                     } else (user?.nickname ?: chatListMap[it.uid]?.nickNameValue)
-                    n + "送给你【${gift?.name}】"
+                    n.orEmpty() + "送给你【${gift?.name}】"
                 }
             } else if (it.isMsgType9()) {
                 // 分享活动
