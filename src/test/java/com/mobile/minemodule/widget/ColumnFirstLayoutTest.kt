@@ -33,4 +33,23 @@ class ColumnFirstLayoutTest {
         assertTrue(children[3].left > children[0].left)
         assertEquals(children[0].top, children[3].top)
     }
+
+    @Test
+    fun aTopPaddedLayoutIsAsTallAsItsTallestColumnPlusItsPadding() {
+        val context = RuntimeEnvironment.getApplication()
+        val layout = ColumnFirstLayout(context)
+        layout.setPadding(0, 10, 0, 6)
+        val children = List(3) {
+            View(context).also { child ->
+                layout.addView(child, ViewGroup.MarginLayoutParams(100, 40))
+            }
+        }
+        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST)
+        layout.measure(spec, spec)
+        layout.layout(0, 0, layout.measuredWidth, layout.measuredHeight)
+
+        // The column starts under the top padding and the bottom padding follows its last item.
+        assertEquals(10, children[0].top)
+        assertEquals(children[2].bottom + 6, layout.measuredHeight)
+    }
 }
