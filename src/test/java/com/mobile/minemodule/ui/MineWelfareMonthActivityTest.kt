@@ -73,4 +73,23 @@ class MineWelfareMonthActivityTest {
             assertEquals(View.GONE, activity.findViewById<View>(R.id.mine_cl_welfare_month_top_root).visibility)
         }
     }
+
+    @Test
+    fun aRetryThatLoadsTheListShowsTheRuleEntryAgain() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=welfare&ac=rewardList&v=2.0.0", "[]")
+            val activity = startScreen(MineWelfareMonthActivity::class.java).get()
+            val tabs = activity.findViewById<View>(R.id.mine_cst_welfare_month_tab)
+            waitUntil { tabs.visibility == View.GONE }
+
+            backend.answer("/?r=api&m=welfare&ac=rewardList&v=2.0.0", """{"list":[],"user_info":{"type":1}}""")
+            activity.findViewById<View>(R.id.mine_ev_welfare_month_empty).findViewById<View>(R.id.base_tv_empty_retry).performClick()
+            waitUntil { tabs.visibility == View.VISIBLE }
+
+            assertEquals(
+                activity.getString(R.string.mine_month_welfare_title_right),
+                activity.findViewById<TextView>(R.id.base_tv_title_right_title).text.toString()
+            )
+        }
+    }
 }
