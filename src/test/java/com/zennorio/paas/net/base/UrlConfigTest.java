@@ -3,6 +3,14 @@ package com.zennorio.paas.net.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.zennorio.paas.net.interceptor.ChangeDomainInterceptor;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,5 +46,22 @@ public class UrlConfigTest {
         assertTrue(UrlConfig.INSTANCE.switchDomain());
         assertEquals("http://backup.invalid/cgapi/", UrlConfig.BASE_URL);
         assertEquals("http://main.invalid/cgapi/", UrlConfig.BACKUP_URL);
+    }
+
+    @Test
+    public void anUnreachableLogServerLeavesTheApiServer() {
+        System.setProperty(UrlConfig.LOG_URL_SETTING, "http://localhost:1/");
+        try {
+            UrlConfig.INSTANCE.init("http://main.invalid/cgapi/", "http://backup.invalid/cgapi/");
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ChangeDomainInterceptor()).build();
+            try {
+                client.newCall(new Request.Builder().url(UrlConfig.LOG_URL + "log/report").build()).execute().close();
+                fail("the log server answered");
+            } catch (IOException expected) {
+            }
+            assertEquals("http://main.invalid/cgapi/", UrlConfig.BASE_URL);
+        } finally {
+            System.clearProperty(UrlConfig.LOG_URL_SETTING);
+        }
     }
 }
