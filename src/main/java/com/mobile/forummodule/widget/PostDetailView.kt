@@ -28,6 +28,7 @@ import com.mobile.forummodule.entity.ForumPostDetailVideoEntity
 import com.mobile.forummodule.entity.PicInfoEntity
 import com.mobile.forummodule.utils.ForumPostContentParser
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import kotlin.math.abs
 
 /**
@@ -162,10 +163,11 @@ class PostDetailView @JvmOverloads constructor(
                                 if (VideoAutoPlayManager.getInstance().isAutoPlayAllowed()
                                     && !GSYVideoManager.instance().isPlaying
                                     && !item.noAutoPlay ) {
-                                    // A fresh start happens when no video is tracked or none was
-                                    // playing at the last pause. Otherwise the paused video
-                                    // resumes instead of restarting.
-                                    if (GSYVideoManager.instance().playPosition < 0 || !isPlaying) {
+                                    // A fresh start happens when no video is tracked, none was
+                                    // playing at the last pause, or this view is not the paused
+                                    // one. Otherwise the paused video resumes instead of restarting.
+                                    if (GSYVideoManager.instance().playPosition < 0 || !isPlaying
+                                        || videoView.currentState != GSYVideoView.CURRENT_STATE_PAUSE) {
                                         videoView.updateMuteStyle() //首先更新mute状态
                                         videoView.startAfterPrepared()
                                         videoView.startPlayLogic()
@@ -173,7 +175,9 @@ class PostDetailView @JvmOverloads constructor(
                                         GSYVideoManager.onResume(false)
                                     }
                                 }
-                            } else if (GSYVideoManager.instance().isPlaying && !item.noAutoPlay) { //视频露出不足一半时暂停视频
+                            } else if (GSYVideoManager.instance().isPlaying
+                                && videoView.currentState == GSYVideoView.CURRENT_STATE_PLAYING
+                                && !item.noAutoPlay) { //视频露出不足一半时暂停视频
                                 onPause()
                             }
                         }
