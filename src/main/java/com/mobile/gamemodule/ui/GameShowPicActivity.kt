@@ -72,15 +72,17 @@ class GameShowPicActivity : BaseActivity() {
     }
 
     /**
-     * Maps an angle in degrees to an orientation. 0–30 or ≥330 is portrait, 31–94 or 230–310 is
-     * landscape, and anything else is unspecified, including 180 or a negative value. Example: 270
+     * Maps an angle in degrees to an orientation. 0–30 or ≥330 is portrait, 230–310 is landscape,
+     * 31–94 is reverse landscape, and anything else is unspecified, including 180 or a negative value. Example: 270
      * gives landscape.
      */
     private fun getOrientation(orientation: Int): Int {
         return if (orientation in 0..30 || orientation >= 330) {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        } else if (orientation in 230..310 || orientation in 31..94) {
+        } else if (orientation in 230..310) {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        } else if (orientation in 31..94) {
+            ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
         } else {
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
