@@ -21,16 +21,19 @@ import com.mobile.basemodule.widget.radius.RadiusEditText
 import com.mobile.commonmodule.widget.TagGroup
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.BaseKeyInfo
+import com.mobile.gamemodule.entity.ComboItemInfo
 import com.mobile.gamemodule.entity.GameKeyAdapterConfig
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import com.mobile.gamemodule.entity.KeyInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -84,6 +87,35 @@ class GamePadEditViewTest {
             .getAsJsonObject("keyInfo")
         assertEquals("Jump", saved.get("word").asString)
         assertEquals(GameKeyAdapterConfig.getButtonSize()[4], saved.get("size").asInt)
+    }
+
+    @Test
+    fun aComboStepDeletedFromItsEditorClosesTheEditor() {
+        val editor = padEditor(permission = true)
+        val key = GameKeyAdapterInfo().apply {
+            keyType = 13
+            keyInfo = KeyInfo().apply {
+                id = "k2"
+                word = "Combo"
+                code = 96
+                size = GameKeyAdapterConfig.getButtonSize()[2]
+                textSize = GameKeyAdapterConfig.getTextSize()[2]
+                combo = mutableListOf(ComboItemInfo().apply { code = 96; startDelay = 0; duration = 100 })
+            }
+        }
+        editor.loadData(mutableListOf(key), null, null, false)
+        ShadowLooper.idleMainLooper()
+        val content = editor.findViewById<EditableGameControllerView>(R.id.edit_content)
+        tap((0 until content.childCount).map { content.getChildAt(it) }
+            .first { (it.tag as? GameKeyAdapterInfo)?.keyInfo?.id == "k2" })
+        val keyEditor = editor.findViewById<GameKeyEditView>(R.id.edit_key)
+        keyEditor.findViewById<TagGroup>(R.id.tg_button).getChildAt(0).performClick()
+        val stepEditor = ShadowDialog.getLatestDialog()
+
+        stepEditor.findViewById<View>(R.id.tv_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.mobile.basemodule.R.id.common_alert_dialog_tv_right).performClick()
+
+        assertFalse(stepEditor.isShowing)
     }
 
     @Test
