@@ -4,6 +4,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import app.model.ToggleState
 import backend.BackendStandIn
 import backend.HostActivity
 import backend.StandInAppRule
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.simple.eventbus.EventBus
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -56,6 +58,26 @@ class GameIndexFragmentTest {
             waitUntil { page.mAdapter.data.isNotEmpty() }
             assertTrue(page.mAdapter.data.isNotEmpty())
             assertTrue(backend.requests().any { it.query.contains("ac=index") && it.body.contains("is_first=1") })
+        }
+    }
+
+    @Test
+    fun categoriesServedAgainAfterATeenModeToggleReplaceTheShownPages() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?r=api&m=game&ac=getConfig&v=2.0.0", """{"list":[{"id":"1","title":"Recommended"},{"id":"2","title":"Online"}]}""")
+            backend.answer("/?r=api&m=game&ac=index&v=2.0.0", """{"list":[{"type":1,"id":"m1","title":"Hot games","list":[{"id":"g1","title":"Star Racer"}]}]}""")
+            val activity = startScreen(FragmentActivity::class.java).get()
+            val fragment = GameIndexFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val binding = fragment.binding!!
+            waitUntil { binding.gameCstIndexTab.tabCount == 2 }
+
+            backend.answer("/?r=api&m=game&ac=getConfig&v=2.0.0", """{"list":[{"id":"3","title":"Kids"},{"id":"4","title":"Puzzle"},{"id":"5","title":"Music"}]}""")
+            EventBus.getDefault().post(ToggleState().apply { withEnabled(true) })
+            waitUntil { binding.gameCstIndexTab.tabCount == 3 }
+
+            assertEquals(3, binding.gameCstIndexTab.tabCount)
+            assertTrue(fragment.mAdapter.getItem(0).isAdded)
         }
     }
 
