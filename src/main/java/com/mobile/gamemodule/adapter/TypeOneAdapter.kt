@@ -20,11 +20,17 @@ class TypeOneAdapter : ItemViewDelegate<GameTypeOneEntity>() {
     }
 
     /**
-     * A null or empty list returns early, leaving the holder as a previous bind set it.
+     * A null or empty list clears the click listener, title and icon left by an earlier bind, then
+     * returns.
      */
     override fun convert(holder: ViewHolder, t: GameTypeOneEntity) {
-        val list = t.content.list ?: return
-        val itemData = list.firstOrNull() ?: return
+        val itemData = t.content.list?.firstOrNull()
+        if (itemData == null) {
+            holder.itemView.setOnClickListener(null)
+            holder.setText(R.id.game_tv_type_one_sub_title, "")
+            holder.itemView.findViewById<RadiusImageView>(R.id.game_iv_type_one_sub_icon).setImageDrawable(null)
+            return
+        }
         holder.itemView.setOnClickListener {
             callback?.invoke(GameTypeAnalyticEntity().apply {
                 id = itemData.id
