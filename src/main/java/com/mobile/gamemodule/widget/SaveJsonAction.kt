@@ -17,13 +17,14 @@ class SaveJsonAction(
         var file = gamePadEditView.editorCallback?.getSavePath()?.let { File(it) }
         if (file == null) {
             val path = Constant.outputAdapterDir
-            FileUtils.delete(path)
             // Link play uses its own suffix, so link and normal adapters never share a file.
             val suffix = if (GamePlayingManager.gameState.isLinkPlay) {
                 "_link_adapter.json"
             } else {
                 "_adapter.json"
             }
+            // Only this game's gid-named layout goes, since it is read before the one saved here.
+            FileUtils.delete("${path}${GamePlayingManager.gameState.gameDetail?.gid}$suffix")
             file = File("${path}${gamePadEditView.gameName}$suffix")
         }
         FileIOUtils.writeFileFromString(file, jsonString)
