@@ -59,4 +59,25 @@ class GameDetailActivityTest {
             assertTrue(backend.requests().any { it.query.contains("ac=startGameInfoV1") && Regex("(^|&)id=101(&|$)").containsMatchIn(it.body) })
         }
     }
+
+    @Test
+    fun theArchiveTextButtonAsksForTheGamesArchive() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer(
+                "/?r=api&m=game&ac=info&v=2.0.0",
+                """{"id":"101","gid":"101","game_id":"p1","title":"Star Racer","game_type":"3","archive":{"keep_null_tips":"No saves yet"}}"""
+            )
+            val intent = Intent(RuntimeEnvironment.getApplication(), GameDetailActivity::class.java).putExtra("game_item_id", "101")
+            val controller = Robolectric.buildActivity(GameDetailActivity::class.java, intent)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            GameDetailActivity::class.java.getDeclaredField("mEntity").apply { isAccessible = true }
+                .set(controller.get(), GameDetailRespEntity())
+            val binding = controller.setup().get().binding!!
+            waitUntil { binding.gameIvDetailGameChName.text.toString() == "Star Racer" }
+
+            binding.gameBtnArchive.performClick()
+            waitUntil { backend.requests().any { it.query.contains("ac=checkKeep") } }
+            assertTrue(backend.requests().any { it.query.contains("ac=checkKeep") && it.body.contains("id=101") })
+        }
+    }
 }
