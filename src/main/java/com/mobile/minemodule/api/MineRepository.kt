@@ -90,6 +90,7 @@ class MineRepository(private val context: Context) {
                     continuation.resume(Unit)
                 }
             })
+            continuation.invokeOnCancellation { cosxmlTask.cancel() }
 
         }
 
