@@ -582,6 +582,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                     cons.resume(Unit)
                 }
             })
+            cons.invokeOnCancellation { cosxmlTask.cancel() }
 
         }
     }
