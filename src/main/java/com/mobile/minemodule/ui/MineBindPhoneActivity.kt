@@ -100,7 +100,7 @@ class MineBindPhoneActivity :
                 if (!sendCaptchaing) {
                     sendCaptchaing = true
                     mSendCaptchaPresenter.sendCaptcha(
-                        binding?.mineEtBindPhonePhone?.text.toString(),
+                        binding?.mineEtBindPhonePhone?.text.toString().trim(),
                         "4",
                         this@MineBindPhoneActivity,
                     )
