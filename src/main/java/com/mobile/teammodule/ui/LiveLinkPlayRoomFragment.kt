@@ -72,7 +72,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
             val bundle = Bundle()
             // These keys must match what the reading side expects: queueType is stored under
             // "extra", autoStart under "type", startGameId under "code" and errorCode under "tag".
-            bundle.putBoolean("from", false)
+            bundle.putBoolean("from", isInGame)
             bundle.putParcelable("param", chatRoom)
             bundle.putString("extra", queueType)
             bundle.putBoolean("type", autoStart)
