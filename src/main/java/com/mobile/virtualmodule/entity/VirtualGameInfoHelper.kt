@@ -52,8 +52,8 @@ class VirtualGameInfoHelper : Serializable {
     var checkInfo:String? = null
 
     /**
-     * isUpgrade, isDownComplete, isRefreshStartGame, cpuAbi and recommendBit are not reset here,
-     * so they carry over to the next game.
+     * isRefreshStartGame, cpuAbi and recommendBit are not reset here, so they carry over to the
+     * next game.
      */
     fun clear() {
         LogUtils.dTag("VirtualGame", "VirtualGameInfoHelper\uff1aclear")
@@ -76,6 +76,8 @@ class VirtualGameInfoHelper : Serializable {
         transferProcess = 0.0
         isUpdate = "-1"
         downLoadFinish = false
+        isDownComplete = false
+        isUpgrade = false
         operateGuideTitle = null
         operateGuideShow = -1
         operateGuideList = null
