@@ -49,4 +49,18 @@ class TeamServiceImplTest {
             assertEquals("Evening race", ServiceRegistry.mTeamService.getRoomName())
         }
     }
+
+    @Test
+    fun anIdleUserOpeningARoomIsCheckedIntoItWithoutAChangeRoomPrompt() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?m=gameJoint&ac=close", "\"\"")
+
+            ServiceRegistry.mTeamService.openLinkPlayRoom(LinkPlayRoom().apply { uid = "host-2"; gid = "g-2" }) { _, _, _ -> }
+            waitUntil { backend.requests().any { it.query.contains("ac=check") } }
+
+            val check = backend.requests().single { it.query.contains("ac=check") }
+            assertTrue(check.body.contains("huid=host-2"))
+            assertTrue(check.body.contains("gid=g-2"))
+        }
+    }
 }
