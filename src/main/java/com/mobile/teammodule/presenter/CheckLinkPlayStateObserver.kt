@@ -77,13 +77,7 @@ class CheckLinkPlayStateObserver(
                             )
                         }
                     }
-                    if (isDelay) {
-                        LinkPlayManager.mHandler.post {
-                            callback(response.room, true)
-                        }
-                    } else {
-                        callback(response.room, false)
-                    }
+                    reply(response.room, isDelay)
                 }
                 return
             } else {
@@ -97,13 +91,17 @@ class CheckLinkPlayStateObserver(
                 }
             }
         }
+        reply(response?.room, isDelay)
+    }
+
+    private fun reply(room: Parcelable?, isDelay: Boolean) {
         if (isDelay) { // 已跳转到房间页时延迟回调
             // Posted to mHandler, so the callback runs after the room page has been requested.
             LinkPlayManager.mHandler.post {
-                callback(response?.room, true)
+                callback(room, true)
             }
         } else {
-            callback(response?.room, false)
+            callback(room, false)
         }
     }
 

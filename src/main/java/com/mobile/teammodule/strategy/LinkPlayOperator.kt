@@ -523,7 +523,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
     }
 
     fun setGamePauseType(type: Int) {
-        if (GamePlayingManager.gameState.isGameStarted && (GamePlayingManager.gameState.playState != 0)) {
+        if (GamePlayingManager.gameState.isGameStarted) {
             LinkPlayManager.run {
                 // Pause types are sent only by non-host members of a relay room, and only while
                 // the game is started and connected.

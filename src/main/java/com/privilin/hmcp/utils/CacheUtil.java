@@ -81,17 +81,7 @@ public class CacheUtil {
         // expire is in milliseconds, and 0 or a negative value keeps the entry until it is
         // removed. For example, 5000 schedules removal with EXPIRED about 5 s later.
         if(expire > 0){
-            Future future = mExecutor.schedule(
-                    () -> {
-                        synchronized (CacheUtil.class){
-                            if(Thread.currentThread().isInterrupted()){
-                                return;
-                            }
-                            LogUtils.d(TAG,"remove key:"+key);
-                            remove(key,Listener.Status.EXPIRED);
-                        }
-                    },
-                    expire, TimeUnit.MILLISECONDS);
+            Future future = expireLater(key, expire);
             mCaches.put(key, new Entity(value,future));
         }else{
             mCaches.put(key, new Entity(value,null));
@@ -110,17 +100,7 @@ public class CacheUtil {
         LogUtils.d(TAG,"key:"+key+",expire:"+expire);
         remove(key,Listener.Status.CANCELED);
         if(expire > 0){
-            Future future = mExecutor.schedule(
-                    () -> {
-                        synchronized (CacheUtil.class){
-                            if(Thread.currentThread().isInterrupted()){
-                                return;
-                            }
-                            LogUtils.d(TAG,"remove key:"+key);
-                            remove(key,Listener.Status.EXPIRED);
-                        }
-                    },
-                    expire, TimeUnit.MILLISECONDS);
+            Future future = expireLater(key, expire);
 
             Entity entity = new Entity(value,future);
             entity.setListener(listener);
@@ -159,17 +139,7 @@ public class CacheUtil {
         remove(key,Listener.Status.CANCELED);
 
         if(expire > 0){
-            Future future = mExecutor.schedule(
-                    () -> {
-                        synchronized (CacheUtil.class){
-                            if(Thread.currentThread().isInterrupted()){
-                                return;
-                            }
-                            LogUtils.d(TAG,"remove key:"+key);
-                            remove(key,Listener.Status.EXPIRED);
-                        }
-                    },
-                    expire, TimeUnit.MILLISECONDS);
+            Future future = expireLater(key, expire);
 
             Entity entity = new Entity(value,future);
             entity.setListener(listener);
@@ -177,6 +147,22 @@ public class CacheUtil {
         }else{
             mCaches.put(key, new Entity(value,null));
         }
+    }
+
+    // Removes the key with EXPIRED after expire ms, unless its task was cancelled while it waited
+    // for the lock.
+    private static Future expireLater(final String key, long expire){
+        return mExecutor.schedule(
+                () -> {
+                    synchronized (CacheUtil.class){
+                        if(Thread.currentThread().isInterrupted()){
+                            return;
+                        }
+                        LogUtils.d(TAG,"remove key:"+key);
+                        remove(key,Listener.Status.EXPIRED);
+                    }
+                },
+                expire, TimeUnit.MILLISECONDS);
     }
 
     /**
