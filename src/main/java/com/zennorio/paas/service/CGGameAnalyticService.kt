@@ -18,6 +18,7 @@ import com.zennorio.paas.strategy.analysis.db.AppDataBase
 import com.zennorio.paas.strategy.analysis.entiny.CGAnalyticEvent
 import com.zennorio.paas.toJson
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -53,7 +54,8 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
 
     @SuppressLint("CheckResult")
     private fun startCpuTempPolling() {
-        cpuTempProvider.observeTemps()
+        if (cpuTempDisposable?.isDisposed == false) return
+        cpuTempDisposable = cpuTempProvider.observeTemps()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
@@ -61,6 +63,7 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
             .subscribe(Consumer<CpuTempProvider.TempEvent> { cpuTemp = cpuTempProvider.getTemp(it.key())?.toInt() ?: 0 }, { })
     }
 
+    private var cpuTempDisposable: Disposable? = null
     private var lastGamePlayingRecord = 0L
     private var averageSpeed = 0
     private var topSpeed = 0
@@ -147,6 +150,8 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         topSpeed = 0
         lowestSpeed = 0
         rttMap.clear()
+        cpuTempDisposable?.dispose()
+        cpuTempDisposable = null
         cpuTemp = 0
     }
 
@@ -157,9 +162,8 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
         baseBundle["deviceManufacturer"] = Build.MANUFACTURER
         baseBundle["systemVersion"] = Build.VERSION.SDK_INT.toString()
         baseBundle["userLevel"] = userLevel
-        // Sent as the concatenation of userId, appId and channelId. It is present whenever any one
-        // of them is non-empty.
-        putIfNotEmpty(baseBundle, "$userId${appId}${channelId}", "userId")
+        // Sent as userId alone. It is present whenever userId is non-empty.
+        putIfNotEmpty(baseBundle, userId, "userId")
         putIfNotEmpty(baseBundle, region, "region")
         putIfNotEmpty(baseBundle, appId, "appId")
         putIfNotEmpty(baseBundle, channelId, "channelId")
