@@ -337,19 +337,15 @@ class CGGameCommonService : CGGameApi, CGGameAccountApi {
     }
 
     fun checkAuthWithAccount(callback: (Boolean, String, String) -> Unit) {
-        if (!AppLogger.instance.isEnabled()) {
-            callback.invoke(true, "", "")
-        } else {
-            val accountProvider = ServiceLocator.instance.get(AccountProvider::class.java)
-            checkAuth(
-                accountProvider?.getUid() ?: "",
-                accountProvider?.getToken() ?: "",
-                accountProvider?.getParam() ?: "",
-                accountProvider?.getExtra() ?: "",
-                0,
-                callback
-            )
-        }
+        val accountProvider = ServiceLocator.instance.get(AccountProvider::class.java)
+        checkAuth(
+            accountProvider?.getUid() ?: "",
+            accountProvider?.getToken() ?: "",
+            accountProvider?.getParam() ?: "",
+            accountProvider?.getExtra() ?: "",
+            0,
+            callback
+        )
     }
 
     fun getGameRegions(gameId: String, callback: ResponseObserver<List<CGGameRegionInfo>>) {
