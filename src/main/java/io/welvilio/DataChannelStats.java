@@ -181,12 +181,11 @@ public class DataChannelStats {
 
     public String toRecvString() {
         return "DataChannelRecvDelayInfo{" + "label='" + label + "'" +
-                "recvAvgSignalingScheduleMs:" + recvAvgSignalingScheduleMs +
+                ", recvAvgSignalingScheduleMs:" + recvAvgSignalingScheduleMs +
                 ", recvMaxSignalingScheduleMs:" + recvMaxSignalingScheduleMs +
                 ", recvAvgDelayMs:" + recvAvgDelayMs +
                 ", recvMaxDelayMs:" + recvMaxDelayMs +
                 ", recvSampleCount:" + recvSampleCount +
-                ", label='" + label + '\'' +
                 '}';
     }
 }
