@@ -136,15 +136,15 @@ public class VideoFrameReleaseHelper {
       this.usedVsyncTimeNs = usedVsyncTimeNs;
       this.sampledVsyncTimeNs = sampledVsyncTime;
     }
-    // The grid step here is frameDurationNs, not the display's vsyncDurationNs.
-    final long vsyncTimeNs = closestVsync(releaseTimeNs, this.usedVsyncTimeNs, this.frameDurationNs);
+    // The grid step here is the display's vsyncDurationNs.
+    final long vsyncTimeNs = closestVsync(releaseTimeNs, this.usedVsyncTimeNs, this.vsyncDurationNs);
 
     // Apply an offset to target the start of the vsync rather than the middle.
     long adjustedReleaseTimeNs = vsyncTimeNs - vsyncOffsetNs;
     // If we didn't make it in time, target the following vsync.
     if (releaseTimeNs > adjustedReleaseTimeNs) {
-      // The release time lands 20% of a frame into the interval before the targeted vsync.
-      adjustedReleaseTimeNs = adjustedReleaseTimeNs + frameDurationNs;
+      // The release time lands 20% of a vsync period into the interval before the targeted vsync.
+      adjustedReleaseTimeNs = adjustedReleaseTimeNs + vsyncDurationNs;
     }
 
     // Apply need-before-next-sync determination.
