@@ -29,8 +29,8 @@ public class VsyncManager {
     private DisplayHelper displayHelper;
     private VSyncSampler vsyncSampler;
 
-    private long vsyncDurationNs;
-    private long vsyncOffsetNs;
+    private volatile long vsyncDurationNs;
+    private volatile long vsyncOffsetNs;
 
     private Handler vsyncHandler;
     private final int WHAT_VSYNC = 3;
@@ -106,14 +106,17 @@ public class VsyncManager {
             if (isReleased) {
                 return true;
             }
-            if (vsyncSampler == null || vsyncDurationNs == -9223372036854775807L ||
+            long durationNs = vsyncDurationNs;
+            long offsetNs = vsyncOffsetNs;
+            if (vsyncSampler == null || durationNs == -9223372036854775807L ||
+                    offsetNs == -9223372036854775807L ||
                     vsyncSampler.sampledVsyncTimeNs == -9223372036854775807L) {
                     // Polls every 16 ms until the parameters are known.
                     vsyncHandler.sendEmptyMessageDelayed(WHAT_VSYNC, 16);
                 return true;
             }
             long sampledVsyncTimeNs = vsyncSampler.sampledVsyncTimeNs;
-            long now = closestVsync(System.nanoTime(), sampledVsyncTimeNs, vsyncDurationNs);
+            long now = closestVsync(System.nanoTime(), sampledVsyncTimeNs, durationNs);
 
             // obj holds the grid time computed on the previous tick, so the event reports the
             // vsync this tick was scheduled for.
@@ -127,7 +130,7 @@ public class VsyncManager {
             message.obj = now;
             // The delay targets 20% past the next grid point, truncated to milliseconds. For
             // example, a vsync 10 ms away plus 3333333 ns gives a 13 ms delay.
-            vsyncHandler.sendMessageDelayed(message, (now + vsyncOffsetNs - System.nanoTime()) / 1000000);
+            vsyncHandler.sendMessageDelayed(message, (now + offsetNs - System.nanoTime()) / 1000000);
             return true;
         }
     };
