@@ -2,6 +2,7 @@ package com.zennorio.paas
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
@@ -84,6 +85,32 @@ class GameStartPrepareTest {
             assertEquals(1, content.childCount)
             assertEquals(2, GamePlayingManager.gameState.playState)
             ZennoRioHelper.stopGame()
+        }
+    }
+
+    @Test
+    fun withLoggingOffTheServerStillChecksTheAccountBeforePlay() {
+        AppLogger.instance.setEnabled(false)
+        try {
+            BackendStandIn.start(8765).use { backend ->
+                startFromDetail(backend, """{"status":1,"gameInfo":{"gid":"p1","osdkInfo":{"type":7,"bid":"b1","gameId":"xf1"}}}""")
+                backend.answerStatus("cg/multiplay/join", 0, "no account")
+                waitUntil { backend.decoded("/cg/game/prepare").isNotEmpty() && !GamePlayingManager.gameState.isPreparing }
+                val application = RuntimeEnvironment.getApplication()
+                while (shadowOf(application).nextStartedActivity != null) continue
+                GamePlayingManager.observerDispatcher.dispatchStartFromSdk()
+                val screen = Robolectric.buildActivity(GamePlayingActivity::class.java, shadowOf(application).nextStartedActivity)
+                screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+                runCatching { screen.setup() }
+                waitUntil { backend.decoded("/cg/multiplay/join").isNotEmpty() }
+                repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+
+                assertTrue(backend.decoded("/cg/multiplay/join").isNotEmpty())
+                assertEquals(0, screen.get().getGameContentView().childCount)
+                ZennoRioHelper.stopGame()
+            }
+        } finally {
+            AppLogger.instance.setEnabled(true)
         }
     }
 
