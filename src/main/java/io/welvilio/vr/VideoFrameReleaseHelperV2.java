@@ -144,14 +144,13 @@ public class VideoFrameReleaseHelperV2 {
             // Logged in milliseconds.
             Log.d(TAG, "vsyncSampler.sampledVsyncTimeNs=" + (vsyncSampler.sampledVsyncTimeNs / 1000000));
         }
-        // The grid step here is frameDurationNs, not the display's vsyncDurationNs.
-        final long vsyncTimeNs = closestVsync(releaseTimeNs, this.usedVsyncTimeNs, this.frameDurationNs);
+        final long vsyncTimeNs = closestVsync(releaseTimeNs, this.usedVsyncTimeNs, this.vsyncDurationNs);
 
         // Apply an offset to target the start of the vsync rather than the middle.
         long adjustedReleaseTimeNs = vsyncTimeNs - vsyncOffsetNs;
         // If we didn't make it in time, target the following vsync.
         if (releaseTimeNs > adjustedReleaseTimeNs) {
-            adjustedReleaseTimeNs = adjustedReleaseTimeNs + frameDurationNs;
+            adjustedReleaseTimeNs = adjustedReleaseTimeNs + vsyncDurationNs;
         }
 
         // Apply need-before-next-sync determination.
@@ -234,14 +233,13 @@ public class VideoFrameReleaseHelperV2 {
             this.usedVsyncTimeNs = usedVsyncTimeNs;
             this.sampledVsyncTimeNs = sampledVsyncTime;
         }
-        // The grid step here is frameDurationNs, not vsyncDurationNs.
-        final long vsyncTimeNs = closestVsync(releaseTimeNs, this.usedVsyncTimeNs, this.frameDurationNs);
+        final long vsyncTimeNs = closestVsync(releaseTimeNs, this.usedVsyncTimeNs, this.vsyncDurationNs);
 
         // Apply an offset to target the start of the vsync rather than the middle.
         long adjustedReleaseTimeNs = vsyncTimeNs - vsyncOffsetNs;
         // If we didn't make it in time, target the following vsync.
         if (releaseTimeNs > adjustedReleaseTimeNs) {
-            adjustedReleaseTimeNs = adjustedReleaseTimeNs + frameDurationNs;
+            adjustedReleaseTimeNs = adjustedReleaseTimeNs + vsyncDurationNs;
         }
 
         // Apply need-before-next-sync determination.
