@@ -52,7 +52,6 @@ class CGGameAnalyticService : AnalyticsSink, StreamStatsReporter {
      */
     private fun encodeEvent(event: CGAnalyticEvent) = CryptoUtils.encrypt(event.toJson()).orEmpty()
 
-    @SuppressLint("CheckResult")
     private fun startCpuTempPolling() {
         if (cpuTempDisposable?.isDisposed == false) return
         cpuTempDisposable = cpuTempProvider.observeTemps()
