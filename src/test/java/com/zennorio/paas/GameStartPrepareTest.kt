@@ -56,6 +56,19 @@ class GameStartPrepareTest {
         binding.gameTvDetailGamePlay.performClick()
     }
 
+    /** Hands on from the prepared call's queue-enter report (native key) to the playing screen the start enters. */
+    private fun enterPlayingScreen(): GamePlayingActivity {
+        val application = RuntimeEnvironment.getApplication()
+        while (shadowOf(application).nextStartedActivity != null) continue
+        GamePlayingManager.observerDispatcher.dispatchStartFromSdk()
+        val play = shadowOf(application).nextStartedActivity
+        assertEquals(GamePlayingActivity::class.java.name, play.component?.className)
+        val screen = Robolectric.buildActivity(GamePlayingActivity::class.java, play)
+        screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        runCatching { screen.setup() } // its start record is encrypted with the native key
+        return screen.get()
+    }
+
     private fun BackendStandIn.decoded(path: String) = requests().filter { it.path == path }.map { URLDecoder.decode(it.body, "UTF-8") }
 
     @Test
@@ -72,15 +85,7 @@ class GameStartPrepareTest {
 
             // The prepared call goes on after its queue-enter report (native key): from there the start
             // enters the playing screen, which streams the game on the Xf stand-in.
-            val application = RuntimeEnvironment.getApplication()
-            while (shadowOf(application).nextStartedActivity != null) continue
-            GamePlayingManager.observerDispatcher.dispatchStartFromSdk()
-            val play = shadowOf(application).nextStartedActivity
-            assertEquals(GamePlayingActivity::class.java.name, play.component?.className)
-            val screen = Robolectric.buildActivity(GamePlayingActivity::class.java, play)
-            screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            runCatching { screen.setup() } // its start record is encrypted with the native key
-            val content = screen.get().getGameContentView()
+            val content = enterPlayingScreen().getGameContentView()
             waitUntil { content.childCount > 0 }
             assertEquals(1, content.childCount)
             assertEquals(2, GamePlayingManager.gameState.playState)
@@ -96,17 +101,12 @@ class GameStartPrepareTest {
                 startFromDetail(backend, """{"status":1,"gameInfo":{"gid":"p1","osdkInfo":{"type":7,"bid":"b1","gameId":"xf1"}}}""")
                 backend.answerStatus("cg/multiplay/join", 0, "no account")
                 waitUntil { backend.decoded("/cg/game/prepare").isNotEmpty() && !GamePlayingManager.gameState.isPreparing }
-                val application = RuntimeEnvironment.getApplication()
-                while (shadowOf(application).nextStartedActivity != null) continue
-                GamePlayingManager.observerDispatcher.dispatchStartFromSdk()
-                val screen = Robolectric.buildActivity(GamePlayingActivity::class.java, shadowOf(application).nextStartedActivity)
-                screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-                runCatching { screen.setup() }
+                val screen = enterPlayingScreen()
                 waitUntil { backend.decoded("/cg/multiplay/join").isNotEmpty() }
                 repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
 
                 assertTrue(backend.decoded("/cg/multiplay/join").isNotEmpty())
-                assertEquals(0, screen.get().getGameContentView().childCount)
+                assertEquals(0, screen.getGameContentView().childCount)
                 ZennoRioHelper.stopGame()
             }
         } finally {
