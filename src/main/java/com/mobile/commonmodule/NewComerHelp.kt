@@ -36,7 +36,7 @@ object NewComerHelp {
 
     /** The gifts dialog, when there are gifts; dismissCallback(true) once the user acted on it. */
     fun showNewComerDialog(ctx: Context, isFromDialog: Boolean, dismissCallback: ((Boolean) -> Unit)?) =
-        loadNewComer(NewComerHelpShowNewComerDialog1(ctx, isFromDialog, dismissCallback))
+        loadNewComer(ShowNewComerDialogCallback(ctx, isFromDialog, dismissCallback))
 
     /** Lists the gifts in list; tapping one hands it to onGift. */
     fun setupGiftList(

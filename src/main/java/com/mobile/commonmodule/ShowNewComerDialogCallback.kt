@@ -16,7 +16,7 @@ import com.mobile.basemodule.utils.setVisibleReturn
 import com.mobile.basemodule.widget.radius.RadiusTextView
 import com.mobile.commonmodule.entity.CommonNewComerResEntity
 
-class NewComerHelpShowNewComerDialog1(
+class ShowNewComerDialogCallback(
     private val ctx: Context,
     private val isFromDialog: Boolean,
     private val dismissCallback: ((result: Boolean) -> Unit)?
