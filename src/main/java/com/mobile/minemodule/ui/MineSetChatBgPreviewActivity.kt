@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mobile.basemodule.base.mvi.BaseMviActivity
 import com.mobile.basemodule.utils.ImageLoadHelp
 import com.mobile.basemodule.utils.setVisibleOrInvisible
-import com.mobile.basemodule.widget.title.TitleActionListener2
+import com.mobile.basemodule.widget.title.BaseTitleActionListener
 import com.mobile.commonmodule.ProxyHandlerFactory
 import com.mobile.minemodule.R
 import com.mobile.minemodule.databinding.MineActivitySetChatBgPreviewBinding
@@ -34,11 +34,11 @@ class MineSetChatBgPreviewActivity : BaseMviActivity<MineActivitySetChatBgPrevie
             setCenterTitleBold(true)
             setRightIcon(R.mipmap.game_ic_game_detail_menu)
             // 未重写的回调交给动态代理处理
-            setAction(object : TitleActionListener2 by (Proxy.newProxyInstance(
-                TitleActionListener2::class.java.classLoader,
-                arrayOf(TitleActionListener2::class.java),
+            setAction(object : BaseTitleActionListener by (Proxy.newProxyInstance(
+                BaseTitleActionListener::class.java.classLoader,
+                arrayOf(BaseTitleActionListener::class.java),
                 ProxyHandlerFactory.createInvocationHandler()
-            ) as TitleActionListener2) {
+            ) as BaseTitleActionListener) {
                 // Only the left icon is handled here, and it closes the page.
                 override fun onLeftIconAction(view: View) {
                     finish()

@@ -3,10 +3,10 @@ package com.mobile.basemodule.widget.title
 import android.view.View
 
 /**
- * TitleActionListener2 with every action defaulting to nothing, so a page overrides only the
+ * BaseTitleActionListener with every action defaulting to nothing, so a page overrides only the
  * actions its title shows.
  */
-interface TitleActionListener : TitleActionListener2 {
+interface TitleActionListener : BaseTitleActionListener {
     override fun onLeftTitleAction(view: View) {}
 
     override fun onLeftIconAction(view: View) {}

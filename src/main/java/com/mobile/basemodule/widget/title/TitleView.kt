@@ -20,7 +20,7 @@ import com.mobile.basemodule.widget.BaseCustomView
 
 /**
  * Title bar that inflates base_view_title into itself and forwards child clicks to one
- * TitleActionListener2.
+ * BaseTitleActionListener.
  */
 class TitleView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class TitleView @JvmOverloads constructor(
     private lateinit var mView: View
     private var mCenterTitle: String = ""
     private var bgColor: Int = -1
-    private var actionListener: TitleActionListener2? = null
+    private var actionListener: BaseTitleActionListener? = null
     private var rightTextColor = 0
 
     init {
@@ -58,7 +58,7 @@ class TitleView @JvmOverloads constructor(
         initListener()
     }
 
-    fun setAction(listener: TitleActionListener2?) {
+    fun setAction(listener: BaseTitleActionListener?) {
         actionListener = listener
     }
 

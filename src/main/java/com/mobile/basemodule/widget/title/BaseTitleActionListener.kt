@@ -5,7 +5,7 @@ import android.view.View
 /**
  * No defaults here: implementers must handle all six title actions, even unused ones.
  */
-interface TitleActionListener2 {
+interface BaseTitleActionListener {
     fun onLeftTitleAction(view: View)
 
     fun onLeftIconAction(view: View)
