@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 
 import com.mobile.basemodule.service.ServiceRegistry
-import com.mobile.basemodule.utils.ZennoRioHelper2
+import com.mobile.basemodule.utils.ZennoRioProcessHelper
 
 class WeakGameHandler(looper: Looper) : Handler(looper) {
     /**
@@ -13,6 +13,6 @@ class WeakGameHandler(looper: Looper) : Handler(looper) {
      * contents.
      */
     override fun handleMessage(msg: Message) {
-        ZennoRioHelper2.launchAssistantActivity(ServiceRegistry.mAppService.applicationContext)
+        ZennoRioProcessHelper.launchAssistantActivity(ServiceRegistry.mAppService.applicationContext)
     }
 }

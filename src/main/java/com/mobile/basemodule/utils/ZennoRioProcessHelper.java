@@ -16,7 +16,7 @@ import java.util.List;
  * Classifies processes by substrings of their names. The names are mutable statics, so changing
  * one changes every check.
  */
-public class ZennoRioHelper2 {
+public class ZennoRioProcessHelper {
     public static String mainPackage = "com.mobile.cloudgames";
     public static String virtualPackage = "com.mobile.cloudgames.qhgames";
 
@@ -44,7 +44,7 @@ public class ZennoRioHelper2 {
 
 
     public static boolean isCurrentVirtualProcess(){
-        return  ZennoRioHelper2.isVirtualProcess(ProcessUtils.getCurrentProcessName());
+        return  ZennoRioProcessHelper.isVirtualProcess(ProcessUtils.getCurrentProcessName());
     }
 
     public static  Boolean  supports32BitAbi() {
