@@ -27,7 +27,7 @@ import com.mobile.commonmodule.entity.LinkPlayPluginInfo
 import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
 import com.mobile.commonmodule.utils.CommonConfigManager
 import com.mobile.commonmodule.utils.FileSizeFormatter
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import com.mobile.teammodule.live.LivePlayerInterface
 import com.mobile.teammodule.strategy.LinkPlayManager
@@ -169,7 +169,7 @@ object LinkPluginManager {
             downloadDialogRef = null
             if (isDownloading.get()) {
                 isDownloading.set(false)
-                DownloadManager2.cancelDownload(PLUGIN_TAG)
+                FileDownloadManager.cancelDownload(PLUGIN_TAG)
             }
         }
         dialog.setMessage(StringUtils.getString(R.string.team_link_play_downloading_plugin_tip))
@@ -229,7 +229,7 @@ object LinkPluginManager {
         val dir = File(pluginDir)
         if(!dir.exists()) dir.mkdirs()
         // An empty url is passed when pluginInfo is null.
-        DownloadManager2.startDownload(PLUGIN_TAG, pluginDir, "linkPlugin.temp", pluginInfo?.url ?: "", startByte = tempSize)
+        FileDownloadManager.startDownload(PLUGIN_TAG, pluginDir, "linkPlugin.temp", pluginInfo?.url ?: "", startByte = tempSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe({ status ->
@@ -257,7 +257,7 @@ object LinkPluginManager {
         LogUtils.dTag(PLUGIN_TAG, "download error:$error")
         AnalyticEventUploadUtils.uploadLinkPluginError("4", error.message ?: error.toString())
         isDownloading.set(false)
-        DownloadManager2.cancelDownload(PLUGIN_TAG)
+        FileDownloadManager.cancelDownload(PLUGIN_TAG)
         if (downloadDialogRef?.get()?.isShowing() == true) {
             ToastHelper.show(R.string.connect_error)
             showAlertDialog(null, StringUtils.getString(R.string.team_link_play_download_plugin_error_tip)) {
@@ -276,7 +276,7 @@ object LinkPluginManager {
         }
         LogUtils.dTag(PLUGIN_TAG, "download complete")
         isDownloading.set(false)
-        DownloadManager2.cancelDownload(PLUGIN_TAG)
+        FileDownloadManager.cancelDownload(PLUGIN_TAG)
         updateDownloadProgress(95, "组件处理中")
         // On an MD5 mismatch isPluginFileValid has already deleted the files, so a retry starts
         // from scratch.

@@ -5,7 +5,7 @@ import app.common.api.CommonApiProvider
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.commonmodule.contract.DownloadResContract
 import com.mobile.commonmodule.entity.DownloadResEntity
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import io.reactivex.Observable
 
@@ -27,7 +27,7 @@ class DownloadResModel: DownloadResContract.Model {
     ): Observable<DownloadStatusInfo> {
         // The null slots and the false flag are the same for every resource download made through
         // this model.
-        return DownloadManager2.instance.startDownload(downLoadID, path, apkName, downLoadUrl, null, start, null, false)
+        return FileDownloadManager.instance.startDownload(downLoadID, path, apkName, downLoadUrl, null, start, null, false)
     }
 
 }

@@ -7,7 +7,7 @@ import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.commonmodule.contract.LabCheckContract
 import com.mobile.commonmodule.entity.LabCheckRespEntity
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import io.reactivex.Observable
 
@@ -35,6 +35,6 @@ class LabCheckModel : LabCheckContract.Model {
         downLoadUrl: String,
         start: Long
     ): Observable<DownloadStatusInfo> {
-        return DownloadManager2.instance.startDownload(downLoadID, path, apkName, downLoadUrl, null, start, null, false)
+        return FileDownloadManager.instance.startDownload(downLoadID, path, apkName, downLoadUrl, null, start, null, false)
     }
 }

@@ -17,7 +17,7 @@ import com.mobile.commonmodule.contract.LabCheckContract
 import com.mobile.commonmodule.entity.LabCheckRespEntity
 import com.mobile.commonmodule.model.LabCheckModel
 import com.mobile.commonmodule.utils.PermissionsUtils
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import com.mobile.basemodule.base.mvp.EmptyResponseCallback
 import com.trello.rxlifecycle2.android.ActivityEvent
@@ -140,7 +140,7 @@ class LabCheckPresenter:BasePresenter<LabCheckContract.Model, LabCheckContract.V
                            formatFloat(downloadInfo.downloadSize*1.0f/downloadInfo.totalSize*100,2).parseFloatOr(0f).toString())
                     }, { throwable: Throwable ->
                         pauseDownLoad()
-                        DownloadManager2.cancelDownload(LAB_APK_DOWNLOAD)
+                        FileDownloadManager.cancelDownload(LAB_APK_DOWNLOAD)
                         // Retry once with alternateUrl, only when it is non-empty, differs from
                         // down_url and differs from the url that just failed. A failing alternate
                         // then ends in an error instead of looping.
@@ -159,7 +159,7 @@ class LabCheckPresenter:BasePresenter<LabCheckContract.Model, LabCheckContract.V
                             view?.downLoadError(StringUtils.getString(R.string.common_download_error))
                         }
                         pauseDownLoad()
-                        DownloadManager2.cancelDownload(LAB_APK_DOWNLOAD)
+                        FileDownloadManager.cancelDownload(LAB_APK_DOWNLOAD)
                     })
                 }
             } else {

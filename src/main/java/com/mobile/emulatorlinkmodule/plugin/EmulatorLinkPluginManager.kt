@@ -25,7 +25,7 @@ import com.mobile.commonmodule.entity.EmulatorLinkPluginInfo
 import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
 import com.mobile.commonmodule.utils.CommonConfigManager
 import com.mobile.commonmodule.utils.FileSizeFormatter
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.emulatorlinkmodule.R
 import dalvik.system.BaseDexClassLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -271,7 +271,7 @@ object EmulatorLinkPluginManager {
                         mDownloadingDialog = null
                         if (isDownloading.get()) {
                             isDownloading.set(false)
-                            DownloadManager2.cancelDownload(TAG)
+                            FileDownloadManager.cancelDownload(TAG)
                         }
                     }
                     val msg = StringUtils.getString(R.string.emulator_link_play_downloading_plugin_tip)
@@ -350,7 +350,7 @@ object EmulatorLinkPluginManager {
         if (!apkDir.exists()) {
             apkDir.mkdirs()
         }
-        DownloadManager2.startDownload(TAG, PLUGIN_DIR, tempName, mPluginInfo?.url ?: "", startByte = startLocation)
+        FileDownloadManager.startDownload(TAG, PLUGIN_DIR, tempName, mPluginInfo?.url ?: "", startByte = startLocation)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxUtil.rxSchedulerHelper())
             .subscribe({ info ->
@@ -361,7 +361,7 @@ object EmulatorLinkPluginManager {
                 LogUtils.dTag(TAG, "download error:$it")
                 AnalyticEventUploadUtils.reportErrorType1100("4", it.message ?: it.toString())
                 isDownloading.set(false)
-                DownloadManager2.cancelDownload(TAG)
+                FileDownloadManager.cancelDownload(TAG)
                 //显示错误提示框
                 if (mDownloadingDialog?.get()?.isShowing() == true) {
                     ToastHelper.show(R.string.connect_error)
@@ -378,7 +378,7 @@ object EmulatorLinkPluginManager {
                 }
                 LogUtils.dTag(TAG, "download complete")
                 isDownloading.set(false)
-                DownloadManager2.cancelDownload(TAG)
+                FileDownloadManager.cancelDownload(TAG)
                 //下载完成，安装插件
                 postDownloadProgress(95, "组件处理中")
                 //检查下载包是否完整

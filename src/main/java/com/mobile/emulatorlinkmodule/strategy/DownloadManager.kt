@@ -1,19 +1,19 @@
 package com.mobile.emulatorlinkmodule.strategy
 
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import io.reactivex.Observable
 import java.io.File
 
 /**
- * Fetches the emulator-link kernel and game files through DownloadManager2, each download keyed
+ * Fetches the emulator-link kernel and game files through FileDownloadManager, each download keyed
  * by its type and game.
  */
 class DownloadManager private constructor() {
 
     fun enqueue(type: Int, id: String?, url: String?, fileName: String, md5: String): Observable<DownloadStatusInfo> {
         val file = File(fileName)
-        return DownloadManager2.startDownload("${type}_$id", (file.parent ?: "") + "/", file.name, url ?: "")
+        return FileDownloadManager.startDownload("${type}_$id", (file.parent ?: "") + "/", file.name, url ?: "")
     }
 
     companion object {

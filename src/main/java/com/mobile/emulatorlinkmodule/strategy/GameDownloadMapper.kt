@@ -1,6 +1,6 @@
 package com.mobile.emulatorlinkmodule.strategy
 
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -12,7 +12,7 @@ internal class GameDownloadMapper(private val gameID : String, private val gameN
             // Already present: emits one empty status instead of downloading, so the chain still
             // completes. A null URL becomes an empty string.
             it -> Observable.just(DownloadStatusInfo())
-            else -> DownloadManager2.startDownload(gameID , EmulatorLinkPlayManager.getRomsPath(), gameName, gameUrl?: "")
+            else -> FileDownloadManager.startDownload(gameID , EmulatorLinkPlayManager.getRomsPath(), gameName, gameUrl?: "")
            }
     }
 }

@@ -1,6 +1,6 @@
 package com.mobile.emulatorlinkmodule.strategy
 
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.commonmodule.utils.download.DownloadStatusInfo
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -12,7 +12,7 @@ internal class SoDownloadMapper(private val gameID : String, private val soUrl :
             // True skips the download with one empty status; otherwise downloads into soPath,
             // passing gameVersion where the game mapper passes gameName.
             it -> Observable.just(DownloadStatusInfo())
-            else -> DownloadManager2.startDownload(gameID, EmulatorLinkPlayManager.soPath, EmulatorLinkPlayManager.gameVersion, soUrl?: "")
+            else -> FileDownloadManager.startDownload(gameID, EmulatorLinkPlayManager.soPath, EmulatorLinkPlayManager.gameVersion, soUrl?: "")
         }
     }
 

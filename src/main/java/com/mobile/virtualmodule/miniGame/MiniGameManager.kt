@@ -19,7 +19,7 @@ import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.navigator.getVirtualNavigator
 import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
 import com.mobile.commonmodule.utils.FileSizeFormatter
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.virtualmodule.R
 import com.mobile.virtualmodule.miniGame.strategy.MiniGameSubject
 import com.mobile.virtualmodule.miniGame.strategy.MiniSubjectManager
@@ -78,7 +78,7 @@ object MiniGameManager {
      */
     fun cancelDownload() {
         if (downloadDisposable != null) {
-            DownloadManager2.cancelDownload(DOWNLOAD_TASK_KEY)
+            FileDownloadManager.cancelDownload(DOWNLOAD_TASK_KEY)
             downloadDisposable?.dispose()
             downloadDisposable = null
         }
@@ -289,7 +289,7 @@ object MiniGameManager {
                     // The previous subscription is released first, and doOnSubscribe stores the
                     // new one so cancelDownload can reach it.
                     downloadDisposable?.dispose()
-                    DownloadManager2.startDownload(
+                    FileDownloadManager.startDownload(
                         DOWNLOAD_TASK_KEY,
                         APK_PATH,
                         fileName.orEmpty(),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.utils.EventBusUtils
 import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
-import com.mobile.commonmodule.utils.download.DownloadManager2
+import com.mobile.commonmodule.utils.download.FileDownloadManager
 import com.mobile.virtualmodule.R
 import com.mobile.virtualmodule.utils.VirtualGameManager
 
@@ -37,5 +37,5 @@ internal suspend fun DownloadJobService.finishOldDownload(
         listener.onError(gameID, StringUtils.getString(R.string.virtual_download_error))
     }
     // Runs on both outcomes, after listeners and the event are notified.
-    DownloadManager2.cancelDownload(gameID)
+    FileDownloadManager.cancelDownload(gameID)
 }

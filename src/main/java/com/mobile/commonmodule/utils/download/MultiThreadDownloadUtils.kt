@@ -32,7 +32,7 @@ object MultiThreadDownloadUtils {
     @Volatile
     var speedLimit = DEFAULT_SPEED_LIMIT
     var downloads: ConcurrentHashMap<String, DownloadProgressState> = ConcurrentHashMap()
-    private val mDisposableMap: ConcurrentHashMap<String, Disposable> by lazy { DownloadManager2.disposables }
+    private val mDisposableMap: ConcurrentHashMap<String, Disposable> by lazy { FileDownloadManager.disposables }
     private val retrofit: Retrofit = run {
         val build =
             OkHttpClient.Builder().connectTimeout((60).toLong(), TimeUnit.SECONDS).readTimeout(

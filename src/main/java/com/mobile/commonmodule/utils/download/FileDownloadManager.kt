@@ -24,7 +24,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-object DownloadManager2 {
+object FileDownloadManager {
 
     /** The one instance, as callers of this and of Java code reach it. */
     @JvmField
@@ -113,9 +113,9 @@ object DownloadManager2 {
             }
             return
         } finally {
-            DownloadManager2.closeQuietly(inputStream)
-            DownloadManager2.closeQuietly(output)
-            DownloadManager2.closeQuietly(responseBody)
+            FileDownloadManager.closeQuietly(inputStream)
+            FileDownloadManager.closeQuietly(output)
+            FileDownloadManager.closeQuietly(responseBody)
         }
         // This runs only after the streams are closed, so the archive on disk is complete. The
         // path is joined with plain concatenation, so filePath must end with a separator.
@@ -160,7 +160,7 @@ object DownloadManager2 {
         return retrofit.create(CommonApiService::class.java)
             .downLoad(downUrl, "bytes=$startByte-", auth_token)
             .flatMap { responseBody ->
-                DownloadManager2.createWriteFlowable(
+                FileDownloadManager.createWriteFlowable(
                     filePath,
                     fileName,
                     append,
