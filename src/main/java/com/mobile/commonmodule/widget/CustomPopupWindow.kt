@@ -80,8 +80,5 @@ class CustomPopupWindow private constructor(builder: Builder) : PopupWindow(
     companion object {
         @JvmStatic
         fun builder() = Builder()
-
-        @JvmStatic
-        fun a() = builder()
     }
 }

@@ -206,7 +206,7 @@ class GameLinkPlayRoomFragment : BaseFragment(), GameDetailContract.View, LinkPl
             if (null == mPopupWindow) {
                 val inflate = View.inflate(context, R.layout.common_tip_view, null)
                 mPopupWindow =
-                    CustomPopupWindow.a().isWrap(true).contentView(inflate).parentView(it)
+                    CustomPopupWindow.builder().isWrap(true).contentView(inflate).parentView(it)
                         .customListener { }.isFocus(true)
                         .isOutsideTouch(true).build()
 
