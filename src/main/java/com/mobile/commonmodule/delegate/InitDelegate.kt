@@ -153,9 +153,9 @@ object InitDelegate {
                 override fun onSuccess(deviceToken: String?) {
                     //注册状态回调
                     ZennoRioUtils.saveUmengToken(deviceToken)
-                    val b = ZennoRioUtils.isLoggedIn()
+                    val isLoggedIn = ZennoRioUtils.isLoggedIn()
                     // If the user is not logged in at registration time, tags are not added here.
-                    if (b) {
+                    if (isLoggedIn) {
                         ZennoRioUtils.addPushTags()
                     }
                 }
