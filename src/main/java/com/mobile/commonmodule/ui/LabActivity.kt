@@ -167,10 +167,10 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
                         // Percent of bytes on disk against apk_size, e.g. 5,000,000 of 20,000,000
                         // gives 25.00; formatted to two decimals, then parsed back to a float for
                         // the button.
-                        val i = (gameFileSize * 1.0f / totalSize * 100).formatFloat(2)
+                        val progress = (gameFileSize * 1.0f / totalSize * 100).formatFloat(2)
                         binding?.commonBtnLabAction?.let {
                             it.setState(1)
-                            it.setProgressText(StringUtils.getString(R.string.game_continue), i.parseFloatOr(0f), true)
+                            it.setProgressText(StringUtils.getString(R.string.game_continue), progress.parseFloatOr(0f), true)
                         }
                     }
                 } else {//未下载过
@@ -229,13 +229,13 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
             // argument.
             val totalSize = apk_size?.parseFloatOr(0f) ?: 0f
             val gameFileSize = labCheckPresenter.getGameFileSize(md5)
-            var i = (gameFileSize * 1.0f / totalSize * 100)
+            var progress = (gameFileSize * 1.0f / totalSize * 100)
             // Zero or negative progress is raised to 0.001 so the button still shows a started
             // download.
-            if (i <= 0f) i = 0.001f
+            if (progress <= 0f) progress = 0.001f
             binding?.commonBtnLabAction?.let {
                 it.setState(1)
-                it.setProgressText(getString(R.string.game_downing) + "  ", i.formatFloat(2).parseFloatOr(0f), false)
+                it.setProgressText(getString(R.string.game_downing) + "  ", progress.formatFloat(2).parseFloatOr(0f), false)
             }
         }
     }
