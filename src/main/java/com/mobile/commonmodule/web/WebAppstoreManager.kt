@@ -43,11 +43,11 @@ class WebAppstoreManager(
         try {
             // Turns the fraction into a percent with two decimals, e.g. 0.5 becomes 50.0; null
             // progress is sent as 0.0, and an unparsable result falls back to 0.
-            val f = formatFloat((process ?: 0f) * 100, 2).parseFloatOr(0f)
+            val percent = formatFloat((process ?: 0f) * 100, 2).parseFloatOr(0f)
             var jsonBuild = WebAppstoreStatusInfo()
             jsonBuild.gid = gid
             jsonBuild.gameStatus = gameStatus
-            jsonBuild.process = f.toString()
+            jsonBuild.process = percent.toString()
             jsonBuild.speed = speed ?: ""
             LogUtils.dTag("Appstore", "updateStatus数据：${jsonBuild.toJson2()}")
             mAgentWeb.jsAccessEntrace.quickCallJs("updateStatus", jsonBuild.toJson2())
