@@ -82,10 +82,10 @@ object FloatWindow {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    class IFloatWindow internal constructor(private val app: Application, private val b: Builder) {
+    class IFloatWindow internal constructor(private val app: Application, private val builder: Builder) {
         private val frame = FrameLayout(app)
         private var x = 0
-        private var y = (app.resources.displayMetrics.heightPixels * b.yRatio).toInt()
+        private var y = (app.resources.displayMetrics.heightPixels * builder.yRatio).toInt()
         private var wanted = true
         private var activity: Activity? = null
 
@@ -105,8 +105,8 @@ object FloatWindow {
         }
 
         init {
-            (b.view?.parent as? ViewGroup)?.removeView(b.view)
-            frame.addView(b.view)
+            (builder.view?.parent as? ViewGroup)?.removeView(builder.view)
+            frame.addView(builder.view)
             frame.setOnTouchListener(Dragger())
             app.registerActivityLifecycleCallbacks(callbacks)
             com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.let { attach(it) }
@@ -122,7 +122,7 @@ object FloatWindow {
             if (isShowing) {
                 frame.visibility = View.GONE
                 isShowing = false
-                b.listener?.onHide()
+                builder.listener?.onHide()
             }
         }
 
@@ -139,12 +139,12 @@ object FloatWindow {
         internal fun dismiss() {
             app.unregisterActivityLifecycleCallbacks(callbacks)
             detach()
-            b.listener?.onDismiss()
+            builder.listener?.onDismiss()
         }
 
         private fun hiddenOn(activity: Activity): Boolean {
-            val named = b.filtered.any { it.isInstance(activity) }
-            return (if (b.showOnFiltered) !named else named) || b.filter?.isFiltrate(activity) == true
+            val named = builder.filtered.any { it.isInstance(activity) }
+            return (if (builder.showOnFiltered) !named else named) || builder.filter?.isFiltrate(activity) == true
         }
 
         private fun attach(activity: Activity) {
@@ -162,7 +162,7 @@ object FloatWindow {
             frame.visibility = View.VISIBLE
             if (!isShowing) {
                 isShowing = true
-                b.listener?.onShow()
+                builder.listener?.onShow()
             }
         }
 
@@ -186,17 +186,17 @@ object FloatWindow {
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
                         downX = event.rawX; downY = event.rawY; startX = x; startY = y
-                        b.listener?.onTouchDown(event.x, event.y)
+                        builder.listener?.onTouchDown(event.x, event.y)
                     }
                     MotionEvent.ACTION_MOVE -> {
                         x = startX + (event.rawX - downX).toInt()
                         y = startY + (event.rawY - downY).toInt()
                         place()
-                        b.listener?.onTouchMove(downX, event.rawX, downY, event.rawY)
+                        builder.listener?.onTouchMove(downX, event.rawX, downY, event.rawY)
                     }
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        if (b.moveType == 3) slideToSide()
-                        return b.listener?.onTouchUp(event.x, event.y) ?: false
+                        if (builder.moveType == 3) slideToSide()
+                        return builder.listener?.onTouchUp(event.x, event.y) ?: false
                     }
                 }
                 return true
@@ -204,12 +204,12 @@ object FloatWindow {
 
             private fun slideToSide() {
                 val width = (frame.parent as? View)?.width ?: return
-                val left = b.slideLeftMargin
-                val right = width - frame.width - b.slideRightMargin
+                val left = builder.slideLeftMargin
+                val right = width - frame.width - builder.slideRightMargin
                 val target = if (x + frame.width / 2 < width / 2) left else right
                 ValueAnimator.ofInt(x, target).apply {
-                    duration = b.duration
-                    b.interpolator?.let { interpolator = it }
+                    duration = builder.duration
+                    builder.interpolator?.let { interpolator = it }
                     addUpdateListener { updateX(it.animatedValue as Int) }
                 }.start()
             }
