@@ -93,9 +93,9 @@ class RichTextDelegate(context: Context) {
             .urlClick {
                 // With clickable false, no action runs, yet true is still returned below.
                 if (clickable) {
-                    // invoke returns Unit, never null, so linkAction2 runs only when no
+                    // invoke returns Unit, never null, so linkAction runs only when no
                     // urlActionCallback was passed.
-                    urlActionCallback?.invoke(it) ?: ServiceRegistry.mCommonService.linkAction2(it)
+                    urlActionCallback?.invoke(it) ?: ServiceRegistry.mCommonService.linkAction(it)
                 }
                 true
             }.cache(CacheType.all)

@@ -28,27 +28,21 @@ interface ICommonService {
     /**
      * 获取用户Token
      */
-    fun getUserToken(): String = getUserToken2()
-
-    fun getUserToken2(): String {
+    fun getUserToken(): String {
         return ""
     }
 
     /**
      * 获取U-mengToken
      */
-    fun getUmengToken(): String = getUmengToken2()
-
-    fun getUmengToken2(): String {
+    fun getUmengToken(): String {
         return ""
     }
 
     /**
      * 是否长屏模式
      */
-    fun isLongScreen(): Boolean = isLongScreen2()
-
-    fun isLongScreen2(): Boolean {
+    fun isLongScreen(): Boolean {
         return false
     }
 
@@ -56,41 +50,33 @@ interface ICommonService {
      * 链接跳转
      * @param url 链接地址
      */
-    fun linkAction(url: String) = linkAction2(url)
-
-    fun linkAction2(url: String) {
+    fun linkAction(url: String) {
 
     }
 
-    fun reconnectWebSocket() = reconnectWebSocket2()
-
-    fun reconnectWebSocket2() {
+    fun reconnectWebSocket(){
 
     }
 
     /**
      * 网络连上时重连长连接
      */
-    fun onNetworkConnected() = reconnectWebSocket2()
+    fun onNetworkConnected() = reconnectWebSocket()
 
-    fun generateCustomLog(e: String, type: String) = generateCustomLog3(e, type)
-
-    fun generateCustomLog3(e: String, type: String) {
+    fun generateCustomLog(e: String, type: String)  {
 
     }
 
-    fun reportError(e: String, type: String) = generateCustomLog3(e, type)
+    fun reportError(e: String, type: String) = generateCustomLog(e, type)
 
     /**
      * Passing a Throwable selects this overload over the String one.
      */
-    fun generateCustomLog(e: Throwable, type: String) = generateCustomLog2(e, type)
-
-    fun generateCustomLog2(e: Throwable, type: String) {
+    fun generateCustomLog(e: Throwable, type: String){
 
     }
 
-    fun reportThrowable(e: Throwable, type: String) = generateCustomLog2(e, type)
+    fun reportThrowable(e: Throwable, type: String) = generateCustomLog(e, type)
 
     fun uploadInstalledPackage(packageName: String?) {
 
@@ -98,10 +84,7 @@ interface ICommonService {
     fun uploadDownloadPackage(packageName: String?, gameId: String?) {
 
     }
-    fun checkSignError(url: String, requestParams: String, localSign: String, serverSign: String) =
-        checkSignError2(url, requestParams, localSign, serverSign)
-
-    fun checkSignError2(url: String, requestParams: String, localSign: String, serverSign: String) {
+    fun checkSignError(url: String, requestParams: String, localSign: String, serverSign: String){
 
     }
 

@@ -20,7 +20,7 @@ class CommonServiceImpl : ICommonService {
     /**
      * 上报校验签名错误
      */
-    override fun checkSignError2(
+    override fun checkSignError(
         url: String,
         requestParams: String,
         localSign: String,
@@ -32,40 +32,40 @@ class CommonServiceImpl : ICommonService {
     /**
      * 是否是长屏
      */
-    override fun isLongScreen2(): Boolean {
+    override fun isLongScreen(): Boolean {
         return ZennoRioUtils.isTablet
     }
 
     /**
      * 重连Socket
      */
-    override fun reconnectWebSocket2() {
+    override fun reconnectWebSocket() {
         WebSocketUtils.reconnectWebSocket()
     }
 
     /**
      * 链接跳转
      */
-    override fun linkAction2(url: String) {
+    override fun linkAction(url: String) {
         UrlSchemeHandler.handleUrl(url)
     }
 
     /**
-     * This overload logs a message string. generateCustomLog2 logs a Throwable under the same type
-     * tag.
+     * This overload logs a message string. The Throwable overload below logs a Throwable under the
+     * same type tag.
      */
-    override fun generateCustomLog3(e: String, type: String) {
+    override fun generateCustomLog(e: String, type: String) {
         UMCrash.generateCustomLog(e, type)
     }
 
-    override fun getUmengToken2(): String {
+    override fun getUmengToken(): String {
         return ZennoRioUtils.getUmengToken()
     }
 
     /**
      * 发送自定义Log
      */
-    override fun generateCustomLog2(e: Throwable, type: String) {
+    override fun generateCustomLog(e: Throwable, type: String) {
         UMCrash.generateCustomLog(e, type)
     }
 
@@ -77,7 +77,7 @@ class CommonServiceImpl : ICommonService {
         return ZennoRioUtils.getUid2()
     }
 
-    override fun getUserToken2(): String {
+    override fun getUserToken(): String {
         return ZennoRioUtils.getToken()
     }
 

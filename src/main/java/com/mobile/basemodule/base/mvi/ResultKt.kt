@@ -82,7 +82,7 @@ fun Throwable.toApiException() : ApiException{
         // Also covers socket timeouts, since SocketTimeoutException is an InterruptedIOException.
         ex = ApiException(-10000, getReasonMessage(ExceptionReason.CONNECT_TIMEOUT))
     } else if (this is JsonParseException || this is JSONException || this is ParseException) {
-        mCommonService.generateCustomLog2(
+        mCommonService.generateCustomLog(
             this,
             "未处理的接口解析异常"
         )
@@ -90,7 +90,7 @@ fun Throwable.toApiException() : ApiException{
     }
     else if (this is ParseFailException) {
         val jsonPreview = GsonUtils.toJson3(this)
-        mCommonService.generateCustomLog3(
+        mCommonService.generateCustomLog(
             jsonPreview, "接口解析异常")
         ex = ApiException(-10000, getReasonMessage(ExceptionReason.PARSE_ERROR))
     }

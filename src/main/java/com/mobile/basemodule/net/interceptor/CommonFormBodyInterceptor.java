@@ -34,7 +34,7 @@ public class CommonFormBodyInterceptor implements Interceptor {
         formBody.add("device_type", "2");
         formBody.add("app_version", AppUtils.getAppVersionName());
         formBody.add("u", mCommonService.getUserAccount());
-        formBody.add("token", mCommonService.getUserToken2());
+        formBody.add("token", mCommonService.getUserToken());
         formBody.add("app_name", AppUtils.getAppPackageName());
 
         formBody.add("app_id", "zennorio");

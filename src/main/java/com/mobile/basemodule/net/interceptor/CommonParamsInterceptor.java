@@ -67,12 +67,12 @@ public class CommonParamsInterceptor implements Interceptor {
         mustparams.put("device_type", "2");
         mustparams.put("app_version", AppUtils.getAppVersionName());
         mustparams.put("u", mCommonService.getUserAccount());
-        mustparams.put("token", mCommonService.getUserToken2());
+        mustparams.put("token", mCommonService.getUserToken());
         mustparams.put("app_name", AppUtils.getAppPackageName());
         mustparams.put("teen", BaseDaoMmkv.INSTANCE.getTeenagerMode());
         mustparams.put("device_uuid", BaseDaoMmkv.INSTANCE.getUdid());
-        mustparams.put("umeng_token", mCommonService.getUmengToken2());
-        mustparams.put("screen", mCommonService.isLongScreen2() ? "2" : "1");
+        mustparams.put("umeng_token", mCommonService.getUmengToken());
+        mustparams.put("screen", mCommonService.isLongScreen() ? "2" : "1");
         mustparams.put("channel", mCommonService.getChannel());
         mustparams.put("app_id", "zennorio");
         mustparams.put("signature", BaseDaoMmkv.INSTANCE.getSignature());

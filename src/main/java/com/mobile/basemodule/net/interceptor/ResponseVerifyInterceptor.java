@@ -138,7 +138,7 @@ public class ResponseVerifyInterceptor implements Interceptor {
                         if (!TextUtils.isEmpty(data == null ? null : data.trim())) {//data不为空
                             if (null == sign || !sign.equalsIgnoreCase(realmd5Str)) {
                                 //统计sign校验失败
-                                ServiceRegistry.mCommonService.checkSignError2(request.url().toString(),
+                                ServiceRegistry.mCommonService.checkSignError(request.url().toString(),
                                         printparams == null ? "" : printparams.toString(),
                                         realmd5Str, sign == null ? "null" : sign);
                                 throw new DomainHijackingException();
