@@ -215,7 +215,7 @@ class CommentPublishActivity : BaseActivity() {
                             //发布评论成功Toast
                             ToastHelper.showSuccessToast(getString(R.string.comment_publish_toast_success))
                             //删除草稿数据
-                            commentDraftsDao.deleteDraft(gameId ?: "", ZennoRioUtils.getUid2()).subscribeOn(Schedulers.io()).subscribe({}, {})
+                            commentDraftsDao.deleteDraft(gameId ?: "", ZennoRioUtils.getUid()).subscribeOn(Schedulers.io()).subscribe({}, {})
                             //返回数据
                             setResult(Activity.RESULT_OK, Intent().apply {
                                 // The caller receives the posted comment under "param".
@@ -238,7 +238,7 @@ class CommentPublishActivity : BaseActivity() {
         showLoading()
         // The draft is stored under the game id, with an empty string when the id is null, the
         // user id and the current time.
-        commentDraftsDao.insert(CommentDrafts(gameId ?: "", commentContent, System.currentTimeMillis(), ZennoRioUtils.getUid2()))
+        commentDraftsDao.insert(CommentDrafts(gameId ?: "", commentContent, System.currentTimeMillis(), ZennoRioUtils.getUid()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

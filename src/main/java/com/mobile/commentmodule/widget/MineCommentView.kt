@@ -85,7 +85,7 @@ class MineCommentView @kotlin.jvm.JvmOverloads constructor(
             refreshUI(if (commentInfo == null) DEFAULT else DISPLAY)
 
             // gameId is lateinit, so loadData must run before this tap.
-            commentDraftsDao.deleteDraft(gameId, ZennoRioUtils.getUid2())
+            commentDraftsDao.deleteDraft(gameId, ZennoRioUtils.getUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -153,7 +153,7 @@ class MineCommentView @kotlin.jvm.JvmOverloads constructor(
         // Cancels any earlier query so that a late result for a previous game cannot overwrite
         // this one.
         queryDispose?.dispose()
-        queryDispose = commentDraftsDao.getDraft(gameId, ZennoRioUtils.getUid2())
+        queryDispose = commentDraftsDao.getDraft(gameId, ZennoRioUtils.getUid())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

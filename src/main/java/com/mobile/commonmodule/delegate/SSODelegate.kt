@@ -34,7 +34,7 @@ object SSODelegate {
                 webSocketManager = ImConnectionManager.getWebSocketManager(socketTag)
                 webSocketManager?.send(
                     "{\"controller\":\"monitor\",\"action\":\"connectionListener\"," +
-                            "\"params\":{\"uid\":${ZennoRioUtils.getUid2()}}}"
+                            "\"params\":{\"uid\":${ZennoRioUtils.getUid()}}}"
                 )
             }
             LogUtils.dTag(socketTag, "onConnected")

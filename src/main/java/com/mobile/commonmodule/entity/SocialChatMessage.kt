@@ -76,7 +76,7 @@ data class SocialChatMessage(
     fun isSentByMe(): Boolean {
         // Compares against the current login uid at call time, so the result can change after the
         // account changes.
-        return sendUid == ZennoRioUtils.getUid2()
+        return sendUid == ZennoRioUtils.getUid()
     }
 
     fun isMsgType10(): Boolean = msgType == (10L)

@@ -55,9 +55,9 @@ internal class AcceptDialogInvoker(
                 setCancelable(false)
                 setMessage(
                     when {
-                        // The message text depends on whether huid matches getUid2(). A missing
+                        // The message text depends on whether huid matches getUid(). A missing
                         // nickname falls back to a fixed label in both branches.
-                        msg.huid == ZennoRioUtils.getUid2() -> {
+                        msg.huid == ZennoRioUtils.getUid() -> {
                             msg.user?.nickname?.wrapTextForBidi() ?: "好友"
                         }
 

@@ -162,7 +162,7 @@ object AppNotificationManager : AppNotificationContract.View {
         } catch (e: Exception) {
             null
         } ?: return
-        val myUid = ZennoRioUtils.getUid2()
+        val myUid = ZennoRioUtils.getUid()
         val isMe = content.sendUid == myUid
         val peerUid = (if (isMe) content.uid else content.sendUid) ?: return
         val user = LoginUserInfoEntity().apply {

@@ -27,9 +27,9 @@ class FindNavigator {
     }
 
     /**
-     * The default is read from ZennoRioUtils.getUid2() at each call, so it may be null.
+     * The default is read from ZennoRioUtils.getUid() at each call, so it may be null.
      */
-    fun openPartnerCard(id: String? = ZennoRioUtils.getUid2()) {
+    fun openPartnerCard(id: String? = ZennoRioUtils.getUid()) {
         ARouter.getInstance().build("/find/partner_card")
             .withString("data", id)
             .navigation()

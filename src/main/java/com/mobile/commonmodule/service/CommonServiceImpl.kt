@@ -74,7 +74,7 @@ class CommonServiceImpl : ICommonService {
     }
 
     override fun getUid(): String {
-        return ZennoRioUtils.getUid2()
+        return ZennoRioUtils.getUid()
     }
 
     override fun getUserToken(): String {

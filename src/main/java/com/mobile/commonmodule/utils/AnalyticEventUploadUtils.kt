@@ -150,7 +150,7 @@ object AnalyticEventUploadUtils {
 
 
      private fun buildMiniGameErrorParams(errorMsg:String,gid:String ,err_type:String, gameName: String):HashMap<String,Any>{
-        val uid = ZennoRioUtils.getUid2()
+        val uid = ZennoRioUtils.getUid()
         val nickName = ZennoRioUtils.getNickname()
         var model = ""
         var sdkVersion = ""
@@ -174,7 +174,7 @@ object AnalyticEventUploadUtils {
 
 
     private fun buildVirtualGameErrorParams(errorMsg:String,gid:String,gameName: String,err_type: String):HashMap<String,Any>{
-        val uid = ZennoRioUtils.getUid2()
+        val uid = ZennoRioUtils.getUid()
         val nickName = ZennoRioUtils.getNickname()
         var model = ""
         var sdkVersion = ""
@@ -357,7 +357,7 @@ object AnalyticEventUploadUtils {
         if(extraData!=null){
             params["extraData"]=extraData
         }
-        putIfNotEmpty(params,ZennoRioUtils.getUid2(),"userId")
+        putIfNotEmpty(params,ZennoRioUtils.getUid(),"userId")
         // The default "-1" is non-empty and is always sent. Only an explicitly empty userLevel is
         // dropped.
         putIfNotEmpty(params,userLevel,"userLevel")
@@ -397,7 +397,7 @@ object AnalyticEventUploadUtils {
             params["deviceMode"]=DeviceUtils.getModel()
             params["androidVersion"]=DeviceUtils.getSDKVersionName()
         }
-        params["uid"]=ZennoRioUtils.getUid2()
+        params["uid"]=ZennoRioUtils.getUid()
         params["nick"]=ZennoRioUtils.getNickname()
         val extraData=params
         val temps= buildBaseParams(extraData=extraData)
@@ -496,7 +496,7 @@ object AnalyticEventUploadUtils {
         val params = buildBaseParams()
         params["type"]=type
         // uid is set even when empty, unlike userId, which putIfNotEmpty skips.
-        params["uid"]=ZennoRioUtils.getUid2()
+        params["uid"]=ZennoRioUtils.getUid()
         params["huid"]=huid
         params["rid"]=rid
         val items = java.util.ArrayList<QueueAnalyticEvent>()
@@ -518,7 +518,7 @@ object AnalyticEventUploadUtils {
     fun reportRequestSign(url:String, requestParams :String, localSign:String, serverSign:String) {
         val params = buildBaseParams()
         params["url"]=url
-        params["uid"]=ZennoRioUtils.getUid2()
+        params["uid"]=ZennoRioUtils.getUid()
         params["params"]=requestParams
         // methodChannel is always 1 from this path.
         params["methodChannel"] = 1

@@ -95,8 +95,8 @@ object DaoMmkv {
 
     // 是否显示进入特效
     var isShowEntryEffect: Boolean
-        get() = KvStore.decodeBool2("show_entry_effect" + ZennoRioUtils.getUid2(), true)
-        set(b) = KvStore.encodeValue("show_entry_effect" + ZennoRioUtils.getUid2(), b)
+        get() = KvStore.decodeBool2("show_entry_effect" + ZennoRioUtils.getUid(), true)
+        set(b) = KvStore.encodeValue("show_entry_effect" + ZennoRioUtils.getUid(), b)
 
     // 计费详情(默认展开)
     var gameTimeDetailStatus: Boolean
@@ -124,8 +124,8 @@ object DaoMmkv {
 
     // 是否显示鼠标触摸点
     var isGameMenuTouchPointDisplay: Boolean
-        get() = KvStore.decodeBool2("game_menu_touch_point_display" + ZennoRioUtils.getUid2(), false)
-        set(b) = KvStore.encodeValue("game_menu_touch_point_display" + ZennoRioUtils.getUid2(), b)
+        get() = KvStore.decodeBool2("game_menu_touch_point_display" + ZennoRioUtils.getUid(), false)
+        set(b) = KvStore.encodeValue("game_menu_touch_point_display" + ZennoRioUtils.getUid(), b)
 
     // 是否显示弱网提示
     var isGameNoticeLowNetwork: Boolean
@@ -144,8 +144,8 @@ object DaoMmkv {
 
     // 命令面板待机时间
     var gameMenuStandbyTime: Int
-        get() = KvStore.decodeInt2("game_menu_standby_time" + ZennoRioUtils.getUid2(), 0)
-        set(b) = KvStore.encodeValue("game_menu_standby_time" + ZennoRioUtils.getUid2(), b)
+        get() = KvStore.decodeInt2("game_menu_standby_time" + ZennoRioUtils.getUid(), 0)
+        set(b) = KvStore.encodeValue("game_menu_standby_time" + ZennoRioUtils.getUid(), b)
 
     // 命令面板缩放设置
     var gameMenuScaleSetting: Float
@@ -482,21 +482,21 @@ object DaoMmkv {
         // The count must be read before the new time is written. Reading it afterwards would make
         // yesterday's count look like today's and keep incrementing it.
         val showCount = queueAlertShowCount
-        KvStore.encodeValue("queue_alert_show_count" + ZennoRioUtils.getUid2(), showCount + 1)
-        KvStore.encodeValue("queue_alert_show_time" + ZennoRioUtils.getUid2(), System.currentTimeMillis())
+        KvStore.encodeValue("queue_alert_show_count" + ZennoRioUtils.getUid(), showCount + 1)
+        KvStore.encodeValue("queue_alert_show_time" + ZennoRioUtils.getUid(), System.currentTimeMillis())
     }
 
     val queueAlertShowTime: Long
-        get() = KvStore.decodeLong2("queue_alert_show_time" + ZennoRioUtils.getUid2(), 0) ?: 0
+        get() = KvStore.decodeLong2("queue_alert_show_time" + ZennoRioUtils.getUid(), 0) ?: 0
 
     // 今天已展示排队告警弹窗的次数
     val queueAlertShowCount: Int
         get() {
             // The stored count is ignored unless the last show time is today, so the count resets
             // to 0 each new day without a write.
-            val lastShowTime = KvStore.decodeLong2("queue_alert_show_time" + ZennoRioUtils.getUid2(), 0) ?: 0L
+            val lastShowTime = KvStore.decodeLong2("queue_alert_show_time" + ZennoRioUtils.getUid(), 0) ?: 0L
             if (!TimeUtils.isToday(lastShowTime)) return 0
-            return KvStore.decodeInt2("queue_alert_show_count" + ZennoRioUtils.getUid2(), 0)
+            return KvStore.decodeInt2("queue_alert_show_count" + ZennoRioUtils.getUid(), 0)
         }
 
     val lastPushPostTime: Long
@@ -598,14 +598,14 @@ object DaoMmkv {
     fun getNewcomerLastTime(): Long {
         // Logged-in users get a per-uid2 key. Logged-out use falls back to the unsuffixed key, so
         // the two values are separate.
-        val key = if (ZennoRioUtils.isLoggedIn()) "newcomer_last_time" + ZennoRioUtils.getUid2() else "newcomer_last_time"
+        val key = if (ZennoRioUtils.isLoggedIn()) "newcomer_last_time" + ZennoRioUtils.getUid() else "newcomer_last_time"
         return KvStore.decodeLong2(key) ?: 0
     }
 
     fun setNewcomerLastTime(time: Long) {
         // Must build the key the same way as getNewcomerLastTime, or reads and writes will
         // diverge.
-        val key = if (ZennoRioUtils.isLoggedIn()) "newcomer_last_time" + ZennoRioUtils.getUid2() else "newcomer_last_time"
+        val key = if (ZennoRioUtils.isLoggedIn()) "newcomer_last_time" + ZennoRioUtils.getUid() else "newcomer_last_time"
         KvStore.encodeValue(key, time)
     }
 
@@ -739,16 +739,16 @@ object DaoMmkv {
 
     // 是否隐藏浮窗
     val isGameMenuHideFloatview: Boolean
-        get() = KvStore.decodeBool2("game_menu_hide_floatview" + ZennoRioUtils.getUid2(), false)
+        get() = KvStore.decodeBool2("game_menu_hide_floatview" + ZennoRioUtils.getUid(), false)
 
     fun setGameMenuHideFloatview(enable: Boolean) {
-        KvStore.encodeValue("game_menu_hide_floatview" + ZennoRioUtils.getUid2(), enable)
+        KvStore.encodeValue("game_menu_hide_floatview" + ZennoRioUtils.getUid(), enable)
     }
 
     // 隐藏浮窗时间
     var gameMenuHideFloatviewTime: Int
-        get() = KvStore.decodeInt2("game_menu_hide_floatview_time" + ZennoRioUtils.getUid2(), 3)
-        set(hideFloatViewTime) = KvStore.encodeValue("game_menu_hide_floatview_time" + ZennoRioUtils.getUid2(), hideFloatViewTime)
+        get() = KvStore.decodeInt2("game_menu_hide_floatview_time" + ZennoRioUtils.getUid(), 3)
+        set(hideFloatViewTime) = KvStore.encodeValue("game_menu_hide_floatview_time" + ZennoRioUtils.getUid(), hideFloatViewTime)
 
     // 命令面板大厅开关
     val isGameMenuHall: Boolean
@@ -815,11 +815,11 @@ object DaoMmkv {
 
     //论坛里评论草稿
     fun getForumCommentDraft(type: String): String {
-        return KvStore.decodeString2("forum_comment_draft" + type + ZennoRioUtils.getUid2(), false) ?: ""
+        return KvStore.decodeString2("forum_comment_draft" + type + ZennoRioUtils.getUid(), false) ?: ""
     }
 
     fun setForumCommentDraft(type: String, content: String) {
-        KvStore.encodeValue("forum_comment_draft" + type + ZennoRioUtils.getUid2(), content)
+        KvStore.encodeValue("forum_comment_draft" + type + ZennoRioUtils.getUid(), content)
     }
 
     //论坛tip
@@ -1019,7 +1019,7 @@ object DaoMmkv {
     // 幸运弹窗展示次数是否已达 3 次
     fun isGameLuckyShowLimit(inGame: Boolean): Boolean {
         // Gaming and queueing keep separate counters, each scoped to the current uid2.
-        val key = (if (inGame) "game_lucky_show_status_gaming" else "game_lucky_show_status_queueing") + ZennoRioUtils.getUid2()
+        val key = (if (inGame) "game_lucky_show_status_gaming" else "game_lucky_show_status_queueing") + ZennoRioUtils.getUid()
         // The count is stored as a string. A missing or non-numeric value counts as 0, and the
         // limit is reached at 3 shows.
         return KvStore.decodeString2(key).parseIntOrDefault(0) >= 3
@@ -1027,7 +1027,7 @@ object DaoMmkv {
 
     // 记录幸运弹窗展示次数，reset 为 true 时清零
     fun recordGameLuckyShow(inGame: Boolean, reset: Boolean) {
-        val key = (if (inGame) "game_lucky_show_status_gaming" else "game_lucky_show_status_queueing") + ZennoRioUtils.getUid2()
+        val key = (if (inGame) "game_lucky_show_status_gaming" else "game_lucky_show_status_queueing") + ZennoRioUtils.getUid()
         if (reset) {
             KvStore.encodeValue(key, "0")
         } else {
@@ -1038,10 +1038,10 @@ object DaoMmkv {
 
     // 排队推荐节点是否已提示
     fun isQueueRecommendNodeShown(nodeId: String): Boolean {
-        return KvStore.decodeBool2("queue_recommend_node" + ZennoRioUtils.getUid2() + nodeId, false)
+        return KvStore.decodeBool2("queue_recommend_node" + ZennoRioUtils.getUid() + nodeId, false)
     }
 
     fun setQueueRecommendNodeShown(nodeId: String) {
-        KvStore.encodeValue("queue_recommend_node" + ZennoRioUtils.getUid2() + nodeId, true)
+        KvStore.encodeValue("queue_recommend_node" + ZennoRioUtils.getUid() + nodeId, true)
     }
 }

@@ -181,7 +181,7 @@ public class ZennoRioUtils {
     public static void addPushTags() {
         // Tags the device with the current uid, which is "" when no user is stored; the result
         // callback ignores the outcome.
-        PushAgent.getInstance(appContext).getTagManager().addTags(ZennoRioUtils::onPushTagResult, getUid2());
+        PushAgent.getInstance(appContext).getTagManager().addTags(ZennoRioUtils::onPushTagResult, getUid());
     }
 
     private static void onPushTagResult(boolean isAddSuccess, ITagManager.Result result) {
@@ -192,7 +192,7 @@ public class ZennoRioUtils {
             @Override
             public void onMessage(boolean b, ITagManager.Result result) {
             }
-        }, getUid2());
+        }, getUid());
     }
 
     public static void logout() {
@@ -306,7 +306,7 @@ public class ZennoRioUtils {
         KvStore.INSTANCE.encodeValue("common_user_token", token, false);
     }
 
-    public static String getUid2() {
+    public static String getUid() {
         LoginUserInfoEntity userInfo = getUserInfo();
         return userInfo != null ? userInfo.getUid() : "";
     }

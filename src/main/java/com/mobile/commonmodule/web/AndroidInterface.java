@@ -508,7 +508,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public String getUid(){
-        return ZennoRioUtils.getUid2();
+        return ZennoRioUtils.getUid();
     }
     @JavascriptInterface
     public String getUserToken(){

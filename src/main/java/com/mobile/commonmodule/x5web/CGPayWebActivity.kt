@@ -72,7 +72,7 @@ class CGPayWebActivity : BaseX5WebActivity() {
      * with game id "g7" adds "&cg_wp_content=u1_g7".
      */
     override val webUrl: String
-        get() = (BASE_PAY_URL + mQueryStr + "&cg_wp_content=${ZennoRioUtils.getUid2()}_${ServiceRegistry.mGameService.getGameId()}" + "&remark_callback=1")
+        get() = (BASE_PAY_URL + mQueryStr + "&cg_wp_content=${ZennoRioUtils.getUid()}_${ServiceRegistry.mGameService.getGameId()}" + "&remark_callback=1")
             .apply { LogUtils.dTag(TAG, this) }
 
     override fun initTitle() {

@@ -820,7 +820,7 @@ class EmulatorLinkPlayingActivity : BaseActivity(), EmulatorLinkPlayingContract.
 
         binding?.emulatorlinkCdkvContent?.addDanmaku(
             content,
-            user?.uid==ZennoRioUtils.getUid2() ,
+            user?.uid==ZennoRioUtils.getUid() ,
 
             tag
         )

@@ -207,7 +207,7 @@ class FindPartnerCardActivity : BaseMviActivity<FindActivityPartnerCardBinding>(
                 }
                 // Invisible rather than gone, so the header keeps its layout when viewing your own
                 // card.
-                gameIvDetailTitleMenuAction.setVisibleOrInvisible(it.uid != ZennoRioUtils.getUid2())
+                gameIvDetailTitleMenuAction.setVisibleOrInvisible(it.uid != ZennoRioUtils.getUid())
             }
         }
         viewModel.collectStateFieldChanged(DescInfoMapper) {

@@ -228,7 +228,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
         // The card is always saved under the current user's uid, not the id of the card being
         // viewed.
-        val id = ZennoRioUtils.getUid2()
+        val id = ZennoRioUtils.getUid()
         launchRequest(
             showLoading = true,
             request = {
@@ -305,7 +305,7 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
 
     private fun updateDesc(content: String) {
 
-        val uid = ZennoRioUtils.getUid2()
+        val uid = ZennoRioUtils.getUid()
 
         // 标记描述是否已修改成功，供请求失败时判断
         val isModifySuccess = Ref.BooleanRef()

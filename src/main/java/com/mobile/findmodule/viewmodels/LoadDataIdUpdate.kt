@@ -8,6 +8,6 @@ internal class LoadDataIdUpdate(
     private val id: String?
 ) : (FindPartnerCardUiState) -> FindPartnerCardUiState {
     override fun invoke(state: FindPartnerCardUiState): FindPartnerCardUiState = state.copy(
-        isMyself = ZennoRioUtils.getUid2() == id || TextUtils.isEmpty(id)
+        isMyself = ZennoRioUtils.getUid() == id || TextUtils.isEmpty(id)
     )
 }

@@ -244,7 +244,7 @@ class PartnersIndexItemView @JvmOverloads constructor(
 
 
         // 名片按钮 不是自己的名片时展示
-        binding.findTvPartnersItemViewCard.setVisibleReturn(info.userInfo?.uid != ZennoRioUtils.getUid2())
+        binding.findTvPartnersItemViewCard.setVisibleReturn(info.userInfo?.uid != ZennoRioUtils.getUid())
 
         // 展示时间
         setTime(info.buildTimeText(info.workTimeList, info.workPeriodList).orEmpty(), info.buildTimeText(info.holidayTimeList, info.holidayPeriodList).orEmpty())

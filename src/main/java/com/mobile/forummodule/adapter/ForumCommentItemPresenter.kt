@@ -35,7 +35,7 @@ class ForumCommentItemPresenter : ItemViewDelegate<AdopterForumCommentInfoEntity
         val post = info?.content
         holder.getView<ForumCommentView>(R.id.forum_item_comment_root).apply {
             callback = this@ForumCommentItemPresenter.callback
-            setData(item.entity, post?.type ?: 0, post?.adoptId ?: "", post?.user?.uid == ZennoRioUtils.getUid2())
+            setData(item.entity, post?.type ?: 0, post?.adoptId ?: "", post?.user?.uid == ZennoRioUtils.getUid())
         }
     }
 }

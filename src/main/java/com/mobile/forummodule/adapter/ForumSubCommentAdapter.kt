@@ -58,7 +58,7 @@ class ForumSubCommentAdapter : BaseAdapter<ForumCommentInfoEntity>(R.layout.foru
         helper.addOnClickListener(R.id.forum_tv_sub_comment_report)
         // The item author sees a delete action in this slot, and everyone else sees report.
         helper.itemView.findViewById<TextView>(R.id.forum_tv_sub_comment_report).text =
-            mContext.getString(if (item?.uid == ZennoRioUtils.getUid2()) R.string.forum_comment_delete else R.string.forum_detail_report)
+            mContext.getString(if (item?.uid == ZennoRioUtils.getUid()) R.string.forum_comment_delete else R.string.forum_detail_report)
 
         //用户标签——会员
         helper.itemView.findViewById<UserIDLabelView>(R.id.forum_tv_sub_comment_user_vip)?.run {

@@ -44,11 +44,11 @@ class ForumCollectTipDialog(context: Context) : BaseAlertDialog(context) {
         fun showTip(context: Context, id: String) {
             when (CommonConfigManager.getInstance().shareUrl) {
                 "1" -> {
-                    if (DaoMmkv.getForumCollectionTip(ZennoRioUtils.getUid2(), id)) {
+                    if (DaoMmkv.getForumCollectionTip(ZennoRioUtils.getUid(), id)) {
                         ForumCollectTipDialog(context).show()
                         // The flag is cleared right after showing, so this uid/id pair never shows
                         // the dialog again and later calls only toast.
-                        DaoMmkv.setForumCollectionTip(ZennoRioUtils.getUid2(), false, id)
+                        DaoMmkv.setForumCollectionTip(ZennoRioUtils.getUid(), false, id)
                     } else {
                         ToastHelper.show(R.string.forum_detail_collect_success_text)
                     }
@@ -56,9 +56,9 @@ class ForumCollectTipDialog(context: Context) : BaseAlertDialog(context) {
                 "2" -> {
                     // The same fixed id is used for every post, so one flag per user covers all
                     // posts.
-                    if (DaoMmkv.getForumCollectionTip(ZennoRioUtils.getUid2(), "")) {
+                    if (DaoMmkv.getForumCollectionTip(ZennoRioUtils.getUid(), "")) {
                         ForumCollectTipDialog(context).show()
-                        DaoMmkv.setForumCollectionTip(ZennoRioUtils.getUid2(), false, "")
+                        DaoMmkv.setForumCollectionTip(ZennoRioUtils.getUid(), false, "")
                     } else {
                         ToastHelper.show(R.string.forum_detail_collect_success_text)
                     }

@@ -123,7 +123,7 @@ object ForumCommonFactory {
                     super.onCreate()
                     // The draft count is read on an io thread and delivered on the main thread
                     // before any view is touched. Counts above 99 are shown as "99+".
-                    AppDataBase.getInstance(context).draftDao().getTotalSize(ZennoRioUtils.getUid2()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ size ->
+                    AppDataBase.getInstance(context).draftDao().getTotalSize(ZennoRioUtils.getUid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ size ->
                         contentView?.also {
                             it.findViewById<TextView>(R.id.forum_tv_push_select_draft)?.also { tv ->
                                 if (size > 0) {

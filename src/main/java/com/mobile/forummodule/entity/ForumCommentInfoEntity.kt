@@ -110,7 +110,7 @@ data class ForumCommentInfoEntity(var rid: String = "", // 评论id
 
     // 是否是我自己发的
     fun isMePush(): Boolean {
-        return uid == ZennoRioUtils.getUid2()
+        return uid == ZennoRioUtils.getUid()
     }
 
     // 是否是官方点赞

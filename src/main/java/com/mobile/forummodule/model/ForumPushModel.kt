@@ -90,7 +90,7 @@ class ForumPushModel : ForumPushContract.Model {
      * never returned.
      */
     override fun getFinishBlockIndexList(path: String): Single<List<UploadStatus>> {
-        return uploadStatusDao.getByUidAndPath(ZennoRioUtils.getUid2(), path)
+        return uploadStatusDao.getByUidAndPath(ZennoRioUtils.getUid(), path)
     }
 
     @SuppressLint("CheckResult")
@@ -115,7 +115,7 @@ class ForumPushModel : ForumPushContract.Model {
                 System.currentTimeMillis(),
                 totalBlock,
                 blockIndex,
-                currentBlockSize, ZennoRioUtils.getUid2()
+                currentBlockSize, ZennoRioUtils.getUid()
             )
         )
             .subscribeOn(Schedulers.io())
@@ -137,7 +137,7 @@ class ForumPushModel : ForumPushContract.Model {
         if (!ZennoRioUtils.isLoggedIn()) {
             return
         }
-        uploadStatusDao.deleteByUidAndPath(ZennoRioUtils.getUid2(), path)
+        uploadStatusDao.deleteByUidAndPath(ZennoRioUtils.getUid(), path)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -191,7 +191,7 @@ class ForumPushPresenter : BasePresenter<ForumPushContract.Model, ForumPushContr
         // The uid comes from the current login, not from the caller. The result is only logged and
         // the view is never told.
         module?.deleteDraft(
-            uid = ZennoRioUtils.getUid2(),
+            uid = ZennoRioUtils.getUid(),
             customPostID = customPostID
         )?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

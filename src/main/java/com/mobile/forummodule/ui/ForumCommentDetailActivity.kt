@@ -160,7 +160,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                 R.id.forum_tv_sub_comment_report -> {
                     CommonLoginCheckUtils.checkLogin(this) {
                         val entity = adapter.data[position] as ForumCommentInfoEntity
-                        if (entity.uid == ZennoRioUtils.getUid2()) {
+                        if (entity.uid == ZennoRioUtils.getUid()) {
                             val dialog = CommonAlertDialog(this)
                             val message = getString(R.string.forum_comment_delete_dialog_msg)
                             dialog.setMessage(message)
@@ -388,7 +388,7 @@ class ForumCommentDetailActivity : BaseListActivity<ForumCommentInfoEntity>(),
                 val moreOperationList = mutableListOf<CommonOperationEntity>()
                 // A comment owned by the current uid offers delete; any other comment offers
                 // report.
-                if (mFirstCommentInfo?.uid == ZennoRioUtils.getUid2()) {
+                if (mFirstCommentInfo?.uid == ZennoRioUtils.getUid()) {
                     moreOperationList.add(
                         CommonOperationEntity(
                             getString(R.string.forum_comment_delete),

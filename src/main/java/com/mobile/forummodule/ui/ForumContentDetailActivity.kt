@@ -731,7 +731,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
     internal fun showPopMenu() {
         val info = mInfo
         if (info != null) {
-            val isMyTopic = info.content?.user?.uid == ZennoRioUtils.getUid2()
+            val isMyTopic = info.content?.user?.uid == ZennoRioUtils.getUid()
             val isCollected = info.content?.isCollect ?: false
             // The dialog and its callback are built only once. After that, the captured info is
             // the entity from the first opening, while MENU_SHARE reads mInfo directly.
@@ -1283,7 +1283,7 @@ class ForumContentDetailActivity : BaseListActivity<Any>(),
      * comment page opens.
      */
     override fun onOperateComment(comment: ForumCommentInfoEntity) {
-        if ((comment.user?.uid ?: "") == ZennoRioUtils.getUid2()) {
+        if ((comment.user?.uid ?: "") == ZennoRioUtils.getUid()) {
             CommonAlertDialog(this).apply {
                 setMessage(getString(R.string.forum_delete_comment_tip))
                 setCancelable(false)

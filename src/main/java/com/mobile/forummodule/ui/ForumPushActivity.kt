@@ -1309,7 +1309,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         // When nothing is worth saving, this reports a failed save instead of calling the
         // presenter.
         if(checkSaveDraft()){
-            mPresenter.saveDraft(forumID,customPostID, ZennoRioUtils.getUid2(), title, videoContent, content,type, time)
+            mPresenter.saveDraft(forumID,customPostID, ZennoRioUtils.getUid(), title, videoContent, content,type, time)
         }else{
             saveDraftFail()
         }

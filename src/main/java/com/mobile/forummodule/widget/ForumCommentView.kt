@@ -366,7 +366,7 @@ class ForumCommentView @JvmOverloads constructor(
         // The user's own comments show delete, others show report. Both go through
         // onOperateComment.
         findViewById<TextView>(R.id.forum_tv_sub_comment_report).text = context.getString(
-            if (comment.user?.uid == ZennoRioUtils.getUid2()) R.string.common_delete else R.string.forum_detail_report
+            if (comment.user?.uid == ZennoRioUtils.getUid()) R.string.common_delete else R.string.forum_detail_report
         )
         findViewById<UserIDLabelView?>(R.id.forum_iv_comment_user_vip)?.checkShow(comment.user?.vipIcon)
         findViewById<UserIDLabelLifelongView?>(R.id.forum_iv_comment_user_lifelong_status)?.checkShow(comment.user?.isLifelong() ?: false)

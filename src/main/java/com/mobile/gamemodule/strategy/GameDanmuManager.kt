@@ -15,7 +15,7 @@ class GameDanmuManager {
     }
 
     fun addDanmu(content: String, user: LoginUserInfoEntity?, userTag: String) {
-        val isMyself = !user?.uid.isNullOrEmpty() && user?.uid == ZennoRioUtils.getUid2()
+        val isMyself = !user?.uid.isNullOrEmpty() && user?.uid == ZennoRioUtils.getUid()
         display?.invoke(content, isMyself, userTag)
     }
 }

@@ -114,7 +114,7 @@ class GamePlaySafetyGuard {
      */
     fun isLimitActive(): Boolean {
         val currentManager = GamePlayingManager
-        return currentManager.playingState().isEditable && !currentManager.playingState().isInEdit && isSafetyActive() && isUidLimited(ZennoRioUtils.getUid2())
+        return currentManager.playingState().isEditable && !currentManager.playingState().isInEdit && isSafetyActive() && isUidLimited(ZennoRioUtils.getUid())
     }
 
     /**

@@ -154,7 +154,7 @@ object GamePlayingManager {
      */
     fun stopGame(gameId: String, notifyRoom: Boolean) {
         linkPlayHelper.setNotifyRoom(notifyRoom)
-        playController.finishGame(gameId, ZennoRioUtils.getAccountId(), ZennoRioUtils.getUid2())
+        playController.finishGame(gameId, ZennoRioUtils.getAccountId(), ZennoRioUtils.getUid())
         exitGame()
     }
 

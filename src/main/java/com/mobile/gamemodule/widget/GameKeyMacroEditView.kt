@@ -582,7 +582,7 @@ class GameKeyMacroEditView @JvmOverloads constructor(
                     info.enableHide = true
                 }
             }
-            keyInfo.generateId(ZennoRioUtils.getUid2().parseIdOrDefault())
+            keyInfo.generateId(ZennoRioUtils.getUid().parseIdOrDefault())
             info.keyInfo = keyInfo
             this.info = info
         } else {

@@ -62,7 +62,7 @@ class XFZennoRioHelp {
                 .setLivePlatId("870") //直播平台
                 .setGameName(it.name ?: "") // 游戏名称
                 .setNickName(ZennoRioUtils.getNickname()) //用户昵称
-                .setUid(ZennoRioUtils.getUid2()) //用户uid
+                .setUid(ZennoRioUtils.getUid()) //用户uid
                 .setSigKey("YOUR_SIG_KEY") //腾讯openid签名key
                 .setSecKey("YOUR_SEC_KEY") //腾讯openid秘钥key
                 .setGameId(it.tx_gameid ?: "") //游戏id

@@ -328,7 +328,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
 
     private fun isMyself(): Boolean {
         // The page is the viewer's own only when the viewer is logged in and the uids match.
-        return ZennoRioUtils.isLoggedIn() && mUserInfo?.uid == ZennoRioUtils.getUid2()
+        return ZennoRioUtils.isLoggedIn() && mUserInfo?.uid == ZennoRioUtils.getUid()
     }
 
     private fun loadBg(bgUrl: String, type: String) {
@@ -348,7 +348,7 @@ class MineHomePageActivity : BaseActivity(), GetUserInfoContract.View {
         binding?.mineIvHomepageFriendAction?.apply {
             // Shown only to a logged-in viewer on someone else's page. Third-party config hides it
             // below, whatever this result is.
-            setVisibleReturn(ZennoRioUtils.isLoggedIn() && mUserInfo?.uid != ZennoRioUtils.getUid2())
+            setVisibleReturn(ZennoRioUtils.isLoggedIn() && mUserInfo?.uid != ZennoRioUtils.getUid())
         }
         if (CommonConfigManager.getInstance().isThirdPartyType()) {
             binding?.mineIvHomepageFriendAction?.setVisibleReturn(false)

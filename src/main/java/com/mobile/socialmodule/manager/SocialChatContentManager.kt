@@ -298,7 +298,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                     } else m.extra ?: ""
                     // Collects only gifts sent by other users, so that the offline gift notice
                     // covers received gifts.
-                    if (m.isGift && m.sendUid != ZennoRioUtils.getUid2()) {
+                    if (m.isGift && m.sendUid != ZennoRioUtils.getUid()) {
                         giftUid.add(m.msgId ?: "")
                     }
                     val chat = SocialChatMessage(
@@ -308,7 +308,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                         0,
                         user?.uid ?: "",
                         m.sendUid ?: (user?.uid ?: ""),
-                        ZennoRioUtils.getUid2(),
+                        ZennoRioUtils.getUid(),
                         "1",
                         0,
                         m.msgType?.toLong() ?: 1,
@@ -473,7 +473,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             currentSeconds,
             0,
             user.uid ?: "",
-            ZennoRioUtils.getUid2(),
+            ZennoRioUtils.getUid(),
             user.uid ?: "",
             "1",
             0,
@@ -501,7 +501,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             timeMillis,
             0,
             user.uid ?: "",
-            ZennoRioUtils.getUid2(),
+            ZennoRioUtils.getUid(),
             user.uid ?: "",
             "1",
             0,
@@ -524,7 +524,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             currentSeconds,
             0,
             toUser.uid ?: "",
-            ZennoRioUtils.getUid2(),
+            ZennoRioUtils.getUid(),
             toUser.uid ?: "",
             "1",
             0,
@@ -681,7 +681,7 @@ object SocialChatContentManager : SocialMessageContract.View {
                 "",
                 "",
                 "",
-                info?.hostUid != ZennoRioUtils.getUid2(),
+                info?.hostUid != ZennoRioUtils.getUid(),
                 ""
             )
         } else if (msg.isMsgType3()) {
@@ -1137,7 +1137,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             System.currentTimeMillis() / 1000,
             0,
             toUser.uid ?: "",
-            ZennoRioUtils.getUid2(),
+            ZennoRioUtils.getUid(),
             toUser.uid ?: "",
             "1",
             0,
@@ -1154,7 +1154,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         val inviteOther = if (msgType == MSG_TYPE_INVITE) {
             // Marks the invite as inviting someone else when the host uid in the link info is not
             // the current user.
-            message.linkPlayInfo?.hostUid != ZennoRioUtils.getUid2()
+            message.linkPlayInfo?.hostUid != ZennoRioUtils.getUid()
         } else false
         mPresenter.sendMsg(
             message,

@@ -90,7 +90,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
     private val mPresenter by lazy { SocialRelationshipPresenter().apply { init(this@SocialChatFragment) } }
     private val recentData by lazy {
         // A blank stored value is read as an empty list.
-        ArrayList(DaoMmkv.getChatRecentlyQuickReply(ZennoRioUtils.getUid2())
+        ArrayList(DaoMmkv.getChatRecentlyQuickReply(ZennoRioUtils.getUid())
             .ifBlank { "[]" }.toList<SocialRelationshipRespEntity.QuickReply>())
     }
     private val allData = arrayListOf<SocialRelationshipRespEntity.QuickReply>()
@@ -139,7 +139,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
         binding?.socialChatRgQuickReply?.setOnCheckedChangeListener { group, checkedId ->
             isRecentData = checkedId == R.id.social_chat_rb_recently
             // The stored type is 0 for recent and 1 for all. initView reads it back the same way.
-            DaoMmkv.setChatQuickReplyType(ZennoRioUtils.getUid2(), if (isRecentData) 0 else 1)
+            DaoMmkv.setChatQuickReplyType(ZennoRioUtils.getUid(), if (isRecentData) 0 else 1)
             binding?.socialVpQuickReply?.setData(data = if (isRecentData) recentData else allData, emptyTip = group.resources.getString(
                 if (isRecentData) R.string.social_no_use_quick_reply_tip else R.string.social_no_quick_reply_tip
             ))
@@ -155,7 +155,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
                 recentData.add(0, it)
             } else recentData.add(0, it)
             // The whole recent list is stored again as JSON after every use.
-            DaoMmkv.setChatRecentlyQuickReply(ZennoRioUtils.getUid2(), recentData.toJson2())
+            DaoMmkv.setChatRecentlyQuickReply(ZennoRioUtils.getUid(), recentData.toJson2())
             user?.apply {
                 SocialChatContentManager.quickReply(this, it.id?:"", it.content?:"")
             }
@@ -213,7 +213,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
 
     private fun initView() {
         memeView = binding?.socialCmtvMeme
-        isRecentData = DaoMmkv.getChatQuickReplyType(ZennoRioUtils.getUid2()) == 0
+        isRecentData = DaoMmkv.getChatQuickReplyType(ZennoRioUtils.getUid()) == 0
         binding?.socialChatRgQuickReply?.check(
             if (isRecentData) R.id.social_chat_rb_recently else R.id.social_chat_rb_all
         )
@@ -454,7 +454,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
             if(size<recentData.size){
                 recentData.clear()
                 recentData.addAll(this)
-                DaoMmkv.setChatRecentlyQuickReply(ZennoRioUtils.getUid2(), recentData.toJson2())
+                DaoMmkv.setChatRecentlyQuickReply(ZennoRioUtils.getUid(), recentData.toJson2())
             }
         }
     }

@@ -134,7 +134,7 @@ class CreateLinkPlayRoomDialog(context: Context, private val mGid: String, mLink
                 mPresenter.createLinkPlayRoom(gamePlaying, step, "0", mGid, it, welcome, pwd, roomType)
             } else {
                 //创建房间信息，存在房间，退出当前联机房间
-                LinkPlayManager.mOperator.exitRoom(ZennoRioUtils.getUid2()) {
+                LinkPlayManager.mOperator.exitRoom(ZennoRioUtils.getUid()) {
                     mPresenter.createLinkPlayRoom(gamePlaying, step, "1", mGid, it, welcome, pwd, roomType)
                 }
             }

@@ -85,7 +85,7 @@ class TeamRandomMicInfoDialog(
     }
 
     private fun isMeInList(): Boolean {
-        val uid = ZennoRioUtils.getUid2()
+        val uid = ZennoRioUtils.getUid()
         return listAdapter.data.any { it.uid == uid }
     }
 

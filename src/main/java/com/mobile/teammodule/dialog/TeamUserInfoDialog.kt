@@ -177,7 +177,7 @@ class TeamUserInfoDialog(
         setTitle(userInfo.currentTitle)
         // Shown only for a logged-in viewer looking at someone else.
         mView.findViewById<View>(R.id.team_dialog_userinfo_tv_action).setVisibleReturn(
-            (ZennoRioUtils.isLoggedIn() && userInfo.uid != ZennoRioUtils.getUid2())
+            (ZennoRioUtils.isLoggedIn() && userInfo.uid != ZennoRioUtils.getUid())
         )
 
         // Third-party builds hide the action button even when the rule above shows it.
@@ -290,7 +290,7 @@ class TeamUserInfoDialog(
 
         updatePendant()
         //自己不能操作自己
-        if (userInfo.uid == ZennoRioUtils.getUid2()) {
+        if (userInfo.uid == ZennoRioUtils.getUid()) {
             mView.findViewById<View>(R.id.team_dialog_userinfo_iv_menu).setVisibleOrInvisible(false)
             mView.findViewById<View>(R.id.team_dialog_userinfo_tv_menu_bg).setVisibleOrInvisible(false)
             mView.findViewById<View>(R.id.team_dialog_userinfo_bottom_layout).setVisibleReturn(false)

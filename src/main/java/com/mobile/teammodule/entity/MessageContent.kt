@@ -18,5 +18,5 @@ open class MessageContent(
 ) {
     fun getUser(): LoginUserInfoEntity? = userInfo
 
-    fun isMe(): Boolean = userInfo?.uid != null && userInfo?.uid == ZennoRioUtils.getUid2()
+    fun isMe(): Boolean = userInfo?.uid != null && userInfo?.uid == ZennoRioUtils.getUid()
 }

@@ -56,9 +56,9 @@ class CheckLinkPlayStateObserver(
                             } catch (e: Exception) {
                                 false
                             }
-                        // A relay room whose uid equals ZennoRioUtils.getUid2() always goes to the
+                        // A relay room whose uid equals ZennoRioUtils.getUid() always goes to the
                         // room page.
-                        val isRelay = roomInfo.isRelayRoom() && roomInfo.uid == ZennoRioUtils.getUid2()
+                        val isRelay = roomInfo.isRelayRoom() && roomInfo.uid == ZennoRioUtils.getUid()
 
                         // Set before the branch, so it applies to both the float-window path and
                         // the room-page path.

@@ -337,7 +337,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
         // mapping.
         val roomType = if (isLinkPlayRoom) 2 else 4
         // The uid passed is the current user's own, not a guest's.
-        getModule()?.kickOut(ZennoRioUtils.getUid2(), roomType, LinkPlayManager.mLinkPlayRoom?.uid ?: "", exitType)?.compose(RxUtil.rxSchedulerHelper())
+        getModule()?.kickOut(ZennoRioUtils.getUid(), roomType, LinkPlayManager.mLinkPlayRoom?.uid ?: "", exitType)?.compose(RxUtil.rxSchedulerHelper())
             ?.subscribe(object : ResponseObserver<RoomOperationResultEntity?>() {
                 override fun onSuccess(response: RoomOperationResultEntity?) {
                 }
@@ -437,7 +437,7 @@ class LinkPlayManagePresenter : BasePresenter<LinkPlayManageContract.Model, Link
     override fun outMic() {
         // kickOut type 3 with the current user's own uid. removeMicSite sends type 3 with another
         // user's uid.
-        getModule()?.kickOut(ZennoRioUtils.getUid2(), 3, LinkPlayManager.mLinkPlayRoom?.uid ?: "")?.compose(RxUtil.rxSchedulerHelper())
+        getModule()?.kickOut(ZennoRioUtils.getUid(), 3, LinkPlayManager.mLinkPlayRoom?.uid ?: "")?.compose(RxUtil.rxSchedulerHelper())
             ?.subscribe(object : ResponseObserver<RoomOperationResultEntity>() {
                 override fun onSuccess(response: RoomOperationResultEntity) {
                     view?.onOutMicSiteSucceed(response)

@@ -23,7 +23,7 @@ class CreateLinkPlayRoomDialogListener(
     override fun onRight(dialog: Dialog?) {
         super.onRight(dialog)
         if (checkBoxDialog.checkBoxStatus) {
-            DaoMmkv.setTeamAgreeCreateRoomDialog(ZennoRioUtils.getUid2(), true)
+            DaoMmkv.setTeamAgreeCreateRoomDialog(ZennoRioUtils.getUid(), true)
         }
         impl.enterLinkPlayGame(context, gameInfo.gid)
     }

@@ -57,7 +57,7 @@ class OpenLinkPlayRoomAction(
             }
             //退出当前房间后再加入
             LinkPlayManager.mOperator.exitRoom(
-                ZennoRioUtils.getUid2() ?: "",
+                ZennoRioUtils.getUid() ?: "",
                 OpenLinkPlayRoomExitAction(
                     impl,
                     hostUid,

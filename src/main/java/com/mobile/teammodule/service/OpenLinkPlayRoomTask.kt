@@ -29,7 +29,7 @@ internal class OpenLinkPlayRoomTask(
         } else {
             // Otherwise (idle) call exitRoom, then join through OpenLinkPlayRoomExit.
             LinkPlayManager.mOperator.exitRoom(
-                ZennoRioUtils.getUid2() ?: "",
+                ZennoRioUtils.getUid() ?: "",
                 OpenLinkPlayRoomExit(service, room, callback)
             )
         }

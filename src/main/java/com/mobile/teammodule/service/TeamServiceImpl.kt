@@ -184,7 +184,7 @@ class TeamServiceImpl : ITeamService {
     /** Creating a room is explained once, until the user ticks not to be told again. */
     override fun createLinkPlayRoom(context: Context, gameInfo: Parcelable, checkInfo: Parcelable) {
         val game = gameInfo as? GameDetailRespEntity ?: return
-        if (DaoMmkv.getTeamAgreeCreateRoomDialog(ZennoRioUtils.getUid2())) {
+        if (DaoMmkv.getTeamAgreeCreateRoomDialog(ZennoRioUtils.getUid())) {
             enterLinkPlayGame(context, game.gid)
             return
         }

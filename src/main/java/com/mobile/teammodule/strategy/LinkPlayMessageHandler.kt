@@ -449,7 +449,7 @@ class LinkPlayMessageHandler : MessageControlContract.View {
                 // current user is the one in huid.
                 LinkPlayManager.destroy(true, exitType = -1099)
                 parsed?.data?.let { content ->
-                    if (content.huid != ZennoRioUtils.getUid2()) {
+                    if (content.huid != ZennoRioUtils.getUid()) {
                         ActivityUtils.getTopActivity()?.let { activity ->
                             LinkPlayManager.mOperator.showTipDialog(activity, content.msg ?: "")
                         }

@@ -1307,7 +1307,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
         if (checkRandomMicInfoDialogStatus()) {
             // The user's own uid is removed from the random list. A record is added unless the
             // notice type is 1.
-            mRandomMicInfoDialog?.hostRemoveRandomListUser(ZennoRioUtils.getUid2())
+            mRandomMicInfoDialog?.hostRemoveRandomListUser(ZennoRioUtils.getUid())
             if (1 != message.type) {
                 mRandomMicInfoDialog?.addRecord(ZennoRioUtils.getUserInfo())
             }
@@ -1334,7 +1334,7 @@ class LinkPlayOperator : LinkPlayManageContract.View, InfoPopCheckContract.View 
 
     fun removeFromRandomList(message: MessageNotice) {
         if (checkRandomMicInfoDialogStatus()) {
-            mRandomMicInfoDialog?.hostRemoveRandomListUser(ZennoRioUtils.getUid2())
+            mRandomMicInfoDialog?.hostRemoveRandomListUser(ZennoRioUtils.getUid())
         }
         ActivityUtils.getTopActivity()?.let {
             if (message.isDialog) {

@@ -62,10 +62,10 @@ class LinkPlayRoomState {
 
     fun isSpeaking(uid: String): Boolean = speakingUids.contains(uid)
 
-    fun isSelf(uid: String?): Boolean = uid != null && uid == ZennoRioUtils.getUid2()
+    fun isSelf(uid: String?): Boolean = uid != null && uid == ZennoRioUtils.getUid()
 
     /** The host is the room's owner. */
-    fun isHost(uid: String? = ZennoRioUtils.getUid2()): Boolean = isRoomOwner(uid)
+    fun isHost(uid: String? = ZennoRioUtils.getUid()): Boolean = isRoomOwner(uid)
 
     fun isOwner(): Boolean = isMeRoomOwner()
 
@@ -88,7 +88,7 @@ class LinkPlayRoomState {
     fun isControlUser(uid: String): Boolean =
         LinkPlayManager.mLinkPlayRoom?.controllers?.any { it.userInfo?.uid == uid && it.position >= 0 && it.position != 999 } ?: false
 
-    fun isControlling(): Boolean = isControlUser(ZennoRioUtils.getUid2())
+    fun isControlling(): Boolean = isControlUser(ZennoRioUtils.getUid())
 
     fun hasControl(): Boolean = isControlling()
 
@@ -168,7 +168,7 @@ class LinkPlayRoomState {
         }?.userInfo
 
     /** 根据 uid 查找座位位置，房间类型为 1 时取 seatIndex，否则取 position */
-    fun positionOf(uid: String = ZennoRioUtils.getUid2()): Int {
+    fun positionOf(uid: String = ZennoRioUtils.getUid()): Int {
         // -1 means no room or uid not seated. Callers test >= 0.
         val roomInfo = LinkPlayManager.mLinkPlayRoom ?: return -1
         val mikes = roomInfo.controllers
@@ -210,7 +210,7 @@ class LinkPlayRoomState {
     fun isRoomFull(): Boolean =
             LinkPlayManager.mLinkPlayRoom?.controllers?.all { it.isLocked || it.isOccupied } ?: false
 
-    fun isMeRoomOwner(): Boolean = isRoomOwner(ZennoRioUtils.getUid2())
+    fun isMeRoomOwner(): Boolean = isRoomOwner(ZennoRioUtils.getUid())
 
     fun isRoomOwner(uid: String?): Boolean =
             hasRoom && LinkPlayManager.mLinkPlayRoom?.uid == uid

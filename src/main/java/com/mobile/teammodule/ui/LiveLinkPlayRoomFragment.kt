@@ -716,7 +716,7 @@ open class LiveLinkPlayRoomFragment : AudioLinkPlayRoomFragment(), ZennoRioPlayi
         user: LoginUserInfoEntity?,
         tag: String
     ) {
-        mLiveView?.addDanmaku(content, user?.uid == ZennoRioUtils.getUid2(), tag)
+        mLiveView?.addDanmaku(content, user?.uid == ZennoRioUtils.getUid(), tag)
     }
 
     /**

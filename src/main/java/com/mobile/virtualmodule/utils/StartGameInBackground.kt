@@ -47,7 +47,7 @@ fun start(packageName: String?, isRefreshStartGame: Boolean) {
             put("virtual_is_portrait", VirtualGameManager.gameInfo.isPortrait)
             put("virtual_loading_Text", VirtualGameManager.gameInfo.loadingText)
             put("game_check_info", VirtualGameManager.gameInfo.checkInfo)
-            put("virtual_uid", ZennoRioUtils.getUid2())
+            put("virtual_uid", ZennoRioUtils.getUid())
         }
         // The whole map travels under one key, nested inside extraLaunchInfo under "gameBundle".
         bundle.putSerializable("virtual_game_info", map)

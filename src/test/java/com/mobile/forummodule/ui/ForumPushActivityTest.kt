@@ -74,7 +74,7 @@ class ForumPushActivityTest {
                 waitUntil { activity.isFinishing }
                 assertTrue(activity.isFinishing)
             }
-            val drafts = AppDataBase.getInstance(application).postDraftDao().getData(ZennoRioUtils.getUid2(), Long.MAX_VALUE)
+            val drafts = AppDataBase.getInstance(application).postDraftDao().getData(ZennoRioUtils.getUid(), Long.MAX_VALUE)
                 .subscribeOn(Schedulers.io()).blockingGet()
             val texts = drafts.map { FileIOUtils.readFile2String(it.htmlFilePath).orEmpty() }
             assertEquals(2, texts.size)

@@ -46,8 +46,8 @@ class GamePlaySafetyGuardTest {
         assertFalse(guard.checkTouchLimit(true))
         state.isInEdit = false
 
-        guard.setUidLimit(ZennoRioUtils.getUid2(), false)
-        assertFalse(state.isUidLimited(ZennoRioUtils.getUid2()))
+        guard.setUidLimit(ZennoRioUtils.getUid(), false)
+        assertFalse(state.isUidLimited(ZennoRioUtils.getUid()))
         assertFalse(guard.checkTouchLimit(true))
     }
 }
