@@ -817,7 +817,7 @@ class MamePlayingActivity : BaseActivity(), PlayerCallback, CustomAdapt, MamePla
 
     private fun showOperateDialog() {
         // 是否需要提示操作信息
-        val shouldShowGuide = KvStore.decodeBool2(mOperateGuide.getCheckKey(), defaultValue = true)
+        val shouldShowGuide = KvStore.decodeBool(mOperateGuide.getCheckKey(), defaultValue = true)
         if (shouldShowGuide) {
             // 有操作信息时弹出
             if (MamePlayManager.instance.runInfo().operateList?.isNotEmpty() == true) {

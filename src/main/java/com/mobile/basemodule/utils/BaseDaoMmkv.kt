@@ -9,13 +9,13 @@ import com.mobile.basemodule.service.ServiceRegistry
 
 object BaseDaoMmkv {
     var isStoragePermissionDismissAsk: Boolean
-        get() = KvStore.decodeBool2("assistant_storage_permission_dismiss_ask", false)
+        get() = KvStore.decodeBool("assistant_storage_permission_dismiss_ask", false)
         set(state) {
             KvStore.encodeValue("assistant_storage_permission_dismiss_ask", state)
         }
     @get:JvmName("udidValue")
     var udid: String
-        get() = KvStore.decodeString2("common_udid", ) ?: ""
+        get() = KvStore.decodeString("common_udid", ) ?: ""
         set(udid) {
             KvStore.encodeValue("common_udid", udid)
         }
@@ -23,7 +23,7 @@ object BaseDaoMmkv {
      * Defaults to "0" when nothing is stored.
      */
     var ignoreVersion: String
-        get() = KvStore.decodeString2("assistant_ignore_version").orEmpty().ifEmpty { "0" }
+        get() = KvStore.decodeString("assistant_ignore_version").orEmpty().ifEmpty { "0" }
         set(version) {
             KvStore.encodeValue("assistant_ignore_version", version)
         }
@@ -39,7 +39,7 @@ object BaseDaoMmkv {
     var densityInfo: AppResource.DensityInfo?
         get() {
             // A missing value or malformed JSON gives null.
-            val infoJson = KvStore.decodeString2("density_info", )
+            val infoJson = KvStore.decodeString("density_info", )
             var densityInfo: AppResource.DensityInfo? = null
             try {
                 densityInfo = Gson().fromJson<AppResource.DensityInfo>(
@@ -57,7 +57,7 @@ object BaseDaoMmkv {
             KvStore.encodeValue("density_info", densityInfo.toJson2())
         }
     var screenWidthPixel : Int
-        get() = KvStore.decodeInt2("screen_width_pixel", 0)
+        get() = KvStore.decodeInt("screen_width_pixel", 0)
         set(value) {
             KvStore.encodeValue("screen_width_pixel", value)
         }
@@ -74,7 +74,7 @@ object BaseDaoMmkv {
     }
 
     fun getTeenagerMode(): String {
-        return KvStore.decodeString2("APP_TEENAGER_MODE").orEmpty().ifEmpty { "-1" }
+        return KvStore.decodeString("APP_TEENAGER_MODE").orEmpty().ifEmpty { "-1" }
     }
 
     @get:JvmName("teenagerModeValue")
@@ -87,7 +87,7 @@ object BaseDaoMmkv {
     //用户协议默认未勾选
     @get:JvmName("userAgreedValue")
     var isUserAgreed: Boolean
-        get() = KvStore.decodeBool2("app_user_agree", false)
+        get() = KvStore.decodeBool("app_user_agree", false)
         set(isUserAgreed) {
             KvStore.encodeValue("app_user_agree", isUserAgreed!!)
         }
@@ -105,7 +105,7 @@ object BaseDaoMmkv {
     }
 
     var signature: String
-        get() = KvStore.decodeString2("signature", ) ?: ""
+        get() = KvStore.decodeString("signature", ) ?: ""
         @JvmName("signatureValue")
         set(signature) {
             KvStore.encodeValue("signature", signature)
@@ -120,7 +120,7 @@ object BaseDaoMmkv {
      */
     fun checkPrivacyVersion(versionCode: String?): MutableList<Boolean> {
         val result: MutableList<Boolean> = ArrayList<Boolean>()
-        val spVersion: Int = KvStore.decodeInt2("app_pravicy_versioncode", -1, )
+        val spVersion: Int = KvStore.decodeInt("app_pravicy_versioncode", -1, )
         if (spVersion == -1) {
             //第一次安装 或者 数据丢失
             result.add(true)

@@ -8,7 +8,7 @@ import java.util.Collections
 
 /**
  * clearWithLogout true picks the per-user store and false picks the shared default store.
- * clearAll2 defaults to true; every other method defaults to false.
+ * clearAll defaults to true; every other method defaults to false.
  */
 object KvStore {
 
@@ -53,7 +53,7 @@ object KvStore {
     /**
      * 清除所有key
      */
-    fun clearAll2(clearWithLogout: Boolean = true) {
+    fun clearAll(clearWithLogout: Boolean = true) {
         (if (clearWithLogout) userStore else defaultStore).clearAll()
     }
 
@@ -61,7 +61,7 @@ object KvStore {
     /**
      * 读取int值
      */
-    fun decodeInt2(key: String, defaultValue: Int = 0, clearWithLogout: Boolean = false): Int {
+    fun decodeInt(key: String, defaultValue: Int = 0, clearWithLogout: Boolean = false): Int {
         return (if (clearWithLogout) userStore else defaultStore).decodeInt(key, defaultValue)
     }
 
@@ -111,7 +111,7 @@ object KvStore {
     /**
      * 读取float值
      */
-    fun decodeFloat2(
+    fun decodeFloat(
         key: String,
         defaultValue: Float = 0f,
         clearWithLogout: Boolean = false
@@ -122,21 +122,21 @@ object KvStore {
     /**
      * 读取boolean值
      */
-    fun decodeBool2(key: String, defaultValue: Boolean = false, clearWithLogout: Boolean = false): Boolean {
+    fun decodeBool(key: String, defaultValue: Boolean = false, clearWithLogout: Boolean = false): Boolean {
         return (if (clearWithLogout) userStore else defaultStore).decodeBool(key, defaultValue)
     }
 
     /**
      * 读取bytes值
      */
-    fun decodeBytes2(key: String, clearWithLogout: Boolean = false): ByteArray? {
+    fun decodeBytes(key: String, clearWithLogout: Boolean = false): ByteArray? {
         return (if (clearWithLogout) userStore else defaultStore).decodeBytes(key)
     }
 
     /**
      * 读取double值
      */
-    fun decodeDouble2(
+    fun decodeDouble(
         key: String,
         defaultValue: Double = 0.toDouble(),
         clearWithLogout: Boolean = false
@@ -147,19 +147,17 @@ object KvStore {
     /**
      * 读取long值
      */
-    fun decodeLong2(key: String, defaultValue: Long = 0.toLong(), clearWithLogout: Boolean = false): Long? {
+    fun decodeLong(key: String, defaultValue: Long = 0.toLong(), clearWithLogout: Boolean = false): Long? {
         return (if (clearWithLogout) userStore else defaultStore).decodeLong(key, defaultValue)
     }
 
     /**
      * 读取string值
      */
-    fun decodeString2(key: String, clearWithLogout: Boolean = false): String? {
+    fun decodeString(key: String, clearWithLogout: Boolean = false): String? {
         // A missing key returns "" here, not null.
         return (if (clearWithLogout) userStore else defaultStore).decodeString(key, "")
     }
-
-    fun decodeString(key: String, clearWithLogout: Boolean = false): String? = decodeString2(key, clearWithLogout)
 
     fun encodeString(key: String, value: String?, clearWithLogout: Boolean = false) =
         encodeValue(key, value, clearWithLogout)
@@ -167,7 +165,7 @@ object KvStore {
     /**
      * 读取String集合值
      */
-    fun decodeStringSet2(key: String, clearWithLogout: Boolean = false): Set<String>? {
+    fun decodeStringSet(key: String, clearWithLogout: Boolean = false): Set<String>? {
         // A missing key returns an empty set.
         return (if (clearWithLogout) userStore else defaultStore).decodeStringSet(
             key,
@@ -178,7 +176,7 @@ object KvStore {
     /**
      * 读取Parcelable值
      */
-    fun <T : Parcelable?> decodeParcelable2(
+    fun <T : Parcelable?> decodeParcelable(
         key: String,
         tClass: Class<T>,
         clearWithLogout: Boolean = false
@@ -222,7 +220,7 @@ object KvStore {
     val instance: KvStore
         get() = this
 
-    fun getString(key: String): String? = decodeString2(key)
+    fun getString(key: String): String? = decodeString(key)
 
     fun putString(key: String, value: String?) = encodeString(key, value)
 }

@@ -74,7 +74,7 @@ class GameOperateGuideDialog(
 
     override fun show() {
         mView.findViewById<CheckBox>(R.id.cb_operate_guide_next_show).apply {
-            isChecked = KvStore.decodeBool2(getCheckKey(), true)
+            isChecked = KvStore.decodeBool(getCheckKey(), true)
             setVisibleReturn(closeWarn && isShowOperate)
         }
         showImage(0)

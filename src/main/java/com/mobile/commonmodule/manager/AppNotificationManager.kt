@@ -304,7 +304,7 @@ object AppNotificationManager : AppNotificationContract.View {
     }
 
     /** Whether chat messages of friend uid raise notifications. */
-    fun shouldNoticeMessage(uid: String): Boolean = KvStore.decodeBool2("msg_notice_$uid", true, true)
+    fun shouldNoticeMessage(uid: String): Boolean = KvStore.decodeBool("msg_notice_$uid", true, true)
 
     fun setNoticeMessage(uid: String, notice: Boolean) = KvStore.encodeValue("msg_notice_$uid", notice, true)
 

@@ -41,7 +41,7 @@ object ConfigStore {
     }
 
     fun loadConfigData(): String? {
-        val decodeString = KvStore.decodeString2(configKey, false)
+        val decodeString = KvStore.decodeString(configKey, false)
         // Missing and empty values both return null, so saving null reads back as null.
         if (TextUtils.isEmpty(decodeString)) {
             return null
@@ -50,7 +50,7 @@ object ConfigStore {
     }
 
     fun loadConfigItem(id: String): String? {
-        val decodeString = KvStore.decodeString2("$configKeyPrefix$id", false)
+        val decodeString = KvStore.decodeString("$configKeyPrefix$id", false)
         if (TextUtils.isEmpty(decodeString)) {
             return null
         }

@@ -32,17 +32,17 @@ object DaoMmkv {
 
     // 命令面板高极速设置是否开启
     var gameMenuSpeed: Boolean
-        get() = KvStore.decodeBool2("game_menu_speed", true)
+        get() = KvStore.decodeBool("game_menu_speed", true)
         set(b) = KvStore.encodeValue("game_menu_speed", b)
 
     // 是否显示命令面板避免误触提示
     var isGameMenuGuide: Boolean
-        get() = KvStore.decodeBool2("game_menu_guide", true)
+        get() = KvStore.decodeBool("game_menu_guide", true)
         set(b) = KvStore.encodeValue("game_menu_guide", b)
 
     // 是否开启抖动提示
     var isGameQueueVibrate: Boolean
-        get() = KvStore.decodeBool2("game_queue_vibrate", true)
+        get() = KvStore.decodeBool("game_queue_vibrate", true)
         set(b) {
             // The value is written to ZennoRioPrefs as well as KvStore, but the getter reads only
             // KvStore.
@@ -52,17 +52,17 @@ object DaoMmkv {
 
     //命令面板极速模式
     var gameMenuSpeedMode: Boolean
-        get() = KvStore.decodeBool2("game_menu_speed_mode", true)
+        get() = KvStore.decodeBool("game_menu_speed_mode", true)
         set(b) = KvStore.encodeValue("game_menu_speed_mode", b)
 
     //是否是未成年(青少年模式)
     var appTeenagerFlag: Boolean
-        get() = KvStore.decodeBool2("app_teenager_flag", false)
+        get() = KvStore.decodeBool("app_teenager_flag", false)
         set(b) = KvStore.encodeValue("app_teenager_flag", b)
 
     // 命令面板高极速详细设置项勾选记录
     val gameMenuSpeedModeDetailSelect: String?
-        get() = KvStore.decodeString2("game_menu_speed_mode_detail_select")
+        get() = KvStore.decodeString("game_menu_speed_mode_detail_select")
 
     fun setGameMenuSpeedModeDetailSelect(select: String) {
         KvStore.encodeValue("game_menu_speed_mode_detail_select", select)
@@ -71,7 +71,7 @@ object DaoMmkv {
     val teamLastFreeGiftRemain: Int
         //获取小队当日上次领取奖励剩余次数
         get() {
-            val remainCountInfo = KvStore.decodeString2("team_last_free_gift_remain", true)?.split(",")
+            val remainCountInfo = KvStore.decodeString("team_last_free_gift_remain", true)?.split(",")
             // Stored as "count,millis" by setTeamLastFreeGiftRemain. The count is only used if
             // that write happened today. A value from yesterday, a missing key or a malformed
             // value returns 0.
@@ -84,7 +84,7 @@ object DaoMmkv {
     //获取小队上次领取奖励倒计时时间
     val teamLastFreeGiftCountDown: Int
         get() {
-            val countDownTime = KvStore.decodeString2("team_last_free_gift_count_down", true)?.split(",")
+            val countDownTime = KvStore.decodeString("team_last_free_gift_count_down", true)?.split(",")
             // Same "count,millis" format as the remaining-count entry. A value written on an
             // earlier day reads as 0.
             if (countDownTime != null && countDownTime.size == 2 && TimeUtils.isToday(countDownTime.get(1).parseLongOr())) {
@@ -95,22 +95,22 @@ object DaoMmkv {
 
     // 是否显示进入特效
     var isShowEntryEffect: Boolean
-        get() = KvStore.decodeBool2("show_entry_effect" + ZennoRioUtils.getUid(), true)
+        get() = KvStore.decodeBool("show_entry_effect" + ZennoRioUtils.getUid(), true)
         set(b) = KvStore.encodeValue("show_entry_effect" + ZennoRioUtils.getUid(), b)
 
     // 计费详情(默认展开)
     var gameTimeDetailStatus: Boolean
-        get() = KvStore.decodeBool2("game_time_detail_status", true)
+        get() = KvStore.decodeBool("game_time_detail_status", true)
         set(b) = KvStore.encodeValue("game_time_detail_status", b)
 
     // 参数悬浮窗上次是否展开
     var collapseStatusLast: Boolean
-        get() = KvStore.decodeBool2("collapse_status_last", true)
+        get() = KvStore.decodeBool("collapse_status_last", true)
         set(b) = KvStore.encodeValue("collapse_status_last", b)
 
     // 参数悬浮窗折叠次数
     val collapseStatusCount: Int
-        get() = KvStore.decodeInt2("collapse_status_count", 0)
+        get() = KvStore.decodeInt("collapse_status_count", 0)
 
     // The VIP growth section of the mine tab keeps its state in the two entries above.
     fun getVipGrowthShowCount() = collapseStatusCount
@@ -124,52 +124,52 @@ object DaoMmkv {
 
     // 是否显示鼠标触摸点
     var isGameMenuTouchPointDisplay: Boolean
-        get() = KvStore.decodeBool2("game_menu_touch_point_display" + ZennoRioUtils.getUid(), false)
+        get() = KvStore.decodeBool("game_menu_touch_point_display" + ZennoRioUtils.getUid(), false)
         set(b) = KvStore.encodeValue("game_menu_touch_point_display" + ZennoRioUtils.getUid(), b)
 
     // 是否显示弱网提示
     var isGameNoticeLowNetwork: Boolean
-        get() = KvStore.decodeBool2("game_notice_low_network", true)
+        get() = KvStore.decodeBool("game_notice_low_network", true)
         set(b) = KvStore.encodeValue("game_notice_low_network", b)
 
     // 是否显示中转内存不足
     var transferMemoryNotEnough: Boolean
-        get() = KvStore.decodeBool2("transfer_memory_not_enough", false)
+        get() = KvStore.decodeBool("transfer_memory_not_enough", false)
         set(b) = KvStore.encodeValue("transfer_memory_not_enough", b)
 
     // 是否 不再提示浮窗宽度
     var gameMiniWidth: Boolean
-        get() = KvStore.decodeBool2("game_mini_width", false)
+        get() = KvStore.decodeBool("game_mini_width", false)
         set(b) = KvStore.encodeValue("game_mini_width", b)
 
     // 命令面板待机时间
     var gameMenuStandbyTime: Int
-        get() = KvStore.decodeInt2("game_menu_standby_time" + ZennoRioUtils.getUid(), 0)
+        get() = KvStore.decodeInt("game_menu_standby_time" + ZennoRioUtils.getUid(), 0)
         set(b) = KvStore.encodeValue("game_menu_standby_time" + ZennoRioUtils.getUid(), b)
 
     // 命令面板缩放设置
     var gameMenuScaleSetting: Float
-        get() = KvStore.decodeFloat2("game_menu_scale_setting", 1.5f) ?: 1.5f
+        get() = KvStore.decodeFloat("game_menu_scale_setting", 1.5f) ?: 1.5f
         set(scale) = KvStore.encodeValue("game_menu_scale_setting", scale)
 
     // 是否展示积分升级弹窗
     var welfareIntegralUpgrade: Boolean
-        get() = KvStore.decodeBool2("welfare_integral_upgrade", true)
+        get() = KvStore.decodeBool("welfare_integral_upgrade", true)
         set(b) = KvStore.encodeValue("welfare_integral_upgrade", b)
 
     // 链接安全引导底部提示
     var isLinkSafetyGuideBottom: Boolean
-        get() = KvStore.decodeBool2("link_safety_guide_bottom", true)
+        get() = KvStore.decodeBool("link_safety_guide_bottom", true)
         set(b) = KvStore.encodeValue("link_safety_guide_bottom", b)
 
     // 链接安全引导顶部提示
     var isLinkSafetyGuideTop: Boolean
-        get() = KvStore.decodeBool2("link_safety_guide_top", true)
+        get() = KvStore.decodeBool("link_safety_guide_top", true)
         set(b) = KvStore.encodeValue("link_safety_guide_top", b)
 
     // 命令面板弱网相关配置
     val gameMenuWeakNetConfig: String?
-        get() = KvStore.decodeString2("game_menu_weak_net_config")
+        get() = KvStore.decodeString("game_menu_weak_net_config")
 
     fun setGameMenuWeakNetConfig(json: String) {
         KvStore.encodeValue("game_menu_weak_net_config", json)
@@ -177,7 +177,7 @@ object DaoMmkv {
 
     // 命令面板指令配置
     val gameMenuCommandConfig: String?
-        get() = KvStore.decodeString2("game_menu_command_config")
+        get() = KvStore.decodeString("game_menu_command_config")
 
     fun setGameMenuCommandConfig(json: String) {
         KvStore.encodeValue("game_menu_command_config", json)
@@ -185,17 +185,17 @@ object DaoMmkv {
 
     // 游戏上次的网页指令参数
     var gameLastWebCmdParam: String
-        get() = KvStore.decodeString2("GAME_LAST_WEB_CMD_PARAM") ?: ""
+        get() = KvStore.decodeString("GAME_LAST_WEB_CMD_PARAM") ?: ""
         set(b) = KvStore.encodeValue("GAME_LAST_WEB_CMD_PARAM", b)
 
     // 阿里用户token
     var gameAliUserToken: String
-        get() = KvStore.decodeString2("GAME_ALI_USER_TOKEN", true) ?: ""
+        get() = KvStore.decodeString("GAME_ALI_USER_TOKEN", true) ?: ""
         set(b) = KvStore.encodeValue("GAME_ALI_USER_TOKEN", b, true)
 
     // 游戏重启记录
     val gameRestartRecord: String?
-        get() = KvStore.decodeString2("game_restart_record", true)
+        get() = KvStore.decodeString("game_restart_record", true)
 
     fun setGameRestartRecord(info: String) {
         KvStore.encodeValue("game_restart_record", info, true)
@@ -204,7 +204,7 @@ object DaoMmkv {
     // 游戏重启页面信息
     val gameRestartPageInfo: RestartPageInfoEntity?
         get() {
-            val gameRestartPageInfo = KvStore.decodeString2("game_restart_page_info", true) ?: ""
+            val gameRestartPageInfo = KvStore.decodeString("game_restart_page_info", true) ?: ""
             var restartPageInfoEntity: RestartPageInfoEntity? = null
             try {
                 // Gson returns null for an empty string, so a missing key yields null without an
@@ -223,24 +223,24 @@ object DaoMmkv {
         KvStore.encodeValue("game_restart_page_info", info?.toJson2() ?: "", true)
     }
 
-    fun getTeamAgreeCreateRoomDialog(uid: String): Boolean = KvStore.decodeBool2("team_agree_create_room_dialog" + uid, false)
+    fun getTeamAgreeCreateRoomDialog(uid: String): Boolean = KvStore.decodeBool("team_agree_create_room_dialog" + uid, false)
     fun setTeamAgreeCreateRoomDialog(uid: String, isNoShow: Boolean) {
         KvStore.encodeValue("team_agree_create_room_dialog" + uid, isNoShow)
     }
 
     // 小队是否开麦
     var teamLastMicStates: Boolean
-        get() = KvStore.decodeBool2("team_last_mic_states")
+        get() = KvStore.decodeBool("team_last_mic_states")
         set(b) = KvStore.encodeValue("team_last_mic_states", b)
 
     // 小队是否放音量
     var teamLastVolumeStates: Boolean
-        get() = KvStore.decodeBool2("team_last_volume_states")
+        get() = KvStore.decodeBool("team_last_volume_states")
         set(b) = KvStore.encodeValue("team_last_volume_states", b)
 
     // 视频自动播放类型
     var videoAutoPlayType: String
-        get() = KvStore.decodeString2("video_auto_play_type") ?: ""
+        get() = KvStore.decodeString("video_auto_play_type") ?: ""
         set(b) = KvStore.encodeValue("video_auto_play_type", b)
 
     // 按游戏ID记录的开关
@@ -248,28 +248,28 @@ object DaoMmkv {
     /**
      * The key is the bare gid with no prefix, and an unset game defaults to true.
      */
-    fun getGameFlag(gid: String) = KvStore.decodeBool2(gid, true)
+    fun getGameFlag(gid: String) = KvStore.decodeBool(gid, true)
 
     fun setGameMenuControllerMode(mode: Int) = KvStore.encodeValue("game_menu_controller_mode", mode)
     val gameMenuControllerMode: Int
-        get() = KvStore.decodeInt2("game_menu_controller_mode", 1)
+        get() = KvStore.decodeInt("game_menu_controller_mode", 1)
 
     // 记录游戏选择的手柄模式
     fun setGameLastControllerMode(mode: Int, gameId: String) = KvStore.encodeValue("game_last_controller_mode" + gameId, mode, true)
     /**
      * The return type is nullable even though a default is passed.
      */
-    fun getGameLastControllerMode(gameId: String, defaultValue: Int): Int? = KvStore.decodeInt2("game_last_controller_mode" + gameId, defaultValue, true)
+    fun getGameLastControllerMode(gameId: String, defaultValue: Int): Int? = KvStore.decodeInt("game_last_controller_mode" + gameId, defaultValue, true)
 
     // 命令面板调帧模式
     fun setGameMenuFrameRate(mode: Int) = KvStore.encodeValue("game_menu_frame_rate", mode)
-    fun getGameMenuFrameRate(defaultValue: Int) = KvStore.decodeInt2("game_menu_frame_rate", defaultValue)
+    fun getGameMenuFrameRate(defaultValue: Int) = KvStore.decodeInt("game_menu_frame_rate", defaultValue)
 
     // 命令面板画质（按引擎类型与是否高清区分）
     fun getGameMenuVideoQuality(engineType: Int?, isHighQuality: Boolean, defaultValue: Int): Int {
         // The key combines the engine type and an optional "HD" suffix. Engine 2 with high quality
         // gives "game_menu_video_quality2HD", and a null engine type is appended as "null".
-        return KvStore.decodeInt2("game_menu_video_quality" + engineType + (if (isHighQuality) "HD" else ""), defaultValue)
+        return KvStore.decodeInt("game_menu_video_quality" + engineType + (if (isHighQuality) "HD" else ""), defaultValue)
     }
 
     fun setGameMenuVideoQuality(engineType: Int?, isHighQuality: Boolean, type: Int) {
@@ -279,10 +279,10 @@ object DaoMmkv {
 
     //游戏设置-是否使用本地输入
     fun setGameLocalInput(useLocal: Boolean, gameId: String) = KvStore.encodeValue("game_local_input" + gameId, useLocal)
-    fun getGameLocalInput(gameId: String, def: Boolean) = KvStore.decodeBool2("game_local_input" + gameId, def)
+    fun getGameLocalInput(gameId: String, def: Boolean) = KvStore.decodeBool("game_local_input" + gameId, def)
 
     //记录头条渠道
-    fun getCommonToutiaoChannel() = KvStore.decodeString2("common_toutiao_channel") ?: ""
+    fun getCommonToutiaoChannel() = KvStore.decodeString("common_toutiao_channel") ?: ""
     fun setCommonToutiaoChannel(channel: String) = KvStore.encodeValue("common_toutiao_channel", channel)
 
     // 应用是否首次打开
@@ -291,7 +291,7 @@ object DaoMmkv {
     }
 
     val isAppFirstOpen: Boolean
-        get() = KvStore.decodeBool2("app_first_open", true)
+        get() = KvStore.decodeBool("app_first_open", true)
 
     // 记录邀请游玩时间
     fun recordTeamLastInviteTime() {
@@ -300,7 +300,7 @@ object DaoMmkv {
 
     // 获取邀请游玩时间
     val teamLastInviteTime: Long
-        get() = KvStore.decodeLong2("team_last_invite_time") ?: 0
+        get() = KvStore.decodeLong("team_last_invite_time") ?: 0
 
     fun setLastLoginInfo(loginInfo: CommonLastLoginInfoEntity) {
         KvStore.encodeValue("login_last_info", loginInfo.toJson2(), true)
@@ -308,7 +308,7 @@ object DaoMmkv {
 
     val lastLoginInfo: CommonLastLoginInfoEntity?
         get() {
-            val jsonString = KvStore.decodeString2("login_last_info", true) ?: ""
+            val jsonString = KvStore.decodeString("login_last_info", true) ?: ""
             return try {
                 // A missing key becomes an empty string, for which Gson returns null. Malformed
                 // JSON also returns null.
@@ -328,10 +328,10 @@ object DaoMmkv {
     }
 
     val h5LoginLastInfo: String
-        get() = KvStore.decodeString2("h5_login_last_info", true) ?: ""
+        get() = KvStore.decodeString("h5_login_last_info", true) ?: ""
 
     val virtualH5LoginLastInfo: String
-        get() = KvStore.decodeString2("virtual_h5_login_last_info", true) ?: ""
+        get() = KvStore.decodeString("virtual_h5_login_last_info", true) ?: ""
 
     fun setH5LoginInfo(list: MutableList<CommonH5LoginInfo>) {
         KvStore.encodeValue("h5_login_info", list.toJson2(), true)
@@ -382,7 +382,7 @@ object DaoMmkv {
 
     val h5LoginInfo: List<CommonH5LoginInfo>?
         get() {
-            val jsonString = KvStore.decodeString2("h5_login_info", true) ?: ""
+            val jsonString = KvStore.decodeString("h5_login_info", true) ?: ""
             return try {
                 // Null when nothing is stored or the JSON is invalid. recordH5LoginInfo and
                 // mergeH5LoginInfo then start from an empty list.
@@ -401,12 +401,12 @@ object DaoMmkv {
     }
 
     val appCrashRestart: Boolean
-        get() = KvStore.decodeBool2("APP_CRASH_RESTART", clearWithLogout = true)
+        get() = KvStore.decodeBool("APP_CRASH_RESTART", clearWithLogout = true)
 
     // 三分钟内记录的崩溃次数
     val appCrashCount: Int
         get() {
-            val crashInfo = KvStore.decodeString2("app_crash_count")?.split(",")
+            val crashInfo = KvStore.decodeString("app_crash_count")?.split(",")
             // A count is only honoured within 180000 ms (3 minutes) of its last write. Written at
             // t, a read at t+179000 returns the count, and a read at t+181000 returns 0. A missing
             // key or a value without exactly one comma also gives 0.
@@ -428,7 +428,7 @@ object DaoMmkv {
     }
 
     val appInTeenagerUsedTime: Long
-        get() = KvStore.decodeLong2("APP_IN_TEENAGER_USED_TIME", clearWithLogout = true) ?: 0
+        get() = KvStore.decodeLong("APP_IN_TEENAGER_USED_TIME", clearWithLogout = true) ?: 0
 
     /**
      * 虚拟安装 32/64 位重装记录
@@ -439,7 +439,7 @@ object DaoMmkv {
 
     val virtual32N64ReinstallRecord: MutableList<VirtualInstallRecordEntity>?
         get() {
-            val jsonString = KvStore.decodeString2("virtual_32_64_reinstall_record", false) ?: ""
+            val jsonString = KvStore.decodeString("virtual_32_64_reinstall_record", false) ?: ""
             return try {
                 Gson().fromJson(jsonString, object : TypeToken<MutableList<VirtualInstallRecordEntity>>() {}.type)
             } catch (ex: JsonSyntaxException) {
@@ -462,11 +462,11 @@ object DaoMmkv {
     }
 
     var lastAppVersion: String
-        get() = KvStore.decodeString2("last_app_version") ?: ""
+        get() = KvStore.decodeString("last_app_version") ?: ""
         set(b) = KvStore.encodeValue("last_app_version", b)
 
     var lastGuideVersion: String
-        get() = KvStore.decodeString2("last_guide_version") ?: ""
+        get() = KvStore.decodeString("last_guide_version") ?: ""
         set(b) = KvStore.encodeValue("last_guide_version", b)
 
     // 游戏上次预备位置
@@ -475,7 +475,7 @@ object DaoMmkv {
     }
 
     val gameLastPreparePosition: Int
-        get() = KvStore.decodeInt2("game_last_prepare_position", 0)
+        get() = KvStore.decodeInt("game_last_prepare_position", 0)
 
     // 排队告警弹窗
     fun recordQueueAlertShow() {
@@ -487,20 +487,20 @@ object DaoMmkv {
     }
 
     val queueAlertShowTime: Long
-        get() = KvStore.decodeLong2("queue_alert_show_time" + ZennoRioUtils.getUid(), 0) ?: 0
+        get() = KvStore.decodeLong("queue_alert_show_time" + ZennoRioUtils.getUid(), 0) ?: 0
 
     // 今天已展示排队告警弹窗的次数
     val queueAlertShowCount: Int
         get() {
             // The stored count is ignored unless the last show time is today, so the count resets
             // to 0 each new day without a write.
-            val lastShowTime = KvStore.decodeLong2("queue_alert_show_time" + ZennoRioUtils.getUid(), 0) ?: 0L
+            val lastShowTime = KvStore.decodeLong("queue_alert_show_time" + ZennoRioUtils.getUid(), 0) ?: 0L
             if (!TimeUtils.isToday(lastShowTime)) return 0
-            return KvStore.decodeInt2("queue_alert_show_count" + ZennoRioUtils.getUid(), 0)
+            return KvStore.decodeInt("queue_alert_show_count" + ZennoRioUtils.getUid(), 0)
         }
 
     val lastPushPostTime: Long
-        get() = KvStore.decodeLong2("last_push_post_time") ?: 0
+        get() = KvStore.decodeLong("last_push_post_time") ?: 0
 
     fun recordLastPushPostTime() {
         KvStore.encodeValue("last_push_post_time", System.currentTimeMillis())
@@ -508,18 +508,18 @@ object DaoMmkv {
 
     // 是否删除WebView缓存
     var deleteWebviewCache: Boolean
-        get() = KvStore.decodeBool2("delete_webview_cache", false)
+        get() = KvStore.decodeBool("delete_webview_cache", false)
         set(b) = KvStore.encodeValue("delete_webview_cache", b)
 
     // 设置当前期APP专享免费时间
     var appFirstMonthSpecialTime: Long
-        get() = KvStore.decodeLong2("app_first_month_special_time") ?: 0
+        get() = KvStore.decodeLong("app_first_month_special_time") ?: 0
         set(time) = KvStore.encodeValue("app_first_month_special_time", time)
 
     // 记录首页弹窗展示
     fun setIndexPopShow(id: String) {
         val dailyTimes = getIndexPopShowTodayTimes(id)
-        val totalTimes = KvStore.decodeInt2("index_pop_show_total_times" + id, 0)
+        val totalTimes = KvStore.decodeInt("index_pop_show_total_times" + id, 0)
         KvStore.encodeValue("index_pop_show_date" + id, System.currentTimeMillis())
         KvStore.encodeValue("index_pop_show_daily_times" + id, dailyTimes + 1)
         KvStore.encodeValue("index_pop_show_total_times" + id, totalTimes + 1)
@@ -527,16 +527,16 @@ object DaoMmkv {
 
     // 获取今天已展示弹窗的次数
     fun getIndexPopShowTodayTimes(id: String): Int {
-        val lastShowTime = KvStore.decodeLong2("index_pop_show_date" + id, 0) ?: 0L
+        val lastShowTime = KvStore.decodeLong("index_pop_show_date" + id, 0) ?: 0L
         // Returns 0 when the popup was never shown (time 0) or was last shown on an earlier day.
         // The date is gated here; the daily counter itself is stored as-is.
         if (!TimeUtils.isToday(lastShowTime)) return 0
-        return KvStore.decodeInt2("index_pop_show_daily_times" + id, 0)
+        return KvStore.decodeInt("index_pop_show_daily_times" + id, 0)
     }
 
     // 获取弹窗累计展示总次数
     fun getIndexPopShowTotalTimes(id: String): Int {
-        return KvStore.decodeInt2("index_pop_show_total_times" + id, 0)
+        return KvStore.decodeInt("index_pop_show_total_times" + id, 0)
     }
 
     // 今日重要提示（appVer）
@@ -544,7 +544,7 @@ object DaoMmkv {
         get() {
             val appVersionName: String = AppUtils.getAppVersionName()
             // No stored version counts as changed, so the very first check returns true.
-            val oldVer = KvStore.decodeString2("app_important_warn_only") ?: return true
+            val oldVer = KvStore.decodeString("app_important_warn_only") ?: return true
             return oldVer != appVersionName
         }
 
@@ -553,7 +553,7 @@ object DaoMmkv {
     }
 
     val appImportantWarnShowTimes: Long
-        get() = KvStore.decodeLong2("app_important_warn_show_times") ?: 0
+        get() = KvStore.decodeLong("app_important_warn_show_times") ?: 0
 
     // 重要提示（天）
     fun setAppImportantWarnEveryday(time: Long) {
@@ -561,18 +561,18 @@ object DaoMmkv {
     }
 
     val appImportantWarnEveryday: Long
-        get() = KvStore.decodeLong2("app_important_warn_everyday") ?: 0
+        get() = KvStore.decodeLong("app_important_warn_everyday") ?: 0
 
     // 实名提示（天）
     val appRealNameEveryday: Long
-        get() = KvStore.decodeLong2("app_real_name_everyday") ?: 0
+        get() = KvStore.decodeLong("app_real_name_everyday") ?: 0
 
     fun setAppRealNameEveryday(time: Long) {
         KvStore.encodeValue("app_real_name_everyday", time)
     }
 
     val appLastUpdateTime: Long
-        get() = KvStore.decodeLong2("app_last_update_time") ?: 0
+        get() = KvStore.decodeLong("app_last_update_time") ?: 0
 
     fun setAppLastUpdateTime(time: Long) {
         KvStore.encodeValue("app_last_update_time", time)
@@ -580,7 +580,7 @@ object DaoMmkv {
 
     // 上次退出登录时间
     val appLastLogoutTime: Long
-        get() = KvStore.decodeLong2("app_last_logout_time") ?: 0
+        get() = KvStore.decodeLong("app_last_logout_time") ?: 0
 
     fun setAppLastLogoutTime(time: Long) {
         KvStore.encodeValue("app_last_logout_time", time)
@@ -588,7 +588,7 @@ object DaoMmkv {
 
     // 最近一次青少年模式时间
     val appLastTeenagerTime: Long
-        get() = KvStore.decodeLong2("app_last_teenager_time") ?: 0
+        get() = KvStore.decodeLong("app_last_teenager_time") ?: 0
 
     fun setAppLastTeenagerTime(time: Long) {
         KvStore.encodeValue("app_last_teenager_time", time)
@@ -599,7 +599,7 @@ object DaoMmkv {
         // Logged-in users get a per-uid2 key. Logged-out use falls back to the unsuffixed key, so
         // the two values are separate.
         val key = if (ZennoRioUtils.isLoggedIn()) "newcomer_last_time" + ZennoRioUtils.getUid() else "newcomer_last_time"
-        return KvStore.decodeLong2(key) ?: 0
+        return KvStore.decodeLong(key) ?: 0
     }
 
     fun setNewcomerLastTime(time: Long) {
@@ -611,7 +611,7 @@ object DaoMmkv {
 
     // 游戏上次的适配ID
     fun getGameLastAdaptiveId(gid: String): String {
-        return KvStore.decodeString2("game_last_adaptive_id" + gid) ?: ""
+        return KvStore.decodeString("game_last_adaptive_id" + gid) ?: ""
     }
 
     fun setGameLastAdaptiveId(gid: String, id: String) {
@@ -620,7 +620,7 @@ object DaoMmkv {
 
     // 游戏是否为低网模式
     val isGameLowNetMode: Boolean
-        get() = KvStore.decodeBool2("game_low_net_mode", false)
+        get() = KvStore.decodeBool("game_low_net_mode", false)
 
     fun setGameLowNetMode(enable: Boolean) {
         KvStore.encodeValue("game_low_net_mode", enable)
@@ -632,11 +632,11 @@ object DaoMmkv {
     }
 
     fun getMsgNoticeConfig(): String {
-        return KvStore.decodeString2("msg_notice_config", true) ?: ""
+        return KvStore.decodeString("msg_notice_config", true) ?: ""
     }
 
     fun getNoticeConfig(): MineNoticeConfigEntity {
-        val config = KvStore.decodeString2("msg_notice_config", true)
+        val config = KvStore.decodeString("msg_notice_config", true)
         var entity: MineNoticeConfigEntity? = null
         try {
             entity = Gson().fromJson<MineNoticeConfigEntity>(config, object : TypeToken<MineNoticeConfigEntity>() {}.type)
@@ -664,7 +664,7 @@ object DaoMmkv {
     }
 
     fun getGameFlavorValue(gameID: String): String {
-        return KvStore.decodeString2(Constant.buildFlavor + gameID) ?: ""
+        return KvStore.decodeString(Constant.buildFlavor + gameID) ?: ""
     }
 
     // 小队开始游戏信息
@@ -673,7 +673,7 @@ object DaoMmkv {
     }
 
     fun getTeamStartGameInfo(): String {
-        return KvStore.decodeString2("team_start_game_info", true) ?: ""
+        return KvStore.decodeString("team_start_game_info", true) ?: ""
     }
 
     // 小队房间设置
@@ -683,7 +683,7 @@ object DaoMmkv {
 
     val roomSettingsInfo: TeamRoomSettingsEntity
         get() {
-            val result = KvStore.decodeString2("team_room_settings_info", true) ?: ""
+            val result = KvStore.decodeString("team_room_settings_info", true) ?: ""
 
             return try {
                 // Never returns null. Empty, missing or unparseable data all fall back to a
@@ -705,7 +705,7 @@ object DaoMmkv {
 
     val createLinkPlayRoomInfo: TeamCreateLinkPlayInfoEntity?
         get() {
-            val info = KvStore.decodeString2("team_create_link_play_room_info", true) ?: ""
+            val info = KvStore.decodeString("team_create_link_play_room_info", true) ?: ""
 
             return try {
                 Gson().fromJson(info, object : TypeToken<TeamCreateLinkPlayInfoEntity>() {}.type)
@@ -720,17 +720,17 @@ object DaoMmkv {
 
     // 是否开启震动
     var isMameShockStatus: Boolean
-        get() = KvStore.decodeBool2("mame_shock_status", true)
+        get() = KvStore.decodeBool("mame_shock_status", true)
         set(show) = KvStore.encodeValue("mame_shock_status", show)
 
     // 命令面板按键震动
     var isGameMenuKeyShock: Boolean
-        get() = KvStore.decodeBool2("game_menu_key_shock", CommonConfigManager.instance.isTipEnabled)
+        get() = KvStore.decodeBool("game_menu_key_shock", CommonConfigManager.instance.isTipEnabled)
         set(show) = KvStore.encodeValue("game_menu_key_shock", show)
 
     // 是否隐藏按键
     fun isGameMenuHideKey(gid: String): Boolean {
-        return KvStore.decodeBool2("game_menu_hide_key" + gid, false)
+        return KvStore.decodeBool("game_menu_hide_key" + gid, false)
     }
 
     fun setGameMenuHideKey(gid: String, enable: Boolean) {
@@ -739,7 +739,7 @@ object DaoMmkv {
 
     // 是否隐藏浮窗
     val isGameMenuHideFloatview: Boolean
-        get() = KvStore.decodeBool2("game_menu_hide_floatview" + ZennoRioUtils.getUid(), false)
+        get() = KvStore.decodeBool("game_menu_hide_floatview" + ZennoRioUtils.getUid(), false)
 
     fun setGameMenuHideFloatview(enable: Boolean) {
         KvStore.encodeValue("game_menu_hide_floatview" + ZennoRioUtils.getUid(), enable)
@@ -747,12 +747,12 @@ object DaoMmkv {
 
     // 隐藏浮窗时间
     var gameMenuHideFloatviewTime: Int
-        get() = KvStore.decodeInt2("game_menu_hide_floatview_time" + ZennoRioUtils.getUid(), 3)
+        get() = KvStore.decodeInt("game_menu_hide_floatview_time" + ZennoRioUtils.getUid(), 3)
         set(hideFloatViewTime) = KvStore.encodeValue("game_menu_hide_floatview_time" + ZennoRioUtils.getUid(), hideFloatViewTime)
 
     // 命令面板大厅开关
     val isGameMenuHall: Boolean
-        get() = KvStore.decodeBool2("game_menu_hall", true)
+        get() = KvStore.decodeBool("game_menu_hall", true)
 
     fun setGameMenuHall(enable: Boolean) {
         KvStore.encodeValue("game_menu_hall", enable)
@@ -760,7 +760,7 @@ object DaoMmkv {
 
     // 按键透明度
     val gameMenuKeysTransparent: Int
-        get() = KvStore.decodeInt2("game_menu_keys_transparent", 50)
+        get() = KvStore.decodeInt("game_menu_keys_transparent", 50)
 
     fun setGameMenuKeysTransparent(transparent: Int) {
         KvStore.encodeValue("game_menu_keys_transparent", transparent)
@@ -768,7 +768,7 @@ object DaoMmkv {
 
     // 鼠标灵敏度（未设置时取旧值的两倍）
     val gameMenuMouseSensitivityNew: Int
-        get() = KvStore.decodeInt2("game_menu_mouse_sensitivity_new", KvStore.decodeInt2("game_menu_mouse_sensitivity", 5) * 2)
+        get() = KvStore.decodeInt("game_menu_mouse_sensitivity_new", KvStore.decodeInt("game_menu_mouse_sensitivity", 5) * 2)
 
     fun setGameMenuMouseSensitivityNew(sensitivity: Int) {
         KvStore.encodeValue("game_menu_mouse_sensitivity_new", sensitivity)
@@ -776,7 +776,7 @@ object DaoMmkv {
 
     // 是否显示帧率切换提示
     val isGameMenuFrameRateChangeTip: Boolean
-        get() = KvStore.decodeBool2("game_menu_frame_rate_change_tip", true)
+        get() = KvStore.decodeBool("game_menu_frame_rate_change_tip", true)
 
     fun setGameMenuFrameRateChangeTip(tip: Boolean) {
         KvStore.encodeValue("game_menu_frame_rate_change_tip", tip)
@@ -784,7 +784,7 @@ object DaoMmkv {
 
     // H5是否需要提醒登录
     var isH5LoginRemindFlag: Boolean
-        get() = KvStore.decodeBool2("h5_login_remind_flag")
+        get() = KvStore.decodeBool("h5_login_remind_flag")
         set(b) = KvStore.encodeValue("h5_login_remind_flag", b)
 
     //记录小队上次免费奖励次数
@@ -799,23 +799,23 @@ object DaoMmkv {
 
     //我的-设置引导提示
     var isMineSettingGuideTip: Boolean
-        get() = KvStore.decodeBool2("mine_setting_guide_tip", false)
+        get() = KvStore.decodeBool("mine_setting_guide_tip", false)
         set(b) = KvStore.encodeValue("mine_setting_guide_tip", b)
 
     //通知设置
     var lastNotificationSettings: Boolean
-        get() = KvStore.decodeBool2("notification_settings")
+        get() = KvStore.decodeBool("notification_settings")
         set(b) = KvStore.encodeValue("notification_settings", b)
 
     //预约游戏列表是否有更新
     var gameBookListHasNew: Boolean
-        get() = KvStore.decodeBool2("game_book_list_has_new", false)
+        get() = KvStore.decodeBool("game_book_list_has_new", false)
         set(isHasData) = KvStore.encodeValue("game_book_list_has_new", isHasData)
 
 
     //论坛里评论草稿
     fun getForumCommentDraft(type: String): String {
-        return KvStore.decodeString2("forum_comment_draft" + type + ZennoRioUtils.getUid(), false) ?: ""
+        return KvStore.decodeString("forum_comment_draft" + type + ZennoRioUtils.getUid(), false) ?: ""
     }
 
     fun setForumCommentDraft(type: String, content: String) {
@@ -824,7 +824,7 @@ object DaoMmkv {
 
     //论坛tip
     fun getForumCollectionTip(uid: String, id: String): Boolean {
-        return KvStore.decodeBool2("forum_collection_tip" + uid + id, true)
+        return KvStore.decodeBool("forum_collection_tip" + uid + id, true)
     }
 
     fun setForumCollectionTip(uid: String, show: Boolean, id: String) {
@@ -833,7 +833,7 @@ object DaoMmkv {
 
     //是否显示游戏缩放引导
     var gameZoomGuide: Boolean
-        get() = KvStore.decodeBool2("game_zoom_guide", true)
+        get() = KvStore.decodeBool("game_zoom_guide", true)
         set(isDone) = KvStore.encodeValue("game_zoom_guide", isDone)
 
     //消息置顶
@@ -841,7 +841,7 @@ object DaoMmkv {
         KvStore.encodeValue("common_msg_add_top", b)
     }
 
-    fun getCommonMsgAddTop() = KvStore.decodeBool2("common_msg_add_top", false)
+    fun getCommonMsgAddTop() = KvStore.decodeBool("common_msg_add_top", false)
 
     //聊天本地消息提示次数
     fun setChatLocalMsgTipCount(uid: String, count: Int) {
@@ -849,7 +849,7 @@ object DaoMmkv {
     }
 
     fun getChatLocalMsgTipCount(uid: String): Int {
-        return KvStore.decodeInt2("chat_local_msg_tip_count" + uid, 0)
+        return KvStore.decodeInt("chat_local_msg_tip_count" + uid, 0)
     }
 
     //当前Chat页面消息免打扰提示次数
@@ -858,7 +858,7 @@ object DaoMmkv {
     }
 
     fun getChatNoticeTipCount(uid: String): Int {
-        return KvStore.decodeInt2("chat_notice_tip_count" + uid, 0)
+        return KvStore.decodeInt("chat_notice_tip_count" + uid, 0)
     }
 
     //保存当前免打扰配置
@@ -868,7 +868,7 @@ object DaoMmkv {
 
     fun getChatSilenceConfig(uid: String): String {
         // Defaults to "[]", so callers can always parse the result as a JSON array.
-        return KvStore.decodeString2("chat_silence_config" + uid, false) ?: "[]"
+        return KvStore.decodeString("chat_silence_config" + uid, false) ?: "[]"
     }
 
     //聊天快捷回复类型
@@ -877,7 +877,7 @@ object DaoMmkv {
     }
 
     fun getChatQuickReplyType(uid: String): Int {
-        return KvStore.decodeInt2("chat_quick_reply_type" + uid, 1)
+        return KvStore.decodeInt("chat_quick_reply_type" + uid, 1)
     }
 
     //最近使用的快捷回复内容
@@ -887,12 +887,12 @@ object DaoMmkv {
 
     fun getChatRecentlyQuickReply(uid: String): String {
         // Same "[]" default as the silence config.
-        return KvStore.decodeString2("chat_recently_quick_reply" + uid, false) ?: "[]"
+        return KvStore.decodeString("chat_recently_quick_reply" + uid, false) ?: "[]"
     }
 
     //我的-商城新标签
     val mineMallNewTag: String?
-        get() = KvStore.decodeString2("mine_mall_new_tag")
+        get() = KvStore.decodeString("mine_mall_new_tag")
 
     fun setMineMallNewTag(json: String) {
         KvStore.encodeValue("mine_mall_new_tag", json)
@@ -904,7 +904,7 @@ object DaoMmkv {
     }
 
     fun getCheckPickUpTimeInfo(uid: String): MineCheckPickUpTimeRespEntity? {
-        val info = KvStore.decodeString2("check_pick_up_time_entity" + uid) ?: ""
+        val info = KvStore.decodeString("check_pick_up_time_entity" + uid) ?: ""
         var entity: MineCheckPickUpTimeRespEntity? = null
         try {
             entity = Gson().fromJson<MineCheckPickUpTimeRespEntity>(info, object : TypeToken<MineCheckPickUpTimeRespEntity>() {}.type)
@@ -918,7 +918,7 @@ object DaoMmkv {
 
     val partnerIndexTipVersion: String
         get() {
-            val jsonString = KvStore.decodeString2("partner_index_tip_version") ?: ""
+            val jsonString = KvStore.decodeString("partner_index_tip_version") ?: ""
             return jsonString
         }
 
@@ -929,7 +929,7 @@ object DaoMmkv {
     /**
      * An empty string means no version has been fetched yet.
      */
-    val lastFetchActionLabVersion get() = KvStore.decodeString2("action_lab_version") ?: ""
+    val lastFetchActionLabVersion get() = KvStore.decodeString("action_lab_version") ?: ""
 
     fun setActionLabVersion(version: String) {
         KvStore.encodeValue("action_lab_version", version)
@@ -956,7 +956,7 @@ object DaoMmkv {
             return nodeList.firstOrNull { it.isHistoryEnabled() }
         } else {
             val displayItem = nodeList.firstOrNull { it.isHistoryEnabled() }
-            val lastPickNodeTime = KvStore.decodeLong2("last_pick_node_time" + nodeInfo.gid) ?: 0L
+            val lastPickNodeTime = KvStore.decodeLong("last_pick_node_time" + nodeInfo.gid) ?: 0L
             // The check is inclusive. With a duration of 600000 and a last pick 300000 ms ago, the
             // node is returned. If no pick was ever recorded, the stored time is 0, the elapsed
             // time is huge and the result is null.
@@ -970,7 +970,7 @@ object DaoMmkv {
             val userInfo = ZennoRioUtils.getUserInfo()
             // The key includes the uid. With no user info, Kotlin appends the text "null", so
             // logged-out state shares one key.
-            val millis = KvStore.decodeLong2("certification_showed_millis" + userInfo?.uid, 0) ?: 0L
+            val millis = KvStore.decodeLong("certification_showed_millis" + userInfo?.uid, 0) ?: 0L
             // 0 means never shown; otherwise only a timestamp from today counts.
             return if (millis == 0L) false else TimeUtils.isToday(millis)
         }
@@ -983,7 +983,7 @@ object DaoMmkv {
 
     // 福利规则说明活动ID
     val welfareRuleDescActivityId: String?
-        get() = KvStore.decodeString2("welfare_rule_desc_activity_id")
+        get() = KvStore.decodeString("welfare_rule_desc_activity_id")
 
     fun setWelfareRuleDescActivityId(activityId: String?) {
         KvStore.encodeValue("welfare_rule_desc_activity_id", activityId)
@@ -992,7 +992,7 @@ object DaoMmkv {
     //游戏下载任务列表
     val downloadGameTaskList: List<DownloadGameTaskEntity>?
         get() {
-            val jsonString = KvStore.decodeString2("game_download_task_list") ?: ""
+            val jsonString = KvStore.decodeString("game_download_task_list") ?: ""
             try {
                 // Null both when nothing is stored and when the stored JSON cannot be parsed.
                 return Gson().fromJson<List<DownloadGameTaskEntity>>(jsonString, object : TypeToken<List<DownloadGameTaskEntity>>() {}.type)
@@ -1022,7 +1022,7 @@ object DaoMmkv {
         val key = (if (inGame) "game_lucky_show_status_gaming" else "game_lucky_show_status_queueing") + ZennoRioUtils.getUid()
         // The count is stored as a string. A missing or non-numeric value counts as 0, and the
         // limit is reached at 3 shows.
-        return KvStore.decodeString2(key).parseIntOrDefault(0) >= 3
+        return KvStore.decodeString(key).parseIntOrDefault(0) >= 3
     }
 
     // 记录幸运弹窗展示次数，reset 为 true 时清零
@@ -1032,13 +1032,13 @@ object DaoMmkv {
             KvStore.encodeValue(key, "0")
         } else {
             // Read-increment-write on the string value: "2" becomes "3".
-            KvStore.encodeValue(key, (KvStore.decodeString2(key).parseIntOrDefault(0) + 1).toString())
+            KvStore.encodeValue(key, (KvStore.decodeString(key).parseIntOrDefault(0) + 1).toString())
         }
     }
 
     // 排队推荐节点是否已提示
     fun isQueueRecommendNodeShown(nodeId: String): Boolean {
-        return KvStore.decodeBool2("queue_recommend_node" + ZennoRioUtils.getUid() + nodeId, false)
+        return KvStore.decodeBool("queue_recommend_node" + ZennoRioUtils.getUid() + nodeId, false)
     }
 
     fun setQueueRecommendNodeShown(nodeId: String) {

@@ -34,7 +34,7 @@ class SpCacheUtils {
             clazz: Class<T>
         ): ArrayList<T> {
             val list = ArrayList<T>()
-            val decodeStr = KvStore.instance.decodeString2(key)
+            val decodeStr = KvStore.instance.decodeString(key)
             // A null, empty or missing value yields an empty list, never null.
             if (decodeStr != null && !TextUtils.isEmpty(decodeStr)) {
                 val jsonTokener = JSONTokener(decodeStr)
@@ -72,7 +72,7 @@ class SpCacheUtils {
             compareCallBack : (value : T)->Boolean
         ) {
             val list = ArrayList<T>()
-            val decodeStr = KvStore.instance.decodeString2(key)
+            val decodeStr = KvStore.instance.decodeString(key)
             if (decodeStr != null && !TextUtils.isEmpty(decodeStr)) {
                 val jsonTokener = JSONTokener(decodeStr)
                 val obj = jsonTokener.nextValue()

@@ -151,7 +151,7 @@ public class ZennoRioUtils {
         // Refilled from storage whenever the cached value is empty, so a saved "" is read from
         // storage again on every call.
         if (TextUtils.isEmpty(umengToken)) {
-            umengToken = KvStore.INSTANCE.decodeString2("common_umeng_token", false);
+            umengToken = KvStore.INSTANCE.decodeString("common_umeng_token", false);
         }
         return umengToken;
     }
@@ -224,7 +224,7 @@ public class ZennoRioUtils {
 
         AppNotificationManager.INSTANCE.disconnect();
 
-        KvStore.INSTANCE.clearAll2(true);
+        KvStore.INSTANCE.clearAll(true);
         KvStore.INSTANCE.reopenUserStore();
 
         ServiceRegistry.mAppService.clearUserCache();
@@ -296,7 +296,7 @@ public class ZennoRioUtils {
 
     public static String getToken() {
         if (TextUtils.isEmpty(token)) {
-            token = KvStore.INSTANCE.decodeString2("common_user_token", false);
+            token = KvStore.INSTANCE.decodeString("common_user_token", false);
         }
         return token;
     }
@@ -313,7 +313,7 @@ public class ZennoRioUtils {
 
     public static String getUToken() {
         if (TextUtils.isEmpty(uToken)) {
-            uToken = KvStore.INSTANCE.decodeString2("common_user_u", false);
+            uToken = KvStore.INSTANCE.decodeString("common_user_u", false);
         }
         return uToken;
     }
@@ -330,7 +330,7 @@ public class ZennoRioUtils {
         if (userInfo != null) {
             return userInfo;
         }
-        String userInfoJson = KvStore.INSTANCE.decodeString2("common_user", false);
+        String userInfoJson = KvStore.INSTANCE.decodeString("common_user", false);
         if (TextUtils.isEmpty(userInfoJson)) {
             return null;
         } else {

@@ -282,7 +282,7 @@ class H5GameActivity : BaseX5WebActivity() {
         // The guide opens on its own only when the show flag is 1 and the stored check key is not
         // false. It defaults to true.
         val showOprateGuide =
-            showOperateGuide() && KvStore.decodeBool2(mOperateGuide.getCheckKey(), true)
+            showOperateGuide() && KvStore.decodeBool(mOperateGuide.getCheckKey(), true)
         if (showOprateGuide) {
             mOperateGuide.show()
         }

@@ -31,14 +31,14 @@ public class KvStoreTest {
         kv.encodeValue("ratio", 0.25d, false);
         kv.encodeStringSet("tags", new HashSet<>(Arrays.asList("a", "b")), false);
 
-        assertEquals("cloud", kv.decodeString2("name", false));
-        assertEquals(7, kv.decodeInt2("count", 0, true));
-        assertEquals(0, kv.decodeInt2("count", 0, false));
-        assertEquals(0.25d, kv.decodeDouble2("ratio", 0d, false), 0d);
-        assertEquals(new HashSet<>(Arrays.asList("a", "b")), kv.decodeStringSet2("tags", false));
+        assertEquals("cloud", kv.decodeString("name", false));
+        assertEquals(7, kv.decodeInt("count", 0, true));
+        assertEquals(0, kv.decodeInt("count", 0, false));
+        assertEquals(0.25d, kv.decodeDouble("ratio", 0d, false), 0d);
+        assertEquals(new HashSet<>(Arrays.asList("a", "b")), kv.decodeStringSet("tags", false));
 
         kv.remove("name", false);
-        assertEquals("", kv.decodeString2("name", false));
+        assertEquals("", kv.decodeString("name", false));
     }
 
     @Test

@@ -22,14 +22,14 @@ class GameOperateGuideDialogTest {
         dialog.setOnBtnClickListener(object : GameOperateGuideDialog.OnBtnClickListener {
             override fun onClose() { closed = true }
         })
-        assertTrue(KvStore.decodeBool2(dialog.getCheckKey(), true))
+        assertTrue(KvStore.decodeBool(dialog.getCheckKey(), true))
 
         dialog.show()
         assertTrue(dialog.isShowing())
         dialog.mView.findViewById<CheckBox>(R.id.cb_operate_guide_next_show).performClick()
         dialog.mView.findViewById<android.view.View>(R.id.iv_operate_guide_close).performClick()
 
-        assertFalse(KvStore.decodeBool2(dialog.getCheckKey(), true))
+        assertFalse(KvStore.decodeBool(dialog.getCheckKey(), true))
         assertTrue(closed)
         assertFalse(dialog.isShowing())
     }
