@@ -12,13 +12,7 @@ object GsonUtils {
     fun toJson(any: Any?): String = gson.toJson(any)
 
     @JvmStatic
-    fun toJson3(any: Any?): String = toJson(any)
-
-    @JvmStatic
     fun <T> fromJson(json: String?, type: Class<T>): T = gson.fromJson(json, type)
-
-    @JvmStatic
-    fun <T> fromJson2(json: String?, type: Class<T>): T = fromJson(json, type)
 }
 
 fun Any?.toJson2(): String = GsonUtils.toJson(this)

@@ -91,7 +91,7 @@ class MainProcessReceiver : BroadcastReceiver() {
             "event_virtual_game_show_float_window" -> {
                 LogUtils.dTag("VirtualGame", "主线程接收到的游戏页面状态：$data")
                 // A null data extra ends handling of this broadcast.
-                val virtualGameEntity = GsonUtils.fromJson2(data ?: return, VirtualGameEntity::class.java)
+                val virtualGameEntity = GsonUtils.fromJson(data ?: return, VirtualGameEntity::class.java)
                 if (virtualGameEntity.isShowing()) {
                     GameLifeCycleManager.onAppStatusChanged(virtualGameEntity.getGameId() ?: "", false)
                     // Hiding the page removes this pending message. If the page is shown and then
@@ -108,7 +108,7 @@ class MainProcessReceiver : BroadcastReceiver() {
                 // Regular games reopen through the router. Mini games only close their loading
                 // screen and may report a launch error.
                 if (!isMiniGame) {
-                    val virtualGameEntity = GsonUtils.fromJson2(data ?: return, VirtualGameEntity::class.java)
+                    val virtualGameEntity = GsonUtils.fromJson(data ?: return, VirtualGameEntity::class.java)
                     val checkJson: String? = virtualGameEntity.getCheckJson()
                     // Malformed check JSON is printed and treated as absent, so the game still
                     // opens with a null check entity.

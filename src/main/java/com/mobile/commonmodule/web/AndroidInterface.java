@@ -361,7 +361,7 @@ public class AndroidInterface {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    MineWelfareTaskItemEntity entity = GsonUtils.fromJson2(jsonString, MineWelfareTaskItemEntity.class);
+                    MineWelfareTaskItemEntity entity = GsonUtils.fromJson(jsonString, MineWelfareTaskItemEntity.class);
                     if (entity != null) {
                         AppNotificationManager.INSTANCE.doDrowseTask(entity);
                     }
@@ -679,7 +679,7 @@ public class AndroidInterface {
         if (activity == null) return;
         if (TextUtils.isEmpty(parms)) return;
         LogUtils.dTag("qqpay", parms);
-        QQPayEntity entity = GsonUtils.fromJson2(parms, QQPayEntity.class);
+        QQPayEntity entity = GsonUtils.fromJson(parms, QQPayEntity.class);
         QQPayHelper instance = new QQPayHelper(activity, entity);
         // 判断是否安装手Q
         if (!instance.isQQInstalled()) {
@@ -816,7 +816,7 @@ public class AndroidInterface {
 
     private void shareWithCopyContent(String msg){
         try {
-            JsShareEntity jsShareEntity = GsonUtils.fromJson2(msg , JsShareEntity.class);
+            JsShareEntity jsShareEntity = GsonUtils.fromJson(msg , JsShareEntity.class);
             new CommonShareCopyDialog.Builder()
                     .seticonUrl(jsShareEntity.getIconurl())
                     .settip(jsShareEntity.getTip())
@@ -845,7 +845,7 @@ public class AndroidInterface {
     }
     private void shareToFriendContent(String msg){
         try {
-            JsShareEntity jsShareEntity = GsonUtils.fromJson2(msg , JsShareEntity.class);
+            JsShareEntity jsShareEntity = GsonUtils.fromJson(msg , JsShareEntity.class);
             String iconUrl = jsShareEntity.getIconurl() ;
             final String title = jsShareEntity.getTitle();
             final String content = jsShareEntity.getContent() ;

@@ -175,7 +175,7 @@ open class CommonWebActivity : BaseActivity(), WebContract.View {
                             // callback.
                             try {
                                 val data: String = rightTitleEntity?.params ?: ""
-                                val json = GsonUtils.fromJson2(data, JsShareEntity::class.java)
+                                val json = GsonUtils.fromJson(data, JsShareEntity::class.java)
                                 val shareIconUrl: String = json.iconurl ?: ""
                                 val shareTitle = json.title ?: ""
                                 val shareContent = json.content ?: ""

@@ -46,7 +46,7 @@ class GameTypePresenter : BasePresenter<GameTypeContract.Model, GameTypeContract
                 var result = false
                 // The cached JSON is also passed as the raw string, the same as on success.
                 ConfigStore.instance.loadConfigItem(cacheKey)?.let {
-                    val entity = GsonUtils.fromJson2(it, GameTypeRespEntity::class.java)
+                    val entity = GsonUtils.fromJson(it, GameTypeRespEntity::class.java)
                     view?.let { v ->
                         v.requestSuccess(dealWithData(entity), it)
                         result = true

@@ -89,7 +89,7 @@ fun Throwable.toApiException() : ApiException{
         ex = ApiException(-10000, getReasonMessage(ExceptionReason.PARSE_ERROR))
     }
     else if (this is ParseFailException) {
-        val jsonPreview = GsonUtils.toJson3(this)
+        val jsonPreview = GsonUtils.toJson(this)
         mCommonService.generateCustomLog(
             jsonPreview, "接口解析异常")
         ex = ApiException(-10000, getReasonMessage(ExceptionReason.PARSE_ERROR))

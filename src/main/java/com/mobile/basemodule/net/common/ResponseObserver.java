@@ -100,7 +100,7 @@ public abstract class ResponseObserver<T> implements Observer<T> {
             ServiceRegistry.mCommonService.reportThrowable(e, "\u672a\u5904\u7406\u7684\u63a5\u53e3\u89e3\u6790\u5f02\u5e38");
         } else if (e instanceof ParseFailException) {
             onException(ExceptionReason.PARSE_ERROR);
-            String message = GsonUtils.toJson3(e);
+            String message = GsonUtils.toJson(e);
             ServiceRegistry.mCommonService.reportError(message, "\u63a5\u53e3\u89e3\u6790\u5f02\u5e38");
         } else if (e instanceof ServerResponseException) {
             ServerResponseException exception = ((ServerResponseException) e);
