@@ -153,12 +153,12 @@ object CommonShareDialog {
             // The popup is dismissed before the share starts, so it is already gone when the
             // target app opens.
             vPopup.dismiss()
-            share3(SHARE_MEDIA.WEIXIN, mBuilder)
+            share(SHARE_MEDIA.WEIXIN, mBuilder)
         }
 
         tvPyq.setClickListener {
             vPopup.dismiss()
-            share3(SHARE_MEDIA.WEIXIN_CIRCLE, mBuilder)
+            share(SHARE_MEDIA.WEIXIN_CIRCLE, mBuilder)
         }
         // These views are optional because some popup layouts lack them, and findViewById then
         // returns null.
@@ -167,11 +167,11 @@ object CommonShareDialog {
         }
         tvQq?.setClickListener {
             vPopup.dismiss()
-            share3(SHARE_MEDIA.QQ, mBuilder)
+            share(SHARE_MEDIA.QQ, mBuilder)
         }
         tvQqzone?.setClickListener {
             vPopup.dismiss()
-            share3(SHARE_MEDIA.QZONE, mBuilder)
+            share(SHARE_MEDIA.QZONE, mBuilder)
         }
     }
 
@@ -194,7 +194,7 @@ object CommonShareDialog {
      * Shares to one platform. It sends an image when shareImage is set and a web link otherwise,
      * and forwards every callback to the builder's listener if there is one.
      */
-    fun share3(platform: SHARE_MEDIA, mBuilder: Builder) {
+    fun share(platform: SHARE_MEDIA, mBuilder: Builder) {
         val mShareListener = object : UMShareListener {
             override fun onStart(p0: SHARE_MEDIA?) {
                 mBuilder.mUMShareListener?.onStart(p0)

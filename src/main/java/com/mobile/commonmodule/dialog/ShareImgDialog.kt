@@ -44,23 +44,23 @@ class ShareImgDialog(
         // builder.
         setDebouncedClickListener(contentView.findViewById<View>(R.id.common_tv_share_img_wx)) {
             dismiss()
-            CommonShareDialog.share3(SHARE_MEDIA.WEIXIN, mBuilder)
+            CommonShareDialog.share(SHARE_MEDIA.WEIXIN, mBuilder)
         }
 
         setDebouncedClickListener(contentView.findViewById<View>(R.id.common_tv_share_img_wx_circle)) {
             dismiss()
-            CommonShareDialog.share3(SHARE_MEDIA.WEIXIN_CIRCLE, mBuilder)
+            CommonShareDialog.share(SHARE_MEDIA.WEIXIN_CIRCLE, mBuilder)
         }
 
 
         setDebouncedClickListener(contentView.findViewById<View>(R.id.common_tv_share_img_qq)) {
             dismiss()
-            CommonShareDialog.share3(SHARE_MEDIA.QQ, mBuilder)
+            CommonShareDialog.share(SHARE_MEDIA.QQ, mBuilder)
         }
 
         setDebouncedClickListener(contentView.findViewById<View>(R.id.common_tv_share_img_qq_zone)) {
             dismiss()
-            CommonShareDialog.share3(SHARE_MEDIA.QZONE, mBuilder)
+            CommonShareDialog.share(SHARE_MEDIA.QZONE, mBuilder)
         }
 
 

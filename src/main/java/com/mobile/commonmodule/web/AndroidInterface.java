@@ -793,7 +793,7 @@ public class AndroidInterface {
             case "3" -> shareMedia = SHARE_MEDIA.QQ;
             case "4" -> shareMedia = SHARE_MEDIA.QZONE;
         }
-        CommonShareDialog.instance.share3(shareMedia,new CommonShareDialog.Builder()
+        CommonShareDialog.instance.share(shareMedia,new CommonShareDialog.Builder()
                 .setshareimgWithBase64Info(base64Str)
                 .setShareImgWithBase64(true)
                 .setShareImg(true)
