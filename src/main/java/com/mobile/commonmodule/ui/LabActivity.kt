@@ -64,7 +64,7 @@ class LabActivity : CommonWebActivity(), LabCheckContract.View {
 
     private fun initListener() {
         binding?.commonIvLabRefresh?.click {
-            mWebDelegate.reload2()
+            mWebDelegate.reload()
         }
 
         binding?.commonTvLabQuestion?.click {

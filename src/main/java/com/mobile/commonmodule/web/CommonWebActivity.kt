@@ -405,7 +405,7 @@ open class CommonWebActivity : BaseActivity(), WebContract.View {
 
     // 重新加载
     fun refresh() {
-        mWebDelegate.reload2()
+        mWebDelegate.reload()
     }
 
     val titleView: TitleView?

@@ -16,7 +16,7 @@ class WebPresenter(
 ) {
 
     /**
-     * Assigned only in setupAgentWeb; destroyWeb and reload2 throw
+     * Assigned only in setupAgentWeb; destroyWeb and reload throw
      * UninitializedPropertyAccessException if called before it.
      */
     lateinit var agentWeb: AgentWeb
@@ -77,7 +77,7 @@ class WebPresenter(
         agentWeb.webLifeCycle.onDestroy()
     }
 
-    fun reload2() {
+    fun reload() {
         agentWeb.urlLoader.reload()
     }
 

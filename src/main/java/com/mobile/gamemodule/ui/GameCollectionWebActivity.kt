@@ -164,10 +164,10 @@ class GameCollectionWebActivity : BaseActivity(), WebContract.View, GamePlayList
     override fun getWebLayout(): IWebLayout<*, *> {
         val webLayout = SmartRefreshWebLayout(applicationContext)
         // Refresh is disabled below, so this listener fires only if refresh is enabled again.
-        // finishRefresh in onPageFinished ends any refresh that reload2 started.
+        // finishRefresh in onPageFinished ends any refresh that reload started.
         mSmartRefreshLayout = webLayout.layout as SmartRefreshLayout?
         mSmartRefreshLayout?.setOnRefreshListener {
-            mWebDelegate.reload2()
+            mWebDelegate.reload()
         }
         mSmartRefreshLayout?.setEnableLoadMore(false)
         mSmartRefreshLayout?.setEnableRefresh(false)
