@@ -84,7 +84,7 @@ class BadgeBitmapBuilder {
      * Bitmap.createBitmap needs a positive size, so empty text with no icon, padding or margin
      * cannot be drawn.
      */
-    fun getBitmap2(): Bitmap {
+    fun getBitmap(): Bitmap {
         // 在这里做一个缓存，优化性能
         val bitmap = bitmapRef?.get() ?: run {
             val bm = Bitmap.createBitmap(
@@ -154,7 +154,7 @@ class BadgeBitmapBuilder {
      * 或者调整到指定高度
      */
     fun getScaledBitmap(height: Int): Bitmap {
-        val bitmap = getBitmap2()
+        val bitmap = getBitmap()
         // Width scales by the same ratio to keep the aspect ratio; 60x20 at height 30 becomes
         // 90x30. The scaled copy is not cached.
         return Bitmap.createScaledBitmap(bitmap, (bitmap.width * (height.toFloat() / bitmap.height)).toInt() , height, true)
@@ -162,7 +162,7 @@ class BadgeBitmapBuilder {
 
 
     /**
-     * Uses the caller's paint for measuring and text. It shares the cache with getBitmap2, so a
+     * Uses the caller's paint for measuring and text. It shares the cache with getBitmap, so a
      * bitmap already built by either one is returned unchanged, and paint is then unused.
      */
     fun getBitmapWithPaint(paint: Paint): Bitmap {

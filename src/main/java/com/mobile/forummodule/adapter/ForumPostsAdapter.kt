@@ -511,7 +511,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
                 )
             )
             builder.setRightIcon(main)
-            val bitmap = builder.getBitmap2()
+            val bitmap = builder.getBitmap()
             title.appendImage(bitmap, 2).append(item?.getTitleDecode() ?: "").create()
             // lineCount is 0 until the TextView has a layout, so at that point the multi-line
             // values apply.
@@ -555,7 +555,7 @@ class ForumPostsAdapter : BaseAdapter<ForumPostsEntity>(R.layout.forum_item_post
                 )
             )
             builder2.setRightIcon(main2)
-            val bitmap2 = builder2.getBitmap2()
+            val bitmap2 = builder2.getBitmap()
             SpanUtils.with(helper.itemView.findViewById(R.id.forum_tv_posts_title))
                 .appendImage(bitmap2, 2).append(item?.getTitleDecode() ?: "").create()
         } else {

@@ -562,7 +562,7 @@ class GameQueueDialog(
                                         setColor(Color.parseColor("#FFC016"))
                                         cornerRadius = 4.dpIntToPxFloat()
                                     })
-                                }.getBitmap2()
+                                }.getBitmap()
                                 val drawable = BitmapDrawable(bitmap)
                                 drawable.setBounds(0, 0, bitmap.width, bitmap.height)
                                 return drawable

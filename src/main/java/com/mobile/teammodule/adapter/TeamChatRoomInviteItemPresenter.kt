@@ -71,7 +71,7 @@ class TeamChatRoomInviteItemPresenter : ItemViewDelegate<MessageInviteGuide>() {
                     SizeUtils.dp2px(if (isInTV) 10f else 12f),
                     SizeUtils.dp2px(if (isInTV) 10f else 12f)
                 )
-                shareIcon = getBitmap2()
+                shareIcon = getBitmap()
             }
         }
         // This layout is shared with the gift presenter, which gives the root 12dp side padding.
