@@ -65,7 +65,7 @@ class MainProcessReceiver : BroadcastReceiver() {
                 // Only the exact strings "false" and "true" trigger work. Null or any other data
                 // does nothing.
                 if ("false" == data) {
-                    GameLifeCycleManager.exitGame2(ServiceRegistry.mVirtualService.currentGameId())
+                    GameLifeCycleManager.exitGame(ServiceRegistry.mVirtualService.currentGameId())
                     // When the "param" extra is absent, this defaults to true, so the service is
                     // reset.
                     val isStopGame = intent.getBooleanExtra("param", true)

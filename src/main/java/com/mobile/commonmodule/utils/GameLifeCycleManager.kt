@@ -54,7 +54,7 @@ object GameLifeCycleManager {
     val instance = this
     /**
      * Per-gid state for heartbeat timing and the minor time limit. Entries are created on start
-     * and removed in exitGame2.
+     * and removed in exitGame.
      */
     var gameEntities: HashMap<String, GameLifeCycleEntity> = HashMap()
 
@@ -122,7 +122,7 @@ object GameLifeCycleManager {
                 its.checkAppAlive(its.getCurrentPackageName()) { isActivity ->
                     if (!isActivity) {
                         LogUtils.d("fuck", "趣核停止运行")
-                        exitGame2(gid)
+                        exitGame(gid)
                     } else {
                         AnalyticEventUploadUtils.reportGameStart(
                             gid,
@@ -140,7 +140,7 @@ object GameLifeCycleManager {
                 checkAppAlive("com.mobile.cloudgames.minigame") { isActivity ->
                     if (!isActivity) {
                         LogUtils.d("fuck", "趣核停止运行")
-                        exitGame2(gid)
+                        exitGame(gid)
                     } else {
                         AnalyticEventUploadUtils.reportGameStart(
                             gid,
@@ -299,7 +299,7 @@ object GameLifeCycleManager {
                             ServiceRegistry.mVirtualService.let { its ->
                                 its.checkAppAlive(its.getCurrentPackageName()) { isActivity ->
                                     if (!isActivity) {
-                                        exitGame2(gid)
+                                        exitGame(gid)
 
 
                                     }
@@ -413,7 +413,7 @@ object GameLifeCycleManager {
     /**
      * 退出游戏上报，清除缓存
      */
-    fun exitGame2(gid: String, keepContainer: Boolean = false, socketType: Int = 0) {
+    fun exitGame(gid: String, keepContainer: Boolean = false, socketType: Int = 0) {
         // Stop the limit and the heartbeat before removing the entry. Once it is removed, its
         // disposables and listener could no longer be reached through the map.
         stopTimeLimit(gid)
@@ -545,7 +545,7 @@ object GameLifeCycleManager {
         if (data == null) return
         val gid = data.gid
         // Clear tracking and notify the server first, then tear down the specific game type.
-        exitGame2(gid ?: "")
+        exitGame(gid ?: "")
         //虚拟机和小游戏需要
         if (data.gameType.isType4 || data.gameType.isType7) {
             ServiceRegistry.mVirtualService.let { its ->

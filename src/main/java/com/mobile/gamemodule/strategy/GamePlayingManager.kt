@@ -138,7 +138,7 @@ object GamePlayingManager {
     fun exitGame(exitType: Int = 0) {
         val gid = gameState.gameDetail?.gid
         if (gameState.isGameStarted && !gid.isNullOrEmpty()) {
-            GameLifeCycleManager.exitGame2(gid, socketType = exitType)
+            GameLifeCycleManager.exitGame(gid, socketType = exitType)
         }
         if (gameState.isLinkPlay && linkPlayHelper.isNotifyRoom()) {
             ServiceRegistry.mTeamService.notifyGameState(0)

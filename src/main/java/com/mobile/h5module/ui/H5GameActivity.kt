@@ -433,7 +433,7 @@ class H5GameActivity : BaseX5WebActivity() {
     override fun onDestroy() {
         mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
-        GameLifeCycleManager.exitGame2(mGameId)
+        GameLifeCycleManager.exitGame(mGameId)
         EventBus.getDefault().unregister(this)
         binding = null
     }
