@@ -22,7 +22,7 @@ interface DownloadDao {
     fun getAll(): Maybe<List<DownloadTable>>
 
     @Query("select count(*) from DownloadTable")
-    fun count2(): Single<Long>
+    fun count(): Single<Long>
 
     /**
      * The returned Long is the row id of the insert. REPLACE removes a clashing row first.

@@ -23,7 +23,7 @@ class DownloadDao_Impl(db: RoomDatabase) : DownloadDao {
     override fun getAll(): Maybe<List<DownloadTable>> =
         Maybe.fromCallable { support.read("select * from DownloadTable order by time desc", emptyList(), ::row) }
 
-    override fun count2(): Single<Long> = support.count("select count(*) from DownloadTable")
+    override fun count(): Single<Long> = support.count("select count(*) from DownloadTable")
 
     override fun insert(info: DownloadTable): Single<Long> = support.insert(
         "INSERT OR REPLACE INTO `DownloadTable` (`gid`,`packageName`,`title`,`md5`,`downloadUrl`,`downloadUrlTx`," +
