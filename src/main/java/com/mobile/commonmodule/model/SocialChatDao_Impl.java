@@ -463,7 +463,7 @@ public final class SocialChatDao_Impl implements SocialChatMessageDao {
   }
 
   @Override
-  public Single<Long> count3() {
+  public Single<Long> count() {
     // No arguments, so the statement is acquired with zero bind slots.
     final String _sql = "select count(*) from SocialChatMessage";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -37,7 +37,7 @@ interface SocialChatMessageDao {
     fun getMessagesBefore(uid: String, time: Long): Single<MutableList<SocialChatMessage>>
 
     @Query("select count(*) from SocialChatMessage")
-    fun count3(): Single<Long>
+    fun count(): Single<Long>
 
     /**
      * Unread messages are counted by sendUid, while markAllRead filters by uid.

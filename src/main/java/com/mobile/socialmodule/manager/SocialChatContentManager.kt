@@ -130,7 +130,7 @@ object SocialChatContentManager : SocialMessageContract.View {
 
     @SuppressLint("CheckResult")
     fun checkMessageCount(callback: (count: Long)-> Unit) {
-        dao?.count3()?.subscribeOn(Schedulers.io())
+        dao?.count()?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 callback(it)

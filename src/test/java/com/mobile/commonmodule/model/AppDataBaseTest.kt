@@ -38,7 +38,7 @@ class AppDataBaseTest {
         assertEquals(listOf("1"), first.getLatestMessages("friend").subscribeOn(Schedulers.io()).blockingGet().map { it.id })
 
         val other = AppChatData.getInstance(context, "chat_content_b.db").getMessageDao()
-        assertEquals(0L, other.count3().subscribeOn(Schedulers.io()).blockingGet())
+        assertEquals(0L, other.count().subscribeOn(Schedulers.io()).blockingGet())
         AppChatData.closeDb()
     }
 }
