@@ -58,7 +58,7 @@ class AppstoreServiceImpl : IAppstoreService {
     override fun startAllDownloads() = AppstoreManager.startAllDownloads()
     override fun isAnyDownloading() = AppstoreManager.isAnyDownloading()
 
-    override suspend fun getGameStatusH52(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String?): Int?
+    override suspend fun getGameStatusH5(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String?): Int?
     = AppstoreManager.getGameStatusH52(
         gameID,
         packageName,
@@ -67,7 +67,7 @@ class AppstoreServiceImpl : IAppstoreService {
         apkSize,
         isDownCompleteStr
     )
-    override suspend fun getGameStatus2(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String?): Int?
+    override suspend fun getGameStatus(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String?): Int?
     = AppstoreManager.getGameStatus2(
         gameID,
         packageName,

@@ -61,8 +61,7 @@ interface IAppstoreService {
     /**
      * Shares its defaults with getGameStatusH5; both report status 0 unless overridden.
      */
-    suspend fun getGameStatus(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String? = null): Int? =
-        getGameStatus2(gameID, packageName, versionCode, gameMD5, apkSize, isDownCompleteStr)
+    suspend fun getGameStatus(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String? = null): Int? = 0
 
     /**
      * 获取游戏状态
@@ -74,8 +73,7 @@ interface IAppstoreService {
      * @param isDownCompleteStr
      * @return 游戏状态
      */
-    suspend fun getGameStatusH5(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String? = null): Int? =
-        getGameStatusH52(gameID, packageName, versionCode, gameMD5, apkSize, isDownCompleteStr)
+    suspend fun getGameStatusH5(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String? = null): Int? = 0
 
     fun setIsUpgradeInstall(packageName: String?, isUpgradeInstall: Boolean) = setUpgradeInstall(packageName, isUpgradeInstall)
 
@@ -208,8 +206,6 @@ interface IAppstoreService {
     suspend fun onDownloadProgress(appstoreInfo: Parcelable, isDownComplete: Boolean) {}
     suspend fun onDownloadStateChanged(appstoreInfo: Parcelable, isDownComplete: Boolean) {}
     suspend fun getGameFileSize(gameID: String, packag: String, gameMD5: String?): Long? = 0
-    suspend fun getGameStatus2(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String?): Int? = 0
-    suspend fun getGameStatusH52(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String?): Int? = 0
     fun setUpgradeInstall(packageName: String?, isUpgradeInstall: Boolean) {}
     fun uninstallPackage(packageName: String) {}
     fun setInstallCheckEnabled(check: Boolean) {}
