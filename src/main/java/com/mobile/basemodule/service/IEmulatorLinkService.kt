@@ -77,7 +77,5 @@ interface IEmulatorLinkService {
     /** A game of the emulator link opened its detail page: the plugin is made ready. */
     fun refresh() = initEmulatorLinkPlugin()
 
-    fun checkPluginState2(next: () -> Unit) = checkEmulatorLinkPluginState(next)
-
     fun notifyGameInfo(data: Parcelable) = iniGameInfo(data)
 }

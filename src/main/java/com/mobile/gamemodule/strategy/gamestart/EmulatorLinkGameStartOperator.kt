@@ -57,7 +57,7 @@ internal class EmulatorLinkGameStartOperator(
         fun runGame() {
             // Game info is handed over and the playing screen opens only inside the plugin check
             // callback. With no game info, only the playing screen opens, with an empty gid.
-            ServiceRegistry.mEmulatorLinkService.checkPluginState2 {
+            ServiceRegistry.mEmulatorLinkService.checkEmulatorLinkPluginState {
                 mGameInfo?.let {
                     ServiceRegistry.mEmulatorLinkService.notifyGameInfo(it)
                 }
