@@ -147,8 +147,6 @@ interface IAppService {
 
     fun logout() = hideFloatWindow()
 
-    fun showFloatWindow2(showChat: Boolean) = showFloatWindow(showChat)
-
     fun releaseResources() = giveUpZennoRio()
 
     fun isDebugMode(): Boolean = isDebug()

@@ -41,7 +41,7 @@ class MainProcessReceiver : BroadcastReceiver() {
                 msgWhat -> {
                     try {
                         ServiceRegistry.mAppService.logout()
-                        ServiceRegistry.mAppService.showFloatWindow2(ServiceRegistry.mTeamService.isChatVisible())
+                        ServiceRegistry.mAppService.showFloatWindow(ServiceRegistry.mTeamService.isChatVisible())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
