@@ -17,14 +17,14 @@ import com.mobile.commonmodule.R
 import java.io.Serializable
 
 object LinkAlertPopFactory{
-    fun show2(ctx:Context,builder:Builder?):BasePopupView{
+    fun showPopup(ctx:Context,builder:Builder?):BasePopupView{
         // The touch-outside flag controls both back-press and outside-touch dismissal. Both
         // default to true when builder is null.
         val popb=XPopup.Builder(ctx)
             .dismissOnBackPressed(builder?.getDismissOnTouchOutside()?:true)
             .dismissOnTouchOutside(builder?.getDismissOnTouchOutside()?:true)
             .apply {
-                // Only a listener set before show2 becomes the popup callback. The default adapter
+                // Only a listener set before showPopup becomes the popup callback. The default adapter
                 // installed later in onCreate is not registered here.
                 builder?.getCommonAlertListener()?.let {
                     setPopupCallback(it)
@@ -166,7 +166,7 @@ object LinkAlertPopFactory{
         private var _isHasTip:Boolean=false
         private var _isShowClose:Boolean=false
         /**
-         * Also governs back-press dismissal in show2.
+         * Also governs back-press dismissal in showPopup.
          */
         private var _dismissOnTouchOutside=true
         private var _commonAlertListener:AlertPopListener?=null
@@ -308,7 +308,7 @@ object LinkAlertPopFactory{
             return this
         }
         /**
-         * Sets the flag show2 uses for both touch-outside and back-press dismissal.
+         * Sets the flag showPopup uses for both touch-outside and back-press dismissal.
          */
         fun setOnTouchOutside(it:Boolean):Builder{
             _dismissOnTouchOutside=it
@@ -327,10 +327,10 @@ object LinkAlertPopFactory{
             return this
         }
         /**
-         * The shown popup is discarded. Use show2 directly to keep a handle for dismissing it.
+         * The shown popup is discarded. Use showPopup directly to keep a handle for dismissing it.
          */
         fun show(ctx:Context){
-            LinkAlertPopFactory.show2(ctx,this)
+            LinkAlertPopFactory.showPopup(ctx,this)
         }
     }
 }
