@@ -87,8 +87,8 @@ object CommonShareCopyDialog {
      */
     fun fillShareContent(platform: SHARE_MEDIA, mBuilder: Builder) {
         val shareListener: UMShareListener = object : UMShareListener {
-            override fun onCancel(p0: SHARE_MEDIA?) {
-                mBuilder.mUMShareListener?.onCancel(p0)
+            override fun onCancel(media: SHARE_MEDIA?) {
+                mBuilder.mUMShareListener?.onCancel(media)
             }
 
             override fun onError(platfrom: SHARE_MEDIA?, t: Throwable?) {
@@ -124,12 +124,12 @@ object CommonShareCopyDialog {
                 }
             }
 
-            override fun onResult(p0: SHARE_MEDIA?) {
-                mBuilder.mUMShareListener?.onResult(p0)
+            override fun onResult(media: SHARE_MEDIA?) {
+                mBuilder.mUMShareListener?.onResult(media)
             }
 
-            override fun onStart(p0: SHARE_MEDIA?) {
-                mBuilder.mUMShareListener?.onStart(p0)
+            override fun onStart(media: SHARE_MEDIA?) {
+                mBuilder.mUMShareListener?.onStart(media)
                 // The share task is reported only when both id and source are non-empty. It fires
                 // on start, so it is sent even if the share is later cancelled or fails, and its
                 // response is ignored.

@@ -196,8 +196,8 @@ object CommonShareDialog {
      */
     fun share(platform: SHARE_MEDIA, mBuilder: Builder) {
         val mShareListener = object : UMShareListener {
-            override fun onStart(p0: SHARE_MEDIA?) {
-                mBuilder.mUMShareListener?.onStart(p0)
+            override fun onStart(media: SHARE_MEDIA?) {
+                mBuilder.mUMShareListener?.onStart(media)
                 // The share task is reported when sharing starts, not on success, so it is sent
                 // even if the user later cancels. It is sent only when both id and source are
                 // non-empty, and its response is ignored.
@@ -212,16 +212,16 @@ object CommonShareDialog {
                 }
             }
 
-            override fun onResult(p0: SHARE_MEDIA?) {
-                mBuilder.mUMShareListener?.onResult(p0)
+            override fun onResult(media: SHARE_MEDIA?) {
+                mBuilder.mUMShareListener?.onResult(media)
             }
 
-            override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                mBuilder.mUMShareListener?.onError(p0, p1)
-                p1?.message?.let {
+            override fun onError(media: SHARE_MEDIA?, e: Throwable?) {
+                mBuilder.mUMShareListener?.onError(media, e)
+                e?.message?.let {
                     // 错误码 2008：目标应用未安装
                     if (it.contains("错误码：2008")) {
-                        when (p0) {
+                        when (media) {
                             SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE -> ToastHelper.showText(
                                 "您未安装微信，请先安装再操作"
                             )
@@ -240,8 +240,8 @@ object CommonShareDialog {
                 }
             }
 
-            override fun onCancel(p0: SHARE_MEDIA?) {
-                mBuilder.mUMShareListener?.onCancel(p0)
+            override fun onCancel(media: SHARE_MEDIA?) {
+                mBuilder.mUMShareListener?.onCancel(media)
             }
         }
 

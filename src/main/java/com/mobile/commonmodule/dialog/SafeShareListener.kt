@@ -23,7 +23,7 @@ class SafeShareListener : UMShareListener {
         this.shareSource = source
     }
 
-    override fun onCancel(p0: SHARE_MEDIA?) {
+    override fun onCancel(media: SHARE_MEDIA?) {
     }
 
     /**
@@ -45,14 +45,14 @@ class SafeShareListener : UMShareListener {
         }
     }
 
-    override fun onResult(p0: SHARE_MEDIA?) {
+    override fun onResult(media: SHARE_MEDIA?) {
     }
 
     /**
      * The task is reported when sharing starts, so it is reported even if the share is later
      * cancelled or fails; the reply is ignored.
      */
-    override fun onStart(p0: SHARE_MEDIA?) {
+    override fun onStart(media: SHARE_MEDIA?) {
         // Nothing is reported unless both id and source are non-empty.
         if (TextUtils.isEmpty(shareId) || TextUtils.isEmpty(shareSource)) return
         CommonApiProvider.getApiService().doShareTsk(shareSource, shareId)

@@ -244,16 +244,16 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
     private fun share(platform: SHARE_MEDIA) {
 
         val umeng = object : UMShareListener {
-            override fun onCancel(p0: SHARE_MEDIA?) {
-                shareListener?.onCancel(p0)
+            override fun onCancel(media: SHARE_MEDIA?) {
+                shareListener?.onCancel(media)
             }
 
-            override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                shareListener?.onError(p0, p1)
-                p1?.let {
+            override fun onError(media: SHARE_MEDIA?, e: Throwable?) {
+                shareListener?.onError(media, e)
+                e?.let {
                     it.message?.let { msg ->
                         if (msg.contains("错误码：2008")) {
-                            when (p0) {
+                            when (media) {
                                 SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE -> ToastHelper.showText(
                                     "您未安装微信，请先安装再操作"
                                 )
@@ -269,12 +269,12 @@ class SimpleShareFriendsDialog(context: Context) : BaseAlertDialog(context),
                 }
             }
 
-            override fun onResult(p0: SHARE_MEDIA?) {
-                shareListener?.onResult(p0)
+            override fun onResult(media: SHARE_MEDIA?) {
+                shareListener?.onResult(media)
             }
 
-            override fun onStart(p0: SHARE_MEDIA?) {
-                shareListener?.onStart(p0)
+            override fun onStart(media: SHARE_MEDIA?) {
+                shareListener?.onStart(media)
                 // The share task is reported only when both id and source are set. Its response is
                 // ignored.
                 if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(source)) {
