@@ -1,6 +1,6 @@
 package app.social.model
 
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.entity.CommonBaseData
 import com.mobile.minemodule.api.SocialApiServiceHolder
 import com.mobile.socialmodule.contract.SocialRecentWithContract
@@ -11,7 +11,7 @@ class SocialRecentWithModel : SocialRecentWithContract.Model {
     override fun delete(list: List<String>, deleteAll: Boolean): Observable<CommonBaseData> {
         // The id list is sent as one JSON string, and deleteAll becomes 1 or 0.
         return SocialApiServiceHolder.getSocialApiService()
-                .deleteRecentlyPlay(list.toJson2(), if (deleteAll) 1 else 0)
+                .deleteRecentlyPlay(list.toJson(), if (deleteAll) 1 else 0)
     }
 
     override fun getData(site: String, page: Int, score: String): Observable<SocialRecentlyPlayResEntity> {

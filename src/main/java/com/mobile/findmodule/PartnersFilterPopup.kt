@@ -12,7 +12,7 @@ import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.findViewOfView
 import com.mobile.basemodule.utils.setClickListener
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.entity.PartnerMatchParams
 import com.mobile.findmodule.R
 import com.mobile.findmodule.databinding.FindDialogPartnersFilterBinding
@@ -208,18 +208,18 @@ class PartnersFilterPopup(
             // JSON list. In type modes gameName is empty and the types are sent as a JSON list.
             if (state.mode == GameMode.GAME) {
                 gameName = state.gameRelatedSelectedIds.firstOrNull() ?: ""
-                gameRelatedType = emptyList<String>().toJson2()
+                gameRelatedType = emptyList<String>().toJson()
             } else {
                 gameName = ""
-                gameRelatedType = state.gameRelatedSelectedIds.toMutableList().toJson2()
+                gameRelatedType = state.gameRelatedSelectedIds.toMutableList().toJson()
             }
-            val gameTimeWork = state.workPeriodSelectedIds.toMutableList().toJson2()
-            val gameTimeOff = state.holidayPeriodSelectedIds.toMutableList().toJson2()
+            val gameTimeWork = state.workPeriodSelectedIds.toMutableList().toJson()
+            val gameTimeOff = state.holidayPeriodSelectedIds.toMutableList().toJson()
             val workTimeInterval = state.workTimeSelectedIds.firstOrNull() ?: ""
             val offTimeInterval = state.holidayTimeSelectedIds.firstOrNull() ?: ""
-            val deviceType = state.deviceTypeSelectedIds.toMutableList().toJson2()
+            val deviceType = state.deviceTypeSelectedIds.toMutableList().toJson()
             val mic = state.micSelectedIds.firstOrNull() ?: ""
-            val character = state.personalityTagSelectedIds.toMutableList().toJson2()
+            val character = state.personalityTagSelectedIds.toMutableList().toJson()
             val showInfo = state.showInfoSelectedIds.firstOrNull() ?: ""
 
             val params = PartnerMatchParams(

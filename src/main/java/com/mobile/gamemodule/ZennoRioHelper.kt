@@ -17,7 +17,7 @@ import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.toIntOrDefault
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.cgsdkplugin.CZennoRioConfig
 import com.mobile.commonmodule.cgsdkplugin.CZennoRioPrepareInfo
 import com.mobile.commonmodule.cgsdkplugin.CZennoRioStateInfo
@@ -637,7 +637,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
         val format: HashMap<String, String> = HashMap()
         val r = zennoRioManager?.getResolution() ?: ""
         format["Resolution"] = r
-        configBuilder.setStartParam(format.toJson2())
+        configBuilder.setStartParam(format.toJson())
 
         if (GamePlayingManager.gameState.hasLocalInput()) {
             configBuilder.setLocalInput(
@@ -888,7 +888,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
             ToastHelper.showText("当前选区：${regionCode}")
 
             GamePlayingManager.gameState.currentNode?.regionList?.also {
-                it.toJson2()?.let { it1 -> ToastHelper.showAppToast(it1, Gravity.TOP, 0, 0) }
+                it.toJson()?.let { it1 -> ToastHelper.showAppToast(it1, Gravity.TOP, 0, 0) }
             }
         }
 
@@ -910,7 +910,7 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
                 val paramMap = HashMap<String, String>()
                 paramMap["AuthEnable"] = "true"
                 paramMap["AuthPackageName"] = "com.m4399.gamecenter"
-                paramMap.toJson2()
+                paramMap.toJson()
             } else ""
         }
         // Writes the resolved id back into both fields, so later getGameId calls on this entity

@@ -21,7 +21,7 @@ import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.getStringResIdByName
 import com.mobile.basemodule.utils.isAbi64
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.dialog.CommonDownloadDialog
 import com.mobile.commonmodule.entity.LinkPlayPluginInfo
 import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
@@ -413,7 +413,7 @@ object LinkPluginManager {
         val isPluginReady = file.exists() && list != null && list.isNotEmpty()
         if(isPluginReady) updateDownloadProgress(100, "组件处理中")
         else AnalyticEventUploadUtils.uploadLinkPluginError("1",
-                "is plugin exists:${file.exists()},so list:${list?.toJson2()},unzipError:${unzipError}")
+                "is plugin exists:${file.exists()},so list:${list?.toJson()},unzipError:${unzipError}")
         LogUtils.dTag(PLUGIN_TAG, "isPluginReady:$isPluginReady")
         return isPluginReady
     }

@@ -54,7 +54,7 @@ object BaseDaoMmkv {
             return densityInfo
         }
         set(densityInfo) {
-            KvStore.encodeValue("density_info", densityInfo.toJson2())
+            KvStore.encodeValue("density_info", densityInfo.toJson())
         }
     var screenWidthPixel : Int
         get() = KvStore.decodeInt("screen_width_pixel", 0)

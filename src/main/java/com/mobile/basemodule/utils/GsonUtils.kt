@@ -15,8 +15,6 @@ object GsonUtils {
     fun <T> fromJson(json: String?, type: Class<T>): T = gson.fromJson(json, type)
 }
 
-fun Any?.toJson2(): String = GsonUtils.toJson(this)
-
 object JsonUtils {
     fun <T> parse(json: String?, type: Class<T>): T = GsonUtils.fromJson(json, type)
 }

@@ -1,6 +1,6 @@
 package com.mobile.commonmodule.cgsdkplugin
 
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 
 /**
  * Launch settings for one cloud game session. Every field has a default, so an empty config
@@ -216,7 +216,7 @@ class CZennoRioConfig(
             // Falls back when dispatchConfig or its packageName is null. successCode is not read
             // here.
             put("AuthPackageName", dispatchConfig?.packageName ?: "com.m4399.gamecenter")
-        }.toJson2()
+        }.toJson()
     } else {
         cmdParam
     }

@@ -4,7 +4,7 @@ import com.mobile.basemodule.base.BaseActivity
 import com.mobile.basemodule.base.mvp.ResponseCallback
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import app.common.api.CommonApiProvider
 import com.mobile.commonmodule.contract.StartCheckContract
 import com.mobile.commonmodule.entity.StartCheckRespEntity
@@ -40,8 +40,8 @@ class StartCheckModel : StartCheckContract.Model {
     }
 
     override fun checkVirtualTransfer(packages: HashMap<String, String>, callback: ResponseCallback<VirtualTransferCheckEntity>) {
-        // The whole map is serialized to one JSON string by toJson2 and sent as a single argument.
-        CommonApiProvider.getApiService().checkVirtualTransfer(packages.toJson2())
+        // The whole map is serialized to one JSON string by toJson and sent as a single argument.
+        CommonApiProvider.getApiService().checkVirtualTransfer(packages.toJson())
                 .compose(RxUtil.rxSchedulerHelper(false))
                 .subscribe(object : ResponseObserver<VirtualTransferCheckEntity?>() {
                     override fun onException(reason: ExceptionReason?) {

@@ -1,7 +1,7 @@
 package com.mobile.commonmodule.rewardAd
 
 import android.app.Activity
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.windmill.sdk.WindMillError
 import com.windmill.sdk.models.AdInfo
 import com.windmill.sdk.reward.WMRewardAd
@@ -64,7 +64,7 @@ class ToBidRewardAd : RewardAdPlatform {
             override fun onVideoAdClosed(adInfo: AdInfo?) {
                 // A null adInfo or a failed serialisation both fall back to "{}", so onClose
                 // always gets a JSON string.
-                val infoJson = adInfo?.runCatching { toJson2() }?.getOrNull() ?: "{}"
+                val infoJson = adInfo?.runCatching { toJson() }?.getOrNull() ?: "{}"
                 cb.onClose(params, rewarded, infoJson)
                 // The ad is destroyed only after onClose has read the final rewarded flag.
                 ad.destroy()

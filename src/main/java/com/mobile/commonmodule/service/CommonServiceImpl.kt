@@ -7,7 +7,7 @@ import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.service.ICommonService
 import com.mobile.basemodule.utils.StringFormatUtils
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.delegate.UrlSchemeHandler
 import com.mobile.commonmodule.entity.CommonBaseEntity
 import com.mobile.commonmodule.manager.WebSocketUtils
@@ -108,7 +108,7 @@ class CommonServiceImpl : ICommonService {
             // The server takes a JSON array, so a single hash is still wrapped, e.g. ["<md5>"].
             val packages = mutableListOf<String>()
             packages.add(StringFormatUtils.md5(packageName) ?: "")
-            CommonApiProvider.getApiService().uploadInstalledPackage(packages.toJson2())
+            CommonApiProvider.getApiService().uploadInstalledPackage(packages.toJson())
                 .compose(RxUtil.rxSchedulerHelper<CommonBaseEntity>(false))
                 ?.subscribe(object : ResponseObserver<CommonBaseEntity>() {
                     override fun onSuccess(response: CommonBaseEntity?) {

@@ -14,7 +14,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.AESUtils
 import com.mobile.basemodule.utils.BaseDaoMmkv
 import com.mobile.basemodule.utils.isAbi64
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.delegate.InitDelegate
 import com.mobile.commonmodule.entity.MiniGameApkGameError
 import com.mobile.commonmodule.entity.QueueAnalyticEvent
@@ -82,7 +82,7 @@ object AnalyticEventUploadUtils {
         // Every report method sends a one-element list. The first argument is the event code the
         // server groups by, and here the caller chooses it.
         items.add(QueueAnalyticEvent(action, 1, 0, queueTime))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //上报排队推荐
@@ -107,7 +107,7 @@ object AnalyticEventUploadUtils {
         // Event 1055 carries click_status as an Int. The wait times are passed through as strings,
         // unchanged.
         items.add(QueueAnalyticEvent(1055, 1, 0, queueUserTime))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
 
@@ -127,21 +127,21 @@ object AnalyticEventUploadUtils {
             // All three mini-game error reports share event 1099. Only err_type inside extraData
             // tells them apart: "1", "2" or "4".
             items.add(QueueAnalyticEvent(1099, 1, 0, params))
-            uploadEvent(items.toJson2())
+            uploadEvent(items.toJson())
     }
 
     fun reportMiniGameErrorType2(gid:String,errorMsg:String,gameName: String){
         val params= buildMiniGameErrorParams(errorMsg,gid,"2", gameName)
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1099, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     fun reportMiniGameErrorType4(gid:String,errorMsg:String,gameName: String){
         val params= buildMiniGameErrorParams(errorMsg,gid,"4", gameName)
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1099, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     const val TYPE_1 =1
@@ -207,7 +207,7 @@ object AnalyticEventUploadUtils {
         // Event 1002 is shared by the virtual-game error reports and reportVirtualGameDown.
         // game_type and err_type distinguish them.
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //上报队列游戏
@@ -233,7 +233,7 @@ object AnalyticEventUploadUtils {
         // Event 1001 is shared with reportGameSpecialStart and reportGameUpdate. This one sends
         // type "1", and those two send type "2".
         items.add(QueueAnalyticEvent(1001, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     fun reportVipGame(gametype:String,
@@ -248,7 +248,7 @@ object AnalyticEventUploadUtils {
         params["isAdult"] = isAdult
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1004, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //支付
@@ -269,7 +269,7 @@ object AnalyticEventUploadUtils {
         params["remark"] = remark
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1013, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //上报商品支付 source money goods_id pay_type type
@@ -283,7 +283,7 @@ object AnalyticEventUploadUtils {
         params["type"] = type
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1007, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //上报 game_type game_name
@@ -294,7 +294,7 @@ object AnalyticEventUploadUtils {
         params["game_name"] = name
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1091, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
 
     }
 
@@ -306,7 +306,7 @@ object AnalyticEventUploadUtils {
         params["game_type"] = "4"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
    //上报特殊游戏下载(game_special 1)
     fun reportGameSpecialStart(gid: String) {
@@ -316,26 +316,26 @@ object AnalyticEventUploadUtils {
         params["game_special"] = "1"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1001, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
     //上报虚拟机游戏异常
     fun reportVirtualGameError1(gid:String,gameName: String, errorMsg:String){
         val params = buildVirtualGameErrorParams(errorMsg,gid,gameName,"1")
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
     fun reportVirtualGameError2(gid:String,gameName: String,errorMsg:String){
         val params = buildVirtualGameErrorParams(errorMsg,gid,gameName,"2")
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
     fun reportVirtualGameError3(gid:String,gameName: String,errorMsg:String){
         val params = buildVirtualGameErrorParams(errorMsg,gid,gameName,"3")
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1002, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
 
@@ -403,7 +403,7 @@ object AnalyticEventUploadUtils {
         val temps= buildBaseParams(extraData=extraData)
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(code, 1, 0, temps))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     fun reportErrorType1102(errorType: String,errorMsg:String){
@@ -420,7 +420,7 @@ object AnalyticEventUploadUtils {
         val params = buildBaseParams(gid=gid)
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1009, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
 
@@ -434,7 +434,7 @@ object AnalyticEventUploadUtils {
         params["source"]=source
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1006, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
  //上报入口来源 type 1
@@ -444,7 +444,7 @@ object AnalyticEventUploadUtils {
         params["type"]="1"
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1006, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //上报入口来源 type 1
@@ -454,7 +454,7 @@ object AnalyticEventUploadUtils {
         params["type"]="1"
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1006, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
 
@@ -468,7 +468,7 @@ object AnalyticEventUploadUtils {
         params["task_id"]=taskId
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1050, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 //   广告观看状态 advert_id remark status
     fun reportAdvert(id:String,msg:String,success:Boolean) {
@@ -479,7 +479,7 @@ object AnalyticEventUploadUtils {
         params["status"]=if(success) "1" else "2"
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1026, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //上报游戏选择
@@ -488,7 +488,7 @@ object AnalyticEventUploadUtils {
         params["game_type"] = "6"
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1040, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //上报 type uid huid rid
@@ -501,7 +501,7 @@ object AnalyticEventUploadUtils {
         params["rid"]=rid
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1027, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     fun reportImage(jumpType:String, jumpUrl:String, img:String) {
@@ -511,7 +511,7 @@ object AnalyticEventUploadUtils {
         params["jump_url"]=jumpUrl
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1089, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //上报请求签名 url 接口地址 uid用户id params请求参数 sign本地签名 serverSign服务端签名 methodChannel
@@ -526,7 +526,7 @@ object AnalyticEventUploadUtils {
         params["serverSign"]=serverSign
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1028, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
 
     }
 
@@ -541,7 +541,7 @@ object AnalyticEventUploadUtils {
         params["queue"] = currentQueueingNum
         params["queueTime"] = queueTime
         params["actionTime"] = time
-        uploadEvent(arrayListOf(QueueAnalyticEvent(action, 1, 0, params)).toJson2())
+        uploadEvent(arrayListOf(QueueAnalyticEvent(action, 1, 0, params)).toJson())
     }
 
     /** A queue step (action 14: leaving the queue) of a queue, with its base wait and when queuing began. */
@@ -551,7 +551,7 @@ object AnalyticEventUploadUtils {
         params["queueBaseTime"] = queueBaseTime
         params["queueTime"] = queueTime
         params["actionTime"] = time
-        uploadEvent(arrayListOf(QueueAnalyticEvent(action, 1, 0, params)).toJson2())
+        uploadEvent(arrayListOf(QueueAnalyticEvent(action, 1, 0, params)).toJson())
     }
 
     fun reportBanner(type:String,mid:String,title:String,jumpType:String,jumpUrl:String,moduleName:String,tabName:String) {
@@ -565,7 +565,7 @@ object AnalyticEventUploadUtils {
         params["column_name"]=tabName
         val items = java.util.ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1090, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //上报游戏进入方式
@@ -580,7 +580,7 @@ object AnalyticEventUploadUtils {
         params["is_house"] = if(ServiceRegistry.mTeamService.isInTeam()) "2" else "1"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1003, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     fun reportTypeWid(type: String, other: String = "") {
@@ -590,7 +590,7 @@ object AnalyticEventUploadUtils {
         params["wid"] = other
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1029, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //搜索上传
@@ -600,7 +600,7 @@ object AnalyticEventUploadUtils {
         params["searchType"] = type
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1010, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     fun reportApiVersion(gid: String) {
@@ -611,7 +611,7 @@ object AnalyticEventUploadUtils {
         val items = ArrayList<QueueAnalyticEvent>()
         // The event code here is 15, not in the 1000+ range used elsewhere.
         items.add(QueueAnalyticEvent(15, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
     //排行榜
     fun reportRank(rank_id: String) {
@@ -619,7 +619,7 @@ object AnalyticEventUploadUtils {
         params["rank_id"] = rank_id
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1011, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     //虚拟机游戏下载
@@ -634,7 +634,7 @@ object AnalyticEventUploadUtils {
         params["is_house"] = if(!ServiceRegistry.mTeamService.isInTeam()) "1" else "2"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1001, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
    //排行榜入口点击
@@ -644,7 +644,7 @@ object AnalyticEventUploadUtils {
         params["rank_id"] = rank_id
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1012, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
 
@@ -658,7 +658,7 @@ object AnalyticEventUploadUtils {
         params["type"] = if (isBook) "1" else "-1"
         val items = ArrayList<QueueAnalyticEvent>()
         items.add(QueueAnalyticEvent(1041, 1, 0, params))
-        uploadEvent(items.toJson2())
+        uploadEvent(items.toJson())
     }
 
     /**
@@ -722,7 +722,7 @@ object AnalyticEventUploadUtils {
         params["stat_b"] = nodeStatB
         params["stat_c"] = nodeStatC
         params["api_type"] = apiType
-        uploadEvent(arrayListOf(QueueAnalyticEvent(1055, 1, 0, params)).toJson2())
+        uploadEvent(arrayListOf(QueueAnalyticEvent(1055, 1, 0, params)).toJson())
     }
 
     val tag="AnalyticEventUploadUtils"

@@ -10,7 +10,7 @@ import com.mobile.basemodule.constant.Constant
 import com.mobile.basemodule.utils.KvStore
 import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.utils.toIntOrDefault
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.utils.parseLongOr
 import com.mobile.commonmodule.entity.CommonH5LoginInfo
 import com.mobile.commonmodule.entity.CommonLastLoginInfoEntity
@@ -220,7 +220,7 @@ object DaoMmkv {
 
     fun setGameRestartPageInfo(info: RestartPageInfoEntity?) {
         // A null entity is stored as an empty string, which reads back as null.
-        KvStore.encodeValue("game_restart_page_info", info?.toJson2() ?: "", true)
+        KvStore.encodeValue("game_restart_page_info", info?.toJson() ?: "", true)
     }
 
     fun getTeamAgreeCreateRoomDialog(uid: String): Boolean = KvStore.decodeBool("team_agree_create_room_dialog" + uid, false)
@@ -303,7 +303,7 @@ object DaoMmkv {
         get() = KvStore.decodeLong("team_last_invite_time") ?: 0
 
     fun setLastLoginInfo(loginInfo: CommonLastLoginInfoEntity) {
-        KvStore.encodeValue("login_last_info", loginInfo.toJson2(), true)
+        KvStore.encodeValue("login_last_info", loginInfo.toJson(), true)
     }
 
     val lastLoginInfo: CommonLastLoginInfoEntity?
@@ -334,7 +334,7 @@ object DaoMmkv {
         get() = KvStore.decodeString("virtual_h5_login_last_info", true) ?: ""
 
     fun setH5LoginInfo(list: MutableList<CommonH5LoginInfo>) {
-        KvStore.encodeValue("h5_login_info", list.toJson2(), true)
+        KvStore.encodeValue("h5_login_info", list.toJson(), true)
     }
 
     fun setVirtualH5LoginLastInfo(uid4399: String) {
@@ -434,7 +434,7 @@ object DaoMmkv {
      * 虚拟安装 32/64 位重装记录
      */
     fun setVirtualInstallRecords(list: MutableList<VirtualInstallRecordEntity>) {
-        KvStore.encodeValue("virtual_32_64_reinstall_record", list.toJson2(), false)
+        KvStore.encodeValue("virtual_32_64_reinstall_record", list.toJson(), false)
     }
 
     val virtual32N64ReinstallRecord: MutableList<VirtualInstallRecordEntity>?
@@ -628,7 +628,7 @@ object DaoMmkv {
 
     // 消息通知设置（小红点、横幅通知开关）
     fun setMsgNoticeConfig(config: MineNoticeConfigEntity) {
-        KvStore.encodeValue("msg_notice_config", config.toJson2(), true)
+        KvStore.encodeValue("msg_notice_config", config.toJson(), true)
     }
 
     fun getMsgNoticeConfig(): String {
@@ -678,7 +678,7 @@ object DaoMmkv {
 
     // 小队房间设置
     fun setTeamRoomSettingsInfo(info: TeamRoomSettingsEntity) {
-        KvStore.encodeValue("team_room_settings_info", info.toJson2(), true)
+        KvStore.encodeValue("team_room_settings_info", info.toJson(), true)
     }
 
     val roomSettingsInfo: TeamRoomSettingsEntity
@@ -700,7 +700,7 @@ object DaoMmkv {
 
     // 小队创建联机房间信息
     fun setTeamCreateLinkPlayRoomInfo(info: TeamCreateLinkPlayInfoEntity) {
-        KvStore.encodeValue("team_create_link_play_room_info", info.toJson2(), true)
+        KvStore.encodeValue("team_create_link_play_room_info", info.toJson(), true)
     }
 
     val createLinkPlayRoomInfo: TeamCreateLinkPlayInfoEntity?
@@ -900,7 +900,7 @@ object DaoMmkv {
 
     //领取时间检查信息
     fun setCheckPickUpTimeInfo(uid: String, info: MineCheckPickUpTimeRespEntity) {
-        KvStore.encodeValue("check_pick_up_time_entity" + uid, info.toJson2())
+        KvStore.encodeValue("check_pick_up_time_entity" + uid, info.toJson())
     }
 
     fun getCheckPickUpTimeInfo(uid: String): MineCheckPickUpTimeRespEntity? {
@@ -1005,7 +1005,7 @@ object DaoMmkv {
         }
 
     fun setDownloadGameTaskList(list: MutableList<DownloadGameTaskEntity>) {
-        KvStore.encodeValue("game_download_task_list", list.toJson2())
+        KvStore.encodeValue("game_download_task_list", list.toJson())
     }
 
     fun removeDownloadGameTask(gameInfo: DownloadGameTaskEntity) {

@@ -879,7 +879,7 @@ public class AndroidInterface {
                                 userInfoEntity.setUrl(shareUrl);
                                 userInfoEntity.setJumpType(jsShareEntity.getJumpType());
                                 userInfoEntity.setJumpValue(jsShareEntity.getJumpValue());
-                                ServiceRegistry.mSocialService.shareActivity(user, GsonUtilsKt.toJson2(userInfoEntity), id, new Function2<Boolean, String, Unit>() {
+                                ServiceRegistry.mSocialService.shareActivity(user, GsonUtilsKt.toJson(userInfoEntity), id, new Function2<Boolean, String, Unit>() {
                                     @Override
                                     public Unit invoke(Boolean aBoolean, String s) {
                                         callback.invoke(aBoolean , s);

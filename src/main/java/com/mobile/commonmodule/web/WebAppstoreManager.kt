@@ -12,7 +12,7 @@ import com.mobile.basemodule.interfaces.AppstoreObserver
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.formatFloat
 import com.mobile.basemodule.utils.parseFloatOr
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.entity.AppstoreInfoEntity
 import com.mobile.commonmodule.entity.WebAppstoreStatusInfo
 import kotlinx.coroutines.CoroutineScope
@@ -49,8 +49,8 @@ class WebAppstoreManager(
             jsonBuild.gameStatus = gameStatus
             jsonBuild.process = percent.toString()
             jsonBuild.speed = speed ?: ""
-            LogUtils.dTag("Appstore", "updateStatus数据：${jsonBuild.toJson2()}")
-            mAgentWeb.jsAccessEntrace.quickCallJs("updateStatus", jsonBuild.toJson2())
+            LogUtils.dTag("Appstore", "updateStatus数据：${jsonBuild.toJson()}")
+            mAgentWeb.jsAccessEntrace.quickCallJs("updateStatus", jsonBuild.toJson())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -24,7 +24,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ellipsize
 import com.mobile.basemodule.utils.setThrottledClick
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.widget.title.TitleActionListener
 import com.mobile.basemodule.widget.title.TitleView
 import com.mobile.basemodule.xpop.AlertPopFactory
@@ -278,7 +278,7 @@ class CGPayWebActivity : BaseX5WebActivity() {
             }
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe({
-                    LogUtils.dTag(TAG, it.toJson2())
+                    LogUtils.dTag(TAG, it.toJson())
                     val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     // 获取正在运行的任务
                     val appTaskList = am.getRunningTasks(100)

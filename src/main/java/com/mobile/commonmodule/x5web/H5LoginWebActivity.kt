@@ -29,7 +29,7 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.ellipsize
 import com.mobile.basemodule.utils.setOnSingleClick
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.widget.title.TitleActionListener
 import com.mobile.basemodule.widget.title.TitleView
 import com.mobile.basemodule.xpop.AlertPopFactory
@@ -557,7 +557,7 @@ open class H5LoginWebActivity : BaseX5WebActivity() {
 
         CommonApiProvider.getApiService().accountBind(
             "0",
-            arrayListOf(loginInfo).toJson2()
+            arrayListOf(loginInfo).toJson()
         )
             .compose(RxUtil.rxSchedulerHelper(false))
             .subscribe(object : ResponseObserver<String>() {

@@ -17,7 +17,7 @@ import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.isAbi64
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.commonmodule.dialog.CommonDownloadDialog
@@ -155,7 +155,7 @@ object EmulatorLinkPluginManager {
             postDownloadProgress(100,"组件处理中")
         }else{
             AnalyticEventUploadUtils.reportErrorType1100(
-                "1","is plugin exists:${pluginFile.exists()},so list:${soFiles?.toJson2()},unzipError:$errorMsg"
+                "1","is plugin exists:${pluginFile.exists()},so list:${soFiles?.toJson()},unzipError:$errorMsg"
             )
         }
         LogUtils.dTag(TAG, "isPluginReady:${isReady}")

@@ -18,7 +18,7 @@ import com.mobile.basemodule.constant.Constant
 import com.mobile.basemodule.net.common.ServerConfig
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.RxJavaUtils
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.entity.ArchiveEntity
 import com.mobile.commonmodule.utils.GameLifeCycleManager
 import com.mobile.commonmodule.utils.NewCoroutineUtils
@@ -619,7 +619,7 @@ object EmulatorLinkPlayManager {
             emuBaseUrl = apiUrl, corePath = soPath + getGameVersion(),
             gameRomPath = getRomsPath() + gameConfigInfo?.info?.gamePkg?.name, initArchivePath = "",
             isNetplay = linkPlay,
-            extraConfig = EmulatorLinkInitExtraConfig().apply { gameId = this@EmulatorLinkPlayManager.gameId }.toJson2()
+            extraConfig = EmulatorLinkInitExtraConfig().apply { gameId = this@EmulatorLinkPlayManager.gameId }.toJson()
         ))
     }
 

@@ -6,7 +6,7 @@ import com.mobile.basemodule.base.mvi.BaseMviViewModel
 import com.mobile.basemodule.base.mvi.CommonStatus
 import com.mobile.basemodule.net.common.DialogUtils
 import com.mobile.basemodule.utils.exhaustive
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.utils.ZennoRioUtils
 import com.mobile.findmodule.api.FindRepository
 import com.mobile.findmodule.entity.FindFilterGameEntity
@@ -215,16 +215,16 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
         // Gender and mic are single values: the first selected id, or an empty string when none is
         // selected. The multi-select fields are sent as JSON arrays.
         val gender = uiState.genderSelectedIds.firstOrNull().orEmpty()
-        val gameTypes = uiState.gameTypeSelectedIds.toMutableList().toJson2()
+        val gameTypes = uiState.gameTypeSelectedIds.toMutableList().toJson()
 
-        val selectedGame = uiState.selectedGameKeys.toMutableList().toJson2()
+        val selectedGame = uiState.selectedGameKeys.toMutableList().toJson()
 
-        val workPeriod = uiState.workPeriodSelectedIds.toMutableList().toJson2()
-        val weekend = uiState.holidayPeriodSelectedIds.toMutableList().toJson2()
+        val workPeriod = uiState.workPeriodSelectedIds.toMutableList().toJson()
+        val weekend = uiState.holidayPeriodSelectedIds.toMutableList().toJson()
 
         val mic = uiState.micSelectedIds.firstOrNull().orEmpty()
-        val deviceTypes = uiState.deviceSelectedIds.toMutableList().toJson2()
-        val tags = uiState.tagSelectedIds.toMutableList().toJson2()
+        val deviceTypes = uiState.deviceSelectedIds.toMutableList().toJson()
+        val tags = uiState.tagSelectedIds.toMutableList().toJson()
 
         // The card is always saved under the current user's uid, not the id of the card being
         // viewed.

@@ -45,7 +45,7 @@ import com.mobile.basemodule.utils.gColor
 import com.mobile.basemodule.utils.parseLong
 import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.commonmodule.navigator.Navigator
@@ -682,7 +682,7 @@ class ForumPushActivity : BaseActivity(), ForumPushContract.View {
         var pcid = seleTagEntity?.plate?.datas?.firstOrNull { it.isCheck() }?.id?:""
         var gid = seleTagEntity?.game?.id?:""
         val videoEntity = ForumPostContentParser.parseVideoEntity(content)
-        val topVideoEntity = videoEntity?.toJson2()?:""
+        val topVideoEntity = videoEntity?.toJson()?:""
         LogUtils.d("hello content" ,content)
         if(isUpdate()){
             mPresenter.update(tid , title, content, type, imgCount.toString(), videoCount.toString(), topVideoEntity)

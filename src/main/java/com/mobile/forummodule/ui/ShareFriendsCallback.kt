@@ -1,7 +1,7 @@
 package com.mobile.forummodule.ui
 
 import com.mobile.basemodule.service.ServiceRegistry
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.dialog.SimpleShareFriendsDialog
 import com.mobile.commonmodule.entity.CommonShareForumPostsInfo
 import com.mobile.commonmodule.entity.LoginUserInfoEntity
@@ -23,7 +23,7 @@ class ShareFriendsCallback(private val activity: ForumContentDetailActivity) : S
         }
         // The payload fields keep the raw nullable values, while the separate tid and fid
         // arguments turn null into empty strings.
-        ServiceRegistry.mSocialService.shareForumPosts(user, shareInfo.toJson2(), activity.mInfo?.content?.tid ?: "", activity.mInfo?.forumInfo?.fid ?: "") { result, uid -> callback(result, uid ?: "") }
+        ServiceRegistry.mSocialService.shareForumPosts(user, shareInfo.toJson(), activity.mInfo?.content?.tid ?: "", activity.mInfo?.forumInfo?.fid ?: "") { result, uid -> callback(result, uid ?: "") }
     }
 
 }

@@ -10,7 +10,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.utils.DaoMmkv
 
 @ClassMarker
@@ -131,7 +131,7 @@ data class CommandConfig(
         local.isLocal=true
         local.setSingle(isSingle)
 
-        DaoMmkv.setGameMenuCommandConfig(local.toJson2())
+        DaoMmkv.setGameMenuCommandConfig(local.toJson())
     }
 
     fun setSingle(single: Boolean) {

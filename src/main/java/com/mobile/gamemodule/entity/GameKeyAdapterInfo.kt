@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.isAppVersionAtLeast
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import java.io.Serializable
 
 class GameKeyAdapterInfo : Serializable {
@@ -64,7 +64,7 @@ class GameKeyAdapterInfo : Serializable {
      * over.
      */
     fun deepCopy(): GameKeyAdapterInfo {
-        val jsonStr = this.toJson2()
+        val jsonStr = this.toJson()
         var info: GameKeyAdapterInfo? = null
         try {
             val gson = Gson()

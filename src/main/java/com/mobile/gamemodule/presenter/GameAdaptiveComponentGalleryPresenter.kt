@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.constant.Constant
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.utils.PermissionsUtils
 import com.mobile.gamemodule.contract.GameAdaptiveComponentGalleryContract
 import com.mobile.gamemodule.entity.GameAdaptiveComponentGallery
@@ -114,7 +114,7 @@ class GameAdaptiveComponentGalleryPresenter :
                 if (success) {
                     // Serializing and parsing back produces new objects, so removing empty
                     // categories below leaves the caller's galleryData untouched.
-                    val json = galleryData.toJson2()
+                    val json = galleryData.toJson()
                     val data: ArrayList<GameAdaptiveComponentGallery>? = try {
                         Gson().fromJson(
                             json,
@@ -136,7 +136,7 @@ class GameAdaptiveComponentGalleryPresenter :
                         FileUtils.createOrExistsDir(dir)
                         // The name is appended straight to dir with no separator, e.g. gameName
                         // "abc" gives dir + "abc_gallery.json".
-                        FileIOUtils.writeFileFromString(File(dir + "${gameName}_gallery.json"), toJson2())
+                        FileIOUtils.writeFileFromString(File(dir + "${gameName}_gallery.json"), toJson())
                         view?.onSaveSuccess()
                     } ?: ToastHelper.showText("数据解析异常!")
                 } else {

@@ -16,7 +16,7 @@ import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.utils.JsonUtil
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.utils.toLongOrDefault
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
@@ -520,7 +520,7 @@ class MacroUploadPresenter : BasePresenter<MacroUploadContract.Model, MacroUploa
                                 // "<adapterDir>Foo_macro_adapter.json". There is one file per game
                                 // name, and each upload for that game overwrites it.
                                 val file = File("${adapterDir}${gameName}_macro_adapter.json")
-                                val infoContent = info.toJson2()
+                                val infoContent = info.toJson()
                                 FileIOUtils.writeFileFromString(file, infoContent)
                                 cons.resume(file.path)
                             } catch (e: Throwable) {

@@ -28,7 +28,7 @@ import com.mobile.basemodule.utils.gColor
 import com.mobile.basemodule.utils.getNavBarHeight
 import com.mobile.basemodule.utils.setClickListener
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.widget.radius.RadiusFrameLayout
 import com.mobile.basemodule.xpop.AlertPopFactory
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
@@ -272,7 +272,7 @@ class GameAdaptiveComponentGalleryFragment : BaseFragment(),
         // A JSON round trip gives a deep copy, so later edits to mGalleryData never reach the
         // snapshot. If parsing fails, the snapshot becomes null, and checkGalleryHasChanged
         // requires it to be non-null.
-        val temp = this.mGalleryData.toJson2()
+        val temp = this.mGalleryData.toJson()
 
         mTempGalleryData = try {
             Gson().fromJson<ArrayList<GameAdaptiveComponentGallery>?>(

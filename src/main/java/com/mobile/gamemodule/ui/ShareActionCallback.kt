@@ -1,7 +1,7 @@
 package com.mobile.gamemodule.ui
 
 import com.mobile.basemodule.service.ServiceRegistry
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.dialog.SimpleShareFriendsDialog
 import com.mobile.commonmodule.entity.CommonShareGameInfo
 import com.mobile.commonmodule.entity.CommonShareRespEntity
@@ -23,7 +23,7 @@ internal class ShareActionCallback(
         type = activity.mEntity?.subtitle
         img = entity.img
         gameIcon = activity.mEntity?.gameIcon
-      }.toJson2(),
+      }.toJson(),
       activity.mEntity?.gid ?: "",
     ) { result, uid -> callback(result, uid ?: "") }
   }

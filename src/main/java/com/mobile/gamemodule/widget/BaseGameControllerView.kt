@@ -16,7 +16,7 @@ import com.mobile.basemodule.utils.dpIntToPx
 import com.mobile.basemodule.utils.multiply
 import com.mobile.basemodule.utils.setVisibleOrInvisible
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.utils.PermissionsUtils
 import com.mobile.commonmodule.widget.TouchCallbackFrameLayout
 import com.mobile.commonmodule.widget.jostick.JoyStickDirectionKeyView
@@ -339,7 +339,7 @@ abstract class BaseGameControllerView @JvmOverloads constructor(
             return
         }
         keyInfo?.let { keyInfo ->
-            val localStr = keyInfo.toJson2()
+            val localStr = keyInfo.toJson()
             localStr?.let {
                 val path = Constant.outputAdapterDir
                 // Link play layouts go to a separate file. If the game details are null,

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.mobile.basemodule.utils.dpIntToPx
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.gamemodule.R
 import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 import kotlin.math.abs
@@ -185,6 +185,6 @@ class EditableGameControllerView @JvmOverloads constructor(
         for (i in 0 until childCount) {
             (getChildAt(i).tag as? GameKeyAdapterInfo)?.takeIf { it.keyType != 3 }?.let { list.add(it) }
         }
-        callback(list.toJson2())
+        callback(list.toJson())
     }
 }

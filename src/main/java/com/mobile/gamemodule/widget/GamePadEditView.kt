@@ -34,7 +34,7 @@ import com.mobile.basemodule.utils.parseIntOrDefault
 import com.mobile.basemodule.utils.scaleAxis
 import com.mobile.basemodule.utils.setPaddingAll
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.utils.unscaleAxis
 import com.mobile.basemodule.utils.setOnDebouncedClick
 import com.mobile.basemodule.xpop.AlertPopFactory
@@ -639,7 +639,7 @@ class GamePadEditView @JvmOverloads constructor(
         // updateView drops the first entry, and createComponentView writes coordinates back into
         // each info, so using backupInfo directly would corrupt the baseline for the next reset.
         backupInfo?.let {
-            val info = it.toJson2()
+            val info = it.toJson()
             if (info != null) {
                 var result: MutableList<GameKeyAdapterInfo>? = null
                 try {
@@ -698,7 +698,7 @@ class GamePadEditView @JvmOverloads constructor(
             }
         } else if (currentAdaptiveType == 1) {
             backupRecommendInfo?.let {
-                val info = it.toJson2()
+                val info = it.toJson()
                 if (info != null) {
                     var result: MutableList<GameKeyAdapterInfo>? = null
                     try {
@@ -717,7 +717,7 @@ class GamePadEditView @JvmOverloads constructor(
                 }
             }
         } else {
-            val info = backupControllerInfoList?.get(currentAdaptiveType - 2)?.layout?.toJson2()
+            val info = backupControllerInfoList?.get(currentAdaptiveType - 2)?.layout?.toJson()
             if (info != null) {
                 var result: MutableList<GameKeyAdapterInfo>? = null
                 try {
@@ -906,7 +906,7 @@ class GamePadEditView @JvmOverloads constructor(
         // becomes null and reset only restores the spinner.
         try {
             result = Gson().fromJson(
-                list.toJson2(),
+                list.toJson(),
                 object : TypeToken<List<GameKeyAdapterInfo>>() {
                 }.type
             )
@@ -922,7 +922,7 @@ class GamePadEditView @JvmOverloads constructor(
         var updateList: MutableList<GameKeyAdapterInfo>? = null
         try {
             updateList = Gson().fromJson(
-                list.toJson2(),
+                list.toJson(),
                 object : TypeToken<List<GameKeyAdapterInfo>>() {
                 }.type
             )
@@ -979,7 +979,7 @@ class GamePadEditView @JvmOverloads constructor(
     fun setDefault(list: MutableList<GameKeyAdapterInfo>) {
         backupInfo = try {
             Gson().fromJson(
-                list.toJson2(),
+                list.toJson(),
                 object : TypeToken<List<GameKeyAdapterInfo>>() {
                 }.type
             )

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.mobile.basemodule.constant.Constant
 import com.mobile.basemodule.utils.ToastHelper
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.gamemodule.entity.GameLinkPlaySafetyMode
 import java.io.File
 
@@ -25,7 +25,7 @@ class SafetyConfigSaveAction(
             // game "X" gives "<dir>X_safety.json".
             val result = FileIOUtils.writeFileFromString(
                 File("${path}${gamePadEditView.getGameName()}_safety.json"),
-                config.toJson2()
+                config.toJson()
             )
             // The toast shown depends only on the boolean returned by the write call.
             if (result) {

@@ -6,7 +6,7 @@ import com.mobile.basemodule.base.mvp.ResponseCallback
 import com.mobile.basemodule.net.common.ResponseObserver
 import com.mobile.basemodule.net.common.RxUtil
 import com.mobile.basemodule.service.ServiceRegistry
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.entity.CommonBaseEntity
 import com.mobile.commonmodule.entity.DownloadTable
 import com.mobile.commonmodule.entity.MineMyGameRespEntity
@@ -92,8 +92,8 @@ class MineMyGameModel : MineMyGameContract.Model {
     }
 
     override fun getAppList(type: Int, packages: HashMap<String, String>, callback: ResponseCallback<MineMyGameRespEntity>) {
-        // The package map is sent as one JSON string built by toJson2, not as separate parameters.
-        CommonApiProvider.getApiService().getInstalledList(type, packages.toJson2())
+        // The package map is sent as one JSON string built by toJson, not as separate parameters.
+        CommonApiProvider.getApiService().getInstalledList(type, packages.toJson())
                 .compose(RxUtil.rxSchedulerHelper(false))
                 .subscribe(object : ResponseObserver<MineMyGameRespEntity>() {
                     override fun onException(reason: ExceptionReason?) {
@@ -113,7 +113,7 @@ class MineMyGameModel : MineMyGameContract.Model {
     }
 
     override fun getIgnoreList(packages: HashMap<String, String>, callback: ResponseCallback<MineMyGameRespEntity>) {
-        CommonApiProvider.getApiService().getIgnoreList(packages.toJson2())
+        CommonApiProvider.getApiService().getIgnoreList(packages.toJson())
                 .compose(RxUtil.rxSchedulerHelper(false))
                 .subscribe(object : ResponseObserver<MineMyGameRespEntity>() {
                     override fun onException(reason: ExceptionReason?) {

@@ -3,7 +3,7 @@ package com.mobile.minemodule.presenter
 import com.blankj.utilcode.util.LogUtils
 import com.mobile.basemodule.base.mvp.BasePresenter
 import com.mobile.basemodule.base.mvp.EmptyResponseCallback
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.entity.CommonBaseEntity
 import com.mobile.commonmodule.entity.DownloadTable
 import com.mobile.commonmodule.entity.MineMyGameRespEntity
@@ -56,7 +56,7 @@ class MineMyGamePresenter : BasePresenter<MineMyGameContract.Model, MineMyGameCo
                 super.success(response)
                 // The whole list is logged as JSON. A null list is logged as null and is still
                 // passed on to the view.
-                LogUtils.dTag("Appstore","下载游戏数据查询全部成功："+ response?.toJson2())
+                LogUtils.dTag("Appstore","下载游戏数据查询全部成功："+ response?.toJson())
                 view?.onGetDownloadTableDataSuccess(response)
             }
         })

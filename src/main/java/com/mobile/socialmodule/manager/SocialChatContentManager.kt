@@ -9,7 +9,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mobile.basemodule.utils.parseLongOr
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.entity.CommonChatMemeInfo
 import com.mobile.commonmodule.entity.CommonMemeItemEntity
 import com.mobile.commonmodule.entity.CommonOfflineGiftEntity
@@ -463,7 +463,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         info.name = giftName
         info.img = giftImg
         info.type = "1"
-        sendMessage(fromUser, MSG_TYPE_GIFT, info.toJson2(), "", "", "", "")
+        sendMessage(fromUser, MSG_TYPE_GIFT, info.toJson(), "", "", "", "")
     }
     fun onAgreeFriendRequest(user: LoginUserInfoEntity) {
         val currentSeconds = System.currentTimeMillis() / 1000
@@ -480,7 +480,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             1001,
             "",
             "",
-            ZennoRioUtils.getUserInfo()?.chatBubbleInfo?.toJson2() ?: ""
+            ZennoRioUtils.getUserInfo()?.chatBubbleInfo?.toJson() ?: ""
         )
         saveMessage(message, false, true, user)
     }
@@ -508,7 +508,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             1,
             "",
             "",
-            ZennoRioUtils.getUserInfo()?.chatBubbleInfo?.toJson2() ?: ""
+            ZennoRioUtils.getUserInfo()?.chatBubbleInfo?.toJson() ?: ""
         )
         saveMessage(message, false, true, user)
     }
@@ -662,7 +662,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         if (callback != null) {
             msgCallback["$MSG_TYPE_MEME${toUser.uid}"] = callback
         }
-        sendMessage(toUser, MSG_TYPE_MEME, info.toJson2())
+        sendMessage(toUser, MSG_TYPE_MEME, info.toJson())
     }
     fun sendMessage(msg: SocialChatMessage) {
         msg.setSendSuccessFlag(true)
@@ -1128,7 +1128,7 @@ object SocialChatContentManager : SocialMessageContract.View {
         val payload = when (msgType) {
             MSG_TYPE_TEXT,
             MSG_TYPE_QUICK,
-            MSG_TYPE_INVITE_REPLY -> ZennoRioUtils.getUserInfo()?.chatBubbleInfo?.toJson2() ?: ""
+            MSG_TYPE_INVITE_REPLY -> ZennoRioUtils.getUserInfo()?.chatBubbleInfo?.toJson() ?: ""
             else -> msg
         }
         val message = SocialChatMessage(

@@ -20,7 +20,7 @@ import com.mobile.basemodule.utils.collectStateField
 import com.mobile.basemodule.utils.dpIntToPxFloat
 import com.mobile.basemodule.utils.setThrottledClick
 import com.mobile.basemodule.utils.setVisibleReturn
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.utils.toList
 import ad.listener.SimpleTextWatcher
 import com.mobile.commonmodule.dialog.CommonUseDialog
@@ -155,7 +155,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
                 recentData.add(0, it)
             } else recentData.add(0, it)
             // The whole recent list is stored again as JSON after every use.
-            DaoMmkv.setChatRecentlyQuickReply(ZennoRioUtils.getUid(), recentData.toJson2())
+            DaoMmkv.setChatRecentlyQuickReply(ZennoRioUtils.getUid(), recentData.toJson())
             user?.apply {
                 SocialChatContentManager.quickReply(this, it.id?:"", it.content?:"")
             }
@@ -454,7 +454,7 @@ class SocialChatFragment: BaseFragment(), SocialRelationshipContract.View,
             if(size<recentData.size){
                 recentData.clear()
                 recentData.addAll(this)
-                DaoMmkv.setChatRecentlyQuickReply(ZennoRioUtils.getUid(), recentData.toJson2())
+                DaoMmkv.setChatRecentlyQuickReply(ZennoRioUtils.getUid(), recentData.toJson())
             }
         }
     }

@@ -16,7 +16,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
 import com.mobile.basemodule.utils.onSingleClick
 import com.mobile.basemodule.utils.setVisible
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.basemodule.widget.EmptyView
 import com.mobile.commonmodule.navigator.Navigator
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
@@ -197,7 +197,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
         }
         val gid = mGid ?: return
         // The current filter conditions are serialized to JSON on every page request.
-        mPresenter.requestData(gid, currentPage, mScore, mFilterCondition.toJson2())
+        mPresenter.requestData(gid, currentPage, mScore, mFilterCondition.toJson())
     }
 
 

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.mobile.basemodule.base.mvi.BaseMviViewModel
 import com.mobile.basemodule.base.mvi.CommonStatus
 import com.mobile.basemodule.utils.exhaustive
-import com.mobile.basemodule.utils.toJson2
+import com.mobile.basemodule.utils.toJson
 import com.mobile.commonmodule.entity.PartnerMatchParams
 import com.mobile.findmodule.R
 import com.mobile.findmodule.api.FindRepository
@@ -133,20 +133,20 @@ class FindPublishPartnerViewmodel : BaseMviViewModel<
         // type modes send every selected id as a JSON list and leave gameId empty.
         if (s.mode == GameMode.GAME) {
             gameId = s.gameRelatedSelectedIds.firstOrNull() ?: ""
-            gameType = emptyList<String>().toJson2()
+            gameType = emptyList<String>().toJson()
         } else {
             gameId = ""
-            gameType = s.gameRelatedSelectedIds.toMutableList().toJson2()
+            gameType = s.gameRelatedSelectedIds.toMutableList().toJson()
         }
 
         // Multi-choice sections are sent as JSON lists; an empty selection becomes an empty list.
-        val workTimes = s.workPeriodSelectedIds.toMutableList().toJson2()
-        val holidayTimes = s.holidayPeriodSelectedIds.toMutableList().toJson2()
+        val workTimes = s.workPeriodSelectedIds.toMutableList().toJson()
+        val holidayTimes = s.holidayPeriodSelectedIds.toMutableList().toJson()
         val workDayPeriod = s.workTimeSelectedIds.firstOrNull() ?: ""
         val holidayPeriod = s.holidayTimeSelectedIds.firstOrNull() ?: ""
-        val deviceType = s.deviceTypeSelectedIds.toMutableList().toJson2()
+        val deviceType = s.deviceTypeSelectedIds.toMutableList().toJson()
         val micSpeed = s.micSelectedIds.firstOrNull() ?: ""
-        val personalityTag = s.personalityTagSelectedIds.toMutableList().toJson2()
+        val personalityTag = s.personalityTagSelectedIds.toMutableList().toJson()
         val showInfo = s.showInfoSelectedIds.firstOrNull() ?: ""
 
         val params = PartnerMatchParams(
