@@ -48,7 +48,7 @@ public class CustomNestRadioGroup extends LinearLayout {
     private void setCheckedId(int id) {
         checkedId = id;
         if (checkListener != null) {
-            checkListener.onCheckedChanged2(this, checkedId);
+            checkListener.onCheckedChanged(this, checkedId);
         }
     }
 
@@ -190,7 +190,7 @@ public class CustomNestRadioGroup extends LinearLayout {
     }
 
     public interface OnRadioCheckedListener {
-        void onCheckedChanged2(CustomNestRadioGroup group, int checkedId);
+        void onCheckedChanged(CustomNestRadioGroup group, int checkedId);
     }
 
     public static class RadioLayoutParams extends LinearLayout.LayoutParams {
