@@ -4,7 +4,7 @@ import android.os.Bundle
 
 /**
  * The base module's own page, routed at /base/activity: its layout (activity_base_main) and
- * nothing more; no code of the first commit gives its two buttons an action.
+ * nothing more; no code gives its two buttons an action.
  */
 class MainActivity : com.mobile.basemodule.base.BaseActivity() {
 
