@@ -918,8 +918,7 @@ object DaoMmkv {
 
     val partnerIndexTipVersion: String
         get() {
-            val jsonString = KvStore.decodeString("partner_index_tip_version") ?: ""
-            return jsonString
+            return KvStore.decodeString("partner_index_tip_version") ?: ""
         }
 
     fun setPartnerIndexTipVersion(version: String) {
