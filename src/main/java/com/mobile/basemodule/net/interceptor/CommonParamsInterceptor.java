@@ -171,15 +171,13 @@ public class CommonParamsInterceptor implements Interceptor {
         if (!urlname.isEmpty()) {
             requestBuilder.removeHeader("custom_base_url");
             HttpUrl myurl = HttpUrl.get(urlname.get(0));
-            Response originalResponse = chain.proceed(requestBuilder.url(myurl).build());
-            return originalResponse;
+            return chain.proceed(requestBuilder.url(myurl).build());
         } else {
             String requesturl1 = request.url().toString();
             String printparams1 = requestparams.toString();
             RuntimeDataStore.INSTANCE.put(requesturl1, printparams1);
 
-            Response originalResponse = chain.proceed(request);
-            return originalResponse;
+            return chain.proceed(request);
         }
 
     }
