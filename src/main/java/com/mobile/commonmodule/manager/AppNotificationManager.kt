@@ -178,7 +178,7 @@ object AppNotificationManager : AppNotificationContract.View {
             "1", 0, content.msgType ?: 1, "", content.sign ?: "", content.extra ?: ""
         )
         ServiceRegistry.mSocialService.isMessageExist(msgId) { isOld ->
-            MIMListenerOnMessageCallback(chatMsg, chatMsg.sendGiftInfo, isMe, millis, content, user, msgId, peerUid)(isOld)
+            IncomingChatMessageHandler(chatMsg, chatMsg.sendGiftInfo, isMe, millis, content, user, msgId, peerUid)(isOld)
             if (!isOld && !isMe) receive(chatMsg, user)
         }
     }

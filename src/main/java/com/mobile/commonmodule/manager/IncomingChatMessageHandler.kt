@@ -10,7 +10,7 @@ import com.mobile.commonmodule.entity.LoginUserInfoEntity
 import com.mobile.commonmodule.entity.SocialChatMessage
 
 @Suppress("PackageDirectoryMismatch")
-class MIMListenerOnMessageCallback(
+class IncomingChatMessageHandler(
     /**
      * 聊天消息
      */
