@@ -14,10 +14,10 @@ internal object BackgroundStateHandler : (Boolean) -> Unit {
     override fun invoke(isGaming: Boolean) {
         ActivityUtils.getTopActivity()?.also { activity ->
             val isEmulatorLinking = isEmulatorProcessRunning(activity)
-            val isInGame2 = (isInGame(activity)
+            val anyGaming = (isInGame(activity)
                     || isGaming
                     || isEmulatorLinking)
-            if (!isInGame2) {
+            if (!anyGaming) {
                 stopTaskCountdown()
             }
         }
