@@ -196,7 +196,7 @@ class GameStartManager(
         if (GamePlayingManager.isPlayingBusy()) return
         isLinkPlay = linkPlay
         autoPlay = isAuto
-        StartGame3(this, linkPlay, gameInfo, isAuto).invoke()
+        StartGameWithPluginCheck(this, linkPlay, gameInfo, isAuto).invoke()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.mobile.gamemodule.ZennoRioHelper
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 import kotlinx.coroutines.launch
 
-internal class StartGame3(
+internal class StartGameWithPluginCheck(
     private val manager: GameStartManager,
     private val linkPlay: Boolean,
     private val gameInfo: GameDetailRespEntity,
