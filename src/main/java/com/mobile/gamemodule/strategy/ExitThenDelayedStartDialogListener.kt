@@ -5,7 +5,7 @@ import alert.DialogDismisser
 import com.mobile.commonmodule.utils.CommonConfigManager
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 
-internal class StartGamePlayDialog1(
+internal class ExitThenDelayedStartDialogListener(
     private val manager: GameStartManager,
     private val gameInfo: GameDetailRespEntity
 ) :
