@@ -5,7 +5,7 @@ import alert.DialogDismisser
 import com.mobile.basemodule.service.ITeamService
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 
-internal class StartGamePlayDialog2(
+internal class ExitRoomThenStartDialogListener(
     private val teamService: ITeamService,
     private val manager: GameStartManager,
     private val gameInfo: GameDetailRespEntity
