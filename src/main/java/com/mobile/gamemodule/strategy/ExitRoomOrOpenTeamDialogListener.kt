@@ -5,7 +5,7 @@ import alert.DialogDismisser
 import com.mobile.basemodule.service.ITeamService
 import com.mobile.commonmodule.navigator.Navigator
 
-internal class StartGamePlayDialog3(private val teamService: ITeamService) : DialogDismisser() {
+internal class ExitRoomOrOpenTeamDialogListener(private val teamService: ITeamService) : DialogDismisser() {
     /**
      * The left button only sends the kick-out notice and starts nothing.
      */
