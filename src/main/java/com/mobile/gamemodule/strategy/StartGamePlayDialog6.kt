@@ -13,7 +13,7 @@ internal class StartGamePlayDialog6(
     DialogDismisser() {
     override fun onRight(dialog: Dialog?) {
         super.onRight(dialog)
-        // The steps match StartGamePlayDialog5: mark stopped, exit, give up control, then start.
+        // The steps match GiveUpControlThenStartDialogListener: mark stopped, exit, give up control, then start.
         GamePlayingManager.playController.setActive(false)
         GamePlayingManager.exitGame()
         teamService.giveUpControl()
