@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * the room (the room is left for the other game).
  */
 @RunWith(RobolectricTestRunner::class)
-class StartGamePlayDialog4Test {
+class LeaveLinkPlayThenStartDialogListenerTest {
 
     @get:Rule
     val app = StandInAppRule()
@@ -56,7 +56,7 @@ class StartGamePlayDialog4Test {
             }
             val manager = GameStartManager(startScreen(HostActivity::class.java).get())
 
-            StartGamePlayDialog4(team, manager, GameDetailRespEntity().apply { gid = "9" }).onRight(null)
+            LeaveLinkPlayThenStartDialogListener(team, manager, GameDetailRespEntity().apply { gid = "9" }).onRight(null)
 
             assertEquals(listOf("stopGame"), calls.filter { it == "stopGame" })
             assertEquals(emptyList<Int>(), roomStates)

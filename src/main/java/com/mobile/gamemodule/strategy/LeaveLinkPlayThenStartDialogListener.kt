@@ -5,7 +5,7 @@ import alert.DialogDismisser
 import com.mobile.basemodule.service.ITeamService
 import com.mobile.gamemodule.entity.GameDetailRespEntity
 
-internal class StartGamePlayDialog4(
+internal class LeaveLinkPlayThenStartDialogListener(
     private val teamService: ITeamService,
     private val manager: GameStartManager,
     private val gameInfo: GameDetailRespEntity
