@@ -15,8 +15,7 @@ internal class LeaveLinkPlayThenStartDialogListener(
         super.onRight(dialog)
         GamePlayingManager.playController.setActive(false)
         (teamService.getLinkPlayGame() as? GameDetailRespEntity)?.otherId?.let {
-            val gamePlayingManager = GamePlayingManager
-            gamePlayingManager.stopGame(it, false)
+            GamePlayingManager.stopGame(it, false)
             teamService.getHostUid()?.let { name -> manager.mPresenter.jointOtherGame(name) }
             teamService.stopLive()
         }
