@@ -6,4 +6,4 @@ import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 /**
  * Gson needs this subclass to keep the generic key list type at runtime.
  */
-class SetDefaultKeyListToken1 : TypeToken<MutableList<GameKeyAdapterInfo>>()
+class SetDefaultKeyListToken : TypeToken<MutableList<GameKeyAdapterInfo>>()
