@@ -6,4 +6,4 @@ import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 /**
  * Gson needs this anonymous subclass to keep the generic list type at runtime.
  */
-class LoadDataKeyListToken1 : TypeToken<MutableList<GameKeyAdapterInfo>>()
+class LoadDataBaselineKeyListToken : TypeToken<MutableList<GameKeyAdapterInfo>>()
