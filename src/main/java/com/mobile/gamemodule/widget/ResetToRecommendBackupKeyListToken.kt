@@ -6,4 +6,4 @@ import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 /**
  * A subclass so Gson can read the MutableList<GameKeyAdapterInfo> element type at runtime.
  */
-class ResetToRecommendKeyListToken2 : TypeToken<MutableList<GameKeyAdapterInfo>>()
+class ResetToRecommendBackupKeyListToken : TypeToken<MutableList<GameKeyAdapterInfo>>()

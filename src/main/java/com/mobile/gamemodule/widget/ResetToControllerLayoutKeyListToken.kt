@@ -6,4 +6,4 @@ import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 /**
  * Keeps the generic list type at runtime for Gson deserialization of key lists.
  */
-class ResetToRecommendKeyListToken3 : TypeToken<MutableList<GameKeyAdapterInfo>>()
+class ResetToControllerLayoutKeyListToken : TypeToken<MutableList<GameKeyAdapterInfo>>()

@@ -6,4 +6,4 @@ import com.mobile.gamemodule.entity.GameKeyAdapterInfo
 /**
  * Gson reads the list element type from this subclass's generic superclass.
  */
-class ResetToRecommendKeyListToken1 : TypeToken<MutableList<GameKeyAdapterInfo>>()
+class ResetToConfigDefaultKeyListToken : TypeToken<MutableList<GameKeyAdapterInfo>>()
