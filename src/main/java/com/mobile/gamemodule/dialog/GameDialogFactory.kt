@@ -144,10 +144,10 @@ object GameDialogFactory {
     suspend fun showLinePopDialog(activity: BaseActivity, lineTag: String, entity: HighConfigGameTipEntity?): String {
         entity ?: return lineTag
         return suspendCancellableCoroutine { continuation ->
-            val temp = Ref.BooleanRef().apply { element = true }
+            val failOnDismiss = Ref.BooleanRef().apply { element = true }
             HighConfigGameTimeTipDialog(activity, true, entity).apply {
-                operateCallback = HighGameOnlyVipTipCallback(temp, continuation)
-                onDismissListener = HighGameOnlyVipTipDismissListener(temp, continuation)
+                operateCallback = HighGameOnlyVipTipCallback(failOnDismiss, continuation)
+                onDismissListener = HighGameOnlyVipTipDismissListener(failOnDismiss, continuation)
             }.show()
         }
     }
@@ -158,7 +158,7 @@ object GameDialogFactory {
     suspend fun showFreeTimeOutDialog(activity: BaseActivity, lineTag: String, entity: HighConfigGameTipEntity?): String {
         entity ?: return lineTag
         return suspendCancellableCoroutine { continuation ->
-            val temp = Ref.BooleanRef().apply { element = true }
+            val failOnDismiss = Ref.BooleanRef().apply { element = true }
             HighConfigGameTimeTipDialog(activity, true, entity).apply {
                 operateCallback = object : HighConfigGameTimeTipDialog.Callback {
                     override fun buyGold(dialog: HighConfigGameTimeTipDialog) {
@@ -167,7 +167,7 @@ object GameDialogFactory {
                     }
 
                     override fun continueCallBack(dialog: HighConfigGameTimeTipDialog, queueType: String) {
-                        temp.element = false
+                        failOnDismiss.element = false
                         continuation.resume(queueType)
                         dialog.dismiss()
                     }
@@ -177,7 +177,7 @@ object GameDialogFactory {
                         com.mobile.gamemodule.utils.GameHelp.gameItemAction(type, id)
                     }
                 }
-                onDismissListener = HighGameTimeTipDismissListener(temp, continuation)
+                onDismissListener = HighGameTimeTipDismissListener(failOnDismiss, continuation)
             }.show()
         }
     }
@@ -188,10 +188,10 @@ object GameDialogFactory {
     suspend fun showJamDialog(activity: BaseActivity, lineTag: String, entity: HighConfigGameTipEntity?): String {
         entity ?: return lineTag
         return suspendCancellableCoroutine { continuation ->
-            val temp = Ref.BooleanRef().apply { element = true }
+            val failOnDismiss = Ref.BooleanRef().apply { element = true }
             HighConfigGameTimeTipDialog(activity, true, entity).apply {
-                operateCallback = HighGameJamCallback(temp, continuation)
-                onDismissListener = HighGameJamDismissListener(temp, continuation)
+                operateCallback = HighGameJamCallback(failOnDismiss, continuation)
+                onDismissListener = HighGameJamDismissListener(failOnDismiss, continuation)
             }.show()
         }
     }
@@ -202,11 +202,11 @@ object GameDialogFactory {
     suspend fun showCanPlayDialog(entity: HighConfigGameCanPlayEntity?, isHighConfigGame: Boolean, activity: BaseActivity) {
         if (entity == null || !isHighConfigGame || !DaoMmkv.getGameFlag(entity.gid.orEmpty())) return
         suspendCancellableCoroutine<Unit> { continuation ->
-            val temp = Ref.BooleanRef().apply { element = true }
+            val failOnDismiss = Ref.BooleanRef().apply { element = true }
             fun ref(value: String?) = Ref.ObjectRef<String?>().apply { element = value }
             XPopup.Builder(activity).asCustom(
                 HighConfigGameStartTipDialog(
-                    activity, temp, continuation, ref(entity.img), entity, ref(entity.other_text),
+                    activity, failOnDismiss, continuation, ref(entity.img), entity, ref(entity.other_text),
                     ref(entity.more_text), ref(entity.more_text_subtitle), ref(entity.name),
                     ref(entity.standard_text ?: ""), ref(entity.vip_text ?: "")
                 )

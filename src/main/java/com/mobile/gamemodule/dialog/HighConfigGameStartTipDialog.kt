@@ -27,7 +27,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class HighConfigGameStartTipDialog(
     context: Context,
-    private val temp : Ref.BooleanRef,
+    private val failOnDismiss : Ref.BooleanRef,
     private val continuation : CancellableContinuation<Unit>,
     private val url : Ref.ObjectRef<String?>,
     private val entity : HighConfigGameCanPlayEntity,
@@ -40,13 +40,13 @@ class HighConfigGameStartTipDialog(
 ) : CenterPopupView(context){
 
     /**
-     * When temp is still true, nothing took the success path, so the suspended caller fails with a
-     * bare Throwable. Whoever resumes successfully must clear temp before dismissing, or the
+     * When failOnDismiss is still true, nothing took the success path, so the suspended caller fails with a
+     * bare Throwable. Whoever resumes successfully must clear failOnDismiss before dismissing, or the
      * continuation is resumed twice and throws IllegalStateException.
      */
     override fun doAfterDismiss() {
         super.doAfterDismiss()
-        if (temp.element == true) {
+        if (failOnDismiss.element == true) {
             continuation.resumeWithException(Throwable())
         }
     }
@@ -80,7 +80,7 @@ class HighConfigGameStartTipDialog(
 
         findViewById<CheckedTextView>(R.id.game_tv_high_game_start_show_tip)?.setClickListener { ShowTipClickListener(it as CheckedTextView,entity).invoke(it) }
 
-        findViewById<RadiusTextView>(R.id.game_tv_high_game_start_bottom_action_bg)?.setClickListener { BottomActionClickListener(temp,this,continuation).invoke(it) }
+        findViewById<RadiusTextView>(R.id.game_tv_high_game_start_bottom_action_bg)?.setClickListener { BottomActionClickListener(failOnDismiss,this,continuation).invoke(it) }
 
         findViewById<ImageView>(R.id.game_iv_high_game_start_close)?.setClickListener { dismiss() }
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CancellableContinuation
  * 高配游戏 jam 弹框回调
  */
 class HighGameJamCallback(
-    private val temp : Ref.BooleanRef,
+    private val failOnDismiss : Ref.BooleanRef,
     private val continuation : CancellableContinuation<String>
 ) : HighConfigGameTimeTipDialog.Callback {
     /**
-     * This dismisses without clearing temp, so the dismiss listener fails the waiting coroutine.
+     * This dismisses without clearing failOnDismiss, so the dismiss listener fails the waiting coroutine.
      */
     override fun bannerAction(dialog: HighConfigGameTimeTipDialog, type: Int, id: String) {
         dialog.dismiss()
@@ -26,11 +26,11 @@ class HighGameJamCallback(
     }
 
     /**
-     * temp is cleared before the resume and the dismiss, so the dismiss listener sharing it does
+     * failOnDismiss is cleared before the resume and the dismiss, so the dismiss listener sharing it does
      * not resume the continuation a second time.
      */
     override fun continueCallBack(dialog: HighConfigGameTimeTipDialog, queueType: String) {
-        temp.element = false
+        failOnDismiss.element = false
         continuation.resumeWith(Result.success(queueType))
         dialog.dismiss()
     }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.CancellableContinuation
  * 高配游戏时长提示弹框关闭监听：未继续时以异常恢复协程
  */
 class HighGameTimeTipDismissListener(
-    private val temp : Ref.BooleanRef,
+    private val failOnDismiss : Ref.BooleanRef,
     private val continuation : CancellableContinuation<String>
 ) : DialogInterface.OnDismissListener {
 
     /**
-     * Only when temp is still true, meaning no success path cleared it, does the waiting coroutine
+     * Only when failOnDismiss is still true, meaning no success path cleared it, does the waiting coroutine
      * fail with a bare Throwable.
      */
     override fun onDismiss(di: DialogInterface) {
-        if(temp.element == true){
+        if(failOnDismiss.element == true){
             continuation.resumeWithException(Throwable())
         }
     }

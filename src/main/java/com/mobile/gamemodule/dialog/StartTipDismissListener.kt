@@ -9,13 +9,13 @@ import kotlinx.coroutines.CancellableContinuation
  * 开始游戏弹框点击监听器，关闭弹框并继续挂起的流程
  */
 internal class StartTipDismissListener(
-    private val temp: Ref.BooleanRef,
+    private val failOnDismiss: Ref.BooleanRef,
     private val outer: HighConfigGameStartTipDialog,
     private val continuation: CancellableContinuation<Unit>
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        temp.element = false
+        failOnDismiss.element = false
         outer.dismiss()
         // A continuation may be resumed only once. The flag is set and the dialog dismissed before
         // resuming.
