@@ -22,8 +22,8 @@ internal class DoArchiveAction(
     private val targetName: Ref.ObjectRef<String>
 ) : (Boolean, Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean, p2: Boolean) {
-        if (p1) {
+    override fun invoke(granted: Boolean, p2: Boolean) {
+        if (granted) {
             MamePlayManager.viewPositionHelper.setSuspended(true)
             // Any earlier save poll is cancelled first, so two pollers never write the shared size
             // and MD5 refs at the same time.

@@ -17,8 +17,8 @@ internal class GetArchiveListAction(
     private val callback: ResponseCallback<MutableList<ArchiveEntity>>, private val list: Ref.ObjectRef<MutableList<ArchiveEntity>>
 ) : (Boolean, Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean, p2: Boolean) {
-        if (p1) {
+    override fun invoke(granted: Boolean, p2: Boolean) {
+        if (granted) {
             val dirPath = "${MamePlayManager.saveRoot}/$gameName"
             if (FileUtils.isFileExists(dirPath)) {
                 val fileList = FileUtils.listFilesInDir(dirPath)

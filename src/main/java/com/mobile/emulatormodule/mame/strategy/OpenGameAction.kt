@@ -14,8 +14,8 @@ internal class OpenGameAction(
     private val name: String
 ) : (Boolean, Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean, p2: Boolean) {
-        if (p1) {
+    override fun invoke(granted: Boolean, p2: Boolean) {
+        if (granted) {
             // The game is named by name; the helper prepares it from there.
             MamePlayManager.launchGame(mainHelper, activity, name)
         } else {

@@ -20,8 +20,8 @@ internal class ReadArchiveAction(
     private val callback: ResponseCallback<Boolean>?, private val fileSize: Ref.LongRef
 ) : (Boolean, Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean, p2: Boolean) {
-        if (p1) {
+    override fun invoke(granted: Boolean, p2: Boolean) {
+        if (granted) {
             val srcPath = "${MamePlayManager.saveRoot}/$gameName/$fileName"
             MamePlayManager.viewPositionHelper.setSuspended(true)
             MamePlayManager.readArchiveDisposable?.dispose()
