@@ -550,11 +550,9 @@ object ZennoRioHelper : COnCGGamingListener, GameNodeSwitchContract.View {
      * Inverse of convertToSelfLevel: 1 -> "2", 2 -> "3", anything else -> "1".
      */
     fun convertToServerLevel(userLevel: Int?): String {
-        val vipCondition1 = userLevel == 1
-        val vipCondition2 = userLevel == 2
         return when {
-            vipCondition1 -> "2"
-            vipCondition2 -> "3"
+            userLevel == 1 -> "2"
+            userLevel == 2 -> "3"
             else -> "1"
         }
     }
