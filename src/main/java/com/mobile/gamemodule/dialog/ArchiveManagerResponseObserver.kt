@@ -21,12 +21,12 @@ class ArchiveManagerResponseObserver(
         // ends. Every other status opens the manager dialog at once.
         if (response.status == "2") {
             // A missing time counts down from 0.
-            val l2 = response.time.toLongOrDefault()
+            val seconds = response.time.toLongOrDefault()
             GameDialogFactory.showDelayedDialog(
                 context,
                 StringUtils.getString(R.string.game_cloud_game_archive_get_title_format),
                 response.tips ?: "",
-                l2,
+                seconds,
             ) {
                 // This path goes through the factory with the fragment manager and never invokes
                 // callback. Only the else branch passes callback on.
