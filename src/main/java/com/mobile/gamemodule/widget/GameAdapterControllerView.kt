@@ -139,18 +139,18 @@ class GameAdapterControllerView @JvmOverloads constructor(
                         } else if (indexX < -127) {
                             indexX = -127
                         }
-                        val i1 = addInterpolator(indexX.toDouble()).toInt()
-                        var aa = ((motionEvent.y - mLastDownY) / 1.5).toInt()
-                        if (aa > 127) {
-                            aa = 127
-                        } else if (aa < -127) {
-                            aa = -127
+                        val axisX = addInterpolator(indexX.toDouble()).toInt()
+                        var indexY = ((motionEvent.y - mLastDownY) / 1.5).toInt()
+                        if (indexY > 127) {
+                            indexY = 127
+                        } else if (indexY < -127) {
+                            indexY = -127
                         }
-                        val i2 = addInterpolator(aa.toDouble()).toInt()
+                        val axisY = addInterpolator(indexY.toDouble()).toInt()
 
                         sendEvent(
                             CGGamePadInputEvent.getCgGamepadRightStick(),
-                            motionEvent.action, i1 + 127, i2 + 127
+                            motionEvent.action, axisX + 127, axisY + 127
                         )
                     } else if (enableMousePad) {
                         val dx = motionEvent.x - lastMoveX
