@@ -95,8 +95,7 @@ class GameMallBannerView @JvmOverloads constructor(
                 // ticks skip it.
                 if (item != null && !TextUtils.isEmpty(item.endTime) && !item.isFinished) {
                     val elapsedRealtime = SystemClock.elapsedRealtime()
-                    val mOngoingOrderCountdownView1 = mOngoingOrderCountdownView
-                    mOngoingOrderCountdownView1.updateTime()
+                    mOngoingOrderCountdownView.updateTime()
                     val mCountdownTime = item.endTime.parseLongOr()
 
                     // Example: endTime "60000" with 61000 ms elapsed since startTime gives 60000 -
