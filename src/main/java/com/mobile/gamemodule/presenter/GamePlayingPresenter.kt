@@ -885,20 +885,20 @@ class GamePlayingPresenter(private val fromAli: Boolean) : BasePresenter<GamePla
                 ZennoRioHelper.getGameId(GamePlayingManager.gameState.gameDetail))
             // The in-control count is taken from the team service in link play; solo play reports
             // 0.
-            val cnt2: Int
+            val inControlCount: Int
             if(isLinkPlay) {
-                cnt2 = ServiceRegistry.mTeamService.getInControlCount()
+                inControlCount = ServiceRegistry.mTeamService.getInControlCount()
                 val pm = GamePlayingManager.gameState
                 val entity = if(pm.isRecordMode) pm.gameInfo else pm.gameDetail
                 ServiceRegistry.mTeamService.recordStartLinkPlay(entity?.gid ?: "")
             } else {
-                cnt2 = 0
+                inControlCount = 0
             }
             GameLifeCycleManager.startGame(GamePlayingManager.gameState.gameDetail?.gid ?: "",
                 GamePlayingManager.gameState.gameDetail?.game_type ?: "",
                 GamePlayingManager.queueState.result?.queueId ?: "-1",
                 GamePlayingManager.gameState.currentNode?.gameId ?: "",
-                isLinkPlay, cnt2.toString(), view.getContext() as? RxAppCompatActivity)
+                isLinkPlay, inControlCount.toString(), view.getContext() as? RxAppCompatActivity)
         }
     }
 
