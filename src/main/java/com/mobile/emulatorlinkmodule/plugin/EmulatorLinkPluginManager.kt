@@ -541,9 +541,9 @@ object EmulatorLinkPluginManager {
     fun testInitPlugin() {
         //测试
         removeGmePlugin()
-        val b = copyAssetFile()
-        ToastHelper.showText(if (b) "复制成功" else "复制失败")
-        LogUtils.dTag("temp", if (b) "复制成功" else "复制失败")
+        val copied = copyAssetFile()
+        ToastHelper.showText(if (copied) "复制成功" else "复制失败")
+        LogUtils.dTag("temp", if (copied) "复制成功" else "复制失败")
         //检测插件是否加载
         val isLoaded = checkPlugin()
         if (isLoaded) {
