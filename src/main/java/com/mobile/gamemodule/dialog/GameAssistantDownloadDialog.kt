@@ -315,9 +315,9 @@ class GameAssistantDownloadDialog(context: Context, val info: GameAssistantEntit
                 refreshLauncher(false, null)
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
-                    val b = appStoreService.checkGameUpdate(mAppStoreGame.gid, mAppStoreGame.md5Str ?: "", mAppStoreGame.apkSizeLong) == true
-                    appStoreService.onDownloadStateChanged(mAppStoreGame, b)
-                    if (b) {
+                    val hasUpdate = appStoreService.checkGameUpdate(mAppStoreGame.gid, mAppStoreGame.md5Str ?: "", mAppStoreGame.apkSizeLong) == true
+                    appStoreService.onDownloadStateChanged(mAppStoreGame, hasUpdate)
+                    if (hasUpdate) {
                         dismiss()
                     }
                 }
