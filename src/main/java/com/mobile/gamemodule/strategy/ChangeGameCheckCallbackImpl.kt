@@ -105,7 +105,7 @@ class ChangeGameCheckCallbackImpl(
     }
 
     override fun startWxMiniGame(isChangeGame: Boolean) {
-        // For this type, readyToStart2 is the only step taken.
+        // For this type, readyToStart is the only step taken.
         manager.mOperator?.readyToStart(isChangeGame)
     }
 

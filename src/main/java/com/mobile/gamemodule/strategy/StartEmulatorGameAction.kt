@@ -9,8 +9,8 @@ internal class StartEmulatorGameAction(
 ) : () -> Unit {
     override fun invoke() {
         // Without an operator the game is opened directly
-        val p = manager.mOperator?.readyToStart(isChangeGame) ?: true
-        // A false result from readyToStart2 stops here without opening.
-        if (p) manager.openEmulatorGame(gameInfo)
+        val ready = manager.mOperator?.readyToStart(isChangeGame) ?: true
+        // A false result from readyToStart stops here without opening.
+        if (ready) manager.openEmulatorGame(gameInfo)
     }
 }
