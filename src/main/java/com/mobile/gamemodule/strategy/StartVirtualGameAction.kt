@@ -10,8 +10,8 @@ internal class StartVirtualGameAction(
 ) : () -> Unit {
     override fun invoke() {
         // Without an operator the start goes on directly
-        val p = manager.mOperator?.readyToStart(isChangeGame) ?: true
-        if (p) {
+        val ready = manager.mOperator?.readyToStart(isChangeGame) ?: true
+        if (ready) {
             // With no virtual info, both arguments are null.
             val type = ServiceRegistry.mVirtualService.resolveStartType(
                 manager.mGameInfo?.virtual?.bitType,
@@ -22,11 +22,11 @@ internal class StartVirtualGameAction(
                 0 -> manager.checkPlayVirtualGame(isDownComplete)
                 1 -> {
                     // -1 is passed on as an empty string
-                    val h = AppUtils.getAppVersionCode("com.mobile.cloudgames.qhgames")
+                    val versionCode = AppUtils.getAppVersionCode("com.mobile.cloudgames.qhgames")
                     // Any other value is passed as text, e.g. 12 becomes "12".
                     manager.mPresenter.checkGameTool(
-                        if (h == -1) ""
-                        else h.toString(), isDownComplete
+                        if (versionCode == -1) ""
+                        else versionCode.toString(), isDownComplete
                     )
                 }
             }
