@@ -460,13 +460,13 @@ class GameAdapterControllerView @JvmOverloads constructor(
      * Events are dropped while no controller index is assigned (-1).
      */
     protected fun sendEvent(keyCode: Int, keyAction: Int, x: Int = 0, y: Int = 0) {
-        val i = if (GamePlayingManager.gameState.isLinkPlay) ServiceRegistry.mTeamService.getPlayerIndex() else bindPlayerType - 1
-        if (i == -1) {
+        val playerIndex = if (GamePlayingManager.gameState.isLinkPlay) ServiceRegistry.mTeamService.getPlayerIndex() else bindPlayerType - 1
+        if (playerIndex == -1) {
             return
         }
-        GamePadEventDispatcher.sendGamepad(i,keyCode,keyAction,x,y)
+        GamePadEventDispatcher.sendGamepad(playerIndex,keyCode,keyAction,x,y)
         LogUtils.dTag(TAG,
-            "customGamepadEvent ,code:" + KeyEvent.keyCodeToString(keyCode) + "  action:" + keyAction + " x:" + x + " y:" + y + " index:" + i
+            "customGamepadEvent ,code:" + KeyEvent.keyCodeToString(keyCode) + "  action:" + keyAction + " x:" + x + " y:" + y + " index:" + playerIndex
         )
     }
 
