@@ -59,7 +59,7 @@ class AppstoreServiceImpl : IAppstoreService {
     override fun isAnyDownloading() = AppstoreManager.isAnyDownloading()
 
     override suspend fun getGameStatusH5(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String?): Int?
-    = AppstoreManager.getGameStatusH52(
+    = AppstoreManager.getGameStatusH5(
         gameID,
         packageName,
         versionCode,
@@ -68,7 +68,7 @@ class AppstoreServiceImpl : IAppstoreService {
         isDownCompleteStr
     )
     override suspend fun getGameStatus(gameID: String, packageName: String, versionCode: String, gameMD5: String, apkSize: Long, isDownCompleteStr: String?): Int?
-    = AppstoreManager.getGameStatus2(
+    = AppstoreManager.getGameStatus(
         gameID,
         packageName,
         versionCode,

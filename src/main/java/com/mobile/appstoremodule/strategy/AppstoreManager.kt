@@ -331,10 +331,10 @@ object AppstoreManager {
         queue.values.firstOrNull { it.gid !in manualPaused }?.let { startDownloadTask(it) }
     }
 
-    suspend fun getGameStatus2(gameId: String, packageName: String, versionCode: String, gameMd5: String, apkSize: Long, isDownCompleteStr: String?): Int? =
+    suspend fun getGameStatus(gameId: String, packageName: String, versionCode: String, gameMd5: String, apkSize: Long, isDownCompleteStr: String?): Int? =
         GameStatusCalculator(gameId, gameMd5, isDownCompleteStr, apkSize, packageName, versionCode).calculate()
 
-    suspend fun getGameStatusH52(gameId: String, packageName: String, versionCode: String, gameMd5: String, apkSize: Long, isDownCompleteStr: String?): Int? =
+    suspend fun getGameStatusH5(gameId: String, packageName: String, versionCode: String, gameMd5: String, apkSize: Long, isDownCompleteStr: String?): Int? =
         GameStatusH5Calculator(gameId, gameMd5, isDownCompleteStr, apkSize, packageName).calculate()
 
     fun downloadStatusNotifier() = StatusNotifier
