@@ -67,7 +67,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
 
         //账户安全
         binding?.mineTvMineSettingAccountSafety?.setActionCallBack {
-            CommonLoginCheckUtils.checkLogin(this, block = MineSettingActivityInitListener2)
+            CommonLoginCheckUtils.checkLogin(this, block = MineSettingOpenAccountAction)
         }
 
         //其他设置

@@ -5,7 +5,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * Stateless, so one shared instance opens the account page every time.
  */
-object MineSettingActivityInitListener2 : () -> Unit {
+object MineSettingOpenAccountAction : () -> Unit {
     override fun invoke() {
         Navigator.getInstance().getMineNavigator().toAccount()
     }
