@@ -5,7 +5,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * Stateless, so one shared instance opens the message page every time.
  */
-object MineSettingActivityInitListener3 : () -> Unit {
+object MineSettingOpenMessageAction : () -> Unit {
     override fun invoke() {
         Navigator.getInstance().getMineNavigator().gotoMessage()
     }
