@@ -104,7 +104,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
 
         //实名验证
         binding?.mineTvMineSettingRealName?.setActionCallBack {
-            CommonLoginCheckUtils.checkLogin(this, block = MineSettingActivityInitListener8)
+            CommonLoginCheckUtils.checkLogin(this, block = MineSettingOpenRealNameAction)
         }
 
         //隐私管理
