@@ -5,7 +5,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * Stateless, so one shared instance opens the feedback page every time.
  */
-object MineSettingActivityInitListener9 : () -> Unit {
+object MineSettingOpenFeedbackAction : () -> Unit {
     override fun invoke() {
         Navigator.getInstance().getMineNavigator().gotoFeedback()
     }
