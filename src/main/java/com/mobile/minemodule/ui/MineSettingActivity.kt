@@ -126,7 +126,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
         }
 
         //关于
-        binding?.mineTvMineSettingAbout?.setActionCallBack(MineSettingActivityInitListener14)
+        binding?.mineTvMineSettingAbout?.setActionCallBack(MineSettingOpenAboutAction)
 
         //视频播放
         binding?.mineTvMineSettingVideoPlay?.setActionCallBack {

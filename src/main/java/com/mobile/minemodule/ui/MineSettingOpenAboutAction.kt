@@ -5,7 +5,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * Stateless, so one shared instance opens the about page every time.
  */
-object MineSettingActivityInitListener14 : () -> Unit {
+object MineSettingOpenAboutAction : () -> Unit {
     override fun invoke() {
         Navigator.getInstance().getMineNavigator().toAbout()
     }
