@@ -138,7 +138,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
             PermissionsUtils.requestPermission(
                 this,
                 StringUtils.getString(R.string.common_permission_refuse_app_update_msg),
-                MineSettingActivityInitListener15(this)
+                MineSettingShowUpdateAction(this)
             )
         }
 

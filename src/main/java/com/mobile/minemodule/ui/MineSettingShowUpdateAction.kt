@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.mobile.commonmodule.dialog.VersionUpdateDialog
 import com.mobile.minemodule.R
 
-class MineSettingActivityInitListener15(private val activity: MineSettingActivity) : () -> Unit {
+class MineSettingShowUpdateAction(private val activity: MineSettingActivity) : () -> Unit {
     override fun invoke() {
         // When an update entity is present, the version update dialog is shown. When it is null,
         // the up-to-date toast is shown instead.
