@@ -108,7 +108,7 @@ class MineSettingActivity : BaseActivity(), UpdateCheckContract.View {
         }
 
         //隐私管理
-        binding?.mineTvMineSettingPrivacy?.setActionCallBack(MineSettingActivityInitListener16)
+        binding?.mineTvMineSettingPrivacy?.setActionCallBack(MineSettingOpenRevokePrivacyAction)
 
         //收藏列表
         binding?.mineTvMineSettingCollectList?.setActionCallBack {

@@ -5,7 +5,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * Stateless, so one shared instance opens the privacy page every time.
  */
-object MineSettingActivityInitListener16 : () -> Unit {
+object MineSettingOpenRevokePrivacyAction : () -> Unit {
     override fun invoke() {
         Navigator.getInstance().getMineNavigator().toRevokePrivacy()
     }
