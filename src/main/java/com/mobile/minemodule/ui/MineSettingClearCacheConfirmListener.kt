@@ -4,7 +4,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.utils.RxJavaUtils
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 
-class MineSettingActivityInitListener17(private val activity: MineSettingActivity):AlertPopListenerAdapter(){
+class MineSettingClearCacheConfirmListener(private val activity: MineSettingActivity):AlertPopListenerAdapter(){
     override fun onLeft(pop: BasePopupView) {
         super.onLeft(pop)
         pop.dismiss()
