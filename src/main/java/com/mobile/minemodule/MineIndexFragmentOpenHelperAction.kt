@@ -5,7 +5,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * Stateless singleton used as a no-argument callback; opens the helper screen.
  */
-internal object MineIndexFragmentInitListener3Action4 : () -> Unit {
+internal object MineIndexFragmentOpenHelperAction : () -> Unit {
     override fun invoke() {
         Navigator.instance.mineNavigator.toMineHelper()
     }
