@@ -5,7 +5,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * Invoked from the checkLogin callback in MineIndexFragmentInitListener7Action; holds no state.
  */
-internal object MineIndexFragmentInitListener7Navigate : () -> Unit {
+internal object MineIndexFragmentOpenCollectorAction : () -> Unit {
 
     override fun invoke() {
         Navigator.instance.commonNavigator.toCollector()
