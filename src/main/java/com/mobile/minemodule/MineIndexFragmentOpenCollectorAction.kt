@@ -3,7 +3,7 @@ package com.mobile.minemodule
 import com.mobile.commonmodule.navigator.Navigator
 
 /**
- * Invoked from the checkLogin callback in MineIndexFragmentInitListener7Action; holds no state.
+ * Invoked from the checkLogin callback in MineIndexFragmentCollectorLoginAction; holds no state.
  */
 internal object MineIndexFragmentOpenCollectorAction : () -> Unit {
 

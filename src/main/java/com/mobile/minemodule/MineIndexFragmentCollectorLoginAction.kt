@@ -2,7 +2,7 @@ package com.mobile.minemodule
 
 import com.mobile.commonmodule.utils.CommonLoginCheckUtils
 
-internal class MineIndexFragmentInitListener7Action(private val fragment: MineIndexFragment) : (Boolean) -> Unit {
+internal class MineIndexFragmentCollectorLoginAction(private val fragment: MineIndexFragment) : (Boolean) -> Unit {
 
     override fun invoke(it: Boolean) {
         // Does nothing while the fragment has no context; the Boolean is ignored.
