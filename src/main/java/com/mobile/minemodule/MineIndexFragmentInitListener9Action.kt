@@ -7,7 +7,7 @@ internal class MineIndexFragmentInitListener9Action(private val fragment: MineIn
     override fun invoke(it: Boolean) {
         // Does nothing while the fragment has no context; the Boolean is ignored.
         fragment.context?.let { context ->
-            CommonLoginCheckUtils.checkLogin(context) { MineIndexFragmentInitListener9Navigate() }
+            CommonLoginCheckUtils.checkLogin(context) { MineIndexFragmentOpenAppStoreAction() }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * Invoked from the checkLogin callback in MineIndexFragmentInitListener9Action; holds no state.
  */
-internal object MineIndexFragmentInitListener9Navigate : () -> Unit {
+internal object MineIndexFragmentOpenAppStoreAction : () -> Unit {
     override fun invoke() {
         Navigator.instance.mineNavigator.toAppStore()
     }
