@@ -3,7 +3,7 @@ package com.mobile.minemodule
 import com.mobile.commonmodule.navigator.Navigator
 
 /**
- * Invoked from the checkLogin callback in MineIndexFragmentInitListener9Action; holds no state.
+ * Invoked from the checkLogin callback in MineIndexFragmentAppStoreLoginAction; holds no state.
  */
 internal object MineIndexFragmentOpenAppStoreAction : () -> Unit {
     override fun invoke() {
