@@ -5,7 +5,7 @@ import com.mobile.commonmodule.entity.UserTitleEntity
 /**
  * 事件回调内容
  */
-internal object MineHomePageActivityInitListener3 : Function2<UserTitleEntity, Int, String> {
+internal object MineHomePageActivityTitleItemKey : Function2<UserTitleEntity, Int, String> {
     /**
      * Builds a key from the id alone and ignores the position, e.g. id 5 gives "item:5".
      */
