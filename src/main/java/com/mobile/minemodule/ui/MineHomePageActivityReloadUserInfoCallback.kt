@@ -3,7 +3,7 @@ package com.mobile.minemodule.ui
 /**
  * 事件回调内容
  */
-internal class MineHomePageActivityInitListener13Callback(private val owner: MineHomePageActivity) :
+internal class MineHomePageActivityReloadUserInfoCallback(private val owner: MineHomePageActivity) :
     Function1<Boolean, Unit> {
     /**
      * The Boolean is ignored; every invocation reloads the user info.
