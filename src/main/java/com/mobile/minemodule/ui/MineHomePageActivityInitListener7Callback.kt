@@ -19,7 +19,7 @@ internal class MineHomePageActivityInitListener7Callback(private val owner: Mine
                 } else {
                     // A null uid is passed on as an empty string.
                     ServiceRegistry.mSocialService.socialRelationShipOperate(this, 12,userInfo.uid ?: "",userInfo.nickname) {
-                        MineHomePageActivityInitListener7Upload()
+                        MineHomePageActivityChatEventUpload()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.mobile.commonmodule.utils.AnalyticEventUploadUtils
 /**
  * Sends analytic event "6"; it runs as the completion block of the social operation.
  */
-internal object MineHomePageActivityInitListener7Upload : Function0<Unit> {
+internal object MineHomePageActivityChatEventUpload : Function0<Unit> {
     override fun invoke() {
         AnalyticEventUploadUtils.uploadEvent("6")
     }
