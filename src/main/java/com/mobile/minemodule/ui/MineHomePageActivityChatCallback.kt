@@ -6,7 +6,7 @@ import com.mobile.commonmodule.navigator.Navigator
 /**
  * 事件回调内容
  */
-internal class MineHomePageActivityInitListener7Callback(private val owner: MineHomePageActivity) :
+internal class MineHomePageActivityChatCallback(private val owner: MineHomePageActivity) :
     Function0<Unit> {
     override fun invoke() {
         // Does nothing while mUserInfo is null.
