@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.mobile.commonmodule.navigator.Navigator
 
-internal class MineLoginActivityInitData2Span: ClickableSpan() {
+internal class MineLoginActivityUserProtocolSpan: ClickableSpan() {
     /**
      * Opens the user protocol page.
      */
