@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.mobile.commonmodule.navigator.Navigator
 
-internal class MineLoginActivityInitData3Span: ClickableSpan() {
+internal class MineLoginActivityPrivacyProtocolSpan: ClickableSpan() {
     /**
      * Opens the privacy protocol page.
      */
