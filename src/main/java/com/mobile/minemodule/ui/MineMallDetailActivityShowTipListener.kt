@@ -5,7 +5,7 @@ import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.xpop.AlertPopListenerAdapter
 import com.mobile.minemodule.entity.MineMallActionPopEntity
 
-private class MineMallDetailActivityShowTipDialog1_1(private val entity: MineMallActionPopEntity) :
+private class MineMallDetailActivityShowTipListener(private val entity: MineMallActionPopEntity) :
     AlertPopListenerAdapter() {
 
     /**
