@@ -8,7 +8,7 @@ import com.mobile.commonmodule.utils.StringProcessor
 import com.mobile.minemodule.R
 import com.mobile.minemodule.entity.MineMallActionPopEntity
 
-private class MineMallDetailActivityShowTipDialog1_2(private val entity: MineMallActionPopEntity) :
+private class MineMallDetailActivityShowTipBinder(private val entity: MineMallActionPopEntity) :
     AlertBindViewListener{
     override fun bind(popupView: BasePopupView?) {
         super.bind(popupView)
