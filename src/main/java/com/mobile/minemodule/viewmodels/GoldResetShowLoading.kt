@@ -6,7 +6,7 @@ import mine.state.SetChatBgUiState
 /**
  * Replaces the polling entity outright; other fields take constructor defaults.
  */
-internal object GoldResetActionReset1 : (SetChatBgUiState) -> SetChatBgUiState {
+internal object GoldResetShowLoading : (SetChatBgUiState) -> SetChatBgUiState {
 
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
         return state.copy(resetPolling = MineSetChatResetPollingEntity(isLoading = true))
