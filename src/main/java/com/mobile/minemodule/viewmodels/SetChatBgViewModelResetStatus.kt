@@ -6,7 +6,7 @@ import mine.state.SetChatBgUiState
 /**
  * Only status resets to INIT; chatBgInfo and other fields are kept.
  */
-internal object SetChatBgViewModelLoadData1 : (SetChatBgUiState) -> SetChatBgUiState {
+internal object SetChatBgViewModelResetStatus : (SetChatBgUiState) -> SetChatBgUiState {
 
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
         return state.copy(
