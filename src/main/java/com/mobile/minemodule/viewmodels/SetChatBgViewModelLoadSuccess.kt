@@ -4,7 +4,7 @@ import com.mobile.basemodule.base.mvi.CommonStatus
 import com.mobile.minemodule.entity.MineSetChatBgRespEntity
 import mine.state.SetChatBgUiState
 
-internal class SetChatBgViewModelLoadData33(private val result: MineSetChatBgRespEntity) :
+internal class SetChatBgViewModelLoadSuccess(private val result: MineSetChatBgRespEntity) :
     (SetChatBgUiState) -> SetChatBgUiState {
 
     /**
