@@ -2,7 +2,7 @@ package com.mobile.minemodule.viewmodels
 
 import mine.state.SetChatBgUiState
 
-internal class SetChatBgViewModelLoadData34(private val customBtnStatus: String?) :
+internal class SetChatBgViewModelSetBtnStatus(private val customBtnStatus: String?) :
     (SetChatBgUiState) -> SetChatBgUiState {
 
     /**
