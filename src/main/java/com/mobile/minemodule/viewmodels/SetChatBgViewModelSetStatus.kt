@@ -6,7 +6,7 @@ import mine.state.SetChatBgUiState
 /**
  * Only status changes; chatBgInfo and polling state carry over untouched.
  */
-internal class SetChatBgViewModelLoadData41(private val status: CommonStatus) : (SetChatBgUiState) -> SetChatBgUiState {
+internal class SetChatBgViewModelSetStatus(private val status: CommonStatus) : (SetChatBgUiState) -> SetChatBgUiState {
 
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
         return state.copy(
