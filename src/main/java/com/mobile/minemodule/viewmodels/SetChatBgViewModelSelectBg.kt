@@ -2,7 +2,7 @@ package com.mobile.minemodule.viewmodels
 
 import mine.state.SetChatBgUiState
 
-internal class SetChatBgViewModelSelectBg1(private val id: String) : (SetChatBgUiState) -> SetChatBgUiState {
+internal class SetChatBgViewModelSelectBg(private val id: String) : (SetChatBgUiState) -> SetChatBgUiState {
 
     override fun invoke(state: SetChatBgUiState): SetChatBgUiState {
         return state.copy(
