@@ -129,7 +129,7 @@ object SocialOperateUtil {
         XPopup.Builder(context).asCenterList(null, titles.toTypedArray()) { position, _ ->
             when (types.getOrNull(position)) {
                 TYPE_BLOCK -> operateUser(context, TYPE_BLOCK, uid, RelationCallbackAction(callback))
-                TYPE_REMOVE_FRIEND -> showConfirmDialog(context, TYPE_REMOVE_FRIEND, uid, name, true, RelationCallbackAction2(callback))
+                TYPE_REMOVE_FRIEND -> showConfirmDialog(context, TYPE_REMOVE_FRIEND, uid, name, true, RelationRemoveFriendCallbackAction(callback))
                 TYPE_REMOVE_PARTNER -> showConfirmDialog(context, TYPE_REMOVE_PARTNER, uid, name, true, RelationCallbackAction3(callback))
                 else -> RelationUidAction(uid).invoke()
             }
