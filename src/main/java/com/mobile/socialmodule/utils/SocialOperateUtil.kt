@@ -130,7 +130,7 @@ object SocialOperateUtil {
             when (types.getOrNull(position)) {
                 TYPE_BLOCK -> operateUser(context, TYPE_BLOCK, uid, RelationCallbackAction(callback))
                 TYPE_REMOVE_FRIEND -> showConfirmDialog(context, TYPE_REMOVE_FRIEND, uid, name, true, RelationRemoveFriendCallbackAction(callback))
-                TYPE_REMOVE_PARTNER -> showConfirmDialog(context, TYPE_REMOVE_PARTNER, uid, name, true, RelationCallbackAction3(callback))
+                TYPE_REMOVE_PARTNER -> showConfirmDialog(context, TYPE_REMOVE_PARTNER, uid, name, true, RelationRemovePartnerCallbackAction(callback))
                 else -> RelationUidAction(uid).invoke()
             }
         }.show()

@@ -1,6 +1,6 @@
 package com.mobile.socialmodule.utils
 
-class RelationCallbackAction3(private val callback: ((Boolean) -> Unit)?) : () -> Unit {
+class RelationRemovePartnerCallbackAction(private val callback: ((Boolean) -> Unit)?) : () -> Unit {
 
     /**
      * Always reports true; a null callback makes this a no-op.
