@@ -619,7 +619,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
     }
 
     private fun updateOperateView() {
-        var state100 = false
+        var state100Add = false
         var state10Add = false
         var state10Sub = false
         var state100Sub = false
@@ -639,12 +639,12 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
                 state10Sub = currentPrice - 10 >= ownCoins
                 state100Sub = currentPrice - 100 >= ownCoins
                 state10Add = currentPrice + 10 - ownCoins <= own
-                state100 = currentPrice + 100 - ownCoins <= own
+                state100Add = currentPrice + 100 - ownCoins <= own
             } else {//如果自己没有出过价
                 state10Sub = currentPrice - 10 >= min
                 state100Sub = currentPrice - 100 >= min
                 state10Add = currentPrice + 10 <= own
-                state100 = currentPrice + 100 <= own
+                state100Add = currentPrice + 100 <= own
             }
         }
         // These `!!` calls require the binding, so this must only run after init has bound the
@@ -652,7 +652,7 @@ class MineAuctionDetailActivity : BaseActivity(), MineAuctionDetailContract.View
         updateOperateStyle(state100Sub, binding?.mineTvAuctionDetailBottomSubHundred!!)
         updateOperateStyle(state10Sub, binding?.mineTvAuctionDetailBottomSubTen!!)
         updateOperateStyle(state10Add, binding?.mineTvAuctionDetailBottomAddTen!!)
-        updateOperateStyle(state100, binding?.mineTvAuctionDetailBottomAddHundred!!)
+        updateOperateStyle(state100Add, binding?.mineTvAuctionDetailBottomAddHundred!!)
     }
 
     private fun updateOperateStyle(enable: Boolean, view: RadiusTextView) {
