@@ -451,36 +451,36 @@ class MineMallDetailActivity : BaseActivity(), MineMallDetailContract.View {
         }
         builder.create()
 
-        val utils2 = SpanUtils.with(binding?.mineTvMallInfoDetailAction!!)
+        val spanUtils = SpanUtils.with(binding?.mineTvMallInfoDetailAction!!)
         when (data?.body?.btn?.let { it.type }) {
             "1" -> {
                 binding?.mineTvMallInfoDetailAction?.getDelegate()?.setSolidColor(ColorUtils.getColor(R.color.color_FFB816))
-                utils2.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white))
+                spanUtils.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white))
                     .append("￥").setFontSize(12.dpIntToPx(), false).setBold().setForegroundColor(ColorUtils.getColor(R.color.white))
                     .append(data?.body?.btn?.price ?: "").setFontSize(18.dpIntToPx(), false).setBold().setForegroundColor(ColorUtils.getColor(R.color.white))
                 // The original price is added only when it is non-empty, differs from the price,
                 // and the price parses to a positive number.
                 if (!TextUtils.isEmpty(data?.body?.btn?.originalPrice) && data?.body?.btn?.originalPrice != data?.body?.btn?.price) {
                     if ((data?.body?.btn?.price).parseLongOr(0L) > 0) {
-                        utils2
+                        spanUtils
                             .append("￥${data?.body?.btn?.originalPrice}").setStrikethrough().setFontSize(10.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.transparent_white_60))
 
                     }
                 }
-                utils2
+                spanUtils
                     .create()
             }
             "2" -> {
-                utils2.append(data?.body?.btn?.title
+                spanUtils.append(data?.body?.btn?.title
                     ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white)).create()
                 binding?.mineTvMallInfoDetailAction?.getDelegate()?.setSolidColor(ColorUtils.getColor(R.color.color_FFB816))
             }
             "3" -> {
-                utils2.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white)).create()
+                spanUtils.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.white)).create()
                 binding?.mineTvMallInfoDetailAction?.getDelegate()?.setSolidColor(ColorUtils.getColor(R.color.color_ffb816_40))
             }
             "4" -> {
-                utils2.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_90877E))
+                spanUtils.append(data?.body?.btn?.title ?: "").setFontSize(15.dpIntToPx(), false).setForegroundColor(ColorUtils.getColor(R.color.color_90877E))
                     .create()
                 binding?.mineTvMallInfoDetailAction?.getDelegate()?.setSolidColor(ColorUtils.getColor(R.color.color_ebe9e8))
             }
