@@ -206,11 +206,11 @@ class MineTaskActivity : BaseActivity(), MineTaskContract.View, UserAssetsContra
                 } else if (item.status == "-1") {
                     // 当前游戏中 上一个游戏中  第一次显示弹窗
                     if (item.type == "4") {
-                        val isGaming2 = ServiceRegistry.mGameService.isGameActivity() || ServiceRegistry.mGameService.ish5Gaming()
+                        val isGaming = ServiceRegistry.mGameService.isGameActivity() || ServiceRegistry.mGameService.ish5Gaming()
                         // The notice is shown at most once per activity instance, only while a
                         // game is active, and only when popupText is non-empty. After that the
                         // video starts directly.
-                        if (isGaming2 && isShowAdTaskDialog) {
+                        if (isGaming && isShowAdTaskDialog) {
                             val popupText = mEntity?.popupText
                             if (!popupText.isNullOrEmpty()) {
                                 isShowAdTaskDialog = false
