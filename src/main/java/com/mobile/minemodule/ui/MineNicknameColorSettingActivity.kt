@@ -190,9 +190,9 @@ class MineNicknameColorSettingActivity : BaseMviActivity<MineActivityNicknameCol
     }
 
     private fun iniView() {
-        val drawable1 = ResourceUtils.getDrawable(R.mipmap.common_ic_arrow_right)
-        DrawableTintUtils.tintDrawable(drawable1, ColorUtils.getColor(R.color.color_A56341))
-        binding.mineIvNicknameColorSettingLockPoint.setImageDrawable(drawable1)
+        val arrowDrawable = ResourceUtils.getDrawable(R.mipmap.common_ic_arrow_right)
+        DrawableTintUtils.tintDrawable(arrowDrawable, ColorUtils.getColor(R.color.color_A56341))
+        binding.mineIvNicknameColorSettingLockPoint.setImageDrawable(arrowDrawable)
         binding.mineTvNicknameColorSettingTitle.apply {
             rightTitle = getString(R.string.common_save)
             setCenterTitle(getString(R.string.mine_nickname_color_setting_title))
