@@ -318,16 +318,16 @@ class MineWelfareRewardFragment : BaseFragment(), MineWelfareRewardContract.View
         myBinding.mineTvWelfareRewardHighestLevel.text =
             context?.getString(R.string.mine_month_welfare_top_level, entity.level)
         myBinding.mineTvWelfareRewardHighestLevel.delegate?.apply {
-            val color1 = ContextCompat.getColor(this@MineWelfareRewardFragment.rootView.context, R.color.color_2AC975)
+            val greenColor = ContextCompat.getColor(this@MineWelfareRewardFragment.rootView.context, R.color.color_2AC975)
             val mUserLevel = mEntity?.userInfo?.level ?: 0
             // A user at or above the top level gets a filled green label, otherwise an outlined
             // one. Missing userInfo counts as level 0.
             if (mUserLevel >= entity.level) {
                 setTextColor(Color.WHITE)
-                setBackgroundColor(color1)
+                setBackgroundColor(greenColor)
             } else {
-                setTextColor(color1)
-                setStrokeColor(color1)
+                setTextColor(greenColor)
+                setStrokeColor(greenColor)
                 setStrokeWidth(1)
                 setBackgroundColor(Color.WHITE)
             }
