@@ -196,8 +196,8 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
             var radius = 0
             // When both buttons are shown, each takes 0.43333334 of the constraint width.
             val percent = 0.43333334f
-            var visible1 = false
-            var percent1 = 0.43333334f
+            var actionVisible = false
+            var actionPercent = 0.43333334f
             // Any status not listed, including null, leaves both buttons hidden with an empty
             // title.
             when (status) {
@@ -206,7 +206,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                     complete = ColorUtils.getColor(R.color.color_6def6d)
                     bg = ColorUtils.getColor(R.color.color_00d68a)
                     textColor = ColorUtils.getColor(R.color.white)
-                    visible1 = true
+                    actionVisible = true
                 }
 
                 "4" -> {
@@ -214,7 +214,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                     complete = ColorUtils.getColor(R.color.color_6def6d)
                     bg = ColorUtils.getColor(R.color.color_00d68a)
                     textColor = ColorUtils.getColor(R.color.white)
-                    visible1 = true
+                    actionVisible = true
                 }
 
                 "5" -> {
@@ -226,7 +226,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                     textColor = ColorUtils.getColor(R.color.color_2AC975)
                     // The submit button is shown only in status "5".
                     visible = true
-                    visible1 = true
+                    actionVisible = true
                 }
 
                 "6" -> {
@@ -234,7 +234,7 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                     complete = ColorUtils.getColor(R.color.color_eff0f4)
                     bg = ColorUtils.getColor(R.color.color_eff0f4)
                     textColor = ColorUtils.getColor(R.color.color_9EA9B0)
-                    visible1 = true
+                    actionVisible = true
                 }
 
                 "7" -> {
@@ -242,9 +242,9 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                     complete = ColorUtils.getColor(R.color.color_eff0f4)
                     bg = ColorUtils.getColor(R.color.color_eff0f4)
                     textColor = ColorUtils.getColor(R.color.color_9EA9B0)
-                    visible1 = true
+                    actionVisible = true
                     // Only the month-limit state widens the action button to half the width.
-                    percent1 = 0.5f
+                    actionPercent = 0.5f
                 }
             }
 
@@ -255,9 +255,9 @@ class MineSetChatBgActivity : BaseMviActivity<MineActivitySetChatBgBinding>(
                 }
             }
             binding.mineTvSetChatAction.apply {
-                setVisibleReturn(visible1)
-                if (visible1) {
-                    setWidthPercent(percent1)
+                setVisibleReturn(actionVisible)
+                if (actionVisible) {
+                    setWidthPercent(actionPercent)
                 }
             }
             // Text and colors are applied even when the button is hidden, so it is already styled
