@@ -365,10 +365,10 @@ object SocialChatContentManager : SocialMessageContract.View {
                     val msgList = arrayListOf<ChatListItem>()
                     if (list != null) {
                         list.forEach { 
-                            val it0 = newList[it.uid]
-                            it.unreadCount = it0?.unreadCountValue?.toString()
-                            it.content = it0?.lastContentValue ?: ""
-                            it.time = (it0?.timeValue ?: 0).toString()
+                            val cachedChat = newList[it.uid]
+                            it.unreadCount = cachedChat?.unreadCountValue?.toString()
+                            it.content = cachedChat?.lastContentValue ?: ""
+                            it.time = (cachedChat?.timeValue ?: 0).toString()
                         }
                         if (sort && list.size > 1) {
                             // The lambda parameters are named in swapped order.
@@ -390,10 +390,10 @@ object SocialChatContentManager : SocialMessageContract.View {
                 list.forEach {
                     // Only chats already cached take the profile fields of list; other items are
                     // skipped.
-                    val it0 = chatListMap[it.uid] ?: return@forEach
-                    it0.nickNameValue = it.nickName ?: ""
-                    it0.avatarValue = it.avatar ?: ""
-                    it0.avatarBoxValue = it.avatarBox ?: ""
+                    val cachedChat = chatListMap[it.uid] ?: return@forEach
+                    cachedChat.nickNameValue = it.nickName ?: ""
+                    cachedChat.avatarValue = it.avatar ?: ""
+                    cachedChat.avatarBoxValue = it.avatarBox ?: ""
                 }
             }
             listDao?.let { chatListDao ->
@@ -555,10 +555,10 @@ object SocialChatContentManager : SocialMessageContract.View {
             }
             list.forEach {
                 // Items with no cached chat keep their own values but still take part in the sort.
-                val it0 = chatListMap[it.uid] ?: return@forEach
-                it.unreadCount = it0.unreadCountValue.toString()
-                it.content = it0.lastContentValue
-                it.time = it0.timeValue.toString()
+                val cachedChat = chatListMap[it.uid] ?: return@forEach
+                it.unreadCount = cachedChat.unreadCountValue.toString()
+                it.content = cachedChat.lastContentValue
+                it.time = cachedChat.timeValue.toString()
             }
             if (list.size > 1) {
                 list.sortWith { o1, o2 -> compareValues(o2.time.parseLongOr(), o1.time.parseLongOr()) }
