@@ -482,26 +482,26 @@ class MineIndexFragment:BaseFragment(),
             topDataList.add(mineIndexActionEntity)
         }
 
-        val mineIndexActionEntity12 = MineIndexActionEntity().apply {
+        val followEntity = MineIndexActionEntity().apply {
             subtitle = getString(R.string.mine_index_follow)
             title = entity.followCount.toString()
             type = 10
         }
-        topDataList.add(mineIndexActionEntity12)
+        topDataList.add(followEntity)
 
-        val mineIndexActionEntity13 = MineIndexActionEntity().apply {
+        val pushEntity = MineIndexActionEntity().apply {
             subtitle = getString(R.string.mine_index_push)
             title = entity.pushCount.toString()
             type = 11
         }
-        topDataList.add(mineIndexActionEntity13)
+        topDataList.add(pushEntity)
 
-        val mineIndexActionEntity14 = MineIndexActionEntity().apply {
+        val collectEntity = MineIndexActionEntity().apply {
             subtitle = getString(R.string.mine_index_collect)
             title = entity.collectCount.toString()
             type = 12
         }
-        topDataList.add(mineIndexActionEntity14)
+        topDataList.add(collectEntity)
 
         // The span count equals the entry count, so 3 or 4 items always fill one row.
         binding?.mineRcvIndexInfoBar?.run { layoutManager = GridLayoutManager(context,topDataList.size) }
