@@ -36,9 +36,9 @@ class GameTimeDetailTopAdapter : ItemViewDelegate<MineGameTimeDetailTopEntity>()
         drawableTint.setBounds(0, 0, dpIntToPx(13), dpIntToPx(13))
         val drawableSpan = DrawableSpan(drawableTint)
         val spr = SpannableString(icon)
-        val colorBlockSpan2 = ColorBlockSpan(dpIntToPx(5))
+        val colorBlockSpan = ColorBlockSpan(dpIntToPx(5))
         spr.setSpan(drawableSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        spr.setSpan(colorBlockSpan2, 1, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spr.setSpan(colorBlockSpan, 1, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val view = holder.itemView.findViewById<TextView>(R.id.mine_tv_game_time_detail_top_tip)
         view.text = spr
