@@ -3,7 +3,6 @@ package com.mobile.minemodule.ui
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -75,7 +74,7 @@ class MineTitleWallActivity : BaseActivity(), MineTitleWallContract.View {
             val wear = data.inWear
             mineIvTitleCurrentWear.setVisibleReturn(wear != null)
             mineTvTitleUnwear.setVisibleReturn(wear == null)
-            wear?.let { ImageLoadHelp.Builder().setCenterInside().load(it.img, mineIvTitleCurrentWear as ImageView) }
+            wear?.let { ImageLoadHelp.Builder().setCenterInside().load(it.img, mineIvTitleCurrentWear) }
         }
     }
 
