@@ -51,7 +51,7 @@ import com.lxj.xpopup.XPopup
 import com.mobile.commonmodule.widget.jostick.JoyStickButtonView
 import com.mobile.gamemodule.entity.CGGamePadInputEvent
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import annotations2.Nullable2
+import androidx.annotation.Nullable
 import com.mobile.commonmodule.widget.jostick.JoyStickDirectionKeyView
 import com.blankj.utilcode.util.StringUtils
 import com.mobile.commonmodule.widget.jostick.JoyStickMouseButtonView

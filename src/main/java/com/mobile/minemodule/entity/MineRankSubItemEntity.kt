@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import app.markers.ClassMarker
-import annotations2.Nullable2
+import androidx.annotation.Nullable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,61 +14,61 @@ import com.google.gson.annotations.SerializedName
  */
 @ClassMarker
 data class MineRankSubItemEntity(
-    @SerializedName("id") @Nullable2
+    @SerializedName("id") @Nullable
     var id: String? = null,
 
-    @SerializedName("img") @Nullable2
+    @SerializedName("img") @Nullable
     var img: String? = null,
 
-    @SerializedName("avatar_box") @Nullable2
+    @SerializedName("avatar_box") @Nullable
     var box: String? = null,
 
-    @SerializedName("name") @Nullable2
+    @SerializedName("name") @Nullable
     var title: String? = null,
 
-    @SerializedName("subtitle") @Nullable2
+    @SerializedName("subtitle") @Nullable
     var subTitle: String? = null,
 
-    @SerializedName("play_type") @Nullable2
+    @SerializedName("play_type") @Nullable
     var playType: String? = null,
 
-    @SerializedName("value") @Nullable2
+    @SerializedName("value") @Nullable
     var value: String? = null,
 
-    @SerializedName("game_type") @Nullable2
+    @SerializedName("game_type") @Nullable
     var game_type: String? = null,
 
-    @SerializedName("package_name") @Nullable2
+    @SerializedName("package_name") @Nullable
     var package_name: String? = null,
 
-    @SerializedName("download_url") @Nullable2
+    @SerializedName("download_url") @Nullable
     var down_url: String? = null,
 
-    @SerializedName("md5_str") @Nullable2
+    @SerializedName("md5_str") @Nullable
     var md5: String? = null,
 
-    @SerializedName("eternal_star") @Nullable2
+    @SerializedName("eternal_star") @Nullable
     var lifelong: String? = null,
 
-    @SerializedName("book_state") @Nullable2
+    @SerializedName("book_state") @Nullable
     var bookState: Int? = -1,
 
-    @SerializedName("vip_state") @Nullable2
+    @SerializedName("vip_state") @Nullable
     var vipState: String? = null,
 
-    @SerializedName("versioncode") @Nullable2
+    @SerializedName("versioncode") @Nullable
     var versioncode: String? = null,
 
-    @SerializedName("size_byte_total") @Nullable2
+    @SerializedName("size_byte_total") @Nullable
     var size: String? = null,
 
-    @SerializedName("vip_level") @Nullable2
+    @SerializedName("vip_level") @Nullable
     var vipLevel: String? = null,
 
-    @SerializedName("vip_png") @Nullable2
+    @SerializedName("vip_png") @Nullable
     var vipIcon: String? = null,
 
-    @SerializedName("is_app") @Nullable2
+    @SerializedName("is_app") @Nullable
     var is_app: Int? = -1
 
 ) : Parcelable {

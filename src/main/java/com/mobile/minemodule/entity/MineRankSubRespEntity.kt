@@ -3,14 +3,14 @@ package com.mobile.minemodule.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.markers.ClassMarker
-import annotations2.Nullable2
+import androidx.annotation.Nullable
 import com.google.gson.annotations.SerializedName
 
 @ClassMarker
 data class MineRankSubRespEntity(
-    @SerializedName("list") @Nullable2
+    @SerializedName("list") @Nullable
     var list: MutableList<MineRankSubItemEntity>? = null,
-    @SerializedName("tips") @Nullable2
+    @SerializedName("tips") @Nullable
     var tip: String? = null
 ) : Parcelable {
 

@@ -1,7 +1,0 @@
-package annotations2
-
-/**
- * Marks a value that may be null.
- */
-@Retention(AnnotationRetention.BINARY)
-annotation class Nullable2
