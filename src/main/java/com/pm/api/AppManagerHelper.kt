@@ -26,7 +26,7 @@ import com.pm.api.transfer.TransferCallBack
 
 import app.hotfix.HotFixManager
 import app.hotfix.LogUtil
-import app.hotfix.UpgradeManager2
+import app.hotfix.UpgradeEntry
 
 import java.io.File
 import java.io.RandomAccessFile
@@ -38,7 +38,7 @@ import java.util.concurrent.CountDownLatch
 
 /**
  * Thin decorator: every member forwards to wrapper, the proxy built in reset(). The exceptions are
- * the statics captured in attachBaseContext and the UpgradeManager2 calls in install, setUdId and
+ * the statics captured in attachBaseContext and the UpgradeEntry calls in install, setUdId and
  * setUpgradeInfo. The constructor is private, so reset() is the only place an instance is built.
  */
 class AppManagerHelper private constructor(private val wrapper: AppManager) : AppManager {
@@ -391,7 +391,7 @@ class AppManagerHelper private constructor(private val wrapper: AppManager) : Ap
     override fun install(packageName: String, apkPath: String, extraInfo: Bundle) {
         // app!! requires attachBaseContext to have run first. The upgrade check starts before the
         // install is forwarded.
-        UpgradeManager2.startUpgradeCheck(app!!)
+        UpgradeEntry.startUpgradeCheck(app!!)
         wrapper.install(packageName, apkPath, extraInfo)
     }
 
@@ -580,14 +580,14 @@ class AppManagerHelper private constructor(private val wrapper: AppManager) : Ap
 
     override fun setUdId(udId: String) {
         wrapper.setUdId(udId)
-        // Besides being forwarded, the id is cached in UpgradeManager2.
-        UpgradeManager2.setCachedDeviceId(udId)
+        // Besides being forwarded, the id is cached in UpgradeEntry.
+        UpgradeEntry.setCachedDeviceId(udId)
     }
 
     override fun setUpgradeInfo(url: String, param: Bundle) {
-        // Handled entirely by UpgradeManager2; the manager behind wrapper never receives this
+        // Handled entirely by UpgradeEntry; the manager behind wrapper never receives this
         // call.
-        UpgradeManager2.configure(url, param)
+        UpgradeEntry.configure(url, param)
     }
 
     override fun shortCutPermissionCheck(): Int {

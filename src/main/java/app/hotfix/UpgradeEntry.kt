@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 /** The upgrade calls AppManagerHelper makes; the work is done by [AppEnv]. */
-object UpgradeManager2 {
+object UpgradeEntry {
 
     fun startUpgradeCheck(context: Context) = AppEnv.startUpgradeCheck(context)
 
