@@ -5,4 +5,4 @@ import com.mobile.basemodule.service.ICommonService
 /**
  * Declares no members, so every ICommonService member must have a default body.
  */
-class CommonServiceImpl2 : ICommonService
+class CommonServiceStub : ICommonService
