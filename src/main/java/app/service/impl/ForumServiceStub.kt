@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import com.mobile.basemodule.service.IForumService
 
-class ForumServiceImpl2 : IForumService {
+class ForumServiceStub : IForumService {
     /**
      * Each call returns a new, blank Fragment that builds no view.
      */
