@@ -5,4 +5,4 @@ import com.mobile.basemodule.service.IGameService
 /**
  * Declares no members, so every IGameService member must have a default body.
  */
-class GameServiceImpl2 : IGameService
+class GameServiceStub : IGameService
