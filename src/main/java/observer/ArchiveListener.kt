@@ -5,7 +5,7 @@ import com.mobile.commonmodule.entity.ArchiveEntity
 /**
  * 存档观察者: the archive events that the archive observer manager dispatches.
  */
-interface ArchiveListener : Observer2 {
+interface ArchiveListener : ArchiveObserver {
     fun notifyArchive()
     fun notifyDoArchiveSuccess(msg: String, autoSave: Boolean)
     fun notifyErrorCode(code: String?, msg: String?)

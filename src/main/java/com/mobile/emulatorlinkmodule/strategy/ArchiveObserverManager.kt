@@ -1,7 +1,7 @@
 package com.mobile.emulatorlinkmodule.strategy
 
 import observer.ArchiveListener
-import observer.Observer2
+import observer.ArchiveObserver
 import com.blankj.utilcode.util.LogUtils
 import com.mobile.commonmodule.entity.ArchiveEntity
 import java.util.concurrent.ConcurrentHashMap
@@ -14,10 +14,10 @@ class ArchiveObserverManager {
     /**
      * Keyed by caller-chosen name. Attaching under an existing key replaces the earlier observer.
      */
-    private val observers = ConcurrentHashMap<String, Observer2>()
+    private val observers = ConcurrentHashMap<String, ArchiveObserver>()
 
     // Only observers of type T receive the call; others are skipped
-    private inline fun <reified T : Observer2> forEachObserver(call: (T) -> Unit) {
+    private inline fun <reified T : ArchiveObserver> forEachObserver(call: (T) -> Unit) {
         // Values of a ConcurrentHashMap iterate weakly consistently, so attach or detach during a
         // dispatch throws nothing, but that observer may or may not be called. Call order is
         // unspecified.
@@ -26,7 +26,7 @@ class ArchiveObserverManager {
         }
     }
 
-    fun attachObserver(key: String, observer: Observer2) {
+    fun attachObserver(key: String, observer: ArchiveObserver) {
         LogUtils.dTag("temp", "attach", key)
         observers[key] = observer
     }

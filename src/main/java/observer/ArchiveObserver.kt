@@ -3,4 +3,4 @@ package observer
 /**
  * An observer attached to the archive observer manager under a key.
  */
-interface Observer2
+interface ArchiveObserver
