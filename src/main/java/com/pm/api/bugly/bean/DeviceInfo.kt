@@ -64,10 +64,10 @@ data class DeviceInfo(val context: Context) {
                 BufferedReader(FileReader("/proc/meminfo"), 8192)
             // Takes the first meminfo line as total RAM in kB, e.g. "MemTotal: 3882456 kB" gives
             // 3882456 * 1024 = 3975634944 bytes.
-            val str1: String = localBufferedReader.readLine()
-            val arrayOfString = str1.split("\\s+".toRegex()).toTypedArray()
-            for (str2 in arrayOfString) {
-                Log.i(str1, "$str2\t")
+            val memTotalLine: String = localBufferedReader.readLine()
+            val arrayOfString = memTotalLine.split("\\s+".toRegex()).toTypedArray()
+            for (part in arrayOfString) {
+                Log.i(memTotalLine, "$part\t")
             }
             val initial_memory = arrayOfString[1].toInt().toLong() * 1024
             localBufferedReader.close()
