@@ -293,8 +293,7 @@ public class CustomAREToolbar extends ARE_Toolbar {
 
     public AreImageSpan[] getAllImgSpan() {
         Editable editable = getEditText().getText();
-        AreImageSpan[] areImageSpans = editable.getSpans(0, editable.length(), AreImageSpan.class);
-        return areImageSpans;
+        return editable.getSpans(0, editable.length(), AreImageSpan.class);
     }
 
     /**
@@ -302,14 +301,12 @@ public class CustomAREToolbar extends ARE_Toolbar {
      */
     public ImageSpan[] getAllMediaSpan() {
         Editable editable = getEditText().getText();
-        ImageSpan[] imageSpans = editable.getSpans(0, editable.length(), ImageSpan.class);
-        return imageSpans;
+        return editable.getSpans(0, editable.length(), ImageSpan.class);
     }
 
     public AreVideoSpan[] getAllVideoSpan() {
         Editable editable = getEditText().getText();
-        AreVideoSpan[] areVideoSpans = editable.getSpans(0, editable.length(), AreVideoSpan.class);
-        return areVideoSpans;
+        return editable.getSpans(0, editable.length(), AreVideoSpan.class);
     }
 
     public Bitmap getDefaultBitmap(String videoPath) {
