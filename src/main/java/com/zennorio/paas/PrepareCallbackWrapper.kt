@@ -19,7 +19,7 @@ class PrepareCallbackWrapper(
             listener
         ) ?: run {
             val errorCodeHolder = ErrorCodeHolder.instance
-            onError(errorCodeHolder.engineNotInitError().first as String, errorCodeHolder.engineNotInitError().second as String)
+            onError(errorCodeHolder.engineNotInitError().first, errorCodeHolder.engineNotInitError().second)
         }
 
     }
