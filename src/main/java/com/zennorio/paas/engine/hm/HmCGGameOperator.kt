@@ -461,15 +461,15 @@ class HmCGGameOperator : CGGameOperator {
                     it,
                     0,
                     5,
-                    errorMessage ?: ErrorCodeHolder.sdkInitError.second as String,
+                    errorMessage ?: ErrorCodeHolder.sdkInitError.second,
                     1,
                     null
                 )
             }
             HmCGGameEngine.dispatcher.recordError(errorMessage ?: "init fail")
             HmCGGameEngine.dispatcher.onError(
-                ErrorCodeHolder.sdkInitError.first as String,
-                errorMessage ?: ErrorCodeHolder.sdkInitError.second as String
+                ErrorCodeHolder.sdkInitError.first,
+                errorMessage ?: ErrorCodeHolder.sdkInitError.second
             )
         }
     }
@@ -805,8 +805,8 @@ class HmCGGameOperator : CGGameOperator {
             override fun fail(msg: String?) {
                 AppLogger.log("HMOperator", "startHmGame.fail:$msg")
                 HmCGGameEngine.dispatcher.onError(
-                    ErrorCodeHolder.sdkInitError.first as String,
-                    msg ?: ErrorCodeHolder.sdkInitError.second as String
+                    ErrorCodeHolder.sdkInitError.first,
+                    msg ?: ErrorCodeHolder.sdkInitError.second
                 )
             }
         })
