@@ -145,15 +145,15 @@ public class CustomAREToolbar extends ARE_Toolbar {
     }
 
     private void setView() {
-        mEmojiImageView = (ImageView) findViewById(R.id.custom_iv_are_rteEmoji);
-        mEmojiPanelContainer = (View) findViewById(R.id.custom_ll_are_rteEmojiPanel);
-        mRteInsertImage = (ImageView) findViewById(R.id.custom_iv_are_rteInsertImage);
-        mRteInsertImageParent = (FrameLayout) findViewById(R.id.custom_fl_are_rteInsertImage_parent);
+        mEmojiImageView = findViewById(R.id.custom_iv_are_rteEmoji);
+        mEmojiPanelContainer = findViewById(R.id.custom_ll_are_rteEmojiPanel);
+        mRteInsertImage = findViewById(R.id.custom_iv_are_rteInsertImage);
+        mRteInsertImageParent = findViewById(R.id.custom_fl_are_rteInsertImage_parent);
 
-        mRteInsertVideo = (ImageView) findViewById(R.id.custom_iv_are_rteInsertVideo);
-        mRteInsertLink = (ImageView) findViewById(R.id.custom_iv_are_rteInsertLink);
+        mRteInsertVideo = findViewById(R.id.custom_iv_are_rteInsertVideo);
+        mRteInsertLink = findViewById(R.id.custom_iv_are_rteInsertLink);
 
-        tvImgNumTip = (TextView) findViewById(R.id.custom_tv_are_rteInsertImage_count);
+        tvImgNumTip = findViewById(R.id.custom_tv_are_rteInsertImage_count);
     }
 
     @Override
