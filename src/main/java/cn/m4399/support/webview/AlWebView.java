@@ -61,9 +61,9 @@ public class AlWebView extends LinearLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.m4399sdk_support_webview_with_progress, this);
 
-        webView = (WebView) findViewById(R.id.m4399_support_al_webview);
+        webView = findViewById(R.id.m4399_support_al_webview);
         webView.setOnKeyListener(new AlWebKeyListener(this));
-        progressBar = (ProgressBar) findViewById(R.id.m4399sdk_support_al_webview_hpb);
+        progressBar = findViewById(R.id.m4399sdk_support_al_webview_hpb);
 
         initWebView();
     }
