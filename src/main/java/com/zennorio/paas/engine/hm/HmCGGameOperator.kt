@@ -492,9 +492,9 @@ class HmCGGameOperator : CGGameOperator {
 
     private open class SwitchImeCallback(private val imeSwitchListener: OnCGGameInfoListener<Boolean>) :
         SwitchIMECallback {
-        override fun onSwitchIMEResult(s: Int, s1: String?) {
-            // Only s == 0 is reported as success.
-            imeSwitchListener.onResponse(s == 0)
+        override fun onSwitchIMEResult(code: Int, msg: String?) {
+            // Only code == 0 is reported as success.
+            imeSwitchListener.onResponse(code == 0)
         }
     }
 
