@@ -478,10 +478,10 @@ class HmCGGameOperator : CGGameOperator {
         private val videoView: HmcpVideoView,
         private val isSelfKeyBoard: Boolean,
     ) : GetCloudIMECallback {
-        override fun getCloudImeResult(s: Int, isShowing: Int) {
-            // Acts only when s is 1, and switches the IME only when the reported showing state
+        override fun getCloudImeResult(code: Int, isShowing: Int) {
+            // Acts only when code is 1, and switches the IME only when the reported showing state
             // differs from isSelfKeyBoard.
-            if (s == 1) {
+            if (code == 1) {
                 val result = isShowing == 1
                 if (isSelfKeyBoard != result) {
                     videoView.switchIME(null)
@@ -527,16 +527,16 @@ class HmCGGameOperator : CGGameOperator {
                             onDone()
                         }
 
-                        override fun fail(s: String?) {
-                            AppLogger.log("HMOperator", "releaseGame:$s")
+                        override fun fail(msg: String?) {
+                            AppLogger.log("HMOperator", "releaseGame:$msg")
                             onDone()
                         }
                     })
             }
         }
 
-        override fun fail(s: String?) {
-            AppLogger.log("HMOperator", "checkPlayingGame fail:$s")
+        override fun fail(msg: String?) {
+            AppLogger.log("HMOperator", "checkPlayingGame fail:$msg")
             onDone()
         }
     }
@@ -587,7 +587,7 @@ class HmCGGameOperator : CGGameOperator {
 
         }
 
-        override fun fail(s: String?) {
+        override fun fail(msg: String?) {
 
         }
     }
@@ -600,7 +600,7 @@ class HmCGGameOperator : CGGameOperator {
             AppLogger.log("sendWsMessage", "success,data:$data,type:$type")
         }
 
-        override fun sendWsMessageFail(s: String?) {
+        override fun sendWsMessageFail(msg: String?) {
             AppLogger.log("sendWsMessage", "fail,data:$data,type:$type")
         }
     }
