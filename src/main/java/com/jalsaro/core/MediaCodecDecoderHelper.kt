@@ -231,7 +231,7 @@ object MediaCodecDecoderHelper {
         }
 
         // 非麒麟解码器或 SDK < 31 时设置
-        if (!isDecoderInList(kirinDecoderPrefixes, decoderInfoName) || Build.VERSION.SDK_INT < 31) {
+        if (!isDecoderInList(kirinDecoderPrefixes, decoderInfoName) || Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             videoFormat.setInteger("low-latency", 1)
         }
 
@@ -246,7 +246,7 @@ object MediaCodecDecoderHelper {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 厂商专属低延迟 Key (SDK >= 26)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The else-if chain sets at most one vendor key. The vendor prefixes differ, so a
                 // name matches only one list.
                 if (isDecoderInList(qualcommDecoderPrefixes, decoderInfoName)) {
