@@ -173,7 +173,7 @@ class AliCGGameOperator : CGGameOperator {
     fun updatePointerCapture(isLock: Boolean) {
         // Pointer capture needs API 26. The view is focused first because capture is only granted
         // to a focused view in a focused window.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             contentView?.also {
                 it.requestFocus()
                 if (isLock) {
@@ -221,7 +221,7 @@ class AliCGGameOperator : CGGameOperator {
             if (it is ZennoRioFrameLayout) {
                 it.mouseEventCallback = null
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 it.setOnCapturedPointerListener(null)
             }
         }
@@ -413,7 +413,7 @@ class AliCGGameOperator : CGGameOperator {
 
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             contentView?.also {
                 it.requestFocus()
                 if (AliCGGameEngine.dispatcher.isPointerCaptured) {
