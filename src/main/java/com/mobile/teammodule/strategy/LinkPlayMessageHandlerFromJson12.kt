@@ -5,6 +5,6 @@ import com.mobile.teammodule.entity.Message
 import com.mobile.teammodule.entity.MessageLiveState
 
 /**
- * Captures Message<MessageLiveState>; FromJson35 declares exactly the same runtime type.
+ * Captures Message<MessageLiveState>.
  */
 class LinkPlayMessageHandlerFromJson12 : TypeToken<Message<MessageLiveState?>?>() {}
