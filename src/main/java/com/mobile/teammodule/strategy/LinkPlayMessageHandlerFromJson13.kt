@@ -5,6 +5,6 @@ import com.mobile.teammodule.entity.Message
 import com.mobile.teammodule.entity.MessageContent
 
 /**
- * Captures Message<MessageContent>; FromJson14, 23, 25 and 26 are identical.
+ * Captures Message<MessageContent>.
  */
 class LinkPlayMessageHandlerFromJson13 : TypeToken<Message<MessageContent?>?>() {}
