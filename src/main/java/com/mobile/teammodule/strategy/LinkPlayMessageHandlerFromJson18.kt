@@ -5,6 +5,6 @@ import com.mobile.teammodule.entity.Message
 import com.mobile.teammodule.entity.MessageNotice
 
 /**
- * Captures Message<MessageNotice>; FromJson19 and FromJson31 to 34 match it.
+ * Captures Message<MessageNotice>.
  */
 class LinkPlayMessageHandlerFromJson18 : TypeToken<Message<MessageNotice?>?>() {}
