@@ -5,6 +5,6 @@ import com.mobile.teammodule.entity.Message
 import com.mobile.teammodule.entity.MessageRequestResult
 
 /**
- * Captures Message<MessageRequestResult>; FromJson22 declares exactly the same type.
+ * Captures Message<MessageRequestResult>.
  */
 class LinkPlayMessageHandlerFromJson21 : TypeToken<Message<MessageRequestResult?>?>() {}
