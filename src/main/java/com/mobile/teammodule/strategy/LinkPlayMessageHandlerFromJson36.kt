@@ -5,6 +5,6 @@ import com.mobile.teammodule.entity.Message
 import com.mobile.teammodule.entity.MessageLinkActivity
 
 /**
- * Captures Message<MessageLinkActivity>; FromJson37 declares exactly the same runtime type.
+ * Captures Message<MessageLinkActivity>.
  */
 class LinkPlayMessageHandlerFromJson36 : TypeToken<Message<MessageLinkActivity?>?>() {}
