@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageText
 /**
  * The anonymous subclass preserves Message<MessageText> so the payload isn't a map.
  */
-class LinkPlayMessageHandlerFromJson1 : TypeToken<Message<MessageText?>?>() {}
+class LinkPlayMessageTextType : TypeToken<Message<MessageText?>?>() {}
