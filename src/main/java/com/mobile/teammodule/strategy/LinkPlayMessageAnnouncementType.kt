@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageAnnouncement
 /**
  * Keeps MessageAnnouncement as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson2 : TypeToken<Message<MessageAnnouncement?>?>() {}
+class LinkPlayMessageAnnouncementType : TypeToken<Message<MessageAnnouncement?>?>() {}
