@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.Message
 /**
  * Keeps GameHallMessageMeme as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson3 : TypeToken<Message<GameHallMessageMeme?>?>() {}
+class LinkPlayGameHallMessageMemeType : TypeToken<Message<GameHallMessageMeme?>?>() {}
