@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageWelcome
 /**
  * Keeps MessageWelcome as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson4 : TypeToken<Message<MessageWelcome?>?>() {}
+class LinkPlayMessageWelcomeType : TypeToken<Message<MessageWelcome?>?>() {}
