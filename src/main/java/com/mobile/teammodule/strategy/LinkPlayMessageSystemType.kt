@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageSystem
 /**
  * Keeps MessageSystem as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson5 : TypeToken<Message<MessageSystem?>?>() {}
+class LinkPlayMessageSystemType : TypeToken<Message<MessageSystem?>?>() {}
