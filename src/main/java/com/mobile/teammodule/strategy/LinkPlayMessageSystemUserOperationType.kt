@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageSystemUserOperation
 /**
  * Keeps MessageSystemUserOperation as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson6 : TypeToken<Message<MessageSystemUserOperation?>?>() {}
+class LinkPlayMessageSystemUserOperationType : TypeToken<Message<MessageSystemUserOperation?>?>() {}
