@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageCommonOperation
 /**
  * Keeps MessageCommonOperation as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson7 : TypeToken<Message<MessageCommonOperation?>?>() {}
+class LinkPlayMessageCommonOperationType : TypeToken<Message<MessageCommonOperation?>?>() {}
