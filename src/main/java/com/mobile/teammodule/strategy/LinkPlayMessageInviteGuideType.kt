@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageInviteGuide
 /**
  * Keeps MessageInviteGuide as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson8 : TypeToken<Message<MessageInviteGuide?>?>() {}
+class LinkPlayMessageInviteGuideType : TypeToken<Message<MessageInviteGuide?>?>() {}
