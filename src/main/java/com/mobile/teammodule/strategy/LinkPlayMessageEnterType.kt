@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageEnter
 /**
  * Keeps MessageEnter as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson9 : TypeToken<Message<MessageEnter?>?>() {}
+class LinkPlayMessageEnterType : TypeToken<Message<MessageEnter?>?>() {}
