@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MikePositionInfo
 /**
  * Nested generics survive, so Gson builds MikePositionInfo elements, not raw maps.
  */
-class LinkPlayMessageHandlerFromJson10 : TypeToken<Message<ArrayList<MikePositionInfo?>?>?>() {}
+class LinkPlayMikePositionListType : TypeToken<Message<ArrayList<MikePositionInfo?>?>?>() {}
