@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageLiveState
 /**
  * Captures Message<MessageLiveState>.
  */
-class LinkPlayMessageHandlerFromJson12 : TypeToken<Message<MessageLiveState?>?>() {}
+class LinkPlayMessageLiveStateType : TypeToken<Message<MessageLiveState?>?>() {}
