@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageContent
 /**
  * Captures Message<MessageContent>.
  */
-class LinkPlayMessageHandlerFromJson13 : TypeToken<Message<MessageContent?>?>() {}
+class LinkPlayMessageContentType : TypeToken<Message<MessageContent?>?>() {}
