@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageKickOut
 /**
  * Keeps MessageKickOut as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson15 : TypeToken<Message<MessageKickOut?>?>() {}
+class LinkPlayMessageKickOutType : TypeToken<Message<MessageKickOut?>?>() {}
