@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageBan
 /**
  * Keeps MessageBan as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson16 : TypeToken<Message<MessageBan?>?>() {}
+class LinkPlayMessageBanType : TypeToken<Message<MessageBan?>?>() {}
