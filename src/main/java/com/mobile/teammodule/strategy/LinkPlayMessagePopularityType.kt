@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessagePopularity
 /**
  * Keeps MessagePopularity as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson17 : TypeToken<Message<MessagePopularity?>?>() {}
+class LinkPlayMessagePopularityType : TypeToken<Message<MessagePopularity?>?>() {}
