@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageNotice
 /**
  * Captures Message<MessageNotice>.
  */
-class LinkPlayMessageHandlerFromJson18 : TypeToken<Message<MessageNotice?>?>() {}
+class LinkPlayMessageNoticeType : TypeToken<Message<MessageNotice?>?>() {}
