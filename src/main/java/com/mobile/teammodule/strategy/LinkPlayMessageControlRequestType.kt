@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageControlRequest
 /**
  * Keeps MessageControlRequest as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson20 : TypeToken<Message<MessageControlRequest?>?>() {}
+class LinkPlayMessageControlRequestType : TypeToken<Message<MessageControlRequest?>?>() {}
