@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageRequestResult
 /**
  * Captures Message<MessageRequestResult>.
  */
-class LinkPlayMessageHandlerFromJson21 : TypeToken<Message<MessageRequestResult?>?>() {}
+class LinkPlayMessageRequestResultType : TypeToken<Message<MessageRequestResult?>?>() {}
