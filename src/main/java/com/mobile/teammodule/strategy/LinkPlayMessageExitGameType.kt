@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageExitGame
 /**
  * Keeps MessageExitGame as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson24 : TypeToken<Message<MessageExitGame?>?>() {}
+class LinkPlayMessageExitGameType : TypeToken<Message<MessageExitGame?>?>() {}
