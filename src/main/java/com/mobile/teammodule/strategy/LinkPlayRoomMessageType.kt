@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.Message
 /**
  * The payload here is a whole LinkPlayRoom rather than a message entity.
  */
-class LinkPlayMessageHandlerFromJson27 : TypeToken<Message<LinkPlayRoom?>?>() {}
+class LinkPlayRoomMessageType : TypeToken<Message<LinkPlayRoom?>?>() {}
