@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageBanMic
 /**
  * Keeps MessageBanMic as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson28 : TypeToken<Message<MessageBanMic?>?>() {}
+class LinkPlayMessageBanMicType : TypeToken<Message<MessageBanMic?>?>() {}
