@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageRelayExitGame
 /**
  * Keeps MessageRelayExitGame as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson29 : TypeToken<Message<MessageRelayExitGame?>?>() {}
+class LinkPlayMessageRelayExitGameType : TypeToken<Message<MessageRelayExitGame?>?>() {}
