@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageRelayReturnControl
 /**
  * Keeps MessageRelayReturnControl as the payload type after erasure, for Gson.
  */
-class LinkPlayMessageHandlerFromJson30 : TypeToken<Message<MessageRelayReturnControl?>?>() {}
+class LinkPlayMessageRelayReturnControlType : TypeToken<Message<MessageRelayReturnControl?>?>() {}
