@@ -7,4 +7,4 @@ import com.mobile.teammodule.entity.MessageLinkActivity
 /**
  * Captures Message<MessageLinkActivity>.
  */
-class LinkPlayMessageHandlerFromJson36 : TypeToken<Message<MessageLinkActivity?>?>() {}
+class LinkPlayMessageLinkActivityType : TypeToken<Message<MessageLinkActivity?>?>() {}
