@@ -6,4 +6,4 @@ import com.mobile.commonmodule.entity.SpeakLevelLimitSocketEntity
 /**
  * Subclassing keeps the SpeakLevelLimitSocketEntity type visible to Gson at runtime.
  */
-class LinkPlayMessageHandlerTypeToken : TypeToken<SpeakLevelLimitSocketEntity?>() {}
+class SpeakLevelLimitSocketEntityToken : TypeToken<SpeakLevelLimitSocketEntity?>() {}
