@@ -4,7 +4,7 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.basemodule.utils.dpIntToPx
 
-class EditCardItemDecoration1 : RecyclerView.ItemDecoration() {
+class EditCardItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
         // Every item gets 4dp left and right, 8dp top and no bottom gap.
         outRect.set(
