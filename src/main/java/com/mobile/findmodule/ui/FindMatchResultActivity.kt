@@ -36,7 +36,7 @@ import com.mobile.findmodule.FindDialogFactory
 import com.mobile.findmodule.R
 import com.mobile.findmodule.adapter.MatchResultDeviceSummaryAdapter
 import com.mobile.findmodule.adapter.MatchResultTitleTagIconAdapter
-import com.mobile.findmodule.adapter.PartnersIndexAdapter2
+import com.mobile.findmodule.adapter.MatchResultPartnersIndexAdapter
 import com.mobile.findmodule.adapter.PartnersOtherTextAdapter
 import com.mobile.findmodule.databinding.FindLayoutMatchResultHeadBinding
 import com.mobile.findmodule.databinding.FindLayoutMatchResultRefreshBinding
@@ -69,7 +69,7 @@ class FindMatchResultActivity :
     override val adapter: BaseMixAdapter<Any> = BaseMixAdapter<Any>().apply {
         mGetItemIdFlag = true
         addItemPresenter(
-            PartnersIndexAdapter2(
+            MatchResultPartnersIndexAdapter(
                 onAction = { action ->
                     when (action) {
                         is PartnersItemAction.GameTagClick -> {

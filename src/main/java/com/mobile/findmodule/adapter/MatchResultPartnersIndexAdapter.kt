@@ -10,7 +10,7 @@ import com.mobile.findmodule.entity.FindPartnerCardsRespEntity
 import com.mobile.findmodule.widget.PartnersIndexItemView
 import com.mobile.findmodule.widget.PartnersItemAction
 
-class PartnersIndexAdapter2(
+class MatchResultPartnersIndexAdapter(
     private val onAction: ((PartnersItemAction) -> Unit)? = null
 ) : ItemViewDelegate<FindPartnerCardsRespEntity>() {
 
@@ -38,7 +38,7 @@ class PartnersIndexAdapter2(
      */
     override fun convert(holder: ViewHolder, item: FindPartnerCardsRespEntity) {
         holder.itemView.findViewOfView<PartnersIndexItemView>(R.id.find_piv_partners_item)?.apply {
-            this.onAction = this@PartnersIndexAdapter2.onAction
+            this.onAction = this@MatchResultPartnersIndexAdapter.onAction
             this.setData(item)
             this.hideOnLine(!item.isOnline())
             if (ServiceRegistry.mAppService.isMatchDegreeEnabled()) {
