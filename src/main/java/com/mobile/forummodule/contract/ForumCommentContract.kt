@@ -30,8 +30,8 @@ interface ForumCommentContract {
          * Unlike the other Model calls, this reports through two callbacks instead of returning an
          * Observable.
          */
-        fun uploadImage(path: String, loadingCallback: (param1: String, param2: Long, param3: Long) -> Unit,
-                        callback: (param1: String, param2: String, param3: String) -> Unit)
+        fun uploadImage(path: String, loadingCallback: (path: String, current: Long, total: Long) -> Unit,
+                        callback: (path: String, url: String, msg: String) -> Unit)
 
     }
 
@@ -81,8 +81,8 @@ interface ForumCommentContract {
 
         fun getForumCommentDetail(cid: String, orderType: String, sortType: String, page: Int, activity: BaseActivity)
 
-        fun uploadImage(path: String, loadingCallback: (param1: String, param2: Long, param3: Long) -> Unit,
-                        callback: (param1: String, param2: String, param3: String) -> Unit)
+        fun uploadImage(path: String, loadingCallback: (path: String, current: Long, total: Long) -> Unit,
+                        callback: (path: String, url: String, msg: String) -> Unit)
     }
 
 }
