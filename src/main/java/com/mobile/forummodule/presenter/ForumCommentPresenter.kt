@@ -92,8 +92,8 @@ class ForumCommentPresenter : BasePresenter<ForumCommentContract.Model, ForumCom
 
     override fun uploadImage(
             path: String,
-            loadingCallback: (name: String, current: Long, total: Long) -> Unit,
-            callback: (name: String, filePath: String, imgUrl: String) -> Unit
+            loadingCallback: (path: String, current: Long, total: Long) -> Unit,
+            callback: (path: String, url: String, msg: String) -> Unit
     ) {
         // There is no Rx chain here. Progress and the final result go straight through the two
         // callbacks, and the view is never notified by this presenter.
