@@ -73,10 +73,10 @@ class TeamLinkPlayRoomAdapter : BaseAdapter<LinkPlayRoom>(R.layout.team_item_lin
         tvRoomTip.text = item.roomTip
         // The second argument is the default colour used for the tip background; the text colour
         // below works the same way.
-        val parseColor = StringFormatUtils.getParseColor(item.roomTipColor, "#E5FCF0")
-        tvRoomTip.delegate.setBackgroundColor(parseColor)
-        val parseColor2 = StringFormatUtils.getParseColor(item.roomTipTextColor, "#00DF69")
-        tvRoomTip.delegate.setTextColor(parseColor2)
+        val tipBackgroundColor = StringFormatUtils.getParseColor(item.roomTipColor, "#E5FCF0")
+        tvRoomTip.delegate.setBackgroundColor(tipBackgroundColor)
+        val tipTextColor = StringFormatUtils.getParseColor(item.roomTipTextColor, "#00DF69")
+        tvRoomTip.delegate.setTextColor(tipTextColor)
         helper.setGone(R.id.iv_link_play_room_list_pwd_status, item.needPwd())
         helper.itemView.findViewById<UserIDLabelView>(R.id.iv_link_play_room_list_vip_status)
                 .checkShow(item.vipIcon)
