@@ -29,14 +29,14 @@ class TmgGmeAudio : GmeInterface, ItmgEventListener {
         this.appId = appId
         this.appKey = appKey
         this.uid = uid
-        val context0 = ITMGContext.GetInstance(context)
-        engine = context0
-        context0.SetTMGDelegate(TMGCallbackDispatcher.getInstance().delegate)
+        val itmgContext = ITMGContext.GetInstance(context)
+        engine = itmgContext
+        itmgContext.SetTMGDelegate(TMGCallbackDispatcher.getInstance().delegate)
         ITMGContext.ITMG_MAIN_EVENT_TYPE.values().forEach {
             TMGCallbackDispatcher.getInstance().addListener(it, this)
         }
         EnginePollHelper.start()
-        initCallback(context0.Init(appId, uid))
+        initCallback(itmgContext.Init(appId, uid))
     }
 
     override fun onEvent(type: ITMGContext.ITMG_MAIN_EVENT_TYPE, data: Intent) {
