@@ -475,8 +475,8 @@ class FindPartnerCardViewmodel : BaseMviViewModel<FindPartnerCardIntent, FindPar
     }
 
     private fun toggleTag(item: FindFilterGameEntity?, set: LinkedHashSet<String>): LinkedHashSet<String> {
-        val item2 = item ?: return set
-        val id = item2.id.orEmpty()
+        val tag = item ?: return set
+        val id = tag.id.orEmpty()
 
         val newSet = LinkedHashSet(set)
         if (set.contains(id)) {
