@@ -68,8 +68,8 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
     }
 
     private fun collect(){
-        collectFlowFieldChanged(viewModel.state2, {
-            return@collectFlowFieldChanged viewModel.state2.value?.expandIds
+        collectFlowFieldChanged(viewModel.extraDataState, {
+            return@collectFlowFieldChanged viewModel.extraDataState.value?.expandIds
         }) { expandIdSet ->
             expandIdSet ?: return@collectFlowFieldChanged
             // The adapter keeps the previous set, so the diff against the new set shows which row
@@ -102,15 +102,15 @@ class FindMyPartnerSubFragment: BaseMviListFragment<FindPartnerApplyItemEntity, 
         // The count text goes into the footer, which is attached only in the recent-add list, so
         // the collector is registered only there.
         if (isRecentAdd()) {
-            collectFlowFieldChanged(viewModel.state2, {
-                return@collectFlowFieldChanged viewModel.state2.value?.formatCount()
+            collectFlowFieldChanged(viewModel.extraDataState, {
+                return@collectFlowFieldChanged viewModel.extraDataState.value?.formatCount()
             }) { count ->
                 footViewBinding.findPartnerFootText.text = count
             }
         }
 
-        collectFlowFieldChanged(viewModel.state2, {
-            return@collectFlowFieldChanged viewModel.state2.value?.newMsg
+        collectFlowFieldChanged(viewModel.extraDataState, {
+            return@collectFlowFieldChanged viewModel.extraDataState.value?.newMsg
         }) { show ->
             mCallback?.call(show)
         }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.update
 class FindMyPartnersViewmodel : BaseListViewModel<FindPartnerApplyItemEntity, FindMyPartnersIntent, FindMyPartnersEvent>() {
     private val repository = FindRepository()
 
-    private val mutableState2 = MutableStateFlow<FindMyPartnersUiState?>(FindMyPartnersUiState())
-    val state2: StateFlow<FindMyPartnersUiState?> = mutableState2.asStateFlow()
+    private val mutableExtraDataState = MutableStateFlow<FindMyPartnersUiState?>(FindMyPartnersUiState())
+    val extraDataState: StateFlow<FindMyPartnersUiState?> = mutableExtraDataState.asStateFlow()
 
     private fun sendExtraDataUiState(reduce: FindMyPartnersUiState.() -> FindMyPartnersUiState) {
         // While the state is null, the reducer is skipped and the state stays null.
-        mutableState2.update { it?.reduce() }
+        mutableExtraDataState.update { it?.reduce() }
     }
 
     /**
@@ -47,7 +47,7 @@ class FindMyPartnersViewmodel : BaseListViewModel<FindPartnerApplyItemEntity, Fi
      */
     private fun toggleExpand(itemId: String?) {
         if (itemId.isNullOrEmpty()) return
-        val curExpandIds = state2.value?.expandIds ?: emptySet()
+        val curExpandIds = extraDataState.value?.expandIds ?: emptySet()
         // Present ids are removed and absent ones added, producing a new set.
         val result = if (curExpandIds.contains(itemId)) curExpandIds.minus(itemId) else curExpandIds.plus(itemId)
         sendExtraDataUiState { copy(expandIds = result) }
@@ -62,7 +62,7 @@ class FindMyPartnersViewmodel : BaseListViewModel<FindPartnerApplyItemEntity, Fi
 
     override suspend fun requestListData(page: Int): List<FindPartnerApplyItemEntity> {
         // Falls back to "1" when the state or its typeValue is null.
-        val typeValue = state2.value?.type ?: "1"
+        val typeValue = extraDataState.value?.type ?: "1"
         val responseEntity = repository.getMyPartners(typeValue, page.toString())
         // Only the first page updates the red-dot flag and partner count; later pages leave them
         // unchanged.
