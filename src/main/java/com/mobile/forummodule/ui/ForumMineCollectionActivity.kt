@@ -171,9 +171,8 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
     private fun getCheckIdList(): ArrayList<String> {
         val data = ArrayList<String>()
         mAdapter.data.forEach {
-            val i = it as ForumPostsEntity
-            if (i.isCheck) {
-                data.add(i.tid)
+            if (it.isCheck) {
+                data.add(it.tid)
             }
         }
         return data
@@ -227,7 +226,7 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
      * A single removal from the more icon drops just that item, matched by tid, without a reload.
      */
     override fun onCollectPostsSuccess(data: String, tid: String) {
-        val item = mAdapter.data.firstOrNull { (it as ForumPostsEntity).tid == tid } as? ForumPostsEntity
+        val item = mAdapter.data.firstOrNull { it.tid == tid }
         item?.let {
             removeItem(mAdapter, it)
         }
@@ -330,12 +329,12 @@ class ForumMineCollectionActivity : ForumBasePostsListActivity(), ForumMineColle
         val data = mAdapter.data
         if (data.size > 100 && isCheckAll) {
             data.forEachIndexed { i, it ->
-                (it as ForumPostsEntity).isCheck = i < 100
+                it.isCheck = i < 100
             }
             ToastHelper.show(R.string.forum_mine_collection_check_max_msg)
         } else {
             data.forEach {
-                (it as ForumPostsEntity).isCheck = isCheckAll
+                it.isCheck = isCheckAll
             }
         }
         mAdapter.notifyDataSetChanged()
