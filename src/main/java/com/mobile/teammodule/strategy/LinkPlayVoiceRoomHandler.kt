@@ -9,7 +9,7 @@ import com.mobile.teammodule.strategy.gme.RealTimeVoiceManager
 /**
  * Only what == 1 is handled; every other message code is ignored.
  */
-class LinkPlayMessageHandlerMHandler(looper: Looper) : Handler(looper) {
+class LinkPlayVoiceRoomHandler(looper: Looper) : Handler(looper) {
     override fun handleMessage(msg: Message) {
         if (msg.what == 1) {
             val manager: LinkPlayManager = LinkPlayManager
