@@ -277,13 +277,13 @@ class PostDetailView @JvmOverloads constructor(
         // mid-iteration.
         detailEntitys.forEachIndexed { index, texts ->
             if (texts is ForumPostDetailTextEntity && texts.contents?.isEmpty() == true) {
-                val befor = detailEntitys.getOrNull(index + 1)
-                if (befor != null && (befor is ForumPostDetailVideoEntity || befor is ForumPostDetailImgEntity)) { //下一个为 video 或者 图片
+                val next = detailEntitys.getOrNull(index + 1)
+                if (next != null && (next is ForumPostDetailVideoEntity || next is ForumPostDetailImgEntity)) { //下一个为 video 或者 图片
                     emptyTexts += texts
                 }
                 if (index == detailEntitys.size - 1) { //判断最后一位
-                    val befor2 = detailEntitys.getOrNull(index - 1)
-                    if (befor2 != null && (befor2 is ForumPostDetailVideoEntity || befor2 is ForumPostDetailImgEntity)) { //上一个为 video 或者 图片
+                    val previous = detailEntitys.getOrNull(index - 1)
+                    if (previous != null && (previous is ForumPostDetailVideoEntity || previous is ForumPostDetailImgEntity)) { //上一个为 video 或者 图片
                         emptyTexts += texts
                     }
                 }
