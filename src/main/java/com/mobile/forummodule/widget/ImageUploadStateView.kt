@@ -81,12 +81,12 @@ class ImageUploadStateView @JvmOverloads constructor(context: Context, attrs: At
             val iconSize = dpIntToPx(15)
             // The icon sits 8dp above centre and the label 11.5dp below, so the pair is centred as
             // a group.
-            val top3 = height / 2 - iconSize / 2 - dpIntToPx(8)
+            val iconTop = height / 2 - iconSize / 2 - dpIntToPx(8)
             this.setBounds(
                 width / 2 - iconSize / 2,
-                top3,
+                iconTop,
                 width / 2 + iconSize / 2,
-                top3 + iconSize
+                iconTop + iconSize
             )
             this.draw(canvas)
         }
