@@ -118,8 +118,8 @@ class PartnersFilterPopup(
         }
         // Items without an id cannot be selected and are ignored.
         val value = item.id ?: return
-        val s0 = uiState.value
-        val current = s0?.gameRelatedSelectedIds ?: setOf()
+        val state = uiState.value
+        val current = state?.gameRelatedSelectedIds ?: setOf()
         val isSelected = current.contains(value)
         // 多选最多保留 3 个，超出时移除最早选中的
         val newSet = when {
