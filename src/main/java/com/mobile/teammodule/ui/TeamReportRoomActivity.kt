@@ -356,18 +356,18 @@ class TeamReportRoomActivity : BaseActivity(), TeamReportContract.View {
             // Forum reports go through reportForum with mContentType and carry no images.
             mPresenter.reportForum(code, mContentType, mUid, mID, content)
         } else if (!isReportComment()) {
-            // For type 5 (room user) t is "2". With a room type given, t is "1". Otherwise t stays
-            // empty.
-            var t: String = ""
+            // For type 5 (room user) reportType is "2". With a room type given, reportType is "1".
+            // Otherwise it stays empty.
+            var reportType: String = ""
             if (isReportRoomUser()) {
-                t = "2"
+                reportType = "2"
             } else if (!TextUtils.isEmpty(mRoomType)) {
-                t = "1"
+                reportType = "1"
             }
             mPresenter.reportOperate(
                 "2",
                 code,
-                mChatMsg, content, mUid, mID, t, mRoomType, "", "", "",
+                mChatMsg, content, mUid, mID, reportType, mRoomType, "", "", "",
                 imgs, this@TeamReportRoomActivity
             )
         } else {
