@@ -5,7 +5,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 事件回调内容
  */
-internal class MineLoginActivityInitData8Callback(private val owner: MineLoginActivity) :
+internal class MineLoginQQPlatformInfoCallback(private val owner: MineLoginActivity) :
     Function1<Boolean, Unit> {
     /**
      * Asks for QQ platform info whatever p1 is; the result goes to authListener.
