@@ -5,7 +5,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 事件回调内容
  */
-internal class MineLoginActivityInitListener11Callback(private val owner: MineLoginActivity) :
+internal class MineLoginSinaPlatformInfoCallback(private val owner: MineLoginActivity) :
     Function1<Boolean, Unit> {
     /**
      * Asks for Sina platform info whatever p1 is; the result goes to authListener.
