@@ -1,0 +1,162 @@
+package com.mobile.cloudgames
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.BackendStandIn
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import backend.texts
+import backend.waitUntil
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The screens within three touches of the start, on a phone of 360 x 740 dp, followed by touch: on
+ * each, every shown control (a view with a click listener) and text has a size, lies on the screen
+ * (or in a list or scroller that brings it there) and is what a touch on its middle reaches.
+ * With -Dwalk.dump=true each screen's views are printed with their place and saved as target/walk-N.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class ScreenWalkTest {
+
+    private val faults = mutableListOf<String>()
+
+    @Test
+    fun theScreensWithinThreeTouchesShowTheirControlsWholeAndReachable() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answerFolder(File("src/test/resources/backend"))
+            val main = AppStart.launch()
+            waitUntil { texts(main.window.decorView).contains("Star Racer") }
+            check("teen dialog", main)
+            tap(main, textView(main.window.decorView, "Know"))
+            check("games tab", main)
+            // (the rank tab opens only in debug mode: a touch on it leaves the games tab)
+            for (tab in listOf("Find and partner", "Mine")) {
+                tap(main, textView(main.window.decorView, tab))
+                check("$tab tab", main)
+            }
+            tap(main, textView(main.window.decorView, "Index visitor"))
+            check("sign-in", next(main))
+        }
+        assertTrue(faults.joinToString("\n"), faults.isEmpty())
+    }
+
+    /** Checks the top layer of [activity]'s window: a dialog shown over the screen, or else the screen. */
+    private fun check(screen: String, activity: Activity) {
+        idle()
+        val root = activity.window.decorView as ViewGroup
+        val layer = (0 until root.childCount).map { root.getChildAt(it) }.last { it.visibility == View.VISIBLE }
+        val window = Rect(0, 0, root.width, root.height)
+        if (System.getProperty("walk.dump") != null) dump(screen, root)
+        val texts = shown(layer).filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
+        shown(layer).filter { it.hasOnClickListeners() || it in texts }.forEach { view ->
+            val place = place(view)
+            val name = "$screen: ${name(view)} at $place"
+            when {
+                view.width <= 0 || view.height <= 0 -> faults += "$name is 0 px"
+                inScroller(view) -> if (view.hasOnClickListeners() && window.contains(place) && !reaches(root, view, place)) faults += "$name is covered"
+                !window.contains(place) -> faults += "$name is off the screen"
+                view.hasOnClickListeners() && !reaches(root, view, place) -> faults += "$name is covered"
+                view is TextView -> texts.firstOrNull { it !== view && Rect.intersects(place, place(it)) }?.let { faults += "$name lies on ${name(it)}" }
+            }
+        }
+    }
+
+    private fun shown(view: View): List<View> = if (view.visibility != View.VISIBLE) emptyList()
+    else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun place(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+    private fun inScroller(view: View): Boolean {
+        var parent = view.parent
+        while (parent is View) {
+            if (parent is RecyclerView || parent is ScrollView || parent is NestedScrollView || parent is HorizontalScrollView ||
+                parent is AbsListView || parent is ViewPager || parent is SmartRefreshLayout || parent is androidx.viewpager2.widget.ViewPager2) return true
+            parent = parent.parent
+        }
+        return false
+    }
+
+    /** Whether a touch down on the middle of [place] goes to [view] (or a view inside it), as the window hands it on. */
+    private fun reaches(root: View, view: View, place: Rect): Boolean {
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0))
+        var target: View = root
+        while (target is ViewGroup) {
+            val touch = firstTouchTarget.get(target) ?: break
+            target = touch.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(touch) as View
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, place.exactCenterX(), place.exactCenterY(), 0))
+        var inside: View? = target
+        while (inside != null && inside !== view) inside = inside.parent as? View
+        return inside === view
+    }
+
+    private fun tap(activity: Activity, view: View?) {
+        requireNotNull(view) { "nothing to tap on " + texts(activity.window.decorView) }
+        val place = place(view)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, place.exactCenterX(), place.exactCenterY(), 0))
+        }
+        idle()
+    }
+
+    /** The activity that the last touch started on [from], set up as the system would. */
+    private fun next(from: Activity): Activity {
+        val intent = requireNotNull(shadowOf(from).nextStartedActivity) { "no screen opened" }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun textView(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun name(view: View): String = view.javaClass.simpleName +
+        (if (view.id != View.NO_ID) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else "") +
+        ((view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: "")
+
+    private fun dump(screen: String, root: View) {
+        println("== $screen")
+        shown(root).forEach { println("  " + name(it) + " " + place(it)) }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/walk-${screen.replace(' ', '_')}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private companion object {
+        val firstTouchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+    }
+}
