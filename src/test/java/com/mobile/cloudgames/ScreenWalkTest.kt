@@ -29,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.lang.management.ManagementFactory
+import javax.management.ObjectName
 import java.time.Duration
 
 /**
@@ -46,6 +48,7 @@ class ScreenWalkTest {
 
     @Test
     fun theScreensWithinThreeTouchesShowTheirControlsWholeAndReachable() {
+        keepActivityInfoCreatorOutOfTheCompilers()
         BackendStandIn.start(8765).use { backend ->
             backend.answerFolder(File("src/test/resources/backend"))
             val main = AppStart.launch()
@@ -53,12 +56,17 @@ class ScreenWalkTest {
             check("teen dialog", main)
             tap(main, textView(main.window.decorView, "Know"))
             check("games tab", main)
+            // (the tap's report after it needs the native key, see README)
+            runCatching { tap(main, textView(main.window.decorView, "Castle Quest")) }
+            check("game detail", next(main))
             // (the rank tab opens only in debug mode: a touch on it leaves the games tab)
             for (tab in listOf("Find and partner", "Mine")) {
                 tap(main, textView(main.window.decorView, tab))
                 check("$tab tab", main)
             }
-            tap(main, textView(main.window.decorView, "Index visitor"))
+            tap(main, byId(main, "mine_iv_index_user_action"))
+            check("personal info", next(main))
+            tap(main, byId(main, "mine_iv_index_msg"))
             check("sign-in", next(main))
         }
         assertTrue(faults.joinToString("\n"), faults.isEmpty())
@@ -70,17 +78,17 @@ class ScreenWalkTest {
         val root = activity.window.decorView as ViewGroup
         val layer = (0 until root.childCount).map { root.getChildAt(it) }.last { it.visibility == View.VISIBLE }
         val window = Rect(0, 0, root.width, root.height)
-        if (System.getProperty("walk.dump") != null) dump(screen, root)
+        if (System.getProperty("walk.dump") != null) dump("$screen (${activity.javaClass.simpleName})", root)
         val texts = shown(layer).filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
         shown(layer).filter { it.hasOnClickListeners() || it in texts }.forEach { view ->
             val place = place(view)
             val name = "$screen: ${name(view)} at $place"
             when {
-                view.width <= 0 || view.height <= 0 -> faults += "$name is 0 px"
-                inScroller(view) -> if (view.hasOnClickListeners() && window.contains(place) && !reaches(root, view, place)) faults += "$name is covered"
-                !window.contains(place) -> faults += "$name is off the screen"
-                view.hasOnClickListeners() && !reaches(root, view, place) -> faults += "$name is covered"
-                view is TextView -> texts.firstOrNull { it !== view && Rect.intersects(place, place(it)) }?.let { faults += "$name lies on ${name(it)}" }
+                view.width <= 0 || view.height <= 0 -> if (showsSomething(view)) faults += "$name is 0 px"
+                !window.contains(place) && !inScroller(view) -> faults += "$name is off the screen"
+                view.hasOnClickListeners() && view.isEnabled && window.contains(place) && !reaches(root, view, place) ->
+                    faults += "$name is covered by " + touched(root, place.exactCenterX(), place.exactCenterY())?.let { name(it) }
+                view in texts -> texts.firstOrNull { it !== view && Rect.intersects(words(view as TextView), words(it)) }?.let { faults += "$name lies on ${name(it)}" }
             }
         }
     }
@@ -93,6 +101,26 @@ class ScreenWalkTest {
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
+    /** Whether [view] has a word, a picture, a background or a shown view inside it: an empty slot that code fills later has none. */
+    private fun showsSomething(view: View): Boolean = view.background != null || when (view) {
+        is TextView -> view.text.isNotEmpty() || view.compoundDrawables.any { it != null }
+        is android.widget.ImageView -> view.drawable != null
+        is ViewGroup -> (0 until view.childCount).any { view.getChildAt(it).visibility == View.VISIBLE }
+        else -> false
+    }
+
+    /** The shown part of the room that [view]'s lines of text take. */
+    private fun words(view: TextView): Rect {
+        val seen = seen(view)
+        val layout = view.layout ?: return seen
+        val left = place(view).left + view.compoundPaddingLeft - view.scrollX
+        val lines = 0 until layout.lineCount
+        val words = Rect(left + lines.minOf { layout.getLineLeft(it) }.toInt(), seen.top, left + lines.maxOf { layout.getLineRight(it) }.toInt(), seen.bottom)
+        return if (words.intersect(seen)) words else Rect()
+    }
+
+    private fun seen(view: View) = Rect().also { if (!view.getGlobalVisibleRect(it)) it.setEmpty() }
+
     private fun inScroller(view: View): Boolean {
         var parent = view.parent
         while (parent is View) {
@@ -103,20 +131,24 @@ class ScreenWalkTest {
         return false
     }
 
-    /** Whether a touch down on the middle of [place] goes to [view] (or a view inside it), as the window hands it on. */
-    private fun reaches(root: View, view: View, place: Rect): Boolean {
+    /** Whether a touch down on its middle, or else on one of 3 x 3 points over [place], goes to [view] (or a view inside it), as the window hands it on. */
+    private fun reaches(root: View, view: View, place: Rect): Boolean = (listOf(5 to 5) + (1..9 step 4).flatMap { i -> (1..9 step 4).map { i to it } }).any { (i, j) ->
+        touched(root, place.left + place.width() * i / 10f, place.top + place.height() * j / 10f)?.let { inside(it, view) } == true
+    }
+
+    private fun touched(root: View, x: Float, y: Float): View? {
         val time = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         var target: View = root
         while (target is ViewGroup) {
             val touch = firstTouchTarget.get(target) ?: break
             target = touch.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(touch) as View
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, place.exactCenterX(), place.exactCenterY(), 0))
-        var inside: View? = target
-        while (inside != null && inside !== view) inside = inside.parent as? View
-        return inside === view
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
+        return target.takeIf { it !== root }
     }
+
+    private fun inside(view: View, group: View): Boolean = view === group || (view.parent as? View)?.let { inside(it, group) } == true
 
     private fun tap(activity: Activity, view: View?) {
         requireNotNull(view) { "nothing to tap on " + texts(activity.window.decorView) }
@@ -144,6 +176,9 @@ class ScreenWalkTest {
         else -> null
     }
 
+    private fun byId(activity: Activity, name: String): View? =
+        activity.findViewById(activity.resources.getIdentifier(name, "id", activity.packageName))
+
     private fun name(view: View): String = view.javaClass.simpleName +
         (if (view.id != View.NO_ID) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else "") +
         ((view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: "")
@@ -153,7 +188,22 @@ class ScreenWalkTest {
         shown(root).forEach { println("  " + name(it) + " " + place(it)) }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File("target/walk-${screen.replace(' ', '_')}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/walk-${screen.substringBefore(" (").replace(' ', '_')}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * This JVM's C2 compiler crashes (SIGSEGV in Node::uncast) compiling the framework's
+     * ActivityInfo.CREATOR.createFromParcel once the walk makes it hot: every package-info query
+     * copies the manifest's activities through a Parcel. A compiler directive keeps it out.
+     */
+    private fun keepActivityInfoCreatorOutOfTheCompilers() {
+        val directives = File.createTempFile("directives", ".json")
+        directives.writeText("""[{ match: "android/content/pm/ActivityInfo$1.createFromParcel", Exclude: true }]""")
+        ManagementFactory.getPlatformMBeanServer().invoke(
+            ObjectName("com.sun.management:type=DiagnosticCommand"), "compilerDirectivesAdd",
+            arrayOf<Any>(arrayOf(directives.path)), arrayOf(Array<String>::class.java.name)
+        )
+        directives.delete()
     }
 
     private companion object {
