@@ -37,7 +37,7 @@ import java.time.Duration
  * The screens within three touches of the start, on a phone of 360 x 740 dp, followed by touch: on
  * each, every shown control (a view with a click listener) and text has a size, lies on the screen
  * (or in a list or scroller that brings it there) and is what a touch on its middle reaches.
- * With -Dwalk.dump=true each screen's views are printed with their place and saved as target/walk-N.png.
+ * With -Dwalk.dump=true each screen's views are printed with their place and saved as target/walk-<screen>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
