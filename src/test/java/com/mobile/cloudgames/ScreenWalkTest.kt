@@ -1,8 +1,6 @@
 package com.mobile.cloudgames
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -23,7 +21,6 @@ import backend.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -79,8 +76,9 @@ class ScreenWalkTest {
         val layer = (0 until root.childCount).map { root.getChildAt(it) }.last { it.visibility == View.VISIBLE }
         val window = Rect(0, 0, root.width, root.height)
         if (System.getProperty("walk.dump") != null) dump("$screen (${activity.javaClass.simpleName})", root)
-        val texts = shown(layer).filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
-        shown(layer).filter { it.hasOnClickListeners() || it in texts }.forEach { view ->
+        val views = shown(layer)
+        val texts = views.filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
+        views.filter { it.hasOnClickListeners() || it in texts }.forEach { view ->
             val place = place(view)
             val name = "$screen: ${name(view)} at $place"
             when {
@@ -142,7 +140,7 @@ class ScreenWalkTest {
         var target: View = root
         while (target is ViewGroup) {
             val touch = firstTouchTarget.get(target) ?: break
-            target = touch.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(touch) as View
+            target = touchTargetChild.get(touch) as View
         }
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
         return target.takeIf { it !== root }
@@ -161,12 +159,7 @@ class ScreenWalkTest {
     }
 
     /** The activity that the last touch started on [from], set up as the system would. */
-    private fun next(from: Activity): Activity {
-        val intent = requireNotNull(shadowOf(from).nextStartedActivity) { "no screen opened" }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    private fun next(from: Activity): Activity = AppStart.start(requireNotNull(shadowOf(from).nextStartedActivity) { "no screen opened" })
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
@@ -186,9 +179,7 @@ class ScreenWalkTest {
     private fun dump(screen: String, root: View) {
         println("== $screen")
         shown(root).forEach { println("  " + name(it) + " " + place(it)) }
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/walk-${screen.substringBefore(" (").replace(' ', '_')}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AppStart.save(root, File("target/walk-${screen.substringBefore(" (").replace(' ', '_')}.png"))
     }
 
     /**
@@ -208,5 +199,6 @@ class ScreenWalkTest {
 
     private companion object {
         val firstTouchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        val touchTargetChild = firstTouchTarget.type.getDeclaredField("child").apply { isAccessible = true }
     }
 }
