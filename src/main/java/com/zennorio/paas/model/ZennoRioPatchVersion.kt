@@ -10,13 +10,13 @@ class ZennoRioPatchVersion {
     /**
      * 增量包版本
      */
-    @SerializedName("version_name")
+    @SerializedName("version_code")
     var versionCode: String? = null
 
     /**
      * 版本名
      */
-    @SerializedName("version_code")
+    @SerializedName("version_name")
     var versionName: String? = null
 
     /**
