@@ -585,8 +585,10 @@ class AliCGGameOperator : CGGameOperator {
     }
 
     override fun toggleIme(callback: OnCGGameInfoListener<Boolean>) {
-        // Does not query the engine, so the toggle follows whatever switchIME() last set.
+        // Does not query the engine, so the toggle follows whatever switchIME() last set. Reports
+        // whether the cloud input method is now in use.
         switchIME(!useLocalIme)
+        callback.onResponse(!useLocalIme)
     }
 
     override fun setAccount(uid: String, gid: String, token: String) {

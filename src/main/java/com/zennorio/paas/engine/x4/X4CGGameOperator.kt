@@ -145,6 +145,7 @@ class X4CGGameOperator : CGGameOperator {
 
     override fun toggleIme(listener: OnCGGameInfoListener<Boolean>) {
         switchIme(!useLocalIme)
+        listener.onResponse(!useLocalIme)
     }
 
     /**
