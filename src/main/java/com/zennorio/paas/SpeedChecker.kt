@@ -26,13 +26,14 @@ class SpeedChecker {
             val speeds = ArrayList<Long>()
             val buffer = ByteArray(8192)
             val end = System.currentTimeMillis() + duration
+            // The second's count runs on across downloads, so a download shorter than a second still counts
+            var second = System.currentTimeMillis()
+            var bytes = 0L
             try {
                 while (System.currentTimeMillis() < end) {
                     client.newCall(request).execute().use { response ->
                         if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code())
                         val input = response.body()!!.byteStream()
-                        var second = System.currentTimeMillis()
-                        var bytes = 0L
                         while (true) {
                             val read = input.read(buffer)
                             if (read < 0) break

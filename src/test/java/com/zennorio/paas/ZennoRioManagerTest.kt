@@ -3,6 +3,7 @@ package com.zennorio.paas
 import android.app.Application
 import android.os.Looper
 import backend.BackendStandIn
+import com.mobile.commonmodule.cgsdkplugin.COnCGCheckSpeedListener
 import com.mobile.commonmodule.cgsdkplugin.COnCGGameInfoListener
 import com.mobile.commonmodule.cgsdkplugin.COnCGGamePrepareListener
 import com.mobile.commonmodule.cgsdkplugin.COnCGGamingListener
@@ -12,6 +13,7 @@ import com.mobile.commonmodule.cgsdkplugin.CZennoRioPrepareInfo
 import com.mobile.commonmodule.cgsdkplugin.CZennoRioQueueInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,5 +116,28 @@ class ZennoRioManagerTest {
 
         val error = ErrorCodeHolder.instance.current()
         assertEquals(listOf("error:${error.first}:no machine free"), events)
+    }
+
+    @Test
+    fun aSpeedCheckOfShortDownloadsReportsEachSecond() {
+        backend.serveFile("cg/speed/test", ByteArray(64 * 1024))
+        sdk.checkNetworkSpeed(2500, object : COnCGCheckSpeedListener {
+            override fun onChecking(speed: Long) {
+                events.add("speed:$speed")
+            }
+
+            override fun onDone(topSpeed: Long, lowestSpeed: Long, averageSpeed: Long) {
+                events.add("done:$lowestSpeed")
+            }
+
+            override fun onError(errorCode: String, errorMsg: String) {
+                events.add("error:$errorMsg")
+            }
+        })
+        await("done")
+
+        // each download takes a few milliseconds; the seconds at 1 s and 2 s are both reported
+        assertTrue(events.toString(), events.count { it.startsWith("speed:") } >= 2)
+        assertNotEquals(events.toString(), "done:0", events.last())
     }
 }
