@@ -134,8 +134,8 @@ public class StickView extends FrameLayout
   private void reset()
   {
     if (null != mWheelView
-        && 0 != mWheelView.getTranslationX()
-        && 0 != mWheelView.getTranslationY())
+        && (0 != mWheelView.getTranslationX()
+        || 0 != mWheelView.getTranslationY()))
     {
       if (null != mStickEvtListener)
       {
