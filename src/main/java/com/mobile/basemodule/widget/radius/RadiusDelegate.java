@@ -37,6 +37,8 @@ public class RadiusDelegate {
         this.view = view;
         // A colour background from the layout is the fill, so a later apply() keeps it.
         if (view.getBackground() instanceof ColorDrawable) backgroundColor = ((ColorDrawable) view.getBackground()).getColor();
+        // The height is known only after layout, so a half-height radius is drawn again when it changes.
+        view.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> { if (halfHeightRadius && b - t != oldB - oldT) apply(); });
     }
 
     public RadiusDelegate setBackgroundColor(int color) {
@@ -246,7 +248,7 @@ public class RadiusDelegate {
 
     public RadiusDelegate setHalfHeightRadius(boolean halfHeightRadius) {
         this.halfHeightRadius = halfHeightRadius;
-        return this;
+        return apply();
     }
 
     public boolean isHalfHeightRadius() {
@@ -278,7 +280,9 @@ public class RadiusDelegate {
             drawable.setColor(hasSelectedColor && view.isSelected() ? selectedColor : backgroundColor);
         }
         drawable.setStroke(strokeWidth, hasSelectedStrokeColor && view.isSelected() ? selectedStrokeColor : strokeColor);
-        if (topLeftRadius > 0 || topRightRadius > 0 || bottomLeftRadius > 0 || bottomRightRadius > 0) {
+        if (halfHeightRadius) {
+            drawable.setCornerRadius(view.getHeight() / 2);
+        } else if (topLeftRadius > 0 || topRightRadius > 0 || bottomLeftRadius > 0 || bottomRightRadius > 0) {
             drawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
                     bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius});
         } else {
