@@ -77,10 +77,12 @@ class NumberTextWatcher(private val editText: EditText) : TextWatcher {
             // toInt throws for text outside Int range, such as "9999999999", which then goes to
             // the catch.
             val num = value.toInt()
-            // Clamping runs on every keystroke. With a range of 10..100, typing "5" becomes "10",
-            // and "150" becomes "100".
+            // Clamping runs on every keystroke. A value under the minimum stays while one more
+            // digit can still be typed and keep it under the maximum: with a range of 10..100, "5"
+            // stays (for "50"), "150" becomes "100", and with 10..15 "5" becomes "10".
             when {
-                num < minValue -> minValue.toString()
+                num < minValue && (num < 0 || value.length >= maxIntegerDigits || num.toLong() * 10 > maxValue) ->
+                    minValue.toString()
                 num > maxValue -> maxValue.toString()
                 else -> value
             }
