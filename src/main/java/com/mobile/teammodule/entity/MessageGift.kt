@@ -13,7 +13,9 @@ data class MessageGift(
     @SerializedName("target_user")
     var targetUser: List<LoginUserInfoEntity>? = null,
     var number: Int = 0,
-    @SerializedName("time")
+    // Not read by Gson: the message's "time" lands in MessageContent.time, which the room's
+    // socket handler copies here.
+    @Transient
     var sentTime: Long = 0L,
     var animStates: Int = 0,
     var updateTime: Long = 0L

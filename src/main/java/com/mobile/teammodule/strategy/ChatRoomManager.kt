@@ -150,6 +150,7 @@ object ChatRoomManager : ItmgEventListener {
                         }
                         if (result?.content() is MessageGift) {
                             val msg = result.content() as MessageGift
+                            msg.sentTime = msg.time
                             // The total is split evenly across targets with integer division: 10
                             // over 5 users gives 2, and 10 over 3 gives 3. A null target list
                             // divides by 1.
