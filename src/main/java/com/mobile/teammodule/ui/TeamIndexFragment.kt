@@ -286,14 +286,14 @@ class TeamIndexFragment : BaseFragment() {
     }
 
     class NoneDialogListener : AlertPopCallback() {
-        override fun onShow(pop: BasePopupView) {
-            super.onShow(pop)
+        override fun onLeft(pop: BasePopupView) {
+            super.onLeft(pop)
             Navigator.getInstance().getUserNavigator().toGradePage()
 
         }
 
-        override fun onDismiss(pop: BasePopupView) {
-            super.onDismiss(pop)
+        override fun onRight(pop: BasePopupView) {
+            super.onRight(pop)
             Navigator.getInstance().getUserNavigator().toRealNameAuth()
         }
     }
