@@ -506,10 +506,12 @@ class WrCGGameOperator : CGGameOperator {
     }
 
     /**
-     * Flips relative to the last requested state, not the engine's actual state.
+     * Flips relative to the last requested state, not the engine's actual state, and reports
+     * whether the cloud input method is now in use.
      */
     override fun toggleIme(callback: OnCGGameInfoListener<Boolean>) {
         switchIme(!localIme)
+        callback.onResponse(!localIme)
     }
 
     /**
