@@ -48,6 +48,8 @@ class AppstoreJobService : JobService() {
     var threadCount = 4
     private val segmentCounts = HashMap<String, Int>()
     private val gameInfos = HashMap<String, AppstoreInfoEntity?>()
+    /** The running job's parameters, handed back through jobFinished when its downloads end. */
+    private var jobParams: JobParameters? = null
 
 
     override fun onCreate() {
@@ -63,6 +65,7 @@ class AppstoreJobService : JobService() {
 
     override fun onStartJob(params: JobParameters?): Boolean {
         LogUtils.dTag("Appstore", "onStartJob----")
+        jobParams = params
         // Pending info is consumed once and then cleared, so later job starts don't restart the
         // same download.
         if (AppstoreManager.pendingInfo() != null) {
@@ -70,9 +73,12 @@ class AppstoreJobService : JobService() {
             AppstoreManager.updateStatus(appstoreInfo?.gid, isDownByResume = false)
             downLoad(appstoreInfo?.downloadUrl)
             AppstoreManager.setPendingInfo(null)
+        } else {
+            jobFinished(params, false)
         }
 
-        // True keeps the job running while the download continues asynchronously.
+        // True keeps the job running while the download continues asynchronously; with nothing
+        // pending the job has already been finished above.
         return true
     }
 
@@ -276,6 +282,9 @@ class AppstoreJobService : JobService() {
                     AppstoreManager.clearAll()
                 }
             }
+            // The job ends unless cleanup started the next download in it; a resume after clearAll
+            // schedules a new job.
+            if (AppstoreManager.currentInfo() == null) jobFinished(jobParams, false)
         }
     }
 
@@ -351,6 +360,8 @@ class AppstoreJobService : JobService() {
             AppstoreManager.cleanup()
             //释放当前游戏资源
             MultiThreadDownloadUtils.cancelByGameId(gameId)
+            // The job ends unless cleanup started the next download in it.
+            if (AppstoreManager.currentInfo() == null) jobFinished(jobParams, false)
         }
     }
 

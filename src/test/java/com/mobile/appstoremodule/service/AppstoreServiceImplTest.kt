@@ -70,6 +70,32 @@ class AppstoreServiceImplTest {
     }
 
     @Test
+    fun jobStartedWithNothingPendingIsFinished() {
+        AppstoreManager.setPendingInfo(null)
+        val job = Robolectric.buildService(AppstoreJobService::class.java).create().get()
+        job.onStartJob(null)
+        assertTrue(shadowOf(job).isJobFinished)
+    }
+
+    @Test
+    fun jobIsFinishedWhenItsDownloadFails() {
+        val service = ServiceRegistry.mAppStoreService
+        service.detachObserver("test")
+        CoroutineScope(Dispatchers.Main).launch { service.downLoadGame(AppstoreInfoEntity(packageName = "com.example.g9", md5Str = "0", apkSize = "1",
+            downloadUrl = "http://127.0.0.1:9/apk/g9.apk", gid = "g9"), false) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val job = Robolectric.buildService(AppstoreJobService::class.java).create().get()
+        job.onStartJob(null)
+        for (i in 0 until 2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shadowOf(job).isJobFinished) break
+            Thread.sleep(5)
+        }
+        service.removeDownloadTask("g9")
+        assertTrue(shadowOf(job).isJobFinished)
+    }
+
+    @Test
     fun downloadPausedAfterTheNetworkStaysAwayIsNotRestarted() {
         val service = ServiceRegistry.mAppStoreService
         CoroutineScope(Dispatchers.Main).launch { service.downLoadGame(AppstoreInfoEntity(packageName = "com.example.g8", md5Str = "0", apkSize = "1",
