@@ -5,11 +5,17 @@ import backend.HostActivity
 import backend.StandInAppRule
 import backend.logIn
 import backend.startScreen
+import com.mobile.commonmodule.entity.CommonConfigEntity
+import com.mobile.commonmodule.utils.CommonConfigManager
 import com.mobile.commonmodule.web.CommonWebActivity
 import com.mobile.gamemodule.R
+import com.mobile.gamemodule.entity.QueueResult
+import com.mobile.gamemodule.strategy.GamePlayingManager
 import com.mobile.gamemodule.strategy.GameStartManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +35,12 @@ class GameExitQueueDialogTest {
     @get:Rule
     val app = StandInAppRule()
 
+    @After
+    fun forgetConfigAndQueue() {
+        CommonConfigManager.getInstance().setConfig(null)
+        GamePlayingManager.queueState.result = null
+    }
+
     @Test
     fun theVipOfferOpensTheVipPageAndKeepsTheQuestion() {
         logIn()
@@ -44,5 +56,16 @@ class GameExitQueueDialogTest {
 
         assertEquals(CommonWebActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
         assertTrue(queue.isQuitShowing())
+    }
+
+    @Test
+    fun anExpressQueueHidesOnlyTheAdAndKeepsTheButtons() {
+        CommonConfigManager.getInstance().setConfig(CommonConfigEntity().apply { exitGameAd = "http://127.0.0.1:8765/ad.png" })
+        GamePlayingManager.queueState.result = QueueResult().apply { queueType = "2" }
+        GameExitQueueDialog(startScreen(HostActivity::class.java).get()).show()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<View>(R.id.common_alert_dialog_tv_right).isShown)
+        assertFalse(dialog.findViewById<View>(R.id.game_iv_exit_queue_ad).isShown)
     }
 }
