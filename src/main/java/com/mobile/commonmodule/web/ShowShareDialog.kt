@@ -39,15 +39,18 @@ internal class ShowShareDialog(
             setShareActionCallback(object : SimpleShareFriendsDialog.OnShareActionCallback {
                 override fun onShare(
                     user: LoginUserInfoEntity,
-                    callback: (Boolean, String?) -> Unit
+                    callback: (Boolean, String) -> Unit
                 ) {
-                    // Sends chatMsg to the picked user. The result goes to ShareResultCallback
-                    // with this page's id and source.
+                    // Sends chatMsg to the picked user. The result goes to the dialog's callback
+                    // and to ShareResultCallback with this page's id and source.
+                    val resultCallback = ShareResultCallback(id, source)
                     ServiceRegistry.mSocialService.sendChatMessage(
                         user,
-                        chatMsg,
-                        ShareResultCallback(id, source)
-                    )
+                        chatMsg
+                    ) { result, uid ->
+                        callback(result, uid ?: "")
+                        resultCallback(result, uid)
+                    }
                 }
             })
         }
