@@ -6,6 +6,7 @@ import android.util.Base64
 import android.widget.TextView
 import backend.BackendStandIn
 import backend.StandInAppRule
+import backend.logIn
 import backend.texts
 import backend.waitUntil
 import com.mobile.commonmodule.entity.GameCheckRespEntity
@@ -23,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * /game/detail's tabs, for a game whose check info shows its forum and operator page: the
- * introduction tab shows the served introduction, the operator tab the served operator text, and
- * the forum tab opens the game's forum and goes back to the tab shown before.
+ * introduction tab shows the served introduction and its report link opens the game's report, the
+ * operator tab the served operator text, and the forum tab opens the game's forum and goes back to
+ * the tab shown before.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailTabsTest {
@@ -33,7 +35,7 @@ class GameDetailTabsTest {
     val app = StandInAppRule()
 
     @Test
-    fun tabsShowTheServedTextsAndTheForumTabOpensTheForum() {
+    fun tabsShowTheServedTextsTheReportAndTheForum() {
         BackendStandIn.start(8765).use { backend ->
             // The server sends both texts base64-encoded.
             val introduce = Base64.encodeToString("Race the stars".toByteArray(), Base64.NO_WRAP)
@@ -62,6 +64,12 @@ class GameDetailTabsTest {
             val introduceTab = tabs.first() as GameDetaiIntroduceFragment
             waitUntil { introduceTab.view?.findViewById<TextView>(R.id.tv_game_introduce_des_content)?.text.toString() == "Race the stars" }
             assertEquals("Race the stars", introduceTab.requireView().findViewById<TextView>(R.id.tv_game_introduce_des_content).text.toString())
+            logIn()
+            shadowOf(application).clearNextStartedActivities()
+            introduceTab.requireView().findViewById<TextView>(R.id.game_tv_introduce_report).performClick()
+            val report = shadowOf(application).nextStartedActivity
+            assertEquals("com.mobile.teammodule.ui.TeamReportRoomActivity", report?.component?.className)
+            assertEquals(8 to "101", report?.getIntExtra("type", 0) to report?.getStringExtra("team_report_gid"))
 
             val pager = activity.binding!!.baseVpBaseCoordinatorViewPager
             val operateTab = tabs.indexOfFirst { it is GameDetailSubFragment }
