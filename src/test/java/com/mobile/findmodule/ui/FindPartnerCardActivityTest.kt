@@ -1,6 +1,8 @@
 package com.mobile.findmodule.ui
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.logIn
@@ -18,7 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The navigator opens the partner card by its path with the partner's id, and the card shows what the server serves for that id;
+ * The navigator opens the partner card by its path with the partner's id, and the card shows what the server serves for that id
+ * (a personality tag with no icon without an icon view);
  * on the user's own card the edit button opens the card editor with what the server serves for editing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +34,7 @@ class FindPartnerCardActivityTest {
     fun opensByItsPathAndShowsTheServedCard() {
         BackendStandIn.start(8765).use { backend ->
             backend.answer("/?m=buddy&ac=getCardDetail", """{"id":"7","user_info":{"uid":"42","nickname":"Ann","level":"3"},
-                "mic_info":[{"tag_id":"1","tag_name":"Mic on"}],"login_content":"Online today"}""")
+                "mic_info":[{"tag_id":"1","tag_name":"Mic on"}],"char_tags_info":[{"tag_id":"c1","tag_name":"Calm"}],"login_content":"Online today"}""")
             backend.answer("/?m=buddy&ac=getCardIntroduction", """{"status":"1","introduction":"Likes chess"}""")
             val application = shadowOf(RuntimeEnvironment.getApplication())
             Navigator.getInstance().getFindNavigator().openPartnerCard("42")
@@ -47,6 +50,10 @@ class FindPartnerCardActivityTest {
             assertEquals("Likes chess", text(R.id.find_partner_card_des_text))
             assertEquals("Mic on", text(R.id.find_partner_card_other_mic_status))
             assertEquals("Online today", text(R.id.find_partner_card_other_login_status))
+            // a personality tag with no icon shows no icon view
+            val tags = activity.findViewById<RecyclerView>(R.id.find_partner_card_personality_tag_list)
+            waitUntil { tags.findViewHolderForAdapterPosition(0) != null }
+            assertEquals(View.GONE, tags.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.find_card_info_tag_img).visibility)
             assertTrue(backend.requests().any { it.query.contains("ac=getCardDetail") && it.body.contains("uid=42") })
         }
     }
