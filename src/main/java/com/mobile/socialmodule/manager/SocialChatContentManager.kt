@@ -758,7 +758,7 @@ object SocialChatContentManager : SocialMessageContract.View {
             mPresenter.sendMsg(
                 msg,
                 msg.uid,
-                MSG_TYPE_FIND,
+                MSG_TYPE_ACTIVITY,
                 msg.content,
                 msg.extra,
                 "",

@@ -16,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A text typed into a chat and sent goes to the server for the friend and shows in the chat. */
+/**
+ * A text typed into a chat and sent goes to the server for the friend and shows in the chat; a failed
+ * activity share sent again goes as an activity share.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SocialChatSendTest {
 
@@ -42,6 +45,21 @@ class SocialChatSendTest {
             assertTrue(sent.body, sent.body.contains("friend_id=5") && sent.body.contains("msg=Hi%20there"))
             val adapter = binding.socialRcvChatMsgList.adapter as SocialChatAdapter
             waitUntil { adapter.data.any { (it as? SocialChatMessage)?.content == "Hi there" } }
+        }
+    }
+
+    @Test
+    fun resendsAFailedActivityShareAsAnActivityShare() {
+        BackendStandIn.start(8765).use { backend ->
+            backend.answer("/?ac=sendMsg", """{"id":"s2","time":3000}""")
+            SocialChatContentManager.init(RuntimeEnvironment.getApplication(), "8")
+            val share = """{"title":"Spring event","jumpType":"1","jumpValue":"a-3"}"""
+
+            SocialChatContentManager.sendMessage(SocialChatMessage("t-1", "", 2000, 0, "5", "8", "5", "0", 0, 9, "", "", share))
+
+            waitUntil { backend.requests().any { it.query.contains("ac=sendMsg") } }
+            val sent = backend.requests().single { it.query.contains("ac=sendMsg") }
+            assertTrue(sent.body, sent.body.contains("friend_id=5") && sent.body.contains("msg_type=9"))
         }
     }
 }
