@@ -152,6 +152,7 @@ class LinkPlayRoomListFragment : BaseListFragment<LinkPlayRoom>(), LinkPlayRoomL
         //当前房间可以加入或者是本人开启的房间,直接请求加入房间,不校验实名
 
         if (!canJoin && !isOwnRoom) {
+            RoomInfoAction(linkPlayRoom, this)()
             return
         }
 
