@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ToastHelper
@@ -165,6 +166,12 @@ class LinkPlayBottomControlBar @JvmOverloads constructor(
                 when (position) {
                     0 -> mCallback?.onSetting(it)
                     1 -> gotoRecentPlay()
+                    2 -> LinkPlayManager.mOperator.removeAllMicAndLock()
+                    3 -> (context.getActivity() as? FragmentActivity)?.let { activity ->
+                        LinkPlayManager.mGameInfo?.let { info ->
+                            info.archiveEntity?.let { GameDialogFactory.showArchiveDialog(activity, info.id ?: "", it, activity.supportFragmentManager) }
+                        }
+                    }
                     4 -> Navigator.getInstance().getTeamNavigator().openEntryEffectSettings()
                 }
             }

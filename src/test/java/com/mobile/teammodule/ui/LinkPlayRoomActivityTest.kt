@@ -3,6 +3,7 @@ package com.mobile.teammodule.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.StandInAppRule
 import backend.acceptRoomSocket
@@ -12,6 +13,8 @@ import backend.texts
 import backend.waitUntil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.mobile.gamemodule.entity.GameDetailRespEntity
+import com.mobile.gamemodule.entity.ZennoRioArchiveEntity
 import com.mobile.teammodule.R
 import com.mobile.teammodule.entity.LinkPlayRoom
 import com.mobile.teammodule.strategy.LinkPlayManager
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -34,7 +38,7 @@ import java.time.Duration
  * names for it and shows a chat message that arrives over the socket. A live room shows its live
  * view, with the like button and count of a room whose like activity is on, and the live view's
  * settings button opens the live settings with the live volume and without the host's block-screen
- * switch.
+ * switch. The manage menu's cloud-archive entry asks whether the room game's archive can be read.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkPlayRoomActivityTest {
@@ -111,6 +115,34 @@ class LinkPlayRoomActivityTest {
             assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.live_sb_operate_video).visibility)
             assertEquals(View.GONE, settings.findViewById<View>(R.id.game_iv_live_operate_block_screen).visibility)
             assertEquals(View.GONE, settings.findViewById<View>(R.id.game_tv_live_operate_push_setting).visibility)
+        }
+    }
+
+    @Test
+    fun theManageMenusArchiveEntryChecksTheGamesArchive() {
+        acceptRoomSocket(socketServer)
+        BackendStandIn.start(8765).use { backend ->
+            backend.answerFolder(File("src/test/resources/backend"))
+            val room = Gson().fromJson(
+                """{"rid":"r-7","uid":"host-7","gid":"g-7","title":"Friday run","room_url":"ws://${socketServer.hostName}:${socketServer.port}/room"}""",
+                LinkPlayRoom::class.java
+            )
+            val application = RuntimeEnvironment.getApplication()
+            ARouter.getInstance().build("/team/link_play_room").withParcelable("param", room).navigation(application)
+            val screen = startScreen(LinkPlayRoomActivity::class.java, shadowOf(application).nextStartedActivity).get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            waitUntil { texts(screen.window.decorView).containsAll(listOf("Cap", "Wing")) }
+            LinkPlayManager.mGameInfo = GameDetailRespEntity().apply { id = "g-7"; archiveEntity = ZennoRioArchiveEntity() }
+
+            screen.findViewById<View>(R.id.team_ic_manage).performClick()
+            val menu = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<RecyclerView>(com.mobile.commonmodule.R.id.common_rv_grid_menu)
+            val archive = { (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { "Link play cloud game archive" in texts(it) } }
+            waitUntil { archive() != null }
+            archive()!!.performClick()
+
+            val checks = { backend.requests().filter { it.query.contains("ac=checkKeep") } }
+            waitUntil { checks().isNotEmpty() }
+            assertTrue(checks().map { it.body }.toString(), checks().any { it.body.contains("id=g-7") })
         }
     }
 }
