@@ -107,9 +107,11 @@ public class CacheUtil {
             entity.setTag(tag);
             mCaches.put(key, entity);
         }else{
-            // With no expiry the tag and listener are not kept, so removeByTag cannot find this
-            // entry and no callback fires.
-            mCaches.put(key, new Entity(value,null));
+            // With no expiry the listener is not kept, so no callback fires; the tag is kept for
+            // removeByTag.
+            Entity entity = new Entity(value,null);
+            entity.setTag(tag);
+            mCaches.put(key, entity);
         }
     }
 
