@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mobile.basemodule.constant.BundleKeys
 import com.mobile.commonmodule.constant.RouteConstants
 import com.mobile.commonmodule.entity.GameCheckRespEntity
 import com.mobile.gamemodule.entity.GameDetailRespEntity
@@ -167,6 +168,14 @@ class GameNavigator {
     fun openNewThematic(id: String) {
         ARouter.getInstance().build("/game/new_thematic")
             .withString("thematic_id", id)
+            .navigation()
+    }
+
+    /** The report screen's game report (type 8), about the game gid. */
+    fun openGameReport(gid: String) {
+        ARouter.getInstance().build("/team/report_room")
+            .withInt(BundleKeys.type, 8)
+            .withString(BundleKeys.teamReportGid, gid)
             .navigation()
     }
 

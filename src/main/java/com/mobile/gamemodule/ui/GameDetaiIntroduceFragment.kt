@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -19,7 +18,6 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mobile.basemodule.adapter.BaseMixAdapter
 import com.mobile.basemodule.base.BaseFragment
-import com.mobile.basemodule.constant.BundleKeys
 import com.mobile.basemodule.service.ServiceRegistry
 import com.mobile.basemodule.utils.ViewUtils
 import com.mobile.basemodule.utils.dpIntToPx
@@ -191,10 +189,7 @@ class GameDetaiIntroduceFragment : BaseFragment(), GameDetailIntrodueContract.Vi
     private fun reportGame() {
         // The report screen's game report (type 8) opens only after the login check passes.
         CommonLoginCheckUtils.checkLogin(requireContext()) {
-            ARouter.getInstance().build("/team/report_room")
-                .withInt(BundleKeys.type, 8)
-                .withString(BundleKeys.teamReportGid, mID.orEmpty())
-                .navigation()
+            Navigator.getInstance().gameNavigator().openGameReport(mID.orEmpty())
         }
     }
 

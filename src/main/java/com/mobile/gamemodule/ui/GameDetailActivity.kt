@@ -104,7 +104,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
-import com.mobile.basemodule.constant.BundleKeys
 import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.youth.banner.Banner
@@ -390,10 +389,7 @@ class GameDetailActivity : BaseActivity(), GameDetailContract.View, GetShareData
 
     /** The report screen's game report (type 8), about this game. */
     private fun goReport() {
-        ARouter.getInstance().build("/team/report_room")
-            .withInt(BundleKeys.type, 8)
-            .withString(BundleKeys.teamReportGid, mEntity?.gid ?: "")
-            .navigation()
+        Navigator.instance.gameNavigator().openGameReport(mEntity?.gid ?: "")
     }
 
     private fun initData() {
