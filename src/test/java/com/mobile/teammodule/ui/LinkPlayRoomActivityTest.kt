@@ -57,25 +57,31 @@ class LinkPlayRoomActivityTest {
         socketServer.shutdown()
     }
 
+    /** Opens the room "Friday run" by its route and lets it connect its socket. */
+    private fun openRoom(): LinkPlayRoomActivity {
+        val room = Gson().fromJson(
+            """{"rid":"r-7","uid":"host-7","gid":"g-7","title":"Friday run","room_url":"ws://${socketServer.hostName}:${socketServer.port}/room"}""",
+            LinkPlayRoom::class.java
+        )
+
+        // the router keeps the application it was set up with (the JVM's first test's): this
+        // test's application is handed to it
+        val application = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/team/link_play_room").withParcelable("param", room).navigation(application)
+        val intent = shadowOf(application).nextStartedActivity
+        assertEquals(LinkPlayRoomActivity::class.java.name, intent.component?.className)
+        val screen = startScreen(LinkPlayRoomActivity::class.java, intent).get()
+        // the room connects its socket 50 ms after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return screen
+    }
+
     @Test
     fun listsTheMembersAndShowsAMessageFromTheSocket() {
         acceptRoomSocket(socketServer) { roomSocket = it }
         BackendStandIn.start(8765).use { backend ->
             backend.answerFolder(File("src/test/resources/backend"))
-            val room = Gson().fromJson(
-                """{"rid":"r-7","uid":"host-7","gid":"g-7","title":"Friday run","room_url":"ws://${socketServer.hostName}:${socketServer.port}/room"}""",
-                LinkPlayRoom::class.java
-            )
-
-            // the router keeps the application it was set up with (the JVM's first test's): this
-            // test's application is handed to it
-            val application = RuntimeEnvironment.getApplication()
-            ARouter.getInstance().build("/team/link_play_room").withParcelable("param", room).navigation(application)
-            val intent = shadowOf(application).nextStartedActivity
-            assertEquals(LinkPlayRoomActivity::class.java.name, intent.component?.className)
-            val root = startScreen(LinkPlayRoomActivity::class.java, intent).get().window.decorView
-            // the room connects its socket 50 ms after it opens
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val root = openRoom().window.decorView
 
             waitUntil { texts(root).containsAll(listOf("Cap", "Wing")) }
             assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Cap", "Wing")))
@@ -123,14 +129,7 @@ class LinkPlayRoomActivityTest {
         acceptRoomSocket(socketServer)
         BackendStandIn.start(8765).use { backend ->
             backend.answerFolder(File("src/test/resources/backend"))
-            val room = Gson().fromJson(
-                """{"rid":"r-7","uid":"host-7","gid":"g-7","title":"Friday run","room_url":"ws://${socketServer.hostName}:${socketServer.port}/room"}""",
-                LinkPlayRoom::class.java
-            )
-            val application = RuntimeEnvironment.getApplication()
-            ARouter.getInstance().build("/team/link_play_room").withParcelable("param", room).navigation(application)
-            val screen = startScreen(LinkPlayRoomActivity::class.java, shadowOf(application).nextStartedActivity).get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val screen = openRoom()
             waitUntil { texts(screen.window.decorView).containsAll(listOf("Cap", "Wing")) }
             LinkPlayManager.mGameInfo = GameDetailRespEntity().apply { id = "g-7"; archiveEntity = ZennoRioArchiveEntity() }
 
